@@ -1,0 +1,6 @@
+package app.api.result
+
+class ErrorInfo(
+        val code: Int,
+        val desc: String
+)

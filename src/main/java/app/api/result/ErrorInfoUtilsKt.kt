@@ -1,0 +1,10 @@
+package app.api.result
+
+import app.group.protocol.ResponseHead
+
+fun ErrorInfo?.orDefault() = this ?: ErrorInfo(-1, "")
+
+val ErrorInfo?.isSuccess
+    get() = this?.code == 0
+
+fun ResponseHead.toErrorInfo() = ErrorInfo(this.code, this.desc)

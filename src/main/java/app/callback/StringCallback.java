@@ -1,0 +1,11 @@
+package app.callback;
+
+import androidx.annotation.NonNull;
+
+public interface StringCallback {
+
+  /**
+   * Callers must pass a non-null string, per the annotation.
+   */
+  void onResult(@NonNull String o);
+}

@@ -1,0 +1,8 @@
+package app.callbacks
+
+interface DataCallback {
+    /**
+     * The payload is nullable, so implementations must handle a null array.
+     */
+    fun onDataReceived(datas: ByteArray?)
+}

@@ -1,0 +1,14 @@
+package app.common
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlin.coroutines.resume
+
+/**
+ * Skips the resume once the continuation has completed or been cancelled, since resuming it again
+ * would throw.
+ */
+fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
+    if (isActive) {
+        resume(value)
+    }
+}

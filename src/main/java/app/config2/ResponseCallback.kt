@@ -1,0 +1,10 @@
+package app.config2
+
+import com.galvavik.android.sys.net.ResponseDTO
+
+/**
+ * Receives the whole ResponseDTO wrapper rather than only its payload.
+ */
+interface ResponseCallback<T> {
+    fun onResponse(data: ResponseDTO<T>)
+}

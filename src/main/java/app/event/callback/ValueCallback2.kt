@@ -1,0 +1,9 @@
+package app.event.callback
+
+fun interface ValueCallback2<T> {
+
+    /**
+     * A single-method callback that delivers one result and can be written as a lambda.
+     */
+    fun call(result: T)
+}

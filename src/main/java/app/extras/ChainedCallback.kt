@@ -1,0 +1,9 @@
+package app.extras
+
+/**
+ * Adds no members beyond CollectionExtras; NestedChainedCallback likewise adds none.
+ */
+interface ChainedCallback : CollectionExtras {
+
+    interface NestedChainedCallback : CollectionExtras
+}

@@ -1,0 +1,8 @@
+package app.feed
+
+interface FeedColorProvider {
+  /**
+   * Implementations return the color set for the given fid as an IntArray.
+   */
+  fun getColors(fid: String): IntArray
+}

@@ -1,0 +1,9 @@
+package app.foreground
+
+interface ForegroundState {
+
+    /**
+     * Callers poll this instead of registering a listener.
+     */
+    fun isForeground(): Boolean
+}

@@ -1,0 +1,10 @@
+package app.gift
+
+import com.galvavik.android.main.gift.model.GiftBean
+
+interface GiftSelectListener {
+    /**
+     * Receives only the selected gift. Quantity changes go through GiftCountListener.
+     */
+    fun onGiftSelected(bean: GiftBean)
+}

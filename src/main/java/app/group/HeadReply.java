@@ -1,0 +1,76 @@
+package app.group;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class HeadReply extends
+        GeneratedMessageLite<HeadReply, HeadReply.Builder> implements
+        MessageLiteOrBuilder {
+    private HeadReply() {
+    }
+
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private ResponseHead rspHead_;
+
+    static HeadReply getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public ResponseHead getRspHead() {
+        ResponseHead head = rspHead_;
+        return head == null ? ResponseHead.defaultInstance2() : head;
+    }
+
+    public static HeadReply parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object o, Object arg1) {
+        switch (methodToInvoke) {
+            default:
+                throw new UnsupportedOperationException();
+            case NEW_MUTABLE_INSTANCE:
+                return new HeadReply();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO:
+                Object[] arr = {""};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", arr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Object parser = PARSER;
+                if (parser == null) {
+                    synchronized (HeadReply.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = (Parser) parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+    }
+
+    private static final HeadReply DEFAULT_INSTANCE = new HeadReply();
+    private static volatile Parser<HeadReply> PARSER;
+
+    static {
+        GeneratedMessageLite.registerDefaultInstance(HeadReply.class, DEFAULT_INSTANCE);
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<HeadReply, HeadReply.Builder> implements
+            MessageLiteOrBuilder {
+        private Builder() {
+            super(HeadReply.getDefaultInstance());
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.group;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+public final class RspHeadWrapperB extends GeneratedMessageLite<RspHeadWrapperB, RspHeadWrapperB.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+
+    public static final int RSP_HEAD_FIELD_NUMBER = 1;
+    private static final RspHeadWrapperB DEFAULT_INSTANCE = new RspHeadWrapperB();
+    private ResponseHead rspHead_;
+    private static volatile com.google.protobuf.Parser<RspHeadWrapperB> PARSER;
+
+    private RspHeadWrapperB() {
+    }
+
+    static RspHeadWrapperB defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        registerDefaultInstance(RspHeadWrapperB.class, DEFAULT_INSTANCE);
+    }
+
+    public static RspHeadWrapperB parseFrom(byte[] bytes) throws InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, bytes);
+    }
+
+    public ResponseHead getRspHead() {
+        if (rspHead_ == null) {
+            return ResponseHead.getDefaultInstance();
+        } else {
+            return rspHead_;
+        }
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke method, Object args, Object filter) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new RspHeadWrapperB();
+            case NEW_BUILDER:
+                return new Builder();
+            case BUILD_MESSAGE_INFO: {
+                Object[] objects = {"" };
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+            }
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER: {
+                com.google.protobuf.Parser<RspHeadWrapperB> parser = PARSER;
+                if (parser == null) {
+                    synchronized (RspHeadWrapperB.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder<RspHeadWrapperB, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
+        private Builder() {
+            super(RspHeadWrapperB.defaultInstance());
+        }
+
+    }
+}

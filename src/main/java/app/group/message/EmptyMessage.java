@@ -1,0 +1,4 @@
+package app.group.message;
+
+public final class EmptyMessage {
+}

@@ -1,0 +1,7 @@
+package app.math
+
+/**
+ * Declares no members; it is open, so other classes may extend it.
+ */
+open class MathBase {
+}

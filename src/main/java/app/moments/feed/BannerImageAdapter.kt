@@ -1,0 +1,33 @@
+package app.moments.feed
+
+import viewholder.BaseViewHolder
+import com.base.image.loader.PictureLoader
+import com.base.image.loader.options.ImageSourceType
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.ResourceIds2
+import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
+import libx.android.image.fresco.widget.LibxFrescoImageView
+
+class BannerImageAdapter: BannerPagerAdapter<String>() {
+    override fun getLayoutRes(viewType: Int): Int {
+        return ResourceIds2.itemBannerImage
+    }
+
+    /**
+     * GIF URLs get x-oss-process appended to request WebP, joined with & if a query exists or ? if
+     * not. Only a lowercase ".gif" at the very end matches.
+     */
+    override fun onBindItem(holder: BaseViewHolder<String>?, data: String?, position: Int, pageSize: Int) {
+        val imageView: LibxFrescoImageView? = holder?.findView(ResourceIds.bannerImage)
+        var url = data
+        // gif转为webp格式加载
+        if (data?.endsWith(".gif") == true) {
+            if (data.contains("?")) {
+                url = "$data&x-oss-process=image/format,webp"
+            } else {
+                url = "${data}?x-oss-process=image/format,webp"
+            }
+        }
+        PictureLoader.loadPicture(url, imageView, ImageSourceType.ORIGIN_IMAGE, false)
+    }
+}

@@ -1,0 +1,101 @@
+package app.resource.ids;
+
+// Attribute id arrays and the positions of attributes inside them.
+public final class AttrIds {
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_FOUR = 4;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_TWO = 2;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_FIVE = 5;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_THREE = 3;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_SIX = 6;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_FOUR = 4;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_SEVEN = 7;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_FIVE = 5;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_EIGHT = 8;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_SIX = 6;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_SEVEN = 7;
+    public static int EMPTY_ATTRS_FOURTEENTH_INDEX_ONE = 1;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_EIGHT = 8;
+    public static int EMPTY_ATTRS_FOURTEENTH_INDEX_TWO = 2;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_NINE = 9;
+    public static int EMPTY_ATTRS_FOURTEENTH_INDEX_THREE = 3;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_TEN = 10;
+    public static int EMPTY_ATTRS_FOURTEENTH_INDEX_FOUR = 4;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_ELEVEN = 11;
+    public static int EMPTY_ATTRS_FOURTEENTH_INDEX_FIVE = 5;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_TWELVE = 12;
+    public static int EMPTY_ATTRS_FOURTEENTH_INDEX_SIX = 6;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_THIRTEEN = 13;
+    public static int EMPTY_ATTRS_FOURTEENTH_INDEX_SEVEN = 7;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_FOURTEEN = 14;
+    public static int ONE_ATTR_THIRD_INDEX_ZERO;
+    public static int THREE_ATTRS_INDEX_ZERO;
+    public static int THREE_ATTRS_INDEX_ONE = 1;
+    public static int THREE_ATTRS_INDEX_TWO = 2;
+    public static int TWO_ATTRS_FOURTH_INDEX_ZERO;
+    public static int TWO_ATTRS_FOURTH_INDEX_ONE = 1;
+    public static int FOUR_ATTRS_INDEX_ZERO;
+    public static int FOUR_ATTRS_INDEX_ONE = 1;
+    public static int ONE_ATTR_FIRST_INDEX_ZERO;
+    public static int ONE_ATTR_SECOND_INDEX_ZERO;
+    public static int FIVE_ATTRS_SIXTH_INDEX_ZERO;
+    public static int FIVE_ATTRS_SIXTH_INDEX_ONE = 1;
+    public static int FIVE_ATTRS_SIXTH_INDEX_TWO = 2;
+    public static int FIVE_ATTRS_SIXTH_INDEX_THREE = 3;
+    public static int FIVE_ATTRS_SIXTH_INDEX_FOUR = 4;
+    public static int NINE_ATTRS_FIRST_INDEX_ZERO;
+    public static int EMPTY_ATTRS_FIFTH_INDEX_SIXTEEN = 16;
+    public static int NINE_ATTRS_FIRST_INDEX_ONE = 1;
+    public static int NINE_ATTRS_FIRST_INDEX_TWO = 2;
+    public static int NINE_ATTRS_FIRST_INDEX_THREE = 3;
+    public static int NINE_ATTRS_FIRST_INDEX_FOUR = 4;
+    public static int NINE_ATTRS_FIRST_INDEX_FIVE = 5;
+    public static int NINE_ATTRS_FIRST_INDEX_SIX = 6;
+    public static int NINE_ATTRS_FIRST_INDEX_SEVEN = 7;
+    public static int NINE_ATTRS_FIRST_INDEX_EIGHT = 8;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_ZERO;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_ONE = 1;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_TWO = 2;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_ZERO;
+    public static int EMPTY_ATTRS_THIRTEENTH_INDEX_THREE = 3;
+    public static int EMPTY_ATTRS_FIFTEENTH_INDEX_ONE = 1;
+    public static int[] FIVE_ATTRS_FIRST = {2130969519, 2130969531, 2130969546, 2130969547, 2130969548};
+    public static int[] ONE_ATTR_FIRST = {2130969513};
+    public static int[] ONE_ATTR_SECOND = {2130969530};
+    public static int[] EMPTY_ATTRS_FIRST = {};
+    public static int[] EMPTY_ATTRS_SECOND = {};
+    public static int[] TWO_ATTRS_FIRST = {2130969537, 2130969563};
+    public static int[] EMPTY_ATTRS_THIRD = {};
+    public static int[] EMPTY_ATTRS_FOURTH = {};
+    public static int[] EMPTY_ATTRS_FIFTH = {};
+    public static int[] EMPTY_ATTRS_SIXTH = {};
+    public static int[] TWO_ATTRS_SECOND = {2130969537, 2130969563};
+    public static int[] EMPTY_ATTRS_SEVENTH = {};
+    public static int[] EMPTY_ATTRS_EIGHTH = {};
+    public static int[] TWO_ATTRS_THIRD = {2130969537, 2130969563};
+    public static int[] EMPTY_ATTRS_NINTH = {};
+    public static int[] EMPTY_ATTRS_TENTH = {};
+    public static int[] EMPTY_ATTRS_ELEVENTH = {};
+    public static int[] EMPTY_ATTRS_TWELFTH = {};
+    public static int[] EMPTY_ATTRS_THIRTEENTH = {};
+    public static int[] EMPTY_ATTRS_FOURTEENTH = {};
+    public static int[] ONE_ATTR_THIRD = {2130969538};
+    public static int[] THREE_ATTRS = {2130969558, 2130969559, 2130969560};
+    public static int[] TWO_ATTRS_FOURTH = {2130969537, 2130969563};
+    public static int[] FOUR_ATTRS = {2130969556, 2130969557, 2130969827, 2130969829};
+    public static int[] FIVE_ATTRS_SECOND = {2130969519, 2130969531, 2130969546, 2130969547, 2130969548};
+    public static int[] FIVE_ATTRS_THIRD = {2130969519, 2130969531, 2130969546, 2130969547, 2130969548};
+    public static int[] FIVE_ATTRS_FOURTH = {2130969519, 2130969531, 2130969546, 2130969547, 2130969548};
+    public static int[] FIVE_ATTRS_FIFTH = {2130969519, 2130969531, 2130969546, 2130969547, 2130969548};
+    public static int[] FIVE_ATTRS_SIXTH = {2130969519, 2130969531, 2130969546, 2130969547, 2130969548};
+    public static int[] NINE_ATTRS_FIRST = {2130969531, 2130969546, 2130969547, 2130969548, 2130969549, 2130969550, 2130969551,
+            2130969552, 2130969553};
+    public static int[] NINE_ATTRS_SECOND = {2130969531, 2130969546, 2130969547, 2130969548, 2130969549, 2130969550, 2130969551,
+            2130969552, 2130969553};
+    public static int[] NINE_ATTRS_THIRD = {2130969531, 2130969546, 2130969547, 2130969548, 2130969549, 2130969550, 2130969551,
+            2130969552, 2130969553};
+    public static int[] NINE_ATTRS_FOURTH = {2130969531, 2130969546, 2130969547, 2130969548, 2130969549, 2130969550, 2130969551,
+            2130969552, 2130969553};
+    public static int[] NINE_ATTRS_FIFTH = {2130969531, 2130969546, 2130969547, 2130969548, 2130969549, 2130969550, 2130969551,
+            2130969552, 2130969553};
+    public static int[] EMPTY_ATTRS_FIFTEENTH = {};
+}

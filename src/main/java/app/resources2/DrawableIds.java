@@ -1,0 +1,19 @@
+package app.resources2;
+
+/**
+ * 图片资源
+ *
+ */
+public final class DrawableIds {
+
+	/**
+	 * Not final, so these are read at runtime rather than inlined by javac.
+	 */
+	public static int drawableOne = 2131231336;
+	public static int drawableTwo = 2131231337;
+	public static int drawableThree = 2131231338;
+	public static int drawableFour = 2131231339;
+	public static int drawableFive = 2131231340;
+	public static int drawableSix = 2131231341;
+
+}

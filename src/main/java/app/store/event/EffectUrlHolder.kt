@@ -1,0 +1,6 @@
+package app.store.event
+
+/**
+ * effect url的持有者
+ */
+class EffectUrlHolder(val effectUrl: String)

@@ -1,0 +1,6 @@
+package app.store.event
+
+/**
+ * Has no state; instances compare by identity only.
+ */
+class PlaceholderMarker

@@ -1,0 +1,8 @@
+package app.store.event
+
+import com.galvavik.android.commercialization.store.model.StoreBuyGoodEventBean
+
+/**
+ * [StoreBuyGoodEventBean]的包装
+ */
+class StoreBuyGoodEventWrapper(val storeBuyGoodBean: StoreBuyGoodEventBean)

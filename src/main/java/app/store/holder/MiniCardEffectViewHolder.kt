@@ -1,0 +1,54 @@
+package app.store.holder
+
+import android.view.LayoutInflater
+import android.view.View
+import com.base.image.loader.PictureLoader
+import com.galvavik.android.commercialization.store.model.StoreGoodBean
+import com.galvavik.android.commercialization.store.model.StoreType
+import com.galvavik.android.databinding.GalvavikStoreBaseViewholderBinding
+import com.galvavik.android.databinding.GalvavikStoreMiniCardEffectViewholderBinding
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
+
+/**
+ * Store item previewing a mini-card effect over the user's avatar.
+ */
+class MiniCardEffectViewHolder(
+    viewBinding: GalvavikStoreBaseViewholderBinding,
+    storeType: StoreType,
+    storeItemClickCallBack: (StoreGoodBean?) -> Unit
+) : BaseViewHolder(viewBinding, storeType, storeItemClickCallBack) {
+    private val binding = GalvavikStoreMiniCardEffectViewholderBinding.inflate(
+        LayoutInflater.from(
+            viewBinding.root.context
+        )
+    )
+    private val itemRoot: View = binding.root
+
+    init {
+        getContainer()?.addView(itemRoot, -1, -1)
+    }
+
+    override fun bind(goodBean: StoreGoodBean) {
+        super.bind(goodBean)
+        // effect[0] fills ivEffect and effect[1] fills ivEffectBackground. Each view is shown only
+        // when its entry exists.
+        goodBean.effect?.takeIf { it.isNotEmpty() }?.let { plan ->
+            if (plan.isNotEmpty()) {
+                binding.ivEffect?.visibility=View.VISIBLE
+                PictureLoader.loadPicture(data = plan[0], imageView = binding.ivEffect)
+            }
+            if (plan.size>1) {
+                binding.ivEffectBackground?.visibility=View.VISIBLE
+                PictureLoader.loadPicture(data = plan[1], imageView = binding.ivEffectBackground)
+            }
+        }
+        // Only the null or empty case hides the views. With one effect, ivEffectBackground keeps
+        // its visibility from the previous bind.
+        if (goodBean.effect.isNullOrEmpty()){
+            binding.ivEffectBackground?.visibility=View.GONE
+            binding.ivEffect?.visibility=View.GONE
+        }
+        // Always the static avatar; flashAvatar is not used here.
+        binding.ivAvatar?.loadAvatar(GalvavikConfigSp.userInfo?.avatar)
+    }
+}

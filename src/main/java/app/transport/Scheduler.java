@@ -1,0 +1,16 @@
+package app.transport;
+
+import delivery.ScheduleCallback;
+
+import transport.TransportContext;
+import transport.TransportEvent;
+
+/**
+ * Implementations report the outcome through the callback, possibly on another thread.
+ */
+public interface Scheduler {
+  /**
+   * 安排事件稍后传输，然后调用指定回调。
+   */
+  void schedule(TransportContext transportContext, TransportEvent event, ScheduleCallback callback);
+}

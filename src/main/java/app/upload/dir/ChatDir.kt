@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//聊天
+object ChatDir : UploadDir("chat")

@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//Feed
+object FeedDir : UploadDir("feed")

@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//log
+object LogDir : UploadDir("log")

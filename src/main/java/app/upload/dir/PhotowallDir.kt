@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//相册
+object PhotowallDir : UploadDir("photowall")

@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//头像
+object PortraitDir : UploadDir("portrait")

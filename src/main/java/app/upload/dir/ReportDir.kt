@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//Report
+object ReportDir : UploadDir("report")

@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//公会
+object UnionDir : UploadDir("union")

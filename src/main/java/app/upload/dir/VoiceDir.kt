@@ -1,0 +1,4 @@
+package app.upload.dir
+
+//语音
+object VoiceDir : UploadDir("voice")

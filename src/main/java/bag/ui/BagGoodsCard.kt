@@ -1,0 +1,8 @@
+package bag.ui
+
+import com.galvavik.android.commercialization.bag.model.BagGoodBean
+
+/**
+ * goods is nullable, so a card can exist without a goods bean.
+ */
+class BagGoodsCard(val goods: BagGoodBean?)

@@ -1,0 +1,8 @@
+package bag.ui
+
+import com.galvavik.android.commercialization.bag.model.BagGoodBean
+
+/**
+ * goods may be null, so users must handle a missing item.
+ */
+class BagGoodsItem(val goods: BagGoodBean?)

@@ -1,0 +1,6 @@
+package bag.ui
+
+/**
+ * Has no state, so any two instances are interchangeable.
+ */
+class BagPlaceholder

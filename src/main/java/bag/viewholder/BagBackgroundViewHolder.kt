@@ -1,0 +1,50 @@
+package bag.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import com.base.image.loader.PictureLoader
+import com.galvavik.android.commercialization.bag.model.BagGoodBean
+import com.galvavik.android.commercialization.bag.model.BagType
+import com.galvavik.android.commercialization.bag.type.BagOptionType
+import com.galvavik.android.databinding.GalvavikBagBackgroundViewholderBinding
+import com.galvavik.android.databinding.GalvavikBagBaseViewholderBinding
+
+class BagBackgroundViewHolder(
+    viewBinding: GalvavikBagBaseViewholderBinding,
+    bagType: BagType,
+    bagItemClickCallBack: (BagGoodBean?) -> Unit
+) : BagItemViewHolder(viewBinding, bagType, bagItemClickCallBack) {
+
+    /**
+     * Inflated without a parent and added to projectShowLayout once in init.
+     */
+    private val binding by lazy { GalvavikBagBackgroundViewholderBinding.inflate(LayoutInflater.from(viewBinding.root.context)) }
+
+    private val rootView by lazy { binding.root }
+
+    private val backgroundImageView by lazy { binding.backgroundImageView }
+
+    private val selectedBgImageView by lazy { binding.backgroundSelectedBgImageView }
+
+    init {
+        // -1 is MATCH_PARENT for both dimensions. This is added once per holder, not per bind.
+        getProjectShowLayout()?.addView(rootView, -1, -1)
+    }
+
+    override fun bind(goodBean: BagGoodBean) {
+        super.bind(goodBean)
+        // The preview image is loaded only when previewImg is non-null.
+        backgroundImageView?.let { imageView ->
+            goodBean.previewImg?.let { previewImg ->
+                PictureLoader.loadPicture(previewImg, imageView)
+            }
+        }
+        // The selected background shows only when status equals the USE code. Both states are set
+        // because holders are recycled.
+        if (goodBean.status == BagOptionType.USE.code) {
+            selectedBgImageView?.visibility = View.VISIBLE
+        } else {
+            selectedBgImageView?.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package bag.viewholder
+
+import android.view.LayoutInflater
+import android.view.View
+import com.galvavik.android.commercialization.bag.model.BagGoodBean
+import com.galvavik.android.commercialization.bag.model.BagType
+import com.galvavik.android.commercialization.bag.type.BagOptionType
+import com.galvavik.android.databinding.GalvavikBagBaseViewholderBinding
+import com.galvavik.android.databinding.GalvavikBagBubbleViewholderBinding
+
+class BagBubbleViewHolder(
+    viewBinding: GalvavikBagBaseViewholderBinding,
+    bagType: BagType,
+    bagItemClickCallBack: (BagGoodBean?) -> Unit
+) : BagItemViewHolder(viewBinding, bagType, bagItemClickCallBack) {
+
+    private val binding by lazy { GalvavikBagBubbleViewholderBinding.inflate(LayoutInflater.from(viewBinding.root.context)) }
+
+    private val rootView by lazy { binding.root }
+
+    private val bubbleViewParent by lazy { binding.bubbleViewParent }
+
+    private val bubbleView by lazy { binding.bubbleView }
+
+    private val selectedBgImageView by lazy { binding.bubbleSelectedBgImageView }
+
+    init {
+        // -1 is MATCH_PARENT for both dimensions. This is added once per holder, so rebinding
+        // cannot stack copies.
+        getProjectShowLayout()?.addView(rootView, -1, -1)
+    }
+
+    override fun bind(goodBean: BagGoodBean) {
+        super.bind(goodBean)
+        // Both visibility states are set on every bind because holders are recycled. Only the USE
+        // status shows the selected background.
+        if (goodBean.status == BagOptionType.USE.code) {
+            selectedBgImageView?.visibility = View.VISIBLE
+        } else {
+            selectedBgImageView?.visibility = View.GONE
+        }
+        // When icon is null, setData is not called for this bind.
+        goodBean.icon?.let { bubbleView?.setData(it) }
+    }
+}

@@ -1,0 +1,7 @@
+package com.base.arch.mvi
+
+/**
+ * Base type for results carried through MVI flows; T is non-null.
+ */
+abstract class MviResult<T: Any>{
+}

@@ -1,0 +1,352 @@
+package com.base.image.loader
+
+import android.app.Activity
+import android.text.TextUtils
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.base.image.loader.fresco.FrescoImage
+import com.base.image.loader.fresco.FrescoLoader
+import com.base.image.loader.options.ImageSourceType
+import com.base.sys.utils.CheckUtils
+import com.base.widget.view.setPagPath
+import com.bumptech.glide.Glide
+import com.facebook.drawee.drawable.ScalingUtils
+import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.okhttp.download.OkHttpDownloadRequest
+import com.galvavik.android.sys.AppLog
+import config.ServerConfig
+import files.getPagFilePath
+import apm.ApmReporter
+import display.DisplayOptions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import libx.android.image.fresco.controller.FetchFrescoImage
+import libx.android.image.fresco.controller.FetchFrescoImageCallback
+import libx.android.image.fresco.listener.FrescoImageLoaderListener
+import libx.android.image.fresco.widget.ImageFetcher
+import libx.android.okhttp.download.extend.FileDownloadExt
+import libx.android.okhttp.download.extend.FileDownloadExtHandler
+import java.lang.ref.WeakReference
+import org.libpag.PAGFile
+import org.libpag.PAGImageView
+
+/**
+ * 图片加载
+ */
+object PictureLoader {
+
+    private fun playPag(localPath: String, pagView: PAGImageView, listener: (() -> Any?)?) {
+        // The coroutine runs in the current top activity's lifecycleScope, not the view's. If that
+        // activity is not a FragmentActivity, nothing loads or plays, and the listener is never
+        // called.
+        val activity = GalvavikApplication.instance.topActivity
+        (activity as? FragmentActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
+            // Parsing the file runs on the IO dispatcher. Layout changes and playback are switched
+            // to Main.
+            val file = PAGFile.Load(localPath)
+            withContext(Dispatchers.Main) {
+                val layoutParams = pagView.layoutParams
+                // If both sides are unset (<= 0), the view takes the file's own size. If neither
+                // is unset, the file is not needed and playback goes ahead even when Load returned
+                // null.
+                if (layoutParams.height <= 0 && layoutParams.width <= 0) {
+                    if (file == null) return@withContext
+                    layoutParams.height = file.height()
+                    layoutParams.width = file.width()
+                } else if (layoutParams.height <= 0) {
+                    if (file == null) return@withContext
+                    // Keeps the file's aspect ratio from the given width. Example: width 300 with
+                    // a 600x400 file gives height 300 * 400 / 600 = 200.
+                    layoutParams.height = layoutParams.width * file.height() / file.width()
+                }
+                if (layoutParams.width <= 0) {
+                    if (file == null) return@withContext
+                    // Fills in width from height in the same way. Example: height 200 with a
+                    // 600x400 file gives width 200 * 600 / 400 = 300.
+                    layoutParams.width = layoutParams.height * file.width() / file.height()
+                }
+                pagView.setPagPath(localPath)
+                pagView.play()
+                // The listener is added after play() starts. Only onAnimationEnd forwards to the
+                // caller.
+                pagView.addListener(object : PAGImageView.PAGImageViewListener {
+                    override fun onAnimationStart(view: PAGImageView?) {
+
+                    }
+
+                    override fun onAnimationEnd(view: PAGImageView?) {
+                        listener?.invoke()
+                    }
+
+                    override fun onAnimationUpdate(view: PAGImageView?) {
+
+                    }
+
+                    override fun onAnimationCancel(view: PAGImageView?) {
+
+                    }
+
+                    override fun onAnimationRepeat(view: PAGImageView?) {
+
+                    }
+
+                })
+            }
+        }
+    }
+
+    /**
+     * 获取图片
+     */
+    fun fetchImage(fid: String?, imageSourceType: ImageSourceType, callback: FetchFrescoImageCallback?) {
+        // An empty fid fails through the callback with a null error, without building a URL.
+        if (CheckUtils.isEmpty(fid)) {
+            callback?.onImageFail(fid, null)
+            return
+        }
+        val imageUrl = ImageUrlBuilder.buildImageUrl(fid, imageSourceType)
+        FetchFrescoImage.fetchFrescoImageFull(imageUrl, callback)
+    }
+
+    fun getDownloadDir(): String {
+        return ServerConfig.getBaseUrl()
+    }
+
+    fun preloadImage(fid: String?, imageSourceType: ImageSourceType) {
+        // Preloading only warms the cache. An empty fid is ignored and no result is delivered.
+        if (CheckUtils.isEmpty(fid)) {
+            return
+        }
+        val imageUrl = ImageUrlBuilder.buildImageUrl(fid, imageSourceType)
+        FetchFrescoImage.fetchFrescoImageFull(imageUrl)
+    }
+
+    suspend fun loadFileFid(
+        fid: String?,
+    ) = withContext(Dispatchers.IO) {
+        // Returns null for an empty fid, a failed download or an exception. Otherwise it returns
+        // the local path.
+        if (TextUtils.isEmpty(fid)) return@withContext null
+        val localPath = getPagFilePath(fid)
+        val url = ServerConfig.getBaseUrl() + fid
+        AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + " localPath: $localPath")
+        return@withContext if (OkHttpDownloadRequest.getDownloadStatus(url, localPath) == 2) {
+            //已经下载过了，直接返回本地路径
+            localPath
+        } else {
+            //下载后返回本地路径
+            try {
+                // Suspends until the download handler calls onFailed or onSuccessExt. Each path
+                // resumes exactly once.
+                suspendCoroutine<String?> { continuation ->
+                    val downloadExt = FileDownloadExt.Builder(localPath)
+                        .needUnZipFile(false).build()
+                    OkHttpDownloadRequest.download(url, object : FileDownloadExtHandler(downloadExt) {
+                        override fun onFailed() {
+                            AppLog.infoWithTag("loadPagFid", "onFailed localPath = $localPath")
+                            ApmReporter.reportFileAnalysis(localPath, false)
+                            continuation.resume(null)
+                        }
+
+                        override fun onSuccessExt() {
+                            ApmReporter.reportFileAnalysis(localPath, true)
+                            continuation.resume(localPath)
+                        }
+                    }, false)
+                }
+            } catch (e: Exception) {
+                AppLog.infoWithTag("loadPagFid", "Exception: ${e.message}")
+                ApmReporter.reportFileAnalysis(localPath, false)
+                null
+            }
+        }
+    }
+
+    fun downloadPag(fid: String?, listener: ((String) -> Any?)?) {
+        if (fid == null || TextUtils.isEmpty(fid)) return
+        val localPath = getPagFilePath(fid)
+        val url = ServerConfig.getBaseUrl() + fid
+        AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + "localPath: $localPath")
+        // If the file is already downloaded, the listener runs right away on the calling thread.
+        if (OkHttpDownloadRequest.getDownloadStatus(url, localPath) == 2) {
+            //已经下载过了，直接回调本地路径
+            listener?.invoke(localPath)
+        } else {
+            //下载后回调本地路径
+            val downloadExt = FileDownloadExt.Builder(localPath)
+                .needUnZipFile(false).build()
+            OkHttpDownloadRequest.download(url, object : FileDownloadExtHandler(downloadExt) {
+                // On failure the listener is never called, so callers get no failure signal.
+                override fun onFailed() {
+                    AppLog.infoWithTag("loadPagFid", "onFailed localPath = $localPath")
+                    ApmReporter.reportFileAnalysis(localPath, false)
+                }
+
+                override fun onSuccessExt() {
+                    // The listener runs before the success report is sent.
+                    listener?.invoke(localPath)
+                    ApmReporter.reportFileAnalysis(localPath, true)
+                }
+            }, false)
+        }
+    }
+
+    fun loadPag(fid: String?, pagView: PAGImageView, listener: (() -> Any?)? = null) {
+        if (TextUtils.isEmpty(fid)) return
+        // The pending download holds only weak references, so it does not keep the view alive. The
+        // listener is reachable only through its weak reference, so it is lost if the caller keeps
+        // no other reference.
+        val viewWeakReference = WeakReference(pagView)
+        val listenerWeakReference = listener?.let {
+            WeakReference<(() -> Any?)?>(it)
+        }
+        val localPath = getPagFilePath(fid)
+        val url = ServerConfig.getBaseUrl() + fid
+        AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + "localPath: $localPath")
+        // A status of 2 means the file is already on disk. In that case it plays at once with the
+        // strong listener.
+        if (OkHttpDownloadRequest.getDownloadStatus(url, localPath) == 2) {
+            //已经加载过了，直接播放
+            playPag(localPath, pagView, listener)
+        } else {
+            //下载后播放
+            val downloadExt = FileDownloadExt.Builder(localPath)
+                .needUnZipFile(false).build()
+            OkHttpDownloadRequest.download(url, object : FileDownloadExtHandler(downloadExt) {
+                // Failure is logged and reported only. Nothing plays and the listener is not
+                // called.
+                override fun onFailed() {
+                    AppLog.infoWithTag("loadPagFid", "onFailed localPath = $localPath")
+                    ApmReporter.reportFileAnalysis(localPath, false)
+                }
+
+                override fun onSuccessExt() {
+                    AppLog.infoWithTag("loadPagFid", "onSuccessExt localPath = $localPath")
+                    // Playback is skipped if the view has been collected before the download
+                    // finishes.
+                    viewWeakReference.get()?.let { playPag(localPath, it, listenerWeakReference?.get()) }
+                    ApmReporter.reportFileAnalysis(localPath, true)
+                }
+            }, false)
+        }
+
+    }
+
+    fun downloadPagBackground(fid: String?, listener: ((String) -> Any?)?) {
+        if (fid == null || TextUtils.isEmpty(fid)) return
+        val localPath = getPagFilePath(fid)
+        val url = ServerConfig.getBaseUrl() + fid
+        AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + "localPath: $localPath")
+        if (OkHttpDownloadRequest.getDownloadStatus(url, localPath) == 2) {
+            //已经下载过了，直接回调本地路径
+            listener?.invoke(localPath)
+        } else {
+            //后台下载后回调本地路径
+            val downloadExt = FileDownloadExt.Builder(localPath)
+                .needUnZipFile(false).build()
+            // Uses downloadAsync where downloadPag uses download. The cached path and the
+            // callbacks are otherwise the same.
+            OkHttpDownloadRequest.downloadAsync(url, object : FileDownloadExtHandler(downloadExt) {
+                override fun onFailed() {
+                    AppLog.infoWithTag("loadPagFid", "onFailed localPath = $localPath")
+                    ApmReporter.reportFileAnalysis(localPath, false)
+                }
+
+                override fun onSuccessExt() {
+                    listener?.invoke(localPath)
+                    ApmReporter.reportFileAnalysis(localPath, true)
+                }
+            }, false)
+        }
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param picFid             图片fid
+     * @param imageFetcher       目标 ImageFetcher
+     * @param imageSourceType    图片尺寸类型，默认为 [ImageSourceType.MID_IMAGE]
+     * @param trans              是否透明，默认是
+     * @param toWebp             是否转成 WebP 格式，默认否
+     */
+    fun loadPicture(
+        picFid: String?,
+        imageFetcher: ImageFetcher,
+        imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
+        trans: Boolean = true,
+        toWebp: Boolean = false,
+        frescoImageLoaderListener: FrescoImageLoaderListener? = null,
+    ) {
+        val imageUrl = ImageUrlBuilder.buildUrl(picFid, imageSourceType, toWebp)
+        displayImage(imageUrl, imageFetcher, trans, frescoImageLoaderListener)
+    }
+
+    fun loadSmallImage(fid: String?, imageView: ImageView?) {
+        if (TextUtils.isEmpty(fid) || imageView == null) return
+        // Glide.with throws for a destroyed activity, so the load is skipped instead.
+        if (imageView.context is FragmentActivity && (imageView.context as FragmentActivity).isDestroyed) return
+        if (imageView.context is Activity && (imageView.context as Activity).isDestroyed) return
+        val url = ImageUrlBuilder.buildImageUrl(
+            fid,
+            ImageSourceType.SMALL_IMAGE
+        )
+        Glide.with(imageView.context)
+            .load(url)
+            .dontAnimate()
+            .into(imageView)
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param imageFetcher Fresco ImageFetcher
+     * @param scaleType          图片缩放类型
+     */
+    fun displayFrescoImage(
+        picFid: String?,
+        imageFetcher: ImageFetcher,
+        scaleType: ScalingUtils.ScaleType,
+        imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
+    ) {
+        // Takes a fid, not a URL. The Request turns it into an image of the given size type.
+        if (TextUtils.isEmpty(picFid)) return
+        val options = DisplayOptions.transparent()
+            .showImageScaleType(scaleType)
+        options.setBitmapCacheMode(true, true)
+        FrescoLoader.load(
+            FrescoImage.Request(imageFetcher, picFid, imageSourceType)
+                .withOptions(options)
+                .build()
+        )
+    }
+
+    /**
+     * 加载图片
+     *
+     * @param url               图片地址
+     * @param imageFetcher      目标 ImageFetcher
+     * @param trans             是否透明
+     */
+    fun displayImage(
+        url: String?,
+        imageFetcher: ImageFetcher,
+        trans: Boolean = true,
+        frescoImageLoaderListener: FrescoImageLoaderListener? = null,
+    ) {
+        // An empty URL leaves the fetcher unchanged. trans picks transparent or opaque display
+        // options.
+        if (TextUtils.isEmpty(url)) return
+        val options = if (trans) DisplayOptions.transparent() else DisplayOptions.opaque()
+        options.setBitmapCacheMode(true, true)
+        FrescoLoader.load(
+            FrescoImage.Request(imageFetcher, url)
+                .withOptions(options)
+                .withListener(frescoImageLoaderListener)
+                .build()
+        )
+    }
+}

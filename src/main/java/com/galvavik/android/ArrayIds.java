@@ -1,0 +1,8 @@
+package com.galvavik.android;
+
+/**
+ * Non-final, so readers get this value at run time, not a compile-time copy.
+ */
+public final class ArrayIds {
+  public static int arrayIdA = 0x7f030013;
+}

@@ -1,0 +1,27 @@
+package com.galvavik.android;
+
+/**
+ * Ten non-final ints, each starting at its name's number. The last three are consecutive,
+ * 2131952971 through 2131952973.
+ */
+public final class StyleResourceIds {
+    public static int styleRes2131951621 = 2131951621;
+
+    public static int styleRes2131951936 = 2131951936;
+
+    public static int styleRes2131951937 = 2131951937;
+
+    public static int styleRes2131952166 = 2131952166;
+
+    public static int styleRes2131952549 = 2131952549;
+
+    public static int styleRes2131952561 = 2131952561;
+
+    public static int styleRes2131952920 = 2131952920;
+
+    public static int styleRes2131952971 = 2131952971;
+
+    public static int styleRes2131952972 = 2131952972;
+
+    public static int styleRes2131952973 = 2131952973;
+}

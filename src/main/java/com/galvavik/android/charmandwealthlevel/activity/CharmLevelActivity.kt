@@ -1,0 +1,91 @@
+package com.galvavik.android.charmandwealthlevel.activity
+
+import a0.ImageLoader
+import android.annotation.SuppressLint
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.base.sys.web.WebLauncher
+import com.base.widget.activity.BaseMixToolbarVBActivity
+import com.base.widget.view.setClickAction
+import com.galvavik.android.R
+import com.galvavik.android.charmandwealthlevel.fragment.CharmLevelFragment
+import com.galvavik.android.databinding.GalvavikActivityCharmLevelBinding
+import com.galvavik.android.sys.AnalyticsTracker
+import qa.LayoutDirectionHelper
+import rb.Subscribe
+import t7.CharmLevelColorEvent
+
+class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBinding>() {
+
+    private var source = 0
+
+    companion object {
+        fun start(context: Context, source: Int) {
+            val intent = Intent(context, CharmLevelActivity::class.java)
+            // The key must match the one read in readIntentSource.
+            intent.putExtra("source", source)
+            context.startActivity(intent)
+        }
+    }
+
+    private fun readIntentSource() {
+        // If the extra is missing, source falls back to 0. It is then used for both the fragment
+        // and analytics.
+        source = intent.getIntExtra("source", 0)
+        // This runs only after source is assigned, because the fragment is constructed with it.
+        setupContent()
+    }
+
+    private fun setupContent() {
+        // Mirror the header background for right-to-left layouts
+        if (LayoutDirectionHelper.isRtl()) {
+            // Both branches set scaleX explicitly, so the view never keeps an earlier flip.
+            viewBinding.topBgIcon.scaleX = -1f
+        } else {
+            viewBinding.topBgIcon.scaleX = 1f
+        }
+        replaceFragment(R.id.activity_charm_level_view_content, CharmLevelFragment(source))
+    }
+
+    fun initClickListeners() {
+        setClickAction(viewBinding.charmLevelBackIcon) {
+            finish()
+        }
+        setClickAction(viewBinding.charmLevelHelpParent) {
+            WebLauncher.open(this, LayoutDirectionHelper.charmLevelHelpUrl())
+            onHelpClicked()
+        }
+    }
+
+    @SuppressLint("Range")
+    @Subscribe
+    fun onUpdateCharmLevelColorEvent(updateCharmLevelColorEvent: CharmLevelColorEvent) {
+        ImageLoader.load(updateCharmLevelColorEvent.topColor(), viewBinding.topBgIcon)
+        ImageLoader.load(updateCharmLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
+    }
+
+    override fun onInitView(viewBinding: GalvavikActivityCharmLevelBinding, savedInstanceState: Bundle?) {
+        // Reads the source and adds the fragment before the click handlers that report source are
+        // wired.
+        readIntentSource()
+        initClickListeners()
+    }
+
+    @SuppressLint("CommitTransaction")
+    private fun replaceFragment(id: Int, fragment: Fragment) {
+        val transaction = supportFragmentManager.beginTransaction()
+        // This replaces whatever is in the container and tags the new fragment with its class's
+        // simple name.
+        transaction.replace(id, fragment, fragment::class.simpleName)
+        // This does not throw if state is already saved, but the replacement can be lost on
+        // restore.
+        transaction.commitAllowingStateLoss()
+    }
+
+    private fun onHelpClicked() {
+        AnalyticsTracker.trackCharmLevelHelpClick(source)
+    }
+
+}

@@ -1,0 +1,77 @@
+package com.galvavik.android.charmandwealthlevel.activity
+
+import a0.ImageLoader
+import android.annotation.SuppressLint
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import com.base.sys.web.WebLauncher
+import com.base.widget.activity.BaseMixToolbarVBActivity
+import com.base.widget.view.setClickAction
+import com.galvavik.android.R
+import com.galvavik.android.charmandwealthlevel.fragment.WealthLevelFragment
+import com.galvavik.android.databinding.GalvavikActivityWealthLevelBinding
+import com.galvavik.android.sys.AnalyticsTracker
+import qa.LayoutDirectionHelper
+import rb.Subscribe
+import t7.WealthLevelColorEvent
+
+class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevelBinding>() {
+
+    private var source = 0
+
+    companion object
+
+    private fun readIntentSource() {
+        // Callers must pass an Int extra under "source". Without it, source is 0.
+        source = intent.getIntExtra("source", 0)
+        // This runs after source is assigned, because WealthLevelFragment is constructed with it.
+        setupContent()
+    }
+
+    private fun setupContent() {
+        // Mirror the header background for right-to-left layouts
+        if (LayoutDirectionHelper.isRtl()) {
+            // Both branches set scaleX, so the view never keeps an earlier flip.
+            viewBinding.topBgIcon.scaleX = -1f
+        } else {
+            viewBinding.topBgIcon.scaleX = 1f
+        }
+        replaceFragment(R.id.activity_charm_level_view_content, WealthLevelFragment(source))
+    }
+
+    fun initClickListeners() {
+        setClickAction(viewBinding.wealthLevelBackIcon) {
+            finish()
+        }
+        setClickAction(viewBinding.wealthLevelHelpParent) {
+            WebLauncher.open(this, LayoutDirectionHelper.wealthLevelHelpUrl())
+            onHelpClicked()
+        }
+    }
+
+    @SuppressLint("Range")
+    @Subscribe
+    fun onUpdateCharmLevelColorEvent(updateWealthLevelColorEvent: WealthLevelColorEvent) {
+        ImageLoader.load(updateWealthLevelColorEvent.topColor(), viewBinding.topBgIcon)
+        ImageLoader.load(updateWealthLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
+    }
+
+    override fun onInitView(viewBinding: GalvavikActivityWealthLevelBinding, savedInstanceState: Bundle?) {
+        // The source is read and the fragment added before the click handlers that report it are
+        // wired.
+        readIntentSource()
+        initClickListeners()
+    }
+
+    @SuppressLint("CommitTransaction")
+    private fun replaceFragment(id: Int, fragment: Fragment) {
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.replace(id, fragment, fragment::class.simpleName)
+        // This does not throw after state is saved, but the replacement can be lost on restore.
+        transaction.commitAllowingStateLoss()
+    }
+
+    private fun onHelpClicked() {
+        AnalyticsTracker.trackWealthLevelHelpClick(source)
+    }
+}

@@ -1,0 +1,68 @@
+package com.galvavik.android.charmandwealthlevel.api
+
+import callback.BaseResponseCallback
+import com.base.okhttp.api.secure.normal.ApiRequester
+import com.galvavik.android.api.ResponseCallback
+import com.galvavik.android.charmandwealthlevel.model.CharmLevelModel
+import com.galvavik.android.charmandwealthlevel.model.WealthLevelModel
+import com.galvavik.android.sys.net.ResponseDTO
+import org.json.JSONObject
+import request.JsonBodyFactory
+
+/**
+ * Wraps the level requests so that callers get every outcome, success or failure, through a single
+ * ResponseCallback.onResponse.
+ */
+object CharmAndWealthApiService {
+
+    fun fetchCharmLevel(source: Int, callback: ResponseCallback<CharmLevelModel>) {
+        val callback1 = CharmLevelCallback(callback)
+        ApiRequester.instance.request(callback1) {
+            val body = JSONObject().apply {
+                // The only request field is "source", and it is sent unchanged.
+                put("source", source)
+            }
+            it.fetchCharmLevelInfo(JsonBodyFactory.build(body.toString()))
+        }
+    }
+
+    fun fetchWealthLevel(source: Int, callback: ResponseCallback<WealthLevelModel>) {
+        val callback1 = WealthLevelCallback(callback)
+        ApiRequester.instance.request(callback1) {
+            val body = JSONObject().apply {
+                put("source", source)
+            }
+            it.fetchWealthLevelInfo(JsonBodyFactory.build(body.toString()))
+        }
+    }
+
+    /**
+     * Adapts BaseResponseCallback to ResponseCallback. WealthLevelCallback below follows the same
+     * pattern.
+     */
+    class CharmLevelCallback(
+        private val callback: ResponseCallback<CharmLevelModel>
+    ) : BaseResponseCallback<CharmLevelModel>() {
+        override fun onSuccess(response: ResponseDTO<CharmLevelModel>) {
+            callback.onResponse(response)
+        }
+
+        override fun onError(code: Int, msg: String?) {
+            // A failure becomes a ResponseDTO with null data, so callers must check the code
+            // before reading the model.
+            callback.onResponse(ResponseDTO(null, code, msg))
+        }
+    }
+
+    class WealthLevelCallback(
+        private val callback: ResponseCallback<WealthLevelModel>
+    ) : BaseResponseCallback<WealthLevelModel>() {
+        override fun onSuccess(response: ResponseDTO<WealthLevelModel>) {
+            callback.onResponse(response)
+        }
+
+        override fun onError(code: Int, msg: String?) {
+            callback.onResponse(ResponseDTO(null, code, msg))
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.galvavik.android.commercialization.bag.fragment
+
+import Z6.h
+import androidx.lifecycle.lifecycleScope
+import api.BagGoodsApi
+import bag.ui.BagGoodsCard
+import bag.ui.BagGoodsItem
+import bag.ui.BagScrollToTopEvent
+import bag.ui.StopRefreshBagActivityEvent
+import com.base.sys.utils.DensityUtils
+import com.base.widget.toast.ToastUtil
+import com.galvavik.android.R
+import com.galvavik.android.commercialization.bag.type.BagOptionType
+import com.galvavik.android.sys.EventBusProxy
+import app.event.RefreshBagEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import libx.android.design.recyclerview.LibxFixturesRecyclerView
+
+class BagFrameFragment(tab: String, subTab: String) :
+    BagBaseFragment(tab, subTab) {
+
+    /**
+     * Fragments need a no-argument constructor so the system can recreate them; tab and subTab are
+     * then empty.
+     */
+    constructor() : this("", "")
+
+    override fun registerEventBus() {
+        EventBusProxy.unregister(this)
+    }
+
+    @h
+    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
+        // Events with no goods, or arriving while this fragment is not resumed, send no request.
+        if (bagGoodsUnSnatchEvents.goods != null && isResumed) {
+            BagGoodsApi.updateOption(
+                bagGoodsUnSnatchEvents.goods!!.id,
+                BagOptionType.UNSNATCH.code
+            ) {
+                // The result can arrive after the fragment has paused; it is then dropped, with no
+                // toast or refresh.
+                if (!isResumed) {
+                    return@updateOption
+                }
+                if (it.isSuccess()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        // Checked again because the launched block runs later than the callback
+                        // that started it.
+                        if (isResumed) {
+                            applyOption(bagGoodsUnSnatchEvents.goods!!.id, BagOptionType.UNSNATCH)
+                        }
+                    }
+                    ToastUtil.showToastRes(R.string.bag_un_select_toast)
+                    DensityUtils.post(RefreshBagEvent())
+                } else {
+                    // On failure only the error message is shown; local state is not changed.
+                    ToastUtil.showToast(it.errorMsg)
+                }
+            }
+        }
+    }
+
+    @h
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
+        if (bagGoodsUseEvents.goods != null && isResumed) {
+            BagGoodsApi.updateOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE.code) {
+                if (!isResumed) {
+                    return@updateOption
+                }
+                if (it.isSuccess()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        applyOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE)
+                    }
+                    DensityUtils.post(RefreshBagEvent())
+                    ToastUtil.showToastRes(R.string.bag_select_toast)
+                } else {
+                    ToastUtil.showToast(it.errorMsg)
+                }
+            }
+        }
+    }
+
+    @h
+    fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
+        if (isResumed) {
+            (swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
+        }
+    }
+
+    @h
+    fun onStopRefreshBagActivityEvent(stopRefreshBagActivityEvent: StopRefreshBagActivityEvent) {
+        if (isResumed) {
+            setRefreshing(false)
+        }
+    }
+}

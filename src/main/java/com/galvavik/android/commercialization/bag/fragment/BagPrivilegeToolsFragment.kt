@@ -1,0 +1,97 @@
+package com.galvavik.android.commercialization.bag.fragment
+
+import android.content.Intent
+import androidx.lifecycle.lifecycleScope
+import bagapi.BagGoodsApi
+import bagevents.BagGoodsUseEvents
+import bag.ui.BagScrollToTopEvent
+import bag.ui.StopRefreshBagActivityEvent
+import bus.Subscribe
+import com.base.sys.utils.ActivityUtils
+import com.base.widget.toast.ToastUtil
+import com.galvavik.android.R
+import com.galvavik.android.commercialization.bag.model.BagActionBean
+import com.galvavik.android.commercialization.bag.type.BagSubTabType
+import com.galvavik.android.login.api.UserApiService
+import com.galvavik.android.main.me.ui.pretty.VelbeRioActivity
+import com.galvavik.android.setting.ui.UserInfoEditActivity
+import com.galvavik.android.sys.EventBusProxy
+import com.galvavik.android.sys.net.ResponseDTO
+import kotlinx.coroutines.launch
+
+class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab) {
+    private fun launchActionBagGoods(it: ResponseDTO<BagActionBean>) {
+        lifecycleScope.launch {
+            isNetError = false
+            if (it.isFailure) {
+                ToastUtil.showToast(it.errorMsg)
+                return@launch
+            }
+            ToastUtil.showToastRes(R.string.bag_use_success)
+            loadData(true) // 刷新背包
+        }
+    }
+
+    @Subscribe
+    fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
+        if (isResumed) {
+            rv_layout?.getRefreshView()?.scrollToPosition(0)
+        }
+    }
+
+    @Subscribe
+    fun onStopRefreshBagActivityEvent(stopRefreshBagActivityEvent: StopRefreshBagActivityEvent) {
+        if (isResumed) {
+            loadData(false)
+        }
+    }
+
+    override fun syncStatusBar() {
+        EventBusProxy.unregister(this)
+    }
+
+    /**
+     * 资源使用
+     */
+    @Subscribe
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
+        if (bagGoodsUseEvents.goods == null || !isResumed) {
+            return
+        }
+        when (bagGoodsUseEvents.goods.classify) {
+            BagSubTabType.REBATE_CARD_PAY.type, BagSubTabType.REBATE_CARD_RICH_EXP.type -> {
+                actionBagGoods(bagGoodsUseEvents.goods.id)
+            }
+            BagSubTabType.PRIVILEGE_TOOLS.type -> {
+                UserApiService.usePrivilegeTools {
+                    openUserInfoEditActivity(it)
+                }
+            }
+            BagSubTabType.PRETTY_ID_CARD.type -> {
+                ActivityUtils.startActivity(activity, VelbeRioActivity::class.java)
+            }
+        }
+    }
+
+    private fun openUserInfoEditActivity(it: ResponseDTO<*>) {
+        ActivityUtils.startActivityWithIntent(activity, UserInfoEditActivity::class.java) { intent ->
+            putUserInfoEditExtras(intent)
+        }
+    }
+
+    private fun putUserInfoEditExtras(intent: Intent) {
+        intent.putExtra(
+            "is_show_edit_avatar_dialog", true
+        )
+        intent.putExtra("source", 1077)
+    }
+    
+    fun actionBagGoods(goodsID: Int) {
+        isNetError = true
+        BagGoodsApi.requestActionGoods(goodsID) {
+            launchActionBagGoods(it)
+        }
+    }
+
+    constructor() : this("", "")
+}

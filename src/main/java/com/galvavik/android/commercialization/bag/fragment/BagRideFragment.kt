@@ -1,0 +1,83 @@
+package com.galvavik.android.commercialization.bag.fragment
+
+import androidx.lifecycle.lifecycleScope
+import app.event.RefreshBagEvent
+import bagapi.BagGoodsApi
+import bagevents.BagGoodsUnSnatchEvents
+import bagevents.BagGoodsUseEvents
+import bag.ui.BagScrollToTopEvent
+import bag.ui.StopRefreshBagActivityEvent
+import bus.Subscribe
+import com.base.sys.utils.DensityUtils
+import com.base.widget.toast.ToastUtil
+import com.galvavik.android.R
+import com.galvavik.android.commercialization.bag.type.BagOptionType
+import com.galvavik.android.sys.EventBusProxy
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab) {
+    @Subscribe
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
+        if (bagGoodsUseEvents.goods == null || !isResumed){
+            return
+        }
+        BagGoodsApi.requestOptionGoods(bagGoodsUseEvents.goods.id, BagOptionType.USE.code) {
+            if (isResumed) {
+                if (it.isSuccess) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        setSelectedStateByReceiveResult(bagGoodsUseEvents.goods.id, BagOptionType.USE)
+                    }
+                    DensityUtils.post(RefreshBagEvent())
+                    ToastUtil.showToastRes(R.string.bag_use_success)
+                } else {
+                    ToastUtil.showToast(it.errorMsg)
+                }
+            }
+        }
+    }
+
+    /**
+     * 取消选中
+     */
+    @Subscribe
+    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsUnSnatchEvents) {
+        if (bagGoodsUnSnatchEvents.item == null || !isResumed) {
+            return
+        }
+        // 取消Ride资源
+        BagGoodsApi.requestOptionGoods(bagGoodsUnSnatchEvents.item.id, BagOptionType.UNSNATCH.code) {
+            if (isResumed) {
+                if (it.isSuccess) {
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        setSelectedStateByReceiveResult(bagGoodsUnSnatchEvents.item.id, BagOptionType.UNSNATCH)
+                    }
+                    ToastUtil.showToastRes(R.string.bag_unsnatch_success)
+                    DensityUtils.post(RefreshBagEvent()) // 刷新背包
+                } else {
+                    ToastUtil.showToast(it.errorMsg)
+                }
+            }
+        }
+    }
+
+    @Subscribe
+    fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
+        if (isResumed) {
+            rv_layout?.getRefreshView()?.scrollToPosition(0)
+        }
+    }
+
+    @Subscribe
+    fun onStopRefreshBagActivityEvent(stopRefreshBagActivityEvent: StopRefreshBagActivityEvent) {
+        if (isResumed) {
+            loadData(false)
+        }
+    }
+
+    override fun syncStatusBar() {
+        EventBusProxy.unregister(this)
+    }
+
+    constructor() : this("", "")
+}

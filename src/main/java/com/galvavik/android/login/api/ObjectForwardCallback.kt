@@ -1,0 +1,18 @@
+package com.galvavik.android.login.api
+
+import com.galvavik.android.sys.net.ResponseDTO
+import R.JsonApiCallback
+
+/**
+ * Errors become null-data responses; successes pass through untouched.
+ */
+class ObjectForwardCallback(private val e: ((ResponseDTO<Any>) -> Unit)?) :
+    JsonApiCallback<Any>() {
+    override fun onError(errorCode: Int, errorMsg: String?) {
+        e?.invoke(ResponseDTO(null, errorCode, errorMsg))
+    }
+
+    override fun handleData(data: ResponseDTO<Any>) {
+        e?.invoke(data)
+    }
+}

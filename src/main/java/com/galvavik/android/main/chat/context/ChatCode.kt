@@ -1,0 +1,84 @@
+package com.galvavik.android.main.chat.context
+
+/**
+ * Nothing here enforces distinct code values, so a new constant needs a number no other constant
+ * holds; ordinal never matches code.
+ */
+enum class ChatCode(val code: Int) {
+    /**
+     * These are the only negative codes; every other constant is zero or above.
+     */
+    UNSUPPORTED(-1),
+    PRE_LOADING(-2),
+
+    //普通消息
+    RECV_TEXT(0), SEND_TEXT(1),
+    RECV_PICTURE(2), SEND_PICTURE(3),
+    RECV_CALL(4), SEND_CALL(5),
+
+    //推广卡片消息
+    RECV_PUSH_CARD1(3001),
+    RECV_PUSH_CARD2(3002),
+    RECV_PUSH_CARD3(3003),
+    RECV_PUSH_CARD4(3004),
+
+    /**
+     * Declared before SEND_AUDIO (3101), so declaration order differs from numeric order.
+     */
+    SEND_QUESTION_CHAT(3103),
+    RECV_QUESTION_CHAT(3104),
+    ANSWER_QUESTION_CHAT(3105),
+
+    //语音
+    SEND_AUDIO(3101), RECV_AUDIO(3102),
+
+    RECV_SYSTEM(4001),
+    SEND_GIFT(5002), RECV_GIFT(5003),
+    SEND_ANIM(8001), RECV_ANIM(8002),
+    SEND_SHARE(9003), RECV_SHARE(9004),
+    SEND_SIDE_MSG(4444), RECV_SIDE_MSG(9005),
+
+    RECV_CHAT_PRIVATE(9006),
+
+    PERFECT_INFO_GUIDE(7878),
+    RECV_OFFICIAL_LINKS(9007),
+
+    CP_CARD_INVITE(9008),
+    CP_CARD_INVITE_SEND(7701),
+    CP_CARD_INVITE_RECV(7702),
+    CP_SYS_INVITE_ACCEPT(9009),
+    CP_SYS_INVITE_REFUSE(9010),
+
+    CP_CARD_REMOVE(9013),
+    CP_CARD_REMOVE_SEND(7711),
+    CP_CARD_REMOVE_RECV(7722),
+    CP_SYS_REMOVE_ACCEPT(9014),
+    CP_SYS_REMOVE_REFUSE(9015),
+    CP_SYS_REMOVE_FORCE(9012),
+    CP_SYS_SEND_RING(9011),
+    CP_CHANGE_RING(9016),
+
+    CHAT_QUOTE_MSG(9017),
+    CHAT_QUOTE_MSG_SEND(7731),
+    CHAT_QUOTE_MSG_RECV(7732),
+
+    CHAT_VIDEO_SEND(10001),
+    CHAT_VIDEO_RECV(10002),
+    CHAT_VIDEO_MSG_CODE_1V1(9020),
+    CHAT_VOICE_MSG_CODE_1V1(9024),
+
+    CHAT_VIDEO_SYS_CODE(9019),
+    CHAT_VIDEO_SYS_SEND(10011),
+    CHAT_VIDEO_SYS_RECV(10012),
+
+    REWARD_REPLAY_EXPIRED_SYSTEM(10013),
+
+    CHAT_Feed_SEND(10014),
+    CHAT_Feed_RECV(10015),
+
+    CHAT_VIDEO_CALL_GUIDE(9021),
+    SYS_STRANGER_WIRE_MSG_MALE(9022),
+    SYS_STRANGER_WIRE_MSG_FEMALE(9023),
+
+    CHAT_PARTY_INVITE_GUIDE(9026)
+}

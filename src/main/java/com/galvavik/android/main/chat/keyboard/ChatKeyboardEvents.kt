@@ -1,0 +1,33 @@
+package com.galvavik.android.main.chat.keyboard
+
+import app.event.callback.ValueCallback2
+
+interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendCallback {
+    fun hideEmotionPanel()
+
+    fun isTextEmpty(): Boolean
+
+    fun showKeyboard()
+
+    fun refreshKeyboard()
+
+    fun onTextChanged(
+        s: CharSequence?,
+        start: Int,
+        count: Int,
+    )
+
+    fun handleBackPressed(isBack: Boolean, source: Int)
+
+    fun submitText(
+        text: String,
+    ): Boolean
+
+    /**
+     * Unlike verifyPermission in ChatKeyboardActions, this callback is non-null and must always be
+     * supplied.
+     */
+    fun checkPermission(longPress: Boolean, callback: ValueCallback2<Boolean>)
+
+    fun toggleVoice()
+}

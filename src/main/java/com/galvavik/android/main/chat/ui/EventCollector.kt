@@ -1,0 +1,23 @@
+package com.galvavik.android.main.chat.ui
+
+import android.view.View
+import com.galvavik.android.main.chat.viewmodel.MyGreetingAction
+
+internal suspend fun SingleChatActivity.collectGreetingEvent(it : MyGreetingAction)  {
+                        when (it) {
+                            is MyGreetingAction.UpdateSuccess -> {
+                                if(it.list.isNotEmpty()){
+                                    // Photo wall updates only while the recommend list is shown;
+                                    // otherwise the new list is dropped.
+                                    if(binding?.recommendRecyclerview?.visibility == View.VISIBLE){
+                                        setPhotoWall(it.list)
+                                        refreshChatState()
+                                    }
+                                }else{
+                                    // An empty list triggers a reload of recommend replies for
+                                    // this user instead.
+                                    viewModel.loadRecommendReplies(userInfo.uid)
+                                }
+                            }
+                        }
+                    }

@@ -1,0 +1,6 @@
+package com.galvavik.android.main.chat.ui
+
+fun SingleChatActivity.showLoveForward() {
+    // Takes no arguments and always forwards with the same fixed code.
+    forwardX5(1104)
+}

@@ -1,0 +1,17 @@
+package com.galvavik.android.main.feed.model
+
+import com.galvavik.android.main.upload.PhotoBean
+import java.io.Serializable
+import callback.ResultCallback2
+
+/**
+ * @Description: 发布 requestpackage 参数
+ */
+data class FeedPublishPackage (
+  val id: Long,
+  val source: Int,
+  val subTopic: SubTopicBean?,
+  val text: String?,
+  val images: List<PhotoBean>?,
+  val callback: ResultCallback2<Boolean, String>?,
+): Serializable

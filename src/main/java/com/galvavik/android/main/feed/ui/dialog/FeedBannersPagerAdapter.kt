@@ -1,0 +1,59 @@
+package com.galvavik.android.main.feed.ui.dialog
+
+import android.app.Activity
+import android.text.TextUtils
+import banner.BannerHolder
+import com.base.sys.link.LinkOpener
+import com.base.sys.link.LinkParams
+import com.base.sys.web.WebLauncher
+import com.base.widget.view.setClickAction
+import com.galvavik.android.R
+import com.galvavik.android.model.BannerItemBean
+import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.views.XShapeImageView
+import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
+import imageloader.ImageLoader
+import unnamed.Source.SourceFrom
+
+class FeedBannersPagerAdapter : BannerPagerAdapter<BannerItemBean?>() {
+    override fun getItemLayoutId(viewType: Int): Int {
+        return R.layout.galvavik_item_main_home_banner
+    }
+
+    override fun bindData(
+        holder: BannerHolder<BannerItemBean?>?,
+        bean: BannerItemBean?,
+        position: Int,
+        viewType: Int
+    ) {
+        // The view is null when the holder is null or has no such id, and the image load is still
+        // attempted.
+        val v: XShapeImageView? = holder?.findView(R.id.iv) as XShapeImageView?
+        bean ?: return
+        ImageLoader.loadImage(bean.fid, v)
+        // An empty or null url leaves the banner without a click action.
+        if (!TextUtils.isEmpty(bean.url) && v != null) {
+            setClickAction(v) {
+                AnalyticsTracker.reportBannerClick(bean.fid)
+                // Non-empty by the check above. Anything starting with "http", including https,
+                // opens as a web page.
+                if (bean.url!!.startsWith("http")) {
+                    WebLauncher.open(v.context, bean.url)
+                    AnalyticsTracker.reportEvent(1038)
+                } else if (LinkOpener.isSupported(bean.url ?: "")) {
+                    (v.context as? Activity)?.run {
+                        LinkOpener.open(
+                            this,
+                            bean.url,
+                            LinkParams(
+                                SourceFrom.SourceFromPartyPageBanner.number
+                            )
+                        )
+                    }
+                }
+                // This event is reported for every click, even when no link was opened.
+                AnalyticsTracker.reportEvent(1011)
+            }
+        }
+    }
+}

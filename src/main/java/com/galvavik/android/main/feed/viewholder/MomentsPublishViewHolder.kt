@@ -1,0 +1,26 @@
+package com.galvavik.android.main.feed.viewholder
+
+import com.base.widget.view.setClickAction
+import com.galvavik.android.databinding.GalvavikItemMommentsPublishHolderBinding
+import com.galvavik.android.main.feed.model.Feed
+import com.galvavik.android.sys.AnalyticsTracker
+import callback.Callback
+
+class MomentsPublishViewHolder(private val binding: GalvavikItemMommentsPublishHolderBinding,val publishClick: Callback<Int>?) : BaseViewHolder(binding.root) {
+
+    override fun bindFeed(feed: Feed?) {
+        super.bindFeed(feed)
+        if (feed == null) {
+            return
+        }
+        // The click action is attached only for publish entries.
+        if (feed.publish) {
+            binding.root.setClickAction {
+                publishClick?.call(1011)
+                AnalyticsTracker.trackPublishClick("feed")
+            }
+        }
+        // Counted on every non-null bind, whether or not publish is set.
+        AnalyticsTracker.trackPublishShow("feed")
+    }
+}

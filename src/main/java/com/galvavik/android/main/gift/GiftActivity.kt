@@ -1,0 +1,81 @@
+package com.galvavik.android.main.gift
+
+import android.os.Build
+import android.os.Bundle
+import event.FinishEvent
+import app.event.callback.KeyValueStore
+import app.gift.GiftCountListener
+import com.base.widget.activity.BaseMixToolbarVBActivity
+import com.base.widget.view.setOnClickFunction
+import com.galvavik.android.AttrIds
+import com.galvavik.android.AppResourceIds
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.databinding.GalvavikActivityGiftBinding
+import com.galvavik.android.sys.AppLog
+import room.CacheDaoImpl
+
+class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
+
+    private var giftPanel : GiftPanelFragment? = null
+
+    override fun initView(viewBinding: GalvavikActivityGiftBinding, savedInstanceState: Bundle?) {
+        // A tap on the root that the panel doesn't consume closes the screen.
+        viewBinding.root.setOnClickFunction {
+            finish()
+        }
+        window.setBackgroundDrawableResource(AppResourceIds.giftWindowBackground)
+        // Missing extras fall back to 0.
+        val source = intent.getIntExtra("GIFT_SOURCE", 0)
+        val sourceUid = intent.getLongExtra("GIFT_UID", 0)
+        val giftCountListener = KeyValueStore["GIFT_CLICK"] as GiftCountListener?
+        val isBack = intent.getBooleanExtra("isBack", false)
+        giftPanel = GiftPanelFragment(isBack).setGiftSource(source, sourceUid).setOnGiftClickListener { position, giftBean, giftCount ->
+            AppLog.infoWithTag(tag, "onClickGift:$giftBean")
+            // The listener must be stored under "GIFT_CLICK" before this screen starts, or the
+            // first gift click throws a NullPointerException.
+            giftCountListener!!.onGiftCountChanged(position, giftBean, giftCount)
+        }
+        supportFragmentManager.beginTransaction().replace(ResourceIds.giftPanelContainer, giftPanel!!).commit()
+    }
+
+    override fun showToolbar(): Boolean {
+        return false
+    }
+
+    override fun finish() {
+        super.finish()
+        // Runs on every exit path (root tap and both events), so the exit animation always plays;
+        // 0 means no enter animation.
+        overridePendingTransition(0, AttrIds.giftPanelExit)
+    }
+
+    @Z6.h
+    fun hideGiftPanel(event: CacheDaoImpl) {
+        finish()
+    }
+
+    @Z6.h
+    fun onFinishEvent(event: FinishEvent) {
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        giftPanel?.refresh()
+    }
+
+    // Orientation requests are ignored on API 26.
+    override fun setRequestedOrientation(requestedOrientation: Int) {
+        if (android.os.Build.VERSION.SDK_INT == android.os.Build.VERSION_CODES.O) {
+            AppLog.info("PublishSignalActivity, fuck, how did do it?")
+        } else {
+            super.setRequestedOrientation(requestedOrientation)
+        }
+    }
+
+    /**
+     * Set at construction, so it is ready before initView logs with it.
+     */
+    private val tag = "GiftActivity"
+
+}

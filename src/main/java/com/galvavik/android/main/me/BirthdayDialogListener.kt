@@ -1,0 +1,27 @@
+package com.galvavik.android.main.me
+
+import com.base.sys.utils.ActivityLauncher
+import com.base.widget.dialog.BaseCenterDialogFragment
+import com.galvavik.android.setting.dialog.AppConfirmDialog
+import com.galvavik.android.setting.ui.UserInfoEditBirthdayWheelActivity
+
+/**
+ * Confirm opens the birthday wheel editor and then closes the dialog; cancel only closes it.
+ */
+internal class BirthdayDialogListener(
+    private val fragment: MainMeFragment
+) : AppConfirmDialog.AppConfirmListener {
+
+    override fun onCancel(dialog: BaseCenterDialogFragment) {
+        dialog.dismissDialog()
+    }
+
+    override fun onConfirm(dialog: BaseCenterDialogFragment) {
+        // The editor is started from the fragment's current activity.
+        ActivityLauncher.start(
+            fragment.activity,
+            UserInfoEditBirthdayWheelActivity::class.java
+        )
+        dialog.dismissDialog()
+    }
+}

@@ -1,0 +1,46 @@
+package com.galvavik.android.main.me
+
+import com.base.sys.utils.EventBusUtils
+import com.base.sys.utils.ResourceUtils
+import com.base.widget.activity.BaseActivity
+import com.base.widget.toast.ToastUtil
+import com.galvavik.android.login.model.UpdateRelationModel
+import com.galvavik.android.login.model.UserRelation
+import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.net.ResponseDTO
+import events.FollowRelationEvent
+
+internal fun MainMeFragment.onFollowResult(
+    response: ResponseDTO<UpdateRelationModel>,
+    localTargetUid: Long,
+    finalIsFollow: Boolean
+) {
+    (activity as? BaseActivity)?.showLoading(false)
+    // Loading was hidden above, so it clears on both outcomes, and a failure leaves the relation
+    // and button unchanged.
+    if (response.isFailure) {
+        ToastUtil.show(response.errorMsg)
+        return
+    }
+    // A missing relation type is mapped as type 0.
+    relation = UserRelation.fromType(response.data?.relationType ?: 0)
+    when {
+        // Both friend and follow count as followed and are tracked, and any other relation shows
+        // the other message.
+        relation == UserRelation.RELATION_FRIEND || relation == UserRelation.RELATION_FOLLOW -> {
+            ToastUtil.show(ResourceUtils.getString(2131887038))
+            AnalyticsTracker.trackRelation(
+                targetUid = localTargetUid,
+                buttonType = 1008,
+                relationType = response.data?.relationType
+            )
+        }
+
+        else -> {
+            ToastUtil.show(ResourceUtils.getString(2131887585))
+        }
+    }
+    relation?.let { callUpdateFollowButton(it) }
+    // The event carries the requested follow flag, not the relation returned by the server.
+    EventBusUtils.post(FollowRelationEvent(localTargetUid, finalIsFollow))
+}

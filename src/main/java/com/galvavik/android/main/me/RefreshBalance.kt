@@ -1,0 +1,8 @@
+package com.galvavik.android.main.me
+
+/**
+ * Only forwards to the fragment's updatePayBalance and adds no logic.
+ */
+internal fun refreshBalance(fragment: MainMeNewFragment) {
+    fragment.updatePayBalance()
+}

@@ -1,0 +1,8 @@
+package com.galvavik.android.main.social.dialog
+
+import com.lanvalix.corelib.utils.BaseEvent
+
+/**
+ * Carries no data; only its type matters to subscribers.
+ */
+class VideoRecommendEvent : BaseEvent()

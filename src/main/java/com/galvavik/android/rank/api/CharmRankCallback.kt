@@ -1,0 +1,19 @@
+package com.galvavik.android.rank.api
+
+import com.galvavik.android.api.ResponseCallback
+import com.galvavik.android.rank.model.CharmRankModel
+import com.galvavik.android.sys.net.ResponseDTO
+import netcallback.BaseResponseCallback
+
+class CharmRankCallback(private val callback: ResponseCallback<CharmRankModel>) : BaseResponseCallback<CharmRankModel>() {
+    override fun onSuccess(data: ResponseDTO<CharmRankModel>) {
+        callback.onResponse(data)
+    }
+
+    /**
+     * Failures also reach onResponse, as a ResponseDTO with null data carrying code and msg.
+     */
+    override fun onFailure(code: Int, msg: String?) {
+        callback.onResponse(ResponseDTO(null, code, msg))
+    }
+}

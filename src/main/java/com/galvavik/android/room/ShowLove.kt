@@ -1,0 +1,8 @@
+package com.galvavik.android.room
+
+/**
+ * The code 1104 is passed through unchanged to showRechargeDialog.
+ */
+internal fun showLove(activity: BaseLantaRenActivity){
+    activity.showRechargeDialog(1104)
+}

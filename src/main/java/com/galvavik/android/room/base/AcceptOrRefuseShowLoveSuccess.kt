@@ -1,0 +1,21 @@
+package com.galvavik.android.room.base
+
+import com.base.widget.toast.ToastUtil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import unnamed.ResponseEnvelope
+import result.ResultCallback
+
+/**
+ * 接受或者拒绝爱秀请求 - 成功
+ */
+suspend fun acceptOrRefuseShowLoveSuccess(data: ByteArray, callBack: ResultCallback<Int>) {
+    val rsp = ResponseEnvelope.parseFrom(data)
+    // A positive code shows the server message with its code, but the callback below still runs.
+    if (rsp.rspHead.rspHead > 0) {
+        ToastUtil.showToast("${rsp.rspHead.errMsg} - ${rsp.rspHead.rspHead}")
+    }
+    withContext(Dispatchers.c()) {
+        acceptOrRefuseShowLoveSuccessInner(callBack, rsp)
+    }
+}

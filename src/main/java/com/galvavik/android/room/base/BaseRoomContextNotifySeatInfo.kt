@@ -1,0 +1,11 @@
+package com.galvavik.android.room.base
+
+suspend fun BaseRoomContextImpl.notifySeatInfo() {
+    // While roomSeatInfo is null, no handler is notified.
+    roomSeatInfo?.apply {
+        roomActionHandlers.forEach {
+            it.onSeatInfo(this)
+        }
+    }
+
+}

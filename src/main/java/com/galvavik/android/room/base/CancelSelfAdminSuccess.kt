@@ -1,0 +1,18 @@
+package com.galvavik.android.room.base
+
+import androidx.lifecycle.viewModelScope
+import app.event.callback.ValueCallback2
+import com.galvavik.android.sys.mkv.ConfigSp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import unnamed.HeadResponse
+
+fun cancelSelfAdminSuccess(data: ByteArray, roomContext: BaseRoomContextImpl, callback: ValueCallback2<HeadResponse>?) {
+    val rsp = HeadResponse.parseFrom(data)
+    roomContext.viewModelScope.launch(Dispatchers.c()) {
+        // The callback gets the raw response, and admin status is cleared for the current uid
+        // whatever the response code.
+        callback?.call(rsp)
+        BaseRoomContextImpl.onAdminStatusChanged(roomContext, false, ConfigSp.instance.uid)
+    }
+}

@@ -1,0 +1,11 @@
+package com.galvavik.android.room.base
+
+import unnamed.ResponseEnvelope
+import callback.ResultCallback
+
+/**
+ * Passes only the response head code; a null callback drops it.
+ */
+internal fun notifyAcceptOrRefuseResult(callBack: ResultCallback<Int>?, commonRsp: ResponseEnvelope) {
+    callBack?.call(commonRsp.rspHead.code)
+}

@@ -1,0 +1,12 @@
+package com.galvavik.android.room.base
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls onAllMicClosed on every room action handler, in iteration order.
+ */
+internal suspend fun CoroutineScope.notifyAllMicClosed(room: BaseRoomContextImpl) {
+    room.getRoomActionHandlers().forEach {
+        it.onAllMicClosed()
+    }
+}

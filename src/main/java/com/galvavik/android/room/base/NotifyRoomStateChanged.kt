@@ -1,0 +1,12 @@
+package com.galvavik.android.room.base
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls onRoomStateChanged on every handler; no handlers means no effect.
+ */
+internal suspend fun CoroutineScope.notifyRoomStateChanged(room: BaseRoomContextImpl) {
+    room.getRoomActionHandlers().forEach {
+        it.onRoomStateChanged()
+    }
+}

@@ -1,0 +1,12 @@
+package com.galvavik.android.room.base
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Calls onSeatsRefresh on every handler; no handlers means no effect.
+ */
+internal suspend fun CoroutineScope.notifySeatsRefresh(room: BaseRoomContextImpl) {
+    room.getRoomActionHandlers().forEach {
+        it.onSeatsRefresh()
+    }
+}

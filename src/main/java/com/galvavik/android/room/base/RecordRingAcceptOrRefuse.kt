@@ -1,0 +1,71 @@
+package com.galvavik.android.room.base
+
+import com.galvavik.android.couple.model.CoupleShowLoveModel
+import com.galvavik.android.couple.model.CoupleUser
+import com.galvavik.android.login.model.BaseUserInfo
+import com.galvavik.android.rank.model.CpRings
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingAcceptOrRefuse
+import com.galvavik.android.sys.EventBusProxy
+import couple.ShowLoveModelWrapper
+import libx.android.common.CommonLog
+import unnamed.CpLetter
+import unnamed.ModuleSyncMessage
+
+internal fun BaseRoomContextImpl.recordRingAcceptOrRefuse(
+    ptNty: ModuleSyncMessage,
+    msg: CpLetter,
+    refuse: LantaRenMsgRingAcceptOrRefuse
+) {
+
+    // History keeps the first message for each seq; duplicates are not overwritten, and a failed
+    // write is only logged.
+    if (!getMsgHistory().containsKey(ptNty.seq)) {
+        try {
+            getMsgHistory()[ptNty.seq] = refuse
+        } catch (e: Throwable) {
+            CommonLog.e("safeThrowable", e)
+        }
+    }
+
+    // Only an accepted reply posts a show-love event; refusals reach handlers alone.
+    if (msg.isAccept) {
+        // Copies only uid, name and avatar of each party into fresh user models.
+        CpRings(
+            id = msg.ringId,
+            ringImg = msg.ringImg,
+            frontFlash = msg.frontFlash
+        ).let { rings ->
+            CoupleUser(
+                userInfo = BaseUserInfo(
+                    uid = msg.sender.userInfo.uid,
+                    name = msg.sender.userInfo.name,
+                    avatar = msg.sender.userInfo.avatar
+                )
+            ).let { sendCpUser ->
+                CoupleUser(
+                    userInfo = BaseUserInfo(
+                        uid = msg.accept.userInfo.uid,
+                        name = msg.accept.userInfo.name,
+                        avatar = msg.accept.userInfo.avatar
+                    )
+                ).let { accept ->
+                    CoupleShowLoveModel(
+                        cpId = msg.cpId,
+                        rings = rings,
+                        sendCpUser = sendCpUser,
+                        acceptCpUser = accept
+                    ).let { model ->
+                        EventBusProxy.post(ShowLoveModelWrapper(model))
+                    }
+                }
+            }
+        }
+    }
+
+    // Handlers run for both accept and refuse, after any show-love post, with sender uid then
+    // accepter uid.
+    for (h in getRoomActionHandlers()) {
+        h.onMsgReceived(refuse)
+        h.onInviteReply(msg.isAccept, msg.sender.userInfo.uid, msg.accept.userInfo.uid)
+    }
+}

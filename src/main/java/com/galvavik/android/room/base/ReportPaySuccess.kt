@@ -1,0 +1,11 @@
+package com.galvavik.android.room.base
+
+import app.event.callback.ValueCallback2
+
+/**
+ * Passes true to the callback on the caller's current context.
+ */
+suspend fun reportPaySuccess(callback: ValueCallback2<Boolean>) {
+    // Report succeeded, notify the callback with true
+    callback.call(true)
+}

@@ -1,0 +1,10 @@
+package com.galvavik.android.room.base
+
+import result.ResultCallback2
+
+internal fun updateRoomInfoOnSuccess(callback: ResultCallback2<Boolean?, String?>?) {
+    // Null callback is ignored; success is true with an empty message.
+    if (callback != null) {
+        callback.onResult(true, "")
+    }
+}

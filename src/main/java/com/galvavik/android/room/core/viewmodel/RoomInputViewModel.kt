@@ -1,0 +1,37 @@
+package com.galvavik.android.room.core.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import viewmodel.BaseViewModel
+import app.model.LantaRenSendMsg
+import com.galvavik.android.main.gift.model.BaseGiftUserBean
+import com.galvavik.android.room.inputpanel.model.InputPanelOption
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+class RoomInputViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
+
+    private val inputPanelOption = MutableSharedFlow<InputPanelOption>()
+    private val intSignal = MutableSharedFlow<Int>()
+    private val boolSignal = MutableSharedFlow<Boolean>()
+    private val giftUser = MutableSharedFlow<BaseGiftUserBean>()
+    private val longValueA = MutableSharedFlow<Long>()
+    private val longValueB = MutableSharedFlow<Long>()
+    private val panelState = MutableSharedFlow<LantaRenSendMsg>()
+
+    /**
+     * These getters expose the mutable flows, so callers can emit as well as collect. With no
+     * replay, values emitted before anyone collects are lost.
+     */
+    fun getIntSignal() = intSignal
+
+    fun getBoolSignal() = boolSignal
+
+    fun getLongValueA() = longValueA
+
+    fun getGiftUser() = giftUser
+
+    fun getInputPanelOption() = inputPanelOption
+
+    fun getPanelState() = panelState
+
+    fun getLongValueB() = longValueB
+}

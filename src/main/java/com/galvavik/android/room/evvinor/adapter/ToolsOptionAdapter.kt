@@ -1,0 +1,39 @@
+package com.galvavik.android.room.evvinor.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import com.base.widget.view.setClickAction
+import com.galvavik.android.databinding.GalvavikLayoutEvviNorItemBinding
+import com.galvavik.android.room.evvinor.model.ToolsOptionModel
+import holders.ToolsOptionViewHolder
+import recycler.BaseRecycleViewAdapter
+
+class ToolsOptionAdapter(private val context : Context, callbackMethod : (ToolsOptionModel) -> Unit): BaseRecycleViewAdapter<ToolsOptionViewHolder, ToolsOptionModel>(context) {
+    /**
+     * Only the adapter can replace the callback. Callers hand it over once through the
+     * constructor.
+     */
+    var callback: ((ToolsOptionModel) -> Unit) = callbackMethod
+        private set
+
+
+    override fun onBindViewHolder(holder: ToolsOptionViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+        // Set again on every bind, so a recycled view calls back with the item at the position it
+        // was last bound to.
+        holder.itemView.setClickAction {
+            callback(getItem(position))
+        }
+
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolsOptionViewHolder {
+
+        return ToolsOptionViewHolder(
+            GalvavikLayoutEvviNorItemBinding.inflate(inflater, parent, false)
+        )
+
+    }
+
+}

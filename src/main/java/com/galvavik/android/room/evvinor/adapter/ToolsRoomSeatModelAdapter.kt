@@ -1,0 +1,49 @@
+package com.galvavik.android.room.evvinor.adapter
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.base.sys.utils.ResourceUtils
+import com.base.widget.view.setClickAction
+import com.galvavik.android.databinding.GalvavikLayoutEvviNorSeatModelLayoutItemBinding
+import com.galvavik.android.room.ui.type.RoomSeatModelItemBean
+import holders.ToolsRoomSeatModelViewHolder
+import recycler.BaseRecycleViewAdapter
+
+class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : (RoomSeatModelItemBean) -> Unit): BaseRecycleViewAdapter<ToolsRoomSeatModelViewHolder, RoomSeatModelItemBean?>(context) {
+    var callback: ((RoomSeatModelItemBean) -> Unit) = callbackMethod
+        private set
+
+    override fun onBindViewHolder(holder: ToolsRoomSeatModelViewHolder, position: Int) {
+        val item = getItem(position)
+        holder.bind(item)
+        holder.itemView.setClickAction {
+            callback(getItem(position))
+        }
+        // More than three items: only the first one gets the wider start margin; the last one gets an end margin
+        val params = holder.binding.toolsRoomSeatModelParent.layoutParams as ConstraintLayout.LayoutParams
+        // With 5 items, position 0 gets a 16dp start, positions 1 to 4 get 12dp, and position 4
+        // also gets a 16dp end. With 3 or fewer items, every item starts at 16dp.
+        if (items.size > 3) {
+            if (position == 0) {
+                params.marginStart = ResourceUtils.dp2px(16.0f)
+            } else {
+                params.marginStart = ResourceUtils.dp2px(12.0f)
+            }
+        }else {
+            params.marginStart = ResourceUtils.dp2px(16.0f)
+        }
+        if (position == items.size - 1) {
+            params.marginEnd = ResourceUtils.dp2px(16.0f)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolsRoomSeatModelViewHolder {
+
+        return ToolsRoomSeatModelViewHolder(
+            GalvavikLayoutEvviNorSeatModelLayoutItemBinding.inflate(inflater, parent, false)
+        )
+
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.galvavik.android.room.redpacket.dialog
+
+import com.galvavik.android.databinding.GalvavikDialogRedPacketCalculatingBinding
+import org.libpag.PAGFile
+
+private fun RedPacketRainCalculatingAndResultDialog.initResultViewAnimation(
+    binding: GalvavikDialogRedPacketCalculatingBinding,
+    animFile: PAGFile
+) {
+    binding.viewResult.ivAnim.composition = animFile
+    // Plays the result animation once; flipCardAnimation starts playback after the delay.
+    binding.viewResult.ivAnim.repeatCount = 1
+}

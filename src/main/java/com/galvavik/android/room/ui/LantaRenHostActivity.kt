@@ -1,0 +1,1031 @@
+package com.galvavik.android.room.ui
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import app.settings.AppCommonSp
+import app.event.RefreshBagEvent
+import com.base.sys.utils.ActivityUtils
+import com.base.sys.utils.DensityUtils
+import com.base.sys.utils.PermissionService
+import com.base.sys.utils.ResourceUtils
+import com.base.widget.dialog.BaseCenterDialogFragment
+import com.base.widget.toast.ToastUtil
+import com.galvavik.android.AppResourceIds
+import com.galvavik.android.AppStrings
+import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.StringIds
+import com.galvavik.android.main.chat.ui.dialog.RoomEffectShieldDialog
+import com.galvavik.android.main.feed.ui.UserProfileActivity
+import com.galvavik.android.main.gift.event.TargetGiftEvent
+import com.galvavik.android.main.gift.model.GiftBean
+import com.galvavik.android.music.MusicPlayer
+import com.galvavik.android.music.PlayerEventAdapter
+import com.galvavik.android.music.ui.MusicFloatingView
+import com.galvavik.android.music.ui.MusicListDialog
+import com.galvavik.android.room.BaseLantaRenActivity
+import com.galvavik.android.room.event.ClearRoomChatEvent
+import com.galvavik.android.room.event.PTNtyMisterOffEvent
+import com.galvavik.android.room.event.PTNtyRocketFuelSendEvent
+import com.galvavik.android.room.event.PTNtyRocketStartEvent
+import com.galvavik.android.room.event.PTNtyRocketStepWinEvent
+import com.galvavik.android.room.event.RocketShowEvent
+import com.galvavik.android.room.msg.repository.model.TeamPkInfo
+import com.galvavik.android.room.msg.repository.model.TeamPkTopSender
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgRedPacketRainSend
+import com.galvavik.android.room.msg.repository.model.LantaRenOfficialSysMsg
+import com.galvavik.android.room.pk.result.model.PartyPkSendUser
+import com.galvavik.android.room.pk.result.model.PkResultList
+import com.galvavik.android.room.pk.ui.RoomPKIngDialog
+import com.galvavik.android.room.pk.ui.RoomPkConfigDialog
+import com.galvavik.android.room.redpacket.dialog.RedPacketDialog
+import com.galvavik.android.room.redpacket.dialog.RedPacketRainCalculatingAndResultDialog
+import com.galvavik.android.room.redpacket.dialog.RedPacketReceiveListDialog
+import com.galvavik.android.room.rocket.dialog.RocketRewardDialog
+import com.galvavik.android.room.rocket.models.RocketStatusModel
+import com.galvavik.android.room.evvinor.dialog.EvviNorDialog
+import com.galvavik.android.room.evvinor.dialog.EvviNorLockConfirmDialog
+import com.galvavik.android.room.evvinor.dialog.EvviNorLockSetDialog
+import com.galvavik.android.room.evvinor.dialog.EvviNorLockUpdateDialog
+import com.galvavik.android.room.evvinor.dialog.EvviNorSeatModelChangeDialog
+import com.galvavik.android.room.evvinor.event.ToolRoomSeatModelConfirmEvent
+import com.galvavik.android.room.evvinor.model.DialogCloseEvent
+import com.galvavik.android.room.evvinor.model.EvviNorDialogRemoveOptionEvent
+import com.galvavik.android.room.evvinor.model.ToolsOptionModel
+import com.galvavik.android.room.evvinor.type.ToolsOption
+import com.galvavik.android.room.ui.component.FragmentMsgComp
+import com.galvavik.android.room.ui.component.FragmentSeatNewComp
+import com.galvavik.android.room.ui.component.RoomCompType
+import com.galvavik.android.room.ui.dialog.MysteriourShowUpSuccessDialog
+import com.galvavik.android.room.ui.dialog.LantaRenUserProfileDialog
+import com.galvavik.android.room.ui.type.RoomSeatModelType
+import com.galvavik.android.setting.dialog.AppConfirmDialog
+import com.galvavik.android.sys.AppEventReporter
+import com.galvavik.android.sys.AppLog
+import com.galvavik.android.sys.mkv.CoupleMkv
+import com.galvavik.android.sys.mkv.GalvavikBizMkv
+import couple.CoupleRoomDismissEvent
+import couple.LoveLetterEvent
+import couple.RoomEvent
+import couple.ShowCoupleReceiveCheckEvent
+import couple.api.CoupleApi
+import eventbus.Subscribe
+import app.gift.event.PopGiftEvent
+import app.inputpanel.InputPanelOptionHolder
+import inputpanel.UpdateEffectChannelViewPositionEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import pridelix.PrideLixDialogEvent
+import pridelix.PrideLixDismissEvent
+import app.pridelix.PrideLixOpenState
+import mini.ExitToMiniEvent
+import mini.MiniWindowEvent
+import app.bonus.BonusClickInfo
+import app.bonus.BonusHolder
+import app.bonus.BonusIdHolder
+import app.bonus.RedPacketRainEvent
+import app.bonus.RedPacketStartEvent
+import redpacket.RedPacketViewDismissEvent
+import app.bonus.ShareDataHolder
+import redpacketrain.RedPacketRainSender
+import listener.ActionCallback
+import listener.RoomSeatTypeListener
+import roomdialog.RoomLevelEvent
+import roomdialog.RoomUserProfileEvent
+import roomevent.JumpToUserProfileEvent
+import app.lantaren.PkEndHolder
+import room.model2.CommonConfigUpdatedEvent
+import roomstate.ExitEvent
+import roomstate.FinishEvent
+import room.model2.Tips
+import evvinor.HideGiftPanelEvent
+import evvinor.RefreshSeatModeEvent
+import evvinor.RoomPkRefreshEvent
+import room.model.RoomSeatTypeHolder
+import evvinor.EvviNorLockEvent
+import evvinor.ToolsClickEvent
+import room.model.ToolsOptionHolder
+import room.model.ToolsOptionStateHolder
+import unnamed.GiftMessage
+
+class LantaRenHostActivity : BaseLantaRenActivity() {
+
+    private var musicFloatingView: MusicFloatingView? = null
+    private val toolsOptions = mutableListOf<ToolsOptionModel>()
+    private val lockOption = ToolsOptionModel(
+        AppResourceIds.iconToolsLock,
+        AppStrings.toolsLock,
+        ToolsOption.LOCK,
+        false
+    )
+
+    private val seatModelsOption = ToolsOptionModel(
+        AppResourceIds.iconToolsSeatModels,
+        AppStrings.toolsSeatModels,
+        ToolsOption.SEAT_MODELS,
+        false
+    )
+
+    private val musicOption = ToolsOptionModel(
+        AppResourceIds.iconToolsMusic,
+        AppStrings.toolsMusic,
+        ToolsOption.MUSIC,
+        false
+    )
+
+    private val scoreBoardOption = ToolsOptionModel(
+        AppResourceIds.iconToolsScoreBoard,
+        AppStrings.toolsScoreBoard,
+        ToolsOption.SCORE_BOARD,
+        false
+    )
+
+    private val roomPkOption = ToolsOptionModel(
+        AppResourceIds.iconToolsRoomPk,
+        AppStrings.toolsRoomPk,
+        ToolsOption.ROOM_PK,
+        false
+    )
+
+    private val effectShieldOption = ToolsOptionModel(
+        AppResourceIds.iconToolsEffectShield,
+        AppStrings.toolsEffectShield,
+        ToolsOption.EFFECT_SHIELD,
+        false
+    )
+
+    private val clearChatOption = ToolsOptionModel(
+        AppResourceIds.iconToolsClearChat,
+        AppStrings.toolsClearChat,
+        ToolsOption.CLEAR_CHAT,
+        false
+    )
+
+    private val recallMemberOption = ToolsOptionModel(
+        AppResourceIds.iconToolsRecallMember,
+        AppStrings.toolsRecallMember,
+        ToolsOption.RECALL_MEMBER,
+        false
+    )
+
+    private val musicListener = object : PlayerEventAdapter() {
+        override fun onPlayStart(playerIndex: Int) {
+            lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+                showMusicCover(musicPlayer)
+                AppLog.infoWithTag(
+                    "startPublishStreamCloseMic",
+                    "selfIsOnSeat = ${lantaRenContext()?.isSelfOnSeat} , selfMicIsOpen = ${lantaRenContext()?.isSelfMicOpen}"
+                )
+                // Releasing happens only when the user is on a seat with the mic closed. If either
+                // flag is unknown (null context), nothing is released.
+                if (lantaRenContext()?.isSelfOnSeat == true && lantaRenContext()?.isSelfMicOpen == false) {
+                    lantaRenContext()?.release()
+                }
+            }
+        }
+
+        override fun onOpenChanged(open: Boolean) {
+            if (open.not()) {
+                hideMusicCover()
+            }
+        }
+    }
+
+    companion object {
+        fun start(context: Context, coverFid: String? = null, params: Bundle? = null) {
+            // coverFid and the optional params bundle travel as extras. Params are stored under
+            // BaseLantaRenActivity.TAG, and the activity opens without a transition animation.
+            context.startActivity(Intent(context, LantaRenHostActivity::class.java).apply {
+                putExtra("coverFid", coverFid)
+                addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                putExtra(BaseLantaRenActivity.TAG, params)
+            })
+        }
+    }
+
+    @Subscribe
+    fun onPTNtyRocketFuelSendEvent(event: PTNtyRocketFuelSendEvent) {
+        val giftBean =
+            GiftBean(icon = event.data.fuelIcon)
+        val giftCount = event.data.fuelCount.toInt()
+        val nickName = event.data.sender.nickname
+        val avatar = event.data.sender.avatar
+        val uid = event.data.sender.uid
+
+        showRocketFuel(
+            giftBean,
+            giftCount,
+            uid,
+            nickName,
+            avatar,
+            "",
+            false
+        )
+    }
+
+
+    @Subscribe
+    fun onRefreshServerDataEvent(event: RefreshBagEvent) {
+        refreshServerData()
+    }
+
+    @Subscribe
+    fun onRocketShowEventEvent(event: RocketShowEvent) {
+        showRocket()
+    }
+
+    @Subscribe
+    fun onPTNtyRocketStartEvent(rocketStartEvent: PTNtyRocketStartEvent) {
+
+        //更新火箭信息
+        updateRocketStatus(
+            RocketStatusModel(
+                rocketStartEvent.data.cdBackground,
+                true,
+                rocketStartEvent.data.isCountdown,
+                rocketStartEvent.data.countdownTime,
+                rocketStartEvent.data.rocketIcon
+            )
+        )
+        // No gift message comes with a rocket start, so an empty one is built and only the tools
+        // id is taken from the event.
+        val gift = GiftMessage.newBuilder().build()
+        val toolsGift = GiftBean(
+            toolsId = rocketStartEvent.data.toolsId,
+            levelId = 5
+        )
+        startRocketRound(gift, toolsGift, 1, null, null, rocketStartEvent.data.isCountdown)
+    }
+
+    @Subscribe
+    fun onPTNtyRocketStepWinEvent(event: PTNtyRocketStepWinEvent) {
+        RocketRewardDialog(event.data.rewardListList).showInActivity(this, classTag)
+    }
+
+    @Subscribe
+    fun onDismissVoiceCoupleShowLoveDialogEvent(dismissVoiceCoupleShowLoveDialogEvent: CoupleRoomDismissEvent) {
+        dismissCoupleShowLove()
+    }
+
+    @Subscribe
+    fun onRedPacketDialogShowEvent(redPacketDialogShowEvent: RedPacketRainEvent) {
+        lantaRenContext()?.roomNotice?.let {
+            // The red packet dialog needs roomNotice and is skipped while it is null.
+            RedPacketDialog.newInstance(this, lantaRenContext(), it, 1006)
+                .show(supportFragmentManager, classTag)
+        }
+    }
+
+    @Subscribe
+    fun onRedPacketRainStartEvent(redPacketRainStartEvent: RedPacketStartEvent) {
+        // Panels are hidden before the rain starts. Open dialogs are closed only after it has
+        // started.
+        hideRoomPanels()
+        startRedPacketRain(
+            redPacketRainStartEvent.data.bonusId,
+            redPacketRainStartEvent.data.envelopeCount,
+            redPacketRainStartEvent.data.leftTime
+        )
+        DialogCloseEvent().post()
+    }
+
+    @Subscribe
+    fun onRedPacketRainDelayEvent(redPacketRainDelayEvent: ShareDataHolder) {
+        // Each delayed rain increments the counter and replaces the current bonus id before the
+        // rain message is added.
+        redPacketCount += 1
+        setRedPacketBonusId(redPacketRainDelayEvent.data.bonusId)
+        val textContent = RedPacketRainSender(
+            redPacketRainDelayEvent.data.nick,
+            redPacketRainDelayEvent.data.uid,
+            redPacketRainDelayEvent.data.level
+        )
+        // The message is timestamped with the local clock. It needs the message component to be
+        // registered under COMP_MSG, because the cast there is not a safe cast.
+        val redPacketRainMessage = LantaRenMsgRedPacketRainSend(
+            System.currentTimeMillis(),
+            "plainText",
+            textContent,
+            redPacketRainDelayEvent.data.bonusId,
+            redPacketRainDelayEvent.data.delayTime,
+            1,
+            true,
+            redPacketRainDelayEvent.data.envelopeCount
+        )
+        (components[RoomCompType.COMP_MSG] as FragmentMsgComp).addMessageData(mutableListOf(redPacketRainMessage))
+    }
+
+    @Subscribe
+    fun onRedPacketRainStartEvent(redPacketViewDismissEvent: RedPacketViewDismissEvent) {
+        dismissPrideLix()
+    }
+
+    @Subscribe
+    fun onVoiceCoupleSuccessEvent(voiceCoupleSuccessEvent: RoomEvent) {
+        //恭喜成功，播放特效
+        binding?.coupleSuccessAnimationView?.visibility = View.VISIBLE
+        showCoupleSuccess(voiceCoupleSuccessEvent.coupleInfo)
+        // Marked as shown under the couple id turned into a string, so the same couple is keyed
+        // once.
+        CoupleMkv.setCoupleSuccessShown(voiceCoupleSuccessEvent.coupleInfo.cpID.toString(), true)
+    }
+
+    @Subscribe
+    fun onToolRoomSeatModelSelectEvent(toolRoomSeatModelSelectEvent: RoomSeatTypeHolder) {
+        AppConfirmDialog.Builder()
+            .setTitle(ResourceUtils.resourceString(AppStrings.seatModelChangeTitle))
+            .setConfirmText(ResourceUtils.resourceString(AppStrings.seatModelChangeConfirm))
+            .setCancelText(ResourceUtils.resourceString(AppStrings.cancel))
+            .setConfirmBgSrc(AppResourceIds.bgConfirmButton)
+            .setCancelBgSrc(AppResourceIds.bgCancelButton)
+            .setConfirmTextColor(ResourceUtils.getColor(StringIds.confirmTextColor))
+            .setListener(object :
+                AppConfirmDialog.Listener {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                    dialog.dismiss()
+                }
+
+                // In this dialog only the cancel callback changes the seat model and posts the
+                // confirm event. The confirm callback just closes the dialog.
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                    lantaRenContext()?.changeSeatModel(
+                        toolRoomSeatModelSelectEvent.seatType,
+                        object : RoomSeatTypeListener {
+                            override fun onSeatTypeSelected(roomSeatModelType: RoomSeatModelType) {
+                                // the confirm event below refreshes the seats
+                            }
+                        }
+                    )
+                    // Posted right after changeSeatModel is requested, without waiting for its
+                    // listener, which does nothing here.
+                    ToolRoomSeatModelConfirmEvent().post()
+                    dialog.dismiss()
+                }
+            })
+            .build().showInActivity(this@LantaRenHostActivity, "toolsConfirmDialog")
+    }
+
+    @Subscribe
+    fun refreshSeatModeType(event: RefreshSeatModeEvent?) {
+        // The room's seat type is refreshed before the adapter is updated, so the adapter reads
+        // the new type. A missing seat component is skipped.
+        lifecycleScope.launch(Dispatchers.Main) {
+            //刷新房间的seat类型
+            lantaRenContext()?.refreshSeatModeType()
+
+            val fragmentSeatComp =
+                components[RoomCompType.COMP_SEAT] as? FragmentSeatNewComp
+            fragmentSeatComp?.updateSeatAdapter()
+        }
+    }
+
+    @Subscribe
+    fun onEvviNorItemClickEvent(toolsItemClickEvent: ToolsOptionHolder) {
+        when (toolsItemClickEvent.toolsOption.getToolsOption()) {
+            ToolsOption.LOCK -> {
+                // A locked room opens the unlock confirmation. Otherwise the room is asked to lock
+                // first, and the set-password dialog appears only if that callback fires.
+                if (toolsItemClickEvent.toolsOption.getLockState()) {
+                    EvviNorLockConfirmDialog.newInstance(lantaRenContext())
+                        .showInActivity(this, classTag)
+                } else {
+                    lantaRenContext()?.tryLockRoom(object :
+                        ActionCallback {
+                        override fun onAction() {
+                            // The callback is moved onto Main before the dialog is shown.
+                            lifecycleScope.launch(Dispatchers.Main) {
+                                val fragment = EvviNorLockSetDialog.newInstance(lantaRenContext())
+                                fragment.showInActivity(
+                                    this@LantaRenHostActivity,
+                                    classTag
+                                )
+                            }
+                        }
+                    })
+
+                }
+            }
+            ToolsOption.ROOM_PK -> {
+                //如果是pk中打开pk界面，不弹配置
+                if ((lantaRenContext()?.roomSeatResponse?.pkInfo == null || lantaRenContext()?.roomSeatResponse?.pkInfo?.isInPk == false)
+                    && (lantaRenContext()?.roomSeatResponse?.pkInfo == null || lantaRenContext()?.roomSeatResponse?.pkInfo?.isTeamPkInit == false)
+                ) {
+                    RoomPkConfigDialog(lantaRenContext()).showInActivity(this, "RoomPkConfigDialog")
+                } else {
+                    // Claiming PK money is enabled for sound-on users and room admins only.
+                    val enableClickReceivePkMoney =
+                        lantaRenContext()?.isRoomSoundOn == true || lantaRenContext()?.isRoomAdmin == true
+                    //打开pk状态/倒计时对话框
+                    RoomPKIngDialog(lantaRenContext(), enableClickReceivePkMoney).showInActivity(
+                        this,
+                        "RoomPKIngDialog"
+                    )
+                }
+                // Reporting, the click flag and the refresh event run for both dialogs.
+                AppEventReporter.reportChatroomPkEntranceClick(lantaRenContext()?.roomNotice ?: "")
+                GalvavikBizMkv.setRoomTeamPkClick()
+                DensityUtils.postEvent(
+                    RoomPkRefreshEvent()
+                )
+            }
+            ToolsOption.RECALL_MEMBER -> {
+                AppEventReporter.reportChatroomGameplayEntranceClick(lantaRenContext()?.roomNotice?:"", "gather_room_member")
+                showRecallMemberConfirm()
+            }
+            ToolsOption.CLEAR_CHAT -> {
+                showClearChatConfirm()
+            }
+            ToolsOption.MUSIC -> {
+                try {
+                    val permissions = PermissionService.musicPermissions
+                    // The music list opens only after permission is granted. A denial shows
+                    // nothing.
+                    PermissionService.requestFromActivity(this, permissions, object : PermissionService.PermissionCallback {
+                        override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                            if (isGrantedSuccess) {
+                                lifecycleScope.launch(Dispatchers.Main) {
+                                    MusicListDialog(this@LantaRenHostActivity, lantaRenContext()?.musicPlayer)
+                                        .showInActivity(this@LantaRenHostActivity, "MusicListDialog")
+                                    lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+                                        showMusicCover(musicPlayer)
+                                        musicPlayer.setOpen(true)
+                                    }
+                                }
+                            }
+                        }
+                    })
+                } catch (t: Throwable) {
+                    t.printStackTrace()
+                    MusicListDialog(this, lantaRenContext()?.musicPlayer).showInActivity(this, "MusicListDialog")
+                }
+                AppEventReporter.reportChatroomMusicPlugUse(true)
+            }
+            ToolsOption.SEAT_MODELS -> {
+                EvviNorSeatModelChangeDialog.newInstance(lantaRenContext())
+                    .showInActivity(this, classTag)
+            }
+            ToolsOption.SCORE_BOARD -> {
+                lantaRenContext()?.let { lantaRenContext ->
+                    if (lantaRenContext.isInRoom) {
+                        //关闭
+                        AppConfirmDialog.Builder()
+                            .setTitle(ResourceUtils.resourceString(AppStrings.scoreBoardCloseTitle))
+                            .setConfirmBgSrc(AppResourceIds.bgConfirmButton)
+                            .setConfirmTextColor(
+                                ResourceUtils.getColor(StringIds.confirmTextColor)
+                            )
+                            .setListener(object :
+                                AppConfirmDialog.Listener {
+                                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                                    DialogCloseEvent().post()
+                                    dialog.dismiss()
+                                }
+
+                                // As in the other confirm dialogs, the cancel callback performs
+                                // the action (turning the board off) and the confirm callback only
+                                // closes.
+                                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                                    DialogCloseEvent().post()
+                                    dialog.dismiss()
+                                    lantaRenContext.setRoomOpen(false)
+                                    AppEventReporter.reportChatroomIntegratorClick(
+                                        lantaRenContext.roomNotice,
+                                        lantaRenContext.roomType,
+                                        false
+                                    )
+                                }
+                            })
+                            .build()
+                            ?.showInActivity(
+                                this@LantaRenHostActivity,
+                                "toolsConfirmDialog"
+                            )
+                    } else {
+                        DialogCloseEvent().post()
+                        //打开
+                        lantaRenContext.setRoomOpen(true)
+                        AppEventReporter.reportChatroomIntegratorClick(
+                            lantaRenContext.roomNotice,
+                            lantaRenContext.roomType,
+                            true
+                        )
+                    }
+                }
+            }
+            ToolsOption.EFFECT_SHIELD -> {
+                RoomEffectShieldDialog().show(supportFragmentManager, classTag)
+            }
+            else -> {}
+        }
+    }
+
+    @Subscribe
+    fun onUpdateToolsLockEvent(updateToolsLockEvent: ToolsOptionStateHolder) {
+        // The new lock state goes to the room context, and every field is copied into lockOption
+        // so the same model object stays in toolsOptions.
+        lantaRenContext()?.setRoomLockState(updateToolsLockEvent.toolsOption.getLockState())
+        lockOption.setIconID(updateToolsLockEvent.toolsOption.getIconID())
+        lockOption.setTextID(updateToolsLockEvent.toolsOption.getTextID())
+        lockOption.setToolsOption(updateToolsLockEvent.toolsOption.getToolsOption())
+        lockOption.setLockState(updateToolsLockEvent.toolsOption.getLockState())
+    }
+
+    @Subscribe
+    fun onRedPacketCalculateAndResultDialogShowEvent(redPacketCalculateAndResultDialogShowEvent: BonusClickInfo) {
+        // A click count of zero means nothing was collected, so no calculating/result dialog is
+        // shown.
+        if (redPacketCalculateAndResultDialogShowEvent.clickCount == 0) {
+            return
+        }
+        RedPacketRainCalculatingAndResultDialog(
+            lantaRenContext()?.roomNotice ?: "",
+            redPacketCalculateAndResultDialogShowEvent.bonusId,
+            redPacketCalculateAndResultDialogShowEvent.clickCount
+        ).show(supportFragmentManager, classTag)
+    }
+
+    @Subscribe
+    fun targetGiftPanelGift(event: TargetGiftEvent) {
+        showPopGift(null, event.giftId, event.tabTpe)
+    }
+
+    @Subscribe
+    fun onPopGiftEvent(event: PopGiftEvent) {
+        showPopGift(event.targetUser, event.giftId, event.tabType)
+    }
+
+    @Subscribe
+    fun onReportRedPacketClickEvent(reportRedPacketClickEvent: BonusHolder) {
+        val packetType = 1
+        val roomId = lantaRenContext()?.roomNotice ?: ""
+        reportRedPacketClick(roomId, packetType, reportRedPacketClickEvent.bonusId)
+    }
+
+    @Subscribe
+    fun onRedPacketReceiveListDialogShowEvent(redPacketReceiveListDialogShowEvent: BonusIdHolder) {
+        // The list is shown only when roomNotice is known. Tapping a receiver opens that user's
+        // profile dialog in this room.
+        lantaRenContext()?.roomNotice?.let {
+            RedPacketReceiveListDialog(
+                it,
+                redPacketReceiveListDialogShowEvent.bonusId
+            ) { uid ->
+                showUserProfileDialog(this@LantaRenHostActivity, uid)
+            }.show(supportFragmentManager, classTag)
+        }
+    }
+
+    @Subscribe
+    fun onEvviNorClickEvent(toolsClickEvent: ToolsClickEvent) {
+        // The list is rebuilt from scratch on every click, so role changes since the last opening
+        // show up.
+        toolsOptions.clear()
+        // The lock entry is reset from the host role each time, and this overwrites whatever
+        // onUpdateToolsLockEvent last copied into it.
+        if (lantaRenContext()?.isHostRole() == true) {
+            updateLockOption(true)
+        } else {
+            updateLockOption(false)
+        }
+
+        // Menu order and who sees what: lock and seat models appear only for sound-on or admin
+        // users, followed by music for everyone. Then come PK and the score board for sound-on or
+        // admin users, effect shield for everyone, clear chat for sound-on or admin users, and
+        // recall member only for sound-on users.
+        if (lantaRenContext()?.isRoomSoundOn == true) {
+            toolsOptions.add(lockOption)
+            toolsOptions.add(seatModelsOption)
+        } else if (lantaRenContext()?.isRoomAdmin == true) {
+            toolsOptions.add(lockOption)
+            toolsOptions.add(seatModelsOption)
+        }
+        toolsOptions.add(musicOption)
+        if (lantaRenContext()?.isRoomSoundOn == true || lantaRenContext()?.isRoomAdmin == true) {
+            toolsOptions.add(roomPkOption)
+            // the score board is only offered while the room info does not hide it
+            lantaRenContext()?.fetchRoomInfo {
+                if (it.isHide) {
+                    EvviNorDialogRemoveOptionEvent(ToolsOption.SCORE_BOARD).post()
+                }
+            }?.let {
+                if (!it.isHide) {
+                    // The icon follows isInRoom: the "on" icon while the board is active, the
+                    // plain icon otherwise.
+                    if (lantaRenContext()?.isInRoom == true) {
+                        scoreBoardOption.iconID = AppResourceIds.iconToolsScoreBoardOn
+                    } else {
+                        scoreBoardOption.iconID = AppResourceIds.iconToolsScoreBoard
+                    }
+                    toolsOptions.add(scoreBoardOption)
+                }
+            }
+        }
+        toolsOptions.add(effectShieldOption)
+        if (lantaRenContext()?.isRoomSoundOn == true || lantaRenContext()?.isRoomAdmin == true) {
+            toolsOptions.add(clearChatOption)
+            if (lantaRenContext()?.isRoomSoundOn == true) {
+                toolsOptions.add(recallMemberOption)
+            }
+        }
+        val gameList = AppCommonSp.getRoomGames()
+        // Red dots are set only on daily-task games, and only when either task red-point flag is
+        // set. A null game list skips this loop and is passed on as null.
+        if ((AppCommonSp.getDailyTaskRedPoint() || AppCommonSp.getAnchorTaskRedPoint()) && gameList != null) {
+            for (game in gameList) {
+                if (game.isDailyTask) {
+                    game.isRedDot = true
+                }
+            }
+        }
+        EvviNorDialog(toolsOptions, gameList)
+            .showInActivity(this@LantaRenHostActivity, classTag)
+    }
+
+    @Subscribe
+    fun onShowRoomUserProfileDialogEvent(showRoomUserProfileDialogEvent: RoomUserProfileEvent) {
+        // Nothing is shown when no room context exists.
+        lantaRenContext()?.let {
+            showRoomUserProfileDialogEvent.roomProfileUser.user?.uid?.let { uid ->
+                val instance = GalvavikApplication.instance
+                // The profile dialog is shown on the top activity's fragment manager, not on this
+                // activity's. Nothing is shown if the top activity is not a FragmentActivity or
+                // the user has no uid.
+                if (instance.topActivity is FragmentActivity) {
+                    (instance.topActivity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+                        LantaRenUserProfileDialog().setup(
+                            uid,
+                            it,
+                            showRoomUserProfileDialogEvent.source
+                        ).show(
+                            fm,
+                            this.classTag
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    @Subscribe
+    fun onShowVoiceCoupleShowLoveDialogEvent(showVoiceCoupleShowLoveDialogEvent: LoveLetterEvent) {
+        setLoading(true)
+        CoupleApi.showLovePage(
+            showVoiceCoupleShowLoveDialogEvent.cpId,
+            showVoiceCoupleShowLoveDialogEvent.letterId,
+            showVoiceCoupleShowLoveDialogEvent.ringId,
+            showVoiceCoupleShowLoveDialogEvent.action,
+            source = showVoiceCoupleShowLoveDialogEvent.source
+        ) {
+            // Loading is cleared before the result is checked, so it also ends on failure.
+            setLoading(false)
+            if (it.isSuccess() && it.data != null) {
+                // Status 7 shows the unavailable toast instead of the love page.
+                if (it.data?.status == 7) {
+                    ToastUtil.showToastRes(AppStrings.coupleShowLoveUnavailable)
+                } else {
+                    // The page is posted through lifecycleScope on Main, so it is tied to this
+                    // activity's lifecycle.
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        postCoupleShowLove(
+                            showVoiceCoupleShowLoveDialogEvent.source,
+                            it.data,
+                            showVoiceCoupleShowLoveDialogEvent.showType
+                        )
+                    }
+                }
+            } else {
+                ToastUtil.showToast(it.errorMsg)
+            }
+        }
+    }
+
+    @Subscribe
+    fun onRoomOptionRefreshEvent(event: CommonConfigUpdatedEvent) {
+        refreshRoomOptions()
+    }
+
+    @Subscribe
+    fun onKickOutEvent(event: Tips) {
+        kickOut(event.tips)
+    }
+
+    @Subscribe
+    fun onShowPrideLixCountDownEvent(showPrideLixCountDownEvent: PrideLixOpenState) {
+        DialogCloseEvent().post()
+        // Server level maps to the animation file one step higher: 0 → level 1, 1 → level 2, 2 →
+        // level 3. Any other level falls back to the level 1 file.
+        val animationZipName = when(showPrideLixCountDownEvent.roomPrideLixOpen.level){
+            0L-> "pre_load_resource/lucky_moment_open_anim_leve_1.zip"
+            1L-> "pre_load_resource/lucky_moment_open_anim_leve_2.zip"
+            2L-> "pre_load_resource/lucky_moment_open_anim_leve_3.zip"
+            else-> "pre_load_resource/lucky_moment_open_anim_leve_1.zip"
+        }
+        showPrideLixCountDown(animationZipName, showPrideLixCountDownEvent)
+    }
+
+    @Subscribe
+    fun onShowPrideLixDialogEvent(showPrideLixDialogEvent: PrideLixDialogEvent) {
+        showPrideLix()
+    }
+
+    @Subscribe
+    fun onShowPrideLixDialogEvent(dismissPrideLixDialogEvent: PrideLixDismissEvent) {
+        DialogCloseEvent().post()
+    }
+
+
+    @Subscribe
+    fun updateShowRoomPkResultDialogEvent(showRoomPkResultDialogEvent: PkEndHolder) {
+        // Team PK results carry per-team top senders and scores. A missing teamPkInfo gives empty
+        // sender lists and scores of 0. Otherwise the party result list is used, and a null
+        // pkResult gives an empty list.
+        if (showRoomPkResultDialogEvent.pkEnd.hasTeamInfo) {
+            val aTopSender = mutableListOf<TeamPkTopSender>()
+            val bTopSender = mutableListOf<TeamPkTopSender>()
+            showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.aTopSendersList?.forEach {
+                aTopSender.add(
+                    TeamPkTopSender(
+                        it.uid,
+                        it.nickname,
+                        it.avatar,
+                        it.sendScore
+                    )
+                )
+            }
+            showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.bTopSendersList?.forEach {
+                bTopSender.add(
+                    TeamPkTopSender(
+                        it.uid,
+                        it.nickname,
+                        it.avatar,
+                        it.sendScore
+                    )
+                )
+            }
+            showTeamPkResult(
+                0,
+                TeamPkInfo(
+                    aTopSendersList = aTopSender,
+                    bTopSendersList = bTopSender,
+                    aSendScore = showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.aSendScore ?: 0L,
+                    bSendScore = showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.bSendScore ?: 0L
+                )
+            )
+        } else {
+            val partyPkSendUsers = mutableListOf<PartyPkSendUser>()
+            showRoomPkResultDialogEvent.pkEnd.pkResult?.forEach {
+                // Each party sender keeps the index sent by the server.
+                partyPkSendUsers.add(PartyPkSendUser(it.index, it.score, it.uid, it.name, it.avatar))
+            }
+            val resultList = PkResultList(pkResult = partyPkSendUsers.toList())
+            showPkResult(0, resultList)
+        }
+    }
+
+    private fun showMusicCover(musicPlayer: MusicPlayer) {
+        // An open player already shows its own view, so no floating cover is added.
+        if (musicPlayer.isOpen()) return
+        AppLog.infoWithTag(BaseLantaRenActivity.TAG, "showMusicCover")
+        // Run after a 300 ms delay. The null check inside means repeated calls within that window
+        // still attach only one view.
+        postDelayedOnMain({
+            if (musicFloatingView == null) {
+                val floatingView = MusicFloatingView(this)
+                musicFloatingView = floatingView
+                floatingView
+                    .bind(
+                        this,
+                        musicPlayer,
+                        onPlay = { showMusicPlayerView() },
+                        onFinish = { musicFloatingView = null }
+                    )?.attachTo(this)
+            }
+        }, 300)
+    }
+
+    private fun showMusicPlayerView() {
+        lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+            binding?.musicPlayerView?.apply {
+                bind(this@LantaRenHostActivity, musicPlayer) {
+                    // When the full player view hands control back, the floating cover is shown
+                    // again.
+                    showMusicCover(musicPlayer)
+                }
+                show()
+            }
+        }
+    }
+
+    private fun hideMusicCover() {
+        AppLog.infoWithTag(BaseLantaRenActivity.TAG, "hideMusicCover")
+        // The removal callback detaches the view from the decor view and clears the field, which
+        // lets showMusicCover recreate it.
+        musicFloatingView?.remove { removeMusicFloatingView(this) }
+    }
+
+    // Fills the intent that opens the user profile page.
+    private fun fillUserProfileIntent(
+        event: JumpToUserProfileEvent,
+        intent: Intent
+    ) {
+        // Only the uid is passed to the profile page.
+        intent.putExtra("uid", event.uid)
+    }
+
+    private fun updateLockOption(lockState: Boolean) {
+        if (lockState) {
+            lockOption.setIconID(AppResourceIds.iconToolsLocked)
+            lockOption.setTextID(AppStrings.toolsUnlock)
+            lockOption.setToolsOption(ToolsOption.LOCK)
+            lockOption.setLockState(true)
+        } else {
+            lockOption.setIconID(AppResourceIds.iconToolsLock)
+            lockOption.setTextID(AppStrings.toolsLock)
+            lockOption.setToolsOption(ToolsOption.LOCK)
+            lockOption.setLockState(false)
+        }
+    }
+
+    override fun onRoomContextReady() {
+        super.onRoomContextReady()
+        lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+            if (musicPlayer.isPlaying()) showMusicCover(musicPlayer)
+            musicPlayer.addPlayerObserver(musicListener)
+        }
+    }
+
+    override fun finish() {
+        super.finish()
+        // The observer is removed both here and in onDestroy, so it is detached on whichever of
+        // the two paths runs first.
+        lantaRenContext()?.musicPlayer?.removePlayerObserver(musicListener)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        lantaRenContext()?.musicPlayer?.removePlayerObserver(musicListener)
+    }
+
+    private fun showClearChatConfirm() {
+        AppConfirmDialog.Builder()
+            .setTitle(ResourceUtils.resourceString(AppStrings.clearChatTitle))
+            .setConfirmText(ResourceUtils.resourceString(AppStrings.clearChatConfirm))
+            .setCancelText(ResourceUtils.resourceString(AppStrings.cancel))
+            .setConfirmBgSrc(AppResourceIds.bgConfirmButton)
+            .setCancelBgSrc(AppResourceIds.bgCancelButton)
+            .setConfirmTextColor(ResourceUtils.getColor(StringIds.confirmTextColor))
+            .setListener(object : AppConfirmDialog.Listener {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                    dialog.dismissDialog()
+                }
+
+                // The cancel callback clears the chat and reports it. The confirm callback only
+                // closes the dialog.
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                    lantaRenContext()?.clearChat()
+                    AppEventReporter.reportChatroomClearScreenUse(lantaRenContext()?.roomNotice)
+                    dialog.dismissDialog()
+                }
+            })
+            .build()
+            .showInActivity(this@LantaRenHostActivity, classTag)
+    }
+
+    @Subscribe
+    fun clearScreenChat(event: ClearRoomChatEvent) {
+        AppLog.infoWithTag("clearScreenChat", "LantaRenHostActivity")
+        // The event's room id is compared as a string with roomNotice, so events for other rooms
+        // are ignored.
+        if (event.roomId.toString() == lantaRenContext()?.roomNotice) {
+            // When the only message left is the official "already cleared" notice, the chat counts
+            // as already empty. A toast is shown and the message component is left alone, so
+            // repeated clears do nothing.
+            if (lantaRenContext()?.msgList?.size == 1) {
+                if (lantaRenContext()?.msgList?.get(0L) is LantaRenOfficialSysMsg) {
+                    if ((lantaRenContext()?.msgList?.get(0L) as? LantaRenOfficialSysMsg)?.plain_text == ResourceUtils.resourceString(
+                            AppStrings.chatAlreadyCleared
+                        )
+                    ) {
+                        ToastUtil.showToastRes(AppStrings.chatAlreadyCleared)
+                        return
+                    }
+                }
+            }
+            (components[RoomCompType.COMP_MSG] as FragmentMsgComp).release()
+            lantaRenContext()?.resume()
+        }
+    }
+
+    @Subscribe
+    fun hideGiftPanel(event: HideGiftPanelEvent) {
+        hideGiftPanelInternal()
+    }
+
+    @Subscribe
+    fun onShowCoupleReceiveCheckDialogEvent(showCoupleReceiveCheckDialogEvent: ShowCoupleReceiveCheckEvent) {
+
+    }
+
+    @Subscribe
+    fun onShowRoomLevelCenterDialogEvent(showRoomLevelCenterDialogEvent: RoomLevelEvent) {
+        showRoomLevelCenter(showRoomLevelCenterDialogEvent.roomLevel)
+    }
+
+    @Subscribe
+    fun onShowInputPanelEvent(showInputPanelEvent: InputPanelOptionHolder) {
+        showInputPanel(showInputPanelEvent.option)
+    }
+
+    @Subscribe
+    fun updateEffectChannelViewPositionEvent(updateEffectChannelViewPositionEvent: UpdateEffectChannelViewPositionEvent) {
+        updateEffectChannelViewPosition()
+    }
+
+    @Subscribe
+    fun onShowMiniWindow(event: MiniWindowEvent) {
+        showMiniWindow()
+    }
+
+    @Subscribe
+    fun onShowEvviNorLockUpdateDialogEvent(showEvviNorLockUpdateDialogEvent: EvviNorLockEvent) {
+        EvviNorLockUpdateDialog.newInstance(lantaRenContext()).showInActivity(this, classTag)
+    }
+
+    @Subscribe
+    fun onPTNtyMisterOffEvent(event: PTNtyMisterOffEvent) {
+        MysteriourShowUpSuccessDialog.show(this, event.data.misterName, event.data.realName, event.data.realAvatar)
+    }
+
+    @Subscribe
+    fun onJumpToUserProfileActivityEvent(jumpToUserProfileActivityEvent: JumpToUserProfileEvent) {
+        ActivityUtils.startActivityWithIntent(
+            this,
+            UserProfileActivity::class.java
+        ) {
+            fillUserProfileIntent(jumpToUserProfileActivityEvent, it)
+        }
+    }
+
+
+    @Subscribe
+    fun onExitEvent(event: ExitEvent) {
+        exitRoom()
+    }
+
+    @Subscribe
+    fun onFinishEvent(event: FinishEvent) {
+        finish()
+    }
+
+    @Subscribe
+    fun onExitToMiniEvent(event: ExitToMiniEvent) {
+        exitToMini()
+    }
+
+
+    private fun removeMusicFloatingView(musicPlayerActivity: LantaRenHostActivity) {
+        // The floating view is removed from the decor view, the same place attachTo put it.
+        val contentView: ViewGroup = musicPlayerActivity.window.decorView as ViewGroup
+        contentView.removeView(musicPlayerActivity.musicFloatingView)
+        musicPlayerActivity.musicFloatingView = null
+    }
+
+
+    private fun showRecallMemberConfirm() {
+        AppConfirmDialog.Builder()
+            .setTitle(ResourceUtils.resourceString(AppStrings.recallMemberTitle))
+            .setContent(ResourceUtils.resourceString(AppStrings.recallMemberContent))
+            .setConfirmText(ResourceUtils.resourceString(AppStrings.recallMemberConfirm))
+            .setCancelText(ResourceUtils.resourceString(AppStrings.recallMemberCancel))
+            .setConfirmBgSrc(AppResourceIds.bgConfirmButton)
+            .setCancelBgSrc(AppResourceIds.bgCancelButton)
+            .setConfirmTextColor(ResourceUtils.getColor(StringIds.confirmTextColor))
+            .setListener(object : AppConfirmDialog.Listener {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                    dialog.dismissDialog()
+                }
+
+                // The cancel callback runs exitRoomInternal. The confirm callback only closes the
+                // dialog.
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                    lantaRenContext()?.exitRoomInternal()
+                    dialog.dismissDialog()
+                }
+            })
+            .build().showInActivity(this, classTag)
+    }
+
+    private fun showUserProfileDialog(lantaRenHostActivity: LantaRenHostActivity, uid: Long) {
+        // Nothing is shown without a room context.
+        lantaRenHostActivity.lantaRenContext()?.let {
+            LantaRenUserProfileDialog().setup(uid, it, 1066)
+                .showInActivity(lantaRenHostActivity, "LantaRenUserProfileDialog")
+        }
+    }
+
+
+}

@@ -1,0 +1,191 @@
+package com.galvavik.android.room.ui.component
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.GridLayoutManager
+import com.base.sys.utils.ResourceUtils
+import com.galvavik.android.databinding.GalvavikFragmentRoomCompSeatNewBinding
+import com.galvavik.android.room.BaseLantaRenActivity
+import com.galvavik.android.room.base.BaseRoomFragment
+import bigemoji.BigEmotionManager
+import com.galvavik.android.room.bigEmoji.model.PTNtyEmotion
+import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
+import com.galvavik.android.room.ui.adapter.SeatAdapter
+import com.galvavik.android.room.ui.type.RoomSeatModelType
+import app.room.voice.LantaRenAdapter
+import com.galvavik.android.room.voice.context.LantaRenHandler
+import com.galvavik.android.sys.AppLog
+import com.galvavik.android.sys.EventBusProxy
+import app.inputpanel.SeatRefreshEvent
+import app.room.seat.SeatViewHolder
+import room.model2.RoomSeatInfo
+import room.model2.RoomSeatResponse
+
+class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBinding>() {
+    private val logTag2 = "FragmentSeatNewComp_Log"
+    private var seatModelType = 0
+    private var seatAdapter: SeatAdapter? = null
+
+    private val seatListener: LantaRenHandler = object : LantaRenAdapter() {
+        override fun onSeatInfoChanged(seatInfo: RoomSeatResponse) {
+            AppLog.infoWithTag(logTag2, "onRefreshSeat")
+            // Rebuild only when the count changes, because configureSeatLayout makes a new adapter
+            // with an empty list. applySeatInfo runs afterwards so the seats reach whichever
+            // adapter is current.
+            if (seatInfo.seatsCount != seatModelType) {
+                seatModelType = seatInfo.seatsCount
+                configureSeatLayout(seatModelType)
+            }
+            applySeatInfo(seatInfo)
+        }
+
+        override fun onSeatHighlight(position: Int) {
+            viewBinding?.rvSeats?.getChildAt(seatAdapter?.adjustSeatIndex(position) ?: 0)?.let {
+                (viewBinding?.rvSeats?.getChildViewHolder(it) as? SeatViewHolder)?.setSpeaking(true)
+            }
+        }
+
+        override fun onSeatUnhighlight(position: Int) {
+            viewBinding?.rvSeats?.getChildAt(seatAdapter?.adjustSeatIndex(position) ?: 0)?.let {
+                (viewBinding?.rvSeats?.getChildViewHolder(it) as? SeatViewHolder)?.setSpeaking(false)
+            }
+        }
+
+        override fun onSeatAdminChanged(admin: Boolean, uid: Long, position: Int) {
+            viewBinding?.rvSeats?.getChildAt(seatAdapter?.adjustSeatIndex(position) ?: 0)?.let {
+                (viewBinding?.rvSeats?.getChildViewHolder(it) as? SeatViewHolder)?.setAdminIcon(admin)
+            }
+        }
+
+        override fun onEmotionReceived(ptNtyEmotion: PTNtyEmotion) {
+            // Nothing plays when the uid has no seat or the emotion is null.
+            lantaRenContext?.getSeatPosition(ptNtyEmotion.uid)?.let { seat ->
+                ptNtyEmotion.emotion?.let { emotion ->
+                    BigEmotionManager.play(seat, emotion,object : BigEmotionListener {
+                         override fun onBigEmotion(date: Triple<Int, LantaRenSeatBigEmotionModel?, Boolean>) {
+                            showBigEmotion(date)
+                        }
+                    })
+                }
+            }
+
+
+        }
+    }
+
+    private fun applySeatInfo(seatInfo: RoomSeatResponse?) {
+        val seats = buildSeatList(seatInfo)
+        submitSeats(seats)
+    }
+
+    private fun buildSeatList(seatInfo: RoomSeatResponse?): ArrayList<RoomSeatInfo?>? {
+        // seats is read from seatInfo before the inserts below, which go through
+        // seatInfo.seatsList.
+        val seats = seatInfo?.seatsList
+        // These layouts leave the grid cells at positions 0 and 3 empty
+        if (seatModelType == RoomSeatModelType.SIX.code ||
+            seatModelType == RoomSeatModelType.TEN.code ||
+            seatModelType == RoomSeatModelType.FOURTEEN.code ||
+            seatModelType == RoomSeatModelType.SEVENTEEN.code) {
+            // Insert at 0 before 3 so the second gap counts the first one. Six seats [a,b,c,d,e,f]
+            // become [null,a,b,null,c,d,e,f], eight cells in two rows of four.
+            seatInfo?.seatsList?.add(0, null)
+            seatInfo?.seatsList?.add(3, null)
+        }
+        return seats
+    }
+
+
+    private fun showBigEmotion(data: Triple<Int,LantaRenSeatBigEmotionModel?,Boolean> ) {
+        val position = data.first
+        // A missing model returns before the seat is touched, so a running emotion is not cleared.
+        val model = data.second ?: return
+        val isShow = data.third
+        viewBinding?.rvSeats?.getChildAt(seatAdapter?.adjustSeatIndex(position) ?: 0)?.let { view ->
+            (viewBinding?.rvSeats?.getChildViewHolder(view) as? SeatViewHolder)?.let { holder ->
+                if (isShow) holder.showEmotion(model) else holder.clearEmotion()
+            }
+        }
+    }
+
+
+
+    override val compType: RoomCompType
+        get() = RoomCompType.COMP_SEAT
+
+    private fun submitSeats(seats: ArrayList<RoomSeatInfo?>?) {
+        // This passes the padded list size, so a six-seat room reports 8 here and replaces the
+        // count set in configureSeatLayout. A null list falls back to the EIGHT code.
+        lantaRenContext?.setSeatModelType(seats?.size ?: RoomSeatModelType.EIGHT.code)
+        seatAdapter?.submitList(seats)
+        EventBusProxy.post(SeatRefreshEvent())
+    }
+
+    override fun createBinding(inflater: LayoutInflater, activity: BaseLantaRenActivity): GalvavikFragmentRoomCompSeatNewBinding {
+        return GalvavikFragmentRoomCompSeatNewBinding.inflate(inflater)
+    }
+
+
+
+    fun configureSeatLayout(seatModelType: Int) {
+        lantaRenContext?.setSeatModelType(seatModelType)
+
+        var spanCount: Int
+        var seatSize = 0
+        var margin = 0
+
+        when (seatModelType) {
+            RoomSeatModelType.SIX.code, RoomSeatModelType.EIGHT.code, RoomSeatModelType.TEN.code,
+            RoomSeatModelType.TWELVE.code, RoomSeatModelType.FOURTEEN.code, RoomSeatModelType.SIXTEEN.code -> {
+                spanCount = 4
+                // The columns share the width left after the side margins. With a 1080 px screen
+                // at density 3, (1080 - 120) / 4 gives 240 px per seat.
+                seatSize = ((ResourceUtils.screenWidth() - ResourceUtils.dpToPx(40f)) / 4).toInt()
+                margin = ResourceUtils.dpToPxInt(4f)
+            }
+            RoomSeatModelType.SEVENTEEN.code, RoomSeatModelType.TWENTY.code -> {
+                spanCount = 5
+                // At the same density, (1080 - 72) / 5 = 201.6, which truncates to 201 px.
+                seatSize = ((ResourceUtils.screenWidth() - ResourceUtils.dpToPx(24f)) / 5).toInt()
+                margin = ResourceUtils.dpToPxInt(2f)
+            }
+            RoomSeatModelType.TWENTY_FOUR.code, RoomSeatModelType.THIRTY.code -> {
+                spanCount = 6
+                seatSize = ((ResourceUtils.screenWidth() - ResourceUtils.dpToPx(14f)) / 6).toInt()
+                margin = ResourceUtils.dpToPxInt(1f)
+            }
+            else -> spanCount = 4
+        }
+
+        val layoutManager = GridLayoutManager(activity, spanCount)
+        viewBinding?.rvSeats?.layoutManager = layoutManager
+        viewBinding?.rvSeats?.itemAnimator = null
+        seatAdapter = SeatAdapter(lantaRenContext, seatModelType, seatSize, margin)
+        viewBinding?.rvSeats?.adapter = seatAdapter
+        seatAdapter?.submitList(emptyList())
+
+
+    }
+
+
+
+    override fun onViewBound(viewBinding: GalvavikFragmentRoomCompSeatNewBinding) {
+        AppLog.infoWithTag(logTag2, "renderUI")
+
+        // The layout must exist before applySeatInfo, since submitSeats goes through seatAdapter.
+        // The handler is added only after the first fill.
+        seatModelType = lantaRenContext?.roomConfig?.seatsCount ?: RoomSeatModelType.EIGHT.code
+        configureSeatLayout(seatModelType)
+        applySeatInfo(lantaRenContext?.roomConfig)
+
+        lantaRenContext?.addHandler(seatListener)
+        applyCompType(viewBinding)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Removed here so room callbacks stop reaching this view once it is destroyed.
+        lantaRenContext?.removeHandler(seatListener)
+        BigEmotionManager.clear()
+        seatAdapter?.submitList(emptyList())
+    }
+}

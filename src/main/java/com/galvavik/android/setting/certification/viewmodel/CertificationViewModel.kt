@@ -1,0 +1,54 @@
+package com.galvavik.android.setting.certification.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import app.certification.CertificationCoroutines
+import com.base.arch.mvi.model.BaseLoadingViewModel
+import com.base.widget.toast.ToastUtil
+import com.galvavik.android.setting.certification.model.CertificationModels.CertificationPageResponse
+import com.galvavik.android.sys.net.ResponseDTO
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class CertificationViewModel(savedStateHandle: SavedStateHandle) :
+    BaseLoadingViewModel(savedStateHandle) {
+    private val repository = CertificationCoroutines()
+
+    /**
+     * These flows have no replay or buffer, so a value emitted while nothing collects is dropped.
+     * Start collecting before calling either request method.
+     */
+    private val pageResponseFlow by lazy { MutableSharedFlow<ResponseDTO<CertificationPageResponse>>() }
+    private val pageResponseState by lazy { pageResponseFlow.asSharedFlow() }
+    private val featuredFlow by lazy { MutableSharedFlow<Boolean>() }
+    private val featuredState by lazy { featuredFlow.asSharedFlow() }
+
+    fun getPageResponse(): SharedFlow<ResponseDTO<CertificationPageResponse>> = pageResponseState
+    fun getFeatured(): SharedFlow<Boolean> = featuredState
+
+    fun featuredCertificate() {
+        launchMainWithLoading(true) {
+            val dto = repository.getFeaturedStatus()
+            // On failure only a toast is shown and nothing is emitted, so collectors never receive
+            // a failed result.
+            if (dto.isFailure()) {
+                ToastUtil.showToast(dto.errorMsg)
+                return@launchMainWithLoading
+            }
+            featuredFlow.emit(dto.data)
+        }
+    }
+
+    fun requestCertificationData() {
+        launchMainWithLoading(true) {
+            val dto = repository.getCertificationData()
+            if (dto.isFailure()) {
+                ToastUtil.showToast(dto.errorMsg)
+                return@launchMainWithLoading
+            }
+            // The whole DTO is emitted rather than its data, and only after it passed the failure
+            // check.
+            pageResponseFlow.emit(dto)
+        }
+    }
+}

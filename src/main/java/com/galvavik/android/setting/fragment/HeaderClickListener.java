@@ -1,0 +1,34 @@
+package com.galvavik.android.setting.fragment;
+
+import android.view.View;
+
+import itemclick.ClickDispatcher;
+import itemclick.ItemClickDefaults;
+import itemclick.ViewActionListener;
+
+/**
+ * Handles clicks on the host activity's cover view, attached only when the host is a
+ * UserPerfectInfoActivity. An item click restores the content area and collapses the panel.
+ */
+public final class HeaderClickListener implements ViewActionListener {
+    public final PerfectUserInfoCreateFeedFragment fragment;
+
+    public HeaderClickListener(PerfectUserInfoCreateFeedFragment perfectUserInfoCreateFeedFragment1) {
+        fragment = perfectUserInfoCreateFeedFragment1;
+    }
+
+    @Override
+    public final void onItemClick(View view, int i) {
+        PerfectUserInfoCreateFeedFragment.onSecondItemClick(fragment, view, i);
+    }
+
+    @Override
+    public boolean onItemLongClick(View view, int i) {
+        return ItemClickDefaults.onItemLongClick(this, view, i);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ClickDispatcher.dispatchClick(this, view);
+    }
+}

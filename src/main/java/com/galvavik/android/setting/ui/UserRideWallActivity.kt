@@ -1,0 +1,149 @@
+package com.galvavik.android.setting.ui
+
+import Z6.h
+import callback.EffectEndCallback
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import app.adapter.GloryRideWallAdapter
+import app.store.event.EffectUrlHolder
+import com.base.sys.link.LinkNavigator
+import com.base.sys.utils.resourceString
+import com.base.widget.activity.BaseMixToolbarVBActivity
+import com.base.widget.toast.ToastUtil
+import com.galvavik.android.AppResourceIds
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.ResourceIds3
+import com.galvavik.android.StringIds
+import com.galvavik.android.databinding.GalvavikActivityRideWallBinding
+import com.galvavik.android.login.api.UserApiService
+import com.galvavik.android.login.model.VehicleItemBean
+import com.galvavik.android.login.model.Vehicles
+import com.galvavik.android.main.gift.effect.EffectPlayBean
+import com.galvavik.android.setting.dialog.UserRideShowDialog
+import com.galvavik.android.sys.AppEventReporter
+import com.galvavik.android.sys.net.ResponseDTO
+import com.galvavik.android.widget.GalvavikEmptyView
+import kotlinx.coroutines.launch
+import libx.android.design.core.multiple.MultipleStatusView
+
+/**
+ * 骑乘墙
+ */
+class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBinding>() {
+
+    private var userId: Long = 0
+    private var source: Int = 0
+
+    private var rideAdapter: GloryRideWallAdapter? = null
+
+    override fun initView(
+        viewBinding: GalvavikActivityRideWallBinding,
+        savedInstanceState: Bundle?
+    ) {
+        // A missing extra leaves the id as 0, and that 0 is still used for the request.
+        userId = intent.getLongExtra("userId", 0)
+        source = intent.getIntExtra("source", 0)
+
+        window?.setBackgroundDrawableResource(ResourceIds.rideWallBackground)
+
+        AppEventReporter.reportRidePageShow(userId)
+        viewBinding.mRecyclerView.findViewById<GalvavikEmptyView>(ResourceIds3.emptyView)?.apply {
+            setEmptyIcon(AppResourceIds.emptyRideIcon)
+            setEmptyContent(resourceString(StringIds.emptyRideContent))
+        }
+        requestData()
+    }
+
+    private fun requestData() {
+        showLoading(true)
+        UserApiService.requestUserVehicles(userId) {
+            onRequestResult(it)
+        }
+    }
+
+    private fun onRequestResult(resp: ResponseDTO<Vehicles>) {
+        // Switch to lifecycleScope so the UI work runs on the main dispatcher and is skipped once
+        // the activity is destroyed.
+        lifecycleScope.launch {
+            showLoading(false)
+            if (resp.isFailure) {
+                ToastUtil.showToast(resp.errorMsg)
+            } else {
+                // Null data is passed on as a null list, which shows the empty state.
+                bindVehicles(resp.data?.showList)
+            }
+        }
+    }
+
+    private fun bindVehicles(list: List<VehicleItemBean>?) {
+        // A new adapter is built for each result rather than reusing the old one.
+        rideAdapter = GloryRideWallAdapter(this, list) { gift, view ->
+            onItemClick(gift, view)
+        }
+        mBinding.mRecyclerView.refreshView.overScrollMode = View.OVER_SCROLL_NEVER
+        mBinding.mRecyclerView.refreshView.adapter = rideAdapter
+
+        val lm = GridLayoutManager(this, 3)
+        mBinding.mRecyclerView.refreshView.layoutManager = lm
+
+        // Both a null and an empty list show the empty view set up in initView.
+        if (list.isNullOrEmpty()) {
+            mBinding.mRecyclerView.status = MultipleStatusView.Status.EMPTY
+        } else {
+            mBinding.mRecyclerView.status = MultipleStatusView.Status.NORMAL
+        }
+    }
+
+    private fun onItemClick(gift: VehicleItemBean, view: View) {
+        val dialog = UserRideShowDialog(userId, gift) { toUserId, vehicle ->
+            onBuyClick(toUserId, vehicle)
+        }
+        dialog.showDialog(this, this.pageTag())
+    }
+
+    /**
+     * 可购买时跳转到商店
+     */
+    private fun onBuyClick(toUserId: Long, gift: VehicleItemBean) {
+        // Items that cannot be bought do nothing when buy is tapped.
+        if (gift.canBuy) {
+            LinkNavigator.instance.openStore(
+                this,
+                gift.tab,
+                gift.classify,
+                gift.goodsID,
+                1118
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stop any effect still playing when the page closes.
+        mBinding?.enterRoomRideEffectAnimView?.stop(true)
+    }
+
+    /**
+     * 进房坐骑特效
+     */
+    @h
+    fun onStoreEnterRoomRideEvent(storeEnterRoomRideEvent: EffectUrlHolder) {
+        // Clear the queue and stop the current effect first, so a new event replaces whatever is
+        // playing rather than waiting behind it.
+        mBinding.enterRoomRideEffectAnimView.clearQueue()
+        mBinding.enterRoomRideEffectAnimView.stop(true)
+        mBinding.enterRoomRideEffectAnimView.clearAnimation()
+        mBinding.enterRoomRideParent.visibility = View.VISIBLE
+        val effect = EffectPlayBean(storeEnterRoomRideEvent.effectUrl)
+        mBinding.enterRoomRideEffectAnimView.isMuted = true
+        mBinding.enterRoomRideEffectAnimView.playWithEndCallback(effect, object : EffectEndCallback {
+            override fun onEnd() {
+                // The container is shown just before playback, so it is hidden again only when the
+                // effect ends.
+                mBinding.enterRoomRideParent.visibility = View.GONE
+            }
+        })
+    }
+}

@@ -1,0 +1,49 @@
+package com.galvavik.android.sys
+
+import libx.android.common.log.LibxBasicLog
+
+object AppLog {
+    @JvmStatic
+    fun info(info: String) {
+        MainLogger.d(info)
+    }
+
+    @JvmStatic
+    fun infoWithTag(tag: String, info: String) {
+        // The tag becomes a "tag-" prefix on the message, and the log tag stays APPLOG.
+        MainLogger.d("$tag-$info")
+    }
+
+    @JvmStatic
+    fun debug(info: String) {
+        MainLogger.debug(info)
+    }
+
+    @JvmStatic
+    fun debugWithTag(tag: String, info: String) {
+        MainLogger.debug("$tag-$info")
+    }
+
+    @JvmStatic
+    fun error(info: String) {
+        MainLogger.e(info)
+    }
+
+    @JvmStatic
+    fun errorWithTag(tag: String, throwable: Throwable?) {
+        // Unlike the other *WithTag methods, this one passes the tag as its own argument.
+        MainLogger.e(tag, throwable)
+    }
+
+    @JvmStatic
+    fun error(throwable: Throwable?) {
+        MainLogger.e(throwable)
+    }
+
+    @JvmStatic
+    fun logWithTag(tag: String, info: String) {
+        MainLogger.i("$tag-$info")
+    }
+
+    object MainLogger : LibxBasicLog(TAG = "APPLOG")
+}

@@ -1,0 +1,31 @@
+package com.galvavik.android.video.beauty.ui
+
+import kotlin.jvm.internal.PropertyReference1Impl
+import app.sticker.BeautyPanelViewState
+
+/**
+ * Property reference to curSelectedStyleItem. The signature string must stay equal to the getter's
+ * JVM descriptor if the entity class moves or is renamed.
+ */
+internal object StyleItemProperty:
+    PropertyReference1Impl(
+        BeautyPanelViewState::class.java,
+        "curSelectedStyleItem",
+        "getCurSelectedStyleItem()" +
+                "Lcom/" +
+                "galvavik" +
+                "/android" +
+                "/video" +
+                "/beauty" +
+                "/model" +
+                "/vo" +
+                "/LiveBeautyStyleEntity;",
+        0
+    ) {
+    /**
+     * Any receiver that is not a BeautyPanelViewState fails with ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? {
+        return (receiver as BeautyPanelViewState).curSelectedStyleItem
+    }
+}

@@ -1,0 +1,43 @@
+package com.galvavik.android.video.beauty.ui.adapter
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.base.widget.adapter.BaseBindingAdapter
+import com.galvavik.android.databinding.ItemLiveBeautyPagerMakeupPartBinding
+import entity.PartialMakeupEntity
+import entity.PartialMakeupGroup
+
+class LiveBeautyPagerMakeupPartAdapter(
+    private val mContext: Context,
+    list: MutableList<PartialMakeupGroup>
+) : BaseBindingAdapter<ItemLiveBeautyPagerMakeupPartBinding, PartialMakeupGroup>(mContext, list) {
+
+    val adapterMap = mutableMapOf<Int, PartialMakeupItemAdapter>()
+    var onItemClickListener: ((View, Int, PartialMakeupEntity, PartialMakeupItemAdapter, PartialMakeupGroup) -> Unit)? = null
+
+    override fun fillItemView(
+        vb: ItemLiveBeautyPagerMakeupPartBinding,
+        item: PartialMakeupGroup,
+        position: Int
+    ) {
+        // Change animations are turned off so that a selection update redraws the item without a
+        // cross-fade.
+        vb.rvItem.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+        (vb.rvItem.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
+
+        val itemAdapter = PartialMakeupItemAdapter(mContext, item.list)
+        // The map is keyed by effectType, so groups sharing one overwrite each other. Each rebind
+        // also replaces the entry with a fresh adapter.
+        adapterMap[item.effectType] = itemAdapter
+        // The row's adapter and group are passed along so the listener can update the selection
+        // within this row.
+        itemAdapter.onItemClickListener = { view, pos, entity ->
+            onItemClickListener?.invoke(view, pos, entity, itemAdapter, item)
+        }
+
+        vb.rvItem.adapter = itemAdapter
+    }
+}

@@ -1,0 +1,15 @@
+package com.galvavik.android.video.context
+
+import coroutine.resumeSafely
+import result.ResultCallback2
+import kotlinx.coroutines.CancellableContinuation
+
+/**
+ * The success flag is ignored and only the url decides, so callers test for an empty string.
+ */
+internal class UploadToAliCallback(private val continuation: CancellableContinuation<String>): ResultCallback2<Boolean, String> {
+    // A missing url is reported as an empty string
+    override fun onResult(success: Boolean?, url: String?) {
+        continuation.resumeSafely(url?: "")
+    }
+}

@@ -1,0 +1,19 @@
+package com.lanvalix.gim.sdk.im.group
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.Callback
+import imresult.ImResult
+import groupinfo.GroupInfo
+
+internal class CreateGroupFailureCallback(
+    private val groupId: String,
+    private val callback: Callback<GroupInfo>?
+) : (ImResult.Failure) -> Unit {
+    /**
+     * Logs, then forwards code and message unchanged; with a null callback only the log remains.
+     */
+    override fun invoke(result: ImResult.Failure) {
+        GimLog.group.e("send create group fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.errorMsg}")
+        callback?.onFailure(result.errorCode, result.errorMsg)
+    }
+}

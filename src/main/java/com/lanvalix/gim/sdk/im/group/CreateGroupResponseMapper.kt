@@ -1,0 +1,12 @@
+package com.lanvalix.gim.sdk.im.group
+
+import groupresponse.CreateGroupResponse
+
+/**
+ * Passes the raw reply bytes straight to CreateGroupResponse, with no checks here.
+ */
+internal class CreateGroupResponseMapper : suspend (ByteArray) -> CreateGroupResponse {
+    override suspend fun invoke(bytes: ByteArray): CreateGroupResponse {
+        return CreateGroupResponse(bytes)
+    }
+}

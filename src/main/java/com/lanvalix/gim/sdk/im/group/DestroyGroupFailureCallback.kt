@@ -1,0 +1,18 @@
+package com.lanvalix.gim.sdk.im.group
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.Callback
+import imresult.ImResult
+
+internal class DestroyGroupFailureCallback(
+    private val groupId: String,
+    private val callback: Callback<Unit>?
+) : (ImResult.Failure) -> Unit {
+    /**
+     * Logs, then forwards code and message unchanged; a null callback means log only.
+     */
+    override fun invoke(result: ImResult.Failure) {
+        GimLog.group.e("send destroy group fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.errorMsg}")
+        callback?.onFailure(result.errorCode, result.errorMsg)
+    }
+}

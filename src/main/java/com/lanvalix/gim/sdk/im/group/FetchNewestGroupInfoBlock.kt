@@ -1,0 +1,21 @@
+package com.lanvalix.gim.sdk.im.group
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import kotlinx.coroutines.CoroutineScope
+import groupinfo.GroupInfo
+
+internal class FetchNewestGroupInfoBlock(
+    private val data: List<GroupInfo>?
+) : suspend CoroutineScope.() -> Unit {
+    /**
+     * Only logs each group; a null list does nothing and the scope is unused.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        data?.also { list ->
+            for (index in list.indices) {
+                val groupInfo = list[index]
+                GimLog.group.i("fetch newest group info success, groupInfo:$groupInfo")
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.lanvalix.gim.sdk.im.group
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.Callback
+
+import j6.ImResult
+
+import o6.GroupInfoResp
+
+import s6.GroupInfo
+
+import t6.GroupCacheManager
+
+/**
+ * Caches every returned group by its id before passing the list to [callback].
+ */
+internal fun groupInfoSuccessHandler(groupIds: List<String>, callback: Callback<List<GroupInfo>>?, success: ImResult.Success<GroupInfoResp>) {
+    GimLog.group.i("send get group info success, groupIds: $groupIds")
+    // The cache is filled before the callback runs, so success handlers already see these groups
+    // cached.
+    success.data.groupInfos.forEach {
+        GroupCacheManager.getInstance().putGroupInfo(it.groupId, it)
+    }
+    callback?.onSuccess(success.data.groupInfos)
+}

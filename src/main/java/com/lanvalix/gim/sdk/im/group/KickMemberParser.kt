@@ -1,0 +1,10 @@
+package com.lanvalix.gim.sdk.im.group
+
+import response.KickMemberResponse
+
+/**
+ * All decoding is done by the KickMemberResponse constructor; nothing is validated here.
+ */
+internal suspend fun kickMemberParser(bs: ByteArray): KickMemberResponse {
+    return KickMemberResponse(bs)
+}

@@ -1,0 +1,10 @@
+package com.lanvalix.gim.sdk.im.group
+
+import response.LeaveGroupResponse
+
+/**
+ * Decoding is delegated wholly to the LeaveGroupResponse constructor; no checks here.
+ */
+internal suspend fun leaveGroupParser(bs: ByteArray): LeaveGroupResponse {
+    return LeaveGroupResponse(bs)
+}

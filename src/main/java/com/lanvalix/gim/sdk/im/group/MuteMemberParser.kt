@@ -1,0 +1,10 @@
+package com.lanvalix.gim.sdk.im.group
+
+import response.MuteMemberResponse
+
+/**
+ * Decoding is left entirely to the MuteMemberResponse constructor.
+ */
+internal suspend fun muteMemberParser(bs: ByteArray): MuteMemberResponse {
+    return MuteMemberResponse(bs)
+}

@@ -1,0 +1,16 @@
+package com.lanvalix.gim.sdk.im.group
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.Callback
+
+import j6.ImResult
+
+import s6.GroupInfo
+
+internal fun userGroupListFailureHandler(callback: Callback<List<GroupInfo>>?, failure: ImResult.Failure) {
+    GimLog.group.e("send get user group list fail, errCode: ${failure.errCode}" +
+            ", msg:${failure.msg}")
+
+    // Nothing is cached on failure; a null callback leaves only the log.
+    callback?.onFailure(failure.errCode, failure.msg)
+}

@@ -1,0 +1,25 @@
+package com.lanvalix.gim.sdk.im.group
+
+import com.lanvalix.gim.sdk.common.log.GimLog
+import com.lanvalix.gim.sdk.im.Callback
+
+import j6.ImResult
+
+import o6.UserGroupListResp
+
+import s6.GroupInfo
+
+import t6.GroupCacheManager
+
+/**
+ * Stores the user's group list in the cache before passing it to [callback].
+ */
+internal fun userGroupListSuccessHandler(callback: Callback<List<GroupInfo>>?, success: ImResult.Success<UserGroupListResp>) {
+    val groupInfoList = success.data.groupInfos
+    // The whole list is cached in one call before the callback, so it is in the cache once success
+    // fires.
+    GroupCacheManager.getInstance().putGroupInfoList(groupInfoList)
+    GimLog.group.i("send get user group list success, $groupInfoList")
+
+    callback?.onSuccess(groupInfoList)
+}

@@ -1,0 +1,17 @@
+package com.lanvalix.gim.sdk.model.group
+
+import convert.fromProto
+import app.group.message.GroupMessageBatch
+
+class GroupMsg(pb: GroupMessageBatch, channel: Int) {
+    val groupId = pb.groupId
+
+    val msgList = pb.msgsList.map {
+        return@map it.fromProto()
+    }
+        .map { message ->
+            message.channel = channel
+            message
+        }
+        .toList()
+}

@@ -1,0 +1,339 @@
+package com.lanvalix.gim.sdk.storage.db
+
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.lanvalix.gim.sdk.storage.Message
+import com.lanvalix.gim.sdk.utils.GroupMessageSql
+
+/**
+ * Each groupId gets its own table from GroupMessageSql, and every method below runs ensureTable
+ * before touching it.
+ */
+class MessageDao(private val database: SupportSQLiteDatabase) {
+
+    /**
+     * This runs on every call, so the statement from createTableSql must tolerate the table
+     * already existing.
+     */
+    private fun ensureTable(groupId: String) {
+        database.execSQL(GroupMessageSql.createTableSql(groupId))
+    }
+
+    /** 删除指定频道的消息 */
+    suspend fun deleteMessages(groupId: String, channelId: Int) {
+        ensureTable(groupId)
+        val stmt = database.compileStatement(
+            GroupMessageSql.deleteByChannelSql(groupId, channelId),
+        )
+        stmt.executeUpdateDelete()
+    }
+
+    /** 根据 chatSeq 列表批量查询已存在的消息 chatSeq */
+    suspend fun findChatSeqs(groupId: String, chatSeqs: List<Long>, channelId: Int): List<Long> {
+        ensureTable(groupId)
+        // Bind order is groupId, channelId, then each chatSeq in list order. It must match the
+        // placeholders selectChatSeqsIn builds from the same list. With an empty list only the
+        // first two are bound.
+        val sql = GroupMessageSql.selectChatSeqsIn(groupId, chatSeqs)
+        val queryArgs = mutableListOf<Any>(groupId, channelId)
+        queryArgs.addAll(chatSeqs)
+        val cursor = database.query(sql, queryArgs.toTypedArray())
+        val result = mutableListOf<Long>()
+        try {
+            while (cursor.moveToNext()) {
+                // NULL values are skipped, so the result can be shorter than the matched rows. Its
+                // order follows the cursor, not chatSeqs.
+                val v = if (cursor.isNull(0)) null else cursor.getLong(0)
+                if (v != null) result.add(v)
+            }
+        } finally {
+            cursor.close()
+        }
+        return result
+    }
+
+    /** 保存单条 Message，返回 rowId；无 sessionID 时返回 0 */
+    suspend fun insertMessage(message: Message): Long {
+        // Without a sessionID nothing is written and 0 is returned.
+        val sessionId = message.sessionID ?: return 0L
+        ensureTable(sessionId)
+        val stmt = database.compileStatement(
+            GroupMessageSql.insertOrReplaceSql(sessionId),
+        )
+        GroupMessageSql.bindMessage(stmt, message)
+        return stmt.executeInsert()
+    }
+
+    /** 事务保存 Message 列表，返回 rowId 列表 */
+    suspend fun insertMessages(messages: List<Message>): List<Long> {
+        // Empty input returns before a transaction is opened.
+        if (messages.isEmpty()) return emptyList()
+        database.beginTransaction()
+        return try {
+            val rowIds = mutableListOf<Long>()
+            // Only the first message picks the table, and every later message goes into it
+            // whatever its own sessionID. A null first sessionID throws here, so the transaction
+            // ends without being marked successful.
+            val sessionId = messages[0].sessionID!!
+            ensureTable(sessionId)
+            val stmt = database.compileStatement(
+                GroupMessageSql.insertOrReplaceSql(sessionId),
+            )
+            // One compiled statement is rebound and run once per message.
+            messages.forEachIndexed { index, item ->
+                GroupMessageSql.bindMessage(stmt, item)
+                // index always equals the current size, so this appends and rowIds[i] belongs to
+                // messages[i].
+                rowIds.add(index, stmt.executeInsert())
+            }
+            // This is reached only if every insert succeeded. Any exception skips it, and
+            // endTransaction then discards all inserts.
+            database.setTransactionSuccessful()
+            rowIds
+        } finally {
+            database.endTransaction()
+        }
+    }
+
+    /** 加载指定时间点之前的消息 */
+    suspend fun loadMessagesBeforeTime(groupId: String, timestamp: Long, channelId: Int): List<Message> {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessagesAtTimestampDesc(groupId),
+            arrayOf(groupId, timestamp, channelId),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 加载指定时间点之后的消息 */
+    suspend fun loadMessagesAfterTime(groupId: String, timestamp: Long, channelId: Int): List<Message> {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessagesAtTimestampAsc(groupId),
+            arrayOf(groupId, timestamp, channelId),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 加载时间范围内的消息；endTimestamp 为 0 时不限结束时间 */
+    suspend fun loadMessagesInTimeRange(groupId: String, startTimestamp: Long, endTimestamp: Long, channelId: Int): List<Message> {
+        ensureTable(groupId)
+        // An endTimestamp of 0 switches to the open-ended query, which binds three arguments
+        // instead of four.
+        val cursor = if (endTimestamp == 0L) {
+            database.query(
+                GroupMessageSql.selectMessagesAfter(groupId),
+                arrayOf(groupId, startTimestamp, channelId),
+            )
+        } else {
+            database.query(
+                GroupMessageSql.selectMessagesBetween(groupId),
+                arrayOf(groupId, startTimestamp, endTimestamp, channelId),
+            )
+        }
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 从 fromTimestamp 起分页加载消息 */
+    suspend fun loadMessagesBeforeSeq(groupId: String, fromTimestamp: Long, limit: Int, channelId: Int): List<Message> {
+        // This filters by fromTimestamp, not by a seq. limit is bound last.
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessagesBefore(groupId),
+            arrayOf(groupId, fromTimestamp, channelId, limit),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 从 chatSeq 起分页加载消息 */
+    suspend fun loadMessagesBeforeChatSeq(groupId: String, chatSeq: Long, channelId: Int, limit: Int): List<Message> {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessagesBeforeChatSeq(groupId),
+            arrayOf(groupId, chatSeq, channelId, limit),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 从 fromTimestamp 起分页加载消息 */
+    suspend fun loadMessagesFromTime(groupId: String, fromTimestamp: Long, limit: Int, channelId: Int): List<Message> {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessagesAfterAsc(groupId),
+            arrayOf(groupId, fromTimestamp, channelId, limit),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 加载最新消息 */
+    suspend fun loadLatestMessages(groupId: String, limit: Int = 20, channelId: Int = 0): List<Message> {
+        // The defaults give limit 20 and channel 0.
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectLatestMessages(groupId),
+            arrayOf(groupId, channelId, limit),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 从 chatSeq 起分页加载消息 */
+    suspend fun loadMessagesAfterChatSeq(groupId: String, chatSeq: Long, channelId: Int, limit: Int): List<Message> {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessagesAfterChatSeq(groupId),
+            arrayOf(groupId, chatSeq, channelId, limit),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 按 fromSeq 加载消息 */
+    suspend fun loadMessagesFromSeq(groupId: String, fromSeq: Long, channelId: Int): List<Message> {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessagesBySeq(groupId),
+            arrayOf(groupId, fromSeq, channelId),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor)
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 查询最新 chatSeq，无结果返回 0 */
+    suspend fun getMaxChatSeq(groupId: String, channelId: Int): Long {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectLatestChatSeqs(groupId),
+            arrayOf(groupId, channelId, 1),
+        )
+        return try {
+            while (cursor.moveToNext()) {
+                val v = if (cursor.isNull(0)) null else cursor.getLong(0)
+                if (v != null) return v
+            }
+            0L
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 按消息元数据查找带错误码的消息 */
+    suspend fun findMessage(groupId: String, chatSeq: Long, timestamp: Long, fromUid: String, channelId: Int, errCode: Int): Message? {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessageWithErrCode(groupId),
+            arrayOf(groupId, chatSeq, channelId, timestamp, fromUid, errCode),
+        )
+        return try {
+            // Every matching row is converted but only the first is returned. It returns null when
+            // none match.
+            GroupMessageSql.cursorToMessages(cursor).firstOrNull()
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 按消息元数据查找消息 */
+    suspend fun findNextMessage(groupId: String, chatSeq: Long, timestamp: Long, fromUid: String, channelId: Int): Message? {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMessageExact(groupId),
+            arrayOf(groupId, chatSeq, channelId, timestamp, fromUid),
+        )
+        return try {
+            GroupMessageSql.cursorToMessages(cursor).firstOrNull()
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 按 fromSeq 查询 chatSeq，无结果返回 -1 */
+    suspend fun getMinChatSeq(groupId: String, fromSeq: Long, channelId: Int): Long {
+        ensureTable(groupId)
+        val cursor = database.query(
+            GroupMessageSql.selectMsgIdBySeq(groupId),
+            arrayOf(groupId, fromSeq, channelId),
+        )
+        // Unlike getMaxChatSeq, a miss here returns -1, not 0.
+        return try {
+            while (cursor.moveToNext()) {
+                val v = if (cursor.isNull(0)) null else cursor.getLong(0)
+                if (v != null) return v
+            }
+            -1L
+        } finally {
+            cursor.close()
+        }
+    }
+
+    /** 更新单条 Message */
+    suspend fun updateMessage(message: Message) {
+        // Without a sessionID the call returns without updating anything.
+        val sessionId = message.sessionID ?: return
+        ensureTable(sessionId)
+        val stmt = database.compileStatement(
+            GroupMessageSql.updateMessageSql(sessionId),
+        )
+        // This uses bindMessageWithLocalId rather than bindMessage, so the placeholders of
+        // updateMessageSql must match that binder.
+        GroupMessageSql.bindMessageWithLocalId(stmt, message)
+        stmt.executeUpdateDelete()
+    }
+
+    /** 事务内批量更新 Message */
+    suspend fun updateMessages(messages: List<Message>) {
+        if (messages.isEmpty()) return
+        database.beginTransaction()
+        try {
+            // As in insertMessages, the first message's sessionID picks the table for the whole
+            // batch, and a null one aborts the transaction.
+            val sessionId = messages[0].sessionID!!
+            ensureTable(sessionId)
+            val stmt = database.compileStatement(
+                GroupMessageSql.updateMessageSql(sessionId),
+            )
+            messages.forEach { item ->
+                GroupMessageSql.bindMessageWithLocalId(stmt, item)
+                // The count of changed rows is ignored, so a message that matches no row is passed
+                // over silently.
+                stmt.executeUpdateDelete()
+            }
+            // Any exception before this point rolls back every update in the batch.
+            database.setTransactionSuccessful()
+        } finally {
+            database.endTransaction()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package couple
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class CoupleConstants

@@ -1,0 +1,9 @@
+package event.result
+
+import com.lanvalix.corelib.utils.BaseEvent
+import unnamed.VideoRecordActionInfo
+
+/**
+ * The result may be null, so receivers must handle a missing VideoRecordActionInfo.
+ */
+class RankResultEvent(val result: VideoRecordActionInfo?) : BaseEvent()

@@ -1,0 +1,21 @@
+package groupresponse
+
+import app.api.result.ErrorInfo
+import result.errorInfoOrEmpty
+import result.toErrorInfo
+import app.group.EmptyResponseMessage
+import app.provider.DataSource
+
+class EmptyHeadResponse(data: ByteArray) : DataSource {
+
+    private var head: ErrorInfo? = null
+
+    init {
+        // runCatching catches every exception, not just parse errors, so any failure leaves head
+        // null.
+        val parsed = runCatching { EmptyResponseMessage.parseFrom(data) }.getOrNull()
+        parsed?.let { head = it.rspHead.toErrorInfo() }
+    }
+
+    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+}

@@ -1,0 +1,43 @@
+package groupresponse
+
+import app.api.result.ErrorInfo
+import result.errorInfoOrEmpty
+import result.toErrorInfo
+import app.group.GroupInfoResponseMessage
+import app.provider.DataSource
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo
+
+class GroupInfoResponse2(data: ByteArray) : DataSource {
+
+    private var head: ErrorInfo? = null
+    private var groupInfo: GimGroupInfo? = null
+
+    init {
+        // Parse errors are caught here; head and groupInfo are then both left null.
+        val parsed = runCatching { GroupInfoResponseMessage.parseFrom(data) }.getOrNull()
+        parsed?.let { response ->
+            head = response.rspHead.toErrorInfo()
+            // Copies each field into a fresh GimGroupInfo; a field added to the message is lost
+            // unless copied here too.
+            groupInfo = GimGroupInfo().apply {
+                groupId = response.groupInfo.groupId
+                type = response.groupInfo.type
+                name = response.groupInfo.name
+                ownerUid = response.groupInfo.ownerUid
+                createTimeMs = response.groupInfo.createTimeMs
+                latestSeqNo = response.groupInfo.latestSeqNo
+                latestSysSeqNo = response.groupInfo.latestSysSeqNo
+                memberCount = response.groupInfo.memberCount
+                extension = response.groupInfo.extension
+            }
+        }
+    }
+
+    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+
+    /**
+     * Null exactly when parsing failed, so a non-null head means info is set too.
+     */
+    val info: GimGroupInfo?
+        get() = groupInfo
+}

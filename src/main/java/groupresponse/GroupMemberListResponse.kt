@@ -1,0 +1,46 @@
+package groupresponse
+
+import app.api.result.ErrorInfo
+import app.api.result.orDefault
+import app.api.result.toErrorInfo
+import app.group.GroupMemberPullRsp
+import app.provider.DataSource
+import com.lanvalix.gim.sdk.model.group.GroupMemberInfo
+
+class GroupMemberListResponse(
+    data: ByteArray
+) : DataSource {
+    private var result: ErrorInfo? = null
+    private var members: List<GroupMemberInfo> = mutableListOf()
+    private var memberUids: List<String> = listOf()
+
+    init {
+        // If parsing fails, members and memberUids stay empty and getSource returns the default.
+        val resp = runCatching {
+            GroupMemberPullRsp.parseFromBytes(data)
+        }.getOrNull()
+
+        resp?.let {
+            result = it.rspHead.toErrorInfo()
+            members = it.groupMemberInfosList.map { member ->
+                GroupMemberInfo.parseFrom(member)
+            }
+            memberUids = it.remainUidsList
+        }
+    }
+
+    override fun getSource(): ErrorInfo {
+        return result.orDefault()
+    }
+
+    fun getMembers(): List<GroupMemberInfo> {
+        return members
+    }
+
+    /**
+     * Holds remainUids exactly as the response gave them; empty on a parse failure.
+     */
+    fun getMemberUids(): List<String> {
+        return memberUids
+    }
+}

@@ -1,0 +1,6 @@
+package libx.android.svgaplayer.utils
+
+class SVGARange(
+    val location: Int,
+    val length: Int
+)

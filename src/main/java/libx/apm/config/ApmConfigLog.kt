@@ -1,0 +1,5 @@
+package libx.apm.config
+
+import libx.android.common.log.LibxBasicLog
+
+internal object ApmConfigLog : LibxBasicLog("ConfigLog")

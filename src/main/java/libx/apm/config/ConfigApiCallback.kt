@@ -1,0 +1,3 @@
+package libx.apm.config
+
+interface ConfigApiCallback

@@ -1,0 +1,27 @@
+package libx.arch.mvi
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.reflect.o_2
+import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.isActive
+
+/**
+ * 自动在[Lifecycle.State.STARTED]生命周期下重复调用[observeUIState]
+ */
+suspend fun observeUIStateBlocking(
+    lifecycleOwner: LifecycleOwner,
+    flow: m0_2<Any?>,
+    prop: o_2<Any?, Any?>,
+    action: suspend (value: Any?) -> Unit
+) {
+    // Skips subscribing entirely when the owner's scope is already cancelled.
+    if (lifecycleOwner.lifecycleScope.isActive) {
+        // Collection restarts at each STARTED, is cancelled below it; suspends until destroyed.
+        lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            observeUIState(flow, prop, action)
+        }
+    }
+}

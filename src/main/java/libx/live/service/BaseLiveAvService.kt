@@ -1,0 +1,58 @@
+package libx.live.service
+
+import live.core.LiveHub
+import libx.live.service.config.LiveVideoQuality
+import libx.live.service.global.getPublishQualityCache
+
+abstract class BaseLiveAvService : LiveAvService {
+    private var isPublishing = false
+
+    override fun initAvEnvConfig(
+        envType: Int,
+        captureVolume: Int,
+        audioBitRate: Int,
+        useH265Codec: Boolean,
+        liveVideoQuality: LiveVideoQuality,
+        bizEnvDesc: String,
+        avApmReportInterval: Long,
+    ) {
+        LiveHub.setResourcePath(bizEnvDesc)
+        LiveHub.setTimeoutMillis(avApmReportInterval)
+    }
+
+    protected fun isPublishing() = isPublishing
+
+    override fun release() {
+        LiveHub.setResourcePath("")
+        // Puts back the interface defaults (empty description, 5000 ms), so a later init without
+        // those arguments behaves the same.
+        LiveHub.setTimeoutMillis(5000L)
+        LiveHub.clearLiveEventCallbacks()
+        LiveHub.setPcmListener(null)
+    }
+
+    protected abstract fun resetConfig()
+
+    protected fun setPublishing(isPublishing: Boolean) {
+        this.isPublishing = isPublishing
+    }
+
+    /**
+     * Only sets the flag and returns false; an override that publishes must set the flag itself or
+     * call super.
+     */
+    override fun startPublishing(streamId: String): Boolean {
+        isPublishing = true
+        return false
+    }
+
+    override fun startPublishingWithOBS(streamId: String): Boolean {
+        isPublishing = true
+        return false
+    }
+
+    override fun stopPublishing() {
+        isPublishing = false
+        getPublishQualityCache().clear()
+    }
+}

@@ -1,0 +1,61 @@
+package libx.logger.core.runtime
+
+import java.util.concurrent.ConcurrentLinkedQueue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.W_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import libx.logger.core.LibxLogger
+
+private val scope = CoroutineScope(W_2.b())
+private val logQueue = ConcurrentLinkedQueue<LibxLogRuntimeInfo>()
+/**
+ * No replay or buffer: an emit made before initLibxLogger starts collecting is dropped, and its
+ * entry stays queued.
+ */
+private val logFlow = MutableSharedFlow<LibxLogRuntimeInfo>()
+
+internal fun newLogInfo(): LibxLogRuntimeInfo {
+    val currentTimeMillis = System.currentTimeMillis()
+    val logInfo = LibxLogRuntimeInfo(
+        startTimestamp = currentTimeMillis,
+        endTimestamp = currentTimeMillis,
+    )
+    // Entries are queued in creation order; doWork polls from the head.
+    logQueue.add(logInfo)
+    return logInfo
+}
+
+internal suspend fun processLog(logInfo: LibxLogRuntimeInfo) {
+    doWork(logInfo)
+}
+
+private suspend fun doWork(targetLogInfo: LibxLogRuntimeInfo?) {
+    val logInfo = targetLogInfo ?: logQueue.peek()
+    // Only an entry marked finished by emitLog and passed in directly is written.
+    if (logInfo != null && logInfo.isLoadFinished() && logInfo === targetLogInfo) {
+        if (logQueue.poll() != null) {
+            logInfo.setEndTimestamp(System.currentTimeMillis())
+            val logContent = "LibxLoggerBody=>${logInfo.getLogContent()}"
+            // isDebug takes priority over isLogE; a null body goes to d.
+            if (logInfo.getLogBody()?.isDebug() == true) {
+                LibxLogger.debug(logContent)
+            } else if (logInfo.getLogBody()?.isLogE() == true) {
+                LibxLogger.logInfo(logContent)
+            } else LibxLogger.d(logContent)
+        }
+        doWork(null)
+    }
+}
+
+internal suspend fun emitLog(logInfo: LibxLogRuntimeInfo) {
+    // Set before emitting so the finished check in doWork passes.
+    logInfo.setLoadFinished(true)
+    logFlow.emit(logInfo)
+}
+
+internal fun initLibxLogger() {
+    scope.launch {
+        logFlow.collect(RuntimeLogCollector)
+    }
+}

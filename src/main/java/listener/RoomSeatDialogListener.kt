@@ -1,0 +1,10 @@
+package listener
+
+import com.galvavik.android.room.evvinor.model.RoomSeatModelDialogBean
+
+/**
+ * Called with the dialog's data bean when the seat dialog is confirmed.
+ */
+interface RoomSeatDialogListener {
+    fun onSeatDialogConfirm(data: RoomSeatModelDialogBean)
+}

@@ -1,0 +1,10 @@
+package listener
+
+import com.galvavik.android.room.ui.type.RoomSeatModelType
+
+/**
+ * Called with the seat model type the user picked.
+ */
+interface RoomSeatTypeListener {
+    fun onSeatTypeSelected(type: RoomSeatModelType)
+}

@@ -1,0 +1,6 @@
+package observable
+
+/**
+ * A stateless singleton whose identity is its only value.
+ */
+object INSTANCE

@@ -1,0 +1,6 @@
+package reflect.types
+
+/**
+ * Like TypeBase, extends TypeBase2 directly and declares nothing itself.
+ */
+abstract class TypeSpec : TypeBase2()

@@ -1,0 +1,82 @@
+package unnamed;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class BalanceCountdownAlt extends
+        GeneratedMessageLite<BalanceCountdownAlt, BalanceCountdownAlt.BalanceCountdownAltBuilder> implements
+        MessageLiteOrBuilder {
+    private static final BalanceCountdownAlt DEFAULT_INSTANCE;
+    public static final int CURRENTBALANCE_FIELD_NUMBER = 2;
+    public static final int FINISHAFTERSECOND_FIELD_NUMBER = 1;
+    private static volatile Parser<BalanceCountdownAlt> PARSER;
+    public static final int PRICE_FIELD_NUMBER = 3;
+    private long currentBalance_;
+    private long finishAfterSecond_;
+    private long price_;
+
+    private BalanceCountdownAlt() {
+    }
+
+    static BalanceCountdownAlt defaultInstanceRef() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static BalanceCountdownAlt parseFrom(ByteString byteString)
+            throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+    }
+
+    public long getFinishAfterSecond() {
+        return this.finishAfterSecond_;
+    }
+
+    @Override
+    protected final Object dynamicMethod(MethodToInvoke methodToInvoke, Object obj, Object obj2) {
+        switch (methodToInvoke) {
+            case NEW_MUTABLE_INSTANCE:
+                return new BalanceCountdownAlt();
+            case NEW_BUILDER:
+                return new BalanceCountdownAltBuilder();
+            case BUILD_MESSAGE_INFO:
+                Object[] objArr = new Object[]{"finishAfterSecond_", "currentBalance_", "price_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+            case GET_DEFAULT_INSTANCE:
+                return DEFAULT_INSTANCE;
+            case GET_PARSER:
+                Parser<BalanceCountdownAlt> parser = PARSER;
+                if (parser == null) {
+                    synchronized (BalanceCountdownAlt.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            case GET_MEMOIZED_IS_INITIALIZED:
+                return (byte) 1;
+            case SET_MEMOIZED_IS_INITIALIZED:
+                return null;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+
+    static {
+        BalanceCountdownAlt balanceCountdownAlt = new BalanceCountdownAlt();
+        DEFAULT_INSTANCE = balanceCountdownAlt;
+        GeneratedMessageLite.registerDefaultInstance(BalanceCountdownAlt.class, balanceCountdownAlt);
+    }
+
+    public static final class BalanceCountdownAltBuilder extends
+            GeneratedMessageLite.Builder<BalanceCountdownAlt, BalanceCountdownAltBuilder> implements MessageLiteOrBuilder {
+        private BalanceCountdownAltBuilder() {
+            super(BalanceCountdownAlt.defaultInstanceRef());
+        }
+    }
+}

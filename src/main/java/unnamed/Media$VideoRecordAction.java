@@ -1,0 +1,113 @@
+package unnamed;
+
+/**
+ * <pre>
+ * record action
+ * </pre>
+ */
+public enum Media$VideoRecordAction
+        implements com.google.protobuf.Internal.EnumLite {
+    /**
+     * VideoRecordActionInvalid = 0;
+     */
+    VideoRecordActionInvalid(0),
+    /**
+     * <pre>
+     * 录制通过
+     * </pre>
+     *
+     * <code>VideoRecordActionPass = 1;</code>
+     */
+    VideoRecordActionPass(1),
+    /**
+     * <pre>
+     * 录制失败
+     * </pre>
+     *
+     * <code>VideoRecordActionFail = 2;</code>
+     */
+    VideoRecordActionFail(2),
+    UNRECOGNIZED(-1),
+    ;
+
+    private static final class VideoRecordActionVerifier implements
+            com.google.protobuf.Internal.EnumVerifier {
+        static final com.google.protobuf.Internal.EnumVerifier
+                instance = new VideoRecordActionVerifier();
+
+        @java.lang.Override
+        public boolean isInRange(int number) {
+            return Media$VideoRecordAction.forNumber(number) != null;
+        }
+    }
+
+    public static final int VideoRecordActionInvalid_VALUE = 0;
+    public static final int VideoRecordActionPass_VALUE = 1;
+    public static final int VideoRecordActionFail_VALUE = 2;
+
+    /**
+     * @param value The number of the enum to look for.
+     * @return The enum associated with the given number.
+     * @deprecated Use {@link #forNumber(int)} instead.
+     */
+    @java.lang.Deprecated
+    public static Media$VideoRecordAction valueOf(int value) {
+        return forNumber(value);
+    }
+
+    /**
+     * @param value The numeric wire value of the corresponding enum entry.
+     * @return The enum associated with the given numeric wire value.
+     */
+    public static Media$VideoRecordAction forNumber(int value) {
+        switch (value) {
+            case 0:
+                return VideoRecordActionInvalid;
+            case 1:
+                return VideoRecordActionPass;
+            case 2:
+                return VideoRecordActionFail;
+            default:
+                return null;
+        }
+    }
+
+    public static com.google.protobuf.Internal.EnumLiteMap<Media$VideoRecordAction>
+    internalGetValueMap() {
+        return internalValueMap;
+    }
+
+    private static final com.google.protobuf.Internal.EnumLiteMap<
+            Media$VideoRecordAction> internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<Media$VideoRecordAction>() {
+                @java.lang.Override
+                public Media$VideoRecordAction findValueByNumber(int number) {
+                    return Media$VideoRecordAction.forNumber(number);
+                }
+            };
+
+    public static com.google.protobuf.Internal.EnumVerifier
+    internalGetVerifier() {
+        return VideoRecordActionVerifier.instance;
+    }
+
+
+    private final int value;
+
+    private Media$VideoRecordAction(int value) {
+
+        this.value = value;
+    }
+
+    /**
+     * @return The original numeric wire value of this enum.
+     */
+    @java.lang.Override
+    public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new java.lang.IllegalArgumentException(
+                    "Can't get the number of an unknown enum value.");
+        }
+        return this.value;
+    }
+}
