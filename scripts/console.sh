@@ -1,0 +1,9 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric (the Application from the manifest, then the launcher activity)
+# and reads commands from standard input: see src/test/java/com/galvavik/android/console/AppConsole.java.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/console.classpath -Dmdep.includeScope=test </dev/null >&2
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
+  -cp "target/test-classes:target/classes:$(cat target/console.classpath)" \
+  com.galvavik.android.console.AppConsole "$@"

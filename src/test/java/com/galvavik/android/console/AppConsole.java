@@ -1,0 +1,256 @@
+package com.galvavik.android.console;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * Starts the app under Robolectric the way Android does (the Application class that the manifest
+ * names, then the launcher activity) and lets a person drive it with typed commands, one a line:
+ *
+ * <pre>
+ *   open CLASS [key=value ...]   start an activity (value types: key:int=, key:long=, key:bool=)
+ *   click ID_NAME                click the view with that id name on the current screen
+ *   type ID_NAME TEXT            put TEXT into the view with that id name
+ *   back                         press back
+ *   wait MILLIS                  let time pass on the main looper
+ *   shot FILE.png                save a screenshot of the current screen
+ *   texts                        print the current screen again
+ *   quit
+ * </pre>
+ * After each command it prints the current screen's class and the texts it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final PrintStream out = System.out;
+
+    public static void main(String[] args) {
+        Result result = JUnitCore.runClasses(AppConsole.class);
+        result.getFailures().forEach(f -> System.out.println("console stopped: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void console() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        out.println("application: " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch != null) {
+            start(launch);
+        }
+        settle();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line;
+        while ((line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            if (line.equals("quit")) {
+                break;
+            }
+            out.println("> " + line);
+            try {
+                command(line);
+                settle();
+            } catch (Throwable t) {
+                out.println("error: " + t);
+                for (StackTraceElement e : t.getStackTrace()) {
+                    if (e.getClassName().startsWith("com.galvavik")) {
+                        out.println("    at " + e);
+                    }
+                }
+            }
+        }
+    }
+
+    private void command(String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        switch (words[0]) {
+            case "open":
+                open(line.substring(5).trim());
+                break;
+            case "click":
+                view(words[1]).performClick();
+                break;
+            case "type":
+                ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                current().onBackPressed();
+                break;
+            case "wait":
+                ShadowLooper.idleMainLooper(Long.parseLong(words[1]), java.util.concurrent.TimeUnit.MILLISECONDS);
+                break;
+            case "shot":
+                shot(words[1]);
+                break;
+            case "texts":
+                break;
+            default:
+                out.println("unknown command: " + words[0]);
+        }
+    }
+
+    private void open(String spec) throws Exception {
+        String[] parts = spec.split("\\s+");
+        String name = parts[0].contains(".") ? parts[0] : "com.galvavik.android." + parts[0];
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Class.forName(name));
+        for (int i = 1; i < parts.length; i++) {
+            String[] kv = parts[i].split("=", 2);
+            String[] key = kv[0].split(":", 2);
+            String type = key.length > 1 ? key[1] : "string";
+            String value = kv.length > 1 ? kv[1] : "";
+            switch (type) {
+                case "int": intent.putExtra(key[0], Integer.parseInt(value)); break;
+                case "long": intent.putExtra(key[0], Long.parseLong(value)); break;
+                case "bool": intent.putExtra(key[0], Boolean.parseBoolean(value)); break;
+                default: intent.putExtra(key[0], value);
+            }
+        }
+        start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.peek().pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+        stack.push(controller);
+        controller.setup();
+    }
+
+    /** Runs what is due, starts the activities that were asked for, and drops finished ones. */
+    private void settle() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int round = 0; round < 20; round++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                start(next);
+                continue;
+            }
+            if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    stack.peek().resume();
+                }
+                continue;
+            }
+            break;
+        }
+        print();
+    }
+
+    private Activity current() {
+        if (stack.isEmpty()) {
+            throw new IllegalStateException("no screen is open");
+        }
+        return stack.peek().get();
+    }
+
+    private View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    private View view(String idName) {
+        Activity activity = current();
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        if (id == 0) {
+            id = activity.getResources().getIdentifier(idName, "id", "android");
+        }
+        View view = id == 0 ? null : root().findViewById(id);
+        if (view == null && id != 0) {
+            view = activity.getWindow().getDecorView().findViewById(id);
+        }
+        if (view == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on this screen");
+        }
+        return view;
+    }
+
+    private void print() {
+        if (stack.isEmpty()) {
+            out.println("screen: none");
+            return;
+        }
+        out.println("screen: " + current().getClass().getName());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.println("dialog: " + dialog.getClass().getName());
+        }
+        StringBuilder texts = new StringBuilder();
+        collect(root(), texts);
+        out.print(texts);
+    }
+
+    private void collect(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text == null || text.length() == 0) {
+                text = ((TextView) view).getHint();
+            }
+            if (text != null && text.length() > 0) {
+                texts.append("  text: ").append(text.toString().replace('\n', ' ')).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = root();
+        int width = Math.max(root.getWidth(), 1);
+        int height = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        out.println("saved " + file + " (" + width + "x" + height + ")");
+    }
+}
