@@ -76,9 +76,9 @@ class Imports:
     def __init__(self, text, pkg):
         self.map = {}
         self.pkg = pkg
-        for m in re.finditer(r'^import\s+([\w.]+)\s*;', text, re.M):
+        for m in re.finditer(r'^import\s+([\w.]+)(?:\s+as\s+(\w+))?\s*;?\s*$', text, re.M):
             fq = m.group(1)
-            self.map[fq.split('.')[-1]] = fq
+            self.map[m.group(2) or fq.split('.')[-1]] = fq
 
     def fq(self, simple):
         if '.' in simple:
@@ -90,7 +90,19 @@ class Imports:
             return self.map[simple]
         if simple in ('View', 'ViewGroup', 'ViewStub', 'SurfaceView', 'TextureView'):
             return 'android.view.' + simple
+        if simple in WIDGETS:
+            return 'android.widget.' + simple
         return self.pkg + '.' + simple
+
+
+WIDGETS = ('TextView', 'ImageView', 'FrameLayout', 'LinearLayout', 'RelativeLayout', 'Button',
+           'ProgressBar', 'EditText', 'CheckBox', 'Space', 'ScrollView', 'SeekBar')
+
+
+def file_imports(path):
+    text = open(os.path.join(SRC, path)).read()
+    m = re.search(r'^package\s+([\w.]+)', text, re.M)
+    return Imports(text, m.group(1) if m else '')
 
 
 class Binding:
@@ -207,6 +219,8 @@ ITEM_WORDS = ('item', 'holder', 'viewholde', 'cell', 'tab_view')
 
 def tag_for(fq):
     pkg, simple = fq.rsplit('.', 1)
+    if fq == 'android.view.ViewGroup':
+        return 'FrameLayout', None
     if pkg in ('android.widget', 'android.view') and '$' not in simple:
         return simple, None
     if '$' in fq:
@@ -326,11 +340,14 @@ def main():
     if os.path.exists(EXTRA):
         extra = json.load(open(EXTRA))
         for ref, lay in extra.get('aliases', {}).items():
-            mapping[ref] = (lay, 'alias')
+            mapping[ref] = (lay[0], lay[1])
         for lay, spec in extra.get('layouts', {}).items():
             files[lay] = render_spec(lay, spec)
             for ref in spec.get('refs', []):
-                mapping[ref] = (lay, spec.get('user', ''))
+                mapping[ref] = (lay, spec['file'].rsplit('/', 1)[-1])
+        for lay, specs in extra.get('add', {}).items():
+            for spec in specs:
+                files[lay] = add_views(files[lay], spec)
     if '--write' in sys.argv:
         os.makedirs(OUT, exist_ok=True)
         for name, xml in files.items():
@@ -345,14 +362,25 @@ def main():
     print(len(files), 'layouts')
 
 
-def render_spec(lay, spec):
-    kids = []
+def spec_views(spec, indent):
+    imp = file_imports(spec['file'])
+    out = []
     for v in spec.get('views', []):
-        fq, vid = v[0], v[1]
+        typ, vid = v[0], v[1]
+        if typ == 'include':
+            out.append('%s<include%s />\n' % (indent, attrs_xml(
+                [('android:id', '@+id/' + vid), ('layout', '@layout/' + v[2])], indent + '    ')))
+            continue
         a = [('android:id', '@+id/' + vid)] if vid else []
-        kids.append(element(fq, a + size_attrs('wrap_content', 'wrap_content'), [], '    '))
+        out.append(element(imp.fq(typ), a + size_attrs('wrap_content', 'wrap_content'), [], indent))
+    return out
+
+
+def render_spec(lay, spec):
+    imp = file_imports(spec['file'])
+    kids = spec_views(spec, '    ')
     is_item = any(w in lay for w in ITEM_WORDS)
-    root = spec.get('root', 'android.widget.FrameLayout')
+    root = imp.fq(spec.get('root', 'LinearLayout'))
     attrs = []
     if spec.get('root_id'):
         attrs.append(('android:id', '@+id/' + spec['root_id']))
@@ -360,6 +388,17 @@ def render_spec(lay, spec):
     if 'LinearLayout' in root:
         attrs.append(('android:orientation', 'vertical'))
     return '<?xml version="1.0" encoding="utf-8"?>\n' + element(root, attrs, kids, '', True)
+
+
+def add_views(xml, spec):
+    """Adds the views a direct lookup needs to a binding's layout, before the root's end tag."""
+    kids = spec_views(spec, '    ')
+    if xml.rstrip().endswith('/>'):
+        head = xml.rstrip()[:-2].rstrip()
+        tag = re.search(r'<([\w.$]+)', xml.split('\n', 1)[1]).group(1)
+        return head + '>\n\n' + '\n'.join(kids) + '\n</%s>\n' % tag
+    i = xml.rstrip().rindex('</')
+    return xml[:i] + '\n'.join(kids) + '\n' + xml[i:]
 
 
 if __name__ == '__main__':
