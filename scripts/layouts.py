@@ -59,14 +59,42 @@ def layout_name(expr):
     if len(parts) >= 3 and parts[-3] == 'R' and parts[-2] == 'layout':
         return parts[-1], 'R.layout.' + parts[-1]
     if len(parts) >= 2 and parts[-2] in LAYOUT_CLASSES:
+        f = parts[-2] == 'ResourceIds2' and numbered('ResourceIds2', parts[-1])
+        if f:
+            # the pinned layout <f>ResourceIds2 stands for the file x_<snake of that name>
+            return 'x_' + snake(f + 'ResourceIds2'), parts[-2] + '.' + parts[-1]
         return snake(parts[-1]), parts[-2] + '.' + parts[-1]
     raise ValueError('layout expr ' + expr)
+
+
+def class_fields(name):
+    text = open(os.path.join(SRC, 'com/galvavik/android', name + '.java')).read()
+    return set(re.findall(r'public static int (\w+)\s*=\s*(?:0x[0-9a-fA-F]+|\d+)\s*;', text))
+
+
+NUMBERED = {c: class_fields(c) for c in ('ResourceIds', 'ResourceIds2')}
+
+
+def numbered(cls, name):
+    """A name the code uses that stands for a numbered field of the same class (X -> resX,
+    x -> resLower_x) gets that field, so the view or layout keeps the pinned number."""
+    for f in ('res' + name, 'resLower_' + name):
+        if f in NUMBERED[cls] and name[0].isupper() == (f == 'res' + name):
+            return f
+    return None
+
+
+def resolve_id(name):
+    """R.id names (written R:x) stand as they are; ResourceIds names may stand for a number."""
+    if name.startswith('R:'):
+        return name[2:]
+    return numbered('ResourceIds', name) or name
 
 
 def id_name(expr):
     parts = expr.split('.')
     if len(parts) >= 3 and parts[-3] == 'R' and parts[-2] == 'id':
-        return parts[-1]
+        return 'R:' + parts[-1]
     if len(parts) >= 2 and parts[-2] in ID_CLASSES:
         return parts[-1]
     raise ValueError('id expr ' + expr)
@@ -254,8 +282,9 @@ def size_attrs(width, height):
 def root_id_name(b, field, known):
     ids = [l['id'] for l in b.lookups]
     if ids:
+        pre = 'R:' if sum(i.startswith('R:') for i in ids) * 2 >= len(ids) else ''
         snaky = sum('_' in i for i in ids) * 2 >= len(ids)
-        return snake(field) if snaky else field
+        return pre + (snake(field) if snaky else field)
     if field in known or snake(field) not in known:
         return field
     return snake(field)
@@ -271,11 +300,11 @@ def render_binding(b, bindings, known):
             inc = bindings[lk['include']]
             a = [('layout', '@layout/' + inc.layout)]
             if not inc.merge:
-                a.insert(0, ('android:id', '@+id/' + lk['id']))
+                a.insert(0, ('android:id', '@+id/' + resolve_id(lk['id'])))
             incs.append(('include', a))
         else:
             fq = b.imports.fq(lk['type'])
-            a = [('android:id', '@+id/' + lk['id'])] + size_attrs('wrap_content', 'wrap_content')
+            a = [('android:id', '@+id/' + resolve_id(lk['id']))] + size_attrs('wrap_content', 'wrap_content')
             kids.append((fq, a))
     kids += incs
 
@@ -293,7 +322,7 @@ def render_binding(b, bindings, known):
             '<merge xmlns:android="%s">\n\n%s\n</merge>\n' % (ANDROID_NS, '\n'.join(child_xml('    ')))
     attrs = []
     if b.root_ids:
-        attrs.append(('android:id', '@+id/' + root_id_name(b, b.root_ids[0], known)))
+        attrs.append(('android:id', '@+id/' + resolve_id(root_id_name(b, b.root_ids[0], known))))
     attrs += size_attrs('match_parent', 'wrap_content' if is_item else 'match_parent')
     simple = root_fq.rsplit('.', 1)[-1]
     if 'LinearLayout' in simple:
@@ -339,12 +368,19 @@ def main():
         mapping[b.layout_ref] = (b.layout, b.name)
     if os.path.exists(EXTRA):
         extra = json.load(open(EXTRA))
-        for ref, lay in extra.get('aliases', {}).items():
-            mapping[ref] = (lay[0], lay[1])
         for lay, spec in extra.get('layouts', {}).items():
-            files[lay] = render_spec(lay, spec)
             for ref in spec.get('refs', []):
-                mapping[ref] = (lay, spec['file'].rsplit('/', 1)[-1])
+                name = layout_name(ref)[0]
+                files[name] = render_spec(name, spec)
+                mapping[ref] = (name, spec['file'].rsplit('/', 1)[-1])
+        for ref, lay in extra.get('aliases', {}).items():
+            name = layout_name(ref)[0]
+            if name.startswith('x_'):
+                # a pinned number: its file holds the same views as the layout it stands for
+                files[name] = files[lay[0]]
+                mapping[ref] = (name, lay[1] + ', same views as ' + lay[0])
+            else:
+                mapping[ref] = (lay[0], lay[1])
         for lay, specs in extra.get('add', {}).items():
             for spec in specs:
                 files[lay] = add_views(files[lay], spec)
@@ -369,9 +405,9 @@ def spec_views(spec, indent):
         typ, vid = v[0], v[1]
         if typ == 'include':
             out.append('%s<include%s />\n' % (indent, attrs_xml(
-                [('android:id', '@+id/' + vid), ('layout', '@layout/' + v[2])], indent + '    ')))
+                [('android:id', '@+id/' + resolve_id(vid)), ('layout', '@layout/' + v[2])], indent + '    ')))
             continue
-        a = [('android:id', '@+id/' + vid)] if vid else []
+        a = [('android:id', '@+id/' + resolve_id(vid))] if vid else []
         out.append(element(imp.fq(typ), a + size_attrs('wrap_content', 'wrap_content'), [], indent))
     return out
 
@@ -383,7 +419,7 @@ def render_spec(lay, spec):
     root = imp.fq(spec.get('root', 'LinearLayout'))
     attrs = []
     if spec.get('root_id'):
-        attrs.append(('android:id', '@+id/' + spec['root_id']))
+        attrs.append(('android:id', '@+id/' + resolve_id(spec['root_id'])))
     attrs += size_attrs('match_parent', 'wrap_content' if is_item else 'match_parent')
     if 'LinearLayout' in root:
         attrs.append(('android:orientation', 'vertical'))
