@@ -375,8 +375,9 @@ def main():
                 mapping[ref] = (name, spec['file'].rsplit('/', 1)[-1])
         for ref, lay in extra.get('aliases', {}).items():
             name = layout_name(ref)[0]
-            if name.startswith('x_'):
-                # a pinned number: its file holds the same views as the layout it stands for
+            if name.startswith('x_') or ref.startswith('R.layout.'):
+                # a pinned number or an R name: its file holds the same views as the layout it
+                # stands for
                 files[name] = files[lay[0]]
                 mapping[ref] = (name, lay[1] + ', same views as ' + lay[0])
             else:
@@ -390,11 +391,25 @@ def main():
             with open(os.path.join(OUT, name + '.xml'), 'w') as f:
                 f.write(xml)
         with open(os.path.join(TOP, 'scripts/layout-names.txt'), 'w') as f:
-            f.write('# How the code names each layout -> the file in src/main/res/layout (the\n'
-                    '# resource name R.layout.<file>), and who inflates it. Made by scripts/layouts.py.\n')
+            f.write(HEADER)
+            groups = ([], [], [])
             for ref in sorted(mapping, key=lambda r: (r.split('.')[0], r.lower())):
                 lay, who = mapping[ref]
-                f.write('%s -> %s  # %s\n' % (ref, lay, who))
+                line = '%s -> %s  # %s\n' % (ref, lay, who)
+                if lay.startswith('x_'):
+                    groups[2].append(line)
+                elif ref.startswith('R.layout.') or lay == snake(ref.split('.')[-1]):
+                    groups[0].append(line)
+                else:
+                    groups[1].append(line)
+            f.write('\n# 1. The file is the snake_case of the field name (R.layout names as they are).\n')
+            f.writelines(groups[0])
+            f.write('\n# 2. The field names the layout of a binding under another name: the code that\n'
+                    '#    inflates it binds that binding on it, so the field points at that file.\n')
+            f.writelines(groups[1])
+            f.write('\n# 3. The field stands for a pinned number (X -> resX, x -> resLower_x): the file is\n'
+                    '#    the one res/values/aliases.xml names for that pinned layout.\n')
+            f.writelines(groups[2])
     print(len(files), 'layouts')
 
 
@@ -410,6 +425,16 @@ def spec_views(spec, indent):
         a = [('android:id', '@+id/' + resolve_id(vid))] if vid else []
         out.append(element(imp.fq(typ), a + size_attrs('wrap_content', 'wrap_content'), [], indent))
     return out
+
+
+HEADER = """\
+# How the code names each layout -> the file in src/main/res/layout (R.layout.<file>), and
+# who inflates it. Written by scripts/layouts.py from the binding classes and
+# scripts/layouts-extra.json (the layouts inflated without a binding).
+# View ids: android:id="@+id/<name>" where the code says ResourceIds.<name> or R.id.<name>;
+# a ResourceIds name X or x that has a numbered field resX or resLower_x uses that field's
+# name, so the view keeps the pinned number.
+"""
 
 
 def render_spec(lay, spec):
