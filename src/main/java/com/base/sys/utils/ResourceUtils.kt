@@ -43,6 +43,9 @@ object ResourceUtils {
     }
 
     @JvmStatic
+    fun getString(resId: Int, vararg args: Any?): String = formatString(resId, *args)
+
+    @JvmStatic
     fun string(resId: Int): String = getString(resId)
 
     @JvmStatic
