@@ -19,7 +19,7 @@ import apm.ApmReporter
 import com.base.okhttp.utils.OkHttpUtils
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.link.GalvavikLinkProcessor
-import com.base.sys.log.upload.AppLogUpload
+import com.base.sys.log.upload.LogUploadHelper
 import com.base.sys.utils.ResourceUtils
 import com.base.sys.utils.postEvent
 import com.google.gson.Gson
@@ -446,7 +446,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                 }
 
                 MyNotificationService.systemMsgPush -> {
-                    AppLogUpload.uploadLogSilently()
+                    LogUploadHelper.uploadLogSilently()
                 }
 
                 MyNotificationService.monitorNetStatus -> {

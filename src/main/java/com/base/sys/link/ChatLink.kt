@@ -1,5 +1,6 @@
 package com.base.sys.link
 
+import app.deeplink.DeepLinkCache
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.base.sys.utils.ActivityUtils
@@ -19,7 +20,7 @@ internal suspend fun openChatFromLink(uri: Uri, link: String, activity: Fragment
         // With a missing or zero uid, the link is cached and the main screen opens instead of a
         // chat.
         if (uid == null || uid == 0L) {
-            LinkLog.DeepLinkCache.saveCachedLink(link)
+            DeepLinkCache.saveCachedLink(link)
             ActivityUtils.startActivity(activity, MainActivity::class.java)
             return
         }

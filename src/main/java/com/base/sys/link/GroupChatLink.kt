@@ -1,5 +1,6 @@
 package com.base.sys.link
 
+import app.deeplink.DeepLinkCache
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.base.sys.utils.ActivityUtils
@@ -17,7 +18,7 @@ internal suspend fun openGroupChatFromLink(uri: Uri, link: String, activity: Fra
         // cache-and-main-screen path.
         val familyId = uri.getQueryParameter("familyId")?.toLongOrNull() ?: 0L
         if (familyId == 0L) {
-            LinkLog.DeepLinkCache.saveCachedLink(link)
+            DeepLinkCache.saveCachedLink(link)
             ActivityUtils.startActivity(activity, MainActivity::class.java)
             return
         }

@@ -29,7 +29,7 @@ import com.base.image.select.utils.ImageFilterSourceType;
 import com.base.sys.media.AppMediaData;
 import com.base.sys.media.AppMediaGalleryServiceKt;
 import com.base.sys.media.CaptureCallback;
-import com.base.sys.media.GalleryResult;
+import com.base.sys.media.AppMediaGalleryResult;
 import com.base.sys.media.MediaCaptureLauncher;
 import com.base.sys.utils.CheckUtils;
 import com.base.sys.utils.PermissionService;
@@ -324,7 +324,7 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
                 }
             }
 
-            private Unit onGalleryLoaded(GalleryResult data) {
+            private Unit onGalleryLoaded(AppMediaGalleryResult data) {
                 if (null != albumAdapter) {
                     albumAdapter.setItems(data.getFolders());
                 }

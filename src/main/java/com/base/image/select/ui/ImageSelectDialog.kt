@@ -21,7 +21,8 @@ import com.base.image.select.utils.VideoFilterEvent
 import com.base.sys.media.AppMediaData
 import com.base.sys.media.CaptureResultCallback
 import com.base.sys.media.MediaCaptureLauncher
-import com.base.sys.media.getDefaultFilterMimeTypes
+import com.base.sys.media.defaultFilterMimeTypes
+import com.base.sys.media.AppMediaGalleryResult
 import com.base.sys.media.loadAppMediaGalleryData
 import com.base.sys.utils.CheckUtils
 import com.base.sys.utils.MDImageFilterEvent
@@ -99,7 +100,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     private var showOkButton: Boolean = false
     private var maxCount: Int = 9
     private var selectedImages: ArrayList<Uri?> = ArrayList()
-    private var filterTypes: Array<String?> = getDefaultFilterMimeTypes()
+    private var filterTypes: Array<String?> = defaultFilterMimeTypes
     private var folderImages: ConcurrentHashMap<String?, List<AppMediaData>?> =
         ConcurrentHashMap<String?, List<AppMediaData>?>()
     private var recyclerView: RecyclerView? = null

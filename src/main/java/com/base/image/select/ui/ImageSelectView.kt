@@ -27,7 +27,7 @@ import com.base.image.select.utils.ImageFilterSourceType
 import com.base.sys.media.AppMediaData
 import com.base.sys.media.CaptureCallback
 import com.base.sys.media.MediaCaptureLauncher
-import com.base.sys.media.MediaGalleryData
+import com.base.sys.media.AppMediaGalleryResult
 import com.base.sys.media.loadGalleryDataWithFilter
 import com.base.sys.utils.CheckUtils
 import com.base.sys.utils.MDImageFilterEvent
@@ -247,7 +247,7 @@ class ImageSelectView : LibxFrameLayout {
                         } else {
                             listOf(MediaType.IMAGE)
                         }
-                        loadGalleryDataWithFilter(mediaTypes, { data: MediaGalleryData ->
+                        loadGalleryDataWithFilter(mediaTypes, { data: AppMediaGalleryResult ->
                             val uiList = data.spinnerItems
                             val folderMap = data.folderMediaMap
                             if (adapter != null) {
@@ -305,7 +305,7 @@ class ImageSelectView : LibxFrameLayout {
                         } else {
                             listOf(MediaType.IMAGE)
                         }
-                        loadGalleryDataWithFilter(mediaTypes, { data: MediaGalleryData ->
+                        loadGalleryDataWithFilter(mediaTypes, { data: AppMediaGalleryResult ->
                             val uiList = data.spinnerItems
                             val folderMap = data.folderMediaMap
                             if (adapter != null) {

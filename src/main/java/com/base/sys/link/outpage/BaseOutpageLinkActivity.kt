@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Bundle
 import apphelper.AppHelper
-import com.base.sys.link.LinkLogger
+import com.base.sys.link.DeepLinkLog
 import graphlink.GraphLinkConverter
 import libx.stat.firebase.DeeplinkCallback
 import libx.stat.firebase.FirebaseDeeplink
@@ -23,7 +23,7 @@ abstract class BaseOutpageLinkActivity : BaseTransitionActivity() {
                     val uid = uri.getQueryParameter("uid")?.toLongOrNull()
                     if (uid != null) {
                         fixResult = AppHelper.buildLiveShareLink(uid)
-                        LinkLogger.d("fix facebook link:${fixResult}")
+                        DeepLinkLog.d("fix facebook link:${fixResult}")
                     }
                      }
 
@@ -33,7 +33,7 @@ abstract class BaseOutpageLinkActivity : BaseTransitionActivity() {
                     fixResult =  GraphLinkConverter.convert(result)
                 }
             }
-            LinkLogger.d("saveOutpageLink:${fixResult}")
+            DeepLinkLog.d("saveOutpageLink:${fixResult}")
 
             OutpageStore.saveLink(fixResult)
         }
@@ -49,7 +49,7 @@ abstract class BaseOutpageLinkActivity : BaseTransitionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        LinkLogger.d("deepLink start")
+        DeepLinkLog.d("deepLink start")
         FirebaseDeeplink.parseLink(this, intent, object : DeeplinkCallback{
             override fun onParseResult(result: String?) {
                 saveOutpageLink(result)

@@ -5,7 +5,7 @@ import android.webkit.WebView
 import appconfig.AppVersionInfo
 import apphelper.AppHelper
 import appinfo.AppInfo
-import com.base.sys.utils.ChannelHelper
+import com.base.sys.utils.ChannelUtils
 import com.base.sys.web.WebLog
 import com.galvavik.android.sys.SysInit
 import com.galvavik.android.sys.mkv.MkvStore
@@ -116,7 +116,7 @@ fun getUserParams(): MutableMap<String, String?> {
     // The same version name is also in the app params.
     params["version"] = AppVersionInfo.getVersionName()
     params["pkg"] = AppInfo.getPackageName().toString()
-    val channel = ChannelHelper.getChannel()
+    val channel = ChannelUtils.getChannel()
     params["channel"] = channel
     params["mcc"] = MccProvider.getMcc()
 

@@ -3,7 +3,7 @@ package com.galvavik.android.commercialization.store.fragment
 import android.app.Activity
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
-import com.base.sys.utils.BusUtils
+import com.galvavik.android.sys.BusUtils
 import com.base.sys.utils.ResourceUtils.resourceColor
 import com.base.sys.utils.ResourceUtils.resourceString
 import com.base.widget.dialog.BaseCenterDialogFragment
