@@ -19,7 +19,6 @@ import com.base.image.browser.utils.ImageBrowserRootLayout;
 import com.base.image.browser.utils.MDImageBrowserInfo;
 import com.base.image.loader.ImageUrlBuilder;
 import com.base.image.loader.PictureLoader;
-import com.base.image.loader.PictureLoaderFacade;
 import com.base.image.loader.options.ImageSourceType;
 import com.base.sys.utils.CheckUtils;
 import com.base.sys.utils.FileUriUtils;
@@ -111,7 +110,7 @@ public class ImageBrowserAdapter extends PagerAdapter {
                 ViewVisibility.setVisible(holder.progressBar, false);
                 ViewVisibility.setVisible(holder.photoView, false);
                 ViewVisibility.setVisible(holder.imageView, true);
-                PictureLoaderFacade.INSTANCE.loadImage(ImageUrlBuilder.buildImageUri(info.fid),
+                PictureLoader.INSTANCE.loadImage(ImageUrlBuilder.buildImageUri(info.fid),
                         ImageSourceType.MID_IMAGE, holder.imageView, ScalingUtils.ScaleType.FIT_CENTER);
                 ClickHelper.setText(holder.avatarLimitView, "me_avatar_no_scan_other_limit", ResourceIds.meAvatarNoScanOtherLimit);
                 ClickHelper.setOnClickListener(clickListener, holder.avatarLimitView);

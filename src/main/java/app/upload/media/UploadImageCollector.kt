@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import app.files.newTempImgPath
 import app.upload.dir.PhotoInfo
-import com.base.sys.media.AlbumBitmapSaver
+import com.base.sys.media.saveUriToFile
 import com.galvavik.android.main.upload.PhotoBean
 import libx.android.media.bitmap.BitmapInfo
 import libx.android.media.bitmap.getBitmapInfo
@@ -21,7 +21,7 @@ object UploadImageCollector {
         val photoList: List<PhotoInfo> = imagePaths.mapNotNull { uri ->
             val picPath = newTempImgPath()
 
-            val saved = AlbumBitmapSaver.saveUriToFile(
+            val saved = saveUriToFile(
                 uri = uri,
                 outputPath = picPath
             )
@@ -49,7 +49,7 @@ object UploadImageCollector {
         // success.
         val photoList: List<PhotoInfo> = imagePaths.mapNotNull { bean ->
             val picPath = newTempImgPath()
-            val saved = AlbumBitmapSaver.saveUriToFile(
+            val saved = saveUriToFile(
                 uri = bean?.uri,
                 outputPath = picPath
             )

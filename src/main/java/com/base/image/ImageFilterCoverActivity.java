@@ -10,8 +10,8 @@ import com.base.image.select.ui.BaseImageFilterActivity;
 import com.base.image.select.utils.ImageFilterSourceType;
 import com.base.image.widget.view.CropCoverView;
 import com.base.image.widget.view.CropView;
-import com.base.sys.media.BitmapFileSaver;
-import com.base.sys.media.BitmapLoader;
+import com.base.sys.media.AlbumBitmapSaver;
+import com.base.sys.media.MediaBitmapUtils;
 import com.base.sys.utils.MDLantaRenBackgroundFilterEvent;
 import com.base.sys.utils.CheckUtil;
 import com.galvavik.android.R;
@@ -33,7 +33,7 @@ public class ImageFilterCoverActivity extends BaseImageFilterActivity<MdActivity
             // The crop is saved first and the event carries the saved cover path and the source
             // path. The screen only closes when a path came back, so an empty path or an exception
             // keeps the user on the crop screen.
-            String coverPath = BitmapFileSaver.save(cropView.getCroppedImage());
+            String coverPath = AlbumBitmapSaver.saveBitmapToCache(cropView.getCroppedImage());
             if (!CheckUtil.isEmpty(coverPath)) {
                 MDLantaRenBackgroundFilterEvent.post(coverPath,path);
                 finish();
@@ -80,7 +80,7 @@ public class ImageFilterCoverActivity extends BaseImageFilterActivity<MdActivity
     @Override
     protected boolean loadCropImage(Uri uri) {
         // On a failed load nothing is set on the crop view and false is returned.
-        Bitmap bitmap = BitmapLoader.loadBitmap(uri);
+        Bitmap bitmap = MediaBitmapUtils.decodeUriBitmap(uri);
         if(CheckUtil.isNotNull(bitmap)){
             cropView.setImageBitmap(bitmap);
             return true;

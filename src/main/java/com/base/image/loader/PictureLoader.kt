@@ -113,7 +113,7 @@ object PictureLoader {
     }
 
     fun getDownloadDir(): String {
-        return ServerConfig.getBaseUrl()
+        return ServerConfig.baseUrl
     }
 
     fun preloadImage(fid: String?, imageSourceType: ImageSourceType) {
@@ -132,7 +132,7 @@ object PictureLoader {
         // the local path.
         if (TextUtils.isEmpty(fid)) return@withContext null
         val localPath = getPagFilePath(fid)
-        val url = ServerConfig.getBaseUrl() + fid
+        val url = ServerConfig.baseUrl + fid
         AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + " localPath: $localPath")
         return@withContext if (OkHttpDownloadRequest.getDownloadStatus(url, localPath) == 2) {
             //已经下载过了，直接返回本地路径
@@ -169,7 +169,7 @@ object PictureLoader {
     fun downloadPag(fid: String?, listener: ((String) -> Any?)?) {
         if (fid == null || TextUtils.isEmpty(fid)) return
         val localPath = getPagFilePath(fid)
-        val url = ServerConfig.getBaseUrl() + fid
+        val url = ServerConfig.baseUrl + fid
         AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + "localPath: $localPath")
         // If the file is already downloaded, the listener runs right away on the calling thread.
         if (OkHttpDownloadRequest.getDownloadStatus(url, localPath) == 2) {
@@ -205,7 +205,7 @@ object PictureLoader {
             WeakReference<(() -> Any?)?>(it)
         }
         val localPath = getPagFilePath(fid)
-        val url = ServerConfig.getBaseUrl() + fid
+        val url = ServerConfig.baseUrl + fid
         AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + "localPath: $localPath")
         // A status of 2 means the file is already on disk. In that case it plays at once with the
         // strong listener.
@@ -239,7 +239,7 @@ object PictureLoader {
     fun downloadPagBackground(fid: String?, listener: ((String) -> Any?)?) {
         if (fid == null || TextUtils.isEmpty(fid)) return
         val localPath = getPagFilePath(fid)
-        val url = ServerConfig.getBaseUrl() + fid
+        val url = ServerConfig.baseUrl + fid
         AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + "localPath: $localPath")
         if (OkHttpDownloadRequest.getDownloadStatus(url, localPath) == 2) {
             //已经下载过了，直接回调本地路径

@@ -1,3 +1,5 @@
+@file:JvmName("AlbumBitmapSaver")
+
 package com.base.sys.media
 
 import android.graphics.Bitmap

@@ -1,3 +1,5 @@
+@file:JvmName("MediaBitmapUtils")
+
 package com.base.sys.media
 
 import android.content.res.Resources

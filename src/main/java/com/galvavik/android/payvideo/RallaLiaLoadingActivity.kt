@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import coroutine.resumeSafely
 import app.config2.ResponseCallback
-import com.base.image.loader.PictureLoaderFacade
+import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
@@ -43,7 +43,7 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
         // The request starts before the animation loads, so both run at the same time.
         requestRallaLiaData()
         val userInfo = GalvavikConfigSp.getUserInfo()
-        PictureLoaderFacade.loadImage(userInfo?.avatar, ImageSourceType.MID_IMAGE,
+        PictureLoader.loadImage(userInfo?.avatar, ImageSourceType.MID_IMAGE,
             viewBinding.ivPicture, ScalingUtils.ScaleType.CENTER_CROP, 20)
         playAnim()
     }

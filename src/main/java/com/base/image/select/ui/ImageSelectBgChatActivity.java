@@ -1,6 +1,6 @@
 package com.base.image.select.ui;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.os.Bundle;
 

@@ -2,7 +2,7 @@ package com.base.image.select.ui;
 
 import app.imagenav.ImageNavigator;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.base.image.select.utils.ImageFilterSourceType;
 import com.base.sys.media.MediaCaptureLauncher;

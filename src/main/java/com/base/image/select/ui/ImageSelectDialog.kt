@@ -47,7 +47,7 @@ import com.galvavik.android.views.XImageView
 import com.galvavik.android.views.XSpinner
 import com.widget.ui.textview.MicoTextView
 import com.widget.ui.view.GradientTextView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.imagenav.ImageNavigator
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap

@@ -4,7 +4,7 @@ import app.imagenav.ImageNavigator;
 
 import app.media.picker.MediaSelectManager;
 
-import Z6.h;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -99,7 +99,7 @@ public class ImageSelectFeedActivity extends BaseImageSelectActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	@h
+	@Subscribe
 	@Override
 	public void onAlbumSelectEvent(MediaSelectEvent event) {
 		super.onAlbumSelectEvent(event);
@@ -108,7 +108,7 @@ public class ImageSelectFeedActivity extends BaseImageSelectActivity {
 		onViewReady();
 	}
 
-	@h
+	@Subscribe
 	public void onImageFilterEvent(MDImageFilterEvent event) {
 		// Only events carrying this screen's fromTag send to the feed and close the screen. Other
 		// events are ignored.
@@ -118,7 +118,7 @@ public class ImageSelectFeedActivity extends BaseImageSelectActivity {
 		}
 	}
 
-	@h
+	@Subscribe
 	public void onVideoFilterEvent(VideoFilterEvent event) {
 		// Any video filter event closes the screen, whatever its tag.
 		finish();

@@ -2,7 +2,7 @@ package com.base.image.select.ui;
 
 import app.imagenav.ImageNavigator;
 
-import Z6.h;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.base.image.select.utils.ImageFilterSourceType;
 import com.base.sys.media.MediaCaptureLauncher;
@@ -38,7 +38,7 @@ public class ImageSelectLiveCoverActivity extends BaseImageSelectActivity {
 		ImageNavigator.openImageFilter(activity, null, tag, ImageFilterSourceType.ALBUM_LIVE_COVER, item.getUri());
 	}
 
-	@h
+	@Subscribe
 	public void onImageFilterEvent(MDImageFilterEvent event) {
 		// A matching filter event only closes the screen. Nothing is sent from here.
 		if (MDImageFilterEvent.isMatch(event, this.fromTag)) {

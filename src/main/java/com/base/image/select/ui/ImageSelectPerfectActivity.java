@@ -4,7 +4,7 @@ import app.imagenav.ImageNavigator;
 
 import app.media.picker.MediaSelectManager;
 
-import Z6.h;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -99,7 +99,7 @@ public class ImageSelectPerfectActivity extends BaseImageSelectActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	@h
+	@Subscribe
 	@Override
 	public void onAlbumSelectEvent(MediaSelectEvent event) {
 		super.onAlbumSelectEvent(event);
@@ -108,7 +108,7 @@ public class ImageSelectPerfectActivity extends BaseImageSelectActivity {
 		onViewReady();
 	}
 
-	@h
+	@Subscribe
 	public void onImageFilterEvent(MDImageFilterEvent event) {
 		// Only events tagged with this screen's fromTag reach sendToPerfect and close the screen.
 		if (MDImageFilterEvent.isMatch(event, this.fromTag)) {
@@ -117,7 +117,7 @@ public class ImageSelectPerfectActivity extends BaseImageSelectActivity {
 		}
 	}
 
-	@h
+	@Subscribe
 	public void onVideoFilterEvent(VideoFilterEvent event) {
 		// Any video filter event closes the screen, whatever its tag.
 		finish();

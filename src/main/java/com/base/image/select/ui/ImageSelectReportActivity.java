@@ -4,7 +4,7 @@ import app.imagenav.ImageNavigator;
 
 import app.media.picker.MediaSelectManager;
 
-import Z6.h;
+import org.greenrobot.eventbus.Subscribe;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -72,14 +72,14 @@ public class ImageSelectReportActivity extends BaseImageSelectActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 	}
 
-	@h
+	@Subscribe
 	@Override
 	public void onAlbumSelectEvent(MediaSelectEvent event) {
 		// Only the base handling runs here. This screen keeps no done-button count.
 		super.onAlbumSelectEvent(event);
 	}
 
-	@h
+	@Subscribe
 	public void onImageFilterEvent(MDImageFilterEvent event) {
 		// Only events tagged with this screen's fromTag send the report and close the screen.
 		if (MDImageFilterEvent.isMatch(event, this.fromTag)) {
@@ -88,7 +88,7 @@ public class ImageSelectReportActivity extends BaseImageSelectActivity {
 		}
 	}
 
-	@h
+	@Subscribe
 	public void onVideoFilterEvent(VideoFilterEvent event) {
 		// Any video filter event closes the screen, whatever its tag.
 		finish();

@@ -51,7 +51,7 @@ import libx.android.media.album.MediaData
 import libx.android.media.album.MediaType
 import ixvanix.FeatureDefaults
 import option.ImageSelectOption
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Bottom-sheet style gallery panel: an album spinner over a media grid, resized by vertical drags,
@@ -685,7 +685,7 @@ class ImageSelectView : LibxFrameLayout {
      * Index 0 is never scanned, and only a match at a positive index refreshes a single cell; the
      * last match wins. Any failure, such as a failed cast, falls back to a full refresh.
      */
-    @h
+    @Subscribe
     fun onAlbumSelectEvent(albumSelectEvent: MediaSelectEvent) {
         if (CheckUtils.isValid(mediaGridAdapter, albumSelectEvent)) {
             try {
@@ -714,7 +714,7 @@ class ImageSelectView : LibxFrameLayout {
         updateNextText()
     }
 
-    @h
+    @Subscribe
     fun onImageFilterEvent(imageFilterEvent: MDImageFilterEvent) {
         // The listener's selection is cleared for every filter event. Paths are delivered only
         // when the event matches this view's source tag.

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
-import com.base.image.loader.PictureLoaderFacade
+import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.ResourceUtils
@@ -71,7 +71,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
 
     override fun onViewBindingCreated(viewBinding: GalvavikActivityMatchVoiceWaitBinding, savedInstanceState: Bundle?) {
         val userInfo = GalvavikConfigSp.instance.getUserInfo()
-        PictureLoaderFacade.loadImage(
+        PictureLoader.loadImage(
             userInfo?.avatar,
             ImageSourceType.MID_IMAGE,
             viewIn = viewBinding.ivPicture,

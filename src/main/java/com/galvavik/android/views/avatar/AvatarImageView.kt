@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import com.base.image.loader.ImageUrlBuilder
 import com.base.image.loader.PictureLoader
-import com.base.image.loader.PictureLoaderFacade
 import com.base.image.loader.options.ImageSourceType
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
@@ -126,7 +125,7 @@ class AvatarImageView : FrameLayout {
                     }
                 })
         } else {
-            PictureLoaderFacade.display(fid,imageSourceType, binding?.idAvatar)
+            PictureLoader.display(fid,imageSourceType, binding?.idAvatar)
         }
     }
 

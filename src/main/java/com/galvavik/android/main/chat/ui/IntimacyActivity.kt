@@ -20,7 +20,7 @@ import com.base.image.loader.ImageUriUtils
 import com.base.image.loader.ImageUrlBuilder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
-import com.base.sys.media.MediaBitmapUtils
+import com.base.sys.media.saveScaledBitmap
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
@@ -295,7 +295,7 @@ class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBindin
                     val outputPath =
                         FileUtils.getPictureFilePath(System.currentTimeMillis().toString())
 
-                    MediaBitmapUtils.saveScaledBitmap(outputPath, bitmap, 700f)
+                    saveScaledBitmap(outputPath, bitmap, 700f)
 
                     FeedCreateActivity.launch(this@IntimacyActivity, arrayListOf(ImageUriUtils.toUri(outputPath)))
 

@@ -22,7 +22,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.base.image.loader.PictureLoader
-import com.base.image.loader.PictureLoaderFacade
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.PermissionService
 import com.base.sys.utils.ResourceUtils
@@ -110,7 +109,7 @@ class VideoCallDialog : BaseFeaturedDialogFragment() {
             onHangUpClick(it)
         }
         callInfo?.run {
-            PictureLoaderFacade.loadImage(
+            PictureLoader.loadImage(
                 fromUser?.avatar,
                 ImageSourceType.MID_IMAGE,
                 binding?.ivBackground,

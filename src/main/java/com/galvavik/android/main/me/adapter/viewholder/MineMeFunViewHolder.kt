@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.base.image.loader.PictureLoaderFacade
+import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.widget.view.loadAsset
 import com.galvavik.android.databinding.GalvavikItemMineMeFunBinding
@@ -77,7 +77,7 @@ class MineMeFunViewHolder(itemVBinding: GalvavikItemMineMeFunBinding) :
                     binding.ivIconAvtar
                         .loadAvatarWithFlash(item.recentUser?.avatar, item.recentUser?.flashAvatar)
                 } else {
-                    PictureLoaderFacade.loadImage(
+                    PictureLoader.loadImage(
                         item.recentUser?.avatar,
                         ImageSourceType.MID_IMAGE,
                         binding.ivIconAvtar.getRealAvatarView(),
