@@ -1,0 +1,21 @@
+package com.base.sys.link.outpage
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * A pass-through screen that only hands a link on: it shows no window animation when it opens or
+ * closes.
+ */
+open class BaseTransitionActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        overridePendingTransition(0, 0)
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+}
