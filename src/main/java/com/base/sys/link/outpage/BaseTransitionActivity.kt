@@ -1,13 +1,13 @@
 package com.base.sys.link.outpage
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import android.app.Activity
 
 /**
  * A pass-through screen that only hands a link on: it shows no window animation when it opens or
  * closes.
  */
-open class BaseTransitionActivity : AppCompatActivity() {
+open class BaseTransitionActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
