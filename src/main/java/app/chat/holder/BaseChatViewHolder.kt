@@ -24,7 +24,7 @@ import com.base.sys.link.LinkDispatcher
 import com.base.sys.utils.CheckUtils
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.fragment.rtl
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.view.setOnClickFunction
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener
@@ -421,7 +421,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
                     null, null,
                     if (null != drawable) {
                         drawable.mirrorForRtl(
-                            this@BaseChatViewHolder.rootView.context.rtl()
+                            FragmentUtils.isRtl(this@BaseChatViewHolder.rootView.context)
                         )
                     } else {
                         null

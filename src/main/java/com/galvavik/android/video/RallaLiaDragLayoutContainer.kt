@@ -200,7 +200,7 @@ class RallaLiaDragLayoutContainer @JvmOverloads constructor(
 
             }
             animator = ValueAnimator.ofFloat(0f, 1f).apply {
-                interpolator = Interpolators.SNAP_TO_EDGE
+                interpolator = Interpolators.SETTLE
                 duration = 250
                 addListener(callback)
                 addUpdateListener(callback)

@@ -34,7 +34,7 @@ import com.base.sys.utils.MDImageFilterEvent
 import com.base.sys.utils.PermissionService
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
-import com.base.widget.main.widget.SpaceItemDecoration
+import com.base.widget.main.widget.GridSpacingItemDecoration
 import com.galvavik.android.AppResourceIds
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
@@ -441,7 +441,7 @@ class ImageSelectView : LibxFrameLayout {
         // With no item animator, notifyItemChanged redraws a cell in place instead of cross-fading
         // it.
         recyclerView!!.itemAnimator = null
-        val spaceItemDecoration = SpaceItemDecoration(context, 3)
+        val spaceItemDecoration = GridSpacingItemDecoration(context, 3)
         spaceItemDecoration.setHorizontalSpacing(ResourceUtils.dp(12f))
             .setVerticalSpacing(ResourceUtils.dp(12f)).setEdgeSpacing(ResourceUtils.dp(12f))
         recyclerView!!.addItemDecoration(spaceItemDecoration)

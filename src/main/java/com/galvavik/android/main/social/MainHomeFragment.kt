@@ -27,8 +27,7 @@ import com.base.sys.utils.ScreenUtils
 import com.base.sys.utils.PermissionService
 import com.base.widget.activity.BaseActivity
 import com.base.widget.toast.ToastUtil
-import com.base.widget.view.loadAssetBg
-import com.base.widget.view.loadAssetByNameBg
+import com.base.widget.view.loadAsset
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.AppResourceIds
@@ -326,7 +325,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
                 binding?.viewDailyTask?.visibility = View.INVISIBLE
                 binding?.pagDailyTask?.isVisible = true
                 binding?.pagDailyTask?.scaleMode = 3
-                binding?.pagDailyTask?.loadAssetByNameBg("pag_daily_task_home.pag", 0)
+                binding?.pagDailyTask?.loadAsset("pag_daily_task_home.pag", 0)
                 // The runnable reposts itself, so the loop keeps going until onPause, onDestroy or
                 // a hidden red point clears the handler.
                 mainHandler.postDelayed(this, 12000)
@@ -663,7 +662,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
             binding?.ivDailyPackageTitle?.setImageResource(
                 LocaleResIds.getHintResId()
             )
-            binding?.ivDailyPackage?.loadAssetBg(
+            binding?.ivDailyPackage?.loadAsset(
                 "galvavik_pag_first_package_mine.pag"
             )
             binding?.ivDailyPackage?.setOnClickFunction { v ->
@@ -680,7 +679,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
             binding?.ivDailyPackageTitle?.setImageResource(
                 LocaleResIds.getTitleResId()
             )
-            binding?.ivDailyPackage?.loadAssetBg(
+            binding?.ivDailyPackage?.loadAsset(
                 "galvavik_pag_daily_recharge.pag"
             )
             binding?.ivDailyPackage?.setOnClickFunction { v ->

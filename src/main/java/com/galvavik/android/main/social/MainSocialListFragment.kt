@@ -33,7 +33,7 @@ import com.base.sys.utils.EventBus
 import com.base.sys.utils.PermissionHelper
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
-import com.base.widget.swiperefresh.LibxRefreshListener
+import com.base.widget.swiperefresh.OnLoadMoreListener
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.facebook.imagepipeline.request.ImageRequestBuilder
@@ -395,7 +395,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
 
         // 上拉加载，下拉刷新
-        currentBinding()?.recyclerView?.setOnRefreshListener(object : LibxRefreshListener {
+        currentBinding()?.recyclerView?.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onRefresh() {
                 requestSignalList(false)
             }

@@ -15,7 +15,7 @@ import com.base.sys.utils.EventBusUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.toast.ToastUtil
-import com.base.widget.view.addSingleClickListener
+import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikActivityMatchingVoiceBinding
 import com.galvavik.android.login.api.UserApiService
@@ -139,14 +139,14 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
         ).post()
         bindCallerInfo(callModel)
 
-        binding.ivHangUp.addSingleClickListener { onHangUpClick(it) }
-        binding.idAvatarStart.addSingleClickListener { onStartAvatarClick(it) }
-        binding.idAvatarEnd.addSingleClickListener { onEndAvatarClick(it) }
-        binding.ivMic.addSingleClickListener { onMicClick(binding, it) }
-        binding.ivTrumpet.addSingleClickListener { onTrumpetClick(binding, it) }
-        binding.ivReport.addSingleClickListener { showMoreMenu(it) }
-        binding.tvRecharge.addSingleClickListener { onRechargeClick(it) }
-        binding.ivClose.addSingleClickListener { onCloseClick(it) }
+        binding.ivHangUp.setOnClickFunction { onHangUpClick(it) }
+        binding.idAvatarStart.setOnClickFunction { onStartAvatarClick(it) }
+        binding.idAvatarEnd.setOnClickFunction { onEndAvatarClick(it) }
+        binding.ivMic.setOnClickFunction { onMicClick(binding, it) }
+        binding.ivTrumpet.setOnClickFunction { onTrumpetClick(binding, it) }
+        binding.ivReport.setOnClickFunction { showMoreMenu(it) }
+        binding.tvRecharge.setOnClickFunction { onRechargeClick(it) }
+        binding.ivClose.setOnClickFunction { onCloseClick(it) }
 
         callModel?.voiceCall?.roomID?.let {
             ZegoCallBackEvent(
@@ -158,7 +158,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                 call = callModel?.voiceCall
             ).post()
         }
-        binding.ivGiftIcon.addSingleClickListener { onGiftIconClick(it) }
+        binding.ivGiftIcon.setOnClickFunction { onGiftIconClick(it) }
         otherUser?.let { _otherUser ->
             MatchReporter().report(source, _otherUser.uid)
         }
@@ -512,7 +512,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
             colorType = 1004
         }
         // Replaced on each gift so the button always refers to the latest gift.
-        binding.tvSend.addSingleClickListener {
+        binding.tvSend.setOnClickFunction {
             onSendGiftClick(it, this, event, colorType)
         }
         playEntryAnimation()

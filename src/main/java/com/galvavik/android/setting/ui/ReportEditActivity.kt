@@ -21,7 +21,7 @@ import com.base.sys.utils.CheckUtils
 import com.base.sys.utils.DensityUtils
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.toast.ToastUtil
-import com.base.widget.view.onClickFunction
+import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.databinding.GalvavikActivityReportEditBinding
 import com.galvavik.android.main.feed.model.ReportContent
@@ -130,10 +130,10 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
         )
         viewBinding.gvFeedPhotos.adapter = photoAdapter
         addPhotos(getIntent(), fids)
-        viewBinding.button.onClickFunction {
+        viewBinding.button.setOnClickFunction {
             report(TextViewUtils.getText(viewBinding.idEt, true))
         }
-        viewBinding.root.onClickFunction {
+        viewBinding.root.setOnClickFunction {
             AppLog.infoWithTag(tag, "click root, close keyboard")
             KeyboardUtils2.hideKeyboard(this@ReportEditActivity, viewBinding.idEt)
         }

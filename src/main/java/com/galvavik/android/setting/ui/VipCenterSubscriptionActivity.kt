@@ -37,7 +37,8 @@ import com.base.widget.activity.BaseActivity
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.toast.ToastUtil
-import com.base.widget.view.ViewUtils
+import com.base.widget.view.releasePag
+import com.base.widget.view.setOnClickFunction
 import com.google.common.collect.ImmutableList
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikActivityVipSubscriptionCenterBinding
@@ -158,7 +159,7 @@ class VipCenterSubscriptionActivity :
         // released.
         billingClient?.endConnection()
         billingListener = null
-        binding?.pagAnimationView?.let { ViewUtils.releasePagView(it) }
+        binding?.pagAnimationView?.releasePag()
     }
 
     // ---------------------------------billing start-----------------------------------------------
@@ -344,11 +345,11 @@ class VipCenterSubscriptionActivity :
                 }
                 // These listeners are set again on every refresh. tvUpVip is shown only when
                 // openSub is true.
-                ViewUtils.setClickListener(binding.tvUpVip) {
+                binding.tvUpVip.setOnClickFunction {
                     AppLog.infoWithTag(logTag, "tvUpVip click")
                     launchBillingFlow(this@VipCenterSubscriptionActivity)
                 }
-                ViewUtils.setClickListener(binding.tvUpVipCoins) {
+                binding.tvUpVipCoins.setOnClickFunction {
                     AppLog.infoWithTag(logTag, "tvUpVipCoins click")
                     onUpVipClick(
                         this@VipCenterSubscriptionActivity

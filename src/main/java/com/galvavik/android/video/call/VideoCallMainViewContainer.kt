@@ -80,8 +80,8 @@ class VideoCallMainViewContainer constructor(
                         // Sampling 2 downscales the bitmap by half before the radius 20 fast blur.
                         // The resource is decoded and blurred again on every notify.
                         val result =
-                            EasyBlur.with(activity.applicationContext).load(bitmap).radius(20)
-                                .sampling(2).policy(EasyBlur.BlurPolicy.FAST_BLUR).blur()
+                            EasyBlur.with(activity.applicationContext).bitmap(bitmap).radius(20)
+                                .scale(2).policy(EasyBlur.BlurPolicy.FAST_BLUR).blur()
                         binding.ivRiskCover.setImageBitmap(result)
                         binding.ivRiskCover.setVisibility(View.VISIBLE)
                     } else {
@@ -109,8 +109,8 @@ class VideoCallMainViewContainer constructor(
                                 AppResourceIds.riskCoverBg
                             )
                         val result =
-                            EasyBlur.with(activity.applicationContext).load(bitmap).radius(20)
-                                .sampling(2).policy(EasyBlur.BlurPolicy.FAST_BLUR).blur()
+                            EasyBlur.with(activity.applicationContext).bitmap(bitmap).radius(20)
+                                .scale(2).policy(EasyBlur.BlurPolicy.FAST_BLUR).blur()
                         binding.ivRiskCover.setImageBitmap(result)
                         binding.ivRiskCover.setVisibility(View.VISIBLE)
                     }

@@ -24,7 +24,7 @@ import com.base.sys.utils.ScreenUtils
 import com.base.widget.fragment.BaseViewBindingFragment
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
-import com.base.widget.view.setClickListenerOnAll
+import com.base.widget.view.setOnClickListeners
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentChooseAvatarBinding
 import com.galvavik.android.login.PhoneLoginDelegate
@@ -80,7 +80,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
     private fun setupNextStep(binding: GalvavikFragmentChooseAvatarBinding) {
         // Next stays disabled until a non-empty avatar fid arrives.
         binding.idNextStepMsiv.isEnabled = false
-        setClickListenerOnAll(this, binding.idNextStepMsiv)
+        setOnClickListeners(this, binding.idNextStepMsiv)
     }
 
     override fun onViewClick(view: View?, viewId: Int) {

@@ -12,7 +12,7 @@ import com.base.sys.utils.EventBus
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.adapter.BaseBindingAdapter
-import com.base.widget.swiperefresh.OnRefreshLoadListener
+import com.base.widget.swiperefresh.OnLoadMoreListener
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -151,7 +151,7 @@ class IMNotificationActivity :
             }
         }
 
-        viewBinding.recyclerView.setOnRefreshListener(object : OnRefreshLoadListener {
+        viewBinding.recyclerView.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onRefresh() {
                 // The offset is reset so the first load-more after a refresh continues from the
                 // rows just loaded.

@@ -16,7 +16,7 @@ import com.base.sys.utils.runOnUiSafely
 import com.base.sys.utils.screenHeight
 import com.base.sys.utils.screenWidth
 import com.base.widget.activity.BaseMixToolbarVBActivity
-import com.base.widget.view.setOnSingleClickListener
+import com.base.widget.view.setOnClickFunction
 import com.facebook.drawee.drawable.ScalingUtils
 import com.google.gson.Gson
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -190,7 +190,7 @@ class SingleChatActivity :
             binding.tvFeedContent.text = feed.content
         }
 
-        binding.ivFeedClose.setOnSingleClickListener { onFeedCloseClick(it) }
+        binding.ivFeedClose.setOnClickFunction { onFeedCloseClick(it) }
     }
 
     private fun onJumpToBindCPResponse(response: ResponseDTO) {

@@ -23,9 +23,9 @@ import com.base.sys.utils.launchActivity
 import com.base.sys.utils.resourceString
 import com.base.sys.utils.resourceStringFormat
 import com.base.widget.activity.BaseMixToolbarVBActivity
-import com.base.widget.swiperefresh.SwipeRefreshListener
+import com.base.widget.swiperefresh.OnLoadMoreListener
 import com.base.widget.toast.ToastUtil
-import com.base.widget.view.setOnSingleClick
+import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.AppConfig
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikActivityMomentDetailBinding
@@ -528,7 +528,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
 
         viewBinding.swipeRefreshLayout.refreshView.setAdapter(adapter)
-        viewBinding.swipeRefreshLayout.setOnRefreshListener(object : SwipeRefreshListener {
+        viewBinding.swipeRefreshLayout.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 getMoreData()
             }
@@ -556,7 +556,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                     intArrayOf(AppConfig.getGradientStartColor(), AppConfig.getGradientEndColor())
                 )
                 layout.addView(tipsBinding.root)
-                tipsBinding.idIvFeedTipsClose.setOnSingleClick {
+                tipsBinding.idIvFeedTipsClose.setOnClickFunction {
                     layout.removeView(tipsBinding.root)
                     // Closing the tip is persisted, so later detail screens skip it.
                     TipsPrefs.closePressCommentTip()

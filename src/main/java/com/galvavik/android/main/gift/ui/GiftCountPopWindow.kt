@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import callback.Callback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BaseBindingAdapter
-import com.base.widget.fragment.RtlChecker
+import com.base.widget.fragment.FragmentUtils
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLayoutGiftCountPopBinding
 import com.galvavik.android.databinding.GalvavikLayoutItemGiftCountBinding
@@ -38,7 +38,7 @@ class GiftCountPopWindow(
     fun showAt(anchor: View) {
         showAsDropDown(
             anchor,
-            if (RtlChecker.isRtl(anchor.context)) -ResourceUtils.dp2px(88f) else 0,
+            if (FragmentUtils.isRtl(anchor.context)) -ResourceUtils.dp2px(88f) else 0,
             -ResourceUtils.dp2px(adapter.itemCount * 36 + 40f)
 
         )

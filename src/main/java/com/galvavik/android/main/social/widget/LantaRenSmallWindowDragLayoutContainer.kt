@@ -358,7 +358,7 @@ class LantaRenSmallWindowDragLayoutContainer @JvmOverloads constructor(context: 
                 }
             }
             val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-            animator.setInterpolator(Interpolators.SNAP)
+            animator.setInterpolator(Interpolators.SETTLE)
             animator.setDuration(250L)
             animator.addListener(animatorListenerAdapter)
             animator.addUpdateListener(animatorListenerAdapter)

@@ -337,7 +337,7 @@ class VideoPlaySmallWindowDragLayoutContainer @JvmOverloads constructor(
             }
 
             val animator = ValueAnimator.ofFloat(0f, 1f)
-            animator.interpolator = Interpolators.settleInterpolator
+            animator.interpolator = Interpolators.SETTLE
             animator.duration = 250
             animator.addListener(callback)
             animator.addUpdateListener(callback)

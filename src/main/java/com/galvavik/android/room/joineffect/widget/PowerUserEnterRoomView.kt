@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.settings.AppCommonSp
 import app.ui.ClickHelper
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.fragment.isRtl
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.room.joineffect.widget.enterView.VipEnterView
 import com.galvavik.android.room.joineffect.widget.model.JoinRoomEffectUserModel
@@ -73,7 +73,7 @@ class PowerUserEnterRoomView @JvmOverloads constructor(
         }
 
         // 执行滑入动画
-        val slideInAnimator = if (isRtl(context)) {
+        val slideInAnimator = if (FragmentUtils.isRtl(context)) {
             ObjectAnimator.ofFloat(
                 this,
                 TRANSLATION_X,
@@ -97,7 +97,7 @@ class PowerUserEnterRoomView @JvmOverloads constructor(
         fadeInAnimator.interpolator = DecelerateInterpolator(1f)
 
         // 停留动画
-        val holdAnimator = if (isRtl(context)) {
+        val holdAnimator = if (FragmentUtils.isRtl(context)) {
             ObjectAnimator.ofFloat(
                 this,
                 TRANSLATION_X,
@@ -116,7 +116,7 @@ class PowerUserEnterRoomView @JvmOverloads constructor(
         holdAnimator.duration = holdDuration
 
         // 执行滑出动画
-        val slideOutAnimator = if (isRtl(context)) {
+        val slideOutAnimator = if (FragmentUtils.isRtl(context)) {
             ObjectAnimator.ofFloat(
                 this,
                 TRANSLATION_X,

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
-import com.base.widget.view.click
+import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikDialogDailyTaskResultBinding
 import com.galvavik.android.room.bean.DailyTaskItemModel
@@ -49,7 +49,7 @@ internal class DailyTaskRewardResultDialog(
             }
         }
 
-        binding?.btnConfirm?.click {
+        binding?.btnConfirm?.setOnClickFunction {
             callback?.invoke()
             dismissDialog()
         }

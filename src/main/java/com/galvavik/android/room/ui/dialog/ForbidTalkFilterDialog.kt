@@ -11,7 +11,7 @@ import androidx.core.view.children
 import androidx.core.view.get
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseBottomDialogFragment
-import com.base.widget.view.click
+import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.AppResourceIds
 import com.galvavik.android.ColorIds
 import com.galvavik.android.R
@@ -90,7 +90,7 @@ class ForbidTalkFilterDialog(
 
             if (tvTitle != null) {
                 // Clearing every child first keeps at most one option selected.
-                tvTitle.click {
+                tvTitle.setOnClickFunction {
                     binding?.llOption?.children?.forEach {
                         it.isSelected = false
                     }
@@ -114,7 +114,7 @@ class ForbidTalkFilterDialog(
 
     override fun onContentReady() {
         super.onContentReady()
-        binding?.btConfirm?.click {
+        binding?.btConfirm?.setOnClickFunction {
             // Passes the current choice and this dialog to the caller before closing.
             callback?.invoke(selectedOption, this@ForbidTalkFilterDialog)
             dismissDialog()

@@ -79,7 +79,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
         super.onAttach(context)
         // Resolved on attach and cleared on detach, so after detach sending does nothing and the
         // album action is skipped.
-        callback = FragmentUtils.findHost(this, MediaSendCallback::class.java)
+        callback = FragmentUtils.findCallback(this, MediaSendCallback::class.java)
     }
 
     override fun onDetach() {

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.fragment.RtlChecker
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -62,7 +62,7 @@ class LantaRenMsgPopWindowMe(
         val yOffset = -(anchor.height + contentView.measuredHeight + ResourceUtils.dp(4f))
 
         // In RTL the gravity is END, so the popup aligns to the anchor's end edge.
-        if (RtlChecker.isRtl(context)) {
+        if (FragmentUtils.isRtl(context)) {
             showAsDropDown(anchor, xOffset, yOffset, Gravity.END)
         } else {
             showAsDropDown(anchor, xOffset, yOffset, Gravity.START)

@@ -90,7 +90,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
         })
         binding?.idFixedToolbar?.setNavigationOnClickListener(::onBackClicked)
 
-        observeUIState(viewModel.sharedLoadingState, BaseLoadingViewModel.LoadingState::isLoading) {
+        observeUIState(viewModel.sharedLoadingState, BaseLoadingViewModel.LoadingViewState::showLoading) {
             showLoading(it)
         }
 

@@ -17,7 +17,7 @@ import callback.ViewHolderImageCallback
 import textutil.TextViewBinder
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.fragment.RtlChecker
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLayoutLantaRenGiftBinding
@@ -162,7 +162,7 @@ class LantaRenMsgLuckyGiftViewHolder(
     private fun setGiftBitmap(bitmap: Bitmap?) {
         // A null bitmap returns before invalidate. The image view is drawn through a span inside
         // the text, so the text view must be invalidated to repaint it.
-        if (RtlChecker.isRtl(contentView().context)) {
+        if (FragmentUtils.isRtl(contentView().context)) {
             giftBinding.partyRoomMsgGiftImg.setImageBitmap(bitmap ?: return)
         } else {
             giftBinding.partyRoomMsgGiftImg.setImageBitmap(bitmap ?: return)

@@ -19,7 +19,7 @@ import textbinding.TextViewBinder
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.sys.web.WebLauncher
-import com.base.widget.fragment.RtlChecker
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLayoutLantaRenMsgLuckyRewardBinding
@@ -134,9 +134,9 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
     private fun setGiftImage(bitmap: Bitmap?) {
         // The badge is drawn inside contentTextView's text, so that view is invalidated to repaint
         // with the new bitmap. A null bitmap returns early, which keeps the default coin icon.
-        val isRtl = RtlChecker.isRtl(contentTextView.context)
+        val isRtl = FragmentUtils.isRtl(contentTextView.context)
         if(isRtl) {
-            // The RTL or LTR image view is chosen with the same RtlChecker test that bind uses
+            // The RTL or LTR image view is chosen with the same FragmentUtils.isRtl test that bind uses
             // when it calls bindGiftCountRtl or bindGiftCountLtr.
             luckyRewardRtlBinding.partyRoomMsgGiftSentImgIv.setImageBitmap(bitmap ?: return)
         }else{
@@ -296,9 +296,9 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                     val index = content.length
                     val rewardTag = "reward"
                     content.append(rewardTag)
-                    // This branch picks the binding by RtlChecker on the view's context rather
+                    // This branch picks the binding by FragmentUtils.isRtl on the view's context rather
                     // than by LayoutDirectionHelper.
-                    val giftBadge = if(RtlChecker.isRtl(contentTextView.context)) {
+                    val giftBadge = if(FragmentUtils.isRtl(contentTextView.context)) {
                         bindGiftCountRtl(item)
                     }else{
                         bindGiftCountLtr(item)

@@ -15,7 +15,7 @@ import imageutils.setImageRes
 import textutils.bindText
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.fragment.RtlChecker
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLayoutLantaRenMsgGiftRebateBinding
@@ -191,7 +191,7 @@ class VoiceMsgGiftSentViewHolder(
      * bitmap returns early and keeps the default gift icon set during binding.
      */
     private fun setGiftImage(bitmap: Bitmap?) {
-        if (RtlChecker.isRtl(contentTextView.context)) {
+        if (FragmentUtils.isRtl(contentTextView.context)) {
             giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv.setImageBitmap(bitmap ?: return)
         } else {
             giftSentNumBinding.partyRoomMsgGiftSentImgIv.setImageBitmap(bitmap ?: return)
@@ -483,7 +483,7 @@ class VoiceMsgGiftSentViewHolder(
             contentBuilder.append("gift")
             // The direction-specific layout is chosen per bind. Both paths store their span in the
             // same giftSentHolder field.
-            val span = if (RtlChecker.isRtl(contentTextView.context)) {
+            val span = if (FragmentUtils.isRtl(contentTextView.context)) {
                 bindGiftSentRtl(msgEntity).toImageSpan(true)
             } else {
                 bindGiftSent(msgEntity).toImageSpan(true)
@@ -598,7 +598,7 @@ class VoiceMsgGiftSentViewHolder(
                     contentBuilder.append(rebateStr)
                     // In right-to-left layouts the count text is " 5x" style. Otherwise it is "x5
                     // " style, as set inside each builder function.
-                    val span = if (RtlChecker.isRtl(contentTextView.context)) {
+                    val span = if (FragmentUtils.isRtl(contentTextView.context)) {
                         createRebateView(R.drawable.galvavik_icon_gift_rebate_diamond, diamonds).toImageSpan(true)
                     } else {
                         createRebateRtlView(R.drawable.galvavik_icon_gift_rebate_diamond, diamonds).toImageSpan(true)
@@ -621,7 +621,7 @@ class VoiceMsgGiftSentViewHolder(
                 if (score > 0) {
                     val rebateStr = "coin"
                     contentBuilder.append(rebateStr)
-                    val span = if (RtlChecker.isRtl(contentTextView.context)) {
+                    val span = if (FragmentUtils.isRtl(contentTextView.context)) {
                         createRebateView2(R.drawable.galvavik_icon_gift_rebate_coin, score).toImageSpan(true)
                     } else {
                         createGiftNumRtlView(R.drawable.galvavik_icon_gift_rebate_coin, score).toImageSpan(true)
@@ -641,7 +641,7 @@ class VoiceMsgGiftSentViewHolder(
                 if (charm > 0) {
                     val rebateStr = "charm"
                     contentBuilder.append(rebateStr)
-                    val span = if (RtlChecker.isRtl(contentTextView.context)) {
+                    val span = if (FragmentUtils.isRtl(contentTextView.context)) {
                         createGiftNumRtlView2(R.drawable.galvavik_room_icon_rebate_charm, charm).toImageSpan(true)
                     } else {
                         createGiftNumView(R.drawable.galvavik_room_icon_rebate_charm, charm).toImageSpan(true)

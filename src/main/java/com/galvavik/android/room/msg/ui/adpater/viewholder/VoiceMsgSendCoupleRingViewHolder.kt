@@ -26,7 +26,7 @@ import event.CoupleActionEvent
 
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.fragment.RtlChecker
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.couple.type.ShowLoveSourceFromType
 import com.galvavik.android.databinding.GalvavikLayoutLantaRenMsgGiftRebateBinding
@@ -178,7 +178,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             builder.append("\n")
             partyRoomMsgGiftSentNumTvIndex += 1
             builder.append("gift")
-            val rtl = RtlChecker.isRtl(getContentView().context)
+            val rtl = FragmentUtils.isRtl(getContentView().context)
             if (rtl) {
                 builder.setSpan(
                     bindRingSentRtl(lantaRenMsgRingSent).getImageSpan(true),
@@ -335,7 +335,7 @@ class VoiceMsgSendCoupleRingViewHolder(
      * invalidated to show the new bitmap.
      */
     private fun setRingImage(bitmap: Bitmap?) {
-        if (RtlChecker.isRtl(getContentView().context)) {
+        if (FragmentUtils.isRtl(getContentView().context)) {
             giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv.setImageBitmap(bitmap ?: return)
         } else {
             giftSentNumBinding.partyRoomMsgGiftSentImgIv.setImageBitmap(bitmap ?: return)

@@ -16,7 +16,7 @@ import androidx.lifecycle.viewModelScope
 import applanguage.LayoutDirectionHelper
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.fragment.RtlChecker
+import com.base.widget.fragment.FragmentUtils
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -169,7 +169,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
     }
 
     private fun setGiftBitmap(bitmap: Bitmap?) {
-        if (!RtlChecker.isRtl(contentView.context)) {
+        if (!FragmentUtils.isRtl(contentView.context)) {
             giftBinding.imageView.let {
                 // A null bitmap, from a failed fetch, returns before invalidating. The default
                 // coin drawable loaded in loadGiftIcon stays visible.
@@ -234,7 +234,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
     }
 
     private fun setCarBitmap(bitmap: Bitmap?) {
-        if (!RtlChecker.isRtl(contentView.context)) {
+        if (!FragmentUtils.isRtl(contentView.context)) {
             carBinding.imageView.let {
                 if (bitmap == null) return
                 it.setImageBitmap(bitmap)

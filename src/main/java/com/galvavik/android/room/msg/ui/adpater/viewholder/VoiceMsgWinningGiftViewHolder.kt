@@ -20,8 +20,8 @@ import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkRouter
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResUtils
-import com.base.widget.fragment.RtlUtils
-import com.base.widget.view.setOnViewClick
+import com.base.widget.fragment.FragmentUtils
+import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.R
 import com.galvavik.android.commercialization.ui.RoomChatBubbleView
 import com.galvavik.android.databinding.GalvavikLayoutLantaRenMsgWiningGiftPicBinding
@@ -134,7 +134,7 @@ class VoiceMsgWinningGiftViewHolder(
                 ResUtils.getString(R.string.galvavik_check_possessions)
             }
 
-            val isRtl = RtlUtils.isRtl(contentTv.context)
+            val isRtl = FragmentUtils.isRtl(contentTv.context)
             val ssb = SpannableStringBuilder()
             val msgItems = mutableListOf<MsgContentItem>()
             dataEntity?.contentList?.let { msgItems.addAll(it) }
@@ -275,7 +275,7 @@ class VoiceMsgWinningGiftViewHolder(
             }
             // The link is captured per bind, so each rebind replaces the listener with one for the
             // current message.
-            viewBinding.tvCheck.setOnViewClick {
+            viewBinding.tvCheck.setOnClickFunction {
                 getActivity()?.let { activity ->
                     LinkRouter.handleLink(activity, link)
                 }
