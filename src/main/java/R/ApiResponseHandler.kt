@@ -63,7 +63,7 @@ fun dispatchResponse(
                     return
                 }
 
-                HttpLog.debug("url:$url, onSuccess responseJson:$responseJson")
+                HttpLog.d("url:$url, onSuccess responseJson:$responseJson")
                 apiRespJsonHandler?.onSuccess(responseJson, url, request, response)
                 return
             }

@@ -49,9 +49,9 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        // The lambda only builds the Call; SecureApiClient.client.request is the step that runs it
+        // The lambda only builds the Call; SecureApiClient.request is the step that runs it
         // and routes the result to cb.
-        SecureApiClient.client.request(cb) { searchFansCall(sid, roomId, it) }
+        SecureApiClient.request(cb) { searchFansCall(sid, roomId, it) }
     }
 
     fun searchRoom2(search_text: String, callback: ResponseCallback<SearchRoomResponse>) {
@@ -64,7 +64,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { searchRoomCall(search_text, it) }
+        SecureApiClient.request(cb) { searchRoomCall(search_text, it) }
     }
 
     /**
@@ -80,7 +80,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { allocRoomIdCall(it) }
+        SecureApiClient.request(cb) { allocRoomIdCall(it) }
     }
 
 
@@ -96,7 +96,7 @@ object LantaRenApi {
         }
         // The helper takes identity, uid and listType in that order, reordered from the public
         // parameters.
-        SecureApiClient.client.request(cb) { searchRoomBlackCall(identity, uid, listType, it) }
+        SecureApiClient.request(cb) { searchRoomBlackCall(identity, uid, listType, it) }
     }
 
     fun agreeJoinRoom2(roomID: String?, applyUID: Long?, result: Int?, applyID: String?, callback: ResponseCallback<JoinRoomResponse>) {
@@ -111,7 +111,7 @@ object LantaRenApi {
         }
         // applyUID travels as the helper's applyId and becomes "applyUID"; applyID travels as
         // appId and becomes "applyID". Any null argument is left out of the body.
-        SecureApiClient.client.request(cb) { agreeJoinRoomCall(roomID, applyUID, result, applyID, it) }
+        SecureApiClient.request(cb) { agreeJoinRoomCall(roomID, applyUID, result, applyID, it) }
     }
 
 
@@ -125,7 +125,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { sendJoinRoomCall(roomId, source, it) }
+        SecureApiClient.request(cb) { sendJoinRoomCall(roomId, source, it) }
     }
 
     /**
@@ -141,7 +141,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { clearPublicScreenCall(it) }
+        SecureApiClient.request(cb) { clearPublicScreenCall(it) }
     }
 
     /**
@@ -160,7 +160,7 @@ object LantaRenApi {
         }
         // The helper takes shareType, toGroupId, toUID and roomId in that order, which differs
         // from the public signature. Keep this positional order if either signature changes.
-        SecureApiClient.client.request(cb) { shareRoomCall(shareType, toGroupId, toUID, roomId, it) }
+        SecureApiClient.request(cb) { shareRoomCall(shareType, toGroupId, toUID, roomId, it) }
     }
 
     fun getRoomBlackList2(listType: Int, identity: LantaRenIdentity?, startIndex: Int, callback: ResponseCallback<PartyBlackListRsp>) {
@@ -174,7 +174,7 @@ object LantaRenApi {
             }
         }
         // The helper takes identity, listType and startIndex in that order.
-        SecureApiClient.client.request(cb) { getRoomBlackListCall(identity, listType, startIndex, it) }
+        SecureApiClient.request(cb) { getRoomBlackListCall(identity, listType, startIndex, it) }
     }
 
     fun getFollowRoomList2(page: Int, callback: ResponseCallback<RoomListResponse>) {
@@ -187,7 +187,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { getFollowRoomListCall(page, it) }
+        SecureApiClient.request(cb) { getFollowRoomListCall(page, it) }
     }
 
     fun shareRoomToAllFriends2(roomId: String, callback: ResponseCallback<Any>) {
@@ -200,7 +200,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { shareRoomToAllFriendsCall(roomId, it) }
+        SecureApiClient.request(cb) { shareRoomToAllFriendsCall(roomId, it) }
     }
 
     fun getMiniCardInfo(uid: Long, identity: LantaRenIdentity, callback: ResponseCallback<RoomMiniCard>) {
@@ -213,7 +213,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { miniCardInfoCall(uid, identity, it) }
+        SecureApiClient.request(cb) { miniCardInfoCall(uid, identity, it) }
     }
 
     fun getRoomBlackTotal2(identity: LantaRenIdentity?, callback: ResponseCallback<PartyBlackListTotalRsp>) {
@@ -226,7 +226,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { roomBlackTotalCall(identity, it) }
+        SecureApiClient.request(cb) { roomBlackTotalCall(identity, it) }
     }
 
     fun getRoomList2(page: Int, callback: ResponseCallback<RoomListResponse>) {
@@ -239,7 +239,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { getRoomListCall(page, it) }
+        SecureApiClient.request(cb) { getRoomListCall(page, it) }
     }
 
     fun getRoomMemberDetail2(roomId: String?, callback: ResponseCallback<RoomMemberTaskResponse>) {
@@ -252,7 +252,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { getRoomMemberDetailCall(roomId, it) }
+        SecureApiClient.request(cb) { getRoomMemberDetailCall(roomId, it) }
     }
 
     fun getRoomMemberList2(page: Int, roomId: String, callback: ResponseCallback<LantaRenFonsListResponse>) {
@@ -265,7 +265,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { getRoomMemberListCall(page, roomId, it) }
+        SecureApiClient.request(cb) { getRoomMemberListCall(page, roomId, it) }
     }
 
     fun getPartyActivity2(roomID: String, callback: ResponseCallback<RoomOperateListResponse>) {
@@ -278,7 +278,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { getPartyActivityCall(roomID, it) }
+        SecureApiClient.request(cb) { getPartyActivityCall(roomID, it) }
     }
 
     fun disableMystery(roomID: String?, callback: ResponseCallback<Any>) {
@@ -291,7 +291,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { disableMysteryCall(roomID, it) }
+        SecureApiClient.request(cb) { disableMysteryCall(roomID, it) }
     }
 
     /**
@@ -308,7 +308,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { partyCoinsEnvelopeListCall(roomId, it) }
+        SecureApiClient.request(cb) { partyCoinsEnvelopeListCall(roomId, it) }
     }
 
     fun removeRoomBlackList2(listType: Int, identity: LantaRenIdentity?, uid: Long?, callback: ResponseCallback<Any>) {
@@ -322,7 +322,7 @@ object LantaRenApi {
             }
         }
         // The helper takes identity, uid and listType in that order.
-        SecureApiClient.client.request(cb) { removeRoomBlackListCall(identity, uid, listType, it) }
+        SecureApiClient.request(cb) { removeRoomBlackListCall(identity, uid, listType, it) }
     }
 
     fun removeRoomMember2(roomId: String?, memberID: Long?, source: Int, callback: ResponseCallback<Any>) {
@@ -335,7 +335,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { removeRoomMemberCall(roomId, memberID, source, it) }
+        SecureApiClient.request(cb) { removeRoomMemberCall(roomId, memberID, source, it) }
     }
 
     fun sendDanmu(roomId: String?, text: String?, type: Int, callback: ResponseCallback<Boolean>) {
@@ -350,7 +350,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { sendDanmuCall(roomId, text, type, it) }
+        SecureApiClient.request(cb) { sendDanmuCall(roomId, text, type, it) }
     }
 
     fun getRoomFansList(page: Int, roomId: String, callback: ResponseCallback<LantaRenFonsListResponse>) {
@@ -363,7 +363,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { roomFansListCall(page, roomId, it) }
+        SecureApiClient.request(cb) { roomFansListCall(page, roomId, it) }
     }
 
     fun followRoom(roomId: String?, source: Int, callback: ResponseCallback<RoomMiniCard>) {
@@ -376,7 +376,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { followRoomCall(roomId, source, it) }
+        SecureApiClient.request(cb) { followRoomCall(roomId, source, it) }
     }
 
     fun recallAllMembers(roomId: String, callback: ResponseCallback<Any>) {
@@ -389,7 +389,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { recallAllMembersCall(roomId, it) }
+        SecureApiClient.request(cb) { recallAllMembersCall(roomId, it) }
     }
 
     fun searchMember(sid: Long, roomId: String, callback: ResponseCallback<RoomUserBean>) {
@@ -402,7 +402,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { searchMemberCall(sid, roomId, it) }
+        SecureApiClient.request(cb) { searchMemberCall(sid, roomId, it) }
 
     }
 
@@ -419,7 +419,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { roomSettingsCall(vjUid, roomId, it) }
+        SecureApiClient.request(cb) { roomSettingsCall(vjUid, roomId, it) }
     }
 
     fun signIn(roomId: String?, callback: ResponseCallback<Boolean>) {
@@ -433,7 +433,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { signInCall(roomId, it) }
+        SecureApiClient.request(cb) { signInCall(roomId, it) }
     }
 
     fun getSignList(roomId: String?, callback: ResponseCallback<RoomSignList>) {
@@ -446,7 +446,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { signListCall(roomId, it) }
+        SecureApiClient.request(cb) { signListCall(roomId, it) }
     }
 
 
@@ -461,7 +461,7 @@ object LantaRenApi {
                 callback.onResponse(data)
             }
         }
-        SecureApiClient.client.request(cb) { unfollowRoomCall(roomId, source, it) }
+        SecureApiClient.request(cb) { unfollowRoomCall(roomId, source, it) }
     }
 
     private fun searchFansCall(sid: Long, roomId: String, client: LiveSocialApiService): Call<ResponseBody> {

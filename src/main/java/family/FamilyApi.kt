@@ -33,7 +33,7 @@ object FamilyApi {
         familyDescription: String,
         callBack: ((ResponseDTO<FamilyCreateResponse>) -> Unit)?
     ) {
-        SecureApiClient.apiClient.request(CreateFamilyCallback(callBack)) { api ->
+        SecureApiClient.request(CreateFamilyCallback(callBack)) { api ->
             requestFamilyCreate(image, familyName, familyDescription, api)
         }
     }
@@ -41,13 +41,13 @@ object FamilyApi {
     fun createFamilyPre(
         callBack: ((ResponseDTO<FamilyCreatePreResponse>) -> Unit)?,
     ) {
-        SecureApiClient.apiClient.request(CreatePreCallback(callBack)) { api ->
+        SecureApiClient.request(CreatePreCallback(callBack)) { api ->
             requestFamilyCreatePre(api)
         }
     }
 
     fun getFamilyDetail(familyId: Long, callBack: ((ResponseDTO<FamilyPageResponse>) -> Unit)?) {
-        SecureApiClient.apiClient.request(FamilyPageCallback(callBack)) { api ->
+        SecureApiClient.request(FamilyPageCallback(callBack)) { api ->
             requestFamilyDetail(familyId, api)
         }
     }
@@ -56,7 +56,7 @@ object FamilyApi {
         // A null familyId returns here before any request is built, so callBack is never invoked.
         // A caller waiting on it gets no answer at all.
         if (familyId == null) return
-        SecureApiClient.apiClient.request(DisbandFamilyCallback(callBack)) { api ->
+        SecureApiClient.request(DisbandFamilyCallback(callBack)) { api ->
             requestDisbandFamily(familyId, api)
         }
     }
@@ -65,7 +65,7 @@ object FamilyApi {
      * memberType is sent as given next to familyId. This method does not check it.
      */
     fun applyJoinFamily(familyId: Long, memberType: Int, callBack: ((ResponseDTO<FamilyApplyResponse>) -> Unit)?) {
-        SecureApiClient.apiClient.request(JoinApplyCallback(callBack)) { api ->
+        SecureApiClient.request(JoinApplyCallback(callBack)) { api ->
             requestJoinApply(familyId, memberType, api)
         }
     }
@@ -74,13 +74,13 @@ object FamilyApi {
      * action is passed through unchanged. This method does not check its range.
      */
     fun familyMemberAudit(memberUid: Long?, action: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
-        SecureApiClient.apiClient.request(MemberAuditCallback(callBack)) { api ->
+        SecureApiClient.request(MemberAuditCallback(callBack)) { api ->
             requestMemberAuditHandle(memberUid, action, api)
         }
     }
 
     fun updateMemberPower(memberUid: Long?, action: Int, callBack: ((ResponseDTO<GroupMemberInfo>) -> Unit)?) {
-        SecureApiClient.apiClient.request(MemberInfoCallback(callBack)) { api ->
+        SecureApiClient.request(MemberInfoCallback(callBack)) { api ->
             requestMemberPowerUpdate(memberUid, action, api)
         }
     }
@@ -88,7 +88,7 @@ object FamilyApi {
     fun quitFamily(familyId: Long?, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         // A null familyId returns with no request and no callBack call, the same as disbandFamily.
         if (familyId == null) return
-        SecureApiClient.apiClient.request(QuitFamilyCallback(callBack)) { api ->
+        SecureApiClient.request(QuitFamilyCallback(callBack)) { api ->
             requestQuitFamily(familyId, api)
         }
     }
@@ -104,19 +104,19 @@ object FamilyApi {
         allowTourists: Int,
         joinRestriction: Int,
         callBack: ((ResponseDTO<Any>) -> Unit)?) {
-        SecureApiClient.apiClient.request(FamilySettingCallback(callBack)) { api ->
+        SecureApiClient.request(FamilySettingCallback(callBack)) { api ->
             requestFamilySetting(image, familyName, familyDescription, allowTourists, joinRestriction, api)
         }
     }
 
     fun getFamilyTaskList(familyId: Long, callBack: ((ResponseDTO<FamilyTaskListResponse>) -> Unit)?) {
-        SecureApiClient.apiClient.request(FamilyTaskListCallback(callBack)) { api ->
+        SecureApiClient.request(FamilyTaskListCallback(callBack)) { api ->
             requestFamilyTaskList(familyId, api)
         }
     }
 
     fun familyTaskReward(taskID: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
-        SecureApiClient.apiClient.request(TaskRewardCallback(callBack)) { api ->
+        SecureApiClient.request(TaskRewardCallback(callBack)) { api ->
             requestTaskReward(taskID, api)
         }
     }
@@ -130,7 +130,7 @@ object FamilyApi {
         familyIdList: List<Long> = emptyList(),
         callBack: ((ResponseDTO<BatchConversationUserResponse>) -> Unit)?
     ) {
-        SecureApiClient.apiClient.request(BatchUserInfoCallback(callBack)) { api ->
+        SecureApiClient.request(BatchUserInfoCallback(callBack)) { api ->
             requestBatchUserInfo(uidList, familyIdList, api)
         }
     }
@@ -139,13 +139,13 @@ object FamilyApi {
      * page and size are passed as given, with no range check before the request.
      */
     fun getFamilyHall(listType: Int, page: Int, size: Int, callBack: ((ResponseDTO<FamilyHallListPageResponse>) -> Unit)?) {
-        SecureApiClient.apiClient.request(FamilyHallCallback(callBack)) { api ->
+        SecureApiClient.request(FamilyHallCallback(callBack)) { api ->
             requestFamilyHall(listType, page, size, api)
         }
     }
 
     fun searchFamily(familyId: Long, callBack: ((ResponseDTO<FamilyInfoModel>) -> Unit)?) {
-        SecureApiClient.apiClient.request(FamilySearchCallback(callBack)) { api ->
+        SecureApiClient.request(FamilySearchCallback(callBack)) { api ->
             requestFamilySearch(familyId, api)
         }
     }

@@ -48,7 +48,7 @@ object PrideLixRepository {
 
         // The client supplies the service instance, and the lambda only builds the call. Results
         // come back through callbackNew.
-        SecureApiClient.instance.request(callbackNew) {
+        SecureApiClient.request(callbackNew) {
             buildFetchInfoCall(roomID, it)
         }
     }
@@ -56,7 +56,7 @@ object PrideLixRepository {
     fun checkReward(roomID: String, level: Long, callback: ResponseCallback<RewardDetails>) {
         val callbackNew = RewardCallback(callback)
 
-        SecureApiClient.instance.request(callbackNew) {
+        SecureApiClient.request(callbackNew) {
             buildRewardCheckCall(roomID, level, it)
         }
     }

@@ -18,13 +18,13 @@ import retrofit2.Call
  */
 object VelbeRioApi {
     fun fetchCardList(level: Int, callBack: ((ResponseDTO<VelbeRioCardResponse>) -> Unit)?) {
-        SecureApiClient.instance.request(CardListCallback(callBack)) { api ->
+        SecureApiClient.request(CardListCallback(callBack)) { api ->
             buildCardListCall(level, api)
         }
     }
 
     fun fetchPrettyPage(callBack: ((ResponseDTO<VelbeRioDetailResponse>) -> Unit)?) {
-        SecureApiClient.instance.request(PrettyPageCallback(callBack)) { api ->
+        SecureApiClient.request(PrettyPageCallback(callBack)) { api ->
             buildPrettyPageCall(api)
         }
     }
@@ -33,7 +33,7 @@ object VelbeRioApi {
         classify: String,
         callBack: ((ResponseDTO<RefreshVelbeRioResultResponse>) -> Unit)?,
     ) {
-        SecureApiClient.instance.request(RefreshCallback(callBack)) { api ->
+        SecureApiClient.request(RefreshCallback(callBack)) { api ->
             buildRefreshCall(classify, api)
         }
     }
@@ -46,19 +46,19 @@ object VelbeRioApi {
     ) {
         // buildSearchCall takes classify before level, unlike this signature. Because one is a
         // String and one an Int, a swap would not compile.
-        SecureApiClient.instance.request(SearchCallback(callBack)) { api ->
+        SecureApiClient.request(SearchCallback(callBack)) { api ->
             buildSearchCall(velbeRio, classify, level, api)
         }
     }
 
     fun seizeVelbeRio(velbeRio: String, level: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
-        SecureApiClient.instance.request(SeizeCallback(callBack)) { api ->
+        SecureApiClient.request(SeizeCallback(callBack)) { api ->
             buildSeizeCall(velbeRio, level, api)
         }
     }
 
     fun useVelbeRioCard2(velbeRio: String, id: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
-        SecureApiClient.instance.request(UseCardCallback(callBack)) { api ->
+        SecureApiClient.request(UseCardCallback(callBack)) { api ->
             buildUseCardCall(velbeRio, id, api)
         }
     }

@@ -27,7 +27,7 @@ object AgencyUnionService {
     ) {
         // The Call is built inside the lambda, so it exists only once the client hands over the
         // api instance.
-        SecureApiClient.instance.request(DetailCallback(callBack)) { api ->
+        SecureApiClient.request(DetailCallback(callBack)) { api ->
             detailRequest(unionId, api)
         }
     }
@@ -71,7 +71,7 @@ object AgencyUnionService {
         if (fidList.isEmpty()) return
         // Inside this lambda the call resolves to the private overload because it passes the api
         // argument, not to this public method again.
-        SecureApiClient.instance.request(AuthCallback(callBack)) { api ->
+        SecureApiClient.request(AuthCallback(callBack)) { api ->
             submitAuth(fidList, api)
         }
     }
@@ -109,7 +109,7 @@ object AgencyUnionService {
         unionId: Long,
         callBack: ((ResponseDTO<AgencySearchResultResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(SearchCallback(callBack)) { api ->
+        SecureApiClient.request(SearchCallback(callBack)) { api ->
             searchRequest(unionId, api)
         }
     }
@@ -149,7 +149,7 @@ object AgencyUnionService {
         randomSeed: Long,
         callBack: ((ResponseDTO<AgencyHallResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(HallCallback(callBack)) { api ->
+        SecureApiClient.request(HallCallback(callBack)) { api ->
             hallRequest(page, size, randomSeed, api)
         }
     }
@@ -203,7 +203,7 @@ object AgencyUnionService {
         remark: String,
         callBack: ((ResponseDTO<AgencyDetailUnionInfoModel>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(EditUnionCallback(callBack)) { api ->
+        SecureApiClient.request(EditUnionCallback(callBack)) { api ->
             editRequest(id, unionName, unionIcon, prefix, number, thirdPartyInfo, remark, api)
         }
     }
@@ -266,7 +266,7 @@ object AgencyUnionService {
         remark: String,
         callBack: ((ResponseDTO<AgencyDetailUnionInfoModel>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(CreateUnionCallback(callBack)) { api ->
+        SecureApiClient.request(CreateUnionCallback(callBack)) { api ->
             createRequest(unionName, unionIcon, prefix, number, thirdPartyInfo, remark, api)
         }
     }
@@ -319,7 +319,7 @@ object AgencyUnionService {
         size: Int,
         callBack: ((ResponseDTO<AgencyAnchorListResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(AnchorListCallback(callBack)) { api ->
+        SecureApiClient.request(AnchorListCallback(callBack)) { api ->
             anchorListRequest(unionId, page, size, api)
         }
     }
@@ -367,7 +367,7 @@ object AgencyUnionService {
         size: Int,
         callBack: ((ResponseDTO<AgencyRoomListResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(RoomListCallback(callBack)) { api ->
+        SecureApiClient.request(RoomListCallback(callBack)) { api ->
             roomListRequest(unionId, page, size, api)
         }
     }

@@ -25,7 +25,7 @@ import retrofit2.Response
 fun fetchVideoConfig() {
     // The request is built by the lambda below. onApiError and handleData only log, so the cache
     // is written only from onSuccess.
-    SecureApiClient.instance.request(object : JsonApiCallback<JsonWrapper>() {
+    SecureApiClient.request(object : JsonApiCallback<JsonWrapper>() {
         override fun onApiError(errorCode: Int, errorMsg: String?) {
             AppLog.infoWithTag("fetchVideoConfig", "onFailure $errorCode , $errorMsg")
         }

@@ -19,7 +19,7 @@ object CertificationRepository {
         scene: String = "featured_task",
         callBack: ((ResponseDTO<CertificationModels.CertificationPageResponse>) -> Unit)? = null
     ) {
-        SecureApiClient.liveSocial.request(
+        SecureApiClient.request(
             object : JsonApiCallback<CertificationModels.CertificationPageResponse>() {
                 override fun onApiError(errorCode: Int, errorMsg: String?) {
                     // API errors reach the same callback as a ResponseDTO with null data plus the
@@ -44,7 +44,7 @@ object CertificationRepository {
      * The request is still sent when callBack is null, but the result is dropped.
      */
     fun loadFeaturedStatus(callBack: ((ResponseDTO<Boolean>) -> Unit)?) {
-        SecureApiClient.liveSocial.request(
+        SecureApiClient.request(
             object : JsonApiCallback<Boolean>() {
                 override fun onApiError(errorCode: Int, errorMsg: String?) {
                     callBack?.invoke(ResponseDTO(null, errorCode, errorMsg))
@@ -58,7 +58,7 @@ object CertificationRepository {
     }
 
     fun loadCertificationData(callBack: ((ResponseDTO<CertificationModels.CertificationPageResponse>) -> Unit)?) {
-        SecureApiClient.liveSocial.request(
+        SecureApiClient.request(
             object : JsonApiCallback<CertificationModels.CertificationPageResponse>() {
                 override fun onApiError(errorCode: Int, errorMsg: String?) {
                     callBack?.invoke(ResponseDTO(null, errorCode, errorMsg))

@@ -15,7 +15,6 @@ import com.base.image.loader.options.ImageSourceType
 import com.base.okhttp.api.biz.BizService
 import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.base.okhttp.api.secure.normal.SecureApiClient
-import com.base.okhttp.api.secure.normal.NormalApiClient
 import com.lanvalix.gim.sdk.im.GimManager
 import com.galvavik.android.main.feed.model.ReportContent
 import com.galvavik.android.main.social.model.ChatConf
@@ -183,7 +182,6 @@ object ConfigRepository {
             }
             // 更换host domain
             SecureApiClient.reset()
-            NormalApiClient.reset()
             BizService.reset()
             // Names that match no case are ignored. A null hosts array is passed on as null.
             for (o in detectItems) {

@@ -3,7 +3,6 @@ package app.evrovia
 import android.net.Uri
 import app.settings.AppCommonSp
 import com.base.okhttp.api.biz.BizService
-import com.base.okhttp.api.secure.normal.NormalApiClient
 import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.lanvalix.gim.sdk.im.GimManager
 import com.galvavik.android.R
@@ -131,7 +130,6 @@ object PrireRexManager {
                     }
                     // Clients are reset on every non-ping switch, before the new host is stored.
                     SecureApiClient.reset()
-                    NormalApiClient.reset()
                     BizService.reset()
                     AppLog.info("onRouteSwitch: ${diagnosisItem.name}, ${diagnosisItem.detectMode}://${diagnosisItem.currentHost}")
 

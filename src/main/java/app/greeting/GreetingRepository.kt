@@ -17,7 +17,7 @@ class GreetingRepository {
      * callers inspect the DTO rather than catching an exception.
      */
     suspend fun fetchMyGreetingList() = suspendCancellableCoroutine<ResponseDTO<MyGreetingListResponse>> { cont ->
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             object : JsonApiCallback<MyGreetingListResponse>() {
                 override fun handleData(data: ResponseDTO<MyGreetingListResponse>) {
                     cont.resumeSafely( data)
@@ -33,7 +33,7 @@ class GreetingRepository {
     }
 
     suspend fun updateMyGreetingList(list: List<String>) = suspendCancellableCoroutine<ResponseDTO< Any >> { cont ->
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             object : JsonApiCallback<Any>() {
                 override fun handleData(data: ResponseDTO<Any>) {
                     cont.resumeSafely(data)

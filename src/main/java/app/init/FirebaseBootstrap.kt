@@ -88,7 +88,7 @@ internal object FirebaseBootstrap {
                     AppCommonSp.apmHostConfig = hostConfig
                     AppCommonSp.apiHost = domain
                     // The refresh runs only after both stored values hold the new domain.
-                    SecureApiClient.refreshHost()
+                    SecureApiClient.reset()
                 }
             }
         }

@@ -76,7 +76,7 @@ object UnionInviteApi {
         inviteCode: String,
         callBack: ((ResponseDTO<UnionCheckResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             UnionCheckCallback(callBack)
         ) { api ->
             bindInviteCode(inviteCode, api)
@@ -92,7 +92,7 @@ object UnionInviteApi {
         queryType: Int,
         callBack: ((ResponseDTO<UnionInviteCodeResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             InviteCodeCallback(callBack)
         ) { api ->
             getInviteInfo(inviteCode, queryType, api)
@@ -102,7 +102,7 @@ object UnionInviteApi {
     fun getUnionInvitePage(
         callBack: ((ResponseDTO<UnionInviteIntroResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             InviteIntroCallback(callBack)
         ) { api ->
             getUnionInvitePage(api)
@@ -113,7 +113,7 @@ object UnionInviteApi {
         inviteCode: String,
         callBack: ((ResponseDTO<UnionCheckResponse>) -> Unit)?
     ) {
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             UnionJoinCallback(callBack)
         ) { api ->
             checkUnionJoin(inviteCode, api)

@@ -14,7 +14,7 @@ import org.json.JSONObject
 object CharmWealthLevelApi {
 
     fun loadCharmLevel(source: Int, callback: ResponseCallback<CharmLevelModel>) {
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             CharmLevelCallback(callback)
         ) { api ->
             val body = JSONObject().apply {
@@ -28,7 +28,7 @@ object CharmWealthLevelApi {
         withoutRule: Boolean = false,
         callback: ResponseCallback<WealthLevelModel>
     ) {
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             WealthLevelCallback(callback)
         ) { api ->
             val body = JSONObject().apply {

@@ -30,7 +30,7 @@ object VideoRewardRequest {
      */
     fun loadVideoReward(position: String, callback: ResponseCallback<VideoRewardResult>) {
         val apiCallback = VideoRewardCallback(callback)
-        SecureApiClient.enqueue(apiCallback) { api: LiveSocialApiService -> requestVideoReward(position, api) }
+        SecureApiClient.request(apiCallback) { api: LiveSocialApiService -> requestVideoReward(position, api) }
     }
 
     class VideoRewardCallback(private val callback: ResponseCallback<VideoRewardResult>) :

@@ -3,7 +3,6 @@ package app.session
 import app.settings.AppCommonSp
 import com.base.okhttp.api.biz.BizService
 import com.base.okhttp.api.secure.normal.SecureApiClient
-import com.base.okhttp.api.secure.normal.SecureRequestHolder
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.login.LoginsActivity
 import com.galvavik.android.login.PhoneLoginActivity
@@ -43,8 +42,7 @@ object SessionManager2 {
      */
     fun forceLogout() {
         try {
-            SecureApiClient.instance.clear()
-            SecureRequestHolder.instance.clear()
+            SecureApiClient.clear()
             BizService.instance.clear()
             AppPausedEvent().post()
             GalvavikConfigSp.instance.clear()

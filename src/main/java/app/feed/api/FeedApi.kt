@@ -31,13 +31,13 @@ import retrofit2.Call
 object FeedApi {
 
     fun fetchNoReadNotify(callback: ResponseCallback<NotifyReadBean>?) {
-        SecureApiClient.instance.enqueue(NoReadNotifyCallback(callback)) {
+        SecureApiClient.request(NoReadNotifyCallback(callback)) {
             buildNoReadNotifyCall(it)
         }
     }
 
     fun clearNotify2(callback: ResponseCallback<NotifyReadBean>?) {
-        SecureApiClient.instance.enqueue(ClearNotifyCallback(callback)) { buildClearNotifyCall(it) }
+        SecureApiClient.request(ClearNotifyCallback(callback)) { buildClearNotifyCall(it) }
     }
 
     /**
@@ -94,7 +94,7 @@ object FeedApi {
     // Family Posts
     fun fetchFamilyFeed(familyId: Long, page: Int, pageSize: Int = 20, callback: ResponseCallback<FeedModel>) {
         // pageSize defaults to 20 when the caller omits it.
-        SecureApiClient.instance.enqueue(FamilyFeedCallback(callback)) { buildFamilyFeedCall(familyId, page, pageSize, it) }
+        SecureApiClient.request(FamilyFeedCallback(callback)) { buildFamilyFeedCall(familyId, page, pageSize, it) }
     }
 
     /**
@@ -118,7 +118,7 @@ object FeedApi {
     }
 
     fun sendFeed2(theme: Int?, content: String, type: MomentsType, imgs: List<String>?, source: Int, onIntercept: ValueCallback2<Long>? ,callback: ResponseCallback<Long>?) {
-        SecureApiClient.instance.enqueue(SendFeedCallback(callback, onIntercept)) {
+        SecureApiClient.request(SendFeedCallback(callback, onIntercept)) {
             buildSendFeedCall(theme, content, type, source, imgs, it)
         }
     }
@@ -183,7 +183,7 @@ object FeedApi {
     }
 
     fun deleteFeed2(id: Long, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.instance.enqueue(DeleteFeedCallback(callback)) {
+        SecureApiClient.request(DeleteFeedCallback(callback)) {
             buildDeleteFeedCall(id, it)
         }
     }
@@ -212,7 +212,7 @@ object FeedApi {
     }
 
     fun shieldFeed2(feedID: Long, callback: ResponseCallback<Boolean>) {
-        SecureApiClient.instance.enqueue(ShieldFeedCallback(callback)) { buildShieldFeedCall(feedID, it) }
+        SecureApiClient.request(ShieldFeedCallback(callback)) { buildShieldFeedCall(feedID, it) }
     }
 
     private class ShieldFeedCallback(
@@ -240,12 +240,12 @@ object FeedApi {
 
     // 置顶
     fun pinFeed(feedID: Long, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.instance.enqueue(FeedPinCallback(callback)) { buildFeedPinCall(feedID, it) }
+        SecureApiClient.request(FeedPinCallback(callback)) { buildFeedPinCall(feedID, it) }
     }
 
     // 取消置顶
     fun unpinFeed(feedID: Long, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.instance.enqueue(FeedUnpinCallback(callback)) { buildFeedUnpinCall(feedID, it) }
+        SecureApiClient.request(FeedUnpinCallback(callback)) { buildFeedUnpinCall(feedID, it) }
     }
 
     private class FeedPinCallback(
@@ -295,7 +295,7 @@ object FeedApi {
     }
 
     fun deleteComment2(commentID: Long, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.instance.enqueue(DeleteCommentCallback(callback)) {
+        SecureApiClient.request(DeleteCommentCallback(callback)) {
             buildDeleteCommentCall(commentID, it)
         }
     }
@@ -324,7 +324,7 @@ object FeedApi {
     }
 
     fun reportNotifyRead2(ids: List<Long>, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.instance.enqueue(ReportNotifyReadCallback(callback)) {
+        SecureApiClient.request(ReportNotifyReadCallback(callback)) {
             buildReportNotifyReadCall(
                 ids,
                 it
@@ -370,7 +370,7 @@ object FeedApi {
         callback: ResponseCallback<Long>?
     ) {
 
-        SecureApiClient.instance.enqueue(SendCommentCallback(callback)) {
+        SecureApiClient.request(SendCommentCallback(callback)) {
             // toUID is passed before content to match the builder's parameter order, which differs
             // from sendComment2's. The two have different types, so a swap would not compile.
             buildSendCommentCall(
@@ -421,7 +421,7 @@ object FeedApi {
     }
 
     fun likeFeed2(id: Long, like: Boolean, source: Int, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.instance.enqueue(LikeFeedCallback(callback)) { buildLikeFeedCall(id, like, source, it) }
+        SecureApiClient.request(LikeFeedCallback(callback)) { buildLikeFeedCall(id, like, source, it) }
     }
 
     private class LikeFeedCallback(
@@ -453,7 +453,7 @@ object FeedApi {
     }
 
     fun fetchThemeList(uid: Long, callback: ResponseCallback<ServerThemeBean>) {
-        SecureApiClient.instance.enqueue(ThemeListCallback(callback)) { buildThemeListCall(uid, it) }
+        SecureApiClient.request(ThemeListCallback(callback)) { buildThemeListCall(uid, it) }
     }
 
     private class ThemeListCallback(
@@ -487,7 +487,7 @@ object FeedApi {
         callback: ResponseCallback<FeedModel>
     ) {
 
-        SecureApiClient.instance.enqueue(MineFeedListCallback(callback)) {
+        SecureApiClient.request(MineFeedListCallback(callback)) {
             buildMineFeedListCall(
                 uid,
                 count,
@@ -529,7 +529,7 @@ object FeedApi {
         callback: ResponseCallback<NotifyServerBean>
     ) {
 
-        SecureApiClient.instance.enqueue(NotifyListCallback(callback)) {
+        SecureApiClient.request(NotifyListCallback(callback)) {
             // The public signature takes pageSize before pageIndex, but the builder takes pageNo
             // first. The arguments are passed here in builder order; both are Int, so a swap would
             // still compile and send the wrong values.
@@ -578,7 +578,7 @@ object FeedApi {
         set: Set<String>,
         callback: ResponseCallback<FeedModel>
     ) {
-        SecureApiClient.instance.enqueue(FeedListCallback(callback)) {
+        SecureApiClient.request(FeedListCallback(callback)) {
             buildFeedListCall(
                 type, count, nextID, set, theme, it
             )
@@ -634,7 +634,7 @@ object FeedApi {
     }
 
     fun fetchFeedDetail(feedID: Long, count: Int, nextID: Long, preID: Long, source: Int, callback: ResponseCallback<FeedDetailBean>?) {
-        SecureApiClient.instance.enqueue(FeedDetailCallback(callback)) {
+        SecureApiClient.request(FeedDetailCallback(callback)) {
             buildFeedDetailCall(
                 feedID,
                 count,
@@ -677,7 +677,7 @@ object FeedApi {
 
     // 获取阿里数据
     fun fetchAliOssData(type: String, callback: ResponseCallback<AliOssModel>) {
-        SecureApiClient.instance.enqueue(AliOssCallback(callback)) {
+        SecureApiClient.request(AliOssCallback(callback)) {
             buildAliOssCall(type, it)
         }
     }

@@ -128,7 +128,7 @@ object OasisRequests {
      */
     fun sendBuildInvite(toUid: Long, source: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = BuildInviteCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestBuildInvite(toUid, source,apiService)
         }
     }
@@ -145,7 +145,7 @@ object OasisRequests {
      */
     fun fetchTeamTask(teamId: Long?, callBack: ((ResponseDTO<OasisTaskResponse>) -> Unit)?) {
         val callback = TaskCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestTeamTask2(teamId, apiService)
         }
     }
@@ -158,7 +158,7 @@ object OasisRequests {
 
     fun claimPrize2(callBack: ((ResponseDTO<OasisRewardResponse>) -> Unit)?) {
         val callback = RewardCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestClaimPrize(apiService)
         }
     }
@@ -171,7 +171,7 @@ object OasisRequests {
 
     fun dealInvite2(teamId: Long?, result: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = DealInviteCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestDealInvite(teamId,result,apiService)
         }
     }
@@ -190,7 +190,7 @@ object OasisRequests {
      */
     fun fetchRecommendList(pageSize: Int, nextIndex: Int, callBack: ((ResponseDTO<OasisRecommendUserListResponse>) -> Unit)?) {
         val callback = RecommendListCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestRecommendList(pageSize, nextIndex, apiService)
         }
     }
@@ -206,7 +206,7 @@ object OasisRequests {
      */
     fun unbindTeam(teamId: Long?, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = UnbindTeamCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestUnbindTeam(teamId, apiService)
         }
     }
@@ -220,7 +220,7 @@ object OasisRequests {
      */
     fun verifyQualifications(callBack: ((ResponseDTO<OasisCandidateCaptainResponse>) -> Unit)?) {
         val callback = CandidateCaptainCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestVerifyQualifications(apiService)
         }
     }
@@ -230,7 +230,7 @@ object OasisRequests {
 
     fun fetchMyRole(callBack: ((ResponseDTO<OasisMyRoleResponse>) -> Unit)?) {
         val callback = MyRoleCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestMyRole(apiService)
         }
     }
@@ -244,7 +244,7 @@ object OasisRequests {
      */
     fun fetchCaptainData(callBack: ((ResponseDTO<OasisLeaderPageResponse>) -> Unit)?) {
         val callback = LeaderPageCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestCaptainData2(apiService)
         }
     }
@@ -254,7 +254,7 @@ object OasisRequests {
 
     fun fetchTeamMateData(callBack: ((ResponseDTO<OasisMemberPageResponse>) -> Unit)?) {
         val callback = MemberPageCallback(callBack)
-        SecureApiClient.send(callback) {apiService->
+        SecureApiClient.request(callback) {apiService->
             requestTeamMateData2(apiService)
         }
     }

@@ -91,7 +91,7 @@ object RedPacketApi {
         val apiCallback = RedPacketInfoCallback(callback)
         // The call is built inside the lambda, not up front, so it is always created from the api
         // instance SecureApiClient passes in.
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             apiCallback,
         ) { api: LiveSocialApiService ->
             createInfoRequest(roomID, api)
@@ -104,7 +104,7 @@ object RedPacketApi {
      */
     fun fetchRedPacketResult2(roomID: String, bonusID: Long, callback: ResponseCallback<RedPacketResultModel?>) {
         val apiCallback = RedPacketResultCallback(callback)
-        SecureApiClient.instance.request(apiCallback) { api: LiveSocialApiService ->
+        SecureApiClient.request(apiCallback) { api: LiveSocialApiService ->
             createResultRequest(roomID, bonusID, api)
         }
     }
@@ -114,7 +114,7 @@ object RedPacketApi {
      */
     fun fetchRewardList(roomID: String, bonusID: Long, nextID: Long, callback: ResponseCallback<RedPacketRewordModel?>) {
         val apiCallback = RedPacketRewardCallback(callback)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             apiCallback
         ) { api: LiveSocialApiService -> createRewardListRequest(roomID, bonusID, nextID, api) }
     }
@@ -124,7 +124,7 @@ object RedPacketApi {
      */
     fun reportRedPacketClick(roomID: String, count: Int, bonusID: Long, callback: ResponseCallback<Boolean?>) {
         val apiCallback = RedPacketClickCallback(callback)
-        SecureApiClient.instance.request(apiCallback) { api: LiveSocialApiService ->
+        SecureApiClient.request(apiCallback) { api: LiveSocialApiService ->
             createClickReportRequest(roomID, count, bonusID, api)
         }
     }
@@ -134,7 +134,7 @@ object RedPacketApi {
      */
     fun sendRedPacket2(roomID: String, id: Int, delayId: Int, callback: ResponseCallback<Boolean?>) {
         val apiCallback = RedPacketSendCallback(callback)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             apiCallback
         ) { api: LiveSocialApiService -> createSendRequest(roomID, id, delayId, api) }
     }

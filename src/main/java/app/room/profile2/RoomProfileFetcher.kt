@@ -16,7 +16,7 @@ import retrofit2.Call
  */
 object RoomProfileFetcher {
     fun fetchProfile(roomID: String, callback: ResponseCallback<RoomProfileModel>) {
-        SecureApiClient.execute(ProfileCallback(callback)) { apiService ->
+        SecureApiClient.request(ProfileCallback(callback)) { apiService ->
             createProfileCall(roomID, apiService)
         }
     }

@@ -33,6 +33,6 @@ object TalriLixRepository {
 
     fun fetchWeeklyRank(rankType: Int, roomID: String, callback: ResponseCallback<RoomInnerRankModel>) {
         val safeCallback: TalriLixCallback = TalriLixCallback(callback)
-        SecureApiClient.instance.request(safeCallback) { api: LiveSocialApiService -> TalriLixRepository.buildWeeklyRankCall(rankType, roomID, api) }
+        SecureApiClient.request(safeCallback) { api: LiveSocialApiService -> TalriLixRepository.buildWeeklyRankCall(rankType, roomID, api) }
     }
 }

@@ -19,7 +19,7 @@ import app.request.JsonRequestBody
  */
 object DailyTaskRepository {
     fun requestDailyTask(callback: ResponseCallback<DailyTaskResponse>) {
-        SecureApiClient.client.request<DailyTaskResponse>(
+        SecureApiClient.request(
             callback = DailyTaskCallback(callback)
         ) { api ->
             api.getDailyTask()
@@ -27,7 +27,7 @@ object DailyTaskRepository {
     }
 
     fun requestDailyTaskReward(taskID: Int, callback: ResponseCallback<DailyTaskItemModel>) {
-        SecureApiClient.client.request<DailyTaskItemModel>(
+        SecureApiClient.request(
             callback = DailyTaskRewardCallback(callback)
         ) { api ->
             api.dailyTaskGetReward(
@@ -46,7 +46,7 @@ object DailyTaskRepository {
      * Same body shape and result type as the daily reward, but a different endpoint.
      */
     fun requestAnchorTaskReward(taskID: Int, callback: ResponseCallback<DailyTaskItemModel>) {
-        SecureApiClient.client.request<DailyTaskItemModel>(
+        SecureApiClient.request(
             callback = AnchorTaskRewardCallback(callback)
         ) { api ->
             api.anchorTaskGetReward(
@@ -61,7 +61,7 @@ object DailyTaskRepository {
 
     fun requestRoomSignList(callback: ResponseCallback<RoomSignList>) {
         // Posts an empty JSON object "{}" as the body, not an absent body.
-        SecureApiClient.client.request<RoomSignList>(
+        SecureApiClient.request(
             callback = RoomSignListCallback(callback)
         ) { api ->
             api.roomSignList(
@@ -75,7 +75,7 @@ object DailyTaskRepository {
         callback: ResponseCallback<PayTaskRewardHistoryResponse>
     ) {
         // Page size is fixed at 20; page is passed through unchecked.
-        SecureApiClient.client.request<PayTaskRewardHistoryResponse>(
+        SecureApiClient.request(
             callback = PayTaskHistoryCallback(callback)
         ) { api ->
             api.getPayTaskRewardHistory(page, 20)
@@ -88,7 +88,7 @@ object DailyTaskRepository {
         callback: ResponseCallback<WelcomeNewbieTaskResponse>
     ) {
         // incomeType and barType are forwarded as given, with no validation here.
-        SecureApiClient.client.request<WelcomeNewbieTaskResponse>(
+        SecureApiClient.request(
             callback = WelcomeNewbieTaskCallback(callback)
         ) { api ->
             api.getWelcomeNewbieTask(incomeType, barType)

@@ -5,7 +5,7 @@ import app.event.callback.TriValueCallback
 import app.event.callback.ValueCallback2
 import app.feed.api.FeedApi
 import callback.ResultCallback2
-import com.base.okhttp.utils.HttpClientProvider
+import app.network.HttpClientProvider
 import com.base.okhttp.utils.HttpLog
 import com.base.sys.dao.api.BaseStoreUtils
 import com.base.widget.toast.ToastUtil
@@ -105,7 +105,7 @@ object AliOssUploadApi {
         val requestList: MutableList<FileUploadRequest> = mutableListOf()
         addFileRequest(filePath, requestList)
         val url = fileRes.host
-        okHttpCallFileUpload(HttpClientProvider.client(), url, params, requestList, handler)
+        okHttpCallFileUpload(HttpClientProvider.createClient(), url, params, requestList, handler)
 
     }
 

@@ -103,7 +103,7 @@ object GroupChatRequests {
         groupIdList: List<String>,
         callBack: ((ResponseDTO<Any>) -> Unit)?
     ) {
-        SecureApiClient.INSTANCE.request(
+        SecureApiClient.request(
             DeleteAtMsgCallback(callBack),
             { api: LiveSocialApiService ->
                 val reqJson = JSONObject().apply {
@@ -128,7 +128,7 @@ object GroupChatRequests {
         groupId: Long,
         callBack: ((ResponseDTO<List<GroupAtMsgInfo>>) -> Unit)?
     ) {
-        SecureApiClient.INSTANCE.request(
+        SecureApiClient.request(
             AtMsgListCallback(callBack),
             { api: LiveSocialApiService ->
                 api.getGroupChatAtMeMsgList(groupId)
@@ -144,7 +144,7 @@ object GroupChatRequests {
         needTouristList: Boolean,
         callBack: ((ResponseDTO<FamilyGroupDetailInfo>) -> Unit)?
     ) {
-        SecureApiClient.INSTANCE.request(
+        SecureApiClient.request(
             FamilyDetailCallback(callBack),
             { api: LiveSocialApiService ->
                 api.getGroupChatFamilyDetail(familyId, needTouristList)
@@ -162,7 +162,7 @@ object GroupChatRequests {
         size: Int,
         callBack: ((ResponseDTO<List<GroupMemberInfo>>) -> Unit)?
     ) {
-        SecureApiClient.INSTANCE.request(
+        SecureApiClient.request(
             MemberListCallback(callBack),
             { api: LiveSocialApiService ->
                 api.getGroupChatMemberList(familyId, memberType, page, size)
@@ -179,7 +179,7 @@ object GroupChatRequests {
         familyId: Long,
         callBack: ((ResponseDTO<List<GroupMemberInfo>>) -> Unit)?
     ) {
-        SecureApiClient.INSTANCE.request(
+        SecureApiClient.request(
             MemberSearchCallback(callBack),
             { api: LiveSocialApiService ->
                 api.groupChatMemberSearch(key, memberType, familyId)
@@ -196,7 +196,7 @@ object GroupChatRequests {
         recordList: List<ReportReadAtMeMsgInfo>,
         callBack: ((ResponseDTO<Any>) -> Unit)?
     ) {
-        SecureApiClient.INSTANCE.request(
+        SecureApiClient.request(
             ReadAtMsgCallback(callBack),
             { api: LiveSocialApiService ->
                 val reqJson = JSONObject().apply {

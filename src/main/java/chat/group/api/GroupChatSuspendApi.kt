@@ -53,7 +53,7 @@ class GroupChatSuspendApi {
     suspend fun fetchGroupChatConfig(): ResponseDTO<GroupChatConfigResponse> =
         suspendCancellableCoroutine { cont: CancellableContinuation<ResponseDTO<GroupChatConfigResponse>> ->
             val callback = ConfigContinuation(cont)
-            SecureApiClient.INSTANCE.request(callback, ConfigFetcher)
+            SecureApiClient.request(callback, ConfigFetcher)
         }
 
     /**

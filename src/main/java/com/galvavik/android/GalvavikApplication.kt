@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import app.config.AppContext
 import appinfo.ServicesDomain
 import apm.ApmReporter
-import com.base.okhttp.utils.OkHttpUtils
+import app.network.HttpClientProvider
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.link.GalvavikLinkProcessor
 import com.base.sys.log.upload.AppLogUpload
@@ -1158,7 +1158,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         })
 
         LocaleManager.resetConfiguration()
-        LibxFrescoService.initFresco(this, OkHttpUtils.getClient())
+        LibxFrescoService.initFresco(this, HttpClientProvider.createClient())
         EventBusProxy.createBus()
 
         //注册链接处理器

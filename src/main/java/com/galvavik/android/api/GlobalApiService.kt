@@ -3,7 +3,7 @@ package com.galvavik.android.api
 import android.text.TextUtils
 import avatar.AvatarRecommendStore
 import callback.BaseResponseCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.main.feed.model.ReportContent
 import com.galvavik.android.main.social.model.ChatConf
 import com.galvavik.android.model.CommonConfigBean
@@ -31,7 +31,7 @@ object GlobalApiService {
         contentType: ReportContent,
         callback: ResponseCallback<Boolean>?,
     ) {
-        ApiRequester.instance.request(ReportCallback(callback)) {
+        SecureApiClient.request(ReportCallback(callback)) {
             it.report(
                 JsonBodyFactory.builder.create(
                     JSONObject().apply {
@@ -58,7 +58,7 @@ object GlobalApiService {
      * 公共配置
      */
     fun loadCommonConfig(callback: ResponseCallback<CommonConfigBean>?) {
-        ApiRequester.instance.request(CommonConfigCallback(callback)) {
+        SecureApiClient.request(CommonConfigCallback(callback)) {
             it.getCommonConfig(
                 JsonBodyFactory.builder.create(
                     JSONObject().apply {
@@ -72,7 +72,7 @@ object GlobalApiService {
      * 通用规则
      */
     fun loadCommonRules(callback: ResponseCallback<CommonRules>?) {
-        ApiRequester.instance.request(CommonRulesCallback(callback)) {
+        SecureApiClient.request(CommonRulesCallback(callback)) {
             it.getCommonRules(
                 JsonBodyFactory.builder.create(
                     JSONObject().apply {
@@ -95,7 +95,7 @@ object GlobalApiService {
             // 参数错误，直接返回
             return
         }
-        ApiRequester.instance.request(ChatFunctionCallback(callback)) {
+        SecureApiClient.request(ChatFunctionCallback(callback)) {
             it.getChatFunction(
                 JsonBodyFactory.builder.create(
                     JSONObject().apply {
@@ -110,7 +110,7 @@ object GlobalApiService {
      * 上报 Appsflyer 配置
      */
     fun reportAppsflyerConfig(mapString: String) {
-        ApiRequester.instance.request(
+        SecureApiClient.request(
             AppsflyerConfigCallback(),
         ) {
             // mapString must be a JSON object string. It is parsed inside the request block, so a
@@ -128,7 +128,7 @@ object GlobalApiService {
      * 获取基础配置信息
      */
     fun loadBaseConfig() {
-        ApiRequester.instance.request(BaseConfigCallback()) {
+        SecureApiClient.request(BaseConfigCallback()) {
             it.baseConfig
         }
     }

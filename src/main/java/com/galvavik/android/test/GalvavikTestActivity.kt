@@ -11,7 +11,7 @@ import app.settings.AppCommonSp
 import app.webview2.WebViewLauncher
 import com.applovin.sdk.AppLovinSdk
 import com.base.okhttp.api.biz.BizService
-import com.base.okhttp.api.secure.normal.NormalApiService
+import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.utils.ActivityUtils
@@ -259,7 +259,6 @@ class GalvavikTestActivity : GalvavikBaseTestActivity() {
         AppCommonSp.clearHostOverrides()
         // 重置接口服务
         SecureApiClient.reset()
-        NormalApiService.reset()
         BizService.reset()
         // 设置是否是 debug 环境
         AppCommonSp.setGalvavikDebug(isDebug)

@@ -1,7 +1,7 @@
 package com.galvavik.android.video
 
 import callback.BaseResponseCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.model.RallaLiaImg
 import com.galvavik.android.sys.net.ResponseDTO
@@ -28,7 +28,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 // JSONObject.put with a null value drops the key, so a null toUID or roomID leaves
                 // that field out of the body instead of sending null.
@@ -55,7 +55,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 put("toUID", toUID)
                 // status 1: accept
@@ -77,7 +77,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 put("toUID", toUID)
                 // status 4: cancel
@@ -99,7 +99,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 put("toUID", toUID)
                 // status 2: reject
@@ -124,7 +124,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 put("roomId", roomID)
                 // The flag is inverted on the wire: cameraStatus true is sent as 0 and false as 1.
@@ -151,7 +151,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 put("toUID", toUID)
                 put("roomId", roomID)
@@ -182,7 +182,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 put("fromUID", fromUID)
                 put("toUID", toUID)
@@ -215,7 +215,7 @@ object RallaLiaAPI {
                 callBack?.invoke(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             val json = JSONObject().apply {
                 put("toUID", toUID)
                 // status 5: cancelled because nobody answered
@@ -239,7 +239,7 @@ object RallaLiaAPI {
                 callBack.onResponse(ResponseDTO(code = code , detail = msg))
             }
         }
-        ApiRequester.request(callback) {
+        SecureApiClient.request(callback) {
             // The endpoint still receives a JSON body, here an empty object "{}".
             val json = JSONObject()
             it.getVideoGuideImgs(JsonBodyFactory.create(json.toString()))

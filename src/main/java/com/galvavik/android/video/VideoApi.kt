@@ -27,7 +27,7 @@ object VideoApi {
         // Every status change goes through the same changeVideoStatus endpoint. Only the "status"
         // value in the body tells them apart: 0 start, 1 accept, 2 select by default, 4 end, 5
         // cancel.
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.changeVideoStatus(createEndRallaLiaRequestBody(toUID, roomID)) }
         )
@@ -47,7 +47,7 @@ object VideoApi {
         // status defaults to 2, so omitting it still sends a status. A null type or matchMethod is
         // dropped from the body rather than sent as 0.
         val callback = ChangeVideoStatusCallback(callBack)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.changeVideoStatus(createChangeVideoStatus2RequestBody(toUID,status, roomID,matchMethod, type)) }
         )
@@ -61,7 +61,7 @@ object VideoApi {
      */
     fun changeVideoConfig2(roomID: String, cameraStatus: Boolean, initSetting: Boolean, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = ChangeVideoConfigCallback(callBack)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.changeVideoConfig(createChangeVideoConfig2RequestBody(roomID, cameraStatus, initSetting)) }
         )
@@ -78,7 +78,7 @@ object VideoApi {
         endReason: Int,
         callBack: ((ResponseDTO<VideoNotifyRsp>) -> Unit)? ) {
         val callback = ReportVideoEndCallback(callBack)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.changeVideoStatus(createReportVideoEndRequestBody(fromUID,toUID, roomID, status, endReason)) }
         )
@@ -91,7 +91,7 @@ object VideoApi {
      */
     fun rallaLiaPing2(toUID: Long, roomID: String, streamID: String, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = RallaLiaPingCallback(callBack)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.rallaLiaPing(createRallaLiaPingRequestBody(toUID, roomID, streamID)) }
         )
@@ -106,7 +106,7 @@ object VideoApi {
         callBack: ((ResponseDTO<VideoNotifyRsp>) -> Unit)?
     ) {
         val callback = CancelRallaLiaCallback(callBack)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.changeVideoStatus(createCancelRallaLiaRequestBody(toUID, roomID)) }
         )
@@ -117,7 +117,7 @@ object VideoApi {
      */
     fun fetchRecordVideo(callback: ResponseCallback<QueryRecordVideoResp>) {
         val recordCallback = RecordQueryCallback(callback)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             recordCallback,
             { it.getRecordVideo() }
         )
@@ -131,7 +131,7 @@ object VideoApi {
         // The default is an empty list, and an explicit null produces the same empty
         // "matchUidList" array.
         val matchCallback = MatchPickCallback(callback)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             matchCallback,
             { it.getRallaLiaNext(createGetRallaLiaNext2RequestBody(matchUidList)) }
         )
@@ -143,7 +143,7 @@ object VideoApi {
      */
     fun uploadRecordVideo2(videoUrl: String?, callback: ResponseCallback<UploadRecordVideoResp>) {
         val recordCallback = RecordUploadCallback(callback)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             recordCallback,
             { it.uploadRecordVideo(createUploadRecordVideoRequestBody(videoUrl)) }
         )
@@ -160,7 +160,7 @@ object VideoApi {
         callBack: ((ResponseDTO<VideoNotifyRsp>) -> Unit)?
     ) {
         val callback = StartRallaLiaCallback(callBack)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.changeVideoStatus(createStartRallaLiaRequestBody(toUID, source, matchMethod, type)) }
         )
@@ -177,7 +177,7 @@ object VideoApi {
         callBack: ((ResponseDTO<VideoNotifyRsp>) -> Unit)?
     ) {
         val callback = AcceptRallaLiaCallback(callBack)
-        SecureApiClient.instance.request(
+        SecureApiClient.request(
             callback,
             { it.changeVideoStatus(createAcceptRallaLiaRequestBody(toUID, roomID,matchMethod, type)) }
         )

@@ -1,7 +1,7 @@
 package com.galvavik.android.applovin.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
-import com.base.okhttp.api.secure.normal.NormalApiService
+import com.base.okhttp.api.secure.normal.SecureApiClient
+import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.applovin.model.VideoRewardResult
 import com.galvavik.android.sys.net.ResponseDTO
@@ -10,7 +10,7 @@ import i0.BaseResponseCallback
 import org.json.JSONObject
 
 /**
- * Uses [ApiRequester.shared] to send requests.
+ * Uses [SecureApiClient] to send requests.
  */
 object AdApiService {
 
@@ -22,9 +22,9 @@ object AdApiService {
         // Wraps the caller's callback so that success and failure both reach the single onResult
         // method.
         val cb = RewardCallback(callback)
-        ApiRequester.shared.enqueue(
+        SecureApiClient.request(
             cb
-        ) { api: NormalApiService ->
+        ) { api: LiveSocialApiService ->
             val json = JSONObject()
             json.put("position", position)
             // The body is the JSON text of one field, e.g. position "home" gives

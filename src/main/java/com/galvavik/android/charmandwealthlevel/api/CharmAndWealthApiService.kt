@@ -1,7 +1,7 @@
 package com.galvavik.android.charmandwealthlevel.api
 
 import callback.BaseResponseCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.charmandwealthlevel.model.CharmLevelModel
 import com.galvavik.android.charmandwealthlevel.model.WealthLevelModel
@@ -17,7 +17,7 @@ object CharmAndWealthApiService {
 
     fun fetchCharmLevel(source: Int, callback: ResponseCallback<CharmLevelModel>) {
         val callback1 = CharmLevelCallback(callback)
-        ApiRequester.instance.request(callback1) {
+        SecureApiClient.request(callback1) {
             val body = JSONObject().apply {
                 // The only request field is "source", and it is sent unchanged.
                 put("source", source)
@@ -28,7 +28,7 @@ object CharmAndWealthApiService {
 
     fun fetchWealthLevel(source: Int, callback: ResponseCallback<WealthLevelModel>) {
         val callback1 = WealthLevelCallback(callback)
-        ApiRequester.instance.request(callback1) {
+        SecureApiClient.request(callback1) {
             val body = JSONObject().apply {
                 put("source", source)
             }

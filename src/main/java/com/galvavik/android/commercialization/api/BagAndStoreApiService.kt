@@ -1,7 +1,7 @@
 package com.galvavik.android.commercialization.api
 
 import callback.BaseResponseCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.commercialization.bag.model.BagActionBean
 import com.galvavik.android.commercialization.bag.model.BagModel
@@ -19,7 +19,7 @@ object BagAndStoreApiService {
 
     fun actionBagGoods(goodsId: Int, op: Int, callback: ResponseCallback<BagActionBean>) {
         val callback1 = BagActionCallback(callback)
-        ApiRequester.instance.request(callback1) {
+        SecureApiClient.request(callback1) {
             val body = JSONObject().apply {
                 // The wire key is spelled "goodsID". Renaming the Kotlin parameter does not change
                 // it.
@@ -38,7 +38,7 @@ object BagAndStoreApiService {
         callback: ResponseCallback<StoreBuySuccessBean>
     ) {
         val callback1 = StoreBuyCallback(callback)
-        ApiRequester.instance.request(callback1) {
+        SecureApiClient.request(callback1) {
             // All four fields are always sent, even when zero or empty; none is left out.
             val body = JSONObject().apply {
                 put("classify", classify)
@@ -52,7 +52,7 @@ object BagAndStoreApiService {
 
     fun fetchBagGoods(callback: ResponseCallback<BagModel>) {
         val callback1 = BagCallback(callback)
-        ApiRequester.instance.request(callback1) {
+        SecureApiClient.request(callback1) {
             // An empty JSON object is still built, so the request body is "{}" rather than absent.
             val body = JSONObject()
             it.fetchBagGoods(JsonBodyFactory.build(body.toString()))
@@ -61,7 +61,7 @@ object BagAndStoreApiService {
 
     fun fetchStoreGoods(callback: ResponseCallback<StoreModel>) {
         val callback1 = StoreCallback(callback)
-        ApiRequester.instance.request(callback1) {
+        SecureApiClient.request(callback1) {
             val body = JSONObject()
             it.fetchStoreGoods(JsonBodyFactory.build(body.toString()))
         }

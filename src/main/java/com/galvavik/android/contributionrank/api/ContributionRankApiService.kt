@@ -1,6 +1,6 @@
 package com.galvavik.android.contributionrank.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.ContributionRankBean
 import com.galvavik.android.sys.net.ResponseDTO
@@ -18,7 +18,7 @@ object ContributionRankApiService {
         uid : Long,
         callback: ResponseCallback<ContributionRankBean>
     ) {
-        ApiRequester.instance.request(
+        SecureApiClient.request(
             ContributionRankCallback(callback)
         ) { api ->
             val params = JSONObject()

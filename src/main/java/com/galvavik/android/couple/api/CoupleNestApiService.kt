@@ -1,6 +1,6 @@
 package com.galvavik.android.couple.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.commercialization.bag.model.BagModel
 import com.galvavik.android.couple.model.CPBuddyListBean
@@ -33,7 +33,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("cpID", cpID)
                 put("ringID", ringID)
@@ -56,7 +56,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("cpID", cpID)
                 put("result", result)
@@ -79,7 +79,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("cpID", cpID)
                 put("type", type)
@@ -113,7 +113,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("cpID", cpID)
                 put("ringID", ringID)
@@ -145,7 +145,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("cpID", cpID)
                 put("result", result)
@@ -174,7 +174,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("receiver", receiver)
                 put("ringID", ringID)
@@ -205,7 +205,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("cpID", cpID)
                 put("action", action)
@@ -228,7 +228,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("cpID", cpID)
 
@@ -251,7 +251,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 put("page", page)
                 // The page size is fixed at 20 entries; callers choose only the page number.
@@ -283,7 +283,7 @@ object CoupleNestApiService {
             }
         }
 
-        ApiRequester.request(cb) { api ->
+        SecureApiClient.request(cb) { api ->
             val jsonObj = JSONObject().apply {
                 // Only the couple-ring category of the bag is requested, so any non-empty boards
                 // list counts as owning a ring.

@@ -2,7 +2,7 @@ package com.galvavik.android.login.api
 
 import android.text.TextUtils
 import R.JsonApiCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.login.model.PhoneVerifyResponse
@@ -21,7 +21,7 @@ import app.settings.AppCommonSp
 
 /**
  * Every request body is a JSON object that carries the fixed appId "galvavik" alongside the call's
- * own fields. Each public call builds its callback and gives ApiRequester a function that, given
+ * own fields. Each public call builds its callback and gives SecureApiClient a function that, given
  * the service, makes the Call.
  */
 object AuthApi {
@@ -31,7 +31,7 @@ object AuthApi {
      */
     fun registerByPhone(prefix: String, phone: String, code: String, password: String, callBack: ((ResponseDTO<RegisterResponse>)  -> Unit)?) {
         val callBack1 = RegisterCallback(callBack)
-        ApiRequester.request(callBack1) {
+        SecureApiClient.request(callBack1) {
             registerByPhoneRequest(prefix, phone, code, password, it)
         }
     }
@@ -99,7 +99,7 @@ object AuthApi {
     }
 
     fun loginByPhone(prefix: String, phone: String, password: String, recover: Boolean, callBack: ((ResponseDTO<LoginResponse>)  -> Unit)?) {
-        ApiRequester.request(LoginCallback(callBack)) {
+        SecureApiClient.request(LoginCallback(callBack)) {
             loginByPhoneRequest(prefix, phone, password, recover, it)
         }
     }
@@ -156,7 +156,7 @@ object AuthApi {
         codeType: String,
         callBack: ((ResponseDTO<Boolean>) -> Unit)?
     ) {
-        ApiRequester.request(PhoneCodeCallback(callBack)) {
+        SecureApiClient.request(PhoneCodeCallback(callBack)) {
             getPhoneCodeRequest(
                 prefix,
                 phone,
@@ -209,7 +209,7 @@ object AuthApi {
         codeType: String,
         callBack: ((ResponseDTO<Boolean>) -> Unit)?
     ) {
-        ApiRequester.request(
+        SecureApiClient.request(
             PhoneSmsCodeCallback(callBack)
         ) { getPhoneSmsCodeRequest(prefix, phone, codeType, it) }
     }
@@ -251,7 +251,7 @@ object AuthApi {
         phone: String,
         callBack: ((ResponseDTO<PhoneVerifyResponse>) -> Unit)?
     ) {
-        ApiRequester.request(PhoneVerifyCallback(callBack)) { checkRegisteredRequest(prefix, phone, it) }
+        SecureApiClient.request(PhoneVerifyCallback(callBack)) { checkRegisteredRequest(prefix, phone, it) }
     }
 
     /**
@@ -293,7 +293,7 @@ object AuthApi {
         code: String,
         callBack: ((ResponseDTO<Any>) -> Unit)?
     ) {
-        ApiRequester.request(VerifyPhoneSmsCallback(callBack)) { verifyPhoneSmsCodeRequest(prefix, phone, code, it) }
+        SecureApiClient.request(VerifyPhoneSmsCallback(callBack)) { verifyPhoneSmsCodeRequest(prefix, phone, code, it) }
     }
 
     private class VerifyPhoneSmsCallback(private val callBack: ((ResponseDTO<Any>) -> Unit)?
@@ -332,7 +332,7 @@ object AuthApi {
         code: String,
         callBack: ((ResponseDTO<Any>) -> Unit)?
     ) {
-        ApiRequester.request(VerifyPhoneVCodeCallback(callBack)) { verifyPhoneVCodeRequest(prefix, phone, code, it) }
+        SecureApiClient.request(VerifyPhoneVCodeCallback(callBack)) { verifyPhoneVCodeRequest(prefix, phone, code, it) }
     }
 
     private class VerifyPhoneVCodeCallback(private val callBack: ((ResponseDTO<Any>) -> Unit)?
@@ -372,7 +372,7 @@ object AuthApi {
         password: String,
         callBack: ((ResponseDTO<RegisterResponse>)  -> Unit)?
     ) {
-        ApiRequester.request(ChangePasswordCallback(callBack)) { changePasswordRequest(prefix, phone, code, password, it) }
+        SecureApiClient.request(ChangePasswordCallback(callBack)) { changePasswordRequest(prefix, phone, code, password, it) }
     }
 
     /**
@@ -415,7 +415,7 @@ object AuthApi {
      * The body carries only appId and names no account.
      */
     fun deleteAccount(callBack: ((ResponseDTO<Any>) -> Unit)?) {
-        ApiRequester.request(DeleteAccountCallback(callBack)) { deleteAccountRequest(it) }
+        SecureApiClient.request(DeleteAccountCallback(callBack)) { deleteAccountRequest(it) }
     }
 
     private class DeleteAccountCallback(private val callBack :( (ResponseDTO<Any>)-> Unit)?) : JsonApiCallback<Any>(){
@@ -440,7 +440,7 @@ object AuthApi {
     }
 
     fun checkCanBindPhone(prefix : String, phone: String, callBack: ((ResponseDTO<Any>) -> Unit)?){
-        ApiRequester.request(CheckCanBindCallback(callBack)) { phoneCheckCanBindRequest(prefix, phone, it) }
+        SecureApiClient.request(CheckCanBindCallback(callBack)) { phoneCheckCanBindRequest(prefix, phone, it) }
     }
 
     private class CheckCanBindCallback(private val callBack :( (ResponseDTO<Any>)-> Unit)?
@@ -469,7 +469,7 @@ object AuthApi {
 
     fun changePhoneBind(prefix : String, phone: String, code: String, callBack: ((ResponseDTO<Any>) -> Unit)?){
         // The arguments are reordered here because phoneChangeBindRequest takes code first.
-        ApiRequester.request(PhoneChangeBindCallback(callBack)) { phoneChangeBindRequest(code, prefix, phone, it) }
+        SecureApiClient.request(PhoneChangeBindCallback(callBack)) { phoneChangeBindRequest(code, prefix, phone, it) }
     }
 
     private class PhoneChangeBindCallback(private val callBack :( (ResponseDTO<Any>)-> Unit)?
@@ -503,7 +503,7 @@ object AuthApi {
     }
 
     fun bindPhone(prefix : String, phone : String, code : String, pwd : String, callBack :((ResponseDTO<Any>) -> Unit)? ){
-        ApiRequester.request(PhoneBindCallback(callBack)) { phoneBindRequest(prefix, phone, code, pwd, it) }
+        SecureApiClient.request(PhoneBindCallback(callBack)) { phoneBindRequest(prefix, phone, code, pwd, it) }
     }
 
     private class PhoneBindCallback(private val callBack :( (ResponseDTO<Any>)-> Unit)?
@@ -553,7 +553,7 @@ object AuthApi {
         recover: Boolean,
         callBack: ((ResponseDTO<ThirdPartyLoginResponse>) -> Unit)?
     ) {
-        ApiRequester.request(ThirdPartyLoginCallback(callBack)) {
+        SecureApiClient.request(ThirdPartyLoginCallback(callBack)) {
             thirdPartyLoginRequest(token, thirdParty, recover, it)
         }
     }

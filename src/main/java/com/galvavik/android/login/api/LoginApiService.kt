@@ -1,7 +1,7 @@
 package com.galvavik.android.login.api
 
 import android.text.TextUtils
-import com.base.okhttp.api.secure.normal.NetworkClient
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.login.model.PhoneVerifyResponse
 import com.galvavik.android.login.response.LoginResponse
@@ -31,7 +31,7 @@ object LoginApiService {
      */
     fun getPhoneCode(prefix: String, phone: String, function: ((response: ResponseDTO<Boolean>) -> Unit)?) {
         // The callback maps any server success to data true, ignoring the response body.
-        NetworkClient.client.request(GetPhoneCodeCallback(function)) {
+        SecureApiClient.request(GetPhoneCodeCallback(function)) {
             val params: JSONObject = JSONObject()
             params.put("prefix", prefix)
             params.put("phone", phone)
@@ -61,7 +61,7 @@ object LoginApiService {
         password: String,
         function: ((response: ResponseDTO<RegisterResponse>) -> Unit)?
     ) {
-        NetworkClient.client.request(object : BaseResponseCallback<RegisterResponse>() {
+        SecureApiClient.request(object : BaseResponseCallback<RegisterResponse>() {
             override fun onSuccess(response: ResponseDTO<RegisterResponse>) {
                 //缓存token
                 MkvStore.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
@@ -132,7 +132,7 @@ object LoginApiService {
         recover: Boolean,
         function: ((response: ResponseDTO<LoginResponse>) -> Unit)?
     ) {
-        NetworkClient.client.request(object : BaseResponseCallback<LoginResponse>() {
+        SecureApiClient.request(object : BaseResponseCallback<LoginResponse>() {
             override fun onSuccess(response: ResponseDTO<LoginResponse>) {
                 //缓存token
                 MkvStore.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
@@ -191,7 +191,7 @@ object LoginApiService {
     fun checkRegistered(prefix: String, phone: String, function: ((response: ResponseDTO<PhoneVerifyResponse>) -> Unit)?) {
         // Success passes the server response through unchanged; failure yields a response with
         // null data.
-        NetworkClient.client.request(CheckRegisteredCallback(function)) {
+        SecureApiClient.request(CheckRegisteredCallback(function)) {
             val params = JSONObject()
 
             params.put("prefix", prefix)
@@ -224,7 +224,7 @@ object LoginApiService {
         function: ((response: ResponseDTO<RegisterResponse>) -> Unit)?
     ) {
         // changePassword reuses RegisterResponse as its result type.
-        NetworkClient.client.request(ChangePasswordCallback(function)) {
+        SecureApiClient.request(ChangePasswordCallback(function)) {
             val params = JSONObject()
 
             params.put("prefix", prefix)
@@ -253,7 +253,7 @@ object LoginApiService {
      */
     fun verifyPhoneVCode(prefix: String, phone: String, code: String, function: ((response: ResponseDTO<Any>) -> Unit)?) {
         // Success passes the response through as is; no tokens or user state are touched.
-        NetworkClient.client.request(VerifyPhoneVCodeCallback(function)) {
+        SecureApiClient.request(VerifyPhoneVCodeCallback(function)) {
             val params = JSONObject()
 
             params.put("prefix", prefix)
@@ -284,7 +284,7 @@ object LoginApiService {
         recover: Boolean,
         function: ((response: ResponseDTO<ThirdPartyLoginResponse>) -> Unit)?
     ) {
-        NetworkClient.client.request(object : BaseResponseCallback<ThirdPartyLoginResponse>() {
+        SecureApiClient.request(object : BaseResponseCallback<ThirdPartyLoginResponse>() {
             override fun onSuccess(response: ResponseDTO<ThirdPartyLoginResponse>) {
                 //缓存token
                 MkvStore.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
@@ -335,7 +335,7 @@ object LoginApiService {
      */
     fun deleteAccount(function: ((response: ResponseDTO<Any>) -> Unit)?) {
         // The body holds only appId.
-        NetworkClient.client.request(DeleteAccountCallback(function)) {
+        SecureApiClient.request(DeleteAccountCallback(function)) {
             val params = JSONObject()
             params.put("appId", "YOUR_APP_ID")
             it.deleteAccount(
@@ -355,7 +355,7 @@ object LoginApiService {
         if(TextUtils.isEmpty(deviceToken)){
             return
         }
-        NetworkClient.client.request(ReportTuringCallback()) {
+        SecureApiClient.request(ReportTuringCallback()) {
             val json = JSONObject()
             json.put("appId", appId)
             json.put("deviceToken", deviceToken)

@@ -4,7 +4,6 @@ import android.text.TextUtils
 import app.config2.ResponseCallback
 import app.request.JsonRequestBody
 import com.base.okhttp.api.secure.normal.SecureApiClient
-import com.base.okhttp.api.secure.normal.SecureGroupApiClient
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.commercialization.bag.model.MedalListResponse
 import com.galvavik.android.login.model.AggregationResponse
@@ -59,7 +58,7 @@ object UserApiService {
      * drops that key from the body.
      */
     fun subscribeVip(purchaseToken: String?, purchaseExtra: String?, source: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ObjectCallbackRaw<Any?>(callBack) {}) {
+        SecureApiClient.request(object: ObjectCallbackRaw<Any?>(callBack) {}) {
             it.vipSubscribe(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -73,7 +72,7 @@ object UserApiService {
     }
 
     fun fetchUserPhone(callBack: ((ResponseDTO<UserPhoneModel?>?) -> Unit)?) {
-        SecureApiClient.execute(object: UserPhoneCallback(callBack) {}) {
+        SecureApiClient.request(object: UserPhoneCallback(callBack) {}) {
             it.getUserPhone()
         }
     }
@@ -82,7 +81,7 @@ object UserApiService {
      * Same body shape as exchangeCarryout, {"amount":n}, but sent to a different endpoint.
      */
     fun walletBalanceTips(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsTipsResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ExchangeCoinsTipsCallback(callBack) {}) {
+        SecureApiClient.request(object: ExchangeCoinsTipsCallback(callBack) {}) {
             it.walletBalanceTips(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -93,13 +92,13 @@ object UserApiService {
     }
 
     fun fetchUserSetting(callBack: ((ResponseDTO<UserSettingResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: UserSettingCallback(callBack) {}) {
+        SecureApiClient.request(object: UserSettingCallback(callBack) {}) {
             it.getUserSettingInfo()
         }
     }
 
     fun fetchVehicles(uid: Long, callBack: ((ResponseDTO<Vehicles?>?) -> Unit)?) {
-        SecureApiClient.execute(object: VehiclesCallback(callBack) {}) {
+        SecureApiClient.request(object: VehiclesCallback(callBack) {}) {
             it.getUserVehiclesWallList(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -110,7 +109,7 @@ object UserApiService {
     }
 
     fun fetchVipInfo(callBack: ((ResponseDTO<VipInfoResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: VipInfoCallback(callBack) {}) {
+        SecureApiClient.request(object: VipInfoCallback(callBack) {}) {
             it.getVipInfo()
         }
     }
@@ -119,7 +118,7 @@ object UserApiService {
      * Sends an empty JSON object "{}" as the body; there are no parameters.
      */
     fun fetchVisitors(callback: ResponseCallback<VisitorServerBean>?) {
-        SecureApiClient.execute(object: VisitorResponseCallback(callback) {}) {
+        SecureApiClient.request(object: VisitorResponseCallback(callback) {}) {
             it.getVisitorList(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -132,7 +131,7 @@ object UserApiService {
      * An empty fids list is sent as an empty array, not omitted.
      */
     fun liveness(fids: List<String>, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ObjectCallback<Any?>(callBack) {}) {
+        SecureApiClient.request(object: ObjectCallback<Any?>(callBack) {}) {
             it.liveness(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -147,10 +146,10 @@ object UserApiService {
     }
 
     /**
-     * Uses SecureGroupApiClient, like refreshToken, rather than SecureApiClient.
+     * Sent through SecureApiClient, like refreshToken.
      */
     fun logout(callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureGroupApiClient.execute(object: PlainObjectCallback<Any?>(callBack) {}) {
+        SecureApiClient.request(object: PlainObjectCallback<Any?>(callBack) {}) {
             it.logout(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -161,7 +160,7 @@ object UserApiService {
     }
 
     fun exchangeCarryout(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsResultResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ExchangeCoinsCallback(callBack) {}) {
+        SecureApiClient.request(object: ExchangeCoinsCallback(callBack) {}) {
             it.payoutExchangeCarryout(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -175,7 +174,7 @@ object UserApiService {
      * A null uid sends an empty object, because the key is dropped.
      */
     fun addBlacklist(uid: Long?, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.execute(object: UserApiServiceHolder(callback) {}) {
+        SecureApiClient.request(object: UserApiServiceHolder(callback) {}) {
             it.addBlack(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -186,10 +185,10 @@ object UserApiService {
     }
 
     /**
-     * Sent through SecureGroupApiClient, the same client as logout.
+     * Sent through SecureApiClient, the same client as logout.
      */
     fun refreshToken(oldToken: String, callback: ResponseCallback<RefreshTokeResponse>) {
-        SecureGroupApiClient.execute(object: RefreshTokenCallback(callback) {}) {
+        SecureApiClient.request(object: RefreshTokenCallback(callback) {}) {
             it.refreshToken(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -241,7 +240,7 @@ object UserApiService {
      * A null period omits "period"; source is always sent.
      */
     fun buyVipByCoins(period: Int?, source: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ObjectForwardCallback<Any?>(callBack) {}) {
+        SecureApiClient.request(object: ObjectForwardCallback<Any?>(callBack) {}) {
             it.buyVipByCoins(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -257,7 +256,7 @@ object UserApiService {
      * the result.
      */
     fun clearVisitorRecord(callback: ResponseCallback<Any?>? = null) {
-        SecureApiClient.execute(object: ObjectResultCallback(callback) {}) {
+        SecureApiClient.request(object: ObjectResultCallback(callback) {}) {
             it.clearVisitorRecord(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -267,7 +266,7 @@ object UserApiService {
     }
 
     fun searchUser(key: String, nextID: Long, callback: ResponseCallback<SearchBean>) {
-        SecureApiClient.execute(object: SearchBeanCallback(callback) {}) {
+        SecureApiClient.request(object: SearchBeanCallback(callback) {}) {
             it.searchUser(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -281,7 +280,7 @@ object UserApiService {
      * The code is sent under the key "action".
      */
     fun setGreetingConfig(code: Int, callback: ResponseCallback<Boolean?>?) {
-        SecureApiClient.execute(object: NullableBooleanCallback(callback) {}) {
+        SecureApiClient.request(object: NullableBooleanCallback(callback) {}) {
             it.setGreetingConfig(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -291,7 +290,7 @@ object UserApiService {
     }
 
     fun getAggregationInfo(callBack: ((ResponseDTO<AggregationResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: AggregationCallback(callBack) {}) {
+        SecureApiClient.request(object: AggregationCallback(callBack) {}) {
             it.getAggregationInfo()
         }
     }
@@ -310,7 +309,7 @@ object UserApiService {
      * The page size is fixed at 20, so the caller controls only the page number.
      */
     fun getBlackList(page: Int, callBack: ((ResponseDTO<LantaRenFonsListResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: LantaRenFansFunctionCallback(callBack) {}) {
+        SecureApiClient.request(object: LantaRenFansFunctionCallback(callBack) {}) {
             it.getBlackList(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -322,7 +321,7 @@ object UserApiService {
     }
 
     fun updateCustomerAvatar(avatar: String, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ProfileUpdateBooleanCallback(callBack) {}) {
+        SecureApiClient.request(object: ProfileUpdateBooleanCallback(callBack) {}) {
             it.updateCustomerAvatar(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -333,7 +332,7 @@ object UserApiService {
     }
 
     fun getCharmInfo(uid: Long, callback: ResponseCallback<CharmInfo?>?) {
-        SecureApiClient.execute(object: CharmInfoCallback(callback) {}) {
+        SecureApiClient.request(object: CharmInfoCallback(callback) {}) {
             it.getCharmInfo(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -348,7 +347,7 @@ object UserApiService {
      * alongside the animated one.
      */
     fun updateFlashAvatar(dynamic: String, firstFrame: String, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ProfileUpdateBooleanCallback(callBack) {}) {
+        SecureApiClient.request(object: ProfileUpdateBooleanCallback(callBack) {}) {
             it.updateCustomerAvatar(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -360,7 +359,7 @@ object UserApiService {
     }
 
     fun getCountryList(callBack: ((ResponseDTO<List<UserCountryModel>?>?) -> Unit)?) {
-        SecureApiClient.execute(object: UserCountryListCallback(callBack) {}) {
+        SecureApiClient.request(object: UserCountryListCallback(callBack) {}) {
             it.getCountryList()
         }
     }
@@ -370,7 +369,7 @@ object UserApiService {
      * treated the same here.
      */
     fun updatePhotoWall(photoWall: List<String>?, callBack: ((ResponseDTO<UpdatePicWallResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: PicWallCallback(callBack) {}) {
+        SecureApiClient.request(object: PicWallCallback(callBack) {}) {
             it.updatePhotoWall(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -388,7 +387,7 @@ object UserApiService {
      * A null uid drops "uid" from the body.
      */
     fun getUserMiniCard(uid: Long?, callBack: ((ResponseDTO<GroupUserMiniCardResponse?>?) -> Unit)?) {
-        SecureApiClient.execute(object: GroupUserMiniCardCallback(callBack) {}) {
+        SecureApiClient.request(object: GroupUserMiniCardCallback(callBack) {}) {
             it.getUserMiniCardData(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -402,7 +401,7 @@ object UserApiService {
      * The boolean is mapped to the strings "follow" and "unfollow"; a null uid drops "toUID".
      */
     fun updateRelation(uid: Long?, follow: Boolean, callBack: ((ResponseDTO<UpdateRelationModel?>?) -> Unit)?) {
-        SecureApiClient.execute(object: RelationUpdateCallback(callBack) {}) {
+        SecureApiClient.request(object: RelationUpdateCallback(callBack) {}) {
             it.updateRelation(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -414,7 +413,7 @@ object UserApiService {
     }
 
     fun getIntimacyLevel(toUID: Long, callBack: ((ResponseDTO<IntimacyDetailInfoModel?>?) -> Unit)?) {
-        SecureApiClient.execute(object: IntimacyDetailCallback(callBack) {}) {
+        SecureApiClient.request(object: IntimacyDetailCallback(callBack) {}) {
             it.getIntimacyLevel(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -428,7 +427,7 @@ object UserApiService {
      * Sends only privacy.autoExchangeGold, e.g. auto = 1 gives {"privacy":{"autoExchangeGold":1}}.
      */
     fun updateUserSettingInfo(auto: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ObjectCallbackPlain<Any?>(callBack) {}) {
+        SecureApiClient.request(object: ObjectCallbackPlain<Any?>(callBack) {}) {
             it.updateUserSettingInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -441,7 +440,7 @@ object UserApiService {
     }
 
     fun getLabelList(callBack: ((ResponseDTO<List<UserLabelCategoryModel>?>?) -> Unit)?) {
-        SecureApiClient.execute(object: UserLabelCategoryListCallback(callBack) {}) {
+        SecureApiClient.request(object: UserLabelCategoryListCallback(callBack) {}) {
             it.getLabelList()
         }
     }
@@ -452,7 +451,7 @@ object UserApiService {
         isRegistering: Boolean = false, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
         // Only non-empty fields are sent, so defaults mean "leave unchanged". For example,
         // updateUserInfo(name = "A") sends {"name":"A","isRegistering":false}.
-        SecureApiClient.execute(object: BooleanCallbackRefreshing(callBack) {}) {
+        SecureApiClient.request(object: BooleanCallbackRefreshing(callBack) {}) {
             it.updateUserInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -499,7 +498,7 @@ object UserApiService {
      * All three values are always sent as given, with no filtering of zero or negative values.
      */
     fun getUserInfoV2(uid: Long, source: Int, needOption: Int, callBack: ((ResponseDTO<OptionalUserInfo?>?) -> Unit)?) {
-        SecureApiClient.execute(object: OptionalUserInfoCallback(callBack) {}) {
+        SecureApiClient.request(object: OptionalUserInfoCallback(callBack) {}) {
             it.getUserInfoV2(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
@@ -514,7 +513,7 @@ object UserApiService {
      * A null language is sent as an empty string, so "lang" is always present in the body.
      */
     fun setLanguage(lang: Language?, callBack: ((ResponseDTO<Any?>?) -> Unit)? = null) {
-        SecureApiClient.execute(object: ObjectCallbackForwarding<Any?>(callBack) {}) {
+        SecureApiClient.request(object: ObjectCallbackForwarding<Any?>(callBack) {}) {
             it.updateUserSettingInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -528,7 +527,7 @@ object UserApiService {
      * uid goes both to the callback and into the body; when null it is dropped from the body only.
      */
     fun  getProfileData(uid: Long?, source: Int, callBack: ((ResponseDTO<UserInfoProfileResponse?>?) -> Unit)?){
-        SecureApiClient.execute(object: UserProfileCallback(callBack, uid) {}) {
+        SecureApiClient.request(object: UserProfileCallback(callBack, uid) {}) {
             it.getProfileData(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
@@ -543,7 +542,7 @@ object UserApiService {
      * dropped the same way by JSONObject.put.
      */
     fun relationList(relationType: String?, nextID: String?, callBack: ((ResponseDTO<LantaRenFonsListResponse?>?) -> Unit)?){
-        SecureApiClient.execute(object: LantaRenFansListCallback(callBack) {}) {
+        SecureApiClient.request(object: LantaRenFansListCallback(callBack) {}) {
             it.relationList(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
@@ -561,7 +560,7 @@ object UserApiService {
      * updateUserSettingInfo, each sending only its own section.
      */
     fun updatePrivacy(privacy: String, value: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.execute(object:
+        SecureApiClient.request(object:
             ObjectCallbackSimple<Any?>(callBack) {}) {
             it.updateUserSettingInfo(
                 RequestBody.create(
@@ -577,7 +576,7 @@ object UserApiService {
     fun getUserInfoBatch(uids: List<Long>?, needPartyUsers: Boolean, callback: ResponseCallback<BatchUserInfoServer?>): Call<ResponseBody?>? {
         // A null uids omits the key, while an empty list sends "uids":[]. The four flags after
         // needPartyUsers are always true.
-        return SecureApiClient.executeForCall(object: BatchUserInfoCallback(callback) {}) {
+        return SecureApiClient.request(object: BatchUserInfoCallback(callback) {}) {
             it.getUserInfoBatch(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -602,7 +601,7 @@ object UserApiService {
      * call.
      */
     fun updateNotifySetting(switch: Int, feed: Int, visitor: Int, party: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ObjectCallbackBasic<Any?>(callBack) {}) {
+        SecureApiClient.request(object: ObjectCallbackBasic<Any?>(callBack) {}) {
             it.updateUserSettingInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -619,7 +618,7 @@ object UserApiService {
     }
 
     fun getUserPrinoLia(uid: Long, callBack: ((ResponseDTO<UserPrinoLiaModel?>?) -> Unit)?) {
-        SecureApiClient.execute(object: UserPrinoLiaCallback(callBack) {}) {
+        SecureApiClient.request(object: UserPrinoLiaCallback(callBack) {}) {
             it.getUserPrinoLiaList(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -634,7 +633,7 @@ object UserApiService {
      * touched.
      */
     fun updateSign(sign: String, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ObjectCallbackRefreshing<Any?>(callBack) {}) {
+        SecureApiClient.request(object: ObjectCallbackRefreshing<Any?>(callBack) {}) {
             it.updateUserInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -649,14 +648,14 @@ object UserApiService {
      * wraps this for coroutines.
      */
     fun getSelfInfo(callBack: ((ResponseDTO<UserInfo?>?) -> Unit)? = null) {
-        SecureApiClient.execute(object: UserInfoCallback(callBack) {}) {
+        SecureApiClient.request(object: UserInfoCallback(callBack) {}) {
             it.getUseInfo()
         }
     }
 
     // 上报用户事件
     fun reportUserEvent(eventName: String) {
-        SecureApiClient.execute(object: EmptyObjectCallback() {}) {
+        SecureApiClient.request(object: EmptyObjectCallback() {}) {
             it.userEventReport(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -667,7 +666,7 @@ object UserApiService {
     }
 
     fun quickSendGreeting(toUID: Long, source: Int, callBack: ((ResponseDTO<ChatConf?>?) -> Unit)?) {
-        SecureApiClient.execute(object: ChatConfCallback(callBack) {}) {
+        SecureApiClient.request(object: ChatConfCallback(callBack) {}) {
             it.userQuickGreeting(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -679,7 +678,7 @@ object UserApiService {
     }
 
     fun listUserMedals(callback: ResponseCallback<List<MedalListResponse?>?>) {
-        SecureApiClient.execute(object: MedalListCallback(callback) {}) {
+        SecureApiClient.request(object: MedalListCallback(callback) {}) {
             it.getUserMedalList()
         }
     }

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.gift
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.main.gift.model.GiftDataBean
 import com.galvavik.android.main.gift.model.GiftReceiveResult
@@ -22,7 +22,7 @@ object GiftApiService {
         // Shadows the parameter; a null caller callback is still wrapped, and its results are then
         // discarded.
         val callback = GiftPanelCallback(callback)
-        ApiRequester.request(callback) { api ->
+        SecureApiClient.request(callback) { api ->
             val params = JSONObject()
             params.put("source", source)
             params.put("toUID", toUID)
@@ -35,7 +35,7 @@ object GiftApiService {
      */
     fun getGiftReceiveDetail(id: String,giftId:Int,page: Int,size:Int, callback: ResponseCallback<GiftReceiveResult>?) {
         val callback = GiftReceiveDetailCallback(callback)
-        ApiRequester.request(callback) { api ->
+        SecureApiClient.request(callback) { api ->
             val params = JSONObject()
             // The id parameter goes out under the key outTradeId.
             params.put("outTradeId", id)
@@ -54,7 +54,7 @@ object GiftApiService {
      */
     fun sendGift(source: Int, giftId: Int, count: Int, toUID: Long,sendType:Int, callback: ResponseCallback<SendGiftResult>?) {
         val callback = SendGiftCallback(callback)
-        ApiRequester.request(callback) { api ->
+        SecureApiClient.request(callback) { api ->
             val params = JSONObject()
             params.put("source", source)
             params.put("giftId", giftId)
@@ -71,7 +71,7 @@ object GiftApiService {
     fun sendGreetingGift(source: Int, giftId: Int, toUID: Long, callback: ResponseCallback<SendGiftResult>?) {
         // Unlike sendGift, the greeting body carries no count or sendType.
         val callback = SendGreetingGiftCallback(callback)
-        ApiRequester.request(callback) { api ->
+        SecureApiClient.request(callback) { api ->
             val params = JSONObject()
             params.put("source", source)
             params.put("giftId", giftId)

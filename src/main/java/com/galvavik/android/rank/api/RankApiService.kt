@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.CharmRankModel
 import com.galvavik.android.rank.model.LoversRankModel
@@ -31,7 +31,7 @@ object RankApiService {
         // argument.
         val responseCallback = CharmRankCallback(callback)
         
-        ApiRequester.request(responseCallback) {
+        SecureApiClient.request(responseCallback) {
             // Keys are sent exactly as written, so renaming one changes the request body.
             it.fetchRankCharmData(JsonBodyFactory.create(JSONObject().apply {
                 put("rankType", rankType)
@@ -54,7 +54,7 @@ object RankApiService {
     ) {
         val responseCallback = VipRankCallback(callback)
         
-        ApiRequester.request(responseCallback) {
+        SecureApiClient.request(responseCallback) {
             it.fetchRankVipData(JsonBodyFactory.create(JSONObject().apply {
                 put("rankType", rankType)
                 put("cyclesType", cyclesType)
@@ -74,7 +74,7 @@ object RankApiService {
     ) {
         val responseCallback = TalriLixCallback(callback)
         
-        ApiRequester.request(responseCallback) {
+        SecureApiClient.request(responseCallback) {
             // Room and lovers requests send only cyclesType, with no rankType.
             it.fetchRankRoomData(JsonBodyFactory.create(JSONObject().apply {
                 put("cyclesType", cyclesType)
@@ -94,7 +94,7 @@ object RankApiService {
     ) {
         val responseCallback = LoversRankCallback(callback)
 
-        ApiRequester.request(responseCallback) {
+        SecureApiClient.request(responseCallback) {
             // Like the room request, this body holds only cyclesType.
             it.fetchRankLoversData(JsonBodyFactory.create(JSONObject().apply {
                 put("cyclesType", cyclesType)

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.bean.DailyTaskItemModel
 import com.galvavik.android.room.bean.DailyTaskResponse
@@ -41,7 +41,7 @@ object RoomApiService {
 
         // The body is built inside this lambda, which runs only when the requester invokes it with
         // the service passed as it.
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 this.put("page", page)
                 // needMineRoomInfo is always true for the followed list and is never sent by
@@ -65,7 +65,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 this.put("page", page)
             }
@@ -85,7 +85,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // org.json's put() with a null value removes the key rather than writing JSON
                 // null. A null roomId therefore sends "{}".
@@ -107,7 +107,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // The page is passed through unchanged, with no range check.
                 this.put("page", page)
@@ -129,7 +129,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 put("roomID", roomID)
             }
@@ -150,7 +150,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // sid is a Long and goes out as a JSON number, not a string.
                 this.put("sid", sid)
@@ -172,7 +172,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // roomId and memberID are nullable. A null one is dropped from the body by put(),
                 // not sent as null.
@@ -200,7 +200,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 put("roomID", roomId)
                 put("text", text)
@@ -221,7 +221,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // roomFansList builds the same page/roomID body as getRoomMemberList but posts to
                 // roomFansList.
@@ -244,7 +244,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 put("roomID", roomId)
                 // source is always sent, even when roomId is null and roomID is left out.
@@ -266,7 +266,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // The key is snake_case search_text, unlike the camelCase keys of the other calls.
                 // The text is sent as given, with no trimming or empty check.
@@ -288,7 +288,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // source is always sent. A null roomId leaves roomID out of the body.
                 put("roomID", roomId)
@@ -310,7 +310,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // Null roomID, result or applyID values are left out of the body by put(). The
                 // same endpoint is called for every result value, and the result field carries the
@@ -340,7 +340,7 @@ object RoomApiService {
 
         // target_uid is sent as a string here, while every other uid or sid in this object goes
         // out as a JSON number.
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 put("target_uid", uid.toString())
                 // The nested identity object uses snake_case keys (room_id, vj_uid), unlike the
@@ -366,7 +366,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 put("roomID", roomId)
                 // roomFollow and roomUnFollow send the same body and differ only in the endpoint.
@@ -388,7 +388,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // toUID is sent as a number. A null roomId is dropped from the body by put().
                 put("toUID", toUID)
@@ -410,7 +410,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // This uses the same body shape as roomSearchMember but a different endpoint.
                 put("sid", sid)
@@ -435,7 +435,7 @@ object RoomApiService {
         }
 
         // With a null roomId the body is "{}", so the request is still sent, just without roomID.
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 roomId?.let {
                     put("roomID", roomId)
@@ -459,7 +459,7 @@ object RoomApiService {
 
         // As in roomSignIn, a null roomId leaves roomID out, so the server gets an empty body
         // instead of a null field.
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 roomId?.let {
                     put("roomID", roomId)
@@ -481,7 +481,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             // No body is built for this request. The call is read as a property of the service.
             it.dailyTask
         })
@@ -499,7 +499,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // taskID is sent as a JSON number, and the callback gets the updated
                 // DailyTaskItemModel in data.
@@ -522,7 +522,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             // No parameters are sent, and the callback receives the id as a String in data.
             it.allocRoomId()
         })
@@ -542,7 +542,7 @@ object RoomApiService {
             }
         }
 
-        ApiRequester.request(responseCallback, {
+        SecureApiClient.request(responseCallback, {
             val jsonObject = JSONObject().apply {
                 // identity is added only when both values are non-blank. The defaults of ""
                 // therefore send an empty JSON object, and so does a call with just one of the two

@@ -2,7 +2,7 @@ package com.base.okhttp.api.secure.upload
 
 import appconfig.AppVersionInfo
 import appconfig.HostConfig
-import com.base.okhttp.utils.OkHttpLogger
+import com.base.okhttp.utils.HttpLog
 import com.galvavik.android.sys.mkv.MkvStore
 import libx.android.http.api.apiUploadSecure
 import libx.android.okhttp.buildFileUploadRequest
@@ -42,7 +42,7 @@ fun addFileUploadRequest(fileUploadKey: String,
             }
         }
     } catch (e: Throwable) {
-        OkHttpLogger.e(e)
+        HttpLog.e(e)
     }
 }
 

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.chat.family
 
 import app.common.resumeSafely
-import com.base.okhttp.utils.ApiResult
+import app.api.result.ApiResult
 import com.galvavik.android.family.model.FamilyInfoModel
 import com.galvavik.android.main.chat.group.model.BatchConversationUserResponse
 import com.galvavik.android.main.chat.utils.ChatLogger
@@ -42,7 +42,7 @@ class FamilyRepository {
                             "errorInfo = ${response.errorMsg}"
                 )
                 // The server's error code and message are passed on unchanged.
-                sender.resumeSafely(ApiResult.Failure(response.errorCode, response.errorMsg))
+                sender.resumeSafely(ApiResult.Failure2(response.errorCode, response.errorMsg))
             }
         }
     }
@@ -78,7 +78,7 @@ class FamilyRepository {
                             "error = ${response.errorCode} ," +
                             "errorInfo = ${response.errorMsg}"
                 )
-                sender.resumeSafely(ApiResult.Failure(response.errorCode, response.errorMsg))
+                sender.resumeSafely(ApiResult.Failure2(response.errorCode, response.errorMsg))
             }
         }
     }

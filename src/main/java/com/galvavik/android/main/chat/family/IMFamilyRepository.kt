@@ -1,6 +1,7 @@
 package com.galvavik.android.main.chat.family
 
-import com.base.okhttp.utils.ApiResult
+import app.api.result.ApiResult
+import app.api.result.dataOrNull
 import com.google.common.cache.CacheBuilder
 import com.galvavik.android.family.model.FamilyInfoModel
 import com.galvavik.android.main.chat.utils.ChatLogger
@@ -50,7 +51,7 @@ object IMFamilyRepository {
      * 从服务器获取，并保存到本地和内存缓存
      */
     suspend fun fetchRemoteDataAndCache(id: Long): FamilyInfoModel? {
-        return remoteDataSource.getFamily(id).getOrNull()?.let { data ->
+        return remoteDataSource.getFamily(id).dataOrNull()?.let { data ->
             localDataSource.saveFamily(data)
             familyCache.put(id, data)
             return data
@@ -78,7 +79,7 @@ object IMFamilyRepository {
         val result = remoteDataSource.getFamilyList(idList)
         // On failure the result is returned as is, and neither the local store nor the memory
         // cache is touched.
-        val list = result.getOrNull() ?: return result
+        val list = result.dataOrNull() ?: return result
         localDataSource.saveFamilyList(list)
         list.forEach { user ->
             familyCache.put(user.id, user)

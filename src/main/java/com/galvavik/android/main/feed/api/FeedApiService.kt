@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.main.feed.model.AliOssModel
 import com.galvavik.android.main.feed.model.CommentType
@@ -29,7 +29,7 @@ object FeedApiService {
      * 获取我的观点列表
      */
     fun getMineFeedList(uid: Long, count: Int, nextID: Long, callback: ResponseCallback<FeedModel>) {
-        ApiRequester.client.request(object : BaseResponseCallback<FeedModel>() {
+        SecureApiClient.request(object : BaseResponseCallback<FeedModel>() {
             override fun onResponse(data: ResponseDTO<FeedModel>) {
                 callback.onResult(data)
             }
@@ -68,7 +68,7 @@ object FeedApiService {
         set: Set<String>,
         callback: ResponseCallback<FeedModel>
     ) {
-        ApiRequester.client.request(object : BaseResponseCallback<FeedModel>() {
+        SecureApiClient.request(object : BaseResponseCallback<FeedModel>() {
             override fun onResponse(data: ResponseDTO<FeedModel>) {
                 callback.onResult(data)
             }
@@ -129,7 +129,7 @@ object FeedApiService {
         onIntercept: Callback<Long>?,
         callback: ResponseCallback<Long>?
     ) {
-        ApiRequester.client.request(object : BaseResponseCallback<Long>() {
+        SecureApiClient.request(object : BaseResponseCallback<Long>() {
             // This reads the raw "data" field before the typed response is delivered. onIntercept
             // gets the new feed id only when it is positive.
             override fun onJson(json: JsonWrapper) {
@@ -187,7 +187,7 @@ object FeedApiService {
      * 获取阿里云OSS数据
      */
     fun getAliOssData(type: String, callback: ResponseCallback<AliOssModel>) {
-        ApiRequester.client.request(object : BaseResponseCallback<AliOssModel>() {
+        SecureApiClient.request(object : BaseResponseCallback<AliOssModel>() {
             override fun onResponse(data: ResponseDTO<AliOssModel>) {
                 callback.onResult(data)
             }
@@ -220,7 +220,7 @@ object FeedApiService {
         source: Int,
         callback: ResponseCallback<FeedDetailBean>?
     ) {
-        ApiRequester.client.request(object : BaseResponseCallback<FeedDetailBean>() {
+        SecureApiClient.request(object : BaseResponseCallback<FeedDetailBean>() {
             override fun onResponse(data: ResponseDTO<FeedDetailBean>) {
                 callback?.onResult(data)
             }
@@ -254,7 +254,7 @@ object FeedApiService {
         source: Int,
         callback: ResponseCallback<Boolean>? = null
     ) {
-        ApiRequester.client.request(object : BaseResponseCallback<Boolean>() {
+        SecureApiClient.request(object : BaseResponseCallback<Boolean>() {
             override fun onResponse(data: ResponseDTO<Boolean>) {
                 callback?.onResult(data)
             }
@@ -291,7 +291,7 @@ object FeedApiService {
         source: Int,
         callback: ResponseCallback<Long>?,
     ) {
-        ApiRequester.client.request(object : BaseResponseCallback<Long>() {
+        SecureApiClient.request(object : BaseResponseCallback<Long>() {
             override fun onResponse(data: ResponseDTO<Long>) {
                 callback?.onResult(data)
             }
@@ -333,7 +333,7 @@ object FeedApiService {
      * 观点置顶
      */
     fun pinFeed(feedID: Long, callback: ResponseCallback<Boolean>?) {
-        ApiRequester.client.request(object : BaseResponseCallback<Boolean>() {
+        SecureApiClient.request(object : BaseResponseCallback<Boolean>() {
             override fun onResponse(data: ResponseDTO<Boolean>) {
                 callback?.onResult(data)
             }
@@ -358,7 +358,7 @@ object FeedApiService {
      * 观点取消置顶
      */
     fun unPinFeed(feedID: Long, callback: ResponseCallback<Boolean>?) {
-        ApiRequester.client.request(object : BaseResponseCallback<Boolean>() {
+        SecureApiClient.request(object : BaseResponseCallback<Boolean>() {
             override fun onResponse(data: ResponseDTO<Boolean>) {
                 callback?.onResult(data)
             }
@@ -383,7 +383,7 @@ object FeedApiService {
      * 屏蔽观点
      */
     fun shieldFeed(feedID: Long, callback: ResponseCallback<Boolean>) {
-        ApiRequester.client.request(object : BaseResponseCallback<Boolean>() {
+        SecureApiClient.request(object : BaseResponseCallback<Boolean>() {
             override fun onResponse(data: ResponseDTO<Boolean>) {
                 callback.onResult(data)
             }
@@ -408,7 +408,7 @@ object FeedApiService {
      * 删除观点
      */
     fun deleteFeed(id: Long, callback: ResponseCallback<Boolean>?) {
-        ApiRequester.client.request(object : BaseResponseCallback<Boolean>() {
+        SecureApiClient.request(object : BaseResponseCallback<Boolean>() {
             override fun onResponse(data: ResponseDTO<Boolean>) {
                 callback?.onResult(data)
             }
@@ -433,7 +433,7 @@ object FeedApiService {
      * 删除评论
      */
     fun deleteComment(commentID: Long, callback: ResponseCallback<Boolean>?) {
-        ApiRequester.client.request(object : BaseResponseCallback<Boolean>() {
+        SecureApiClient.request(object : BaseResponseCallback<Boolean>() {
             override fun onResponse(data: ResponseDTO<Boolean>) {
                 callback?.onResult(data)
             }
@@ -458,7 +458,7 @@ object FeedApiService {
      * 主题列表
      */
     fun getThemeList(uid: Long,callback: ResponseCallback<ServerThemeBean>) {
-        ApiRequester.client.request(object : BaseResponseCallback<ServerThemeBean>() {
+        SecureApiClient.request(object : BaseResponseCallback<ServerThemeBean>() {
             override fun onResponse(data: ResponseDTO<ServerThemeBean>) {
                 callback.onResult(data)
             }
@@ -488,7 +488,7 @@ object FeedApiService {
         pageIndex: Int,
         nextID: Long,
         callback: ResponseCallback<NotifyServerBean>) {
-        ApiRequester.client.request(object : BaseResponseCallback<NotifyServerBean>() {
+        SecureApiClient.request(object : BaseResponseCallback<NotifyServerBean>() {
             override fun onResponse(data: ResponseDTO<NotifyServerBean>) {
                 callback.onResult(data)
             }
@@ -517,7 +517,7 @@ object FeedApiService {
      * 获取未读消息
      */
     fun getNoReadNotify(callback: ResponseCallback<NotifyReadBean>?) {
-        ApiRequester.client.request(object : BaseResponseCallback<NotifyReadBean>() {
+        SecureApiClient.request(object : BaseResponseCallback<NotifyReadBean>() {
             override fun onResponse(data: ResponseDTO<NotifyReadBean>) {
                 callback?.onResult(data)
             }
@@ -542,7 +542,7 @@ object FeedApiService {
      * 消息已读
      */
     fun reportNotifyRead(ids: List<Long>, callback: ResponseCallback<Boolean>?) {
-        ApiRequester.client.request(object : BaseResponseCallback<Boolean>() {
+        SecureApiClient.request(object : BaseResponseCallback<Boolean>() {
             override fun onResponse(data: ResponseDTO<Boolean>) {
                 callback?.onResult(data)
             }
@@ -572,7 +572,7 @@ object FeedApiService {
      * 清空未读消息
      */
     fun clearNotifyReadCount(callback: ResponseCallback<NotifyReadBean>?) {
-        ApiRequester.client.request(object : BaseResponseCallback<NotifyReadBean>() {
+        SecureApiClient.request(object : BaseResponseCallback<NotifyReadBean>() {
             override fun onResponse(data: ResponseDTO<NotifyReadBean>) {
                 callback?.onResult(data)
             }

@@ -25,7 +25,7 @@ object SocialApiService {
         // There are no request parameters. The endpoint is called with an empty request from this
         // side, and a null callBack discards the result.
         val callback = RecommendNewbieCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> recommendNewbieRequest(api) }
+        SecureApiClient.request(callback) { api -> recommendNewbieRequest(api) }
     }
 
     class RecommendNewbieCallback(
@@ -56,7 +56,7 @@ object SocialApiService {
         // The result is parsed as SignalConfigResponse, the same type as getSignalConfig2, but it
         // is fetched from getSMatchConfig.
         val callback = SignalConfigCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> sMatchConfigRequest(api) }
+        SecureApiClient.request(callback) { api -> sMatchConfigRequest(api) }
     }
 
     class SignalConfigCallback(
@@ -81,7 +81,7 @@ object SocialApiService {
         // The result shares SignalConfigResponse with getSMatchConfig2, but the data comes from
         // the getSignalConfig endpoint.
         val callback = SignalConfigFetchCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> signalConfigRequest(api) }
+        SecureApiClient.request(callback) { api -> signalConfigRequest(api) }
     }
 
     class SignalConfigFetchCallback(
@@ -109,7 +109,7 @@ object SocialApiService {
         callBack: ((ResponseDTO<Any>) -> Unit)?
     ) {
         val apiCallback = VoiceCallCallback(callBack)
-        SecureApiClient.client.enqueue(apiCallback) { api -> voiceCallingRequest(toUID, fromUID, api) }
+        SecureApiClient.request(apiCallback) { api -> voiceCallingRequest(toUID, fromUID, api) }
     }
 
     class VoiceCallCallback(
@@ -149,7 +149,7 @@ object SocialApiService {
         callBack: ((ResponseDTO<Any>) -> Unit)?
     ) {
         val apiCallback = VoiceCallRoomCallback(callBack)
-        SecureApiClient.client.enqueue(apiCallback) { api -> 
+        SecureApiClient.request(apiCallback) { api -> 
             acceptVoiceCallRequest(roomID, toUID, fromUID, api) 
         }
     }
@@ -194,7 +194,7 @@ object SocialApiService {
         roomID: String
     ) {
         val callback = CancelVoiceCallToastCallback()
-        SecureApiClient.client.enqueue(callback) { api -> 
+        SecureApiClient.request(callback) { api -> 
             cancelVoiceCallRequest(toUID, fromUID, roomID, api) 
         }
     }
@@ -246,7 +246,7 @@ object SocialApiService {
         // The helper takes its arguments in a different order than this function: to, room,
         // reason, from. Keep this call in step with finishVoiceCallRequest's signature if either
         // one changes.
-        SecureApiClient.client.enqueue(apiCallback) { api -> 
+        SecureApiClient.request(apiCallback) { api -> 
             finishVoiceCallRequest(toUID, roomID, endReason, fromUID, api) 
         }
     }
@@ -297,7 +297,7 @@ object SocialApiService {
         roomID: String
     ) {
         val callback = RejectVoiceCallToastCallback()
-        SecureApiClient.client.enqueue(callback) { api -> 
+        SecureApiClient.request(callback) { api -> 
             rejectVoiceCallRequest(toUID, fromUID, roomID, api) 
         }
     }
@@ -341,7 +341,7 @@ object SocialApiService {
         roomID: String
     ) {
         val callback = NotAnswerVoiceCallToastCallback()
-        SecureApiClient.client.enqueue(callback) { api -> 
+        SecureApiClient.request(callback) { api -> 
             notAnswerVoiceCallRequest(toUID, fromUID, roomID, api) 
         }
     }
@@ -402,7 +402,7 @@ object SocialApiService {
         // Unlike most calls here, action and source go to cancelVideoMatching as separate
         // arguments, not as a JSON body.
         val callback = CancelVideoMatchingCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> cancelVideoMatchingRequest(action, source, api) }
+        SecureApiClient.request(callback) { api -> cancelVideoMatchingRequest(action, source, api) }
     }
 
     class CancelVideoMatchingCallback(
@@ -422,7 +422,7 @@ object SocialApiService {
      */
     fun setMatchGender(socialSelectGender: Int?, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = MatchGenderCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> matchGenderRequest(socialSelectGender, api) }
+        SecureApiClient.request(callback) { api -> matchGenderRequest(socialSelectGender, api) }
     }
 
     class MatchGenderCallback(
@@ -451,7 +451,7 @@ object SocialApiService {
      */
     fun matchSpeedUp2(matchType: String?, pay: Boolean, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = MatchSpeedUpCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> matchSpeedUpRequest(matchType, pay, api) }
+        SecureApiClient.request(callback) { api -> matchSpeedUpRequest(matchType, pay, api) }
     }
 
     class MatchSpeedUpCallback(
@@ -490,7 +490,7 @@ object SocialApiService {
 
     private fun sendTextMatchInvite(matchType: String, matchID: String, inviteType: Int, selectResult: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = MatchInviteTextCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> matchInviteTextRequest(matchType, matchID, selectResult, inviteType, api) }
+        SecureApiClient.request(callback) { api -> matchInviteTextRequest(matchType, matchID, selectResult, inviteType, api) }
     }
 
     class MatchInviteTextCallback(
@@ -517,7 +517,7 @@ object SocialApiService {
 
     private fun sendVoiceMatchInvite(matchType: String, matchID: String, inviteType: Int, selectResult: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = MatchInviteVoiceCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> matchInviteVoiceRequest(matchType, matchID, selectResult, inviteType, api) }
+        SecureApiClient.request(callback) { api -> matchInviteVoiceRequest(matchType, matchID, selectResult, inviteType, api) }
     }
 
     class MatchInviteVoiceCallback(
@@ -547,7 +547,7 @@ object SocialApiService {
      */
     fun sendRoomInvite(roomId: Long?, selectResult: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = RoomInviteCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> roomInviteRequest(roomId, selectResult, api) }
+        SecureApiClient.request(callback) { api -> roomInviteRequest(roomId, selectResult, api) }
     }
 
     class RoomInviteCallback(
@@ -589,7 +589,7 @@ object SocialApiService {
 
     private fun sendTextMatchTimes(isPay: Boolean, callBack: ((ResponseDTO<MatchTimesConfig>) -> Unit)?) {
         val callback = TextMatchTimesCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> textMatchTimesRequest(isPay, api) }
+        SecureApiClient.request(callback) { api -> textMatchTimesRequest(isPay, api) }
     }
 
     class TextMatchTimesCallback(
@@ -619,7 +619,7 @@ object SocialApiService {
      */
     fun startVideoMatching2(callBack: ((ResponseDTO<Any>) -> Unit)?) {
         val callback = StartVideoMatchingCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> startVideoMatchingRequest(api) }
+        SecureApiClient.request(callback) { api -> startVideoMatchingRequest(api) }
     }
 
     class StartVideoMatchingCallback(
@@ -639,7 +639,7 @@ object SocialApiService {
 
     private fun sendVoiceMatchTimes(isPay: Boolean, callBack: ((ResponseDTO<MatchTimesConfig>) -> Unit)?) {
         val callback = VoiceMatchTimesCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> voiceMatchTimesRequest(isPay, api) }
+        SecureApiClient.request(callback) { api -> voiceMatchTimesRequest(isPay, api) }
     }
 
     class VoiceMatchTimesCallback(
@@ -678,7 +678,7 @@ object SocialApiService {
 
     private fun sendStopTextMatching(action: Int) {
         val callback = StopTextMatchingCallback()
-        SecureApiClient.client.enqueue(callback) { api -> stopTextMatchingRequest(action, api) }
+        SecureApiClient.request(callback) { api -> stopTextMatchingRequest(action, api) }
     }
 
     /**
@@ -731,7 +731,7 @@ object SocialApiService {
 
     private fun sendStopVoiceMatching(action: Int) {
         val callback = StopVoiceMatchingCallback()
-        SecureApiClient.client.enqueue(callback) { api -> stopVoiceMatchingRequest(action, api) }
+        SecureApiClient.request(callback) { api -> stopVoiceMatchingRequest(action, api) }
     }
 
     private fun stopVoiceMatchingRequest(action: Int, it: LiveSocialApiService): Call<ResponseBody> {
@@ -757,7 +757,7 @@ object SocialApiService {
         // {"latitude":0.0,"longitude":0.0,"isAllow":false}, and the result is discarded because
         // callBack is null.
         val callback = UserLocationUploadCallback(callBack)
-        SecureApiClient.client.enqueue(callback) { api -> 
+        SecureApiClient.request(callback) { api -> 
             userLocationUploadRequest(latitude, longitude, isAllow, api) 
         }
     }
@@ -797,7 +797,7 @@ object SocialApiService {
     fun sendVoiceCallHeartbeat(toUID: Long, roomID: String, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         // callBack may be null. The heartbeat is still sent and its result is then dropped.
         val apiCallback = VoiceCallHeartbeatCallback(callBack)
-        SecureApiClient.client.enqueue(apiCallback) { api -> 
+        SecureApiClient.request(apiCallback) { api -> 
             voiceCallHeartbeatRequest(toUID, roomID, api) 
         }
     }
@@ -832,7 +832,7 @@ object SocialApiService {
      */
     fun getFeatureUserList2(exposedUids: LongArray?, callBack: ((ResponseDTO<ArrayList<FeatureUserModel>>) -> Unit)?): Call<okhttp3.ResponseBody>? {
         val callback = FeatureUserListCallback(callBack)
-        return SecureApiClient.client.request(callback) { api -> featureUserListRequest(exposedUids, api) }
+        return SecureApiClient.request(callback) { api -> featureUserListRequest(exposedUids, api) }
     }
 
     class FeatureUserListCallback(
@@ -867,7 +867,7 @@ object SocialApiService {
      */
     fun getRecommendUserListNoRoom2(exposedUids: LongArray?, callBack: ((ResponseDTO<ArrayList<SignalResponse>>) -> Unit)?): Call<okhttp3.ResponseBody>? {
         val callback = SignalListCallback(callBack)
-        return SecureApiClient.client.request(callback) { api -> recommendUserListNoRoomRequest(exposedUids, api) }
+        return SecureApiClient.request(callback) { api -> recommendUserListNoRoomRequest(exposedUids, api) }
     }
 
     class SignalListCallback(

@@ -1,7 +1,7 @@
 package com.galvavik.android.room.level.api
 
 import callback.BaseResponseCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.level.model.RoomLevelCenterModel
 import com.galvavik.android.sys.net.ResponseDTO
@@ -18,7 +18,7 @@ object RoomLevelCenterApiService {
         callback: ResponseCallback<RoomLevelCenterModel>
     ) {
         val wrappedCallback = RoomLevelCenterInfoCallback(callback)
-        ApiRequester.request(wrappedCallback) { api ->
+        SecureApiClient.request(wrappedCallback) { api ->
             val params = JSONObject()
             params.put("roomID", roomID)
             api.fetchRoomLevelCenterInfo(JsonBodyFactory.create(params.toString()))
@@ -30,7 +30,7 @@ object RoomLevelCenterApiService {
         callback: ResponseCallback<Boolean>
     ) {
         val wrappedCallback = RoomLevelOpenCallback(callback)
-        ApiRequester.request(wrappedCallback) { api ->
+        SecureApiClient.request(wrappedCallback) { api ->
             val params = JSONObject()
             params.put("roomID", roomID)
             api.openRoomLevel(JsonBodyFactory.create(params.toString()))

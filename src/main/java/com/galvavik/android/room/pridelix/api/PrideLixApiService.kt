@@ -1,7 +1,7 @@
 package com.galvavik.android.room.pridelix.api
 
 import callback.BaseResponseCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.pridelix.model.PrideLixModel
 import com.galvavik.android.room.pridelix.model.RewardDetails
@@ -17,7 +17,7 @@ object PrideLixApiService {
     ) {
         // The wrapper makes success and failure both arrive as one ResponseDTO.
         val wrappedCallback = PrideLixInfoCallback(callback)
-        ApiRequester.request(wrappedCallback) { api ->
+        SecureApiClient.request(wrappedCallback) { api ->
             val params = JSONObject()
             params.put("roomID", roomID)
             api.fetchPrideLixInfo(JsonBodyFactory.create(params.toString()))
@@ -30,7 +30,7 @@ object PrideLixApiService {
         callback: ResponseCallback<RewardDetails>
     ) {
         val wrappedCallback = RewardCheckCallback(callback)
-        ApiRequester.request(wrappedCallback) { api ->
+        SecureApiClient.request(wrappedCallback) { api ->
             val params = JSONObject()
             params.put("roomID", roomID)
             // level is written as a JSON number, so roomID "r7" and level 3 give

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.redpacket.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.redpacket.model.RedPacketModel
 import com.galvavik.android.room.redpacket.model.RedPacketResultModel
@@ -18,9 +18,9 @@ object RedPacketApiService {
 
     fun fetchRedPacketDialogInfo(roomID: String, callback: ResponseCallback<RedPacketModel>) {
         val callbackWrapper = DialogInfoCallback(callback)
-        // The body is built inside the request block, so it is created only when ApiRequester runs
+        // The body is built inside the request block, so it is created only when SecureApiClient runs
         // the block with the api.
-        ApiRequester.request(callbackWrapper) { api ->
+        SecureApiClient.request(callbackWrapper) { api ->
             val replayJson = JSONObject().apply {
                 put("roomID", roomID)
             }
@@ -30,7 +30,7 @@ object RedPacketApiService {
 
     fun fetchRedPacketResult(roomID: String, bonusID: Long, callback: ResponseCallback<RedPacketResultModel>) {
         val callbackWrapper = ResultCallback(callback)
-        ApiRequester.request(callbackWrapper) { api ->
+        SecureApiClient.request(callbackWrapper) { api ->
             val replayJson = JSONObject().apply {
                 put("roomID", roomID)
                 // bonusID is written as a JSON number from a Long, not as a string.
@@ -42,7 +42,7 @@ object RedPacketApiService {
 
     fun fetchRedPacketRewardList(roomID: String, bonusID: Long, nextID: Long, callback: ResponseCallback<RedPacketRewordModel>) {
         val callbackWrapper = RewardListCallback(callback)
-        ApiRequester.request(callbackWrapper) { api ->
+        SecureApiClient.request(callbackWrapper) { api ->
             val replayJson = JSONObject().apply {
                 put("roomID", roomID)
                 put("bonusID", bonusID)
@@ -54,7 +54,7 @@ object RedPacketApiService {
 
     fun redPacketClickReport(roomID: String, count: Int, bonusID: Long, callback: ResponseCallback<Boolean>) {
         val callbackWrapper = ClickReportCallback(callback)
-        ApiRequester.request(callbackWrapper) { api ->
+        SecureApiClient.request(callbackWrapper) { api ->
             val replayJson = JSONObject().apply {
                 put("roomID", roomID)
                 // count is sent without checks, so zero or negative values reach the server as
@@ -68,7 +68,7 @@ object RedPacketApiService {
 
     fun sendRedPacket(roomID: String, id: Int, callback: ResponseCallback<Boolean>) {
         val callbackWrapper = SendRedPacketCallback(callback)
-        ApiRequester.request(callbackWrapper) { api ->
+        SecureApiClient.request(callbackWrapper) { api ->
             val replayJson = JSONObject().apply {
                 put("roomID", roomID)
                 put("id", id)

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.roomprofile.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.roomprofile.model.RoomProfileModel
 import com.galvavik.android.sys.net.ResponseDTO
@@ -27,7 +27,7 @@ object RoomProfileApiService {
 
     fun fetchRoomAdminListInfo(roomID: String, callback: ResponseCallback<RoomProfileModel>) {
         // The request body is a JSON object holding only roomID, sent as a string.
-        ApiRequester.request(RoomProfileCallback(callback)) { api ->
+        SecureApiClient.request(RoomProfileCallback(callback)) { api ->
             api.fetchRoomAdminListInfo(JsonBodyFactory.create(JSONObject(). apply {
                 put("roomID", roomID)
             }.toString()))

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.talrilix.api
 
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.talrilix.model.RoomInnerRankModel
 import com.galvavik.android.sys.net.ResponseDTO
@@ -34,7 +34,7 @@ object RoomInnerRankApiService {
      * those names.
      */
     fun fetchRoomInnerOverallRankData(rankType:Int, roomID: String, callback: ResponseCallback<RoomInnerRankModel>){
-        ApiRequester.request(RoomInnerRankOverallCallback(callback)) { api ->
+        SecureApiClient.request(RoomInnerRankOverallCallback(callback)) { api ->
             api.fetchRoomInnerOverallRankData(JsonBodyFactory.create(JSONObject(). apply {
                 put("rankType", rankType)
                 put("roomID", roomID)
@@ -59,7 +59,7 @@ object RoomInnerRankApiService {
     fun fetchRoomInnerDailyRankData(rankType:Int, roomID: String, callback: ResponseCallback<RoomInnerRankModel>){
         // Daily and weekly requests send an identical body to one endpoint, so the server can tell
         // them apart only by rankType.
-        ApiRequester.request(RoomInnerRankDailyCallback(callback)) { api ->
+        SecureApiClient.request(RoomInnerRankDailyCallback(callback)) { api ->
             api.fetchRoomInnerRankData(JsonBodyFactory.create(JSONObject(). apply {
                 put("rankType", rankType)
                 put("roomID", roomID)
@@ -83,7 +83,7 @@ object RoomInnerRankApiService {
     fun fetchRoomInnerWeeklyRankData(rankType:Int, roomID: String, callback: ResponseCallback<RoomInnerRankModel>){
         // Same endpoint and body shape as the daily request; only rankType decides which ranking
         // comes back.
-        ApiRequester.request(RoomInnerRankWeeklyCallback(callback)) { api ->
+        SecureApiClient.request(RoomInnerRankWeeklyCallback(callback)) { api ->
             api.fetchRoomInnerRankData(JsonBodyFactory.create(JSONObject(). apply {
                 put("rankType", rankType)
                 put("roomID", roomID)

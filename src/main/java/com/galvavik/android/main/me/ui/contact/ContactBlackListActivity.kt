@@ -3,7 +3,7 @@ package com.galvavik.android.main.me.ui.contact
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.base.okhttp.api.ApiCallbacks
+import R.JsonApiCallback
 import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.base.sys.utils.ActivityUtils
@@ -195,8 +195,8 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
         fun removeFromBlack(uid: Long){
             // The loading indicator is turned off on both the error and the success path.
             showLoading(true)
-            val apiClient = SecureApiClient.instance
-            val jsonCallback = object : ApiCallbacks.JsonApiCallback<Any>() {
+            val apiClient = SecureApiClient
+            val jsonCallback = object : JsonApiCallback<Any>() {
                 override fun onApiError(errorCode: Int, errorMsg: String?) {
                     showLoading(false)
                     ToastUtil.showToast(errorMsg)

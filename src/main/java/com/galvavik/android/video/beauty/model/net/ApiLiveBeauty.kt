@@ -1,7 +1,7 @@
 package com.galvavik.android.video.beauty.model.net
 
 import callback.BaseResponseCallback
-import com.base.okhttp.api.secure.normal.ApiRequester
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.beauty.mkv.BeautyMmkvStore
@@ -71,7 +71,7 @@ fun fetchVideoConfig() {
             Logger.log("fetchVideoConfig", "onFailure $rspCode , $rspMsg")
         }
     }
-    ApiRequester.request(callback) { it.videoConfig }
+    SecureApiClient.request(callback) { it.videoConfig }
 }
 
 fun getLocalFilterParams(): List<BeautyFilterEntity> {
