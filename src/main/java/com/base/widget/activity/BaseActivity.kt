@@ -14,7 +14,7 @@ import android.view.View
 import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatDelegate
 import com.base.sys.utils.IdGenerator
-import com.base.widget.fragment.FragmentHelper
+import com.base.widget.fragment.PageStatusTracingUtil
 import com.galvavik.android.StringIds
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.LocaleManager
@@ -100,7 +100,7 @@ abstract class BaseActivity : MVIBaseActivity() {
         window?.setBackgroundDrawableResource(StringIds.windowBackground)
         LocaleManager.updateContextLocale(this@BaseActivity, classTag)
         systemBarConfig?.let { SystemBarCompat.a.h(this@BaseActivity, it) }
-        FragmentHelper.init(this)
+        PageStatusTracingUtil.attachTracing(this)
         EventBusProxy.register(this)
     }
 
