@@ -2,7 +2,7 @@ package rank.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import com.base.widget.list.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import com.galvavik.android.databinding.GalvavikFragmentContributionRankViewholderBinding
 import com.galvavik.android.rank.model.ContributionItemBean
 import contribution.rank.ContributionRankViewHolder
