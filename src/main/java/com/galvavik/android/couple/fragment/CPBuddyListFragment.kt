@@ -252,7 +252,7 @@ class CPBuddyListFragment(
     ) :
         BindingAdapter<CpBuddyListItemBinding, CPBuddyItemBean>(context, datas) {
 
-        override fun fillItemView(
+        override fun bindItem(
             itemVBinding: CpBuddyListItemBinding,
             data: CPBuddyItemBean,
             position: Int

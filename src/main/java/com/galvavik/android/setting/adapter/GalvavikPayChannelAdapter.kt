@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.galvavik.android.applovin.model.ADType
 import com.galvavik.android.databinding.GalvavikItemPayChannelBinding
 import com.galvavik.android.setting.justpay.api.PayApiService
@@ -31,13 +31,13 @@ class GalvavikPayChannelAdapter(
     val context: Context,
     list: MutableList<PayApiService.GalvavikPayChannel>? = null,
     val source: Int
-) : BaseBindingAdapter<GalvavikItemPayChannelBinding, PayApiService.GalvavikPayChannel>(
+) : BindingAdapter<GalvavikItemPayChannelBinding, PayApiService.GalvavikPayChannel>(
     context,
     list
 ) {
     private var childAdapter: CoinProductAdapter? = null
 
-    override fun fillItemView(
+    override fun bindItem(
         itemVBinding: GalvavikItemPayChannelBinding,
         data: PayApiService.GalvavikPayChannel,
         position: Int

@@ -5,7 +5,7 @@ import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.View
 import imageloader.ImageLoader
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikItemPrinoLiaBinding
 import com.galvavik.android.main.gift.model.GiftBean
@@ -14,8 +14,8 @@ class PrinoLiaAdapter(
     context: Context, list: MutableList<GiftBean>?,
      val callBack: ((gift: GiftBean, view: View) -> Unit)?
 
-) : BaseBindingAdapter<GalvavikItemPrinoLiaBinding, GiftBean>(context, list) {
-    override fun fillItemView(itemVBinding: GalvavikItemPrinoLiaBinding, data: GiftBean, position: Int) {
+) : BindingAdapter<GalvavikItemPrinoLiaBinding, GiftBean>(context, list) {
+    override fun bindItem(itemVBinding: GalvavikItemPrinoLiaBinding, data: GiftBean, position: Int) {
         itemVBinding.tvName.text =  data.name
         itemVBinding.tvNum.text = "x${data.count} "
         ImageLoader.load(data.img , itemVBinding.ivCoin)

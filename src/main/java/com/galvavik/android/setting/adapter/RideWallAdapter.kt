@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikItemGloryRideWallBinding
 import com.galvavik.android.login.model.VehicleItemBean
@@ -42,7 +42,7 @@ class RideWallAdapter(
     context: Context,
     list: List<VehicleItemBean>?,
     val clickCallback: ((data: VehicleItemBean, view: View) -> Unit)?,
-) : BaseBindingAdapter<GalvavikItemGloryRideWallBinding, VehicleItemBean>(context, list) {
+) : BindingAdapter<GalvavikItemGloryRideWallBinding, VehicleItemBean>(context, list) {
 
     private val maxProgress = 100
     /**
@@ -169,7 +169,7 @@ class RideWallAdapter(
             })
     }
 
-    public override fun fillItemView(
+    public override fun bindItem(
         itemVBinding: GalvavikItemGloryRideWallBinding,
         data: VehicleItemBean,
         position: Int,

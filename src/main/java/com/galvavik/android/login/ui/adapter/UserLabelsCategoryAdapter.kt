@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -22,7 +22,7 @@ class UserLabelsCategoryAdapter(
     /**已经选择的标签结果*/
     private val checkResult: ArrayList<UserResourceModel>,
     private val idCommitButton: View,
-) : BaseBindingAdapter<GalvavikItemUserLabelCategoryBinding, UserLabelCategoryModel>(context, list) {
+) : BindingAdapter<GalvavikItemUserLabelCategoryBinding, UserLabelCategoryModel>(context, list) {
 
     private val minCount: Int = 3
     private val maxCount: Int = 14
@@ -31,7 +31,7 @@ class UserLabelsCategoryAdapter(
      * Item views are reused, so old label views are cleared before rebuilding. Otherwise labels
      * from an earlier bind would pile up in the layout.
      */
-    override fun fillItemView(itemVBinding: GalvavikItemUserLabelCategoryBinding, data: UserLabelCategoryModel, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemUserLabelCategoryBinding, data: UserLabelCategoryModel, position: Int) {
         itemVBinding.idTitle.setText(data.classify)
         itemVBinding.labelLayout.removeAllViews()
         data.labels?.forEach { model: UserResourceModel ->

@@ -11,7 +11,7 @@ import com.base.sys.utils.ActivityLauncher
 import com.base.sys.utils.EventBus
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseMixToolbarVBActivity
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.swiperefresh.OnLoadMoreListener
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
@@ -222,7 +222,7 @@ class IMNotificationActivity :
     }
 
     inner class NotifyAdapter(context: Context, datas: List<IMUINotifyBean>) :
-        BaseBindingAdapter<GalvavikItemImNotifyBinding, IMUINotifyBean>(context, datas) {
+        BindingAdapter<GalvavikItemImNotifyBinding, IMUINotifyBean>(context, datas) {
         /**
          * Width left for the name after 196 dp of fixed row content. It is computed once, when the
          * adapter is created.

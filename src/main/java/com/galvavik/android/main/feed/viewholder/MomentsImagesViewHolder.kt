@@ -2,7 +2,7 @@ package com.galvavik.android.main.feed.viewholder
 
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.galvavik.android.databinding.GalvavikItemMommentsItemImageBinding
 import com.galvavik.android.databinding.GalvavikItemMommentsProfileImagesBinding
 import com.galvavik.android.main.feed.model.Feed
@@ -34,8 +34,8 @@ class MomentsImagesViewHolder(
         val holder = recyclerView.findViewHolderForAdapterPosition(
             pos
         )
-        if (holder is BaseBindingAdapter.BindingHolder<*>) {
-            val viewBinding = holder.binding as GalvavikItemMommentsItemImageBinding?
+        if (holder is BindingAdapter.ItemHolder<*>) {
+            val viewBinding = holder.itemVBinding as GalvavikItemMommentsItemImageBinding?
             viewBinding?.mLibxFrescoImageView?.getLocationOnScreen(point)
         }
         Log.d("MomentsImagesViewHolder", "point: [" + point[0] + "," + point[1] + "]")

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.base.sys.utils.ResourceUtils
 import com.base.sys.utils.ViewClickHelper
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setOnClickAction
 import com.galvavik.android.R
@@ -21,7 +21,7 @@ import usertype.UserTypeChecker
 import unnamed.Source.SourceFrom
 
 class ContactListAdapter(context: Context, list: List<RoomUserBean>?, type: ContactType) :
-    BaseBindingAdapter<GalvavikItemContactBinding, RoomUserBean>(context, list) {
+    BindingAdapter<GalvavikItemContactBinding, RoomUserBean>(context, list) {
     val contactType: ContactType = type
     /**
      * Read once at construction, so new followers stored later are not marked until a new adapter
@@ -40,7 +40,7 @@ class ContactListAdapter(context: Context, list: List<RoomUserBean>?, type: Cont
     /**
      * Views are set on every path, so no state from an earlier bind of this binding carries over.
      */
-    override fun fillItemView(
+    override fun bindItem(
         itemVBinding: GalvavikItemContactBinding,
         data: RoomUserBean,
         position: Int
@@ -196,7 +196,7 @@ class ContactListAdapter(context: Context, list: List<RoomUserBean>?, type: Cont
     }
 
     /**
-     * position is the row index passed to fillItemView when the row was bound.
+     * position is the row index passed to bindItem when the row was bound.
      */
     interface OnContactActionListener {
         /**

@@ -28,7 +28,7 @@ class MedalListDialogAdapter(
     private val bgResModels: ArrayList<MedalBgResModel>?
 ) : BindingAdapter<GalvavikItemGloryMedalListBinding, MedalGroupsMedal>(context, medalList) {
 
-    override fun fillItemView(
+    override fun bindItem(
         itemVBinding: GalvavikItemGloryMedalListBinding,
         data: MedalGroupsMedal,
         position: Int

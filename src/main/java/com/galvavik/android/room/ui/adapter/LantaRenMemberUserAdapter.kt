@@ -4,7 +4,7 @@ import a0.ImageLoader
 import android.content.Context
 import android.text.TextUtils
 import android.view.View
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
 import com.galvavik.android.UserRoleUtils
 import com.galvavik.android.databinding.GalvavikItemLantaRenJoinMemberUserBinding
@@ -22,10 +22,10 @@ class LantaRenMemberUserAdapter(
     private val lantaRenContext: LantaRenContext?,
     list: MutableList<RoomUserBean>?,
     val callback: ((data: RoomUserBean, view: View) -> Unit)?
-) : BaseBindingAdapter<GalvavikItemLantaRenJoinMemberUserBinding, RoomUserBean>(context, list) {
+) : BindingAdapter<GalvavikItemLantaRenJoinMemberUserBinding, RoomUserBean>(context, list) {
 
 
-    override fun fillItemView(
+    override fun bindItem(
         itemVBinding: GalvavikItemLantaRenJoinMemberUserBinding,
         data: RoomUserBean,
         position: Int

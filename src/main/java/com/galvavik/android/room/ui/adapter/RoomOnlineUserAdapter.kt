@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.view.isVisible
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.UserRoleUtils
@@ -23,9 +23,9 @@ class RoomOnlineUserAdapter(context: Context,
                             list: List<RoomMemberInfo>?,
                             private val isInvite: Boolean,
                             val callback: ((entity: RoomMemberInfo, textView: View) -> Unit)?
-) : BaseBindingAdapter<GalvavikItemLantaRenUserBinding, RoomMemberInfo>(context, list) {
+) : BindingAdapter<GalvavikItemLantaRenUserBinding, RoomMemberInfo>(context, list) {
 
-    override fun fillItemView(itemVBinding: GalvavikItemLantaRenUserBinding, data: RoomMemberInfo, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemLantaRenUserBinding, data: RoomMemberInfo, position: Int) {
         itemVBinding.tvTitle.text = data.uinfo?.nickname
         itemVBinding.idItemGender.setGenderAndAge(data.uinfo?.gender?.number, MkvStore.instance.getAge(data.uinfo.birthday))
         // The gender badge is filled in and then always hidden, so it never makes the tag row

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutChatOptionItemBinding
 import com.galvavik.android.databinding.GalvavikLayoutChatOptionPopBinding
@@ -55,9 +55,9 @@ class ChatItemOptionPop(private val context: Context, private val options: List<
     }
 
     inner class ChatPopAdapter(context: Context, private val options: List<ChatItemOptionBean>) :
-        BaseBindingAdapter<GalvavikLayoutChatOptionItemBinding, ChatItemOptionBean>(context, options) {
+        BindingAdapter<GalvavikLayoutChatOptionItemBinding, ChatItemOptionBean>(context, options) {
 
-        override fun fillItemView(
+        override fun bindItem(
             itemVBinding: GalvavikLayoutChatOptionItemBinding,
             data: ChatItemOptionBean,
             i: Int

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.galvavik.android.databinding.ItemLiveBeautyPagerMakeupPartBinding
 import entity.PartialMakeupEntity
 import entity.PartialMakeupGroup
@@ -13,12 +13,12 @@ import entity.PartialMakeupGroup
 class LiveBeautyPagerMakeupPartAdapter(
     private val mContext: Context,
     list: MutableList<PartialMakeupGroup>
-) : BaseBindingAdapter<ItemLiveBeautyPagerMakeupPartBinding, PartialMakeupGroup>(mContext, list) {
+) : BindingAdapter<ItemLiveBeautyPagerMakeupPartBinding, PartialMakeupGroup>(mContext, list) {
 
     val adapterMap = mutableMapOf<Int, PartialMakeupItemAdapter>()
     var onItemClickListener: ((View, Int, PartialMakeupEntity, PartialMakeupItemAdapter, PartialMakeupGroup) -> Unit)? = null
 
-    override fun fillItemView(
+    override fun bindItem(
         vb: ItemLiveBeautyPagerMakeupPartBinding,
         item: PartialMakeupGroup,
         position: Int

@@ -41,7 +41,7 @@ class AnchorTaskAdapter(
      */
     private val timeJobs = hashMapOf<Int, Job?>()
 
-    override fun fillItemView(itemVBinding: GalvavikItemAnchorTaskBinding, data: DiamondTaskModel, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemAnchorTaskBinding, data: DiamondTaskModel, position: Int) {
         // The arrow click handlers share this holder, so the index they change persists between
         // clicks.
         val currentPos = Ref.IntRef()
