@@ -98,7 +98,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
     }
 
 
-    override fun initView(viewBinding: ActivityWebviewBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: ActivityWebviewBinding, savedInstanceState: Bundle?) {
         val res = this.resources
 
         applyLocale(res)

@@ -38,7 +38,7 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
     private var source: Int = 0
     private var loadingDelayed: Boolean = false
 
-    override fun initView(viewBinding: GalvavikActivityRallaLiaLoadingBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityRallaLiaLoadingBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", 0)
         // The request starts before the animation loads, so both run at the same time.
         requestRallaLiaData()

@@ -47,7 +47,7 @@ class VideoRecommendDialog(
 
     override fun getLayoutResId(): Int = R.layout.galvavik_layout_video_recommand
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         val binding = GalvavikLayoutVideoRecommandBinding.bind(view)
 
         binding.ivTitle.setImageResource(getIconResId())

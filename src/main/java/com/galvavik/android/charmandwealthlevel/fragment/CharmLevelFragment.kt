@@ -200,7 +200,7 @@ class CharmLevelFragment(
         charmLevelAdapter?.setItems(list)
     }
 
-    override fun onViewBound(viewBinding: GalvavikFragmentCharmLevelBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikFragmentCharmLevelBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         setupViews()
         loadData()
         subscribeData()

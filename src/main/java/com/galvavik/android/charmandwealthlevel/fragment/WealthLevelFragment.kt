@@ -45,7 +45,7 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
     private val viewModel: WealthLevelViewModel
         get() = viewModelLazy.value
 
-    override fun onBindingCreated(
+    override fun onViewBindingCreated(
         binding: GalvavikFragmentWealthLevelBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

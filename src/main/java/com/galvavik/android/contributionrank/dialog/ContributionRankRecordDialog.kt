@@ -25,7 +25,7 @@ class ContributionRankRecordDialog : BaseCenterDialogFragment() {
 
     private lateinit var content : String
 
-    override fun bindView(view: View, inflater: LayoutInflater)
+    override fun bindContent(view: View, inflater: LayoutInflater)
     {
         val binding = GalvavikContributionRankRecordDialogBinding.bind(view)
         this.binding = binding

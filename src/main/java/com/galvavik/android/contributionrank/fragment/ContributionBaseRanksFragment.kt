@@ -25,7 +25,7 @@ abstract class ContributionBaseRanksFragment : BaseViewBindingFragment<GalvavikF
 
     }
 
-    override fun onViewBound(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentContributionRankBaseLayoutBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

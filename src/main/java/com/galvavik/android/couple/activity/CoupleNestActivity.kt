@@ -127,7 +127,7 @@ class CoupleNestActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleNestBi
         }
     }
 
-    override fun initView(viewBinding: GalvavikActivityCoupleNestBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityCoupleNestBinding, savedInstanceState: Bundle?) {
         readIntent()
         initUI()
     }

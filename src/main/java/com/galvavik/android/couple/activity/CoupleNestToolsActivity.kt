@@ -81,7 +81,7 @@ class CoupleNestToolsActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleN
         }
     }
 
-    override fun initView(viewBinding: GalvavikActivityCoupleNestToolsBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityCoupleNestToolsBinding, savedInstanceState: Bundle?) {
         // Must run before click handlers so coupleId is set when a request is sent.
         readIntent()
         bindTitle()

@@ -110,7 +110,7 @@ class CoupleRemoveConfirmDialog : BaseCenterDialogFragment(), View.OnClickListen
     }
 
     override fun getLayoutResId() = R.layout.galvavik_dialog_cp_remove
-    override fun bindView(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogCpRemoveBinding.bind(view)
         // Both buttons report to onClick, which reaches onDialogClick and is routed by view id.
         ClickHelper.setClickListeners(this, binding?.idButtonCancel, binding?.idButtonConfirm)

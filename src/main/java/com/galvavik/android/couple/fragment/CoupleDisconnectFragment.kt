@@ -51,7 +51,7 @@ class CoupleDisconnectFragment(
 
     private val viewModelLazy by viewModels<CoupleDisconnectViewModel>()
 
-    override fun onViewBound(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentCoupleDisconnectBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -54,7 +54,7 @@ class CoupleNestFragment(
     /** 是否已结成 CP（自己是 leftUser 或 rightUser） */
     private var coupled: Boolean = false
 
-    override fun onViewBound(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentCoupleNestBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -18,7 +18,7 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
 
     private var giftPanel : GiftPanelFragment? = null
 
-    override fun initView(viewBinding: GalvavikActivityGiftBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityGiftBinding, savedInstanceState: Bundle?) {
         // A tap on the root that the panel doesn't consume closes the screen.
         viewBinding.root.setOnClickFunction {
             finish()

@@ -75,7 +75,7 @@ abstract class PhoneCallBaseActivity<VB : ViewBinding> : BaseMixToolbarVBActivit
         private set
 
 
-    override fun initView(viewBinding: VB, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: VB, savedInstanceState: Bundle?) {
         window?.setBackgroundDrawableResource(StringIds.stringIdLowerA)
 
         // Each object extra is assigned only when present, so an absent extra leaves its field

@@ -125,7 +125,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
         }
     }
 
-    override fun initViews(viewBinding: ActivityLocalMusicBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: ActivityLocalMusicBinding, savedInstanceState: Bundle?) {
         KeyValueStore.take(TAG)?.let { musicContext = it as MusicPlayer? }
         val emptyView = viewBinding.swipeRefreshLayout.findViewById<GalvavikEmptyView>(ViewIds.emptyViewId)
         emptyView?.setEmptyIcon(AppResourceIds.emptyMusicIcon)

@@ -29,7 +29,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
     private var rewardDialog: DailyTaskRewardResultDialog? = null
     private var adapter: DailyTaskAdapter? = null
 
-    override fun initViews(viewBinding: GalvavikActivityDailyTaskBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityDailyTaskBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", 0)
         AnalyticsTracker.trackSource(source)
     }

@@ -61,7 +61,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      * The source extra defaults to -1 when it is absent and is read before the page-show report.
      * The items are rendered once here.
      */
-    override fun initViews(viewBinding: GalvavikActivitySettingLantaRenBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivitySettingLantaRenBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", -1)
         AppEventReporter.reportChatroomSettingPageShow(source, roomVoiceContext?.roomNotice,roomVoiceContext?.roomSeatModel?.vjInfo?.userProfile?.uid)
         renderSettings()

@@ -35,7 +35,7 @@ class AppConfirmDialog : BaseCenterDialogFragment(), View.OnClickListener, ViewA
     private var hideTipsArrow = false
     private var lightTips: Boolean = false
 
-    override fun initView(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogAppExitBinding.bind(view)
         binding?.run {
             // All three views send clicks to onViewAction, which forwards them to the listener. No

@@ -23,7 +23,7 @@ class AppNoTipsDialog : BaseCenterDialogFragment() {
     /**
      * A null title or tipsText shows as empty text.
      */
-    override fun initView(v: View, inflater: LayoutInflater) {
+    override fun bindContent(v: View, inflater: LayoutInflater) {
         binding = GalvavikDialogNoTipsBinding.bind(v).apply {
             // 设置标题、提示文案
             idTitle.text = title

@@ -21,7 +21,7 @@ class AppUpgradeDialog(private val force: Boolean) : BaseCenterDialogFragment() 
 
     private var binding : GalvavikDialogAppUpgradeBinding? = null
 
-    override fun initView(v: View, inflater: LayoutInflater) {
+    override fun bindContent(v: View, inflater: LayoutInflater) {
         val reportType = if (force) "force" else "prompt"
         binding = GalvavikDialogAppUpgradeBinding.bind(v).apply {
             // 更新界面

@@ -36,7 +36,7 @@ class AutoExchangeCoinsDialog(
 
     override fun getLayoutResId() = R.layout.galvavik_dialog_auto_exchange_coins
 
-    override fun onBindView(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogAutoExchangeCoinsBinding.bind(view)
         AppEventReporter.reportInsufficientCoinDiamondExchangeShow(source)
         binding.idButtonRecharge.setOnClickFunction { onRechargeClick(it) }

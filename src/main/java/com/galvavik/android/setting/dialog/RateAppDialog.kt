@@ -27,7 +27,7 @@ class RateAppDialog : BaseCenterDialogFragment(), ViewActionListener {
 
     override fun getLayoutResId() = R.layout.galvavik_setting_dialog_rate_app
 
-    override fun onBindView(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         val b = GalvavikSettingDialogRateAppBinding.bind(view)
         binding = b
 

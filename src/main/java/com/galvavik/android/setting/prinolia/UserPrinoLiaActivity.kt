@@ -87,7 +87,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
         }
     }
 
-    override fun initView(viewBinding: GalvavikActivityPrinoLiaBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityPrinoLiaBinding, savedInstanceState: Bundle?) {
         // 获取参数
         userId = intent.getLongExtra("userId", 0)
         source = intent.getIntExtra("source", 0)

@@ -46,7 +46,7 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
     // 举报类型
     private var reportContent = ReportContent.FEED
 
-    override fun initView(viewBinding: GalvavikActivityReportEditBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityReportEditBinding, savedInstanceState: Bundle?) {
 
         val intent = this.getIntent()
         // 0 is used when no report id is passed.

@@ -42,7 +42,7 @@ class SettingsPrivacyActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      */
     private var privacyAdapter: PrivacyCategoryAdapter? = null
 
-    override fun initView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikActivitySettingsPrivacyBinding,
         savedInstanceState: Bundle?
     ) {

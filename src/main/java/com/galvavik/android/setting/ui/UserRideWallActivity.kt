@@ -38,7 +38,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
 
     private var rideAdapter: GloryRideWallAdapter? = null
 
-    override fun initView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikActivityRideWallBinding,
         savedInstanceState: Bundle?
     ) {

@@ -42,7 +42,7 @@ class RallaLiaEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVid
         }
     }
 
-    override fun initView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikActivityMatchingVideoEndBinding,
         savedInstanceState: Bundle?,
     ) {

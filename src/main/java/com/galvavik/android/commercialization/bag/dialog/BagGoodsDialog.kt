@@ -94,7 +94,7 @@ class BagGoodsDialog : BaseCenterDialogFragment() {
     //取消按钮
     private var cancelBtn: LibxTextView? = null
 
-    override fun bindViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikBagGoodsDialogBinding.bind(view)
         headParentLayout = binding?.headParentLayout
         avatarImageView = binding?.avatarImageView

@@ -22,7 +22,7 @@ class ChooseAvatarPagerFragment : BaseViewBindingFragment<GalvavikFragmentChoose
     private var adapter: AvatarItemAdapter? = null
     private var scrollOffset = 0
 
-    override fun initView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentChooseAvatarPagerBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

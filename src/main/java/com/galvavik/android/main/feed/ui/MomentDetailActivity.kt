@@ -504,7 +504,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
     }
 
-    override fun initView(viewBinding: GalvavikActivityMomentDetailBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityMomentDetailBinding, savedInstanceState: Bundle?) {
         var isOnlyId = false
         intent.extras?.let {
             val data = it.getSerializable("data")

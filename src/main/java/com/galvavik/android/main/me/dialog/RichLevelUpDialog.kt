@@ -28,7 +28,7 @@ class RichLevelUpDialog(private val content: PopupMessage2?) : BaseCenterDialogF
 
     override fun getLayoutResId(): Int = ResourceIds2.dialogRichLevelUp
 
-    override fun initViews(layout: View, inflater: LayoutInflater) {
+    override fun bindContent(layout: View, inflater: LayoutInflater) {
         binding = GalvavikDialogRichLevelUpBinding.bind(layout)
         AppLog.infoWithTag("CharmLevelUpMsgContent", "content:$content")
         binding.btnAction.setOnClickFunction { onActionClick(it) }

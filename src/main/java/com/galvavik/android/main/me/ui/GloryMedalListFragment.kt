@@ -13,7 +13,7 @@ import com.galvavik.android.main.me.dialog.GloryMedalDetailDialog
 class GloryMedalListFragment(private val medals: List<MedalGroupsMedal?>? = listOf(), private val bgResModels: ArrayList<MedalBgResModel>? = arrayListOf()) : BaseViewBindingFragment<GalvavikFragmentGloryMedalListBinding>() {
 
     private var adapter: MedalListDialogAdapter? = null
-    override fun initView(viewBinding: GalvavikFragmentGloryMedalListBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikFragmentGloryMedalListBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         // Null when the fragment is not attached to an activity; the list then has no adapter and
         // no click listener is registered.
         adapter = activity?.let { MedalListDialogAdapter(it, medals, bgResModels) }

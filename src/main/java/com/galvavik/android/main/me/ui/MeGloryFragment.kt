@@ -33,7 +33,7 @@ class MeGloryFragment : BaseViewBindingFragment<GalvavikMeGloryFragmentBinding>(
         return GalvavikMeGloryFragmentBinding.inflate(inflater, container, false)
     }
 
-    override fun initView(viewBinding: GalvavikMeGloryFragmentBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikMeGloryFragmentBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         AppLog.info("onViewBindingCreated: profileContext:$profileContext")
         activityRef = WeakReference(activity)
         val context = profileContext ?: return

@@ -220,7 +220,7 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
         return bitmap
     }
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         viewBinding = GalvavikLayoutVideoRecommandBinding.bind(view)
         AppEventReporter.reportTradeEvent("trade_voice_insufficient_balance_show")
 

@@ -58,7 +58,7 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
 
     fun getRecyclerView(): RecyclerView? = viewBinding()?.mRecyclerView?.refreshView
 
-    override fun initViews(
+    override fun onViewBindingCreated(
         binding: GalvavikFragmentSocialFeatureBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater,

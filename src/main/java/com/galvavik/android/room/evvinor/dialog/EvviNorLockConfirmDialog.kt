@@ -18,7 +18,7 @@ class EvviNorLockConfirmDialog(
     private var binding: GalvavikEvviNorLockCofirmDialogBinding? = null
 
     override fun getLayoutResId(): Int = LayoutIds.evviNorLockConfirmDialog
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikEvviNorLockCofirmDialogBinding.bind(view)
         bindClickListeners()
     }

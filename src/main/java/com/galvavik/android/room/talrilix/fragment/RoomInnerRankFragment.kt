@@ -46,7 +46,7 @@ class RoomInnerRankFragment(
     private val fragments = arrayListOf<Fragment>()
     private var hiddenRank = false
 
-    override fun onBindingCreated(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentRoomInnerRankBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -25,7 +25,7 @@ class RoomInnerRankRuleWebViewFragment(
     private var url: String? = null
 ) : BaseViewBindingFragment<GalvavikFragmentRoomInnerRankRuleWebviewBinding>() {
 
-    override fun onBindingCreated(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentRoomInnerRankRuleWebviewBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -34,7 +34,7 @@ internal class DailyTaskRewardResultDialog(
         return R.layout.galvavik_dialog_daily_task_result
     }
 
-    override fun bindViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogDailyTaskResultBinding.bind(view)
 
         data?.run {

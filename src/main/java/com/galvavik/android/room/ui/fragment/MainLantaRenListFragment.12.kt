@@ -99,7 +99,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         }
     }
 
-    override fun onBindingCreated(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentMainLantaRenListBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -445,7 +445,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
 
     }
 
-    override fun initView(viewBinding: MdActivityUserAvatarBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: MdActivityUserAvatarBinding, savedInstanceState: Bundle?) {
         adapter = PhotoWallAdapter(this, emptyList())
         val callBack: ItemTouchCallback? = ItemTouchCallback(this, this)
         val itemTouchHelper = ItemTouchHelper(callBack!!)

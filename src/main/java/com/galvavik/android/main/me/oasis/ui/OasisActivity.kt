@@ -98,7 +98,7 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
         }
     }
 
-    override fun initView(viewBinding: GalvavikActivityOasisBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityOasisBinding, savedInstanceState: Bundle?) {
         // Defaults to 0 when the extra is absent.
         source = intent.getIntExtra("source", 0)
         viewModel.loadMyRole()

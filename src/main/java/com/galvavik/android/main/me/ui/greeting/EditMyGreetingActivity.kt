@@ -72,7 +72,7 @@ class EditMyGreetingActivity : BaseMixToolbarVBActivity<GalvavikActivityEditMyGr
         }
     }
 
-    override fun initViews(viewBinding: GalvavikActivityEditMyGreetingBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityEditMyGreetingBinding, savedInstanceState: Bundle?) {
 
         greetingList =
             intent.getStringArrayListExtra(EXTRA_CONTENT) ?: emptyList()

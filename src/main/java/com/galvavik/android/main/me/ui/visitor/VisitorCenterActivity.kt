@@ -48,7 +48,7 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
         }
     }
 
-    override fun initViews(viewBinding: GalvavikActivityVisitorBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityVisitorBinding, savedInstanceState: Bundle?) {
         viewBinding.recyclerView.findViewById<GalvavikEmptyView?>(ResourceIds.emptyViewId)?.apply {
             setEmptyIcon(DrawableIds.emptyVisitorIcon)
             setEmptyContent(ResourceUtils.resourceString(ResourceIds3.stringEmptyText))

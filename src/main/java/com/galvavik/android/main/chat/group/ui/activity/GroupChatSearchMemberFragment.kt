@@ -155,7 +155,7 @@ class GroupChatSearchMemberFragment : BaseViewBindingFragment<ChatFragmentGroupM
         )
     }
 
-    override fun initViews(
+    override fun onViewBindingCreated(
         binding: ChatFragmentGroupMemberSearchBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater,

@@ -3,7 +3,7 @@ package com.galvavik.android.main.chat.group.ui.dialog
 import android.text.TextUtils
 import android.view.View
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.dialog.BaseBottomSheetDialogFragment
+import com.base.widget.dialog.BaseBottomDialogFragment
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.ResourceIds3
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.reflect.KProperty1
 
-class IMUserMiniCardDialog : BaseBottomSheetDialogFragment() {
+class IMUserMiniCardDialog : BaseBottomDialogFragment() {
     private lateinit var binding: GalvavikRoomUserDialogBinding
 
     class MiniCardConfirmListener(

@@ -52,7 +52,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
 
     override fun getLayoutResId(): Int = R.layout.galvavik_dialog_union_invite_input
 
-    override fun initView(parent: View, inflater: LayoutInflater) {
+    override fun bindContent(parent: View, inflater: LayoutInflater) {
         binding = GalvavikDialogUnionInviteInputBinding.bind(parent)
         EventTracker.trackEvent("user_invite_codeenter_show")
     }

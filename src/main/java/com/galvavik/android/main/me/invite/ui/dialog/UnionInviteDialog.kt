@@ -36,7 +36,7 @@ class UnionInviteDialog(private val uic: String = "") : BaseCenterDialogFragment
     private var inviteCodeResponse: UnionInviteCodeResponse? = null
     private var unionId: Int? = 0
 
-    override fun onBindView(dialogContentView: View, inflater: LayoutInflater) {
+    override fun bindContent(dialogContentView: View, inflater: LayoutInflater) {
         binding = GalvavikDialogUnionInviteBinding.bind(dialogContentView)
         viewModel.getInviteInfoDetails(uic, 1, false)
     }

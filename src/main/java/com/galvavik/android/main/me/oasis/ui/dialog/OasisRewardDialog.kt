@@ -31,7 +31,7 @@ class OasisRewardDialog(
     override val layoutResId: Int
         get() = ResourceIds2.dialogOasisReward
 
-    override fun initView(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogOasisRewardBinding.bind(view)
 
         setLimitClick(false)

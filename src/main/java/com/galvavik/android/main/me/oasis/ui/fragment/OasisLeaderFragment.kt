@@ -105,7 +105,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
     private val animatorSet: AnimatorSet = AnimatorSet()
     private val loadingFlag = AtomicBoolean(false)
 
-    override fun onBindingCreated(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentOasisLeaderBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -53,7 +53,7 @@ class TaskRewardDialog(
         binding.ivClose?.setOnClickListener(::onCloseClick)
     }
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogRewardTaskBinding.bind(view)
 
         val reward = reward
