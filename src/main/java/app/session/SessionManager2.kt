@@ -43,7 +43,7 @@ object SessionManager2 {
     fun forceLogout() {
         try {
             SecureApiClient.clear()
-            BizService.instance.clear()
+            BizService.clear()
             AppPausedEvent().post()
             GalvavikConfigSp.instance.clear()
             DiagnosisRegistry.setReporter(null)
