@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.PopupWindow
 import callback.Callback
 import com.base.sys.utils.ResourceUtils
-import com.base.widget.adapter.BaseBindingAdapter
+import com.base.widget.adapter.BindingAdapter
 import com.base.widget.fragment.FragmentUtils
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLayoutGiftCountPopBinding
@@ -52,9 +52,9 @@ class GiftCountPopWindow(
     fun getCurrent() = current
 
     inner class GiftCountAdapter(context: Context, counts: List<Int>) :
-        BaseBindingAdapter<Int, GalvavikLayoutItemGiftCountBinding>(context, counts) {
+        BindingAdapter<GalvavikLayoutItemGiftCountBinding, Int>(context, counts) {
 
-        override fun onBindItem(
+        override fun bindItem(
             itemVBinding: GalvavikLayoutItemGiftCountBinding,
             item: Int,
             position: Int
