@@ -5,8 +5,8 @@ import android.util.Log
 import app.analytics.AnalyticsUserIdSetter
 import app.analytics.StatReporter
 import app.crashlytics.CustomKeyScope
-import app.crashlytics.getCrashlytics
-import app.crashlytics.setCustomKeys
+import app.crashlytics.configureCrashlytics
+import app.crashlytics.crashlytics
 import app.network.RequestHeaders
 import app.settings.AppCommonSp
 import app.settings.TestMkv
@@ -41,7 +41,7 @@ internal object FirebaseBootstrap {
         // set remote config cache time, 60s for debug, 12H for release
         val cacheTime = if (com.galvavik.android.AppConfig.isDebug) 60L else TimeUnit.HOURS.toSeconds(12)
         // Release cache time is 12 × 3600 = 43200 seconds, while debug uses 60 seconds.
-        val minFetchInterval = FirebaseRemoteConfigSettings.Builder().e(cacheTime).build()
+        val minFetchInterval = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(cacheTime).build()
 
         configTypedArray.setConfigSettingsAsync(minFetchInterval)
         firebaseRemoteConfig.setConfigSettingsAsync(minFetchInterval)
@@ -59,7 +59,7 @@ internal object FirebaseBootstrap {
             // Only an update that includes the backup domain key triggers a fetch. Other keys are
             // only logged.
             if (configUpdate.updatedKeys.contains(ServerConfig.backupDomain)) {
-                mFirebaseRemoteConfig.g()
+                mFirebaseRemoteConfig.fetchAndActivate()
                         .addOnCompleteListener { task: Task<*> -> onConfigFetched(task) }
             }
         }
@@ -105,9 +105,9 @@ internal object FirebaseBootstrap {
         }
         val userId = uid.toString()
         AnalyticsUserIdSetter.setUserId(userId)
-        val firebaseCrashlytics = getCrashlytics(Firebase)
+        val firebaseCrashlytics = Firebase.crashlytics
         firebaseCrashlytics.setUserId(userId)
-        firebaseCrashlytics.setCustomKeys { setCrashKeys(this) }
+        firebaseCrashlytics.configureCrashlytics { setCrashKeys(this) }
         FirebaseService.setUserProperty(userId, mapOf(
             // device id
             "did" to deviceAndroidId(),

@@ -1,0 +1,37 @@
+// Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics, not served by the registries
+// here): keeps the user id and custom keys that reports would carry. No report is sent.
+package com.google.firebase.crashlytics;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class FirebaseCrashlytics {
+    private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
+
+    private final Map<String, String> customKeys = new LinkedHashMap<>();
+    private String userId;
+
+    private FirebaseCrashlytics() {
+    }
+
+    public static FirebaseCrashlytics getInstance() {
+        return instance;
+    }
+
+    public synchronized void setUserId(String id) {
+        userId = id;
+    }
+
+    public synchronized String getUserId() {
+        return userId;
+    }
+
+    public synchronized void setCustomKey(String key, boolean value) {
+        customKeys.put(key, Boolean.toString(value));
+    }
+
+    public synchronized Map<String, String> getCustomKeys() {
+        return Collections.unmodifiableMap(new LinkedHashMap<>(customKeys));
+    }
+}
