@@ -1,6 +1,7 @@
 package billing.result
 
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchaseHistoryParams
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -8,9 +9,9 @@ import kotlinx.coroutines.CompletableDeferred
  *
  * @return [PurchaseHistoryResult]
  */
-suspend fun BillingClient.queryPurchaseHistory(params: ResponseHead): PurchaseHistoryResult? {
+suspend fun BillingClient.queryPurchaseHistory(params: QueryPurchaseHistoryParams): PurchaseHistoryResult? {
     val deferred = CompletableDeferred<PurchaseHistoryResult?>()
-    i(params) { billingResult, skuDetailsList ->
+    queryPurchaseHistoryAsync(params) { billingResult, skuDetailsList ->
         deferred.complete(PurchaseHistoryResult(billingResult = billingResult, purchaseHistoryRecordList = skuDetailsList))
     }
     // Resumes once the callback completes deferred. Later completions are ignored, and this path

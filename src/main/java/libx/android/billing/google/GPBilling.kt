@@ -2,29 +2,29 @@ package libx.android.billing.google
 
 import android.app.Activity
 import android.content.Context
-import billing.result.AcknowledgePurchaseParams
-import billing.result.AcknowledgePurchaseResponseListener
-import billing.result.BillingClientStateListener
-import billing.result.BillingConfigResponseListener
-import billing.result.ConsumeParams
-import billing.result.ConsumeResponseListener
 import billing.result.ConsumeResult
-import billing.result.ProductDetailsResponseListener
 import billing.result.ProductDetailsResult
-import billing.result.PurchasesResponseListener
 import billing.result.PurchasesResult
-import billing.result.QueryPurchasesParams
-import billing.result.ResourceUtils
-import billing.result.ResponseHead
 import billing.result.queryPurchaseHistory
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingConfig
+import com.android.billingclient.api.BillingConfigResponseListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
+import com.android.billingclient.api.ConsumeResponseListener
+import com.android.billingclient.api.GetBillingConfigParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchaseHistoryParams
+import com.android.billingclient.api.QueryPurchasesParams
 import java.lang.ref.SoftReference
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
@@ -114,7 +114,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
      * 获取 [billingClient] 是否存在且已经连接且可以使用。
      */
     val ready: Boolean
-        get() = billingClient?.e() ?: false
+        get() = billingClient?.isReady ?: false
 
     /**
      * 关闭并释放资源。
@@ -124,7 +124,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         // Clearing the context means a later connect() cannot build a new client.
         contextRef.clear()
         dispatcher.cancel()
-        billingClient?.c()
+        billingClient?.endConnection()
         billingClient = null
 
         i(logger, TAG, "closed")
@@ -139,12 +139,12 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         // The lock covers only the ready check and the teardown. Building the client and
         // connecting happen after it is released.
         val isReady = mutex.withLock {
-            if (billingClient?.e() == true) {
+            if (billingClient?.isReady == true) {
                 i(logger, TAG, "connect, billingClient is ready")
                 true
             } else {
                 // 强制断开连接
-                billingClient?.c()
+                billingClient?.endConnection()
                 // Dropping the stale client before rebuilding means no later call in this method
                 // can use it.
                 billingClient = null
@@ -155,9 +155,9 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         i(logger, TAG, "connect, withLock end")
 
         if (isReady) {
-            // Returns a BillingResult built with 0, so callers' b() != 0 checks pass without
+            // Returns a BillingResult built with 0, so callers' responseCode != 0 checks pass without
             // building a new client.
-            return BillingResult.c().c(0).a()
+            return BillingResult.newBuilder().setResponseCode(0).build()
         }
 
         return withContext(dispatcher) {
@@ -165,7 +165,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
             // and startConnection below is not called.
             billingClient = contextRef.get()?.let {
                 BillingClient.newBuilder(it)
-                    .enablePendingPurchases(PendingPurchasesParams.c().c().b().a())
+                    .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().enablePrepaidPlans().build())
                     .setListener { r, p ->
                         with(PurchasesResult(r, p ?: emptyList())) {
                             i(logger, TAG, "onPurchasesUpdated, ${stringify(this)}")
@@ -177,7 +177,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
                             _purchaseUpdatedFlow.tryEmit(this to true)
                         }
                     }
-                    .a()
+                    .build()
             }
 
             suspendCancellableCoroutine<BillingResult> cont@{ continuation ->
@@ -185,11 +185,11 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
 
                 val listenerRef = SoftReference<BillingClientStateListener>(object : BillingClientStateListener {
                     override fun onBillingSetupFinished(result: BillingResult) {
-                        // Any nonzero b() counts as a failed setup. The new client is passed to
-                        // c() and dropped, so the next connect() builds a fresh one instead of
+                        // Any nonzero responseCode counts as a failed setup. The new client is passed to
+                        // endConnection() and dropped, so the next connect() builds a fresh one instead of
                         // reusing it.
-                        if (result.b() != 0) {
-                            billingClient?.c()
+                        if (result.responseCode != 0) {
+                            billingClient?.endConnection()
                             billingClient = null
                             w(logger, TAG, "cannot connect to Google Play service, ${stringify(result)}")
                         } else {
@@ -230,12 +230,12 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
                     when (e) {
                         is SecurityException -> {
                             e(logger, TAG, "connect, 安全异常: ${e.message}", e)
-                            continuation.resume(BillingResult.c().c(2).b("SecurityException: ${e.message}").a())
+                            continuation.resume(BillingResult.newBuilder().setResponseCode(2).setDebugMessage("SecurityException: ${e.message}").build())
                         }
 
                         else -> {
                             e(logger, TAG, "connect, 连接时出现异常: ${e.message}", e)
-                            continuation.resume(BillingResult.c().c(2).b("Exception: ${e.message}").a())
+                            continuation.resume(BillingResult.newBuilder().setResponseCode(2).setDebugMessage("Exception: ${e.message}").build())
                         }
                     }
                 }
@@ -253,23 +253,23 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         d(logger, TAG, "getPurchased, 开始")
 
         // 当前系统是否可用
-        connect().takeIf { it.b() != 0 }?.let {
+        connect().takeIf { it.responseCode != 0 }?.let {
             return PurchasesResult(it, emptyList())
         }
 
-        // The history query only writes log lines. A null response, a nonzero b() or an empty
+        // The history query only writes log lines. A null response, a nonzero responseCode or an empty
         // history all fall through, and the returned result comes only from queryPurchasesAsync
         // below.
         billingClient?.let {
             val response = it.queryPurchaseHistory(
-                ResponseHead.newBuilder().setProductType(skuType).build()
+                QueryPurchaseHistoryParams.newBuilder().setProductType(skuType).build()
             )
 
             if (response == null) {
                 return@let
             }
 
-            if (response.billingResult.b() != 0) {
+            if (response.billingResult.responseCode != 0) {
                 e(logger, TAG, "getPurchased, queryPurchaseHistory failed: ${response.billingResult}")
                 return@let
             }
@@ -283,7 +283,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
 
             i(logger, TAG, "getPurchased, queryPurchaseHistory found ${history.size} records for $skuType")
             history.forEach { record ->
-                i(logger, TAG, "getPurchased, queryPurchaseHistory, json: ${record.a()}")
+                i(logger, TAG, "getPurchased, queryPurchaseHistory, json: ${record.originalJson}")
             }
         }
 
@@ -377,34 +377,34 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         // ["a"], while ["", " "] returns a result built with 5 and a null list.
         if (validSkuList.isEmpty()) {
             e(logger, TAG, "query, 无效的商品列表, ${stringify(skuList)}")
-            return ProductDetailsResult(BillingResult.c().c(5).a(), null)
+            return ProductDetailsResult(BillingResult.newBuilder().setResponseCode(5).build(), null)
         }
 
         return withContext(dispatcher) {
             // 当前系统是否可用
-            connect().takeIf { it.b() != 0 }?.let {
+            connect().takeIf { it.responseCode != 0 }?.let {
                 e(logger, TAG, "query, $ERR_MSG_CANNOT_CONNECT")
                 // A connection failure returns an empty list, while invalid input returns null.
                 return@withContext ProductDetailsResult(it, emptyList())
             }
 
             val productList = validSkuList.map {
-                QueryProductDetailsParams.Product.a().c(skuType).b(it).a()
+                QueryProductDetailsParams.Product.newBuilder().setProductType(skuType).setProductId(it).build()
             }
 
             if (productList.isEmpty()) {
                 e(logger, TAG, "query, $ERR_MSG_INVALID_PRODUCT_LIST")
-                return@withContext ProductDetailsResult(BillingResult.c().c(5).a(), null)
+                return@withContext ProductDetailsResult(BillingResult.newBuilder().setResponseCode(5).build(), null)
             }
 
             val params: QueryProductDetailsParams
             // If building the params throws, it maps to the same result built with 5 as invalid
             // input.
             try {
-                params = QueryProductDetailsParams.a().setProductList(productList).a()
+                params = QueryProductDetailsParams.newBuilder().setProductList(productList).build()
             } catch (e: Throwable) {
                 e(logger, TAG, "query, cannot create QueryProductDetailsParams, e:$e")
-                return@withContext ProductDetailsResult(BillingResult.c().c(5).a(), null)
+                return@withContext ProductDetailsResult(BillingResult.newBuilder().setResponseCode(5).build(), null)
             }
 
             suspendCancellableCoroutine<ProductDetailsResult> { continuation ->
@@ -440,21 +440,21 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
             d(logger, TAG, "acknowledgePurchase, 开始")
 
             val connectResult = connect()
-            connectResult.takeIf { it.b() != 0 }?.let {
+            connectResult.takeIf { it.responseCode != 0 }?.let {
                 e(logger, TAG, "acknowledgePurchase, $ERR_MSG_CANNOT_CONNECT")
                 return@withContext it
             }
 
-            // When m() is true no request is sent, and the successful connect result is returned
+            // When isAcknowledged is true no request is sent, and the successful connect result is returned
             // as the acknowledge outcome.
-            purchased.takeIf { it.m() }?.let {
+            purchased.takeIf { it.isAcknowledged }?.let {
                 w(logger, TAG, "acknowledgePurchase, 此笔订阅已被确认, $purchased")
                 return@withContext connectResult
             }
 
             val params = AcknowledgePurchaseParams
                 .newBuilder()
-                .setPurchaseToken(purchased.i())
+                .setPurchaseToken(purchased.purchaseToken)
                 .build()
 
             suspendCancellableCoroutine<BillingResult> cont@{ continuation ->
@@ -491,14 +491,14 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
 
         return withContext(dispatcher) {
             // 当前系统是否可用
-            connect().takeIf { it.b() != 0 }?.let {
+            connect().takeIf { it.responseCode != 0 }?.let {
                 e(logger, TAG, "consumePurchase, $ERR_MSG_CANNOT_CONNECT")
                 return@withContext ConsumeResult(it, "")
             }
 
             val params = ConsumeParams
                 .newBuilder()
-                .setPurchaseToken(purchased.i())
+                .setPurchaseToken(purchased.purchaseToken)
                 .build()
 
             suspendCancellableCoroutine<ConsumeResult> cont@{ continuation ->
@@ -541,7 +541,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         // pushes, which carry true. The return value is the same whether or not the emit lands.
         _purchaseUpdatedFlow.tryEmit(result to false)
 
-        // The JustResult always carries data, even when the query failed. Callers must check b()
+        // The JustResult always carries data, even when the query failed. Callers must check responseCode
         // inside the PurchasesResult.
         return JustResult<PurchasesResult>().also {
             it.setData(result)
@@ -563,31 +563,31 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         i(logger, TAG, "purchase, 开始发起支付流程, product:$product, account:$accountId, profile:$profileId, oldSkuToken:$oldSkuToken, replaceMode:$replaceMode")
 
         // 当前系统是否可用
-        connect().takeIf { it.b() != 0 }?.let {
+        connect().takeIf { it.responseCode != 0 }?.let {
             e(logger, TAG, "purchase, 支付流程发起失败, $ERR_MSG_CANNOT_CONNECT")
             return it
         }
 
-        val builder = BillingFlowParams.a()
-        val p = BillingFlowParams.ProductDetailsParams.a()
-        // The offer token is applied only when the product's e() is "subs" and the token is not
+        val builder = BillingFlowParams.newBuilder()
+        val p = BillingFlowParams.ProductDetailsParams.newBuilder()
+        // The offer token is applied only when the product's productType is "subs" and the token is not
         // blank. The default "" means no offer.
         offerToken
-            .takeIf { product.e() == "subs" && it.isNotBlank() }
-            ?.apply { p.b(offerToken) }
+            .takeIf { product.productType == "subs" && it.isNotBlank() }
+            ?.apply { p.setOfferToken(offerToken) }
 
         builder.setProductDetailsParamsList(
-            listOf(p.setProductDetails(product).a())
+            listOf(p.setProductDetails(product).build())
         )
 
         // Blank account or profile ids are skipped rather than sent.
         accountId
             ?.takeIf { it.isNotBlank() }
-            ?.apply { builder.b(this) }
+            ?.apply { builder.setObfuscatedAccountId(this) }
 
         profileId
             ?.takeIf { it.isNotBlank() }
-            ?.apply { builder.c(this) }
+            ?.apply { builder.setObfuscatedProfileId(this) }
 
         // Update params are attached only for a non-blank oldSkuToken. Otherwise replaceMode is
         // ignored.
@@ -602,14 +602,14 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
             i(logger, TAG, "purchase, 开始订阅升级降级流程, replaceMode:$mode")
 
             builder.setSubscriptionUpdateParams(
-                BillingFlowParams.SubscriptionUpdateParams.a()
-                    .b(oldSkuToken)
-                    .d(mode)
-                    .a()
+                BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                    .setOldPurchaseToken(oldSkuToken)
+                    .setSubscriptionReplacementMode(mode)
+                    .build()
             )
         }
 
-        val flowParams = builder.a()
+        val flowParams = builder.build()
 
         // The returned result covers only the launch. The purchase outcome arrives later through
         // the listener and reaches purchaseUpdatedFlow with true. A null client yields a result
@@ -620,7 +620,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
             }
             ?: run {
                 e(logger, TAG, "purchase, 支付流程发起失败, $ERR_MSG_NO_RESULT")
-                BillingResult.c().c(5).b(ERR_MSG_CLIENT_NOT_READY).a()
+                BillingResult.newBuilder().setResponseCode(5).setDebugMessage(ERR_MSG_CLIENT_NOT_READY).build()
             }
     }
 
@@ -632,7 +632,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
             d(logger, TAG, "queryBillingConfig, 开始")
 
             // 当前系统是否可用
-            connect().takeIf { it.b() != 0 }?.let {
+            connect().takeIf { it.responseCode != 0 }?.let {
                 e(logger, TAG, "queryBillingConfig, $ERR_MSG_CANNOT_CONNECT")
 
                 // A connection failure is reported as JustSDKError.connectionFailure, not as the
@@ -647,14 +647,14 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
 
                 val listenerRef = SoftReference<BillingConfigResponseListener>(object : BillingConfigResponseListener {
                     override fun onBillingConfigResponse(billingResult: BillingResult, billingConfig: BillingConfig?) {
-                        i(logger, TAG, "queryBillingConfig, result: $billingResult, config: ${billingConfig?.a()}")
+                        i(logger, TAG, "queryBillingConfig, result: $billingResult, config: ${billingConfig?.countryCode}")
 
                         val result = JustResult<BillingConfig>()
 
                         if (continuation.isActive) {
-                            // A nonzero b() is wrapped as a third-party result. Otherwise the
+                            // A nonzero responseCode is wrapped as a third-party result. Otherwise the
                             // config is set as data and may be null.
-                            if (billingResult.b() != 0) {
+                            if (billingResult.responseCode != 0) {
                                 result.setThirdPartyResult(GoogleBillingResult.from(billingResult))
                             } else {
                                 result.setData(billingConfig)
@@ -672,7 +672,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
                 }
 
                 billingClient?.getBillingConfigAsync(
-                    ResourceUtils.newBuilder().build(),
+                    GetBillingConfigParams.newBuilder().build(),
                     NoLeakBillingConfigResponseListener(listenerRef)
                 )
             }

@@ -20,17 +20,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.VipPrivilegeAdapter
 import adapters.VipProductAdapter
 
-import B.a_2
-import B.e_2
-import B.r_2
 
 import click.BaseClickHandler
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.base.sys.utils.ResUtils
 import com.base.widget.activity.BaseActivity
@@ -162,9 +162,9 @@ class VipCenterSubscriptionActivity :
     }
 
     // ---------------------------------billing start-----------------------------------------------
-    private var billingListener: e_2? = null
+    private var billingListener: BillingClientStateListener? = null
     private val purchasesListener =
-        r_2 { billingResult, list ->
+        PurchasesUpdatedListener { billingResult, list ->
             onPurchasesUpdated(this, billingResult, list);
         }
 
@@ -237,8 +237,8 @@ class VipCenterSubscriptionActivity :
                             // lifecycleScope.
                             lifecycleScope.launch(Dispatchers.Main) {
                                 val iParams =
-                                    a_2.b().b(purchases.purchaseToken)
-                                billingClient?.acknowledgePurchase(iParams.a()) { billingResult ->
+                                    AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchases.purchaseToken)
+                                billingClient?.acknowledgePurchase(iParams.build()) { billingResult ->
                                     AppLog.infoWithTag(activity.logTag,
                                         "purchasesUpdatedListener acknowledgePurchase = ${billingResult.responseCode} , ${billingResult.debugMessage}"
                                     )
@@ -534,7 +534,7 @@ class VipCenterSubscriptionActivity :
             val queryParams = QueryProductDetailsParams.newBuilder()
                 .setProductList(productList)
                 .build()
-            val stateListener = object : e_2 {
+            val stateListener = object : BillingClientStateListener {
                 override fun onBillingServiceDisconnected() {
                     activity.setLoading(false)
                     AppLog.infoWithTag(activity.logTag, "onBillingServiceDisconnected")

@@ -1,6 +1,6 @@
 package com.galvavik.android.setting.justpay.model
 
-import com.android.billingclient.api.h
+import com.android.billingclient.api.ProductDetails
 import java.io.Serializable
 
 /**
@@ -26,5 +26,5 @@ data class VipSubscribeInfo(
     var googlePrice: Float = 0F,
     var googlePriceOld: String = "",
     var googlePriceFormat: String? = "",
-    var googleDetail: h.e? = null,
+    var googleDetail: ProductDetails.SubscriptionOfferDetails? = null,
 ): Serializable
