@@ -1,7 +1,7 @@
 package app.facedetect
 
 import android.content.Context
-import C2.Face
+import com.google.mlkit.vision.face.Face
 
 /**
  * Task used by TaskSequencer.

@@ -8,8 +8,8 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.core.os.ExecutorCompat
-import C2.FaceDetection
-import C2.FaceDetectorOptions
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import kotlin.math.max
 
 class FaceAnalyzer(detector: TaskSequencer) : ImageAnalysis.Analyzer {

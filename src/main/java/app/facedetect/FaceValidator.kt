@@ -2,7 +2,7 @@ package app.facedetect
 
 import android.graphics.PointF
 import android.util.Log
-import C2.Face
+import com.google.mlkit.vision.face.Face
 import kotlin.math.acos
 import kotlin.math.sqrt
 

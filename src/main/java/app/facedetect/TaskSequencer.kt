@@ -2,7 +2,7 @@ package app.facedetect
 
 import java.util.Deque
 import java.util.LinkedList
-import C2.Face
+import com.google.mlkit.vision.face.Face
 
 class TaskSequencer(private val tasks: List<DetectionTask>) {
 
