@@ -1,6 +1,6 @@
 package app.metadata
 
-import dagger.spi.internal.shaded.androidx.room.jarjarred.kotlinx.metadata.internal.protobuf.GeneratedMessageLite
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
 
 /**
  * Returns null when the extension is absent, instead of its default value.

@@ -4,8 +4,8 @@ import com.base.okhttp.utils.OkHttpBuilderUtils
 import com.base.okhttp.utils.RequestInterceptor
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.W_2
-import kotlinx.coroutines.j0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import libx.android.okhttp.buildOkHttpBase
 import okhttp3.OkHttpClient
 import app.dns.OkHttpDns
@@ -14,7 +14,7 @@ object HttpClientProvider {
     /**
      * Created once with the object and shared by every caller.
      */
-    private val executor: Executor = j0_2.a(W_2.b())
+    private val executor: Executor = Dispatchers.IO.asExecutor()
 
     @JvmStatic
     fun createClient(): OkHttpClient {

@@ -2,12 +2,12 @@ package libx.logger.core.runtime
 
 import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.W_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import libx.logger.core.LibxLogger
 
-private val scope = CoroutineScope(W_2.b())
+private val scope = CoroutineScope(Dispatchers.IO)
 private val logQueue = ConcurrentLinkedQueue<LibxLogRuntimeInfo>()
 /**
  * No replay or buffer: an emit made before initLibxLogger starts collecting is dropped, and its

@@ -54,7 +54,7 @@ import events.ActivityEventHelper
 import gift.GiftContext
 import gift.GiftContextImpl
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlinx.coroutines.W_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lang.LanguageManager
 import libx.android.common.CommonLog
@@ -176,7 +176,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             activity: SingleChatActivity,
             dto: ResponseDTO
         ) {
-            activity.lifecycleScope.launch(W_2.c()) {
+            activity.lifecycleScope.launch(Dispatchers.Main) {
                 applyFunctionConfig(dto, activity)
             }
         }
@@ -236,7 +236,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             logMessage("onReceiveMessage: ${messages.size}")
             // Handling runs in lifecycleScope, so pending work is cancelled once the activity is
             // destroyed.
-            lifecycleScope.launch(W_2.b()) { handleReceivedMessages(messages, this@SingleChatActivity) }
+            lifecycleScope.launch(Dispatchers.IO) { handleReceivedMessages(messages, this@SingleChatActivity) }
         }
 
         /**
