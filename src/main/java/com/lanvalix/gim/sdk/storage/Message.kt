@@ -95,11 +95,11 @@ open class Message : Serializable {
      * PushInfo.
      */
     fun fromPush(): Boolean {
-        return sourceInfo.isFcm
+        return sourceInfo.isFcm()
     }
 
     fun fromTcp(): Boolean {
-        return sourceInfo.isTcp
+        return sourceInfo.isTcp()
     }
 
     /**

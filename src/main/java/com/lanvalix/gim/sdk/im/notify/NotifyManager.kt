@@ -66,7 +66,7 @@ object NotifyManager {
 
     private suspend fun ackNotifyList(notifyList: List<SingleSysNotify>) {
         val acks = notifyList.map {
-            if (it.sourceInfo.isFcm) return
+            if (it.sourceInfo.isFcm()) return
 
             val builder = SeqBizInfo.newBuilder()
             builder.seq = it.seq

@@ -71,7 +71,7 @@ class SingleSysNotify(pb: BizEvent) {
 
 
     fun isFromPush(): Boolean {
-        return this.sourceInfo.isFcm
+        return this.sourceInfo.isFcm()
     }
 
 

@@ -268,7 +268,7 @@ internal class GimDatabase_Impl : GimDatabase() {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(MessageDao2::class, MessageDaoImpl.getRequiredConverters())
     _typeConvertersMap.put(SessionDao::class, SessionDaoImpl2.getRequiredConverters())
-    _typeConvertersMap.put(WithdrawRecordDao::class, WithdrawRecordDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(WithdrawRecordDao::class, WithdrawRecordDaoImpl.getRequiredTypeConverters())
     _typeConvertersMap.put(DbAccessor::class, SessionDaoImpl.getRequiredConverters())
     return _typeConvertersMap
   }

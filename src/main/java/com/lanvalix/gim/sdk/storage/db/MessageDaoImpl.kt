@@ -18,7 +18,7 @@ import kotlin.reflect.KClass
  */
 internal class MessageDaoImpl(
     private val __db: RoomDatabase,
-) : MessageDao {
+) : MessageDao2 {
     /**
      * Writes a whole Message row. If a row already holds the same key, or breaks any other unique
      * constraint, OR REPLACE deletes that row and inserts this one. No column of the old row
