@@ -225,7 +225,7 @@ object GimManagerImpl : GimManager() {
     }
 
     private fun initMessageManager() {
-        GimContext.getApplicationContext()?.let {
+        GimContext.applicationContext?.let {
             MessageManager.initialize(it)
         }
     }
@@ -235,7 +235,7 @@ object GimManagerImpl : GimManager() {
      * 初始化离线推送通道
      */
     private fun initOfflinePush() {
-        GimContext.getApplicationContext()?.let {
+        GimContext.applicationContext?.let {
             OfflinePushManager.init(it)
         }
     }
@@ -257,7 +257,7 @@ object GimManagerImpl : GimManager() {
      * 初始化sso连接监听器
      */
     private fun initConnection() {
-        GimContext.getApplicationContext()?.let {
+        GimContext.applicationContext?.let {
             SsoManager.get().init(it, mSdkConfig, mConnectionListener)
         }
 
@@ -334,7 +334,7 @@ object GimManagerImpl : GimManager() {
      */
     private fun openDb() {
         // Does nothing if there is no application context or no uid.
-        GimContext.getApplicationContext()?.let { context ->
+        GimContext.applicationContext?.let { context ->
             uid?.let {
                 GimLog.im.i("open db, uid: $it")
                 // Runs asynchronously on IO. DbDelegateManager.init below does not wait for it.
@@ -430,7 +430,7 @@ object GimManagerImpl : GimManager() {
 
     private fun fillAppId() {
         // Without an application context, appId stays blank and no error is raised.
-        GimContext.getApplicationContext()?.let {
+        GimContext.applicationContext?.let {
             val appId = AppMetaData.getAppId(it)
             if (appId.isBlank()) {
                 throw IllegalStateException("GIM_APP_ID is blank")

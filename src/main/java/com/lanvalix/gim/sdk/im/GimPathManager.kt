@@ -18,7 +18,7 @@ object GimPathManager {
      */
     fun getBaseDir(): String? {
         if (baseDir == null) {
-            GimContext.getApplicationContext()?.let {
+            GimContext.applicationContext?.let {
                 baseDir = it.getFilesDir().absolutePath
             }
         }

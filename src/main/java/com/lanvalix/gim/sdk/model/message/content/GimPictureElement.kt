@@ -77,11 +77,11 @@ class GimPictureElement() : GimBaseElement() {
         // Any ImageInfo2 field not copied below is dropped. name must be non-null, because
         // protobuf setters reject null.
         val pb = ImageInfo2.newBuilder()
-        pb.fid = fid
-        pb.name = this.name
-        pb.type = this.type
-        pb.width = this.width
-        pb.heigh = this.height
+        pb.setFid(fid)
+        pb.setName(this.name)
+        pb.setType(this.type)
+        pb.setWidth(this.width)
+        pb.setHeigh(this.height)
         updateElementData(pb.build().toByteArray()!!)
     }
 

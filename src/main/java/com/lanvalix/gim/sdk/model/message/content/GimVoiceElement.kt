@@ -95,11 +95,11 @@ class GimVoiceElement() : GimBaseElement() {
         // Rebuilds the whole body from the current fields. name must be non-null, because protobuf
         // setters reject null.
         val pb = AudioInfo.newBuilder()
-        pb.fid = fid
-        pb.name = this.name
-        pb.type = this.type
-        pb.duration = this.duration
-        pb.size = this.size
+        pb.setFid(fid)
+        pb.setName(this.name)
+        pb.setType(this.type)
+        pb.setDuration(this.duration)
+        pb.setSize(this.size)
         updateElementData(pb.build().toByteArray()!!)
     }
 
