@@ -32,3 +32,36 @@ if [ "$(cat "$stamp" 2>/dev/null)" != "$list" ]; then
   done
   rm -rf "$tmp"; echo "$list" > "$stamp"
 fi
+
+# R and the resource table: aapt (Debian's aapt1, linked against framework-res of API 29) over the
+# app's res/ and the res/ of every AAR, with R for the app and for each AAR's package. Layouts that
+# the code or the values name and that src/main/res/layout does not hold get a plain placeholder
+# in target/res-placeholders (so a real layout always wins).
+man=$root/src/main/AndroidManifest.xml
+fw=/usr/share/android-framework-res/framework-res.apk
+if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
+  ph=$t/res-placeholders/layout
+  rm -rf "$t/res-placeholders"; mkdir -p "$ph"
+  { grep -rhoE '\bR\.layout\.[A-Za-z0-9_]+' "$root/src/main/java" | sed 's/^R\.layout\.//' || true
+    grep -rhoE '@layout/[a-z0-9_]+' "$root/src/main/res" | sed 's#^@layout/##' || true
+  } | sort -u | while read -r n; do
+    [ -f "$root/src/main/res/layout/$n.xml" ] || printf '%s\n' \
+      '<?xml version="1.0" encoding="utf-8"?>' \
+      '<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"' \
+      '    android:layout_width="match_parent" android:layout_height="match_parent" />' > "$ph/$n.xml"
+  done
+  python3 "$root/scripts/aar-res.py" "$t" "$fw" > "$t/aar-res.list"
+  args=(-S "$root/src/main/res" -S "$t/res-placeholders")
+  pkgs=libx.live.service
+  while read -r dir pkg; do args+=(-S "$dir"); pkgs=$pkgs:$pkg; done < "$t/aar-res.list"
+  rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r" "$t/test-config/com/android/tools"
+  aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
+    -M "$man" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${args[@]}"
+  # Robolectric (binary resources) reads the table and the manifest named here
+  cat > "$t/test-config/com/android/tools/test_config.properties" <<EOT
+android_merged_manifest=$man
+android_merged_assets=$root/src/main/assets
+android_resource_apk=$t/resources.ap_
+android_custom_package=com.galvavik.android
+EOT
+fi
