@@ -52,7 +52,7 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
   done
   python3 "$root/scripts/aar-res.py" "$t" "$fw" > "$t/aar-res.list"
   args=(-S "$root/src/main/res" -S "$t/res-placeholders")
-  pkgs=libx.live.service
+  pkgs=libx.live.service:uikit
   while read -r dir pkg; do args+=(-S "$dir"); pkgs=$pkgs:$pkg; done < "$t/aar-res.list"
   rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r" "$t/test-config/com/android/tools"
   aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \

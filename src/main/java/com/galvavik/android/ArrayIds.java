@@ -5,4 +5,7 @@ package com.galvavik.android;
  */
 public final class ArrayIds {
   public static int arrayIdA = 0x7f030013;
+
+  // Names the code uses beside the numbered ones; each points at the entry of that name in R.
+  public static int phoneAreas = R.array.phoneAreas;
 }

@@ -1,0 +1,10 @@
+package com.galvavik.android;
+
+/**
+ * Resource ids by the names the code uses. Non-final, like the other id classes, so readers get
+ * the values at run time.
+ */
+public final class NumberStringIds {
+  public static int resendText = R.string.resendText;
+  public static int verificationCodeSent = R.string.verificationCodeSent;
+}
