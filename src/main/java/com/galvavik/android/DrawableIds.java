@@ -28,15 +28,9 @@ public final class DrawableIds {
   public static int giftPlaceholder = R.drawable.gift_placeholder;
   public static int ic_feed_like = R.drawable.ic_feed_like;
   public static int ic_feed_liked = R.drawable.ic_feed_liked;
-  public static int navArrowDark = R.drawable.nav_arrow_dark;
-  public static int navArrowLight = R.drawable.nav_arrow_light;
-  public static int navBackDark = R.drawable.nav_back_dark;
-  public static int navBackLight = R.drawable.nav_back_light;
   public static int oasis_invite_disabled_bg = R.drawable.oasis_invite_disabled_bg;
   public static int oasis_invite_enabled_bg = R.drawable.oasis_invite_enabled_bg;
   public static int optionBackground = R.drawable.option_background;
-  public static int overflowDark = R.drawable.overflow_dark;
-  public static int overflowLight = R.drawable.overflow_light;
   public static int rechargeConfirmBg = R.drawable.recharge_confirm_bg;
   public static int retryDialogCancelBg = R.drawable.retry_dialog_cancel_bg;
   public static int retryDialogConfirmBg = R.drawable.retry_dialog_confirm_bg;
