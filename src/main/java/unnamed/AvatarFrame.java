@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class AvatarFrame extends GeneratedMessageLite<AvatarFrame, AvatarFrame.Builder> implements com.google.protobuf.P_2 {
+public final class AvatarFrame extends GeneratedMessageLite<AvatarFrame, AvatarFrame.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private AvatarFrame() {
         frameUp_ = "";
         frameDown_ = "";
@@ -62,7 +62,7 @@ public final class AvatarFrame extends GeneratedMessageLite<AvatarFrame, AvatarF
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<AvatarFrame> parser = PARSER;
+                com.google.protobuf.Parser<AvatarFrame> parser = PARSER;
                 if (parser == null) {
                     synchronized (AvatarFrame.class) {
                         parser = PARSER;
@@ -99,9 +99,9 @@ public final class AvatarFrame extends GeneratedMessageLite<AvatarFrame, AvatarF
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.X_2<AvatarFrame> PARSER;
+    private static volatile com.google.protobuf.Parser<AvatarFrame> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AvatarFrame, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<AvatarFrame, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(AvatarFrame.defaultInstance());
         }

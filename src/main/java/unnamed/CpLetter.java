@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Builder> implements com.google.protobuf.P_2 {
+public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private CpLetter() {
         content_ = "";
         keyText_ = "";
@@ -111,7 +111,7 @@ public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Buil
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<CpLetter> parser = PARSER;
+                com.google.protobuf.Parser<CpLetter> parser = PARSER;
                 if (parser == null) {
                     synchronized (CpLetter.class) {
                         parser = PARSER;
@@ -144,9 +144,9 @@ public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Buil
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.X_2<CpLetter> PARSER;
+    private static volatile com.google.protobuf.Parser<CpLetter> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<CpLetter, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<CpLetter, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(CpLetter.defaultInstance());
         }

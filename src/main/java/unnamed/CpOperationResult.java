@@ -110,34 +110,34 @@ public final class CpOperationResult extends
         }
 
         public Builder setCpId(long value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setCpIdOn(instance, value);
             return this;
         }
 
 
         public Builder setIdentity(unnamed.RoomUserRequest value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setIdentityOn(instance, value);
             return this;
         }
 
         public Builder setResult(int value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setResultOn(instance, value);
             return this;
         }
 
 
         public Builder setSenderUid(long value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setSenderUidOn(instance, value);
             return this;
         }
 
 
         public Builder setSource(int value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setSourceOn(instance, value);
             return this;
         }
@@ -156,7 +156,7 @@ public final class CpOperationResult extends
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
 
     }
 

@@ -6,14 +6,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.util.List;
 
-public final class FeedNotify extends GeneratedMessageLite<FeedNotify, FeedNotify.Builder> implements com.google.protobuf.P_2 {
+public final class FeedNotify extends GeneratedMessageLite<FeedNotify, FeedNotify.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private FeedNotify() {
         nickName_ = "";
         avatar_ = "";
         content_ = "";
-        fids_ = GeneratedMessageLite.C();
+        fids_ = GeneratedMessageLite.emptyProtobufList();
         shortText_ = "";
-        avatarDressUp_ = GeneratedMessageLite.C();
+        avatarDressUp_ = GeneratedMessageLite.emptyProtobufList();
         pushIcon_ = "";
     }
 
@@ -34,7 +34,7 @@ public final class FeedNotify extends GeneratedMessageLite<FeedNotify, FeedNotif
     public static final int CONTENT_FIELD_NUMBER = 8;
     private String content_;
     public static final int FIDS_FIELD_NUMBER = 9;
-    private com.google.protobuf.x_2.i<String> fids_;
+    private com.google.protobuf.Internal.ProtobufList<String> fids_;
     public static final int FROMUID_FIELD_NUMBER = 10;
     private long fromUid_;
     public static final int SHORTTEXT_FIELD_NUMBER = 11;
@@ -44,13 +44,13 @@ public final class FeedNotify extends GeneratedMessageLite<FeedNotify, FeedNotif
     public static final int NOTIFYID_FIELD_NUMBER = 13;
     private long notifyID_;
     public static final int AVATARDRESSUP_FIELD_NUMBER = 14;
-    private com.google.protobuf.x_2.i<DressUpItem> avatarDressUp_;
+    private com.google.protobuf.Internal.ProtobufList<DressUpItem> avatarDressUp_;
     public static final int PUSHICON_FIELD_NUMBER = 15;
     private String pushIcon_;
 
-    public FeedNotifyOuterClass$FeedNotifyType getType() {
-        FeedNotifyOuterClass$FeedNotifyType result = FeedNotifyOuterClass$FeedNotifyType.forNumber(type_);
-        return result == null ? FeedNotifyOuterClass$FeedNotifyType.UNRECOGNIZED : result;
+    public FeedNotifyOuterClass.FeedNotifyType getType() {
+        FeedNotifyOuterClass.FeedNotifyType result = FeedNotifyOuterClass.FeedNotifyType.forNumber(type_);
+        return result == null ? FeedNotifyOuterClass.FeedNotifyType.UNRECOGNIZED : result;
     }
 
     public long getFeedId() {
@@ -129,7 +129,7 @@ public final class FeedNotify extends GeneratedMessageLite<FeedNotify, FeedNotif
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<FeedNotify> parser = PARSER;
+                com.google.protobuf.Parser<FeedNotify> parser = PARSER;
                 if (parser == null) {
                     synchronized (FeedNotify.class) {
                         parser = PARSER;
@@ -162,9 +162,9 @@ public final class FeedNotify extends GeneratedMessageLite<FeedNotify, FeedNotif
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.X_2<FeedNotify> PARSER;
+    private static volatile com.google.protobuf.Parser<FeedNotify> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FeedNotify, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<FeedNotify, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(FeedNotify.defaultInstance());
         }

@@ -36,9 +36,9 @@ public final class ForbidTalkInfo
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public PartyCommon$PTOperatorType getUserRole() {
-        PartyCommon$PTOperatorType type = PartyCommon$PTOperatorType.forNumber(this.userRole_);
-        return type == null ? PartyCommon$PTOperatorType.UNRECOGNIZED : type;
+    public PartyCommon.PTOperatorType getUserRole() {
+        PartyCommon.PTOperatorType type = PartyCommon.PTOperatorType.forNumber(this.userRole_);
+        return type == null ? PartyCommon.PTOperatorType.UNRECOGNIZED : type;
     }
 
     @Override

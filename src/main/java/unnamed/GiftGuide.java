@@ -66,7 +66,7 @@ public final class GiftGuide
 
     public UserProfile getUinfo() {
         UserProfile uinfo = this.uinfo_;
-        return uinfo == null ? UserProfile.defaultInstance() : uinfo;
+        return uinfo == null ? UserProfile.getDefaultInstance() : uinfo;
     }
 
     @Override

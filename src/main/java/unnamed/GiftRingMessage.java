@@ -137,56 +137,56 @@ public final class GiftRingMessage extends
         }
 
         public Builder setContent(java.lang.String value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setContentOn(instance, value);
             return this;
         }
 
 
         public Builder setGiftTabType(int value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setGiftTabTypeOn(instance, value);
             return this;
         }
 
 
         public Builder setIdentity(unnamed.RoomUserRequest value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setIdentityOn(instance, value);
             return this;
         }
 
 
         public Builder setReceiver(long value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setReceiverOn(instance, value);
             return this;
         }
 
 
         public Builder setRingId(long value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setRingIdOn(instance, value);
             return this;
         }
 
 
         public Builder setSimpleMsg(int value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setSourceOn(instance, value);
             return this;
         }
 
 
         public Builder setTitle(java.lang.String value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setTitleOn(instance, value);
             return this;
         }
 
 
         public Builder setUserWritten(boolean value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setUserWrittenOn(instance, value);
             return this;
         }
@@ -204,7 +204,7 @@ public final class GiftRingMessage extends
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
 
     }
 

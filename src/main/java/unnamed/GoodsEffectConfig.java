@@ -36,9 +36,9 @@ public final class GoodsEffectConfig extends GeneratedMessageLite<GoodsEffectCon
         return this.arJoinImgs_;
     }
 
-    public Common$GoodsType getGoodsType() {
-        Common$GoodsType forNumber = Common$GoodsType.forNumber(this.goodsType_);
-        return forNumber == null ? Common$GoodsType.UNRECOGNIZED : forNumber;
+    public Common.GoodsType getGoodsType() {
+        Common.GoodsType forNumber = Common.GoodsType.forNumber(this.goodsType_);
+        return forNumber == null ? Common.GoodsType.UNRECOGNIZED : forNumber;
     }
 
     public List<String> getJoinImgsList() {

@@ -8,7 +8,7 @@ public final class IdentityHolder2 extends
     com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int IDENTITY_FIELD_NUMBER = 1;
-  private Identity identity_;
+  private RoomUserRequest identity_;
 
   private IdentityHolder2() { }
   @java.lang.Override
@@ -81,16 +81,16 @@ public final class IdentityHolder2 extends
    * Creates a new builder.
    */
   public static IdentityHolderBuilder newBuilder() {
-    return DEFAULT_INSTANCE.v();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   
-  private void setIdentity(Identity value) {
+  private void setIdentity(RoomUserRequest value) {
     value.getClass();
     identity_ = value;
     bitField0_ |= 0x00000001;
   }
   
-  static void applyIdentity(IdentityHolder2 instance, Identity identity_) {
+  static void applyIdentity(IdentityHolder2 instance, RoomUserRequest identity_) {
     instance.setIdentity(identity_);
   }
   
@@ -107,9 +107,9 @@ public final class IdentityHolder2 extends
     }
     
     public IdentityHolderBuilder setIdentity(
-        Identity value) {
-      v();
-      IdentityHolder2.applyIdentity(b, value);
+        RoomUserRequest value) {
+      copyOnWrite();
+      IdentityHolder2.applyIdentity(instance, value);
       return this;
     }
 

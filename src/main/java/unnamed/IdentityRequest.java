@@ -9,12 +9,12 @@ public final class IdentityRequest extends GeneratedMessageLite<IdentityRequest,
     private static final IdentityRequest DEFAULT_INSTANCE = new IdentityRequest();
     private static volatile Parser<IdentityRequest> PARSER = null;
     private int bitField0_;
-    private Identity identity_;
+    private RoomUserRequest identity_;
 
     public static final class IdentityRequestBuilder extends GeneratedMessageLite.Builder<IdentityRequest, IdentityRequestBuilder> implements MessageLiteOrBuilder {
-        public IdentityRequestBuilder setIdentity(Identity identity) {
-            v();
-            IdentityRequest.setIdentityInternal(this.b, identity);
+        public IdentityRequestBuilder setIdentity(RoomUserRequest identity) {
+            copyOnWrite();
+            IdentityRequest.setIdentityInternal(instance, identity);
             return this;
         }
 
@@ -23,7 +23,7 @@ public final class IdentityRequest extends GeneratedMessageLite<IdentityRequest,
         }
     }
 
-    static void setIdentityInternal(IdentityRequest identityRequest, Identity identity) {
+    static void setIdentityInternal(IdentityRequest identityRequest, RoomUserRequest identity) {
         identityRequest.setIdentity(identity);
     }
 
@@ -32,10 +32,10 @@ public final class IdentityRequest extends GeneratedMessageLite<IdentityRequest,
     }
 
     public static IdentityRequestBuilder newBuilder() {
-        return (IdentityRequestBuilder) DEFAULT_INSTANCE.v();
+        return (IdentityRequestBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setIdentity(Identity identity) {
+    private void setIdentity(RoomUserRequest identity) {
         identity.getClass();
         this.identity_ = identity;
         this.bitField0_ |= 1;

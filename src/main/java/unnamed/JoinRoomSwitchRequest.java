@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 public final class JoinRoomSwitchRequest extends GeneratedMessageLite<JoinRoomSwitchRequest, JoinRoomSwitchRequest.Builder> implements MessageLiteOrBuilder {
    private int bitField0_;
    public static final int IDENTITY_FIELD_NUMBER = 1;
-   private Identity identity_;
+   private RoomUserRequest identity_;
    public static final int JOIN_ROOM_SWITCH_FIELD_NUMBER = 2;
    private int joinRoomSwitch_;
    private static final JoinRoomSwitchRequest defaultInstance;
@@ -17,7 +17,7 @@ public final class JoinRoomSwitchRequest extends GeneratedMessageLite<JoinRoomSw
    }
 
    // Lets the builder set fields on the message it wraps.
-   static void assignIdentity(JoinRoomSwitchRequest message, Identity identity) {
+   static void assignIdentity(JoinRoomSwitchRequest message, RoomUserRequest identity) {
       message.setIdentity(identity);
    }
 
@@ -33,7 +33,7 @@ public final class JoinRoomSwitchRequest extends GeneratedMessageLite<JoinRoomSw
       return (JoinRoomSwitchRequest.Builder)defaultInstance.createBuilder();
    }
 
-   private void setIdentity(Identity identity) {
+   private void setIdentity(RoomUserRequest identity) {
       if (identity != null) {
          this.identity_ = identity;
          this.bitField0_ |= 1;
@@ -91,7 +91,7 @@ public final class JoinRoomSwitchRequest extends GeneratedMessageLite<JoinRoomSw
          super(JoinRoomSwitchRequest.getDefaultInstance());
       }
 
-      public JoinRoomSwitchRequest.Builder setIdentity(Identity identity) {
+      public JoinRoomSwitchRequest.Builder setIdentity(RoomUserRequest identity) {
          this.copyOnWrite();
          JoinRoomSwitchRequest.assignIdentity(this.instance, identity);
          return this;

@@ -47,7 +47,7 @@ public final class MatchInvite extends
    * Returns the inviting user, or its default instance when unset.
    */
   public UserInfo2 getFromUser() {
-    return fromUser_ == null ? UserInfo2.defaultInstance() : fromUser_;
+    return fromUser_ == null ? UserInfo2.getDefaultInstance() : fromUser_;
   }
 
   public String getDesc() {

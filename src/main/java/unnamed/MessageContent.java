@@ -36,7 +36,7 @@ public final class MessageContent extends GeneratedMessageLite<MessageContent, M
     }
 
     public static Builder newBuilder() {
-        return (Builder) ((GeneratedMessageLite.Builder) DEFAULT_INSTANCE.v());
+        return (Builder) ((GeneratedMessageLite.Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
     private void setContentTypeValue(int value) {
@@ -97,14 +97,14 @@ public final class MessageContent extends GeneratedMessageLite<MessageContent, M
 
     public static final class Builder extends GeneratedMessageLite.Builder<MessageContent, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setContentType(int contentType) {
-            v();
-            MessageContent.setContentType(b, contentType);
+            copyOnWrite();
+            MessageContent.setContentType(instance, contentType);
             return this;
         }
 
         public Builder setText(ColoredText2 text) {
-            v();
-            MessageContent.setText(b, text);
+            copyOnWrite();
+            MessageContent.setText(instance, text);
             return this;
         }
 

@@ -12,7 +12,7 @@ public final class ModuleSyncMessage extends
   }
   private int bitField0_;
   public static final int IDENTITY_FIELD_NUMBER = 1;
-  private Identity identity_;
+  private RoomUserRequest identity_;
   public static final int SEQ_FIELD_NUMBER = 2;
   private long seq_;
   public static final int TIMESTAMP_FIELD_NUMBER = 3;
@@ -29,8 +29,8 @@ public final class ModuleSyncMessage extends
   /**
    * Returns the identity, or its default instance when unset.
    */
-  public Identity getIdentity() {
-    return identity_ == null ? Identity.getDefaultInstance() : identity_;
+  public RoomUserRequest getIdentity() {
+    return identity_ == null ? RoomUserRequest.getDefaultInstance() : identity_;
   }
 
   public long getSeq() {

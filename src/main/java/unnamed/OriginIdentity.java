@@ -11,14 +11,14 @@ public final class OriginIdentity extends GeneratedMessageLite<OriginIdentity, O
     private static final OriginIdentity DEFAULT_INSTANCE;
     private static volatile Parser<OriginIdentity> PARSER;
     private int bitField0_;
-    private Identity identity_;
+    private RoomUserRequest identity_;
     private ByteString origin_ = ByteString.EMPTY;
 
     private OriginIdentity() {
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<OriginIdentity, Builder> implements MessageLiteOrBuilder {
-        public Builder setIdentity(Identity identity) {
+        public Builder setIdentity(RoomUserRequest identity) {
             copyOnWrite();
             OriginIdentity.accessSetIdentity(instance, identity);
             return this;
@@ -62,7 +62,7 @@ public final class OriginIdentity extends GeneratedMessageLite<OriginIdentity, O
     }
 
     // Lets the builder set the identity on its message.
-    static void accessSetIdentity(OriginIdentity originIdentity, Identity identity) {
+    static void accessSetIdentity(OriginIdentity originIdentity, RoomUserRequest identity) {
         originIdentity.setIdentity(identity);
     }
 
@@ -80,7 +80,7 @@ public final class OriginIdentity extends GeneratedMessageLite<OriginIdentity, O
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    private void setIdentity(Identity identity) {
+    private void setIdentity(RoomUserRequest identity) {
         identity.getClass();
         this.identity_ = identity;
         this.bitField0_ |= 1;

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest, PasswordRequest.Builder> implements MessageLiteOrBuilder {
    private int bitField0_;
    public static final int IDENTITY_FIELD_NUMBER = 1;
-   private Identity identity_;
+   private RoomUserRequest identity_;
    public static final int PASSWORD_FIELD_NUMBER = 2;
    private String password_;
    private static final PasswordRequest defaultInstance;
@@ -18,7 +18,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
    }
 
    // Lets the builder set fields on the message it wraps.
-   static void assignIdentity(PasswordRequest message, Identity identity) {
+   static void assignIdentity(PasswordRequest message, RoomUserRequest identity) {
       message.setIdentity(identity);
    }
 
@@ -34,7 +34,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
       return (PasswordRequest.Builder)defaultInstance.createBuilder();
    }
 
-   private void setIdentity(Identity identity) {
+   private void setIdentity(RoomUserRequest identity) {
       if (identity != null) {
          this.identity_ = identity;
          this.bitField0_ |= 1;
@@ -96,7 +96,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
          super(PasswordRequest.getDefaultInstance());
       }
 
-      public PasswordRequest.Builder setIdentity(Identity identity) {
+      public PasswordRequest.Builder setIdentity(RoomUserRequest identity) {
          this.copyOnWrite();
          PasswordRequest.assignIdentity(this.instance, identity);
          return this;

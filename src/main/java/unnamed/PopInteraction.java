@@ -29,14 +29,14 @@ public final class PopInteraction extends GeneratedMessageLite<PopInteraction, P
 
     public static final class Builder extends GeneratedMessageLite.Builder<PopInteraction, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setPopDuration(int value) {
-            v();
-            PopInteraction.applyPopDuration(this.b, value);
+            copyOnWrite();
+            PopInteraction.applyPopDuration(instance, value);
             return this;
         }
 
         public Builder setType(int value) {
-            v();
-            PopInteraction.applyType(this.b, value);
+            copyOnWrite();
+            PopInteraction.applyType(instance, value);
             return this;
         }
 
@@ -67,7 +67,7 @@ public final class PopInteraction extends GeneratedMessageLite<PopInteraction, P
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.v();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static PopInteraction parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -84,7 +84,7 @@ public final class PopInteraction extends GeneratedMessageLite<PopInteraction, P
 
     public UserInfo2 getFromUser() {
         UserInfo2 userInfo2 = this.fromUser_;
-        return userInfo2 == null ? UserInfo2.defaultInstance() : userInfo2;
+        return userInfo2 == null ? UserInfo2.getDefaultInstance() : userInfo2;
     }
 
     public IncomeRecord getPayInfo() {

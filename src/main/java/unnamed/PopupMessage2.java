@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class PopupMessage2 extends GeneratedMessageLite<PopupMessage2, PopupMessage2.Builder> implements com.google.protobuf.P_2 {
+public final class PopupMessage2 extends GeneratedMessageLite<PopupMessage2, PopupMessage2.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private PopupMessage2() {
         title_ = "";
         msg_ = "";
@@ -61,7 +61,7 @@ public final class PopupMessage2 extends GeneratedMessageLite<PopupMessage2, Pop
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<PopupMessage2> parser = PARSER;
+                com.google.protobuf.Parser<PopupMessage2> parser = PARSER;
                 if (parser == null) {
                     synchronized (PopupMessage2.class) {
                         parser = PARSER;
@@ -94,9 +94,9 @@ public final class PopupMessage2 extends GeneratedMessageLite<PopupMessage2, Pop
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.X_2<PopupMessage2> PARSER;
+    private static volatile com.google.protobuf.Parser<PopupMessage2> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<PopupMessage2, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<PopupMessage2, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(PopupMessage2.defaultInstance());
         }

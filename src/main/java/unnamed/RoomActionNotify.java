@@ -33,7 +33,7 @@ public final class RoomActionNotify extends GeneratedMessageLite<RoomActionNotif
         static final MapEntryLite<Long, RiskCheckResult> DEFAULT_ENTRY;
 
         static {
-            DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT64, Long.valueOf(0), WireFormat.FieldType.MESSAGE, RiskCheckResult.getDefault());
+            DEFAULT_ENTRY = MapEntryLite.newDefaultInstance(WireFormat.FieldType.UINT64, Long.valueOf(0), WireFormat.FieldType.MESSAGE, RiskCheckResult.getDefaultInstance());
         }
     }
 

@@ -46,9 +46,9 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
         return this.isLocked_;
     }
 
-    public PartyRoom$PTJoinRoomSwitch getJoinRoomSwitch() {
-        PartyRoom$PTJoinRoomSwitch forNumber = PartyRoom$PTJoinRoomSwitch.forNumber(this.joinRoomSwitch_);
-        return forNumber == null ? PartyRoom$PTJoinRoomSwitch.UNRECOGNIZED : forNumber;
+    public PartyRoom.PTJoinRoomSwitch getJoinRoomSwitch() {
+        PartyRoom.PTJoinRoomSwitch forNumber = PartyRoom.PTJoinRoomSwitch.forNumber(this.joinRoomSwitch_);
+        return forNumber == null ? PartyRoom.PTJoinRoomSwitch.UNRECOGNIZED : forNumber;
     }
 
     public long getPtid() {

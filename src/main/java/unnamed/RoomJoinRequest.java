@@ -2,14 +2,14 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class RoomJoinRequest extends GeneratedMessageLite<RoomJoinRequest, RoomJoinRequest.Builder> implements com.google.protobuf.P_2 {
+public final class RoomJoinRequest extends GeneratedMessageLite<RoomJoinRequest, RoomJoinRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private RoomJoinRequest() {
         password_ = "";
     }
 
     private int bitField0_;
     public static final int IDENTITY_FIELD_NUMBER = 1;
-    private Identity identity_;
+    private RoomUserRequest identity_;
     public static final int ROOM_METADATA_FIELD_NUMBER = 2;
     private PartyBillboard roomMetadata_;
     public static final int COMEFROM_FIELD_NUMBER = 4;
@@ -23,7 +23,7 @@ public final class RoomJoinRequest extends GeneratedMessageLite<RoomJoinRequest,
         comefrom_ = value;
     }
 
-    private void setIdentity(Identity val) {
+    private void setIdentity(RoomUserRequest val) {
         val.getClass();
         identity_ = val;
         bitField0_ |= 0x00000001;
@@ -60,7 +60,7 @@ public final class RoomJoinRequest extends GeneratedMessageLite<RoomJoinRequest,
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<RoomJoinRequest> parser = PARSER;
+                com.google.protobuf.Parser<RoomJoinRequest> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomJoinRequest.class) {
                         parser = PARSER;
@@ -94,37 +94,37 @@ public final class RoomJoinRequest extends GeneratedMessageLite<RoomJoinRequest,
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.v();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    private static volatile com.google.protobuf.X_2<RoomJoinRequest> PARSER;
+    private static volatile com.google.protobuf.Parser<RoomJoinRequest> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RoomJoinRequest, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomJoinRequest, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(RoomJoinRequest.defaultInstance());
         }
 
-        public Builder setIdentity(Identity val) {
-            v();
-            ((RoomJoinRequest) b).setIdentity(val);
+        public Builder setIdentity(RoomUserRequest val) {
+            copyOnWrite();
+            instance.setIdentity(val);
             return this;
         }
 
         public Builder setRoomMetadata(PartyBillboard val) {
-            v();
-            ((RoomJoinRequest) b).setRoomMetadata(val);
+            copyOnWrite();
+            instance.setRoomMetadata(val);
             return this;
         }
 
         public Builder setComefrom(int val) {
-            v();
-            ((RoomJoinRequest) b).setComefrom(val);
+            copyOnWrite();
+            instance.setComefrom(val);
             return this;
         }
 
         public Builder setPassword(String val) {
-            v();
-            ((RoomJoinRequest) b).setPassword(val);
+            copyOnWrite();
+            instance.setPassword(val);
             return this;
         }
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMember.Builder> implements com.google.protobuf.P_2 {
+public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMember.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private RoomMember() {
     }
 
@@ -49,7 +49,7 @@ public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMembe
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<RoomMember> parser = PARSER;
+                com.google.protobuf.Parser<RoomMember> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomMember.class) {
                         parser = PARSER;
@@ -86,9 +86,9 @@ public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMembe
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.X_2<RoomMember> PARSER;
+    private static volatile com.google.protobuf.Parser<RoomMember> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RoomMember, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomMember, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(RoomMember.defaultInstance());
         }

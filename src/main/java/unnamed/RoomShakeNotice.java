@@ -39,7 +39,7 @@ public final class RoomShakeNotice extends
      */
 
     public UserInfo2 getFromUser() {
-        return fromUser_ == null ? UserInfo2.defaultInstance() : fromUser_;
+        return fromUser_ == null ? UserInfo2.getDefaultInstance() : fromUser_;
     }
 
     public static final int DESC_FIELD_NUMBER = 3;

@@ -11,7 +11,7 @@ public final class SeatCommand extends GeneratedMessageLite<SeatCommand, SeatCom
     public static final int SEAT_INDEX_FIELD_NUMBER = 3;
     private int bitField0_;
     private int cmd_;
-    private Identity identity_;
+    private RoomUserRequest identity_;
     private int seatIndex_;
 
     static {
@@ -27,7 +27,7 @@ public final class SeatCommand extends GeneratedMessageLite<SeatCommand, SeatCom
         message.setCmdValue(value);
     }
 
-    static void setIdentity(SeatCommand message, Identity value) {
+    static void setIdentity(SeatCommand message, RoomUserRequest value) {
         message.setIdentityValue(value);
     }
 
@@ -40,14 +40,14 @@ public final class SeatCommand extends GeneratedMessageLite<SeatCommand, SeatCom
     }
 
     public static Builder newBuilder() {
-        return (Builder) ((GeneratedMessageLite.Builder) DEFAULT_INSTANCE.v());
+        return (Builder) ((GeneratedMessageLite.Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
     private void setCmdValue(int value) {
         this.cmd_ = value;
     }
 
-    private void setIdentityValue(Identity value) {
+    private void setIdentityValue(RoomUserRequest value) {
         Objects.requireNonNull(value);
         this.identity_ = value;
         this.bitField0_ |= 1;
@@ -91,20 +91,20 @@ public final class SeatCommand extends GeneratedMessageLite<SeatCommand, SeatCom
 
     public static final class Builder extends GeneratedMessageLite.Builder<SeatCommand, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setCmd(int cmd) {
-            v();
-            SeatCommand.setCmd(b, cmd);
+            copyOnWrite();
+            SeatCommand.setCmd(instance, cmd);
             return this;
         }
 
-        public Builder setIdentity(Identity identity) {
-            v();
-            SeatCommand.setIdentity(b, identity);
+        public Builder setIdentity(RoomUserRequest identity) {
+            copyOnWrite();
+            SeatCommand.setIdentity(instance, identity);
             return this;
         }
 
         public Builder setSeatIndex(int seatIndex) {
-            v();
-            SeatCommand.setSeatIndex(b, seatIndex);
+            copyOnWrite();
+            SeatCommand.setSeatIndex(instance, seatIndex);
             return this;
         }
 

@@ -8,11 +8,11 @@ public  final class SeatInfo extends
   private SeatInfo() {
   }
   public static final int IDENTITY_FIELD_NUMBER = 1;
-  private Identity identity_;
-  static void setIdentityOn(SeatInfo instance, Identity value) {
+  private RoomUserRequest identity_;
+  static void setIdentityOn(SeatInfo instance, RoomUserRequest value) {
     instance.setIdentity(value);
   }
-  private void setIdentity(Identity value) {
+  private void setIdentity(RoomUserRequest value) {
     value.getClass();
   this.identity_ = value;
       bitField0_ |= 0x00000001;
@@ -43,7 +43,7 @@ public  final class SeatInfo extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.v();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static final class Builder extends
@@ -56,21 +56,21 @@ public  final class SeatInfo extends
     }
 
 
-    public Builder setIdentity(Identity value) {
-      v();
-      SeatInfo.setIdentityOn(b, value);
+    public Builder setIdentity(RoomUserRequest value) {
+      copyOnWrite();
+      SeatInfo.setIdentityOn(instance, value);
       return this;
     }
 
     public Builder setSeatIndex(int value) {
-      v();
-      SeatInfo.setSeatIndexOn(b, value);
+      copyOnWrite();
+      SeatInfo.setSeatIndexOn(instance, value);
       return this;
     }
 
     public Builder setMicOff(boolean value) {
-      v();
-      SeatInfo.setMicOffOn(b, value);
+      copyOnWrite();
+      SeatInfo.setMicOffOn(instance, value);
       return this;
     }
   }

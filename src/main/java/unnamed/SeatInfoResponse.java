@@ -24,7 +24,7 @@ public final class SeatInfoResponse extends
 
     private int bitField0_;
     public static final int RSP_HEAD_FIELD_NUMBER = 1;
-    private RspHead rspHead_;
+    private PromptInfo rspHead_;
 
     public static final int AVAILABLE_SEAT_NUMS_FIELD_NUMBER = 2;
     private Internal.IntList availableSeatNums_;

@@ -12,7 +12,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
     private static volatile Parser<SeatInvite> PARSER = null;
     public static final int SEAT_INDEX_FIELD_NUMBER = 2;
     private int bitField0_;
-    private Identity identity_;
+    private RoomUserRequest identity_;
     private int inviteSeatDownType_;
     private long inviterUid_;
     private boolean isFromGuide_;
@@ -28,7 +28,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
     }
 
     public static final class SeatInviteBuilder extends GeneratedMessageLite.Builder<SeatInvite, SeatInviteBuilder> implements MessageLiteOrBuilder {
-        public SeatInviteBuilder setIdentity(Identity value) {
+        public SeatInviteBuilder setIdentity(RoomUserRequest value) {
             copyOnWrite();
             SeatInvite.setIdentityOn(instance, value);
             return this;
@@ -98,7 +98,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    static void setIdentityOn(SeatInvite instance, Identity value) {
+    static void setIdentityOn(SeatInvite instance, RoomUserRequest value) {
         instance.setIdentity(value);
     }
 
@@ -114,7 +114,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
         instance.setIsFromGuide(value);
     }
 
-    private void setIdentity(Identity value) {
+    private void setIdentity(RoomUserRequest value) {
         value.getClass();
         this.identity_ = value;
         this.bitField0_ |= 1;

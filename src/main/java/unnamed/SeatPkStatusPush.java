@@ -37,9 +37,9 @@ public final class SeatPkStatusPush extends GeneratedMessageLite<SeatPkStatusPus
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public PartyMultiPk$PTSeatPKStatus getCurrentStatus() {
-        PartyMultiPk$PTSeatPKStatus forNumber = PartyMultiPk$PTSeatPKStatus.forNumber(this.currentStatus_);
-        return forNumber == null ? PartyMultiPk$PTSeatPKStatus.UNRECOGNIZED : forNumber;
+    public PartyMultiPk.PTSeatPKStatus getCurrentStatus() {
+        PartyMultiPk.PTSeatPKStatus forNumber = PartyMultiPk.PTSeatPKStatus.forNumber(this.currentStatus_);
+        return forNumber == null ? PartyMultiPk.PTSeatPKStatus.UNRECOGNIZED : forNumber;
     }
 
     public long getLeftTime() {

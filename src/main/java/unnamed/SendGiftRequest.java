@@ -63,7 +63,7 @@ public final class SendGiftRequest extends GeneratedMessageLite<SendGiftRequest,
             return this;
         }
 
-        public SendGiftRequestBuilder setSource(Source$SourceFrom sourceFrom) {
+        public SendGiftRequestBuilder setSource(Source.SourceFrom sourceFrom) {
             copyOnWrite();
             SendGiftRequest.setSource((SendGiftRequest) this.instance, sourceFrom);
             return this;
@@ -138,7 +138,7 @@ public final class SendGiftRequest extends GeneratedMessageLite<SendGiftRequest,
         instance.writeSendType(value);
     }
 
-    static void setSource(SendGiftRequest instance, Source$SourceFrom value) {
+    static void setSource(SendGiftRequest instance, Source.SourceFrom value) {
         instance.writeSource(value);
     }
 
@@ -196,7 +196,7 @@ public final class SendGiftRequest extends GeneratedMessageLite<SendGiftRequest,
         this.sendType_ = value;
     }
 
-    private void writeSource(Source$SourceFrom value) {
+    private void writeSource(Source.SourceFrom value) {
         this.source_ = value.getNumber();
     }
 

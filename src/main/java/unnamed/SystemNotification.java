@@ -55,9 +55,9 @@ public final class SystemNotification extends GeneratedMessageLite<SystemNotific
      * 类型，SystemNotifyMsgType,
      * </pre>
      */
-    public SystemMsg$SystemNotifyMsgType getType() {
-        SystemMsg$SystemNotifyMsgType result = SystemMsg$SystemNotifyMsgType.forNumber(type_);
-        return result == null ? SystemMsg$SystemNotifyMsgType.UNRECOGNIZED : result;
+    public SystemMsg.SystemNotifyMsgType getType() {
+        SystemMsg.SystemNotifyMsgType result = SystemMsg.SystemNotifyMsgType.forNumber(type_);
+        return result == null ? SystemMsg.SystemNotifyMsgType.UNRECOGNIZED : result;
     }
 
     public static final int TOUID_FIELD_NUMBER = 5;

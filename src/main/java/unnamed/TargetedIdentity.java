@@ -8,7 +8,7 @@ public final class TargetedIdentity extends
     com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int IDENTITY_FIELD_NUMBER = 1;
-  private Identity identity_;
+  private RoomUserRequest identity_;
   public static final int TARGET_UID_FIELD_NUMBER = 2;
   private long targetUid_;
 
@@ -84,16 +84,16 @@ public final class TargetedIdentity extends
    * Creates a new builder.
    */
   public static TargetedIdentityBuilder newBuilder() {
-    return DEFAULT_INSTANCE.v();
+    return DEFAULT_INSTANCE.createBuilder();
   }
   
-  private void setIdentity(Identity value) {
+  private void setIdentity(RoomUserRequest value) {
     value.getClass();
     identity_ = value;
     bitField0_ |= 0x00000001;
   }
   
-  static void applyIdentity(TargetedIdentity instance, Identity value) {
+  static void applyIdentity(TargetedIdentity instance, RoomUserRequest value) {
     instance.setIdentity(value);
   }
   
@@ -117,16 +117,16 @@ public final class TargetedIdentity extends
     }
     
     public TargetedIdentityBuilder setIdentity(
-        Identity value) {
-      v();
-      TargetedIdentity.applyIdentity(b, value);
+        RoomUserRequest value) {
+      copyOnWrite();
+      TargetedIdentity.applyIdentity(instance, value);
       return this;
     }
      
     public TargetedIdentityBuilder setTargetUid(
         long value) {
-      v();
-      TargetedIdentity.applyTargetUid(b, value);
+      copyOnWrite();
+      TargetedIdentity.applyTargetUid(instance, value);
       return this;
     }
      

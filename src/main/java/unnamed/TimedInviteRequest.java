@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRequest, TimedInviteRequest.Builder> implements MessageLiteOrBuilder {
    private int bitField0_;
    public static final int IDENTITY_FIELD_NUMBER = 1;
-   private Identity identity_;
+   private RoomUserRequest identity_;
    public static final int TARGET_UID_FIELD_NUMBER = 2;
    private long targetUid_;
    public static final int OP_ID_FIELD_NUMBER = 3;
@@ -31,7 +31,7 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
       message.setFromHighValueOp(fromHighValueOp);
    }
 
-   static void assignIdentity(TimedInviteRequest message, Identity identity) {
+   static void assignIdentity(TimedInviteRequest message, RoomUserRequest identity) {
       message.setIdentity(identity);
    }
 
@@ -63,7 +63,7 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
       this.fromHighValueOp_ = fromHighValueOp;
    }
 
-   private void setIdentity(Identity identity) {
+   private void setIdentity(RoomUserRequest identity) {
       if (identity != null) {
          this.identity_ = identity;
          this.bitField0_ |= 1;
@@ -139,7 +139,7 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
          return this;
       }
 
-      public TimedInviteRequest.Builder setIdentity(Identity identity) {
+      public TimedInviteRequest.Builder setIdentity(RoomUserRequest identity) {
          this.copyOnWrite();
          TimedInviteRequest.assignIdentity(this.instance, identity);
          return this;

@@ -46,7 +46,7 @@ public final class UserVideoCameraStatus extends GeneratedMessageLite<UserVideoC
 
     public UserProfile getUser() {
         UserProfile user = this.user_;
-        return user == null ? UserProfile.defaultInstance() : user;
+        return user == null ? UserProfile.getDefaultInstance() : user;
     }
 
 

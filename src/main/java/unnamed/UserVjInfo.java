@@ -33,7 +33,7 @@ public final class UserVjInfo extends GeneratedMessageLite<UserVjInfo, UserVjInf
 
     public UserProfile getUinfo() {
         UserProfile defaultValue = this.uinfo_;
-        return defaultValue == null ? UserProfile.defaultInstance() : defaultValue;
+        return defaultValue == null ? UserProfile.getDefaultInstance() : defaultValue;
     }
 
     public UserInfo3 getVjInfo() {

@@ -26,9 +26,9 @@ public final class VideoCallStatus extends
         return operatorUID_;
     }
 
-    public Media$VideoCameraSettingStatus getVideoCameraSettingStatus() {
-        Media$VideoCameraSettingStatus status = Media$VideoCameraSettingStatus.forNumber(videoCameraSettingStatus_);
-        return status == null ? Media$VideoCameraSettingStatus.UNRECOGNIZED : status;
+    public Media.VideoCameraSettingStatus getVideoCameraSettingStatus() {
+        Media.VideoCameraSettingStatus status = Media.VideoCameraSettingStatus.forNumber(videoCameraSettingStatus_);
+        return status == null ? Media.VideoCameraSettingStatus.UNRECOGNIZED : status;
     }
 
     public static VideoCallStatus parseFrom(

@@ -35,9 +35,9 @@ public final class VideoRecordActionInfo extends GeneratedMessageLite<VideoRecor
         return (VideoRecordActionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public Media$VideoRecordAction getAction() {
-        Media$VideoRecordAction result = Media$VideoRecordAction.forNumber(this.action_);
-        return result == null ? Media$VideoRecordAction.UNRECOGNIZED : result;
+    public Media.VideoRecordAction getAction() {
+        Media.VideoRecordAction result = Media.VideoRecordAction.forNumber(this.action_);
+        return result == null ? Media.VideoRecordAction.UNRECOGNIZED : result;
     }
 
 

@@ -37,7 +37,7 @@ public final class VjUserInfo
 
     public UserProfile getUinfo() {
         UserProfile uinfo = this.uinfo_;
-        return uinfo == null ? UserProfile.defaultInstance() : uinfo;
+        return uinfo == null ? UserProfile.getDefaultInstance() : uinfo;
     }
 
     public UserInfo3 getVjInfo() {

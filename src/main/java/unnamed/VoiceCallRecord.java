@@ -89,9 +89,9 @@ public final class VoiceCallRecord extends
      *
      * <code>EndReason endReason = 6;</code>
      */
-    public VoiceCallOuterClass$EndReason getEndReason() {
-        VoiceCallOuterClass$EndReason result = VoiceCallOuterClass$EndReason.forNumber(endReason_);
-        return result == null ? VoiceCallOuterClass$EndReason.UNRECOGNIZED : result;
+    public VoiceCallOuterClass.EndReason getEndReason() {
+        VoiceCallOuterClass.EndReason result = VoiceCallOuterClass.EndReason.forNumber(endReason_);
+        return result == null ? VoiceCallOuterClass.EndReason.UNRECOGNIZED : result;
     }
 
     public static final int TYPE_FIELD_NUMBER = 7;
@@ -147,9 +147,9 @@ public final class VoiceCallRecord extends
      *
      * <code>VoiceCallStatus status = 10;</code>
      */
-    public VoiceCallOuterClass$VoiceCallStatus getStatus() {
-        VoiceCallOuterClass$VoiceCallStatus result = VoiceCallOuterClass$VoiceCallStatus.forNumber(status_);
-        return result == null ? VoiceCallOuterClass$VoiceCallStatus.UNRECOGNIZED : result;
+    public VoiceCallOuterClass.VoiceCallStatus getStatus() {
+        VoiceCallOuterClass.VoiceCallStatus result = VoiceCallOuterClass.VoiceCallStatus.forNumber(status_);
+        return result == null ? VoiceCallOuterClass.VoiceCallStatus.UNRECOGNIZED : result;
     }
 
     public static final int ZEGOTOKEN_FIELD_NUMBER = 11;

@@ -30,9 +30,9 @@ public final class VoiceCallStatusNotify extends
 
     private int newStatus_;
 
-    public VoiceCallOuterClass$VoiceCallStatus getNewStatus() {
-        VoiceCallOuterClass$VoiceCallStatus result = VoiceCallOuterClass$VoiceCallStatus.forNumber(newStatus_);
-        return result == null ? VoiceCallOuterClass$VoiceCallStatus.UNRECOGNIZED : result;
+    public VoiceCallOuterClass.VoiceCallStatus getNewStatus() {
+        VoiceCallOuterClass.VoiceCallStatus result = VoiceCallOuterClass.VoiceCallStatus.forNumber(newStatus_);
+        return result == null ? VoiceCallOuterClass.VoiceCallStatus.UNRECOGNIZED : result;
     }
 
     public VoiceCallRecord getVoiceCall() {

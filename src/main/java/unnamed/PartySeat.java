@@ -2,15 +2,19 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
+public final class PartySeat {
+private PartySeat() {
+}
+
 /**
  * <pre>
  * 麦位配置变更 
  * </pre>
  */
-public final class PartySeat$PTSeatConfigUpdateInfo extends
-    GeneratedMessageLite<PartySeat$PTSeatConfigUpdateInfo, PartySeat$PTSeatConfigUpdateInfo.Builder> implements
+public static final class PTSeatConfigUpdateInfo extends
+    GeneratedMessageLite<PTSeatConfigUpdateInfo, PTSeatConfigUpdateInfo.Builder> implements
     com.google.protobuf.MessageLiteOrBuilder {
-  private PartySeat$PTSeatConfigUpdateInfo() {
+  private PTSeatConfigUpdateInfo() {
   }
   private int updateinfoCase_ = 0;
   private Object updateinfo_;
@@ -67,7 +71,7 @@ public final class PartySeat$PTSeatConfigUpdateInfo extends
 
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
-        PartySeat$PTSeatConfigUpdateInfo, Builder> implements
+        PTSeatConfigUpdateInfo, Builder> implements
       com.google.protobuf.MessageLiteOrBuilder {
     private Builder() {
       super(DEFAULT_INSTANCE);
@@ -98,7 +102,7 @@ public final class PartySeat$PTSeatConfigUpdateInfo extends
       Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
-        return new PartySeat$PTSeatConfigUpdateInfo();
+        return new PTSeatConfigUpdateInfo();
       }
       case NEW_BUILDER: {
         return new Builder();
@@ -115,13 +119,13 @@ public final class PartySeat$PTSeatConfigUpdateInfo extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.Parser<PartySeat$PTSeatConfigUpdateInfo> parser = PARSER;
+        com.google.protobuf.Parser<PTSeatConfigUpdateInfo> parser = PARSER;
         if (parser == null) {
-          synchronized (PartySeat$PTSeatConfigUpdateInfo.class) {
+          synchronized (PTSeatConfigUpdateInfo.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new DefaultInstanceBasedParser<PartySeat$PTSeatConfigUpdateInfo>(
+                  new DefaultInstanceBasedParser<PTSeatConfigUpdateInfo>(
                       DEFAULT_INSTANCE);
               PARSER = parser;
             }
@@ -140,14 +144,15 @@ public final class PartySeat$PTSeatConfigUpdateInfo extends
   }
 
 
-  private static final PartySeat$PTSeatConfigUpdateInfo DEFAULT_INSTANCE;
+  private static final PTSeatConfigUpdateInfo DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new PartySeat$PTSeatConfigUpdateInfo();
+    DEFAULT_INSTANCE = new PTSeatConfigUpdateInfo();
     GeneratedMessageLite.registerDefaultInstance(
-      PartySeat$PTSeatConfigUpdateInfo.class, DEFAULT_INSTANCE);
+      PTSeatConfigUpdateInfo.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile com.google.protobuf.Parser<PartySeat$PTSeatConfigUpdateInfo> PARSER;
+  private static volatile com.google.protobuf.Parser<PTSeatConfigUpdateInfo> PARSER;
 
 
+}
 }

@@ -1,11 +1,15 @@
 package unnamed;
 
+public final class PartyRoom {
+private PartyRoom() {
+}
+
 /**
  * <pre>
  * 用户进房开关
  * </pre>
  */
-public enum PartyRoom$PTJoinRoomSwitch implements com.google.protobuf.Internal.EnumLite {
+public enum PTJoinRoomSwitch implements com.google.protobuf.Internal.EnumLite {
   /**
    * <code>PTJoinRoomSwitch_allow = 0;</code>
    */
@@ -48,11 +52,11 @@ public enum PartyRoom$PTJoinRoomSwitch implements com.google.protobuf.Internal.E
    * @deprecated Use {@link #forNumber(int)} instead.
    */
   @Deprecated
-  public static PartyRoom$PTJoinRoomSwitch valueOf(int value) {
+  public static PTJoinRoomSwitch valueOf(int value) {
     return forNumber(value);
   }
 
-  public static PartyRoom$PTJoinRoomSwitch forNumber(int value) {
+  public static PTJoinRoomSwitch forNumber(int value) {
     switch (value) {
       case 0: return PTJoinRoomSwitch_allow;
       case 1: return PTJoinRoomSwitch_apply;
@@ -61,16 +65,16 @@ public enum PartyRoom$PTJoinRoomSwitch implements com.google.protobuf.Internal.E
     }
   }
 
-  public static com.google.protobuf.Internal.EnumLiteMap<PartyRoom$PTJoinRoomSwitch>
+  public static com.google.protobuf.Internal.EnumLiteMap<PTJoinRoomSwitch>
       internalGetValueMap() {
     return internalValueMap;
   }
   private static final com.google.protobuf.Internal.EnumLiteMap<
-      PartyRoom$PTJoinRoomSwitch> internalValueMap =
-        new com.google.protobuf.Internal.EnumLiteMap<PartyRoom$PTJoinRoomSwitch>() {
+      PTJoinRoomSwitch> internalValueMap =
+        new com.google.protobuf.Internal.EnumLiteMap<PTJoinRoomSwitch>() {
           @Override
-          public PartyRoom$PTJoinRoomSwitch findValueByNumber(int number) {
-            return PartyRoom$PTJoinRoomSwitch.forNumber(number);
+          public PTJoinRoomSwitch findValueByNumber(int number) {
+            return PTJoinRoomSwitch.forNumber(number);
           }
         };
 
@@ -84,13 +88,14 @@ public enum PartyRoom$PTJoinRoomSwitch implements com.google.protobuf.Internal.E
     static final com.google.protobuf.Internal.EnumVerifier INSTANCE = new PTJoinRoomSwitchVerifier();
     @Override
     public boolean isInRange(int number) {
-      return PartyRoom$PTJoinRoomSwitch.forNumber(number) != null;
+      return PTJoinRoomSwitch.forNumber(number) != null;
     }
   };
 
   private final int value;
 
-  private PartyRoom$PTJoinRoomSwitch(int value) {
+  private PTJoinRoomSwitch(int value) {
     this.value = value;
   }
+}
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public enum Common$GoodsType
+public final class Common {
+private Common() {
+}
+
+public enum GoodsType
         implements com.google.protobuf.Internal.EnumLite {
     /**
      * <code>CHARGE = 0;</code>
@@ -52,11 +56,11 @@ public enum Common$GoodsType
      * @deprecated Use {@link #forNumber(int)} instead.
      */
     @Deprecated
-    public static Common$GoodsType valueOf(int value) {
+    public static GoodsType valueOf(int value) {
         return forNumber(value);
     }
 
-    public static Common$GoodsType forNumber(int value) {
+    public static GoodsType forNumber(int value) {
         switch (value) {
             case 0:
                 return CHARGE;
@@ -71,38 +75,39 @@ public enum Common$GoodsType
         }
     }
 
-    public static com.google.protobuf.Internal.EnumLiteMap<Common$GoodsType>
+    public static com.google.protobuf.Internal.EnumLiteMap<GoodsType>
     internalGetValueMap() {
         return internalValueMap;
     }
 
     private static final com.google.protobuf.Internal.EnumLiteMap<
-            Common$GoodsType> internalValueMap =
-            new com.google.protobuf.Internal.EnumLiteMap<Common$GoodsType>() {
+            GoodsType> internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<GoodsType>() {
                 @Override
-                public Common$GoodsType findValueByNumber(int number) {
-                    return Common$GoodsType.forNumber(number);
+                public GoodsType findValueByNumber(int number) {
+                    return GoodsType.forNumber(number);
                 }
             };
 
     public static com.google.protobuf.Internal.EnumVerifier
     internalGetVerifier() {
-        return Common$GoodsType.ValueVerifier.INSTANCE;
+        return GoodsType.ValueVerifier.INSTANCE;
     }
 
     private static final class ValueVerifier implements
             com.google.protobuf.Internal.EnumVerifier {
-        static final com.google.protobuf.Internal.EnumVerifier INSTANCE = new Common$GoodsType.ValueVerifier();
+        static final com.google.protobuf.Internal.EnumVerifier INSTANCE = new GoodsType.ValueVerifier();
 
         @Override
         public boolean isInRange(int number) {
-            return Common$GoodsType.forNumber(number) != null;
+            return GoodsType.forNumber(number) != null;
         }
     }
 
     private final int value;
 
-    private Common$GoodsType(int value) {
+    private GoodsType(int value) {
         this.value = value;
     }
+}
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+public final class Team {
+private Team() {
+}
+
 /**
  * State of a teammate reward box in protobuf messages: 1 not complete, 2 can receive, 3 already
  * received. 0 is the proto3 default for an unset field and none of these.
  */
-public enum Team$TeammateRewardBoxStatus
+public enum TeammateRewardBoxStatus
     implements com.google.protobuf.Internal.EnumLite {
   /**
    * <code>kTeammateRewardBoxStatusInvalid = 0;</code>
@@ -86,7 +90,7 @@ public enum Team$TeammateRewardBoxStatus
    * @deprecated Use {@link #forNumber(int)} instead.
    */
   @java.lang.Deprecated
-  public static Team$TeammateRewardBoxStatus valueOf(int value) {
+  public static TeammateRewardBoxStatus valueOf(int value) {
     return forNumber(value);
   }
 
@@ -94,7 +98,7 @@ public enum Team$TeammateRewardBoxStatus
    * The switch, the constants and the _VALUE fields must name the same numbers, or the value map
    * and verifier will disagree with the enum.
    */
-  public static Team$TeammateRewardBoxStatus forNumber(int value) {
+  public static TeammateRewardBoxStatus forNumber(int value) {
     switch (value) {
       case 0: return kTeammateRewardBoxStatusInvalid;
       case 1: return kTeammateRewardBoxStatusNotComplete;
@@ -105,16 +109,16 @@ public enum Team$TeammateRewardBoxStatus
     }
   }
 
-  public static com.google.protobuf.Internal.EnumLiteMap<Team$TeammateRewardBoxStatus>
+  public static com.google.protobuf.Internal.EnumLiteMap<TeammateRewardBoxStatus>
       internalGetValueMap() {
     return internalValueMap;
   }
   private static final com.google.protobuf.Internal.EnumLiteMap<
-      Team$TeammateRewardBoxStatus> internalValueMap =
-        new com.google.protobuf.Internal.EnumLiteMap<Team$TeammateRewardBoxStatus>() {
+      TeammateRewardBoxStatus> internalValueMap =
+        new com.google.protobuf.Internal.EnumLiteMap<TeammateRewardBoxStatus>() {
           @java.lang.Override
-          public Team$TeammateRewardBoxStatus findValueByNumber(int number) {
-            return Team$TeammateRewardBoxStatus.forNumber(number);
+          public TeammateRewardBoxStatus findValueByNumber(int number) {
+            return TeammateRewardBoxStatus.forNumber(number);
           }
         };
 
@@ -130,7 +134,7 @@ public enum Team$TeammateRewardBoxStatus
       static final com.google.protobuf.Internal.EnumVerifier INSTANCE = new RangeVerifier();
     @Override
     public boolean isInRange(int number) {
-      return Team$TeammateRewardBoxStatus.forNumber(number) != null;
+      return TeammateRewardBoxStatus.forNumber(number) != null;
     }
   }
 
@@ -139,7 +143,8 @@ public enum Team$TeammateRewardBoxStatus
    */
   private final int value;
 
-  private Team$TeammateRewardBoxStatus(int value) {
+  private TeammateRewardBoxStatus(int value) {
     this.value = value;
   }
+}
 }

@@ -1,10 +1,14 @@
 package unnamed;
 
+public final class PartyCommon {
+private PartyCommon() {
+}
+
 /**
  * Operator kinds numbered 0 to 4 with no gaps. kPTOperatorNormal at 0 is the value an unset field
  * reads as.
  */
-public enum PartyCommon$PTOperatorType
+public enum PTOperatorType
     implements com.google.protobuf.Internal.EnumLite {
   /**
    * <code>kPTOperatorNormal = 0;</code>
@@ -69,7 +73,7 @@ public enum PartyCommon$PTOperatorType
    * @deprecated Use {@link #forNumber(int)} instead.
    */
   @java.lang.Deprecated
-  public static PartyCommon$PTOperatorType valueOf(int value) {
+  public static PTOperatorType valueOf(int value) {
     return forNumber(value);
   }
 
@@ -77,7 +81,7 @@ public enum PartyCommon$PTOperatorType
    * @param value The numeric wire value of the corresponding enum entry.
    * @return The enum associated with the given numeric wire value.
    */
-  public static PartyCommon$PTOperatorType forNumber(int value) {
+  public static PTOperatorType forNumber(int value) {
     // Returns null, never UNRECOGNIZED, for numbers outside 0 to 4. For example, 2 gives
     // kPTOperatorAdmin and 5 gives null.
     switch (value) {
@@ -90,16 +94,16 @@ public enum PartyCommon$PTOperatorType
     }
   }
 
-  public static com.google.protobuf.Internal.EnumLiteMap<PartyCommon$PTOperatorType>
+  public static com.google.protobuf.Internal.EnumLiteMap<PTOperatorType>
       internalGetValueMap() {
     return internalValueMap;
   }
   private static final com.google.protobuf.Internal.EnumLiteMap<
-      PartyCommon$PTOperatorType> internalValueMap =
-        new com.google.protobuf.Internal.EnumLiteMap<PartyCommon$PTOperatorType>() {
+      PTOperatorType> internalValueMap =
+        new com.google.protobuf.Internal.EnumLiteMap<PTOperatorType>() {
           @java.lang.Override
-          public PartyCommon$PTOperatorType findValueByNumber(int number) {
-            return PartyCommon$PTOperatorType.forNumber(number);
+          public PTOperatorType findValueByNumber(int number) {
+            return PTOperatorType.forNumber(number);
           }
         };
 
@@ -115,13 +119,14 @@ public enum PartyCommon$PTOperatorType
     @java.lang.Override
     public boolean isInRange(int number) {
       // True for 0 to 4 only.
-      return PartyCommon$PTOperatorType.forNumber(number) != null;
+      return PTOperatorType.forNumber(number) != null;
     }
   }
 
   private final int value;
 
-  private PartyCommon$PTOperatorType(int value) {
+  private PTOperatorType(int value) {
     this.value = value;
   }
+}
 }

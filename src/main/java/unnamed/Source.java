@@ -1,9 +1,13 @@
 package unnamed;
 
+public final class Source {
+private Source() {
+}
+
 /**
  * Protobuf enum {@code unnamed.Source.SourceFrom}
  */
-public enum Source$SourceFrom
+public enum SourceFrom
         implements com.google.protobuf.Internal.EnumLite {
     /**
      * <code>SourceFromInvalid = 0;</code>
@@ -1432,7 +1436,7 @@ public enum Source$SourceFrom
      * @deprecated Use {@link #forNumber(int)} instead.
      */
     @Deprecated
-    public static Source$SourceFrom valueOf(int value) {
+    public static SourceFrom valueOf(int value) {
         // This gives the same result as forNumber, including null for unknown numbers. It is an
         // int overload and is unrelated to the name-based valueOf(String) every enum has.
         // valueOf(1028) and valueOf("SourceFromHome") reach the same constant by different routes,
@@ -1446,7 +1450,7 @@ public enum Source$SourceFrom
      * 1139, 1141, 1143, 1176, 1178 and 1179, and for anything above 1180. This method never
      * returns UNRECOGNIZED, so every caller has to handle null itself.
      */
-    public static Source$SourceFrom forNumber(int value) {
+    public static SourceFrom forNumber(int value) {
         // A new entry needs three matching pieces: the constant above UNRECOGNIZED, its _VALUE
         // field, and a case here. Without the case, forNumber returns null for the new number, and
         // the verifier reports it as out of range.
@@ -1814,7 +1818,7 @@ public enum Source$SourceFrom
      * This exposes number-to-constant lookup in the form the protobuf runtime expects. Results are
      * identical to forNumber.
      */
-    public static com.google.protobuf.Internal.EnumLiteMap<Source$SourceFrom>
+    public static com.google.protobuf.Internal.EnumLiteMap<SourceFrom>
     internalGetValueMap() {
         return internalValueMap;
     }
@@ -1825,12 +1829,12 @@ public enum Source$SourceFrom
      * created once, when the class initializes.
      */
     private static final com.google.protobuf.Internal.EnumLiteMap<
-            Source$SourceFrom> internalValueMap =
-            new com.google.protobuf.Internal.EnumLiteMap<Source$SourceFrom>() {
+            SourceFrom> internalValueMap =
+            new com.google.protobuf.Internal.EnumLiteMap<SourceFrom>() {
                 @Override
-                public Source$SourceFrom findValueByNumber(int number) {
+                public SourceFrom findValueByNumber(int number) {
                     // This gives the same null as forNumber for any number without a constant.
-                    return Source$SourceFrom.forNumber(number);
+                    return SourceFrom.forNumber(number);
                 }
             };
 
@@ -1838,7 +1842,7 @@ public enum Source$SourceFrom
      * This always returns the same shared verifier instance.
      */
     public static com.google.protobuf.Internal.EnumVerifier internalGetVerifier() {
-        return Source$SourceFrom.ValueRangeVerifier.INSTANCE;
+        return SourceFrom.ValueRangeVerifier.INSTANCE;
     }
 
     /**
@@ -1846,14 +1850,14 @@ public enum Source$SourceFrom
      */
     private static final class ValueRangeVerifier implements com.google.protobuf.Internal.EnumVerifier {
         static final com.google.protobuf.Internal.EnumVerifier INSTANCE =
-                new Source$SourceFrom.ValueRangeVerifier();
+                new SourceFrom.ValueRangeVerifier();
 
         @Override
         public boolean isInRange(int number) {
             // A number is in range exactly when forNumber finds a constant for it. So 0 is in
             // range, while -1 and the gaps such as 1065 and 1139 are not. A number added to the
             // constant list without a matching switch case is also rejected here.
-            return Source$SourceFrom.forNumber(number) != null;
+            return SourceFrom.forNumber(number) != null;
         }
     }
 
@@ -1867,7 +1871,8 @@ public enum Source$SourceFrom
      * Enum constructors are implicitly private, so the constant list above is the only source of
      * instances and their numbers.
      */
-    Source$SourceFrom(int value) {
+    SourceFrom(int value) {
         this.value = value;
     }
+}
 }

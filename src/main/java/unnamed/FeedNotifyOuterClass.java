@@ -2,7 +2,11 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public enum FeedNotifyOuterClass$FeedNotifyType implements Internal.EnumLite {
+public final class FeedNotifyOuterClass {
+private FeedNotifyOuterClass() {
+}
+
+public enum FeedNotifyType implements Internal.EnumLite {
     FeedNotifyTypeLike(0),
     FeedNotifyTypeComment(1),
     FeedNotifyTypeReplyComment(2),
@@ -11,20 +15,20 @@ public enum FeedNotifyOuterClass$FeedNotifyType implements Internal.EnumLite {
     public static final int FeedNotifyTypeComment_VALUE = 1;
     public static final int FeedNotifyTypeLike_VALUE = 0;
     public static final int FeedNotifyTypeReplyComment_VALUE = 2;
-    private static final Internal.EnumLiteMap<FeedNotifyOuterClass$FeedNotifyType> internalValueMap = new Internal.EnumLiteMap<FeedNotifyOuterClass$FeedNotifyType>() {
+    private static final Internal.EnumLiteMap<FeedNotifyType> internalValueMap = new Internal.EnumLiteMap<FeedNotifyType>() {
         @Override
-        public FeedNotifyOuterClass$FeedNotifyType findValueByNumber(int number) {
-            return FeedNotifyOuterClass$FeedNotifyType.forNumber(number);
+        public FeedNotifyType findValueByNumber(int number) {
+            return FeedNotifyType.forNumber(number);
         }
     };
     private final int value;
 
     @Deprecated
-    public static FeedNotifyOuterClass$FeedNotifyType valueOf(int number) {
+    public static FeedNotifyType valueOf(int number) {
         return forNumber(number);
     }
 
-    public static FeedNotifyOuterClass$FeedNotifyType forNumber(int value2) {
+    public static FeedNotifyType forNumber(int value2) {
         if (value2 == 0) {
             return FeedNotifyTypeLike;
         }
@@ -37,7 +41,7 @@ public enum FeedNotifyOuterClass$FeedNotifyType implements Internal.EnumLite {
         return FeedNotifyTypeReplyComment;
     }
 
-    public static Internal.EnumLiteMap<FeedNotifyOuterClass$FeedNotifyType> internalGetValueMap() {
+    public static Internal.EnumLiteMap<FeedNotifyType> internalGetValueMap() {
         return internalValueMap;
     }
 
@@ -49,7 +53,7 @@ public enum FeedNotifyOuterClass$FeedNotifyType implements Internal.EnumLite {
         throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
     }
 
-    private FeedNotifyOuterClass$FeedNotifyType(int value2) {
+    private FeedNotifyType(int value2) {
         this.value = value2;
     }
 
@@ -62,7 +66,8 @@ public enum FeedNotifyOuterClass$FeedNotifyType implements Internal.EnumLite {
 
         @Override
         public boolean isInRange(int number) {
-            return FeedNotifyOuterClass$FeedNotifyType.forNumber(number) != null;
+            return FeedNotifyType.forNumber(number) != null;
         }
     }
+}
 }

@@ -2,7 +2,11 @@ package unnamed;
 
 import com.google.protobuf.Internal;
 
-public enum PartyMultiPk$PTSeatPKStatus
+public final class PartyMultiPk {
+private PartyMultiPk() {
+}
+
+public enum PTSeatPKStatus
         implements Internal.EnumLite {
     /**
      * 默认值
@@ -63,11 +67,11 @@ public enum PartyMultiPk$PTSeatPKStatus
      * @deprecated Use {@link #forNumber(int)} instead.
      */
     @Deprecated
-    public static PartyMultiPk$PTSeatPKStatus valueOf(int value) {
+    public static PTSeatPKStatus valueOf(int value) {
         return forNumber(value);
     }
 
-    public static PartyMultiPk$PTSeatPKStatus forNumber(int value) {
+    public static PTSeatPKStatus forNumber(int value) {
         switch (value) {
             case 0: return SEAT_PK_STATUS_DEFAULT;
             case 1: return SEAT_PK_STATUS_PKING;
@@ -78,16 +82,16 @@ public enum PartyMultiPk$PTSeatPKStatus
         }
     }
 
-    public static Internal.EnumLiteMap<PartyMultiPk$PTSeatPKStatus>
+    public static Internal.EnumLiteMap<PTSeatPKStatus>
             internalGetValueMap() {
         return internalValueMap;
     }
     private static final Internal.EnumLiteMap<
-            PartyMultiPk$PTSeatPKStatus> internalValueMap =
-              new Internal.EnumLiteMap<PartyMultiPk$PTSeatPKStatus>() {
+            PTSeatPKStatus> internalValueMap =
+              new Internal.EnumLiteMap<PTSeatPKStatus>() {
                 @Override
-                public PartyMultiPk$PTSeatPKStatus findValueByNumber(int number) {
-                  return PartyMultiPk$PTSeatPKStatus.forNumber(number);
+                public PTSeatPKStatus findValueByNumber(int number) {
+                  return PTSeatPKStatus.forNumber(number);
                 }
               };
 
@@ -101,13 +105,14 @@ public enum PartyMultiPk$PTSeatPKStatus
     static final Internal.EnumVerifier INSTANCE = new PartyMultiPkSeatPKStatusVerifier();
     @Override
     public boolean isInRange(int number) {
-        return PartyMultiPk$PTSeatPKStatus.forNumber(number) != null;
+        return PTSeatPKStatus.forNumber(number) != null;
     }
     };
 
     private final int value;
 
-    private PartyMultiPk$PTSeatPKStatus(int value) {
+    private PTSeatPKStatus(int value) {
         this.value = value;
     }
+}
 }

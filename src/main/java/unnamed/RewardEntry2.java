@@ -4,12 +4,12 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class RewardEntry extends GeneratedMessageLite<RewardEntry, RewardEntry.Builder> implements MessageLiteOrBuilder {
+public final class RewardEntry2 extends GeneratedMessageLite<RewardEntry2, RewardEntry2.Builder> implements MessageLiteOrBuilder {
     public static final int COUNT_FIELD_NUMBER = 2;
-    private static final RewardEntry DEFAULT_INSTANCE;
+    private static final RewardEntry2 DEFAULT_INSTANCE;
     public static final int IMG_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 3;
-    private static volatile Parser<RewardEntry> PARSER;
+    private static volatile Parser<RewardEntry2> PARSER;
     public static final int TYPE_FIELD_NUMBER = 4;
     private String img_ = "";
     private String count_ = "";
@@ -17,14 +17,14 @@ public final class RewardEntry extends GeneratedMessageLite<RewardEntry, RewardE
     private int type_;
 
     static {
-        RewardEntry defaultInstance = new RewardEntry();
+        RewardEntry2 defaultInstance = new RewardEntry2();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessageLite.registerDefaultInstance(RewardEntry.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(RewardEntry2.class, defaultInstance);
     }
 
-    private RewardEntry() {}
+    private RewardEntry2() {}
 
-    static RewardEntry getDefaultInstanceInternal() {
+    static RewardEntry2 getDefaultInstanceInternal() {
         return DEFAULT_INSTANCE;
     }
 
@@ -52,17 +52,17 @@ public final class RewardEntry extends GeneratedMessageLite<RewardEntry, RewardE
     protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg1, Object arg2) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new RewardEntry();
+                return new RewardEntry2();
             case NEW_BUILDER:
-                return new RewardEntry.Builder();
+                return new RewardEntry2.Builder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"img_", "count_", "name_", "type_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                Parser<RewardEntry> parser = PARSER;
+                Parser<RewardEntry2> parser = PARSER;
                 if (parser == null) {
-                    synchronized (RewardEntry.class) {
+                    synchronized (RewardEntry2.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
@@ -80,9 +80,9 @@ public final class RewardEntry extends GeneratedMessageLite<RewardEntry, RewardE
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RewardEntry, Builder> implements MessageLiteOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<RewardEntry2, Builder> implements MessageLiteOrBuilder {
         private Builder() {
-            super(RewardEntry.getDefaultInstanceInternal());
+            super(RewardEntry2.getDefaultInstanceInternal());
         }
     }
 }
