@@ -53,9 +53,9 @@ public final class AvatarFrame extends GeneratedMessageLite<AvatarFrame, AvatarF
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"bitField0_", "frameUp_", "frameDown_", "frameLeft_", "frameRight_", ""};
+                Object[] objects = new Object[] {"bitField0_", "frameUp_", "frameDown_", "frameLeft_", "frameRight_", "bg_"};
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u1009\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -43,7 +43,7 @@ public final class BalanceCountdownAlt extends
                 return new BalanceCountdownAltBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"finishAfterSecond_", "currentBalance_", "price_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0002", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -42,7 +42,7 @@ class BalanceInfo extends GeneratedMessageLite<BalanceInfo, BalanceInfo.Builder>
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO: {
                 final Object[] messageInfoFields = new Object[] { "afterGold_", "afterDiamond_" };
-                return GeneratedMessageLite.newMessageInfo(BalanceInfo.DEFAULT_INSTANCE, "", messageInfoFields);
+                return GeneratedMessageLite.newMessageInfo(BalanceInfo.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", messageInfoFields);
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new BalanceInfo();

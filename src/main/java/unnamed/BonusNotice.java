@@ -75,7 +75,7 @@ public final class BonusNotice
         return new Builder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = {"msg_", "keyTextMsg_", KeyTextMessage.class, "deeplink_", "lowSidebar_", "bonusId_"};
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0208\u0002\u001b\u0003\u0208\u0004\u0208\u0005\u0002", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -83,7 +83,7 @@ public final class BonusRecord extends GeneratedMessageLite<BonusRecord, BonusRe
             "uid_",
             "delayTime_",
           };
-          String info = "";
+          String info = "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0208\u0004\u0002\u0005\u0002\u0006\u0004";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -38,7 +38,7 @@ public final class BulletChatMessage extends GeneratedMessageLite<BulletChatMess
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "sender_", "text_", "advancedOptions_", "bulletChatType_", "fromRoomId_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u0004\u0005\u0002", new Object[]{"bitField0_", "sender_", "text_", "advancedOptions_", "bulletChatType_", "fromRoomId_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -49,7 +49,7 @@ public final class ChatConfRequest extends GeneratedMessageLite<ChatConfRequest,
             case NEW_BUILDER:
                 return new ChatConfRequestBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "chatConf_", "toUID_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002", new Object[]{"bitField0_", "chatConf_", "toUID_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -103,7 +103,7 @@ public final  class ChatMediaMessage extends
                         "voiceDail_",
                         "gifMsg_",
                 };
-                String info = "";
+                String info = "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\u1009\u0003";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

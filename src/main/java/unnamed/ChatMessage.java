@@ -60,7 +60,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "senderInfo_", "plainText_", "atUserList_", UserBrief.class};
                 return newMessageInfo(DEFAULT_INSTANCE,
-                        "",
+                        "\u0000\u0003\u0000\u0001\u0001\u0004\u0003\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0208\u0004\u001b",
                         objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

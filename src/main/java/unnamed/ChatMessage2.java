@@ -172,7 +172,7 @@ public final class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
             "isLocalDeleted_",
             "fromUserName_",
           };
-          String info = "";
+          String info = "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0004\u0004\n\u0005\u0002\u0006\u0007\u0007\u0007\b\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -106,7 +106,7 @@ public final class ChatRewardMessage extends GeneratedMessageLite<ChatRewardMess
          return new ChatRewardMessage.ChatRewardMessageBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"bitField0_", "chatFrom_", "withPicture_", "fromAvatar_", "rewardIcon_", "rewardNum_", "expireTime_", "rewardType_", "isFastReply_", "quoteMsg_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0002\u0007\u0004\b\u0004\t\u1009\u0000", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

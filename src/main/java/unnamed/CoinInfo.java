@@ -67,7 +67,7 @@ public final class CoinInfo extends GeneratedMessageLite<CoinInfo, CoinInfo.Coin
             case NEW_BUILDER:
                 return new CoinInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"curCoins_", "leftCoins_", "isFull_", "tagId_", "discount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0007\u0004\u0208\u0005\u0001", new Object[]{"curCoins_", "leftCoins_", "isFull_", "tagId_", "discount_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

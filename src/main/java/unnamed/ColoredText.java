@@ -50,7 +50,7 @@ public final class ColoredText extends GeneratedMessageLite<ColoredText, Colored
          return new ColoredText.ColoredTextBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"plainText_", "textColor_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

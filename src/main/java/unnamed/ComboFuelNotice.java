@@ -54,7 +54,7 @@ public final class ComboFuelNotice extends
                         unnamed.UserProfile4.class,
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0002\u0004\u0002\u0005\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -101,10 +101,10 @@ public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Buil
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"bitField0_", "accept_", "sender_", "content_", "keyText_", "", "letterId_", "ringId_", "action_",
+                Object[] objects = new Object[] {"bitField0_", "accept_", "sender_", "content_", "keyText_", "cpId_", "letterId_", "ringId_", "action_",
                     "isAccept_", "totalCharm_", "ringImg_", "frontFlash_"};
                 String info =
-                        "";
+                        "\u0000\f\u0000\u0001\u0001\f\f\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0004\b\u0004\t\u0007\n\u0004\u000b\u0208\f\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -63,13 +63,13 @@ public final class CpOperationResult extends
                 java.lang.Object[] objects = new java.lang.Object[]{
                         "bitField0_",
                         "identity_",
-                        "",
+                        "cpID_",
                         "result_",
                         "source_",
                         "senderUid_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -32,8 +32,8 @@ class DressUpItem extends GeneratedMessageLite<DressUpItem, DressUpItem.Builder>
     protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke methodToInvoke, final Object callDirectoObj, final Object nonCallDirectoObj0) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO: {
-                final Object[] messageInfoFields = new Object[] { "", "location_" };
-                return GeneratedMessageLite.newMessageInfo(DressUpItem.DEFAULT_INSTANCE, "", messageInfoFields);
+                final Object[] messageInfoFields = new Object[] { "fid_", "location_" };
+                return GeneratedMessageLite.newMessageInfo(DressUpItem.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0004", messageInfoFields);
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new DressUpItem();

@@ -204,7 +204,7 @@ class EmotionBetInfo extends GeneratedMessageLite<EmotionBetInfo, EmotionBetInfo
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO: {
                 final Object[] messageInfoFields = new Object[] { "emotionId_", "name_", "type_", "icon_", "gifUrl_", "showTime_", "result_", "resultShowTime_", "tag_", "betResult_" };
-                return GeneratedMessageLite.newMessageInfo(EmotionBetInfo.DEFAULT_INSTANCE, "", messageInfoFields);
+                return GeneratedMessageLite.newMessageInfo(EmotionBetInfo.DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\n\n\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0002\u0007\u0208\b\u0002\t\u0004\n\u0004", messageInfoFields);
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new EmotionBetInfo();

@@ -120,9 +120,9 @@ public final class FeedNotify extends GeneratedMessageLite<FeedNotify, FeedNotif
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"type_", "feedID_", "commentID_", "nickName_", "avatar_", "gender_", "", "content_", "fids_", "fromUid_", "shortText_", "read_", "notifyID_", "avatarDressUp_", DressUpItem.class, "pushIcon_"};
+                Object[] objects = new Object[] {"type_", "feedID_", "commentID_", "nickName_", "avatar_", "gender_", "ts_", "content_", "fids_", "fromUid_", "shortText_", "read_", "notifyID_", "avatarDressUp_", DressUpItem.class, "pushIcon_"};
                 String info =
-                        "";
+                        "\u0000\u000f\u0000\u0000\u0001\u000f\u000f\u0000\u0002\u0000\u0001\u0004\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208\u0006\u0004\u0007\u0002\b\u0208\t\u021a\n\u0002\u000b\u0208\f\u0007\r\u0002\u000e\u001b\u000f\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

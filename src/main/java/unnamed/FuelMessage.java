@@ -60,7 +60,7 @@ public final class FuelMessage extends
                         "text_"
                 };
                 String info =
-                        "";
+                        "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0208\u0004\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

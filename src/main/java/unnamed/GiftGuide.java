@@ -77,7 +77,7 @@ public final class GiftGuide
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "guideUserInfo_", "uinfo_", "giftId_", "tipsType_", "img_", "tabType_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u0002\u0004\u0004\u0005\u0208\u0006\u0004", new Object[]{"bitField0_", "guideUserInfo_", "uinfo_", "giftId_", "tipsType_", "img_", "tabType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {

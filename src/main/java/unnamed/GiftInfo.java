@@ -90,8 +90,8 @@ public final class GiftInfo extends GeneratedMessageLite<GiftInfo, GiftInfo.Gift
             case NEW_BUILDER:
                 return new GiftInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"type_", "price_", "giftId_", "name_", "image_", "tag_", "tagimage_", "attrType_", "", "isMusic_", "paintInfo_", "isWorldGift_", "isLuckyGift_", "", ""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"type_", "price_", "giftId_", "name_", "image_", "tag_", "tagimage_", "attrType_", "isBigGift_", "isMusic_", "paintInfo_", "isWorldGift_", "isLuckyGift_", "mp4_", "mp4Md5_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000f\u0000\u0000\u0001\u000f\u000f\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u0004\u0007\u0208\b\u0004\t\u0007\n\u0007\u000b\u0208\f\u0007\r\u0007\u000e\u0208\u000f\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

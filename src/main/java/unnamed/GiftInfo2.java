@@ -39,7 +39,7 @@ public final class GiftInfo2 extends GeneratedMessageLite<GiftInfo2, GiftInfo2.G
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[] {
-            "",
+            "id_",
             "name_",
             "price_",
             "img_",
@@ -49,7 +49,7 @@ public final class GiftInfo2 extends GeneratedMessageLite<GiftInfo2, GiftInfo2.G
             "stock_",
             "leftTime_",
           };
-          String info = "";
+          String info = "\u0000\t\u0000\u0000\u0001\t\t\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0002\u0004\u0208\u0005\u0208\u0006\u0004\u0007\u0208\b\u0002\t\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -46,7 +46,7 @@ public final class GiftItem extends GeneratedMessageLite<GiftItem, GiftItem.Buil
             case NEW_BUILDER:
                 return new GiftItem.Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "",  new Object[]{"img_", "name_", "amount_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002",  new Object[]{"img_", "name_", "amount_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -115,8 +115,8 @@ public final class GiftMessage extends GeneratedMessageLite<GiftMessage, GiftMes
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"bitField0_", "giftInfo_", "sendUser_", "toUsers_", UserInfo4.class, "comboStart_", "comboEnd_", "allRoom_", "comboId_", "comboStyle_", "", "count_", "toUserNum_", "luckGiftResult_", "letter_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"bitField0_", "giftInfo_", "sendUser_", "toUsers_", UserInfo4.class, "comboStart_", "comboEnd_", "allRoom_", "comboId_", "comboStyle_", "allMic_", "count_", "toUserNum_", "luckGiftResult_", "letter_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\r\u0000\u0001\u0001\r\r\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u001b\u0004\u0004\u0005\u0004\u0006\u0007\u0007\u0208\b\u0004\t\u0007\n\u0004\u000b\u0004\f\u1009\u0002\r\u1009\u0003", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

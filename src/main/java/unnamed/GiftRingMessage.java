@@ -96,7 +96,7 @@ public final class GiftRingMessage extends
                         "source_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0007\u0006\u0002\u0007\u0004\b\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

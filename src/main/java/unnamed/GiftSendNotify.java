@@ -187,7 +187,7 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
                         "count_",
                         "allRoom_",
                         "comboId_",
-                        "",
+                        "allMic_",
                         "toUserNum_",
                         "charm_",
                         "coin_",
@@ -199,7 +199,7 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
                         "diamonds_",
                 };
                 String info =
-                        "";
+                        "\u0000\u000f\u0000\u0001\u0001\u0010\u000f\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u001b\u0004\u0004\u0005\u0007\u0007\u0208\b\u0007\t\u0004\n\u0004\u000b\u0004\f\u0208\r\u001b\u000e\u0004\u000f\u0002\u0010\u0004";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

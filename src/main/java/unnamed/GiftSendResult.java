@@ -55,7 +55,7 @@ public final class GiftSendResult extends
                 return new GiftSendResultBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitField0_", "giftInfo_", "sendUser_", "luckyGiftResult_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -48,7 +48,7 @@ public final class GoldBalanceResponse extends
             case BUILD_MESSAGE_INFO: {
                 java.lang.Object[] objects = new java.lang.Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "remainCoins_",
                         "roomPoints_",
                         "sendType_",
@@ -57,7 +57,7 @@ public final class GoldBalanceResponse extends
                         "subGold_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0002\u0004\u0004\u0005\u0002\u0006\u0002\u0007\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -68,7 +68,7 @@ public final class GoodsEffectConfig extends GeneratedMessageLite<GoodsEffectCon
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"effectAndroid_", "effectIos_", "type_", "joinImgs_", "goodsType_", "arJoinImgs_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u021a\u0005\u0004\u0006\u021a", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -43,8 +43,8 @@ public final class GoodsMedia extends
             case NEW_BUILDER:
                 return new GoodsMediaBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"mp4File_", "goodsType_", ""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"mp4File_", "goodsType_", "carIcon_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

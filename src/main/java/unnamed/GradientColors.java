@@ -53,7 +53,7 @@ class GradientColors extends GeneratedMessageLite<GradientColors, GradientColors
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO: {
                 final Object[] messageInfoFields = new Object[] { "startColor_", "endColor_", "strokeColor_" };
-                return GeneratedMessageLite.newMessageInfo(GradientColors.DEFAULT_INSTANCE, "", messageInfoFields);
+                return GeneratedMessageLite.newMessageInfo(GradientColors.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", messageInfoFields);
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new GradientColors();

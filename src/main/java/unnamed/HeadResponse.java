@@ -35,8 +35,8 @@ public final class HeadResponse extends GeneratedMessageLite<HeadResponse, HeadR
       case NEW_BUILDER:
          return new HeadResponse.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", ""};
-         return newMessageInfo(defaultInstance, "", objects);
+         Object[] objects = new Object[]{"bitField0_", "rspHead_"};
+         return newMessageInfo(defaultInstance, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:

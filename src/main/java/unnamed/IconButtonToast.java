@@ -52,9 +52,9 @@ public final class IconButtonToast extends GeneratedMessageLite<IconButtonToast,
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = new Object[]{"bitField0_", "", "icon_", "buttonText_", "successToast_"};
+                Object[] objects = new Object[]{"bitField0_", "rspHead_", "icon_", "buttonText_", "successToast_"};
                 return newMessageInfo(DEFAULT_INSTANCE,
-                        "",
+                        "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0208\u0004\u0208",
                         objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -61,7 +61,7 @@ public final class IconInfo extends GeneratedMessageLite<IconInfo, IconInfo.Icon
             case NEW_BUILDER:
                 return new IconInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"reverseIcon_", "forwardIcon_", "reverseDynamic_", "forwardDynamic_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", new Object[]{"reverseIcon_", "forwardIcon_", "reverseDynamic_", "forwardDynamic_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -42,10 +42,10 @@ public final class IdMessage extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
 
-                        ""
+                        "id_"
                 };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -67,7 +67,7 @@ public final class IdentityTag extends GeneratedMessageLite<IdentityTag, Identit
             "identity_",
             "tagId_",
           };
-          String info = "";
+          String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -66,7 +66,7 @@ public final class IncomeRecord extends GeneratedMessageLite<IncomeRecord, Incom
                 return new IncomeRecordBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "income_", "pay_", "payTimeUnit_", "incomeUID_", "payUID_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u0208\u0004\u0002\u0005\u0002", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

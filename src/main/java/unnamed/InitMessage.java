@@ -59,7 +59,7 @@ public final class InitMessage extends
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitField0_", "initType_", "timeConfig_", "opUser_",
                         "content_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u1009\u0000\u0004\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

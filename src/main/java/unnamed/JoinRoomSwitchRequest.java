@@ -55,7 +55,7 @@ public final class JoinRoomSwitchRequest extends GeneratedMessageLite<JoinRoomSw
          return new JoinRoomSwitchRequest.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"bitField0_", "identity_", "joinRoomSwitch_"};
-         return newMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:

@@ -103,7 +103,7 @@ public final class LetterMessage extends GeneratedMessageLite<LetterMessage, Let
             case NEW_BUILDER:
                 return new LetterMessageBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "sender_", "receiver_", "content_", "ringIcon_", "totalCharm_", "", "keyText_", "letterId_", "ringId_", "action_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\n\u0000\u0001\u0001\n\n\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u0208\u0004\u0208\u0005\u0004\u0006\u0002\u0007\u0208\b\u0002\t\u0004\n\u0004", new Object[]{"bitField0_", "sender_", "receiver_", "content_", "ringIcon_", "totalCharm_", "cpId_", "keyText_", "letterId_", "ringId_", "action_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

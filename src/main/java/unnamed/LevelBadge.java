@@ -46,7 +46,7 @@ public final class LevelBadge extends GeneratedMessageLite<LevelBadge, LevelBadg
          return new LevelBadge.LevelBadgeBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"level_", "icon_", "fillColor_", "strokeColor_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

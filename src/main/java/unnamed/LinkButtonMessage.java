@@ -73,7 +73,7 @@ public final class LinkButtonMessage extends
                         "img_",
                         "buttonText_",
                 };
-                java.lang.String info = "";
+                java.lang.String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

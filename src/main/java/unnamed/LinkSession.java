@@ -128,7 +128,7 @@ public final class LinkSession extends GeneratedMessageLite<LinkSession, LinkSes
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"roomID_", "fromUID_", "toUID_", "startTimestamp_", "endTimestamp_", "endReason_", "type_", "createTime_", "updateTime_", "status_", "fromStreamID_", "toStreamID_", "fromLastHeartBeatTimestamp_", "toLastHeartBeatTimestamp_", "fromZegoToken_", "toZegoToken_", "zegoToken_", "heartbeatPeriod_", "heartbeatFailedCount_", "matchMethod_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0014\u0000\u0000\u0001\u0014\u0014\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0002\u0005\u0002\u0006\u0004\u0007\u0004\b\u0002\t\u0002\n\u0004\u000b\u0208\f\u0208\r\u0002\u000e\u0002\u000f\u0208\u0010\u0208\u0011\u0208\u0012\u0004\u0013\u0004\u0014\u0004", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

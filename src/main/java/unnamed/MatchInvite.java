@@ -113,7 +113,7 @@ public final class MatchInvite extends
             "payInfo_",
           };
           String info =
-              "";
+              "\u0000\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u1009\u0000\u0004\u0208\u0005\u0007\u0006\u0007\u0007\u0002\b\u0004\t\u0004\n\u0004\u000b\u1009\u0001";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -74,7 +74,7 @@ public final class ModuleSyncMessage extends
             "isWorld_",
           };
           String info =
-              "";
+              "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0002\u0004\u0004\u0005\n\u0006\u001b\u0007\u0007";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -61,8 +61,8 @@ public final class MvpCountdownNotice extends GeneratedMessageLite<MvpCountdownN
       case NEW_BUILDER:
          return new MvpCountdownNotice.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "msg_", "countdown_", "level_", "roomId_", ""};
-         return newMessageInfo(defaultInstance, "", objects);
+         Object[] objects = new Object[]{"bitField0_", "msg_", "countdown_", "level_", "roomId_", "mvpInfo_"};
+         return newMessageInfo(defaultInstance, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0002\u0004\u0002\u0005\u1009\u0000", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:

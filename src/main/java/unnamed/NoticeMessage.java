@@ -58,7 +58,7 @@ public final class NoticeMessage extends GeneratedMessageLite<NoticeMessage, Not
          return new NoticeMessage.NoticeMessageBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"title_", "message_", "link_", "icon_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

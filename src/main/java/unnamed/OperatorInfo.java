@@ -47,8 +47,8 @@ public final class OperatorInfo extends GeneratedMessageLite<OperatorInfo, Opera
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                infos = new Object[]{"bitField0_", "", "operUser_", "operatorType_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", infos);
+                infos = new Object[]{"bitField0_", "operUin_", "operUser_", "operatorType_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u1009\u0000\u0003\u0004", infos);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

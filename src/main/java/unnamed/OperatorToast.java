@@ -45,13 +45,13 @@ public final class OperatorToast extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "operUin_",
                         "targetUser_",
                         "operatorType_",
                         "toast_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u1009\u0000\u0003\u0004\u0004\u0208";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -130,7 +130,7 @@ public final class PartyBillboard extends
                         "newCover_",
                 };
                 String info =
-                        "";
+                        "\u0000\b\u0000\u0001\u0001\t\b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u1009\u0000\u0006\u1009\u0001\b\u0208\t\u0208";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

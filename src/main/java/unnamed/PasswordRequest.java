@@ -60,7 +60,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
          return new PasswordRequest.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"bitField0_", "identity_", "password_"};
-         return newMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:

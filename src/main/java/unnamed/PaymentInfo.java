@@ -51,7 +51,7 @@ public  final class PaymentInfo extends
             "payType_",
           };
           String info =
-              "";
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0004";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

@@ -86,7 +86,7 @@ public final class PkConfigInfo extends GeneratedMessageLite<PkConfigInfo, PkCon
                         "pkType_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0004";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -59,7 +59,7 @@ public final class PkMessage extends GeneratedMessageLite<PkMessage, PkMessage.P
                 return new PkMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "sendUser_", "leftTime_", "pkStatus_", "pkType_", "content_", "creator_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0208\u0006\u1009\u0001", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

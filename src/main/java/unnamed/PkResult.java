@@ -72,8 +72,8 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.PkRe
             case NEW_BUILDER:
                 return new PkResultBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "result_", RankItem.class, "teamPkInfo_", "", "content_", "closer_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "result_", RankItem.class, "teamPkInfo_", "pkId_", "content_", "closer_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0006\u0005\u0000\u0001\u0000\u0001\u001b\u0002\u1009\u0000\u0003\u0002\u0004\u0208\u0006\u1009\u0001", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

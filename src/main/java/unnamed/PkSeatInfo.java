@@ -106,11 +106,11 @@ public final class PkSeatInfo extends
                         SeatUserInfo.class,
                         "isOpenScores_",
                         "pkInfo_",
-                        "",
+                        "pkId_",
                         "onlyMember_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u001b\u0002\u0007\u0003\u1009\u0000\u0004\u0002\u0005\u0007";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -81,14 +81,14 @@ public final class PkStatus extends GeneratedMessageLite<PkStatus, PkStatus.Buil
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
                         "bitField0_",
-                        "",
+                        "isInPk_",
                         "pkType_",
                         "teamPkInfo_",
-                        "",
+                        "pkId_",
                         "isTeampkInit_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0007\u0002\u0004\u0003\u1009\u0000\u0004\u0002\u0005\u0007";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -71,7 +71,7 @@ public final class PkTimeSync extends GeneratedMessageLite<PkTimeSync, PkTimeSyn
                         "timeConfig_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -124,7 +124,7 @@ public final class PopInteraction extends GeneratedMessageLite<PopInteraction, P
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "fromUser_", "payInfo_", "roomID_", "type_", "matchMethod_", "popDuration_", "popSound_", "popShake_", "popShakeCount_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0001\u0001\t\t\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u0208\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0007\b\u0007\t\u0004", new Object[]{"bitField0_", "fromUser_", "payInfo_", "roomID_", "type_", "matchMethod_", "popDuration_", "popSound_", "popShake_", "popShakeCount_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -52,9 +52,9 @@ public final class PopupMessage2 extends GeneratedMessageLite<PopupMessage2, Pop
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"title_", "msg_", "img_", ""};
+                Object[] objects = new Object[] {"title_", "msg_", "img_", "bg_"};
                 String info =
-                        "";
+                        "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -65,7 +65,7 @@ public final class PopupStatus extends GeneratedMessageLite<PopupStatus, PopupSt
             case NEW_BUILDER:
                 return new PopupStatusBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "isBling_", "isPopups_", "popups_", "isEnd_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0007\u0002\u0007\u0003\u1009\u0000\u0004\u0007", new Object[]{"bitField0_", "isBling_", "isPopups_", "popups_", "isEnd_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -56,7 +56,7 @@ public final class PromptInfo extends GeneratedMessageLite<PromptInfo, PromptInf
                         "prompt_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

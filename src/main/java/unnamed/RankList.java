@@ -119,7 +119,7 @@ public final class RankList
         return new Builder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = {"bitField0_", "identity_", "startIndex_", "count_", "isTop5_"};
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0002\u0004\u0007", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -39,7 +39,7 @@ public final class RankList2 extends
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"rankUsers_", UserContribution.class, "updateTime_",
                         "rankUsersV2_", UserContribution.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\u001b\u0002\u0002\u0003\u001b", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

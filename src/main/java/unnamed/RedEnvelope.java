@@ -72,7 +72,7 @@ public final class RedEnvelope
         return new Builder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = {"bitField0_", "msg_", "keyTextMsg_", "leftTime_", "bonusId_", "envelopeCount_"};
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000\u0003\u0004\u0004\u0002\u0005\u0004", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -39,8 +39,8 @@ public final class ResponseEnvelope extends
             case NEW_BUILDER:
                 return new ResponseEnvelopeBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objArr = new Object[]{"bitField0_", ""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                Object[] objArr = new Object[]{"bitField0_", "rspHead_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -39,7 +39,7 @@ public final class RewardDialog extends GeneratedMessageLite<RewardDialog, Rewar
             "rewardCurrencyType_",
             "rewardAmount_",
           };
-          String info = "";
+          String info = "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u1009\u0000\u0004\u0004\u0005\u0002";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

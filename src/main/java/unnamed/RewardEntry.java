@@ -57,7 +57,7 @@ public final class RewardEntry extends
 						"name_",
 				};
 				String info =
-						"";
+						"\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208";
 				return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

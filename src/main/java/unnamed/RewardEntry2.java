@@ -56,7 +56,7 @@ public final class RewardEntry2 extends GeneratedMessageLite<RewardEntry2, Rewar
             case NEW_BUILDER:
                 return new RewardEntry2.Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"img_", "count_", "name_", "type_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004", new Object[]{"img_", "count_", "name_", "type_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -60,7 +60,7 @@ public final class RewardInfo extends GeneratedMessageLite<RewardInfo, RewardInf
          return new RewardInfo.RewardInfoBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"uid_", "rewardCurrencyType_", "end_", "current_", "rewardAmount_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0002\u0004\u0002\u0005\u0002", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

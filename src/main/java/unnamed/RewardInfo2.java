@@ -56,7 +56,7 @@ public final class RewardInfo2 extends
 						GiftItem.class,
 				};
 				String info =
-						"";
+						"\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u001b";
 				return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

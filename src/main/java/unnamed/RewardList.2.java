@@ -45,7 +45,7 @@ public final class RewardList extends GeneratedMessageLite<RewardList, RewardLis
             case NEW_BUILDER:
                 return new RewardList.Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "",  new Object[]{"rewards_", RewardEntry.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b",  new Object[]{"rewards_", RewardEntry.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -46,7 +46,7 @@ public final class RewardList2 extends
 						RewardEntry.class,
 				};
 				String info =
-						"";
+						"\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
 				return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
 						DEFAULT_INSTANCE, info, objects);
 			}

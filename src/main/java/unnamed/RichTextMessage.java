@@ -64,7 +64,7 @@ public final class RichTextMessage extends GeneratedMessageLite<RichTextMessage,
             }
             case BUILD_MESSAGE_INFO: {
                 infos = new Object[]{"bitField0_", "plainText_", "textColor_", "atUserList_", UserBrief.class, "deepLink_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", infos);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u1009\u0000", infos);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

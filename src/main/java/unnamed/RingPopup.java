@@ -93,7 +93,7 @@ public final class RingPopup extends
                 Object[] objects = new Object[] {
                         "action_",
                         "letterID_",
-                        "",
+                        "cpID_",
                         "content_",
                         "highlight_",
                         "ringImg_",
@@ -105,7 +105,7 @@ public final class RingPopup extends
                         "ringStaticImg_",
                 };
                 String info =
-                        "";
+                        "\u0000\f\u0000\u0000\u0001\f\f\u0000\u0000\u0000\u0001\u0004\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0002\b\u0208\t\u0208\n\u0208\u000b\u0208\f\u0208";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -70,7 +70,7 @@ public final class RocketPanelConfig extends GeneratedMessageLite<RocketPanelCon
             case NEW_BUILDER:
                 return new RocketPanelConfig.Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "",  new Object[]{"leftSecond_", "rocketIcon_", "cdBackground_", "rocketEffect_", "autoPopDetailPage_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0007",  new Object[]{"leftSecond_", "rocketIcon_", "cdBackground_", "rocketEffect_", "autoPopDetailPage_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

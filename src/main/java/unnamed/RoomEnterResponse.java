@@ -54,7 +54,7 @@ public final class RoomEnterResponse extends GeneratedMessageLite<RoomEnterRespo
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "dataModules_", DataModule.class, "timestamp_", "viewerNum_", "relationOfRoom_", "roomLevel_", "password_", "token_", "totalContribution_", "memberType_", "isApply_", "memberLevel_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\f\u0000\u0001\u0001\r\f\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b\u0003\u0002\u0004\u0004\u0005\u0004\u0006\u0004\b\u0208\t\u0208\n\u0208\u000b\u0004\f\u0007\r\u0004", new Object[]{"bitField0_", "rspHead_", "dataModules_", DataModule.class, "timestamp_", "viewerNum_", "relationOfRoom_", "roomLevel_", "password_", "token_", "totalContribution_", "memberType_", "isApply_", "memberLevel_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -40,7 +40,7 @@ public final class RoomIdMessage extends GeneratedMessageLite<RoomIdMessage, Roo
          return new RoomIdMessage.RoomIdMessageBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"roomId_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -84,7 +84,7 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"bitField0_", "vjInfo_", "zegoroom_", "ptid_", "totalDiamonds_", "startTime_", "boardLink_", "isLocked_", "isOfficial_", "totalContribution_", "joinRoomSwitch_"};
                 return newMessageInfo(DEFAULT_INSTANCE,
-                        "", objects);
+                        "\u0000\n\u0000\u0001\u0001\n\n\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0002\u0004\u0002\u0005\u0002\u0006\u0208\u0007\u0007\b\u0007\t\u0208\n\u0004", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -132,7 +132,7 @@ public final class RoomInfo2 extends GeneratedMessageLite<RoomInfo2, RoomInfo2.R
       }
       case BUILD_MESSAGE_INFO: {
           Object[] objects = new Object[]{
-            "",
+            "fid_",
             "bgid_",
             "fidPreview_",
             "uid_",
@@ -142,7 +142,7 @@ public final class RoomInfo2 extends GeneratedMessageLite<RoomInfo2, RoomInfo2.R
             "backgroundName_",
             "deadlineTimestamp_",
           };
-          String info = "";
+          String info = "\u0000\t\u0000\u0000\u0001\u0063\t\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0004\u0208\b\u0002\u000b\u0208\f\u0007\r\u0007\u000e\u0208\u0063\u0002";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

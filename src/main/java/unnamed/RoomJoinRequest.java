@@ -53,7 +53,7 @@ public final class RoomJoinRequest extends GeneratedMessageLite<RoomJoinRequest,
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {"bitField0_", "identity_", "roomMetadata_", "comefrom_", "password_", "recommendReason_"};
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0006\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0004\u0004\u0005\u0208\u0006\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -42,7 +42,7 @@ public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMembe
                 Object[] objects =
                         new Object[] {"bitField0_", "roomId_", "uid_", "memberType_", "level_", "score_", "createTime_", "isApply_", "showInfo_"};
                 String info =
-                        "";
+                        "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0002\u0006\u0002\u0007\u0007\b\u1009\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

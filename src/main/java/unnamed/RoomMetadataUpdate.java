@@ -69,7 +69,7 @@ public final class RoomMetadataUpdate extends GeneratedMessageLite<RoomMetadataU
             }
             case BUILD_MESSAGE_INFO: {
                 infos = new Object[]{"bitField0_", "identity_", "updateInfo_", PartyRoom$PTRoomMetadataUpdateInfo.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", infos);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b", infos);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -167,7 +167,7 @@ public final class RoomMsgNotice extends
                         "msgTemplate_",
                         "templateFormat_",
                 };
-                java.lang.String info = "";
+                java.lang.String info = "\u0000\f\u0000\u0001\u0001\r\f\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u0208\u0004\u001b\u0005\u0208\u0006\u0208\u0007\u1009\u0002\b\u001b\t\u0004\u000b\u0004\f\u0208\r\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

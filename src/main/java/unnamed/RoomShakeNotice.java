@@ -145,7 +145,7 @@ public final class RoomShakeNotice extends
                         "type_"
                 };
                 String info =
-                        "";
+                        "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000\u0003\u0208\u0004\u0007\u0005\u0007\u0006\u0002\u0007\u0004\b\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -78,8 +78,8 @@ public final class RoomUserList
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = {"bitField0_", "", "nextIndex_", "viewerNum_", "anchor_", "admin_", UserInfo3.class, "roomUser_", UserInfo3.class};
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        Object[] objects = {"bitField0_", "rspHead_", "nextIndex_", "viewerNum_", "anchor_", "admin_", UserInfo3.class, "roomUser_", UserInfo3.class};
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0002\u0004\u1009\u0001\u0005\u001b\u0006\u001b", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -91,10 +91,10 @@ public  final class SeatInfo extends
             "bitField0_",
             "identity_",
             "seatIndex_",
-            "",
+            "micOff_",
           };
           String info =
-              "";
+              "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0007";
           return newMessageInfo(
               DEFAULT_INSTANCE, info, objects);
       }

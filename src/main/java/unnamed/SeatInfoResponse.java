@@ -90,7 +90,7 @@ public final class SeatInfoResponse extends
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "bitField0_",
-                        "",
+                        "rspHead_",
                         "availableSeatNums_",
                         "seatToast_",
                         "nowSeatNum_",
@@ -99,7 +99,7 @@ public final class SeatInfoResponse extends
                         "memberToast_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u0027\u0003\u0208\u0004\u0004\u0005\u0027\u0006\u0007\u0007\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

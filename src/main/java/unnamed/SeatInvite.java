@@ -66,7 +66,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
                 return new SeatInviteBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "identity_", "seatIndex_", "inviterUid_", "inviteSeatDownType_", "isFromGuide_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0002\u0004\u0004\u0005\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

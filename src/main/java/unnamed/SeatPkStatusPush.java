@@ -58,7 +58,7 @@ public final class SeatPkStatusPush extends GeneratedMessageLite<SeatPkStatusPus
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "", "currentStatus_", "seatpkFid_", "leftTime_", "creator_", "timeConfig_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0208\u0004\u0002\u0005\u0002\u0006\u0002", new Object[]{"bitField0_", "rspHead_", "currentStatus_", "seatpkFid_", "leftTime_", "creator_", "timeConfig_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -155,7 +155,7 @@ public final class SeatUserInfo extends GeneratedMessageLite<SeatUserInfo, SeatU
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "uid_", "seatIndex_", "streamId_", "nickname_", "avatar_", "", "locked_", "decoration_", "onseatTime_", "isInvite_", "userRole_", "beforeLocked_", "hasRichColorfulNick_", "flashAvatar_", "lang_", "vipLevel_", "seatScore_", "gender_", "isSeatScoreTop_", "pkTeam_", "isMysteriousUser_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0015\u0000\u0001\u0001\u0026\u0015\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0208\u0004\u0208\u0005\u0208\u0007\u0007\b\u0007\t\u1009\u0000\n\u0002\u000b\u0007\f\u0004\r\u0007\u000e\u0007\u000f\u0208\u0020\u0208\u0021\u0004\"\u0002\u0023\u0004\u0024\u0007\u0025\u0004\u0026\u0007", new Object[]{"bitField0_", "uid_", "seatIndex_", "streamId_", "nickname_", "avatar_", "micOff_", "locked_", "decoration_", "onseatTime_", "isInvite_", "userRole_", "beforeLocked_", "hasRichColorfulNick_", "flashAvatar_", "lang_", "vipLevel_", "seatScore_", "gender_", "isSeatScoreTop_", "pkTeam_", "isMysteriousUser_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

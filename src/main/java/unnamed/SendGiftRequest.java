@@ -89,7 +89,7 @@ public final class SendGiftRequest extends GeneratedMessageLite<SendGiftRequest,
             case NEW_BUILDER:
                 return new SendGiftRequestBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "identity_", "giftId_", "count_", "toUids_", "allRoom_", "sendType_", "source_", "tagType_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u0025\u0005\u0007\u0006\u0004\u0007\u0004\b\u0004", new Object[]{"bitField0_", "identity_", "giftId_", "count_", "toUids_", "allRoom_", "sendType_", "source_", "tagType_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -30,7 +30,7 @@ public final class SenderPayload extends GeneratedMessageLite<SenderPayload, Sen
             "senderInfo_",
             "data_",
           };
-          String info = "";
+          String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -41,7 +41,7 @@ public final class ShareLinkInfo extends GeneratedMessageLite<ShareLinkInfo, Sha
             case NEW_BUILDER:
                 return new ShareLinkInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"linkDuration_", "source_", "fromUserCoverImg_", "toUserCoverImg_", "fromUserTearingImg_", "toUserTearingImg_", "fromUserPayGold_", "toUserPayGold_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\u0007\u0002\b\u0002", new Object[]{"linkDuration_", "source_", "fromUserCoverImg_", "toUserCoverImg_", "fromUserTearingImg_", "toUserTearingImg_", "fromUserPayGold_", "toUserPayGold_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -54,7 +54,7 @@ public final class StreamIdentity extends
                 return new StreamIdentityBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = new Object[]{"bitField0_", "identity_", "streamId_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208", objArr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -82,12 +82,12 @@ public final class SystemNotification extends GeneratedMessageLite<SystemNotific
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "msg_",
-                        "",
+                        "fid_",
                         "link_",
                         "type_",
                         "toUID_",
                 };
-                String info = "";
+                String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -143,7 +143,7 @@ public final class TaskReward
         return new Builder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = {"rewardIcon_", "rewardName_", "rewardContent_", "taskType_"};
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -45,10 +45,10 @@ public final class TaskStatus extends
                 Object[] objects = new Object[]{
                         "taskID_",
                         "status_",
-                        "",
+                        "bizType_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0004\u0003\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -54,7 +54,7 @@ public final class TextLinkMessage extends GeneratedMessageLite<TextLinkMessage,
             }
             case BUILD_MESSAGE_INFO: {
                 infos = new Object[]{"plainText_", "keyText_", "deepLink_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", infos);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208", infos);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -96,8 +96,8 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
       case NEW_BUILDER:
          return new TimedInviteRequest.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "identity_", "targetUid_", "", "inviteIndex_", "hour_", "seconds_", "fromHighValueOp_"};
-         return newMessageInfo(defaultInstance, "", objects);
+         Object[] objects = new Object[]{"bitField0_", "identity_", "targetUid_", "opId_", "inviteIndex_", "hour_", "seconds_", "fromHighValueOp_"};
+         return newMessageInfo(defaultInstance, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0007", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:

@@ -40,7 +40,7 @@ public final class ToastMessage extends GeneratedMessageLite<ToastMessage, Toast
          return new ToastMessage.ToastMessageBuilder();
       case BUILD_MESSAGE_INFO: {
          Object[] objects = new Object[]{"toast_"};
-         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0004\u0004\u0001\u0000\u0000\u0000\u0004\u0208", objects);
       }
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;

@@ -51,8 +51,8 @@ public final class TokenResponse extends GeneratedMessageLite<TokenResponse, Tok
             case NEW_BUILDER:
                 return new TokenResponseBuilder();
             case BUILD_MESSAGE_INFO:
-                Object[] objects = {"bitField0_", "", "streamId_", "token_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"bitField0_", "rspHead_", "streamId_", "token_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

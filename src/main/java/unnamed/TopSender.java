@@ -30,7 +30,7 @@ public final class TopSender extends GeneratedMessageLite<TopSender, TopSender.T
             case NEW_BUILDER:
                 return new TopSenderBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"uid_", "nickname_", "avatar_", "sendScore_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208\u0004\u0002", new Object[]{"uid_", "nickname_", "avatar_", "sendScore_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

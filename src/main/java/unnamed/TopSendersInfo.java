@@ -33,7 +33,7 @@ public final class TopSendersInfo extends GeneratedMessageLite<TopSendersInfo, T
             case NEW_BUILDER:
                 return new TopSendersInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"aTopSenders_", TopSender.class, "bTopSenders_", TopSender.class, "aSendScore_", "bSendScore_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0002\u0000\u0001\u001b\u0002\u001b\u0003\u0002\u0004\u0002", new Object[]{"aTopSenders_", TopSender.class, "bTopSenders_", TopSender.class, "aSendScore_", "bSendScore_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

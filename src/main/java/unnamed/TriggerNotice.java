@@ -27,7 +27,7 @@ public final class TriggerNotice extends
                                 "trigger_",
                         };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
 
             }

@@ -66,7 +66,7 @@ public final class UserBrief extends GeneratedMessageLite<UserBrief, UserBrief.B
             case BUILD_MESSAGE_INFO:
                 UserBrief defaultInstance = DEFAULT_INSTANCE;
                 return newMessageInfo(defaultInstance,
-                        "",  new Object[]{"uid_", "nickname_"});
+                        "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0208",  new Object[]{"uid_", "nickname_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -27,7 +27,7 @@ public final class UserInfo4 extends GeneratedMessageLite<UserInfo4, UserInfo4.U
             case NEW_BUILDER:
                 return new UserInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"uid_", "avatar_", "nickname_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0208\u0003\u0208", new Object[]{"uid_", "avatar_", "nickname_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

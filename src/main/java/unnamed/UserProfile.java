@@ -160,7 +160,7 @@ public final class UserProfile extends
                         "newbieIcon_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0010\u0000\u0001\u0001\u001f\u0010\u0000\u0003\u0000\u0001\u0002\u0002\u0208\u0003\u0004\u0004\u0208\u0005\u0208\u0006\u001b\u0007\u001b\b\u001b\t\u0208\n\u0002\u000b\u0004\f\u1009\u0000\r\u0208\u000e\u1009\u0001\u001e\u0007\u001f\u0208";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -81,16 +81,16 @@ public final class UserProfile2 extends
           Object[] objects = new Object[] {
             "bitField0_",
             "name_",
-            "",
+            "fid_",
             "uid_",
-            "",
+            "richFid_",
             "userVipInfo_",
-            "",
+            "arRichFid_",
             "isMystery_",
             "richLevel_",
           };
           String info =
-              "";
+              "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002\u0004\u0208\u0005\u1009\u0000\u0006\u0208\u0007\u0007\b\u0002";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

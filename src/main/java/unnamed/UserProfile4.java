@@ -73,8 +73,8 @@ class UserProfile4 extends GeneratedMessageLite<UserProfile4, UserProfile4.Build
     protected final Object dynamicMethod(final GeneratedMessageLite.MethodToInvoke methodToInvoke, final Object callDirectoObj, final Object nonCallDirectoObj0) {
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO: {
-                final Object[] messageInfoFields = new Object[] { "uid_", "name_", "gender_", "avatar_", "birthday_", "", "avatarDressUp_", DressUpItem.class, "flashAvatar_", "isMystery_", "mysteriousUserIcon_" };
-                return GeneratedMessageLite.newMessageInfo(UserProfile4.DEFAULT_INSTANCE, "", messageInfoFields);
+                final Object[] messageInfoFields = new Object[] { "uid_", "name_", "gender_", "avatar_", "birthday_", "sid_", "avatarDressUp_", DressUpItem.class, "flashAvatar_", "isMystery_", "mysteriousUserIcon_" };
+                return GeneratedMessageLite.newMessageInfo(UserProfile4.DEFAULT_INSTANCE, "\u0000\n\u0000\u0000\u0001\u001e\n\u0000\u0001\u0000\u0001\u0002\u0002\u0208\u0003\u0004\u0004\u0208\t\u0208\u0010\u0002\u0012\u001b\u001c\u0208\u001d\u0007\u001e\u0208", messageInfoFields);
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new UserProfile4();

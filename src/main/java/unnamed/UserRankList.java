@@ -43,7 +43,7 @@ public final class UserRankList extends GeneratedMessageLite<UserRankList, UserR
                         "userRank_",
                         unnamed.UserContribution.class,
                 };
-                String info = "";
+                String info = "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -65,7 +65,7 @@ public final class UserVideoCameraStatus extends GeneratedMessageLite<UserVideoC
             case BUILD_MESSAGE_INFO:
                 UserVideoCameraStatus defaultInstance = DEFAULT_INSTANCE;
                 return newMessageInfo(defaultInstance,
-                        "",
+                        "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004",
                         (Object[]) new Object[]{"bitField0_",
                                 "user_",
                                 "videoCameraSettingStatus_",});

@@ -59,7 +59,7 @@ public final class UserVipInfo2
         return new Builder();
       case BUILD_MESSAGE_INFO:
         Object[] objects = {"uid_", "vipLevel_", "integral_", "settlement_", "maxVipLevel_", "hasRichColorfulNick_"};
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0002\u0004\u0002\u0005\u0004\u0006\u0007", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -57,7 +57,7 @@ public final class UserVjInfo extends GeneratedMessageLite<UserVjInfo, UserVjInf
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {"bitField0_", "vjInfo_", "uinfo_"};
-                String info = "";
+                String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001";
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

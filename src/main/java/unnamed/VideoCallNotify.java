@@ -139,7 +139,7 @@ public final class VideoCallNotify extends GeneratedMessageLite<VideoCallNotify,
                         "payInfo_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\n\u0005\u0004\u0006\u1009\u0003";
                 return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -58,7 +58,7 @@ public final class VideoCallStatus extends
                         "videoCameraSettingStatus_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000\u0003\u0002\u0004\u0004";
                 return com.google.protobuf.GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -53,7 +53,7 @@ public final class VideoRecordActionInfo extends GeneratedMessageLite<VideoRecor
             case NEW_BUILDER:
                 return new VideoRecordActionInfo.Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"action_", "recordId_", "reason_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208", new Object[]{"action_", "recordId_", "reason_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -50,7 +50,7 @@ com.google.protobuf.MessageLiteOrBuilder {
                 "viewerNum_",
         };
         String info =
-                "";
+                "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0004";
         return newMessageInfo(
                 DEFAULT_INSTANCE, info, objects);
       }

@@ -63,12 +63,12 @@ public final class ViewerInfo extends
                         "user_",
                         "viewerNum_",
                         "isShow_",
-                        "",
+                        "carJoin_",
                         "privilegeJoin_",
                         "isNew_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0007\u0004\u1009\u0001\u0005\u1009\u0002\u0006\u0007";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -94,7 +94,7 @@ class VoiceCallRecord2 extends GeneratedMessageLite<VoiceCallRecord2, VoiceCallR
         switch (methodToInvoke) {
             case BUILD_MESSAGE_INFO: {
                 final Object[] messageInfoFields = new Object[] { "bitField0_", "voiceCall_", "fromUserInfo_", "toUserInfo_", "extra_", "payInfo_" };
-                return GeneratedMessageLite.newMessageInfo(VoiceCallRecord2.DEFAULT_INSTANCE, "", messageInfoFields);
+                return GeneratedMessageLite.newMessageInfo(VoiceCallRecord2.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u1009\u0002\u0004\n\u0005\u1009\u0003", messageInfoFields);
             }
             case NEW_MUTABLE_INSTANCE: {
                 return new VoiceCallRecord2();

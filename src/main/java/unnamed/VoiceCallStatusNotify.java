@@ -62,7 +62,7 @@ public final class VoiceCallStatusNotify extends
                     "voiceCall_",
                     "newStatus_",
                 };
-                String info = "";
+                String info = "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
