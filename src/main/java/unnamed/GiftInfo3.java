@@ -93,8 +93,8 @@ public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.B
       case NEW_BUILDER:
          return new GiftInfo3.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"", "img_", "price_", "count_", "name_", "effect_", "fromUID_", "toUID_", "nameTranslates_", NameTranslatesDefaultEntry.defaultEntry, "recvGold_", "recvCount_", "recvCharmExp_", "sendGiftID_", "luckBoxStrikesResource_", NameTranslateInfo.class, "recvDiamond_", "type_"};
-         return newMessageInfo(defaultInstance, "", objects);
+         Object[] objects = new Object[]{"id_", "img_", "price_", "count_", "name_", "effect_", "fromUID_", "toUID_", "nameTranslates_", NameTranslatesDefaultEntry.defaultEntry, "recvGold_", "recvCount_", "recvCharmExp_", "sendGiftID_", "luckBoxStrikesResource_", NameTranslateInfo.class, "recvDiamond_", "type_"};
+         return newMessageInfo(defaultInstance, "\u0000\u0010\u0000\u0000\u0001\u0011\u0010\u0001\u0001\u0000\u0001\u0002\u0002\u0208\u0003\u0002\u0004\u0002\u0005\u0208\u0006\u0208\u0007\u0002\b\u0002\t\u0032\n\u0002\u000b\u0004\f\u0002\r\u0002\u000e\u001b\u0010\u0002\u0011\u0004", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:

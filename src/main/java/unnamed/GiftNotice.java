@@ -103,14 +103,14 @@ public final class GiftNotice extends
                         "giftFlowID_",
                         "luckBoxStrikesResource_",
                         NameTranslateInfo.class,
-                        "",
+                        "isToAll_",
                         "recvDiamond_",
                         "recvGold_",
                         "toUserNum_",
                         "comboNum_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0010\u0000\u0001\u0001\u0010\u0010\u0001\u0002\u0000\u0001\u0002\u0002\u0208\u0003\u0032\u0004\u0208\u0005\u0002\u0006\u0004\u0007\u0208\b\u1009\u0000\t\u001b\n\u0002\u000b\u001b\f\u0007\r\u0002\u000e\u0002\u000f\u0004\u0010\u0002";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -52,9 +52,9 @@ public final class HideStatus
                 final Object[] array2;
                 final Object[] array = array2 = new Object[3];
                 array2[0] = "bitField0_";
-                array2[1] = "";
+                array2[1] = "rspHead_";
                 array2[2] = "isHide_";
-                return GeneratedMessageLite.newMessageInfo(HideStatus.DEFAULT_INSTANCE, "", array);
+                return GeneratedMessageLite.newMessageInfo(HideStatus.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0007", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return HideStatus.DEFAULT_INSTANCE;

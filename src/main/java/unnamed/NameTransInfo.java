@@ -58,7 +58,7 @@ public final class NameTransInfo extends GeneratedMessageLite<NameTransInfo, Nam
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"nameTrans_", MapEntryHolder.entry, "count_", ""});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0032\u0002\u0004\u0003\u0002", new Object[]{"nameTrans_", MapEntryHolder.entry, "count_", "id_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

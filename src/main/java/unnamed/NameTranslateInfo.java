@@ -41,7 +41,7 @@ public final class NameTranslateInfo extends GeneratedMessageLite<NameTranslateI
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", MapDefaults.defaultEntry, "", "", ""});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0001\u0000\u0000\u0001\u0032\u0002\u0002\u0003\u0002\u0004\u0208", new Object[]{"nameTranslates_", MapDefaults.defaultEntry, "count_", "id_", "fid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

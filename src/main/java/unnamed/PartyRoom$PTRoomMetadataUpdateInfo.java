@@ -188,7 +188,7 @@ public final class PartyRoom$PTRoomMetadataUpdateInfo extends
             PartyTag.class,
             RoomInfo2.class,
           };
-          String info = "";
+          String info = "\u0000\b\u0001\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u023b\u0000\u0002\u023b\u0000\u0003\u023b\u0000\u0004\u0037\u0000\u0005\u003c\u0000\u0006\u003c\u0000\u0007\u0037\u0000\b\u023b\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -112,7 +112,7 @@ public static final class PTSeatConfigUpdateInfo extends
             "updateinfo_",
             "updateinfoCase_",
           };
-          String info = "";
+          String info = "\u0000\u0002\u0001\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0037\u0000\u0002\u003a\u0000";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

@@ -82,7 +82,7 @@ public final class PartySeatConfigUpdate
                 array2[1] = "identity_";
                 array2[2] = "updateInfo_";
                 array2[3] = PartySeat.PTSeatConfigUpdateInfo.class;
-                return GeneratedMessageLite.newMessageInfo(PartySeatConfigUpdate.DEFAULT_INSTANCE, "", array);
+                return GeneratedMessageLite.newMessageInfo(PartySeatConfigUpdate.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u001b", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return PartySeatConfigUpdate.DEFAULT_INSTANCE;

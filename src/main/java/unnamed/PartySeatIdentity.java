@@ -72,7 +72,7 @@ public final class PartySeatIdentity
                 array2[0] = "bitField0_";
                 array2[1] = "identity_";
                 array2[2] = "type_";
-                return GeneratedMessageLite.newMessageInfo(PartySeatIdentity.DEFAULT_INSTANCE, "", array);
+                return GeneratedMessageLite.newMessageInfo(PartySeatIdentity.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return PartySeatIdentity.DEFAULT_INSTANCE;

@@ -72,7 +72,7 @@ public final class PayResult extends GeneratedMessageLite<PayResult, PayResult.B
                 array2[3] = "linkSecond_";
                 array2[4] = "payInfo_";
                 array2[5] = "payFailedToEnd_";
-                return GeneratedMessageLite.newMessageInfo(PayResult.DEFAULT_INSTANCE, "", array);
+                return GeneratedMessageLite.newMessageInfo(PayResult.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0002\u0004\u1009\u0000\u0005\u0007", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return PayResult.DEFAULT_INSTANCE;

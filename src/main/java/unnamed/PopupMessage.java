@@ -74,7 +74,7 @@ public final class PopupMessage
                 array2[1] = "img_";
                 array2[2] = "level_";
                 array2[3] = "title_";
-                return GeneratedMessageLite.newMessageInfo(PopupMessage.DEFAULT_INSTANCE, "", array);
+                return GeneratedMessageLite.newMessageInfo(PopupMessage.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0208", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return PopupMessage.DEFAULT_INSTANCE;

@@ -52,7 +52,7 @@ public final class RoomActionNotify extends GeneratedMessageLite<RoomActionNotif
             case NEW_BUILDER:
                 return new RoomActionNotifyBuilder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "action_", "roomID_", "riskInfos_", RiskInfosDefaultHolder.DEFAULT_ENTRY, "videoCall_", "newStatus_", "extra_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0001\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0032\u0004\u1009\u0000\u0005\u0004\u0006\u1009\u0001", new Object[]{"bitField0_", "action_", "roomID_", "riskInfos_", RiskInfosDefaultHolder.DEFAULT_ENTRY, "videoCall_", "newStatus_", "extra_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

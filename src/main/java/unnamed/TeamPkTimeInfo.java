@@ -73,14 +73,14 @@ public final class TeamPkTimeInfo
                 final Object[] array2;
                 final Object[] array = array2 = new Object[8];
                 array2[0] = "bitField0_";
-                array2[1] = "";
+                array2[1] = "rspHead_";
                 array2[2] = "currentStatus_";
                 array2[3] = "leftTime_";
                 array2[4] = "timeConfig_";
                 array2[5] = "timeDefault_";
                 array2[6] = "showTeamPk_";
                 array2[7] = "teampkTimeConfig_";
-                return GeneratedMessageLite.newMessageInfo(TeamPkTimeInfo.DEFAULT_INSTANCE, "", array);
+                return GeneratedMessageLite.newMessageInfo(TeamPkTimeInfo.DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0002\u0004\u0027\u0005\u0004\u0006\u0007\u0007\u0004", array);
             }
             case GET_DEFAULT_INSTANCE: {
                 return TeamPkTimeInfo.DEFAULT_INSTANCE;

@@ -44,7 +44,7 @@ public final class TextTranslation extends GeneratedMessageLite<TextTranslation,
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"textTranslates_", DefaultEntryHolder.DEFAULT_ENTRY, "textColor_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0001\u0000\u0000\u0001\u0032\u0002\u0208", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
