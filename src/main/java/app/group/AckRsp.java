@@ -26,7 +26,7 @@ public final class AckRsp extends com.google.protobuf.GeneratedMessageLite<AckRs
     }
 
     public ResponseHead getRspHead() {
-        return this.rspHead_ == null ? ResponseHead.defaultInstance2() : this.rspHead_;
+        return this.rspHead_ == null ? ResponseHead.getDefaultInstance() : this.rspHead_;
     }
 
     @Override

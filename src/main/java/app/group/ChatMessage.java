@@ -54,7 +54,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
       ResponseHead head = this.rspHead_;
       ResponseHead result = head;
       if (head == null) {
-         result = ResponseHead.defaultInstance2();
+         result = ResponseHead.getDefaultInstance();
       }
 
       return result;

@@ -11,7 +11,7 @@ public final class ChatPushMessage extends
     private ChatPushMessage() {
         tmpChatSign_ = com.google.protobuf.ByteString.EMPTY;
         pushAbstract_ = "";
-        toUids_ = C();
+        toUids_ = emptyProtobufList();
     }
     public static final int CLIENT_TIME_FIELD_NUMBER = 2;
     private long clientTime_;
@@ -85,7 +85,7 @@ public final class ChatPushMessage extends
     }
 
     public static ChatPushMessage.Builder newBuilder() {
-        return (ChatPushMessage.Builder) DEFAULT_INSTANCE.v();
+        return (ChatPushMessage.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final ChatPushMessage DEFAULT_INSTANCE;
@@ -102,31 +102,31 @@ public final class ChatPushMessage extends
         }
 
         public ChatPushMessage.Builder setClientTime(long value) {
-            v();
-            ChatPushMessage.assignClientTime(b, value);
+            copyOnWrite();
+            ChatPushMessage.assignClientTime(instance, value);
             return this;
         }
         public ChatPushMessage.Builder setTmpChatSign(com.google.protobuf.ByteString value) {
-            v();
-            ChatPushMessage.assignTmpChatSign(b, value);
+            copyOnWrite();
+            ChatPushMessage.assignTmpChatSign(instance, value);
             return this;
         }
         public ChatPushMessage.Builder setPushAbstract(
                 String value) {
-            v();
-            ChatPushMessage.assignPushAbstract(b, value);
+            copyOnWrite();
+            ChatPushMessage.assignPushAbstract(instance, value);
             return this;
         }
 
         public ChatPushMessage.Builder setMsg(ChatMessage value) {
-            v();
-            ChatPushMessage.assignMsg(b, value);
+            copyOnWrite();
+            ChatPushMessage.assignMsg(instance, value);
             return this;
         }
         public ChatPushMessage.Builder addAllToUids(
                 Iterable<String> values) {
-            v();
-            ChatPushMessage.appendToUids(b, values);
+            copyOnWrite();
+            ChatPushMessage.appendToUids(instance, values);
             return this;
         }
 

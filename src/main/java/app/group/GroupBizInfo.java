@@ -53,7 +53,7 @@ public final class GroupBizInfo extends GeneratedMessageLite<GroupBizInfo, Group
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setBizTransfer(ByteString value) {
@@ -68,14 +68,14 @@ public final class GroupBizInfo extends GeneratedMessageLite<GroupBizInfo, Group
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupBizInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setBizTransfer(ByteString value) {
-            v();
-            ((GroupBizInfo) b).setBizTransfer(value);
+            copyOnWrite();
+            instance.setBizTransfer(value);
             return this;
         }
 
         public Builder setGroupId(String value) {
-            v();
-            ((GroupBizInfo) b).setGroupId(value);
+            copyOnWrite();
+            instance.setGroupId(value);
             return this;
         }
 

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class GroupBizRequest extends GeneratedMessageLite<GroupBizRequest, GroupBizRequest.Builder> implements com.google.protobuf.P_2 {
+public final class GroupBizRequest extends GeneratedMessageLite<GroupBizRequest, GroupBizRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 2;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
     private static volatile Parser<GroupBizRequest> PARSER;
@@ -41,7 +41,7 @@ public final class GroupBizRequest extends GeneratedMessageLite<GroupBizRequest,
         this.bizTransfer_ = byteString;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupBizRequest, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupBizRequest, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupBizRequest.applyGroupId(instance, value);

@@ -36,7 +36,7 @@ public final class GroupCreateRequest extends
     private com.google.protobuf.Internal.ProtobufList<GroupMemberInfo2> initMembers_ = emptyProtobufList();
 
     public static GroupCreateRequest.Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setGroupId(
@@ -189,8 +189,8 @@ public final class GroupCreateRequest extends
             com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(
                 String value) {
-            v();
-            ((GroupCreateRequest) b).setGroupId(
+            copyOnWrite();
+            instance.setGroupId(
                     value);
             return this;
         }
@@ -198,8 +198,8 @@ public final class GroupCreateRequest extends
 
         public Builder setType(
                 String value) {
-            v();
-            ((GroupCreateRequest) b).setType(
+            copyOnWrite();
+            instance.setType(
                     value);
             return this;
         }
@@ -207,8 +207,8 @@ public final class GroupCreateRequest extends
 
         public Builder setName(
                 String value) {
-            v();
-            ((GroupCreateRequest) b).setName(
+            copyOnWrite();
+            instance.setName(
                     value);
             return this;
         }
@@ -216,40 +216,40 @@ public final class GroupCreateRequest extends
 
         public Builder setOwnerUid(
                 String value) {
-            v();
-            ((GroupCreateRequest) b).setOwnerUid(
+            copyOnWrite();
+            instance.setOwnerUid(
                     value);
             return this;
         }
 
 
         public Builder setRequestId(long value) {
-            v();
-            ((GroupCreateRequest) b).setRequestId(value);
+            copyOnWrite();
+            instance.setRequestId(value);
             return this;
         }
 
 
         public Builder putAllExtension(
                 Map<String, String> values) {
-            v();
-            ((GroupCreateRequest) b).getMutableExtensionMap().putAll(values);
+            copyOnWrite();
+            instance.getMutableExtensionMap().putAll(values);
             return this;
         }
 
 
         public Builder setBizTransfer(
                 ByteString value) {
-            v();
-            ((GroupCreateRequest) b).setBizTransfer(
+            copyOnWrite();
+            instance.setBizTransfer(
                     value);
             return this;
         }
 
         public Builder addInitMembers(
                 GroupMemberInfo2 value) {
-            v();
-            ((GroupCreateRequest) b).addInitMembers(value);
+            copyOnWrite();
+            instance.addInitMembers(value);
             return this;
         }
 

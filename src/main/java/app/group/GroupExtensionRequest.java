@@ -9,7 +9,7 @@ import com.google.protobuf.WireFormat;
 
 import java.util.Map;
 
-public final class GroupExtensionRequest extends GeneratedMessageLite<GroupExtensionRequest, GroupExtensionRequest.Builder> implements com.google.protobuf.P_2 {
+public final class GroupExtensionRequest extends GeneratedMessageLite<GroupExtensionRequest, GroupExtensionRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 2;
     public static final int EXTENSION_FIELD_NUMBER = 3;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
@@ -64,7 +64,7 @@ public final class GroupExtensionRequest extends GeneratedMessageLite<GroupExten
         this.bizTransfer_ = byteString;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupExtensionRequest, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupExtensionRequest, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupExtensionRequest.applyGroupId(instance, value);

@@ -59,7 +59,7 @@ public final class GroupExtensionUpdate extends
     }
 
     public static GroupExtensionUpdate.Builder newBuilder() {
-        return (GroupExtensionUpdate.Builder) DEFAULT_INSTANCE.v();
+        return (GroupExtensionUpdate.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final GroupExtensionUpdate DEFAULT_INSTANCE;
@@ -76,21 +76,21 @@ public final class GroupExtensionUpdate extends
         }
         public GroupExtensionUpdate.Builder putAllExtension(
                 Map<String, String> values) {
-            v();
-            GroupExtensionUpdate.extensionMapOf(b).putAll(values);
+            copyOnWrite();
+            GroupExtensionUpdate.extensionMapOf(instance).putAll(values);
             return this;
         }
 
 
         public GroupExtensionUpdate.Builder setBizTransfer(com.google.protobuf.ByteString value) {
-            v();
-            GroupExtensionUpdate.assignBizTransfer(b, value);
+            copyOnWrite();
+            GroupExtensionUpdate.assignBizTransfer(instance, value);
             return this;
         }
         public GroupExtensionUpdate.Builder setGroupId(
                 String value) {
-            v();
-            GroupExtensionUpdate.assignGroupId(b, value);
+            copyOnWrite();
+            GroupExtensionUpdate.assignGroupId(instance, value);
             return this;
         }
 

@@ -7,7 +7,7 @@ public final class GroupInfoList extends
                 GroupInfoList, GroupInfoList.Builder> implements
         com.google.protobuf.MessageLiteOrBuilder {
     private GroupInfoList() {
-        infos_ = C();
+        infos_ = emptyProtobufList();
     }
     public static final int INFOS_FIELD_NUMBER = 1;
     private com.google.protobuf.Internal.ProtobufList<PeerSeq> infos_;
@@ -33,7 +33,7 @@ public final class GroupInfoList extends
     }
 
     public static GroupInfoList.Builder newBuilder() {
-        return (GroupInfoList.Builder) DEFAULT_INSTANCE.v();
+        return (GroupInfoList.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final GroupInfoList DEFAULT_INSTANCE;
@@ -50,8 +50,8 @@ public final class GroupInfoList extends
         }
         public GroupInfoList.Builder addAllInfos(
                 Iterable<? extends PeerSeq> values) {
-            v();
-            GroupInfoList.appendInfos(b, values);
+            copyOnWrite();
+            GroupInfoList.appendInfos(instance, values);
             return this;
         }
     }

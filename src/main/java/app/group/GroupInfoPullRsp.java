@@ -65,7 +65,7 @@ public final class GroupInfoPullRsp extends GeneratedMessageLite<GroupInfoPullRs
 
     public ResponseHead getRspHead() {
         ResponseHead responseHead = this.rspHead_;
-        return responseHead == null ? ResponseHead.defaultInstance2() : responseHead;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
     public static GroupInfoPullRsp parseFromBytes(byte[] data) throws InvalidProtocolBufferException {

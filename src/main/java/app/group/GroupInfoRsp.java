@@ -28,7 +28,7 @@ public final class GroupInfoRsp extends com.google.protobuf.GeneratedMessageLite
     }
 
     public ResponseHead getRspHead() {
-        return this.rspHead_ == null ? ResponseHead.defaultInstance2() : this.rspHead_;
+        return this.rspHead_ == null ? ResponseHead.getDefaultInstance() : this.rspHead_;
     }
 
     public GroupInfo2 getGroupInfo() {

@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class GroupKick extends GeneratedMessageLite<GroupKick, GroupKick.Builder> implements com.google.protobuf.P_2 {
+public final class GroupKick extends GeneratedMessageLite<GroupKick, GroupKick.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 3;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
     public static final int KICK_UID_FIELD_NUMBER = 2;
@@ -52,7 +52,7 @@ public final class GroupKick extends GeneratedMessageLite<GroupKick, GroupKick.B
         this.bizTransfer_ = byteString;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupKick, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupKick, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupKick.applyGroupId(instance, value);

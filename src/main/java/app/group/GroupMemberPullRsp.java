@@ -65,7 +65,7 @@ public final class GroupMemberPullRsp extends GeneratedMessageLite<GroupMemberPu
 
     public ResponseHead getRspHead() {
         ResponseHead responseHead = this.rspHead_;
-        return responseHead == null ? ResponseHead.defaultInstance2() : responseHead;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
     public List<GroupMemberInfo2> getGroupMemberInfosList() {

@@ -49,7 +49,7 @@ public final class GroupMessageSeq extends
     }
 
     public static GroupMessageSeq.Builder newBuilder() {
-        return (GroupMessageSeq.Builder) DEFAULT_INSTANCE.v();
+        return (GroupMessageSeq.Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private static final GroupMessageSeq DEFAULT_INSTANCE;
@@ -66,19 +66,19 @@ public final class GroupMessageSeq extends
         }
         public GroupMessageSeq.Builder setGroupId(
                 String value) {
-            v();
-            GroupMessageSeq.assignGroupId(b, value);
+            copyOnWrite();
+            GroupMessageSeq.assignGroupId(instance, value);
             return this;
         }
 
         public GroupMessageSeq.Builder setMsgSeq(long value) {
-            v();
-            GroupMessageSeq.assignMsgSeq(b, value);
+            copyOnWrite();
+            GroupMessageSeq.assignMsgSeq(instance, value);
             return this;
         }
         public GroupMessageSeq.Builder setMsgTime(long value) {
-            v();
-            GroupMessageSeq.assignMsgTime(b, value);
+            copyOnWrite();
+            GroupMessageSeq.assignMsgTime(instance, value);
             return this;
         }
 

@@ -67,7 +67,7 @@ public final class GroupMsgPullRsp extends GeneratedMessageLite<GroupMsgPullRsp,
 
     public ResponseHead getRspHead() {
         ResponseHead responseHead = this.rspHead_;
-        return responseHead == null ? ResponseHead.defaultInstance2() : responseHead;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
     public List<GroupMessageBatch> getGroupMsgsList() {

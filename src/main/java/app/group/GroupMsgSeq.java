@@ -3,7 +3,7 @@ package app.group;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMsgSeq.Builder> implements com.google.protobuf.P_2 {
+public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMsgSeq.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int GROUP_ID_FIELD_NUMBER = 1;
     public static final int MSG_SEQ_FIELD_NUMBER = 2;
     private static volatile Parser<GroupMsgSeq> PARSER;
@@ -49,7 +49,7 @@ public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMs
         groupMsgSeq.setSysMsgSeq(j);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupMsgSeq, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupMsgSeq, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupMsgSeq.applyGroupId(instance, value);

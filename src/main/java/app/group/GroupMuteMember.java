@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-public final class GroupMuteMember extends GeneratedMessageLite<GroupMuteMember, GroupMuteMember.Builder> implements com.google.protobuf.P_2 {
+public final class GroupMuteMember extends GeneratedMessageLite<GroupMuteMember, GroupMuteMember.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int BIZ_TRANSFER_FIELD_NUMBER = 4;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
     public static final int MUTE_TIME_MS_FIELD_NUMBER = 3;
@@ -62,7 +62,7 @@ public final class GroupMuteMember extends GeneratedMessageLite<GroupMuteMember,
         this.bizTransfer_ = byteString;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupMuteMember, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupMuteMember, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupMuteMember.applyGroupId(instance, value);

@@ -20,7 +20,7 @@ public final class HeadAckResponse extends
 
     public ResponseHead getRspHead() {
         ResponseHead head = rspHead_;
-        return head == null ? ResponseHead.defaultInstance2() : head;
+        return head == null ? ResponseHead.getDefaultInstance() : head;
     }
 
     public static HeadAckResponse parseFrom(byte[] bytes) throws InvalidProtocolBufferException {

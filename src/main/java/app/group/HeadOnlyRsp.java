@@ -58,7 +58,7 @@ public final class HeadOnlyRsp extends GeneratedMessageLite<HeadOnlyRsp, HeadOnl
 
     public ResponseHead getRspHead() {
         ResponseHead responseHead = this.rspHead_;
-        return responseHead == null ? ResponseHead.defaultInstance2() : responseHead;
+        return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
     public static HeadOnlyRsp parseFromBytes(byte[] data) throws InvalidProtocolBufferException {

@@ -51,7 +51,7 @@ public final class PullMessagesRsp extends GeneratedMessageLite<PullMessagesRsp,
       ResponseHead head = this.rspHead_;
       ResponseHead result = head;
       if (head == null) {
-         result = ResponseHead.defaultInstance2();
+         result = ResponseHead.getDefaultInstance();
       }
 
       return result;

@@ -23,7 +23,7 @@ public final class PullMsgResponse extends
 
     public ResponseHead getRspHead() {
         ResponseHead head = rspHead_;
-        return head == null ? ResponseHead.defaultInstance2() : head;
+        return head == null ? ResponseHead.getDefaultInstance() : head;
     }
 
     public static final int UID_FIELD_NUMBER = 2;

@@ -14,7 +14,7 @@ public final class ReportDeletedSeqsRequest extends
     }
 
     public static ReportDeletedSeqsRequest.Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     static {
@@ -35,8 +35,8 @@ public final class ReportDeletedSeqsRequest extends
 
         public Builder addAllReportDeletedSeqs(
                 Iterable<? extends GroupMessageSeq2> values) {
-            v();
-            ((ReportDeletedSeqsRequest) b).addAllReportDeletedSeqs(values);
+            copyOnWrite();
+            instance.addAllReportDeletedSeqs(values);
             return this;
         }
     }

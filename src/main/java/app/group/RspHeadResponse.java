@@ -91,6 +91,6 @@ public final class RspHeadResponse extends
     }
 
     public ResponseHead getRspHead() {
-        return rspHead_ == null ? ResponseHead.defaultInstance2() : rspHead_;
+        return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
     }
 }

@@ -20,7 +20,7 @@ public final class SeqResponse extends
 
     public ResponseHead getRspHead() {
         ResponseHead head = rspHead_;
-        return head == null ? ResponseHead.defaultInstance2() : head;
+        return head == null ? ResponseHead.getDefaultInstance() : head;
     }
 
     public static final int MSG_SEQ_FIELD_NUMBER = 2;

@@ -24,7 +24,7 @@ public final class SeqSyncRequest extends
     private long localTime_;
 
     public static SeqSyncRequest.Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setLocalSeq(long value) {
@@ -136,36 +136,36 @@ public final class SeqSyncRequest extends
             com.google.protobuf.MessageLiteOrBuilder {
         public Builder setFromUid(
                 String value) {
-            v();
-            ((SeqSyncRequest) b).setFromUid(
+            copyOnWrite();
+            instance.setFromUid(
                     value);
             return this;
         }
 
 
         public Builder setLocalSeq(long value) {
-            v();
-            ((SeqSyncRequest) b).setLocalSeq(value);
+            copyOnWrite();
+            instance.setLocalSeq(value);
             return this;
         }
 
 
         public Builder setLimit(long value) {
-            v();
-            ((SeqSyncRequest) b).setLimit(value);
+            copyOnWrite();
+            instance.setLimit(value);
             return this;
         }
 
         public Builder addAllExcludeSeq(
                 Iterable<? extends Long> values) {
-            v();
-            ((SeqSyncRequest) b).addAllExcludeSeq(values);
+            copyOnWrite();
+            instance.addAllExcludeSeq(values);
             return this;
         }
 
         public Builder setLocalTime(long value) {
-            v();
-            ((SeqSyncRequest) b).setLocalTime(value);
+            copyOnWrite();
+            instance.setLocalTime(value);
             return this;
         }
 

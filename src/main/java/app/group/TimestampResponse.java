@@ -20,7 +20,7 @@ public final class TimestampResponse extends
 
     public ResponseHead getRspHead() {
         ResponseHead head = rspHead_;
-        return head == null ? ResponseHead.defaultInstance2() : head;
+        return head == null ? ResponseHead.getDefaultInstance() : head;
     }
 
     public static final int TIMESTAMP_FIELD_NUMBER = 2;

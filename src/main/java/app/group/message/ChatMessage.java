@@ -100,7 +100,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.v();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ChatMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -203,62 +203,62 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
     }
 
     public Builder setChatSeq(long value) {
-      v();
-      b.setChatSeq(value);
+      copyOnWrite();
+      instance.setChatSeq(value);
       return this;
     }
 
     public Builder setClientSeq(int value) {
-      v();
-      b.setClientSeq(value);
+      copyOnWrite();
+      instance.setClientSeq(value);
       return this;
     }
 
     public Builder setContent(ByteString value) {
-      v();
-      b.setContent(value);
+      copyOnWrite();
+      instance.setContent(value);
       return this;
     }
 
     public Builder setContentType(int value) {
-      v();
-      b.setContentType(value);
+      copyOnWrite();
+      instance.setContentType(value);
       return this;
     }
 
     public Builder setFromUid(String value) {
-      v();
-      b.setFromUid(value);
+      copyOnWrite();
+      instance.setFromUid(value);
       return this;
     }
 
     public Builder setGroupId(String value) {
-      v();
-      b.setGroupId(value);
+      copyOnWrite();
+      instance.setGroupId(value);
       return this;
     }
 
     public Builder setTalkType(int value) {
-      v();
-      b.setTalkType(value);
+      copyOnWrite();
+      instance.setTalkType(value);
       return this;
     }
 
     public Builder setTimestamp(long value) {
-      v();
-      b.setTimestamp(value);
+      copyOnWrite();
+      instance.setTimestamp(value);
       return this;
     }
 
     public Builder setToUid(String value) {
-      v();
-      b.setToUid(value);
+      copyOnWrite();
+      instance.setToUid(value);
       return this;
     }
 
     public Builder setTransExt(ByteString value) {
-      v();
-      b.setTransExt(value);
+      copyOnWrite();
+      instance.setTransExt(value);
       return this;
     }
   }

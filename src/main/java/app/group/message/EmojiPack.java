@@ -25,7 +25,7 @@ public final class EmojiPack extends GeneratedMessageLite<EmojiPack, EmojiPack.B
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.v();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static EmojiPack parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -115,26 +115,26 @@ public final class EmojiPack extends GeneratedMessageLite<EmojiPack, EmojiPack.B
     }
 
     public Builder setId(String value) {
-      v();
-      b.setId(value);
+      copyOnWrite();
+      instance.setId(value);
       return this;
     }
 
     public Builder setPackFid(String value) {
-      v();
-      b.setPackFid(value);
+      copyOnWrite();
+      instance.setPackFid(value);
       return this;
     }
 
     public Builder setPackId(String value) {
-      v();
-      b.setPackId(value);
+      copyOnWrite();
+      instance.setPackId(value);
       return this;
     }
 
     public Builder setType(int value) {
-      v();
-      b.setType(value);
+      copyOnWrite();
+      instance.setType(value);
       return this;
     }
   }

@@ -61,7 +61,7 @@ public final class GroupMemberDetail
         final GroupInfo groupInfo_;
         if ((groupInfo_ = this.groupInfo_) == null)
         {
-            return GroupInfo.defaultInstance();
+            return GroupInfo.getDefaultInstance();
         }
         return groupInfo_;
     }

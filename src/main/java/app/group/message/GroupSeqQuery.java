@@ -28,32 +28,32 @@ public final class GroupSeqQuery extends GeneratedMessageLite<GroupSeqQuery, Gro
         }
 
         public Builder setGroupId(String groupId) {
-            v();
-            GroupSeqQuery.applyGroupId(this.b, groupId);
+            copyOnWrite();
+            GroupSeqQuery.applyGroupId(instance, groupId);
             return this;
         }
 
         public Builder setMaxSeqNo(long maxSeqNo) {
-            v();
-            GroupSeqQuery.applyMaxSeqNo(this.b, maxSeqNo);
+            copyOnWrite();
+            GroupSeqQuery.applyMaxSeqNo(instance, maxSeqNo);
             return this;
         }
 
         public Builder setMinSeqNo(long minSeqNo) {
-            v();
-            GroupSeqQuery.applyMinSeqNo(this.b, minSeqNo);
+            copyOnWrite();
+            GroupSeqQuery.applyMinSeqNo(instance, minSeqNo);
             return this;
         }
 
         public Builder setReverse(boolean reverse) {
-            v();
-            GroupSeqQuery.applyReverse(this.b, reverse);
+            copyOnWrite();
+            GroupSeqQuery.applyReverse(instance, reverse);
             return this;
         }
 
         public Builder setSeq(long seq) {
-            v();
-            GroupSeqQuery.applySeq(this.b, seq);
+            copyOnWrite();
+            GroupSeqQuery.applySeq(instance, seq);
             return this;
         }
     }
@@ -90,7 +90,7 @@ public final class GroupSeqQuery extends GeneratedMessageLite<GroupSeqQuery, Gro
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.v();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setGroupIdField(String str) {
