@@ -57,8 +57,8 @@ public final class ChatInfoResponse extends GeneratedMessageLite<ChatInfoRespons
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"", "chatInfo_", ConversationInfo.class, "contactTransfer_" };
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"rspHead_", "chatInfo_", ConversationInfo.class, "contactTransfer_" };
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\t\u0002\u001b\u0003\n", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

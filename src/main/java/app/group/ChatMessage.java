@@ -77,7 +77,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
       case NEW_BUILDER:
          return new ChatMessage.Builder();
       case BUILD_MESSAGE_INFO:
-         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "msgSeq_", "msgTime_", "fromUid_", "toUid_", "transExt_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\t\u0002\u0002\u0003\u0002\u0004\u0208\u0005\u0208\u0006\n", new Object[]{"rspHead_", "msgSeq_", "msgTime_", "fromUid_", "toUid_", "transExt_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

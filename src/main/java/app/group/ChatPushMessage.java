@@ -152,7 +152,7 @@ public final class ChatPushMessage extends
                         "toUids_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0000\u0002\u0006\u0005\u0000\u0001\u0000\u0002\u0002\u0003\n\u0004\u0208\u0005\t\u0006\u021a";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -49,7 +49,7 @@ public final class ClientMsgEnvelope extends GeneratedMessageLite<ClientMsgEnvel
               };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0002",
               objects);
         }
       case GET_DEFAULT_INSTANCE:

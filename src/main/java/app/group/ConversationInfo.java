@@ -30,7 +30,7 @@ public final class ConversationInfo extends GeneratedMessageLite<ConversationInf
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "unread_", "latestSeq_", "abstract_", "latestTime_", "latestRambleSeq_", "latestRambleTime_", "absSendUid_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0002\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0002\b\u0208", new Object[]{"fromUid_", "unread_", "latestSeq_", "abstract_", "latestTime_", "latestRambleSeq_", "latestRambleTime_", "absSendUid_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

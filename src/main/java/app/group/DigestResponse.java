@@ -45,8 +45,8 @@ public final class DigestResponse extends
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] arr = {"", "random_", "timestamp_", "digest_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", arr);
+                Object[] arr = {"rspHead_", "random_", "timestamp_", "digest_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0014\u0004\u0000\u0000\u0000\u0001\t\u0003\u0004\u0004\u0002\u0014\n", arr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

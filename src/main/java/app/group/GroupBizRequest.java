@@ -67,7 +67,7 @@ public final class GroupBizRequest extends GeneratedMessageLite<GroupBizRequest,
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "bizTransfer_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\n", new Object[]{"groupId_", "bizTransfer_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupBizRequest();
             case NEW_BUILDER:

@@ -58,7 +58,7 @@ public final class GroupCloseNotice extends GeneratedMessageLite<GroupCloseNotic
               };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\n",
               objects);
         }
       case GET_DEFAULT_INSTANCE:

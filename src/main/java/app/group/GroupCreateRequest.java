@@ -154,7 +154,7 @@ public final class GroupCreateRequest extends
                         GroupMemberInfo2.class,
                 };
                 String info =
-                        "";
+                        "\u0000\b\u0000\u0000\u0001\b\b\u0001\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0032\u0007\n\b\u001b";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -77,7 +77,7 @@ public final class GroupCursor extends GeneratedMessageLite<GroupCursor, GroupCu
                 return null;
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"groupId_", "cursor_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", objArr);
             case GET_PARSER:
                 com.google.protobuf.Parser<GroupCursor> parser = PARSER;
                 if (parser == null) {

@@ -64,7 +64,7 @@ public final class GroupDetail extends GeneratedMessageLite<GroupDetail, GroupDe
       case NEW_BUILDER:
          return new GroupDetail.Builder();
       case BUILD_MESSAGE_INFO:
-         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupInfo_", "memberInfo_", "msgSeqInfo_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002\t\u0003\t", new Object[]{"groupInfo_", "memberInfo_", "msgSeqInfo_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

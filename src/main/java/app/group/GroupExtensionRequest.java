@@ -96,7 +96,7 @@ public final class GroupExtensionRequest extends GeneratedMessageLite<GroupExten
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "bizTransfer_", "extension_", MapEntryHolder.MAP_ENTRY_DEFAULT});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0001\u0000\u0000\u0001\u0208\u0002\n\u0003\u0032", new Object[]{"groupId_", "bizTransfer_", "extension_", MapEntryHolder.MAP_ENTRY_DEFAULT});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupExtensionRequest();
             case NEW_BUILDER:

@@ -55,7 +55,7 @@ public final class GroupIdList extends GeneratedMessageLite<GroupIdList, GroupId
                 return DEFAULT_INSTANCE;
             case BUILD_MESSAGE_INFO:
                 Object[] objArr = {"groupIds_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", objArr);
             case GET_PARSER:
                 com.google.protobuf.Parser<GroupIdList> parser = PARSER;
                 if (parser == null) {

@@ -80,7 +80,7 @@ public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.B
       case NEW_BUILDER:
          return new GroupInfo.Builder();
       case BUILD_MESSAGE_INFO:
-         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "type_", "name_", "ownerUid_", "createTimeMs_", "latestSeqNo_", "memberCount_", "latestSysSeqNo_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\t\b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\b\u0004\t\u0002", new Object[]{"groupId_", "type_", "name_", "ownerUid_", "createTimeMs_", "latestSeqNo_", "memberCount_", "latestSysSeqNo_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -114,7 +114,7 @@ public final  class GroupInfo2 extends
                         "latestSysSeqNo_",
                 };
                 String info =
-                        "";
+                        "\u0000\t\u0000\u0000\u0001\t\t\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0032\b\u0004\t\u0002";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }

@@ -39,7 +39,7 @@ public final class GroupInfoPullRsp extends GeneratedMessageLite<GroupInfoPullRs
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "userGroupInfos_", GroupWithMembers.class, "remainGroupIds_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0002\u0000\u0001\t\u0002\u001b\u0003\u021a", new Object[]{"rspHead_", "userGroupInfos_", GroupWithMembers.class, "remainGroupIds_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -84,7 +84,7 @@ public final class GroupKick extends GeneratedMessageLite<GroupKick, GroupKick.B
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "kickUid_", "bizTransfer_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\n", new Object[]{"groupId_", "kickUid_", "bizTransfer_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupKick();
             case NEW_BUILDER:

@@ -185,7 +185,7 @@ public final class GroupMemberInfo2 extends GeneratedMessageLite<GroupMemberInfo
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = new Object[]{"uid_", "role_", "joinTimeMs_", "extension_", ExtensionDefaults.extensionEntryDefault, "isOnline_", "closeDisturb_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0002\u0007\u0006\u0001\u0001\u0000\u0002\u0208\u0003\u0025\u0004\u0002\u0005\u0032\u0006\u0007\u0007\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -41,7 +41,7 @@ public final class GroupMsgPullRsp extends GeneratedMessageLite<GroupMsgPullRsp,
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", GroupMessageBatch.class, ""});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\t\u0002\u001b\u0003\t", new Object[]{"rspHead_", "groupMsgs_", GroupMessageBatch.class, "nextSegment_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -48,7 +48,7 @@ public final class GroupMsgRef extends GeneratedMessageLite<GroupMsgRef, GroupMs
               };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002",
               objects);
         }
       case GET_DEFAULT_INSTANCE:

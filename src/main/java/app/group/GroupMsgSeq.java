@@ -81,7 +81,7 @@ public final class GroupMsgSeq extends GeneratedMessageLite<GroupMsgSeq, GroupMs
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "msgSeq_", "sysMsgSeq_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002", new Object[]{"groupId_", "msgSeq_", "sysMsgSeq_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMsgSeq();
             case NEW_BUILDER:

@@ -56,7 +56,7 @@ public final class GroupMsgState extends GeneratedMessageLite<GroupMsgState, Gro
               };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002",
               objects);
         }
       case GET_DEFAULT_INSTANCE:

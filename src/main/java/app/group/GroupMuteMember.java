@@ -100,7 +100,7 @@ public final class GroupMuteMember extends GeneratedMessageLite<GroupMuteMember,
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "muteUid_", "muteTimeMs_", "bizTransfer_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002\u0004\n", new Object[]{"groupId_", "muteUid_", "muteTimeMs_", "bizTransfer_"});
             case NEW_MUTABLE_INSTANCE:
                 return new GroupMuteMember();
             case NEW_BUILDER:

@@ -59,7 +59,7 @@ public final class GroupTransferRequest extends GeneratedMessageLite<GroupTransf
               };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\n",
               objects);
         }
       case GET_DEFAULT_INSTANCE:

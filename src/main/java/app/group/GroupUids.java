@@ -75,7 +75,7 @@ public final class GroupUids extends GeneratedMessageLite<GroupUids, GroupUids.B
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "uids_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u021a", new Object[]{"groupId_", "uids_"});
             case GET_PARSER:
                 com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {

@@ -111,7 +111,7 @@ public final class GroupUpdate extends GeneratedMessageLite<GroupUpdate, GroupUp
               };
           return newMessageInfo(
               DEFAULT_INSTANCE,
-              "",
+              "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0000\u0000\u0001\u0208\u0002\u1208\u0000\u0003\u0032\u0004\n\u0005\u1208\u0001",
               objects);
         }
       case GET_DEFAULT_INSTANCE:

@@ -52,7 +52,7 @@ public final class GroupWithMembers extends GeneratedMessageLite<GroupWithMember
       case NEW_BUILDER:
          return new GroupWithMembers.Builder();
       case BUILD_MESSAGE_INFO:
-         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupInfo_", "memberInfo_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\t", new Object[]{"groupInfo_", "memberInfo_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

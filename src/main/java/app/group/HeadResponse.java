@@ -37,8 +37,8 @@ public final class HeadResponse extends
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] arr = {""};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", arr);
+                Object[] arr = {"rspHead_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", arr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -119,7 +119,7 @@ public final class MemberInfo extends GeneratedMessageLite<MemberInfo, MemberInf
       case NEW_BUILDER:
          return new MemberInfo.Builder();
       case BUILD_MESSAGE_INFO:
-         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"uid_", "role_", "joinTimeMs_", "isOnline_", "closeDisturb_"});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0002\u0007\u0005\u0000\u0001\u0000\u0002\u0208\u0003\u0025\u0004\u0002\u0006\u0007\u0007\u0007", new Object[]{"uid_", "role_", "joinTimeMs_", "isOnline_", "closeDisturb_"});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -50,8 +50,8 @@ public final class MessageListRsp extends GeneratedMessageLite<MessageListRsp, M
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"", "", ChatMessage.class } ;
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"rspHead_", "msgRsps_", ChatMessage.class } ;
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\t\u0002\u001b", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -55,8 +55,8 @@ public final class MessageMetaResponse extends
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] arr = {"", "msgSeq_", "msgTime_", "transExt_", "silent_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", arr);
+                Object[] arr = {"rspHead_", "msgSeq_", "msgTime_", "transExt_", "silent_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\t\u0002\u0002\u0003\u0002\u0004\n\u0005\u0007", arr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -92,7 +92,7 @@ public final class MessageSend extends com.google.protobuf.GeneratedMessageLite<
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "toUid_", "seq_", "reserveMsg_"});
+                return com.google.protobuf.GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0002\u0005\u0004\u0000\u0001\u0000\u0002\u0208\u0003\u0208\u0004\u0025\u0005\u0007", new Object[]{"fromUid_", "toUid_", "seq_", "reserveMsg_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -69,7 +69,7 @@ public final class MessageSyncResponse extends GeneratedMessageLite<MessageSyncR
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "maxSeq_", "continue_", "msg_", ChatMessage.class, "returnMsgSeq_", "returnRambleNum_", "returnRambleSeq_", "returnRambleTime_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0000\u0001\u0000\u0001\u0208\u0002\u0002\u0003\u0004\u0004\u001b\u0005\u0002\u0006\u0002\u0007\u0002\b\u0002", new Object[]{"fromUid_", "maxSeq_", "continue_", "msg_", ChatMessage.class, "returnMsgSeq_", "returnRambleNum_", "returnRambleSeq_", "returnRambleTime_"});
             case GET_PARSER:
                 com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {

@@ -71,7 +71,7 @@ public final class MsgSendInfo extends GeneratedMessageLite<MsgSendInfo, MsgSend
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"clientTime_", "tmpChatSign_", "pushAbstract_", "msg_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0002\u0005\u0004\u0000\u0000\u0000\u0002\u0002\u0003\n\u0004\u0208\u0005\t", new Object[]{"clientTime_", "tmpChatSign_", "pushAbstract_", "msg_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -44,7 +44,7 @@ public final class NotifyList extends GeneratedMessageLite<NotifyList, NotifyLis
       case NEW_BUILDER:
          return new NotifyList.Builder();
       case BUILD_MESSAGE_INFO:
-         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"notifyList_", BizEvent.class});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u001b", new Object[]{"notifyList_", BizEvent.class});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -47,7 +47,7 @@ public final class PeerReadState extends GeneratedMessageLite<PeerReadState, Pee
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"peerUid_", "readSeq_", "receivedUnreadSeq_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002", new Object[]{"peerUid_", "readSeq_", "receivedUnreadSeq_"});
             case GET_PARSER:
                 com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {

@@ -45,7 +45,7 @@ public final class PeerSeq extends GeneratedMessageLite<PeerSeq, PeerSeq.Builder
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"peerUid_", "seq_" };
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0002", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -66,7 +66,7 @@ public final class PullMessagesRsp extends GeneratedMessageLite<PullMessagesRsp,
       case NEW_BUILDER:
          return new PullMessagesRsp.Builder();
       case BUILD_MESSAGE_INFO:
-         return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "continue_", "uid_", "clientSeq_", "totalMsgNum_", "pullMsg_", MessageSyncResponse.class});
+         return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0001\u0000\u0001\t\u0002\u0004\u0003\u0208\u0004\u0002\u0005\u0004\u0006\u001b", new Object[]{"rspHead_", "continue_", "uid_", "clientSeq_", "totalMsgNum_", "pullMsg_", MessageSyncResponse.class});
       case GET_DEFAULT_INSTANCE:
          return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -49,8 +49,8 @@ public final class PullMsgResponse extends
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] arr = {"", "uid_", "pullMsg_", MessageSyncResponse.class};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", arr);
+                Object[] arr = {"rspHead_", "uid_", "pullMsg_", MessageSyncResponse.class};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0001\u0000\u0001\t\u0002\u0208\u0003\u001b", arr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

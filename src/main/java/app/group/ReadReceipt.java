@@ -60,7 +60,7 @@ public final class ReadReceipt extends GeneratedMessageLite<ReadReceipt, ReadRec
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "fromUid_", "toUid_", "readSeq_", "receivedUnreadSeq_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\t\u0002\u0208\u0003\u0208\u0004\u0002\u0005\u0002", new Object[]{"rspHead_", "fromUid_", "toUid_", "readSeq_", "receivedUnreadSeq_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

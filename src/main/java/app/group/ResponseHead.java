@@ -44,7 +44,7 @@ public final class ResponseHead extends GeneratedMessageLite<ResponseHead, Respo
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"code_", "desc_" };
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0208", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -41,8 +41,8 @@ public final class RspHeadWrapperD extends GeneratedMessageLite<RspHeadWrapperD,
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = {"" };
-                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                Object[] objects = {"rspHead_" };
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t", objects);
             }
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;

@@ -75,7 +75,7 @@ public final class SegmentListRequest extends GeneratedMessageLite<SegmentListRe
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"segments_", GroupSeqQuery.class, "loginFetch_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u001b\u0002\u0007", new Object[]{"segments_", GroupSeqQuery.class, "loginFetch_"});
             case GET_PARSER:
                 com.google.protobuf.Parser parser = PARSER;
                 if (parser == null) {

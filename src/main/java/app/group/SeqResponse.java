@@ -45,8 +45,8 @@ public final class SeqResponse extends
             case NEW_BUILDER:
                 return new SeqResponse.Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] arrayOfObject = {"", "msgSeq_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", arrayOfObject);
+                Object[] arrayOfObject = {"rspHead_", "msgSeq_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0002", arrayOfObject);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -101,7 +101,7 @@ public final class SeqSyncRequest extends
                         "localTime_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0001\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0025\u0005\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

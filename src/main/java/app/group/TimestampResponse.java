@@ -44,8 +44,8 @@ public final class TimestampResponse extends
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                Object[] arr = {"", "timestamp_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", arr);
+                Object[] arr = {"rspHead_", "timestamp_"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\t\u0002\u0002", arr);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

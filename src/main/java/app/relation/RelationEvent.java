@@ -77,7 +77,7 @@ public final class RelationEvent extends GeneratedMessageLite<RelationEvent, Rel
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fromUID_", "toUID_", "action_", "oldRelationType_", "newRelationType_", "pushIcon_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0208", new Object[]{"fromUID_", "toUID_", "action_", "oldRelationType_", "newRelationType_", "pushIcon_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -146,7 +146,7 @@ public final class AudioInfo extends GeneratedMessageLite<AudioInfo, AudioInfo.A
             case NEW_BUILDER:
                 return new AudioInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "type_", "duration_", "size_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\u0004\u0005\u0002", new Object[]{"fid_", "name_", "type_", "duration_", "size_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

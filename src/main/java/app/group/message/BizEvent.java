@@ -70,7 +70,7 @@ public final class BizEvent
         switch (methodToInvoke)
         {
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(BizEvent.DEFAULT_INSTANCE, "", new Object[] { "seq_", "timestampMs_", "", "classify_", "content_" });
+                return GeneratedMessageLite.newMessageInfo(BizEvent.DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004\u0004\u0208\u0005\n", new Object[] { "seq_", "timestampMs_", "biz_", "classify_", "content_" });
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte)1;
             case NEW_BUILDER:

@@ -163,7 +163,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "toUid_", "chatSeq_", "clientSeq_", "timestamp_", "talkType_", "contentType_", "needUnreadNum_", "content_", "", "withdraw_", "transExt_", "groupId_", "abstract_"});
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u0010\u000e\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002\u0004\u0004\u0005\u0002\u0006\u0004\u0007\u0004\b\u0007\u000b\n\f\n\r\u0007\u000e\n\u000f\u0208\u0010\u0208", new Object[]{"fromUid_", "toUid_", "chatSeq_", "clientSeq_", "timestamp_", "talkType_", "contentType_", "needUnreadNum_", "content_", "bizExt_", "withdraw_", "transExt_", "groupId_", "abstract_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:

@@ -72,7 +72,7 @@ public final class ChatSeqInfo
         switch (methodToInvoke)
         {
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(ChatSeqInfo.DEFAULT_INSTANCE, "", new Object[] { "chatSeq_", "msgTime_" });
+                return GeneratedMessageLite.newMessageInfo(ChatSeqInfo.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0002", new Object[] { "chatSeq_", "msgTime_" });
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte)1;
             case NEW_BUILDER:

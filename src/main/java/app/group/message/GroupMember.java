@@ -99,7 +99,7 @@ public final class GroupMember extends GeneratedMessageLite<GroupMember, GroupMe
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "uid_", "role_", "joinTimeMs_", "extension_", MapEntryHolder.defaultEntry, "isOnline_", "closeDisturb_", "readSeqNo_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\b\u0000\u0000\u0001\b\b\u0001\u0001\u0000\u0001\u0208\u0002\u0208\u0003\u0025\u0004\u0002\u0005\u0032\u0006\u0007\u0007\u0007\b\u0002", new Object[]{"groupId_", "uid_", "role_", "joinTimeMs_", "extension_", MapEntryHolder.defaultEntry, "isOnline_", "closeDisturb_", "readSeqNo_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

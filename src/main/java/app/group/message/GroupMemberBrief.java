@@ -65,7 +65,7 @@ public final class GroupMemberBrief
         switch (methodToInvoke)
         {
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(GroupMemberBrief.DEFAULT_INSTANCE, "", new Object[] { "groupId_", "uid_", "bizAttribute_" });
+                return GeneratedMessageLite.newMessageInfo(GroupMemberBrief.DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\n", new Object[] { "groupId_", "uid_", "bizAttribute_" });
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte)1;
             case NEW_BUILDER:

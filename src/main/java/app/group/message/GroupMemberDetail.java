@@ -77,7 +77,7 @@ public final class GroupMemberDetail
         switch (methodToInvoke)
         {
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(GroupMemberDetail.DEFAULT_INSTANCE, "", new Object[] { "groupId_", "uid_", "groupInfo_", "bizAttribute_" });
+                return GeneratedMessageLite.newMessageInfo(GroupMemberDetail.DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\t\u0004\n", new Object[] { "groupId_", "uid_", "groupInfo_", "bizAttribute_" });
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte)1;
             case NEW_BUILDER:

@@ -142,7 +142,7 @@ public final class GroupSeqQuery extends GeneratedMessageLite<GroupSeqQuery, Gro
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "minSeqNo_", "maxSeqNo_", "reverse_", "seq_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0007\u0005\u0002", new Object[]{"groupId_", "minSeqNo_", "maxSeqNo_", "reverse_", "seq_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -79,7 +79,7 @@ public final class GroupUserUpdate extends GeneratedMessageLite<GroupUserUpdate,
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "uid_", "updateExtension_", MapEntryHolder.defaultEntry, "bizAttribute_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0032\u0004\n", new Object[]{"groupId_", "uid_", "updateExtension_", MapEntryHolder.defaultEntry, "bizAttribute_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

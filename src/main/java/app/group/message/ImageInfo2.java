@@ -165,7 +165,7 @@ public final class ImageInfo2 extends GeneratedMessageLite<ImageInfo2, ImageInfo
             case NEW_BUILDER:
                 return new ImageInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "type_", "", "size_", "heigh_", "width_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0007\u0000\u0000\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\n\u0005\u0004\u0006\u0004\u0007\u0004", new Object[]{"fid_", "name_", "type_", "md5_", "size_", "heigh_", "width_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

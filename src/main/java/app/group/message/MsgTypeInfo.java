@@ -45,7 +45,7 @@ public final class MsgTypeInfo
         switch (methodToInvoke)
         {
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(MsgTypeInfo.DEFAULT_INSTANCE, "", new Object[] { "msgType_", "senderBiz_" });
+                return GeneratedMessageLite.newMessageInfo(MsgTypeInfo.DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", new Object[] { "msgType_", "senderBiz_" });
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte)1;
             case NEW_BUILDER:

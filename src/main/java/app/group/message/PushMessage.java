@@ -92,7 +92,7 @@ public final class PushMessage
         switch (methodToInvoke)
         {
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(PushMessage.DEFAULT_INSTANCE, "", new Object[] { "pushType_", "title_", "content_", "link_", "addition_", "uidImage_" });
+                return GeneratedMessageLite.newMessageInfo(PushMessage.DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0000\u0001\u0006\u0006\u0000\u0000\u0000\u0001\u0004\u0002\u0208\u0003\u0208\u0004\u0208\u0005\t\u0006\u0208", new Object[] { "pushType_", "title_", "content_", "link_", "addition_", "uidImage_" });
             case GET_MEMOIZED_IS_INITIALIZED:
                 return (byte)1;
             case NEW_BUILDER:

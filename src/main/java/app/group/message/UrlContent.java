@@ -102,7 +102,7 @@ public final class UrlContent extends GeneratedMessageLite<UrlContent, UrlConten
             case NEW_BUILDER:
                 return new UrlContentBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"content_", "isShortUrl_", "expand_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0007\u0003\u0004", new Object[]{"content_", "isShortUrl_", "expand_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:

@@ -235,7 +235,7 @@ public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo
             case NEW_BUILDER:
                 return new VideoInfoBuilder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "name_", "type_", "", "thumbFid_", "duration_", "size_", "heigh_", "width_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\t\u0000\u0000\u0001\t\t\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0004\u0004\n\u0005\u0208\u0006\u0004\u0007\u0002\b\u0004\t\u0004", new Object[]{"fid_", "name_", "type_", "md5_", "thumbFid_", "duration_", "size_", "heigh_", "width_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
