@@ -4,7 +4,7 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
-public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Builder> implements com.google.protobuf.P_2 {
+public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private CpLetter() {
         content_ = "";
         keyText_ = "";
@@ -101,17 +101,17 @@ public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Buil
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"bitField0_", "accept_", "sender_", "content_", "keyText_", "", "letterId_", "ringId_", "action_",
+                Object[] objects = new Object[] {"bitField0_", "accept_", "sender_", "content_", "keyText_", "cpId_", "letterId_", "ringId_", "action_",
                     "isAccept_", "totalCharm_", "ringImg_", "frontFlash_"};
                 String info =
-                        "";
+                        "\u0000\f\u0000\u0001\u0001\f\f\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u1009\u0001\u0003\u0208\u0004\u0208\u0005\u0002\u0006\u0002\u0007\u0004\b\u0004\t\u0007\n\u0004\u000b\u0208\f\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<CpLetter> parser = PARSER;
+                com.google.protobuf.Parser<CpLetter> parser = PARSER;
                 if (parser == null) {
                     synchronized (CpLetter.class) {
                         parser = PARSER;
@@ -144,9 +144,9 @@ public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Buil
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.X_2<CpLetter> PARSER;
+    private static volatile com.google.protobuf.Parser<CpLetter> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<CpLetter, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<CpLetter, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(CpLetter.defaultInstance());
         }

@@ -63,13 +63,13 @@ public final class CpOperationResult extends
                 java.lang.Object[] objects = new java.lang.Object[]{
                         "bitField0_",
                         "identity_",
-                        "",
+                        "cpID_",
                         "result_",
                         "source_",
                         "senderUid_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -110,34 +110,34 @@ public final class CpOperationResult extends
         }
 
         public Builder setCpId(long value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setCpIdOn(instance, value);
             return this;
         }
 
 
         public Builder setIdentity(unnamed.RoomUserRequest value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setIdentityOn(instance, value);
             return this;
         }
 
         public Builder setResult(int value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setResultOn(instance, value);
             return this;
         }
 
 
         public Builder setSenderUid(long value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setSenderUidOn(instance, value);
             return this;
         }
 
 
         public Builder setSource(int value) {
-            v();
+            copyOnWrite();
             unnamed.CpOperationResult.setSourceOn(instance, value);
             return this;
         }
@@ -156,7 +156,7 @@ public final class CpOperationResult extends
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
 
     }
 

@@ -96,7 +96,7 @@ public final class GiftRingMessage extends
                         "source_",
                 };
                 java.lang.String info =
-                        "";
+                        "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0208\u0004\u0208\u0005\u0007\u0006\u0002\u0007\u0004\b\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -137,56 +137,56 @@ public final class GiftRingMessage extends
         }
 
         public Builder setContent(java.lang.String value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setContentOn(instance, value);
             return this;
         }
 
 
         public Builder setGiftTabType(int value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setGiftTabTypeOn(instance, value);
             return this;
         }
 
 
         public Builder setIdentity(unnamed.RoomUserRequest value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setIdentityOn(instance, value);
             return this;
         }
 
 
         public Builder setReceiver(long value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setReceiverOn(instance, value);
             return this;
         }
 
 
         public Builder setRingId(long value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setRingIdOn(instance, value);
             return this;
         }
 
 
         public Builder setSimpleMsg(int value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setSourceOn(instance, value);
             return this;
         }
 
 
         public Builder setTitle(java.lang.String value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setTitleOn(instance, value);
             return this;
         }
 
 
         public Builder setUserWritten(boolean value) {
-            v();
+            copyOnWrite();
             unnamed.GiftRingMessage.setUserWrittenOn(instance, value);
             return this;
         }
@@ -204,7 +204,7 @@ public final class GiftRingMessage extends
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
 
     }
 

@@ -47,7 +47,7 @@ public final class MatchInvite extends
    * Returns the inviting user, or its default instance when unset.
    */
   public UserInfo2 getFromUser() {
-    return fromUser_ == null ? UserInfo2.defaultInstance() : fromUser_;
+    return fromUser_ == null ? UserInfo2.getDefaultInstance() : fromUser_;
   }
 
   public String getDesc() {
@@ -113,7 +113,7 @@ public final class MatchInvite extends
             "payInfo_",
           };
           String info =
-              "";
+              "\u0000\u000b\u0000\u0001\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u1009\u0000\u0004\u0208\u0005\u0007\u0006\u0007\u0007\u0002\b\u0004\t\u0004\n\u0004\u000b\u1009\u0001";
           return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {

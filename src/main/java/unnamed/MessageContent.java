@@ -36,7 +36,7 @@ public final class MessageContent extends GeneratedMessageLite<MessageContent, M
     }
 
     public static Builder newBuilder() {
-        return (Builder) ((GeneratedMessageLite.Builder) DEFAULT_INSTANCE.v());
+        return (Builder) ((GeneratedMessageLite.Builder) DEFAULT_INSTANCE.createBuilder());
     }
 
     private void setContentTypeValue(int value) {
@@ -71,7 +71,7 @@ public final class MessageContent extends GeneratedMessageLite<MessageContent, M
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"bitField0_", "contentType_", "", "text_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0004\u0002\u1009\u0000\u0003\u1009\u0001", new Object[]{"bitField0_", "contentType_", "pic_", "text_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -97,14 +97,14 @@ public final class MessageContent extends GeneratedMessageLite<MessageContent, M
 
     public static final class Builder extends GeneratedMessageLite.Builder<MessageContent, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setContentType(int contentType) {
-            v();
-            MessageContent.setContentType(b, contentType);
+            copyOnWrite();
+            MessageContent.setContentType(instance, contentType);
             return this;
         }
 
         public Builder setText(ColoredText2 text) {
-            v();
-            MessageContent.setText(b, text);
+            copyOnWrite();
+            MessageContent.setText(instance, text);
             return this;
         }
 

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest, PasswordRequest.Builder> implements MessageLiteOrBuilder {
    private int bitField0_;
    public static final int IDENTITY_FIELD_NUMBER = 1;
-   private Identity identity_;
+   private RoomUserRequest identity_;
    public static final int PASSWORD_FIELD_NUMBER = 2;
    private String password_;
    private static final PasswordRequest defaultInstance;
@@ -18,7 +18,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
    }
 
    // Lets the builder set fields on the message it wraps.
-   static void assignIdentity(PasswordRequest message, Identity identity) {
+   static void assignIdentity(PasswordRequest message, RoomUserRequest identity) {
       message.setIdentity(identity);
    }
 
@@ -34,7 +34,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
       return (PasswordRequest.Builder)defaultInstance.createBuilder();
    }
 
-   private void setIdentity(Identity identity) {
+   private void setIdentity(RoomUserRequest identity) {
       if (identity != null) {
          this.identity_ = identity;
          this.bitField0_ |= 1;
@@ -60,7 +60,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
          return new PasswordRequest.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"bitField0_", "identity_", "password_"};
-         return newMessageInfo(defaultInstance, "", objects);
+         return newMessageInfo(defaultInstance, "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0208", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:
@@ -96,7 +96,7 @@ public final class PasswordRequest extends GeneratedMessageLite<PasswordRequest,
          super(PasswordRequest.getDefaultInstance());
       }
 
-      public PasswordRequest.Builder setIdentity(Identity identity) {
+      public PasswordRequest.Builder setIdentity(RoomUserRequest identity) {
          this.copyOnWrite();
          PasswordRequest.assignIdentity(this.instance, identity);
          return this;

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.google.protobuf.GeneratedMessageLite;
 
-public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMember.Builder> implements com.google.protobuf.P_2 {
+public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMember.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private RoomMember() {
     }
 
@@ -42,14 +42,14 @@ public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMembe
                 Object[] objects =
                         new Object[] {"bitField0_", "roomId_", "uid_", "memberType_", "level_", "score_", "createTime_", "isApply_", "showInfo_"};
                 String info =
-                        "";
+                        "\u0000\b\u0000\u0001\u0001\b\b\u0000\u0000\u0000\u0001\u0002\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0002\u0006\u0002\u0007\u0007\b\u1009\u0000";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                com.google.protobuf.X_2<RoomMember> parser = PARSER;
+                com.google.protobuf.Parser<RoomMember> parser = PARSER;
                 if (parser == null) {
                     synchronized (RoomMember.class) {
                         parser = PARSER;
@@ -86,9 +86,9 @@ public final class RoomMember extends GeneratedMessageLite<RoomMember, RoomMembe
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.X_2<RoomMember> PARSER;
+    private static volatile com.google.protobuf.Parser<RoomMember> PARSER;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RoomMember, Builder> implements com.google.protobuf.P_2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomMember, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(RoomMember.defaultInstance());
         }

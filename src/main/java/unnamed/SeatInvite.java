@@ -12,7 +12,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
     private static volatile Parser<SeatInvite> PARSER = null;
     public static final int SEAT_INDEX_FIELD_NUMBER = 2;
     private int bitField0_;
-    private Identity identity_;
+    private RoomUserRequest identity_;
     private int inviteSeatDownType_;
     private long inviterUid_;
     private boolean isFromGuide_;
@@ -28,7 +28,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
     }
 
     public static final class SeatInviteBuilder extends GeneratedMessageLite.Builder<SeatInvite, SeatInviteBuilder> implements MessageLiteOrBuilder {
-        public SeatInviteBuilder setIdentity(Identity value) {
+        public SeatInviteBuilder setIdentity(RoomUserRequest value) {
             copyOnWrite();
             SeatInvite.setIdentityOn(instance, value);
             return this;
@@ -66,7 +66,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
                 return new SeatInviteBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"bitField0_", "identity_", "seatIndex_", "inviterUid_", "inviteSeatDownType_", "isFromGuide_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004\u0003\u0002\u0004\u0004\u0005\u0007", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -98,7 +98,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    static void setIdentityOn(SeatInvite instance, Identity value) {
+    static void setIdentityOn(SeatInvite instance, RoomUserRequest value) {
         instance.setIdentity(value);
     }
 
@@ -114,7 +114,7 @@ public final class SeatInvite extends GeneratedMessageLite<SeatInvite, SeatInvit
         instance.setIsFromGuide(value);
     }
 
-    private void setIdentity(Identity value) {
+    private void setIdentity(RoomUserRequest value) {
         value.getClass();
         this.identity_ = value;
         this.bitField0_ |= 1;

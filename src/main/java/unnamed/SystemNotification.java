@@ -55,9 +55,9 @@ public final class SystemNotification extends GeneratedMessageLite<SystemNotific
      * 类型，SystemNotifyMsgType,
      * </pre>
      */
-    public SystemMsg$SystemNotifyMsgType getType() {
-        SystemMsg$SystemNotifyMsgType result = SystemMsg$SystemNotifyMsgType.forNumber(type_);
-        return result == null ? SystemMsg$SystemNotifyMsgType.UNRECOGNIZED : result;
+    public SystemMsg.SystemNotifyMsgType getType() {
+        SystemMsg.SystemNotifyMsgType result = SystemMsg.SystemNotifyMsgType.forNumber(type_);
+        return result == null ? SystemMsg.SystemNotifyMsgType.UNRECOGNIZED : result;
     }
 
     public static final int TOUID_FIELD_NUMBER = 5;
@@ -82,12 +82,12 @@ public final class SystemNotification extends GeneratedMessageLite<SystemNotific
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[]{
                         "msg_",
-                        "",
+                        "fid_",
                         "link_",
                         "type_",
                         "toUID_",
                 };
-                String info = "";
+                String info = "\u0000\u0005\u0000\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004\u0005\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -7,7 +7,7 @@ import com.google.protobuf.Parser;
 public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRequest, TimedInviteRequest.Builder> implements MessageLiteOrBuilder {
    private int bitField0_;
    public static final int IDENTITY_FIELD_NUMBER = 1;
-   private Identity identity_;
+   private RoomUserRequest identity_;
    public static final int TARGET_UID_FIELD_NUMBER = 2;
    private long targetUid_;
    public static final int OP_ID_FIELD_NUMBER = 3;
@@ -31,7 +31,7 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
       message.setFromHighValueOp(fromHighValueOp);
    }
 
-   static void assignIdentity(TimedInviteRequest message, Identity identity) {
+   static void assignIdentity(TimedInviteRequest message, RoomUserRequest identity) {
       message.setIdentity(identity);
    }
 
@@ -63,7 +63,7 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
       this.fromHighValueOp_ = fromHighValueOp;
    }
 
-   private void setIdentity(Identity identity) {
+   private void setIdentity(RoomUserRequest identity) {
       if (identity != null) {
          this.identity_ = identity;
          this.bitField0_ |= 1;
@@ -96,8 +96,8 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
       case NEW_BUILDER:
          return new TimedInviteRequest.Builder();
       case BUILD_MESSAGE_INFO:
-         Object[] objects = new Object[]{"bitField0_", "identity_", "targetUid_", "", "inviteIndex_", "hour_", "seconds_", "fromHighValueOp_"};
-         return newMessageInfo(defaultInstance, "", objects);
+         Object[] objects = new Object[]{"bitField0_", "identity_", "targetUid_", "opId_", "inviteIndex_", "hour_", "seconds_", "fromHighValueOp_"};
+         return newMessageInfo(defaultInstance, "\u0000\u0007\u0000\u0001\u0001\u0007\u0007\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0002\u0003\u0004\u0004\u0004\u0005\u0004\u0006\u0004\u0007\u0007", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:
@@ -139,7 +139,7 @@ public final class TimedInviteRequest extends GeneratedMessageLite<TimedInviteRe
          return this;
       }
 
-      public TimedInviteRequest.Builder setIdentity(Identity identity) {
+      public TimedInviteRequest.Builder setIdentity(RoomUserRequest identity) {
          this.copyOnWrite();
          TimedInviteRequest.assignIdentity(this.instance, identity);
          return this;

@@ -89,9 +89,9 @@ public final class VoiceCallRecord extends
      *
      * <code>EndReason endReason = 6;</code>
      */
-    public VoiceCallOuterClass$EndReason getEndReason() {
-        VoiceCallOuterClass$EndReason result = VoiceCallOuterClass$EndReason.forNumber(endReason_);
-        return result == null ? VoiceCallOuterClass$EndReason.UNRECOGNIZED : result;
+    public VoiceCallOuterClass.EndReason getEndReason() {
+        VoiceCallOuterClass.EndReason result = VoiceCallOuterClass.EndReason.forNumber(endReason_);
+        return result == null ? VoiceCallOuterClass.EndReason.UNRECOGNIZED : result;
     }
 
     public static final int TYPE_FIELD_NUMBER = 7;
@@ -147,9 +147,9 @@ public final class VoiceCallRecord extends
      *
      * <code>VoiceCallStatus status = 10;</code>
      */
-    public VoiceCallOuterClass$VoiceCallStatus getStatus() {
-        VoiceCallOuterClass$VoiceCallStatus result = VoiceCallOuterClass$VoiceCallStatus.forNumber(status_);
-        return result == null ? VoiceCallOuterClass$VoiceCallStatus.UNRECOGNIZED : result;
+    public VoiceCallOuterClass.VoiceCallStatus getStatus() {
+        VoiceCallOuterClass.VoiceCallStatus result = VoiceCallOuterClass.VoiceCallStatus.forNumber(status_);
+        return result == null ? VoiceCallOuterClass.VoiceCallStatus.UNRECOGNIZED : result;
     }
 
     public static final int ZEGOTOKEN_FIELD_NUMBER = 11;
@@ -211,7 +211,7 @@ public final class VoiceCallRecord extends
                         "status_",
                         "zegoToken_",
                 };
-                String info = "";
+                String info = "\u0000\u000b\u0000\u0000\u0001\u000b\u000b\u0000\u0000\u0000\u0001\u0208\u0002\u0002\u0003\u0002\u0004\u0002\u0005\u0002\u0006\u0004\u0007\u0004\b\u0208\t\u0208\n\u0004\u000b\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -21,7 +21,7 @@ public final class GroupBizInfo extends GeneratedMessageLite<GroupBizInfo, Group
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"groupId_", "bizTransfer_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\n", new Object[]{"groupId_", "bizTransfer_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
@@ -53,7 +53,7 @@ public final class GroupBizInfo extends GeneratedMessageLite<GroupBizInfo, Group
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.v();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     private void setBizTransfer(ByteString value) {
@@ -68,14 +68,14 @@ public final class GroupBizInfo extends GeneratedMessageLite<GroupBizInfo, Group
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupBizInfo, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setBizTransfer(ByteString value) {
-            v();
-            ((GroupBizInfo) b).setBizTransfer(value);
+            copyOnWrite();
+            instance.setBizTransfer(value);
             return this;
         }
 
         public Builder setGroupId(String value) {
-            v();
-            ((GroupBizInfo) b).setGroupId(value);
+            copyOnWrite();
+            instance.setGroupId(value);
             return this;
         }
 

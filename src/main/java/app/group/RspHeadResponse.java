@@ -34,10 +34,10 @@ public final class RspHeadResponse extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
-                        "",
+                        "rspHead_",
                 };
                 String info =
-                        "";
+                        "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\t";
                 return GeneratedMessageLite.newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
@@ -91,6 +91,6 @@ public final class RspHeadResponse extends
     }
 
     public ResponseHead getRspHead() {
-        return rspHead_ == null ? ResponseHead.defaultInstance2() : rspHead_;
+        return rspHead_ == null ? ResponseHead.getDefaultInstance() : rspHead_;
     }
 }

@@ -100,7 +100,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.v();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static ChatMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -163,7 +163,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"fromUid_", "toUid_", "chatSeq_", "clientSeq_", "timestamp_", "talkType_", "contentType_", "needUnreadNum_", "content_", "", "withdraw_", "transExt_", "groupId_", "abstract_"});
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u000e\u0000\u0000\u0001\u0010\u000e\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0002\u0004\u0004\u0005\u0002\u0006\u0004\u0007\u0004\b\u0007\u000b\n\f\n\r\u0007\u000e\n\u000f\u0208\u0010\u0208", new Object[]{"fromUid_", "toUid_", "chatSeq_", "clientSeq_", "timestamp_", "talkType_", "contentType_", "needUnreadNum_", "content_", "bizExt_", "withdraw_", "transExt_", "groupId_", "abstract_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -203,62 +203,62 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
     }
 
     public Builder setChatSeq(long value) {
-      v();
-      b.setChatSeq(value);
+      copyOnWrite();
+      instance.setChatSeq(value);
       return this;
     }
 
     public Builder setClientSeq(int value) {
-      v();
-      b.setClientSeq(value);
+      copyOnWrite();
+      instance.setClientSeq(value);
       return this;
     }
 
     public Builder setContent(ByteString value) {
-      v();
-      b.setContent(value);
+      copyOnWrite();
+      instance.setContent(value);
       return this;
     }
 
     public Builder setContentType(int value) {
-      v();
-      b.setContentType(value);
+      copyOnWrite();
+      instance.setContentType(value);
       return this;
     }
 
     public Builder setFromUid(String value) {
-      v();
-      b.setFromUid(value);
+      copyOnWrite();
+      instance.setFromUid(value);
       return this;
     }
 
     public Builder setGroupId(String value) {
-      v();
-      b.setGroupId(value);
+      copyOnWrite();
+      instance.setGroupId(value);
       return this;
     }
 
     public Builder setTalkType(int value) {
-      v();
-      b.setTalkType(value);
+      copyOnWrite();
+      instance.setTalkType(value);
       return this;
     }
 
     public Builder setTimestamp(long value) {
-      v();
-      b.setTimestamp(value);
+      copyOnWrite();
+      instance.setTimestamp(value);
       return this;
     }
 
     public Builder setToUid(String value) {
-      v();
-      b.setToUid(value);
+      copyOnWrite();
+      instance.setToUid(value);
       return this;
     }
 
     public Builder setTransExt(ByteString value) {
-      v();
-      b.setTransExt(value);
+      copyOnWrite();
+      instance.setTransExt(value);
       return this;
     }
   }

@@ -25,7 +25,7 @@ public final class EmojiPack extends GeneratedMessageLite<EmojiPack, EmojiPack.B
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.v();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
 
   public static EmojiPack parseFrom(byte[] data) throws InvalidProtocolBufferException {
@@ -75,7 +75,7 @@ public final class EmojiPack extends GeneratedMessageLite<EmojiPack, EmojiPack.B
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", ""});
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0000\u0001\u0004\u0004\u0000\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0004", new Object[]{"packId_", "packFid_", "id_", "type_"});
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
       case GET_PARSER:
@@ -115,26 +115,26 @@ public final class EmojiPack extends GeneratedMessageLite<EmojiPack, EmojiPack.B
     }
 
     public Builder setId(String value) {
-      v();
-      b.setId(value);
+      copyOnWrite();
+      instance.setId(value);
       return this;
     }
 
     public Builder setPackFid(String value) {
-      v();
-      b.setPackFid(value);
+      copyOnWrite();
+      instance.setPackFid(value);
       return this;
     }
 
     public Builder setPackId(String value) {
-      v();
-      b.setPackId(value);
+      copyOnWrite();
+      instance.setPackId(value);
       return this;
     }
 
     public Builder setType(int value) {
-      v();
-      b.setType(value);
+      copyOnWrite();
+      instance.setType(value);
       return this;
     }
   }
