@@ -29,7 +29,6 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.launch
-import kotlin.collections.CollectionsKt
 
 /**
  * Long-press menu for another user's message, with report, shield, mention and copy actions.
@@ -109,7 +108,7 @@ class LantaRenMsgPopWindow(
                     InputPanelOption(
                         InputPanelOptionType.INPUT_PANEL_SHOW_WITH_AT,
                         if (followUser.size > 0) {
-                            CollectionsKt.b1(followUser)
+                            followUser.toList()
                         } else null
                     )
                 )
