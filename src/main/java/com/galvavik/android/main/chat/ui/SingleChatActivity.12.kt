@@ -34,7 +34,7 @@ import com.galvavik.android.main.chat.ui.dialog.IntimacyFragment
 import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import kotlinx.coroutines.W_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -136,7 +136,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // A null message is ignored; the update itself runs in a coroutine tied to this activity's
         // lifecycle.
         if(gimMsg == null) return
-        lifecycleScope.launch(W_2.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             obj.updateElementAsync(gimMsg, this@SingleChatActivity, obj)
         }
     }
