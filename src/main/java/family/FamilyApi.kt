@@ -161,7 +161,7 @@ object FamilyApi {
         // "action".
         json.put("memberUid", memberUid)
         json.put("action", action)
-        return api.familyMemberAuditHandle(JsonRequestBody.create(json.toString()))
+        return api.familyMemberAuditHandle(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestJoinApply(
@@ -172,13 +172,13 @@ object FamilyApi {
         val json = JSONObject()
         json.put("familyId", familyId)
         json.put("memberType", memberType)
-        return api.familyJoinApply(JsonRequestBody.create(json.toString()))
+        return api.familyJoinApply(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestDisbandFamily(familyId: Long, api: LiveSocialApiService): Call<ResponseBody> {
         val json = JSONObject()
         json.put("familyId", familyId)
-        return api.familyDisband(JsonRequestBody.create(json.toString()))
+        return api.familyDisband(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestFamilyDetail(familyId: Long, api: LiveSocialApiService): Call<ResponseBody> {
@@ -199,7 +199,7 @@ object FamilyApi {
         json.put("image", image)
         json.put("familyName", familyName)
         json.put("familyDescription", familyDescription)
-        return api.familyCreate(JsonRequestBody.create(json.toString()))
+        return api.familyCreate(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestFamilyCreatePre(api: LiveSocialApiService): Call<ResponseBody> {
@@ -212,13 +212,13 @@ object FamilyApi {
         // sent.
         json.put("memberUid", memberUid)
         json.put("action", action)
-        return api.familyMemberPowerUpdate(JsonRequestBody.create(json.toString()))
+        return api.familyMemberPowerUpdate(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestQuitFamily(familyId: Long, api: LiveSocialApiService): Call<ResponseBody> {
         val json = JSONObject()
         json.put("familyId", familyId)
-        return api.familyMemberQuit(JsonRequestBody.create(json.toString()))
+        return api.familyMemberQuit(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestFamilySetting(
@@ -238,7 +238,7 @@ object FamilyApi {
         // Only -1 is skipped. 0 and every other value, including other negatives, are still sent.
         if (allowTourists != -1) json.put("allowTourists", allowTourists)
         if (joinRestriction != -1) json.put("joinRestriction", joinRestriction)
-        return api.familySetting(JsonRequestBody.create(json.toString()))
+        return api.familySetting(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestFamilyTaskList(familyId: Long, api: LiveSocialApiService): Call<ResponseBody> {
@@ -250,7 +250,7 @@ object FamilyApi {
         // The key is spelled "taskID", while the other bodies use "familyId" and "memberUid". Keys
         // go out exactly as written here.
         json.put("taskID", taskID)
-        return api.familyTaskReward(JsonRequestBody.create(json.toString()))
+        return api.familyTaskReward(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestBatchUserInfo(uidList: List<Long>, familyIdList: List<Long>, api: LiveSocialApiService): Call<ResponseBody> {
@@ -267,7 +267,7 @@ object FamilyApi {
         // Both keys are always present. An empty list is sent as [] and not left out.
         json.put("uids", uidsJson)
         json.put("familyIds", familyIdsJson)
-        return api.batchConversationUserInfo(JsonRequestBody.create(json.toString()))
+        return api.batchConversationUserInfo(JsonRequestBody.createJsonBody(json.toString()))
     }
 
     private fun requestFamilyHall(type: Int, page: Int, pageSize: Int, api: LiveSocialApiService): Call<ResponseBody> {

@@ -18,7 +18,7 @@ import crash.CrashReporter
 import download.DownloadPathResolver
 import org.json.JSONArray
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 import settings.BeautySettings
 import settings.GlobalConfig
 
@@ -33,7 +33,7 @@ object GlobalApiService {
     ) {
         SecureApiClient.request(ReportCallback(callback)) {
             it.report(
-                JsonBodyFactory.builder.create(
+                JsonRequestBody.createJsonBody(
                     JSONObject().apply {
                         put("id", id)
                         put("msg", detail)
@@ -60,7 +60,7 @@ object GlobalApiService {
     fun loadCommonConfig(callback: ResponseCallback<CommonConfigBean>?) {
         SecureApiClient.request(CommonConfigCallback(callback)) {
             it.getCommonConfig(
-                JsonBodyFactory.builder.create(
+                JsonRequestBody.createJsonBody(
                     JSONObject().apply {
                     }.toString(),
                 ),
@@ -74,7 +74,7 @@ object GlobalApiService {
     fun loadCommonRules(callback: ResponseCallback<CommonRules>?) {
         SecureApiClient.request(CommonRulesCallback(callback)) {
             it.getCommonRules(
-                JsonBodyFactory.builder.create(
+                JsonRequestBody.createJsonBody(
                     JSONObject().apply {
                         put("needPiggyBankRules", true)
                     }.toString(),
@@ -97,7 +97,7 @@ object GlobalApiService {
         }
         SecureApiClient.request(ChatFunctionCallback(callback)) {
             it.getChatFunction(
-                JsonBodyFactory.builder.create(
+                JsonRequestBody.createJsonBody(
                     JSONObject().apply {
                         put("toUID", toUID)
                     }.toString(),
@@ -117,7 +117,7 @@ object GlobalApiService {
             // malformed string fails there rather than at the call site.
             val params = JSONObject(mapString)
             it.appsflyerConfig(
-                JsonBodyFactory.builder.create(
+                JsonRequestBody.createJsonBody(
                     params.toString(),
                 ),
             )

@@ -7,7 +7,7 @@ import com.galvavik.android.model.RallaLiaImg
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.bean.VideoNotifyRsp
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 
 /**
  * Every method builds a JSON body for one endpoint and passes the result, or a failure wrapped as
@@ -37,7 +37,7 @@ object RallaLiaAPI {
                 put("status", 0)
                 put("source", source)
             }.toString()
-            it.changeVideoStatus(JsonBodyFactory.create(json))
+            it.changeVideoStatus(JsonRequestBody.createJsonBody(json))
         }
 
     }
@@ -62,7 +62,7 @@ object RallaLiaAPI {
                 put("status", 1)
                 put("roomId", roomID)
             }.toString()
-            it.changeVideoStatus(JsonBodyFactory.create(json))
+            it.changeVideoStatus(JsonRequestBody.createJsonBody(json))
         }
 
     }
@@ -84,7 +84,7 @@ object RallaLiaAPI {
                 put("status", 4)
                 put("roomId", roomID)
             }.toString()
-            it.changeVideoStatus(JsonBodyFactory.create(json))
+            it.changeVideoStatus(JsonRequestBody.createJsonBody(json))
         }
 
     }
@@ -106,7 +106,7 @@ object RallaLiaAPI {
                 put("status", 2)
                 put("roomId", roomID)
             }.toString()
-            it.changeVideoStatus(JsonBodyFactory.create(json))
+            it.changeVideoStatus(JsonRequestBody.createJsonBody(json))
         }
 
     }
@@ -131,7 +131,7 @@ object RallaLiaAPI {
                 put("camera", if(cameraStatus)0 else 1)
                 put("initSetting", initSetting)
             }
-            it.changeVideoConfig(JsonBodyFactory.create(json.toString()))
+            it.changeVideoConfig(JsonRequestBody.createJsonBody(json.toString()))
         }
 
     }
@@ -158,7 +158,7 @@ object RallaLiaAPI {
                 put("streamID", streamID)
                 put("action", 2)
             }
-            it.rallaLiaPing(JsonBodyFactory.create(json.toString()))
+            it.rallaLiaPing(JsonRequestBody.createJsonBody(json.toString()))
         }
     }
 
@@ -193,7 +193,7 @@ object RallaLiaAPI {
                 put("status", status)
                 put("endReason", endReason)
             }.toString()
-            it.changeVideoStatus(JsonBodyFactory.create(json))
+            it.changeVideoStatus(JsonRequestBody.createJsonBody(json))
         }
 
     }
@@ -222,7 +222,7 @@ object RallaLiaAPI {
                 put("status", 5)
                 put("roomId", roomID)
             }.toString()
-            it.changeVideoStatus(JsonBodyFactory.create(json))
+            it.changeVideoStatus(JsonRequestBody.createJsonBody(json))
         }
     }
 
@@ -242,7 +242,7 @@ object RallaLiaAPI {
         SecureApiClient.request(callback) {
             // The endpoint still receives a JSON body, here an empty object "{}".
             val json = JSONObject()
-            it.getVideoGuideImgs(JsonBodyFactory.create(json.toString()))
+            it.getVideoGuideImgs(JsonRequestBody.createJsonBody(json.toString()))
         }
     }
 

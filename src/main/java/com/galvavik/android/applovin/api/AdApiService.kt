@@ -5,7 +5,7 @@ import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.applovin.model.VideoRewardResult
 import com.galvavik.android.sys.net.ResponseDTO
-import d8.JsonBodyFactory
+import app.request.JsonRequestBody
 import i0.BaseResponseCallback
 import org.json.JSONObject
 
@@ -29,7 +29,7 @@ object AdApiService {
             json.put("position", position)
             // The body is the JSON text of one field, e.g. position "home" gives
             // {"position":"home"}.
-            val body = JsonBodyFactory.builder.build(json.toString())
+            val body = JsonRequestBody.createJsonBody(json.toString())
             api.videoAdReward(body)
         }
     }

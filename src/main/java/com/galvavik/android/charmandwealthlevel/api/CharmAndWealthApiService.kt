@@ -7,7 +7,7 @@ import com.galvavik.android.charmandwealthlevel.model.CharmLevelModel
 import com.galvavik.android.charmandwealthlevel.model.WealthLevelModel
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import request.JsonBodyFactory
+import app.request.JsonRequestBody
 
 /**
  * Wraps the level requests so that callers get every outcome, success or failure, through a single
@@ -22,7 +22,7 @@ object CharmAndWealthApiService {
                 // The only request field is "source", and it is sent unchanged.
                 put("source", source)
             }
-            it.fetchCharmLevelInfo(JsonBodyFactory.build(body.toString()))
+            it.fetchCharmLevelInfo(JsonRequestBody.createJsonBody(body.toString()))
         }
     }
 
@@ -32,7 +32,7 @@ object CharmAndWealthApiService {
             val body = JSONObject().apply {
                 put("source", source)
             }
-            it.fetchWealthLevelInfo(JsonBodyFactory.build(body.toString()))
+            it.fetchWealthLevelInfo(JsonRequestBody.createJsonBody(body.toString()))
         }
     }
 

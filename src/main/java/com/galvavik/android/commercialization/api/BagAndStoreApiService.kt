@@ -9,7 +9,7 @@ import com.galvavik.android.commercialization.store.model.StoreBuySuccessBean
 import com.galvavik.android.commercialization.store.model.StoreModel
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import request.JsonBodyFactory
+import app.request.JsonRequestBody
 
 /**
  * Bag and store requests. Each sends a JSON body and reports both success and failure through
@@ -26,7 +26,7 @@ object BagAndStoreApiService {
                 put("goodsID", goodsId)
                 put("op", op)
             }
-            it.actionBagGoods(JsonBodyFactory.build(body.toString()))
+            it.actionBagGoods(JsonRequestBody.createJsonBody(body.toString()))
         }
     }
 
@@ -46,7 +46,7 @@ object BagAndStoreApiService {
                 put("priceIndex", priceIndex)
                 put("source", source)
             }
-            it.buyStoreGoods(JsonBodyFactory.build(body.toString()))
+            it.buyStoreGoods(JsonRequestBody.createJsonBody(body.toString()))
         }
     }
 
@@ -55,7 +55,7 @@ object BagAndStoreApiService {
         SecureApiClient.request(callback1) {
             // An empty JSON object is still built, so the request body is "{}" rather than absent.
             val body = JSONObject()
-            it.fetchBagGoods(JsonBodyFactory.build(body.toString()))
+            it.fetchBagGoods(JsonRequestBody.createJsonBody(body.toString()))
         }
     }
 
@@ -63,7 +63,7 @@ object BagAndStoreApiService {
         val callback1 = StoreCallback(callback)
         SecureApiClient.request(callback1) {
             val body = JSONObject()
-            it.fetchStoreGoods(JsonBodyFactory.build(body.toString()))
+            it.fetchStoreGoods(JsonRequestBody.createJsonBody(body.toString()))
         }
     }
 

@@ -4,7 +4,7 @@ import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.ContributionRankBean
 import com.galvavik.android.sys.net.ResponseDTO
-import d8.JsonBodyFactory
+import app.request.JsonRequestBody
 import i0.BaseResponseCallback
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ object ContributionRankApiService {
             // The body is sent as JSON, with ownerUID carrying uid and cyclesType carrying type.
             params.put("ownerUID",uid)
             params.put("cyclesType",type)
-            api.getContributionRankData(JsonBodyFactory.create(params.toString()))
+            api.getContributionRankData(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 

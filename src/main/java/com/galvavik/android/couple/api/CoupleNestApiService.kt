@@ -9,7 +9,7 @@ import com.galvavik.android.couple.model.CoupleNestModel
 import com.galvavik.android.couple.model.CoupleShowLoveModel
 import com.galvavik.android.couple.model.CoupleShowLoveSendModel
 import com.galvavik.android.sys.net.ResponseDTO
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 import response.BaseResponseCallback
 import org.json.JSONObject
 
@@ -39,7 +39,7 @@ object CoupleNestApiService {
                 put("ringID", ringID)
             }
             val jsonString = jsonObj.toString()
-            api.changeCoupleRing(JsonBodyFactory.create(jsonString))
+            api.changeCoupleRing(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -62,7 +62,7 @@ object CoupleNestApiService {
                 put("result", result)
             }
             val jsonString = jsonObj.toString()
-            api.coupleDisconnectPeaceSelect(JsonBodyFactory.create(jsonString))
+            api.coupleDisconnectPeaceSelect(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -85,7 +85,7 @@ object CoupleNestApiService {
                 put("type", type)
             }
             val jsonString = jsonObj.toString()
-            api.coupleDisconnectSend(JsonBodyFactory.create(jsonString))
+            api.coupleDisconnectSend(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -124,7 +124,7 @@ object CoupleNestApiService {
                 put("tabType", tabType)
             }
             val jsonString = jsonObj.toString()
-            api.coupleShowLovePageInfo(JsonBodyFactory.create(jsonString))
+            api.coupleShowLovePageInfo(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -153,7 +153,7 @@ object CoupleNestApiService {
                 put("source", source)
             }
             val jsonString = jsonObj.toString()
-            api.coupleShowLoveSelect(JsonBodyFactory.create(jsonString))
+            api.coupleShowLoveSelect(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -185,7 +185,7 @@ object CoupleNestApiService {
                 put("source", source)
             }
             val jsonString = jsonObj.toString()
-            api.coupleShowLoveSend(JsonBodyFactory.create(jsonString))
+            api.coupleShowLoveSend(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -211,7 +211,7 @@ object CoupleNestApiService {
                 put("action", action)
             }
             val jsonString = jsonObj.toString()
-            api.fetchCoupleDisconnectInfo(JsonBodyFactory.create(jsonString))
+            api.fetchCoupleDisconnectInfo(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -234,7 +234,7 @@ object CoupleNestApiService {
 
             }
             val jsonString = jsonObj.toString()
-            api.fetchCoupleNestInfo(JsonBodyFactory.create(jsonString))
+            api.fetchCoupleNestInfo(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -258,7 +258,7 @@ object CoupleNestApiService {
                 put("pageMaxLines", 20)
             }
             val jsonString = jsonObj.toString()
-            api.getCPBuddyList(JsonBodyFactory.create(jsonString))
+            api.getCPBuddyList(JsonRequestBody.createJsonBody(jsonString))
         }
 
     }
@@ -290,7 +290,7 @@ object CoupleNestApiService {
                 put("classify", "coupleRings")
             }
             val jsonString = jsonObj.toString()
-            api.fetchBagGoods(JsonBodyFactory.create(jsonString))
+            api.fetchBagGoods(JsonRequestBody.createJsonBody(jsonString))
         }
     }
 }

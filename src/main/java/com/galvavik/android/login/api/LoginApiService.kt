@@ -9,7 +9,7 @@ import com.galvavik.android.login.response.RegisterResponse
 import com.galvavik.android.login.response.ThirdPartyLoginResponse
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.net.ResponseDTO
-import request.JsonBodyFactory
+import app.request.JsonRequestBody
 import callback.BaseResponseCallback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -359,7 +359,7 @@ object LoginApiService {
             val json = JSONObject()
             json.put("appId", appId)
             json.put("deviceToken", deviceToken)
-            it.reportTuring(JsonBodyFactory.create(json.toString()))
+            it.reportTuring(JsonRequestBody.createJsonBody(json.toString()))
         }
     }
 }

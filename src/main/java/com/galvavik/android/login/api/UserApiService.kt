@@ -573,7 +573,7 @@ object UserApiService {
     }
 
     // Unlike the other requests, this one hands the created call back to the caller
-    fun getUserInfoBatch(uids: List<Long>?, needPartyUsers: Boolean, callback: ResponseCallback<BatchUserInfoServer?>): Call<ResponseBody?>? {
+    fun getUserInfoBatch(uids: List<Long>?, needPartyUsers: Boolean, callback: ResponseCallback<BatchUserInfoServer?>): Call<ResponseBody>? {
         // A null uids omits the key, while an empty list sends "uids":[]. The four flags after
         // needPartyUsers are always true.
         return SecureApiClient.request(object: BatchUserInfoCallback(callback) {}) {

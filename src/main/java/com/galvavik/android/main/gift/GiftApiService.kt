@@ -6,7 +6,7 @@ import com.galvavik.android.main.gift.model.GiftDataBean
 import com.galvavik.android.main.gift.model.GiftReceiveResult
 import com.galvavik.android.main.gift.model.SendGiftResult
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 
 /**
  * Builds a JSON body for each gift endpoint and wraps the caller's callback, so success and
@@ -26,7 +26,7 @@ object GiftApiService {
             val params = JSONObject()
             params.put("source", source)
             params.put("toUID", toUID)
-            api.getGiftPanel(JsonBodyFactory.create(params.toString()))
+            api.getGiftPanel(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 
@@ -44,7 +44,7 @@ object GiftApiService {
             params.put("pageMaxLine", size)
             // A giftId of 0 leaves the field out of the body instead of sending 0.
             if (giftId != 0) params.put("giftId", giftId)
-            api.getGiftReceiveDetail(JsonBodyFactory.create(params.toString()))
+            api.getGiftReceiveDetail(JsonRequestBody.createJsonBody(params.toString()))
 
         }
     }
@@ -61,7 +61,7 @@ object GiftApiService {
             params.put("count", count)
             params.put("toUID", toUID)
             params.put("sendType", sendType)
-            api.sendGift(JsonBodyFactory.create(params.toString()))
+            api.sendGift(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 
@@ -76,7 +76,7 @@ object GiftApiService {
             params.put("source", source)
             params.put("giftId", giftId)
             params.put("toUID", toUID)
-            api.sendGreetingGift(JsonBodyFactory.create(params.toString()))
+            api.sendGreetingGift(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 }

@@ -6,7 +6,7 @@ import com.galvavik.android.rank.model.CharmRankModel
 import com.galvavik.android.rank.model.LoversRankModel
 import com.galvavik.android.rank.model.TalriLixModel
 import com.galvavik.android.rank.model.VipRankModel
-import body.JsonBodyFactory
+import app.request.JsonRequestBody
 import org.json.JSONObject
 
 /**
@@ -33,7 +33,7 @@ object RankApiService {
         
         SecureApiClient.request(responseCallback) {
             // Keys are sent exactly as written, so renaming one changes the request body.
-            it.fetchRankCharmData(JsonBodyFactory.create(JSONObject().apply {
+            it.fetchRankCharmData(JsonRequestBody.createJsonBody(JSONObject().apply {
                 put("rankType", rankType)
                 put("cyclesType", cyclesType)
             }.toString()))
@@ -55,7 +55,7 @@ object RankApiService {
         val responseCallback = VipRankCallback(callback)
         
         SecureApiClient.request(responseCallback) {
-            it.fetchRankVipData(JsonBodyFactory.create(JSONObject().apply {
+            it.fetchRankVipData(JsonRequestBody.createJsonBody(JSONObject().apply {
                 put("rankType", rankType)
                 put("cyclesType", cyclesType)
             }.toString()))
@@ -76,7 +76,7 @@ object RankApiService {
         
         SecureApiClient.request(responseCallback) {
             // Room and lovers requests send only cyclesType, with no rankType.
-            it.fetchRankRoomData(JsonBodyFactory.create(JSONObject().apply {
+            it.fetchRankRoomData(JsonRequestBody.createJsonBody(JSONObject().apply {
                 put("cyclesType", cyclesType)
             }.toString()))
         }
@@ -96,7 +96,7 @@ object RankApiService {
 
         SecureApiClient.request(responseCallback) {
             // Like the room request, this body holds only cyclesType.
-            it.fetchRankLoversData(JsonBodyFactory.create(JSONObject().apply {
+            it.fetchRankLoversData(JsonRequestBody.createJsonBody(JSONObject().apply {
                 put("cyclesType", cyclesType)
             }.toString()))
         }

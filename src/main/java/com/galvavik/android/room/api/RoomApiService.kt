@@ -16,7 +16,7 @@ import com.galvavik.android.room.bean.LantaRenFonsListResponse
 import com.galvavik.android.room.bean.LantaRenIdentity
 import com.galvavik.android.room.bean.LantaRenSettingResponse
 import com.galvavik.android.sys.net.ResponseDTO
-import http.JsonBodyFactory
+import app.request.JsonRequestBody
 import network.BaseResponseCallback
 import org.json.JSONObject
 
@@ -48,7 +48,7 @@ object RoomApiService {
                 // getRoomList.
                 this.put("needMineRoomInfo", true)
             }
-            it.getFollowRoomList(JsonBodyFactory.create(jsonObject.toString()))
+            it.getFollowRoomList(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -69,7 +69,7 @@ object RoomApiService {
             val jsonObject = JSONObject().apply {
                 this.put("page", page)
             }
-            it.getRoomList(JsonBodyFactory.create(jsonObject.toString()))
+            it.getRoomList(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -91,7 +91,7 @@ object RoomApiService {
                 // null. A null roomId therefore sends "{}".
                 this.put("roomID", roomId)
             }
-            it.getRoomMemberDetail(JsonBodyFactory.create(jsonObject.toString()))
+            it.getRoomMemberDetail(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -113,7 +113,7 @@ object RoomApiService {
                 this.put("page", page)
                 this.put("roomID", roomId)
             }
-            it.getRoomMemberList(JsonBodyFactory.create(jsonObject.toString()))
+            it.getRoomMemberList(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -134,7 +134,7 @@ object RoomApiService {
                 put("roomID", roomID)
             }
             // The request goes to getPartyActivity, so the body shape must match that endpoint.
-            it.getPartyActivity(JsonBodyFactory.create(jsonObject.toString()))
+            it.getPartyActivity(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -156,7 +156,7 @@ object RoomApiService {
                 this.put("sid", sid)
                 this.put("roomID", roomId)
             }
-            it.roomSearchMember(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomSearchMember(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -182,7 +182,7 @@ object RoomApiService {
                 this.put("memberUID", memberID)
                 this.put("source", source)
             }
-            it.removeRoomMember(JsonBodyFactory.create(jsonObject.toString()))
+            it.removeRoomMember(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -205,7 +205,7 @@ object RoomApiService {
                 put("roomID", roomId)
                 put("text", text)
             }
-            it.roomDanMuChatSend(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomDanMuChatSend(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -228,7 +228,7 @@ object RoomApiService {
                 put("page", page)
                 put("roomID", roomId)
             }
-            it.roomFansList(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomFansList(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -250,7 +250,7 @@ object RoomApiService {
                 // source is always sent, even when roomId is null and roomID is left out.
                 put("source", source)
             }
-            it.roomFollow(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomFollow(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -272,7 +272,7 @@ object RoomApiService {
                 // The text is sent as given, with no trimming or empty check.
                 put("search_text", search_text)
             }
-            it.searchRoom(JsonBodyFactory.create(jsonObject.toString()))
+            it.searchRoom(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -294,7 +294,7 @@ object RoomApiService {
                 put("roomID", roomId)
                 put("source", source)
             }
-            it.sendJoinRoom(JsonBodyFactory.create(jsonObject.toString()))
+            it.sendJoinRoom(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -322,7 +322,7 @@ object RoomApiService {
             }
             // This method posts to agreeJoinRoom whatever the result is, so a rejection goes
             // through the same call.
-            it.agreeJoinRoom(JsonBodyFactory.create(jsonObject.toString()))
+            it.agreeJoinRoom(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -350,7 +350,7 @@ object RoomApiService {
                     put("vj_uid", identity.vj_uid)
                 })
             }
-            it.miniCardInfo(JsonBodyFactory.create(jsonObject.toString()))
+            it.miniCardInfo(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -372,7 +372,7 @@ object RoomApiService {
                 // roomFollow and roomUnFollow send the same body and differ only in the endpoint.
                 put("source", source)
             }
-            it.roomUnFollow(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomUnFollow(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -394,7 +394,7 @@ object RoomApiService {
                 put("toUID", toUID)
                 put("roomID", roomId)
             }
-            it.shareRoom(JsonBodyFactory.create(jsonObject.toString()))
+            it.shareRoom(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -416,7 +416,7 @@ object RoomApiService {
                 put("sid", sid)
                 put("roomID", roomId)
             }
-            it.roomSearchFans(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomSearchFans(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -441,7 +441,7 @@ object RoomApiService {
                     put("roomID", roomId)
                 }
             }
-            it.roomSignIn(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomSignIn(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -465,7 +465,7 @@ object RoomApiService {
                     put("roomID", roomId)
                 }
             }
-            it.roomSignList(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomSignList(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -505,7 +505,7 @@ object RoomApiService {
                 // DailyTaskItemModel in data.
                 put("taskID", taskID)
             }
-            it.dailyTaskGetReward(JsonBodyFactory.create(jsonObject.toString()))
+            it.dailyTaskGetReward(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 
@@ -556,7 +556,7 @@ object RoomApiService {
                     })
                 }
             }
-            it.roomSettings(JsonBodyFactory.create(jsonObject.toString()))
+            it.roomSettings(JsonRequestBody.createJsonBody(jsonObject.toString()))
         })
     }
 

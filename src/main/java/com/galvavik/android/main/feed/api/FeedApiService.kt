@@ -12,7 +12,7 @@ import com.galvavik.android.main.feed.model.NotifyReadBean
 import com.galvavik.android.main.feed.model.NotifyServerBean
 import com.galvavik.android.main.feed.model.ServerThemeBean
 import com.galvavik.android.sys.net.ResponseDTO
-import request.JsonBodyFactory
+import app.request.JsonRequestBody
 import net.BaseResponseCallback
 import libx.android.common.JsonWrapper
 import org.json.JSONArray
@@ -53,7 +53,7 @@ object FeedApiService {
             params.put("nextID", nextID)
 
             // The body is the serialized JSON text, e.g. {"uid":1,"count":20,"nextID":0}.
-            api.getMineFeedList(JsonBodyFactory.builder.create(params.toString()))
+            api.getMineFeedList(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -110,7 +110,7 @@ object FeedApiService {
                 params.put("theme", theme)
             }
 
-            api.getFeedList(JsonBodyFactory.builder.create(params.toString()))
+            api.getFeedList(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -178,7 +178,7 @@ object FeedApiService {
             }
 
             api.sendFeed(
-                JsonBodyFactory.builder.create(params.toString())
+                JsonRequestBody.createJsonBody(params.toString())
             )
         })
     }
@@ -205,7 +205,7 @@ object FeedApiService {
             val params = JSONObject().apply {
                 put("type", type)
             }
-            api.getAliOssData(JsonBodyFactory.builder.create(params.toString()))
+            api.getAliOssData(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -241,7 +241,7 @@ object FeedApiService {
             params.put("nextID", nextID)
             params.put("source", source)
 
-            api.getFeedDetail(JsonBodyFactory.builder.create(params.toString()))
+            api.getFeedDetail(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -275,7 +275,7 @@ object FeedApiService {
             params.put("type", if (like) 1 else 2)
             params.put("source", source)
 
-            api.likeFeed(JsonBodyFactory.builder.create(params.toString()))
+            api.likeFeed(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -325,7 +325,7 @@ object FeedApiService {
                 put("source", source)
             }
 
-            api.sendComment(JsonBodyFactory.builder.create(params.toString()))
+            api.sendComment(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -350,7 +350,7 @@ object FeedApiService {
         }, { api ->
             val params = JSONObject()
             params.put("feedID", feedID)
-            api.feedPin(JsonBodyFactory.builder.create(params.toString()))
+            api.feedPin(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -375,7 +375,7 @@ object FeedApiService {
         }, { api ->
             val params = JSONObject()
             params.put("feedID", feedID)
-            api.feedUnpin(JsonBodyFactory.builder.create(params.toString()))
+            api.feedUnpin(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -400,7 +400,7 @@ object FeedApiService {
         }, { api ->
             val params = JSONObject()
             params.put("feedID", feedID)
-            api.shieldFeed(JsonBodyFactory.builder.create(params.toString()))
+            api.shieldFeed(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -425,7 +425,7 @@ object FeedApiService {
         }, { api ->
             val params = JSONObject()
             params.put("feedID", id)
-            api.deleteFeed(JsonBodyFactory.builder.create(params.toString()))
+            api.deleteFeed(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -450,7 +450,7 @@ object FeedApiService {
         }, { api ->
             val params = JSONObject()
             params.put("commentID", commentID)
-            api.deleteComment(JsonBodyFactory.builder.create(params.toString()))
+            api.deleteComment(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -476,7 +476,7 @@ object FeedApiService {
             val params = JSONObject()
             // uid is sent as a JSON string here, whereas getMineFeedList sends it as a number.
             params.put("uid", uid.toString())
-            api.getThemeList(JsonBodyFactory.builder.create(params.toString()))
+            api.getThemeList(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -509,7 +509,7 @@ object FeedApiService {
             params.put("pn", pageIndex)
             params.put("ps", pageSize)
             params.put("lastID", nextID)
-            api.getFeedNotifyList(JsonBodyFactory.builder.create(params.toString()))
+            api.getFeedNotifyList(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -534,7 +534,7 @@ object FeedApiService {
         }, { api ->
             val params = JSONObject()
             // No parameters are needed, so the body is the empty object {}.
-            api.getNoReadNotify(JsonBodyFactory.builder.create(params.toString()))
+            api.getNoReadNotify(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -564,7 +564,7 @@ object FeedApiService {
                 array.put(it)
             }
             params.put("ids", array)
-            api.reportNotifyRead(JsonBodyFactory.builder.create(params.toString()))
+            api.reportNotifyRead(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 
@@ -589,7 +589,7 @@ object FeedApiService {
         }, { api ->
             val params = JSONObject()
             // The body is the empty object {}.
-            api.clearNotify(JsonBodyFactory.builder.create(params.toString()))
+            api.clearNotify(JsonRequestBody.createJsonBody(params.toString()))
         })
     }
 

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.feed.api
 
 import com.base.okhttp.api.secure.normal.LiveSocialApiService
-import request.JsonBodyFactory
+import app.request.JsonRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -24,6 +24,6 @@ internal class FeedImagesRequest(private val uids: List<Long>) :
             jsonArray.put(it)
         }
         params.put("uids", jsonArray)
-        return api.getFeedImages(JsonBodyFactory.builder.create(params.toString()))
+        return api.getFeedImages(JsonRequestBody.createJsonBody(params.toString()))
     }
 }

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.feed.api
 
 import com.base.okhttp.api.secure.normal.LiveSocialApiService
-import request.JsonBodyFactory
+import app.request.JsonRequestBody
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Call
@@ -18,6 +18,6 @@ internal class TopicListRequest(private val uid: Long) :
     override fun invoke(api: LiveSocialApiService): Call<ResponseBody> {
         val params = JSONObject()
         params.put("uid", uid.toString())
-        return api.getTopicList(JsonBodyFactory.builder.create(params.toString()))
+        return api.getTopicList(JsonRequestBody.createJsonBody(params.toString()))
     }
 }

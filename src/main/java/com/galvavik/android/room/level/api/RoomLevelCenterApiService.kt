@@ -6,7 +6,7 @@ import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.level.model.RoomLevelCenterModel
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 
 /**
  * Both requests post a JSON body holding only roomID, e.g. roomID "r7" gives {"roomID":"r7"}.
@@ -21,7 +21,7 @@ object RoomLevelCenterApiService {
         SecureApiClient.request(wrappedCallback) { api ->
             val params = JSONObject()
             params.put("roomID", roomID)
-            api.fetchRoomLevelCenterInfo(JsonBodyFactory.create(params.toString()))
+            api.fetchRoomLevelCenterInfo(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 
@@ -33,7 +33,7 @@ object RoomLevelCenterApiService {
         SecureApiClient.request(wrappedCallback) { api ->
             val params = JSONObject()
             params.put("roomID", roomID)
-            api.openRoomLevel(JsonBodyFactory.create(params.toString()))
+            api.openRoomLevel(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 

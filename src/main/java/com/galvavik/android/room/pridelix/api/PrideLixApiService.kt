@@ -7,7 +7,7 @@ import com.galvavik.android.room.pridelix.model.PrideLixModel
 import com.galvavik.android.room.pridelix.model.RewardDetails
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 
 object PrideLixApiService {
 
@@ -20,7 +20,7 @@ object PrideLixApiService {
         SecureApiClient.request(wrappedCallback) { api ->
             val params = JSONObject()
             params.put("roomID", roomID)
-            api.fetchPrideLixInfo(JsonBodyFactory.create(params.toString()))
+            api.fetchPrideLixInfo(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 
@@ -36,7 +36,7 @@ object PrideLixApiService {
             // level is written as a JSON number, so roomID "r7" and level 3 give
             // {"roomID":"r7","level":3}.
             params.put("level", level)
-            api.prideLixRewardCheck(JsonBodyFactory.create(params.toString()))
+            api.prideLixRewardCheck(JsonRequestBody.createJsonBody(params.toString()))
         }
     }
 

@@ -6,7 +6,7 @@ import com.galvavik.android.room.redpacket.model.RedPacketModel
 import com.galvavik.android.room.redpacket.model.RedPacketResultModel
 import com.galvavik.android.room.redpacket.model.RedPacketRewordModel
 import com.galvavik.android.sys.net.ResponseDTO
-import d8.JsonBodyFactory
+import app.request.JsonRequestBody
 import i0.BaseResponseCallback
 import org.json.JSONObject
 
@@ -24,7 +24,7 @@ object RedPacketApiService {
             val replayJson = JSONObject().apply {
                 put("roomID", roomID)
             }
-            return@request api.fetchRedPacketDialogInfo(JsonBodyFactory.create(replayJson.toString()))
+            return@request api.fetchRedPacketDialogInfo(JsonRequestBody.createJsonBody(replayJson.toString()))
         }
     }
 
@@ -36,7 +36,7 @@ object RedPacketApiService {
                 // bonusID is written as a JSON number from a Long, not as a string.
                 put("bonusID", bonusID)
             }
-            return@request api.fetchRedPacketResult(JsonBodyFactory.create(replayJson.toString()))
+            return@request api.fetchRedPacketResult(JsonRequestBody.createJsonBody(replayJson.toString()))
         }
     }
 
@@ -48,7 +48,7 @@ object RedPacketApiService {
                 put("bonusID", bonusID)
                 put("nextID", nextID)
             }
-            return@request api.redPacketRewardList(JsonBodyFactory.create(replayJson.toString()))
+            return@request api.redPacketRewardList(JsonRequestBody.createJsonBody(replayJson.toString()))
         }
     }
 
@@ -62,7 +62,7 @@ object RedPacketApiService {
                 put("count", count)
                 put("bonusID", bonusID)
             }
-            return@request api.redPacketClickReport(JsonBodyFactory.create(replayJson.toString()))
+            return@request api.redPacketClickReport(JsonRequestBody.createJsonBody(replayJson.toString()))
         }
     }
 
@@ -73,7 +73,7 @@ object RedPacketApiService {
                 put("roomID", roomID)
                 put("id", id)
             }
-            return@request api.sendRedPacket(JsonBodyFactory.create(replayJson.toString()))
+            return@request api.sendRedPacket(JsonRequestBody.createJsonBody(replayJson.toString()))
         }
     }
 

@@ -4,7 +4,7 @@ import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.roomprofile.model.RoomProfileModel
 import com.galvavik.android.sys.net.ResponseDTO
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 import callback.BaseResponseCallback
 import org.json.JSONObject
 
@@ -28,7 +28,7 @@ object RoomProfileApiService {
     fun fetchRoomAdminListInfo(roomID: String, callback: ResponseCallback<RoomProfileModel>) {
         // The request body is a JSON object holding only roomID, sent as a string.
         SecureApiClient.request(RoomProfileCallback(callback)) { api ->
-            api.fetchRoomAdminListInfo(JsonBodyFactory.create(JSONObject(). apply {
+            api.fetchRoomAdminListInfo(JsonRequestBody.createJsonBody(JSONObject(). apply {
                 put("roomID", roomID)
             }.toString()))
         }

@@ -4,7 +4,7 @@ import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.talrilix.model.RoomInnerRankModel
 import com.galvavik.android.sys.net.ResponseDTO
-import requestbody.JsonBodyFactory
+import app.request.JsonRequestBody
 import callback.BaseResponseCallback
 import org.json.JSONObject
 
@@ -35,7 +35,7 @@ object RoomInnerRankApiService {
      */
     fun fetchRoomInnerOverallRankData(rankType:Int, roomID: String, callback: ResponseCallback<RoomInnerRankModel>){
         SecureApiClient.request(RoomInnerRankOverallCallback(callback)) { api ->
-            api.fetchRoomInnerOverallRankData(JsonBodyFactory.create(JSONObject(). apply {
+            api.fetchRoomInnerOverallRankData(JsonRequestBody.createJsonBody(JSONObject(). apply {
                 put("rankType", rankType)
                 put("roomID", roomID)
             }.toString()))
@@ -60,7 +60,7 @@ object RoomInnerRankApiService {
         // Daily and weekly requests send an identical body to one endpoint, so the server can tell
         // them apart only by rankType.
         SecureApiClient.request(RoomInnerRankDailyCallback(callback)) { api ->
-            api.fetchRoomInnerRankData(JsonBodyFactory.create(JSONObject(). apply {
+            api.fetchRoomInnerRankData(JsonRequestBody.createJsonBody(JSONObject(). apply {
                 put("rankType", rankType)
                 put("roomID", roomID)
             }.toString()))
@@ -84,7 +84,7 @@ object RoomInnerRankApiService {
         // Same endpoint and body shape as the daily request; only rankType decides which ranking
         // comes back.
         SecureApiClient.request(RoomInnerRankWeeklyCallback(callback)) { api ->
-            api.fetchRoomInnerRankData(JsonBodyFactory.create(JSONObject(). apply {
+            api.fetchRoomInnerRankData(JsonRequestBody.createJsonBody(JSONObject(). apply {
                 put("rankType", rankType)
                 put("roomID", roomID)
             }.toString()))

@@ -71,7 +71,7 @@ fun fetchVideoConfig() {
             Logger.log("fetchVideoConfig", "onFailure $rspCode , $rspMsg")
         }
     }
-    SecureApiClient.request(callback) { it.videoConfig }
+    SecureApiClient.request(callback) { it.getVideoConfig() }
 }
 
 fun getLocalFilterParams(): List<BeautyFilterEntity> {
