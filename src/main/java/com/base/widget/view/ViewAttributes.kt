@@ -27,16 +27,6 @@ fun setSafeClickListener(view: View, action: View.OnClickListener) {
 }
 
 /**
- * Apply one click listener to multiple views and skip nullable entries.
- */
-fun setOnClickListeners(listener: View.OnClickListener?, vararg views: View?) {
-    for (view in views) {
-        // A null listener clears the click listener on each non-null view.
-        view?.setOnClickListener(listener)
-    }
-}
-
-/**
  * Returns the view unless it is null or gone.
  */
 fun View?.visibleOrNull(): View? {
