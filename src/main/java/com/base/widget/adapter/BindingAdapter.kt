@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.function.ThreeArgFunction
 import com.base.widget.view.BindingFactory
 import com.galvavik.android.ResourceIds
-import listeners.ViewActionListener
+import click.ViewActionListener
 
 abstract class BindingAdapter<VB : ViewBinding, D>(context: Context?, list: List<D>? = null) :
     BaseListAdapter<BindingAdapter.ItemHolder<VB>, D>(context, null, list) {

@@ -1,7 +1,7 @@
 package com.base.widget.view
 
 import android.view.View
-import l0.ViewActionListener
+import click.ViewActionListener
 import org.libpag.PAGImageView
 import org.libpag.PAGView
 
