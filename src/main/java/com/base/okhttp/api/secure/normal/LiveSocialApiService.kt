@@ -9,726 +9,727 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
- * The app server's endpoints, relative to the API host. Each path is the endpoint's name; a call
- * with a JSON body is a POST of that body, a call with plain values a GET with them as query
- * parameters. SecureApiClient builds the implementation.
+ * The app server's endpoints, under "api/" on the API host like the app's other server paths
+ * ("/api/config", "/api/file/report/log"), each named as the method. A call with a JSON body is a
+ * POST of that body, a call with plain values a GET with them as query parameters.
+ * SecureApiClient builds the implementation.
  */
 interface LiveSocialApiService {
 
-    @POST("actionBagGoods")
+    @POST("api/actionBagGoods")
     fun actionBagGoods(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("addBlack")
+    @POST("api/addBlack")
     fun addBlack(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("agencyAuth")
+    @POST("api/agencyAuth")
     fun agencyAuth(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("agencyCreate")
+    @POST("api/agencyCreate")
     fun agencyCreate(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("agencyEdit")
+    @POST("api/agencyEdit")
     fun agencyEdit(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("agreeJoinRoom")
+    @POST("api/agreeJoinRoom")
     fun agreeJoinRoom(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("allocRoomId")
+    @POST("api/allocRoomId")
     fun allocRoomId(): Call<ResponseBody>
 
-    @POST("anchorTaskGetReward")
+    @POST("api/anchorTaskGetReward")
     fun anchorTaskGetReward(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("appsflyerConfig")
+    @POST("api/appsflyerConfig")
     fun appsflyerConfig(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("batchConversationUserInfo")
+    @POST("api/batchConversationUserInfo")
     fun batchConversationUserInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("bindInviteCode")
+    @POST("api/bindInviteCode")
     fun bindInviteCode(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("buildTeamInvite")
+    @POST("api/buildTeamInvite")
     fun buildTeamInvite(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("buyStoreGoods")
+    @POST("api/buyStoreGoods")
     fun buyStoreGoods(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("buyVipByCoins")
+    @POST("api/buyVipByCoins")
     fun buyVipByCoins(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("cancelVideoMatching")
+    @GET("api/cancelVideoMatching")
     fun cancelVideoMatching(@Query("action") action: Int, @Query("source") source: Int): Call<ResponseBody>
 
-    @POST("candidateCaptainIndex")
+    @POST("api/candidateCaptainIndex")
     fun candidateCaptainIndex(): Call<ResponseBody>
 
-    @POST("certificationLiveUpload")
+    @POST("api/certificationLiveUpload")
     fun certificationLiveUpload(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("changeCoupleRing")
+    @POST("api/changeCoupleRing")
     fun changeCoupleRing(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("changePassword")
+    @POST("api/changePassword")
     fun changePassword(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("changeVideoConfig")
+    @POST("api/changeVideoConfig")
     fun changeVideoConfig(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("changeVideoStatus")
+    @POST("api/changeVideoStatus")
     fun changeVideoStatus(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("checkRegistered")
+    @POST("api/checkRegistered")
     fun checkRegistered(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("claimTeamPrize")
+    @POST("api/claimTeamPrize")
     fun claimTeamPrize(): Call<ResponseBody>
 
-    @POST("clearNotify")
+    @POST("api/clearNotify")
     fun clearNotify(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("clearPublicScreen")
+    @POST("api/clearPublicScreen")
     fun clearPublicScreen(): Call<ResponseBody>
 
-    @POST("clearVisitorRecord")
+    @POST("api/clearVisitorRecord")
     fun clearVisitorRecord(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("commonReportStatus")
+    @POST("api/commonReportStatus")
     fun commonReportStatus(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("coupleDisconnectPeaceSelect")
+    @POST("api/coupleDisconnectPeaceSelect")
     fun coupleDisconnectPeaceSelect(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("coupleDisconnectSend")
+    @POST("api/coupleDisconnectSend")
     fun coupleDisconnectSend(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("coupleShowLovePageInfo")
+    @POST("api/coupleShowLovePageInfo")
     fun coupleShowLovePageInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("coupleShowLoveSelect")
+    @POST("api/coupleShowLoveSelect")
     fun coupleShowLoveSelect(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("coupleShowLoveSend")
+    @POST("api/coupleShowLoveSend")
     fun coupleShowLoveSend(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("dailyTaskGetReward")
+    @POST("api/dailyTaskGetReward")
     fun dailyTaskGetReward(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("delBlack")
+    @POST("api/delBlack")
     fun delBlack(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("deleteAccount")
+    @POST("api/deleteAccount")
     fun deleteAccount(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("deleteComment")
+    @POST("api/deleteComment")
     fun deleteComment(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("deleteFeed")
+    @POST("api/deleteFeed")
     fun deleteFeed(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("deleteGroupChatAtMsg")
+    @POST("api/deleteGroupChatAtMsg")
     fun deleteGroupChatAtMsg(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("familyCreate")
+    @POST("api/familyCreate")
     fun familyCreate(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("familyCreatePre")
+    @POST("api/familyCreatePre")
     fun familyCreatePre(): Call<ResponseBody>
 
-    @GET("familyDetail")
+    @GET("api/familyDetail")
     fun familyDetail(@Query("familyId") familyId: Long): Call<ResponseBody>
 
-    @POST("familyDisband")
+    @POST("api/familyDisband")
     fun familyDisband(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("familyHall")
+    @GET("api/familyHall")
     fun familyHall(@Query("type") type: Int, @Query("page") page: Int, @Query("pageSize") pageSize: Int): Call<ResponseBody>
 
-    @POST("familyJoinApply")
+    @POST("api/familyJoinApply")
     fun familyJoinApply(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("familyMemberAuditHandle")
+    @POST("api/familyMemberAuditHandle")
     fun familyMemberAuditHandle(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("familyMemberPowerUpdate")
+    @POST("api/familyMemberPowerUpdate")
     fun familyMemberPowerUpdate(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("familyMemberQuit")
+    @POST("api/familyMemberQuit")
     fun familyMemberQuit(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("familySearch")
+    @GET("api/familySearch")
     fun familySearch(@Query("searchID") searchID: Long): Call<ResponseBody>
 
-    @POST("familySetting")
+    @POST("api/familySetting")
     fun familySetting(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("familyTaskList")
+    @GET("api/familyTaskList")
     fun familyTaskList(@Query("familyId") familyId: Long): Call<ResponseBody>
 
-    @POST("familyTaskReward")
+    @POST("api/familyTaskReward")
     fun familyTaskReward(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("featuredCertificate")
+    @POST("api/featuredCertificate")
     fun featuredCertificate(): Call<ResponseBody>
 
-    @POST("feedPin")
+    @POST("api/feedPin")
     fun feedPin(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("feedUnpin")
+    @POST("api/feedUnpin")
     fun feedUnpin(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchBagGoods")
+    @POST("api/fetchBagGoods")
     fun fetchBagGoods(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchCharmLevelInfo")
+    @POST("api/fetchCharmLevelInfo")
     fun fetchCharmLevelInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchCoupleDisconnectInfo")
+    @POST("api/fetchCoupleDisconnectInfo")
     fun fetchCoupleDisconnectInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchCoupleNestInfo")
+    @POST("api/fetchCoupleNestInfo")
     fun fetchCoupleNestInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchMyGreetingList")
+    @POST("api/fetchMyGreetingList")
     fun fetchMyGreetingList(): Call<ResponseBody>
 
-    @POST("fetchPrideLixInfo")
+    @POST("api/fetchPrideLixInfo")
     fun fetchPrideLixInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRankCharmData")
+    @POST("api/fetchRankCharmData")
     fun fetchRankCharmData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRankLoversData")
+    @POST("api/fetchRankLoversData")
     fun fetchRankLoversData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRankRoomData")
+    @POST("api/fetchRankRoomData")
     fun fetchRankRoomData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRankVipData")
+    @POST("api/fetchRankVipData")
     fun fetchRankVipData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRedPacketDialogInfo")
+    @POST("api/fetchRedPacketDialogInfo")
     fun fetchRedPacketDialogInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRedPacketResult")
+    @POST("api/fetchRedPacketResult")
     fun fetchRedPacketResult(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRocketDetails")
+    @POST("api/fetchRocketDetails")
     fun fetchRocketDetails(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRocketFuelRank")
+    @POST("api/fetchRocketFuelRank")
     fun fetchRocketFuelRank(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRocketRewardList")
+    @POST("api/fetchRocketRewardList")
     fun fetchRocketRewardList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRocketStatus")
+    @POST("api/fetchRocketStatus")
     fun fetchRocketStatus(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRoomAdminListInfo")
+    @POST("api/fetchRoomAdminListInfo")
     fun fetchRoomAdminListInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRoomInnerOverallRankData")
+    @POST("api/fetchRoomInnerOverallRankData")
     fun fetchRoomInnerOverallRankData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRoomInnerRankData")
+    @POST("api/fetchRoomInnerRankData")
     fun fetchRoomInnerRankData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRoomInnerWeeklyRankData")
+    @POST("api/fetchRoomInnerWeeklyRankData")
     fun fetchRoomInnerWeeklyRankData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchRoomLevelCenterInfo")
+    @POST("api/fetchRoomLevelCenterInfo")
     fun fetchRoomLevelCenterInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchStoreGoods")
+    @POST("api/fetchStoreGoods")
     fun fetchStoreGoods(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("fetchWealthLevelInfo")
+    @POST("api/fetchWealthLevelInfo")
     fun fetchWealthLevelInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("getAgencyCenterAnchorList")
+    @GET("api/getAgencyCenterAnchorList")
     fun getAgencyCenterAnchorList(@Query("unionId") unionId: Int, @Query("page") page: Int, @Query("size") size: Int): Call<ResponseBody>
 
-    @GET("getAgencyDetailData")
+    @GET("api/getAgencyDetailData")
     fun getAgencyDetailData(@Query("unionId") unionId: Int): Call<ResponseBody>
 
-    @GET("getAgencyHallData")
+    @GET("api/getAgencyHallData")
     fun getAgencyHallData(@Query("page") page: Int, @Query("size") size: Int, @Query("randomSeed") randomSeed: Long): Call<ResponseBody>
 
-    @GET("getAgencyRoomListData")
+    @GET("api/getAgencyRoomListData")
     fun getAgencyRoomListData(@Query("unionId") unionId: Int, @Query("page") page: Int, @Query("size") size: Int): Call<ResponseBody>
 
-    @POST("getAggregationInfo")
+    @POST("api/getAggregationInfo")
     fun getAggregationInfo(): Call<ResponseBody>
 
-    @POST("getAliOssData")
+    @POST("api/getAliOssData")
     fun getAliOssData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getBaseConfig")
+    @POST("api/getBaseConfig")
     fun getBaseConfig(): Call<ResponseBody>
 
-    @POST("getBlackList")
+    @POST("api/getBlackList")
     fun getBlackList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getCertificationData")
+    @POST("api/getCertificationData")
     fun getCertificationData(): Call<ResponseBody>
 
-    @POST("getCharmInfo")
+    @POST("api/getCharmInfo")
     fun getCharmInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getChatFunction")
+    @POST("api/getChatFunction")
     fun getChatFunction(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getCommonConfig")
+    @POST("api/getCommonConfig")
     fun getCommonConfig(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getCommonRules")
+    @POST("api/getCommonRules")
     fun getCommonRules(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getContributionRankData")
+    @POST("api/getContributionRankData")
     fun getContributionRankData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getCountryList")
+    @POST("api/getCountryList")
     fun getCountryList(): Call<ResponseBody>
 
-    @POST("getCPBuddyList")
+    @POST("api/getCPBuddyList")
     fun getCPBuddyList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getDailyTask")
+    @POST("api/getDailyTask")
     fun getDailyTask(): Call<ResponseBody>
 
-    @POST("getEmojiConfig")
+    @POST("api/getEmojiConfig")
     fun getEmojiConfig(): Call<ResponseBody>
 
-    @POST("getFeatureUserList")
+    @POST("api/getFeatureUserList")
     fun getFeatureUserList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getFeedDetail")
+    @POST("api/getFeedDetail")
     fun getFeedDetail(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getFeedImages")
+    @POST("api/getFeedImages")
     fun getFeedImages(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getFeedList")
+    @POST("api/getFeedList")
     fun getFeedList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getFeedNotifyList")
+    @POST("api/getFeedNotifyList")
     fun getFeedNotifyList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getFollowRoomList")
+    @POST("api/getFollowRoomList")
     fun getFollowRoomList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getGiftPanel")
+    @POST("api/getGiftPanel")
     fun getGiftPanel(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getGiftReceiveDetail")
+    @POST("api/getGiftReceiveDetail")
     fun getGiftReceiveDetail(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("getGroupChatAtMeMsgList")
+    @GET("api/getGroupChatAtMeMsgList")
     fun getGroupChatAtMeMsgList(@Query("groupId") groupId: Long): Call<ResponseBody>
 
-    @GET("getGroupChatFamilyDetail")
+    @GET("api/getGroupChatFamilyDetail")
     fun getGroupChatFamilyDetail(@Query("familyId") familyId: Long, @Query("needTouristList") needTouristList: Boolean): Call<ResponseBody>
 
-    @GET("getGroupChatMemberList")
+    @GET("api/getGroupChatMemberList")
     fun getGroupChatMemberList(@Query("familyId") familyId: Long, @Query("memberType") memberType: Int, @Query("page") page: Int, @Query("size") size: Int): Call<ResponseBody>
 
-    @POST("getIntimacyLevel")
+    @POST("api/getIntimacyLevel")
     fun getIntimacyLevel(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getInviteInfoDetails")
+    @POST("api/getInviteInfoDetails")
     fun getInviteInfoDetails(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getLabelList")
+    @POST("api/getLabelList")
     fun getLabelList(): Call<ResponseBody>
 
-    @POST("getMineFeedList")
+    @POST("api/getMineFeedList")
     fun getMineFeedList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getNetApiConfig")
+    @POST("api/getNetApiConfig")
     fun getNetApiConfig(): Call<ResponseBody>
 
-    @POST("getNoReadNotify")
+    @POST("api/getNoReadNotify")
     fun getNoReadNotify(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getPartyActivity")
+    @POST("api/getPartyActivity")
     fun getPartyActivity(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("getPayTaskRewardHistory")
+    @GET("api/getPayTaskRewardHistory")
     fun getPayTaskRewardHistory(@Query("page") page: Int, @Query("size") size: Int): Call<ResponseBody>
 
-    @POST("getPhoneCode")
+    @POST("api/getPhoneCode")
     fun getPhoneCode(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getPrettyPage")
+    @POST("api/getPrettyPage")
     fun getPrettyPage(): Call<ResponseBody>
 
-    @POST("getProfileData")
+    @POST("api/getProfileData")
     fun getProfileData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getRallaLiaNext")
+    @POST("api/getRallaLiaNext")
     fun getRallaLiaNext(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getRecommendNewbie")
+    @POST("api/getRecommendNewbie")
     fun getRecommendNewbie(): Call<ResponseBody>
 
-    @POST("getRecommendUserListNoRoom")
+    @POST("api/getRecommendUserListNoRoom")
     fun getRecommendUserListNoRoom(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getRecordVideo")
+    @POST("api/getRecordVideo")
     fun getRecordVideo(): Call<ResponseBody>
 
-    @POST("getRoomBlackList")
+    @POST("api/getRoomBlackList")
     fun getRoomBlackList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getRoomBlackTotal")
+    @POST("api/getRoomBlackTotal")
     fun getRoomBlackTotal(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getRoomList")
+    @POST("api/getRoomList")
     fun getRoomList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getRoomMemberDetail")
+    @POST("api/getRoomMemberDetail")
     fun getRoomMemberDetail(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getRoomMemberList")
+    @POST("api/getRoomMemberList")
     fun getRoomMemberList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getSignalConfig")
+    @POST("api/getSignalConfig")
     fun getSignalConfig(): Call<ResponseBody>
 
-    @POST("getSMatchConfig")
+    @POST("api/getSMatchConfig")
     fun getSMatchConfig(): Call<ResponseBody>
 
-    @POST("getSobotConfig")
+    @POST("api/getSobotConfig")
     fun getSobotConfig(): Call<ResponseBody>
 
-    @POST("getTeamRole")
+    @POST("api/getTeamRole")
     fun getTeamRole(): Call<ResponseBody>
 
-    @POST("getThemeList")
+    @POST("api/getThemeList")
     fun getThemeList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getTopicList")
+    @POST("api/getTopicList")
     fun getTopicList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getUnionInvitePageData")
+    @POST("api/getUnionInvitePageData")
     fun getUnionInvitePageData(): Call<ResponseBody>
 
-    @POST("getUseInfo")
+    @POST("api/getUseInfo")
     fun getUseInfo(): Call<ResponseBody>
 
-    @POST("getUserInfoBatch")
+    @POST("api/getUserInfoBatch")
     fun getUserInfoBatch(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getUserInfoV2")
+    @POST("api/getUserInfoV2")
     fun getUserInfoV2(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getUserMedalList")
+    @POST("api/getUserMedalList")
     fun getUserMedalList(): Call<ResponseBody>
 
-    @POST("getUserMiniCardData")
+    @POST("api/getUserMiniCardData")
     fun getUserMiniCardData(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getUserPhone")
+    @POST("api/getUserPhone")
     fun getUserPhone(): Call<ResponseBody>
 
-    @POST("getUserPrinoLiaList")
+    @POST("api/getUserPrinoLiaList")
     fun getUserPrinoLiaList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getUserSettingInfo")
+    @POST("api/getUserSettingInfo")
     fun getUserSettingInfo(): Call<ResponseBody>
 
-    @POST("getUserVehiclesWallList")
+    @POST("api/getUserVehiclesWallList")
     fun getUserVehiclesWallList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getVelbeRioCardList")
+    @POST("api/getVelbeRioCardList")
     fun getVelbeRioCardList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getVideoConfig")
+    @POST("api/getVideoConfig")
     fun getVideoConfig(): Call<ResponseBody>
 
-    @POST("getVideoGuideImgs")
+    @POST("api/getVideoGuideImgs")
     fun getVideoGuideImgs(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("getVipInfo")
+    @POST("api/getVipInfo")
     fun getVipInfo(): Call<ResponseBody>
 
-    @POST("getVisitorList")
+    @POST("api/getVisitorList")
     fun getVisitorList(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("getWelcomeNewbieTask")
+    @GET("api/getWelcomeNewbieTask")
     fun getWelcomeNewbieTask(@Query("incomeType") incomeType: Int, @Query("barType") barType: Int): Call<ResponseBody>
 
-    @POST("giftReceiveDetails")
+    @POST("api/giftReceiveDetails")
     fun giftReceiveDetails(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("groupChatConfig")
+    @POST("api/groupChatConfig")
     fun groupChatConfig(): Call<ResponseBody>
 
-    @GET("groupChatMemberSearch")
+    @GET("api/groupChatMemberSearch")
     fun groupChatMemberSearch(@Query("key") key: String, @Query("memberType") memberType: Int, @Query("familyId") familyId: Long): Call<ResponseBody>
 
-    @POST("imVoiceCall")
+    @POST("api/imVoiceCall")
     fun imVoiceCall(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("likeFeed")
+    @POST("api/likeFeed")
     fun likeFeed(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("listGifts")
+    @POST("api/listGifts")
     fun listGifts(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("liveness")
+    @POST("api/liveness")
     fun liveness(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("loginByPhone")
+    @POST("api/loginByPhone")
     fun loginByPhone(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("loginByThirdParty")
+    @POST("api/loginByThirdParty")
     fun loginByThirdParty(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("logout")
+    @POST("api/logout")
     fun logout(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("logReport")
+    @POST("api/logReport")
     fun logReport(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("matchGenderSet")
+    @POST("api/matchGenderSet")
     fun matchGenderSet(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("matchingInviteText")
+    @POST("api/matchingInviteText")
     fun matchingInviteText(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("matchingInviteVoice")
+    @POST("api/matchingInviteVoice")
     fun matchingInviteVoice(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("matchSpeedUp")
+    @POST("api/matchSpeedUp")
     fun matchSpeedUp(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("miniCardInfo")
+    @POST("api/miniCardInfo")
     fun miniCardInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("mysteryOff")
+    @POST("api/mysteryOff")
     fun mysteryOff(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("openRoomLevel")
+    @POST("api/openRoomLevel")
     fun openRoomLevel(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("partyCoinsEnvelopeList")
+    @POST("api/partyCoinsEnvelopeList")
     fun partyCoinsEnvelopeList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("payoutExchangeCarryout")
+    @POST("api/payoutExchangeCarryout")
     fun payoutExchangeCarryout(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("prettyRefresh")
+    @POST("api/prettyRefresh")
     fun prettyRefresh(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("prettySearch")
+    @POST("api/prettySearch")
     fun prettySearch(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("prettySeize")
+    @POST("api/prettySeize")
     fun prettySeize(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("prideLixRewardCheck")
+    @POST("api/prideLixRewardCheck")
     fun prideLixRewardCheck(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("queryTeamTask")
+    @POST("api/queryTeamTask")
     fun queryTeamTask(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("rallaLiaPing")
+    @POST("api/rallaLiaPing")
     fun rallaLiaPing(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("readGroupChatAtMsg")
+    @POST("api/readGroupChatAtMsg")
     fun readGroupChatAtMsg(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("recommendTeamList")
+    @POST("api/recommendTeamList")
     fun recommendTeamList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("redPacketClickReport")
+    @POST("api/redPacketClickReport")
     fun redPacketClickReport(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("redPacketRewardList")
+    @POST("api/redPacketRewardList")
     fun redPacketRewardList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("refreshToken")
+    @POST("api/refreshToken")
     fun refreshToken(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("registerByPhone")
+    @POST("api/registerByPhone")
     fun registerByPhone(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("relationList")
+    @POST("api/relationList")
     fun relationList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("removeRoomBlackList")
+    @POST("api/removeRoomBlackList")
     fun removeRoomBlackList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("removeRoomMember")
+    @POST("api/removeRoomMember")
     fun removeRoomMember(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("report")
+    @POST("api/report")
     fun report(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("reportNotifyRead")
+    @POST("api/reportNotifyRead")
     fun reportNotifyRead(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("reportTuring")
+    @POST("api/reportTuring")
     fun reportTuring(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomDanMuChatSend")
+    @POST("api/roomDanMuChatSend")
     fun roomDanMuChatSend(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomFansList")
+    @POST("api/roomFansList")
     fun roomFansList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomFollow")
+    @POST("api/roomFollow")
     fun roomFollow(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomRecallAllMembers")
+    @POST("api/roomRecallAllMembers")
     fun roomRecallAllMembers(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomSearchFans")
+    @POST("api/roomSearchFans")
     fun roomSearchFans(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomSearchMember")
+    @POST("api/roomSearchMember")
     fun roomSearchMember(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomSettings")
+    @POST("api/roomSettings")
     fun roomSettings(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomSignIn")
+    @POST("api/roomSignIn")
     fun roomSignIn(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomSignList")
+    @POST("api/roomSignList")
     fun roomSignList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("roomUnFollow")
+    @POST("api/roomUnFollow")
     fun roomUnFollow(@Body body: RequestBody): Call<ResponseBody>
 
-    @GET("searchAgency")
+    @GET("api/searchAgency")
     fun searchAgency(@Query("unionId") unionId: Long): Call<ResponseBody>
 
-    @POST("searchRoom")
+    @POST("api/searchRoom")
     fun searchRoom(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("searchRoomBlack")
+    @POST("api/searchRoomBlack")
     fun searchRoomBlack(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("searchUser")
+    @POST("api/searchUser")
     fun searchUser(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendComment")
+    @POST("api/sendComment")
     fun sendComment(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendFeed")
+    @POST("api/sendFeed")
     fun sendFeed(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendGift")
+    @POST("api/sendGift")
     fun sendGift(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendGreetingGift")
+    @POST("api/sendGreetingGift")
     fun sendGreetingGift(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendGroupGift")
+    @POST("api/sendGroupGift")
     fun sendGroupGift(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendJoinRoom")
+    @POST("api/sendJoinRoom")
     fun sendJoinRoom(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendRedPacket")
+    @POST("api/sendRedPacket")
     fun sendRedPacket(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("sendRocketFuel")
+    @POST("api/sendRocketFuel")
     fun sendRocketFuel(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("setGreetingConfig")
+    @POST("api/setGreetingConfig")
     fun setGreetingConfig(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("shareRoom")
+    @POST("api/shareRoom")
     fun shareRoom(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("shareRoomToAllFriends")
+    @POST("api/shareRoomToAllFriends")
     fun shareRoomToAllFriends(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("shieldFeed")
+    @POST("api/shieldFeed")
     fun shieldFeed(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("startTextMatching")
+    @POST("api/startTextMatching")
     fun startTextMatching(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("startVideoMatching")
+    @POST("api/startVideoMatching")
     fun startVideoMatching(): Call<ResponseBody>
 
-    @POST("startVoiceMatching")
+    @POST("api/startVoiceMatching")
     fun startVoiceMatching(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("stopTextMatching")
+    @POST("api/stopTextMatching")
     fun stopTextMatching(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("stopVoiceMatching")
+    @POST("api/stopVoiceMatching")
     fun stopVoiceMatching(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("teamCaptainIndex")
+    @POST("api/teamCaptainIndex")
     fun teamCaptainIndex(): Call<ResponseBody>
 
-    @POST("teamInviteSelect")
+    @POST("api/teamInviteSelect")
     fun teamInviteSelect(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("teammateIndex")
+    @POST("api/teammateIndex")
     fun teammateIndex(): Call<ResponseBody>
 
-    @POST("translateText")
+    @POST("api/translateText")
     fun translateText(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("unbindTeam")
+    @POST("api/unbindTeam")
     fun unbindTeam(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("unionJoinCheck")
+    @POST("api/unionJoinCheck")
     fun unionJoinCheck(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("updateCustomerAvatar")
+    @POST("api/updateCustomerAvatar")
     fun updateCustomerAvatar(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("updateMyGreetingList")
+    @POST("api/updateMyGreetingList")
     fun updateMyGreetingList(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("updatePhotoWall")
+    @POST("api/updatePhotoWall")
     fun updatePhotoWall(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("updateRelation")
+    @POST("api/updateRelation")
     fun updateRelation(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("updateUserInfo")
+    @POST("api/updateUserInfo")
     fun updateUserInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("updateUserSettingInfo")
+    @POST("api/updateUserSettingInfo")
     fun updateUserSettingInfo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("uploadRecordVideo")
+    @POST("api/uploadRecordVideo")
     fun uploadRecordVideo(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("userEventReport")
+    @POST("api/userEventReport")
     fun userEventReport(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("userLocationUpload")
+    @POST("api/userLocationUpload")
     fun userLocationUpload(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("userQuickGreeting")
+    @POST("api/userQuickGreeting")
     fun userQuickGreeting(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("useVelbeRioCard")
+    @POST("api/useVelbeRioCard")
     fun useVelbeRioCard(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("verifyPhoneVCode")
+    @POST("api/verifyPhoneVCode")
     fun verifyPhoneVCode(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("videoAdReward")
+    @POST("api/videoAdReward")
     fun videoAdReward(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("vipSubscribe")
+    @POST("api/vipSubscribe")
     fun vipSubscribe(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("voiceCallHeartbeat")
+    @POST("api/voiceCallHeartbeat")
     fun voiceCallHeartbeat(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("walletBalanceTips")
+    @POST("api/walletBalanceTips")
     fun walletBalanceTips(@Body body: RequestBody): Call<ResponseBody>
 }
