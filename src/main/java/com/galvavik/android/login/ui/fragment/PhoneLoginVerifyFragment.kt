@@ -121,7 +121,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
             setOnClickFunction(it, ::onRootClick)
         }
 
-        val loadingFlow = viewModel.getSharedLoadingState()
+        val loadingFlow = viewModel.sharedLoadingState
         getContentView()?.let { view ->
             getUiLifecycleOwner()?.let { owner ->
                 view.post {

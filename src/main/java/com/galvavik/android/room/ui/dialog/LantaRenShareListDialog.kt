@@ -113,7 +113,7 @@ class LantaRenShareListDialog : BaseBottomDialogFragment() {
      */
     override fun onContentReady() {
         super.onContentReady()
-        val loadingState = viewModel.getSharedLoadingState()
+        val loadingState = viewModel.sharedLoadingState
         val hostView = getHostView()
         if (hostView != null) {
             val owner = getHostLifecycleOwner()

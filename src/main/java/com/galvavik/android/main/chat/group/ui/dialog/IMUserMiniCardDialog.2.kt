@@ -164,8 +164,8 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
     override fun onContentReady() {
         super.onContentReady()
         observeUIState(
-            miniCardViewModel.getSharedLoadingState(),
-            BaseLoadingViewModel.LoadingViewState::isLoading
+            miniCardViewModel.sharedLoadingState,
+            BaseLoadingViewModel.LoadingViewState::showLoading
         ) { isLoading ->
             showLoading(isLoading)
         }

@@ -67,7 +67,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
         }
 
         //观察请求loading
-        val loadingState = viewModel.getSharedLoadingState()
+        val loadingState = viewModel.sharedLoadingState
         val contentView = getContentView()
         if (contentView != null) {
             val owner = getLifecycleOwnerOrNull()
