@@ -1,31 +1,28 @@
 package com.galvavik.android
 
-import android.app.Application
-import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
-import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ResourceTableTest {
 
     @Test
     fun numbersOfTheIdClassesNameEntriesOfTheirTypeAndAppCompatViewsInflate() {
-        val context = RuntimeEnvironment.getApplication()
-        val res = context.resources
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val res = activity.resources
         assertEquals("id", res.getResourceTypeName(ResourceIds.resA))
         assertEquals("layout", res.getResourceTypeName(ResourceIds2.resLower_a))
         assertEquals("resAResourceIds3", res.getString(ResourceIds3.resA))
         assertEquals("color", res.getResourceTypeName(StringIds.stringIdUpperA))
         assertEquals("drawable", res.getResourceTypeName(AppResourceIds.res2131230911))
+        assertEquals("Permission denied", res.getString(ResourceIds3.permissionDenied))
 
-        val themed = ContextThemeWrapper(context, R.style.AppTheme)
-        assertNotNull(AppCompatEditText(themed).background)
+        activity.setContentView(AppCompatEditText(activity))
+        assertEquals("Galvavik", activity.getString(R.string.app_name))
     }
 }
