@@ -40,23 +40,30 @@ fi
 man=$root/src/main/AndroidManifest.xml
 fw=/usr/share/android-framework-res/framework-res.apk
 if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
-  ph=$t/res-placeholders/layout
-  rm -rf "$t/res-placeholders"; mkdir -p "$ph"
+  python3 "$root/scripts/aar-res.py" "$t" "$fw" > "$t/aar-res.list"
   { grep -rhoE '\bR\.layout\.[A-Za-z0-9_]+' "$root/src/main/java" | sed 's/^R\.layout\.//' || true
     grep -rhoE '@layout/[a-z0-9_]+' "$root/src/main/res" | sed 's#^@layout/##' || true
-  } | sort -u | while read -r n; do
-    [ -f "$root/src/main/res/layout/$n.xml" ] || printf '%s\n' \
-      '<?xml version="1.0" encoding="utf-8"?>' \
-      '<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"' \
-      '    android:layout_width="match_parent" android:layout_height="match_parent" />' > "$ph/$n.xml"
-  done
-  python3 "$root/scripts/aar-res.py" "$t" "$fw" > "$t/aar-res.list"
-  args=(-S "$root/src/main/res" -S "$t/res-placeholders")
-  pkgs=libx.live.service:uikit
-  while read -r dir pkg; do args+=(-S "$dir"); pkgs=$pkgs:$pkg; done < "$t/aar-res.list"
-  rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r" "$t/test-config/com/android/tools"
-  aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
-    -M "$man" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${args[@]}"
+  } | sort -u | while read -r n; do [ -f "$root/src/main/res/layout/$n.xml" ] || echo "$n"; done > "$t/placeholders.list"
+  # aapt runs again only when the res/ files, the manifest, the AARs or the placeholders change
+  stamp=$( { find "$root/src/main/res" "$man" -type f -printf '%p %s %T@\n' | sort
+             cat "$t/aar-res.list" "$t/placeholders.list"; } | md5sum | cut -d' ' -f1)
+  if [ "$(cat "$t/resources.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$t/resources.ap_" ]; then
+    ph=$t/res-placeholders/layout
+    rm -rf "$t/res-placeholders"; mkdir -p "$ph"
+    while read -r n; do
+      printf '%s\n' '<?xml version="1.0" encoding="utf-8"?>' \
+        '<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"' \
+        '    android:layout_width="match_parent" android:layout_height="match_parent" />' > "$ph/$n.xml"
+    done < "$t/placeholders.list"
+    args=(-S "$root/src/main/res" -S "$t/res-placeholders")
+    pkgs=libx.live.service:uikit
+    while read -r dir pkg; do args+=(-S "$dir"); pkgs=$pkgs:$pkg; done < "$t/aar-res.list"
+    rm -rf "$t/generated-sources/r" "$t/resources.stamp"; mkdir -p "$t/generated-sources/r"
+    aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
+      -M "$man" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${args[@]}"
+    echo "$stamp" > "$t/resources.stamp"
+  fi
+  mkdir -p "$t/test-config/com/android/tools"
   # Robolectric (binary resources) reads the table and the manifest named here
   cat > "$t/test-config/com/android/tools/test_config.properties" <<EOT
 android_merged_manifest=$man
