@@ -23,6 +23,8 @@ for s in "$root"/stubs/*/; do [ -d "$s" ] && cp -r "$s". "$t/src/"; done
 stamp=$t/classes/.aars
 list=$(cd "$t/aars" && ls *.aar | sort | md5sum | cut -d' ' -f1)
 if [ "$(cat "$stamp" 2>/dev/null)" != "$list" ]; then
+  # a changed set of AARs starts from an empty class folder (the compilers fill it again)
+  rm -rf "$t/classes"; mkdir -p "$t/classes"
   tmp=$(mktemp -d)
   for a in "$t"/aars/*.aar; do
     rm -rf "$tmp"/*; unzip -qo "$a" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
