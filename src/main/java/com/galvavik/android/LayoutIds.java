@@ -30,15 +30,15 @@ public final class LayoutIds {
   public static int chooseAvatar = R.layout.choose_avatar;
   public static int chooseLantaRen = R.layout.choose_lanta_ren;
   public static int cp_buddy_list_item = R.layout.cp_buddy_list_item;
-  public static int dialogAppExit = R.layout.dialog_app_exit;
-  public static int dialogAppUpgrade = R.layout.dialog_app_upgrade;
-  public static int dialogBrideDor = R.layout.dialog_bride_dor;
-  public static int dialogFilterRechargeRecordDate = R.layout.dialog_filter_recharge_record_date;
-  public static int dialogNoTips = R.layout.dialog_no_tips;
-  public static int dialogRoomEffectShield = R.layout.dialog_room_effect_shield;
+  public static int dialogAppExit = R.layout.galvavik_dialog_app_exit;
+  public static int dialogAppUpgrade = R.layout.galvavik_dialog_app_upgrade;
+  public static int dialogBrideDor = R.layout.galvavik_dialog_rocket_rank;
+  public static int dialogFilterRechargeRecordDate = R.layout.galvavik_dialog_filter_recharge_record_date;
+  public static int dialogNoTips = R.layout.galvavik_dialog_no_tips;
+  public static int dialogRoomEffectShield = R.layout.galvavik_dialog_room_effect_shield;
   public static int dialog_room_red_package_list = R.layout.dialog_room_red_package_list;
   public static int dialog_share_sheet = R.layout.dialog_share_sheet;
-  public static int evviNorLockConfirmDialog = R.layout.evvi_nor_lock_confirm_dialog;
+  public static int evviNorLockConfirmDialog = R.layout.galvavik_room_tools_lock_cofirm_dialog;
   public static int footer_grid_item_smily = R.layout.footer_grid_item_smily;
   public static int footer_grid_smily = R.layout.footer_grid_smily;
   public static int fragmentChattingPanelPhoto = R.layout.fragment_chatting_panel_photo;
@@ -344,5 +344,5 @@ public final class LayoutIds {
   public static int pop_tip_newbie_on_mic_award = R.layout.pop_tip_newbie_on_mic_award;
   public static int prinoLiaItem = R.layout.prino_lia_item;
   public static int social_bottom_function2 = R.layout.social_bottom_function2;
-  public static int userMiniCardDialog = R.layout.user_mini_card_dialog;
+  public static int userMiniCardDialog = R.layout.galvavik_room_user_dialog;
 }
