@@ -65,6 +65,15 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
       -M "$man" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${args[@]}"
     echo "$stamp" > "$t/resources.stamp"
   fi
+  # BuildConfig, as an Android build writes it: the one field the code reads
+  cat > "$t/generated-sources/r/com/galvavik/android/BuildConfig.java" <<'EOT'
+package com.galvavik.android;
+
+/** Written by the build (scripts/prepare.sh). */
+public final class BuildConfig {
+  public static final boolean SWITCH_SERVICE_API = false;
+}
+EOT
   mkdir -p "$t/test-config/com/android/tools"
   # Robolectric (binary resources) reads the table and the manifest named here
   cat > "$t/test-config/com/android/tools/test_config.properties" <<EOT
