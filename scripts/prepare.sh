@@ -19,21 +19,23 @@ fi
 tar -C "$root/src/main/java" --no-wildcards --anchored -X "$t/keep-out.paths" -cf - . | tar -C "$t/src" -xf -
 for s in "$root"/stubs/*/; do [ -d "$s" ] && cp -r "$s". "$t/src/"; done
 
-# AAR classes (and the jars an AAR carries in libs/), unpacked once per set of AARs
-stamp=$t/classes/.aars
+# AAR classes (and the jars an AAR carries in libs/), unpacked once per set of AARs into
+# aar-classes/; classes/ starts from them anew each build, so no class of a file that has left
+# the build stays behind
+stamp=$t/aar-classes/.aars
 list=$(cd "$t/aars" && ls *.aar | sort | md5sum | cut -d' ' -f1)
 if [ "$(cat "$stamp" 2>/dev/null)" != "$list" ]; then
-  # a changed set of AARs starts from an empty class folder (the compilers fill it again)
-  rm -rf "$t/classes"; mkdir -p "$t/classes"
+  rm -rf "$t/aar-classes"; mkdir -p "$t/aar-classes"
   tmp=$(mktemp -d)
   for a in "$t"/aars/*.aar; do
     rm -rf "$tmp"/*; unzip -qo "$a" 'classes.jar' 'libs/*.jar' -d "$tmp" 2>/dev/null || true
     for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qo "$j" -d "$t/classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
+      [ -f "$j" ] && unzip -qo "$j" -d "$t/aar-classes" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>/dev/null || true
     done
   done
   rm -rf "$tmp"; echo "$list" > "$stamp"
 fi
+rm -rf "$t/classes"; cp -al "$t/aar-classes" "$t/classes"
 
 # R and the resource table: aapt (Debian's aapt1, linked against framework-res of API 29) over the
 # app's res/ and the res/ of every AAR, with R for the app and for each AAR's package. Layouts that
