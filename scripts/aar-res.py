@@ -6,11 +6,17 @@ platforms added, so each copy leaves out folders for locales (not needed here) a
 levels above 29, and drops the use of framework attributes that framework-res does not define
 (e.g. android:lStar). Prints one line per AAR: its res folder and its package.
 """
-import os, re, subprocess, sys, zipfile
+import hashlib, os, re, shutil, subprocess, sys, zipfile
 
 target = sys.argv[1]
 framework = sys.argv[2]
 out = os.path.join(target, 'aar-res')
+# copies made by another version of this script are made again
+me = hashlib.md5(open(__file__, 'rb').read()).hexdigest()
+if not os.path.exists(os.path.join(out, me)):
+    shutil.rmtree(out, ignore_errors=True)
+    os.makedirs(out)
+    open(os.path.join(out, me), 'w').close()
 
 known_file = os.path.join(target, 'framework-attrs.txt')
 if not os.path.exists(known_file):

@@ -50,7 +50,7 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
   } | sort -u | while read -r n; do [ -f "$root/src/main/res/layout/$n.xml" ] || echo "$n"; done > "$t/placeholders.list"
   # aapt runs again only when the res/ files, the manifest, the AARs or the placeholders change
   stamp=$( { find "$root/src/main/res" "$man" -type f -printf '%p %s %T@\n' | sort
-             cat "$t/aar-res.list" "$t/placeholders.list"; } | md5sum | cut -d' ' -f1)
+             cat "$t/aar-res.list" "$t/placeholders.list" "$root/scripts/aar-res.py"; } | md5sum | cut -d' ' -f1)
   if [ "$(cat "$t/resources.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$t/resources.ap_" ]; then
     ph=$t/res-placeholders/layout
     rm -rf "$t/res-placeholders"; mkdir -p "$ph"
