@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.base.image.ImageFilterAgencyCoverActivity;
 import com.base.image.ImageFilterProfileAvatarActivity;
 import com.base.image.ImageFilterProfileBackgroundActivity;
-import com.base.image.ImageFilterLantaRenCoverActivity;
+import com.base.image.ImageFilterCoverActivity;
 import com.base.image.TransitionData;
 import com.base.image.browser.ui.ImageBrowserFeedActivity;
 import com.base.image.browser.utils.MDImageBrowserData;
@@ -144,7 +144,7 @@ public class ImageNavigator extends ActivityUtils {
         } else if (ImageFilterSourceType.ALBUM_BG_FEED == sourceType || ImageFilterSourceType.CAPTURE_EDIT_BG_FEED == sourceType) {
             pickerClass = ImageFilterBgFeedActivity.class;
         } else if (ImageFilterSourceType.ALBUM_LIVE_COVER == sourceType) {
-            pickerClass = ImageFilterLantaRenCoverActivity.class;
+            pickerClass = ImageFilterCoverActivity.class;
         } else if (ImageFilterSourceType.ALBUM_AGENCY_COVER == sourceType) {
             pickerClass = ImageFilterAgencyCoverActivity.class;
         } else if (ImageFilterSourceType.CAPTURE_EDIT_BG_PROFILE == sourceType) {
@@ -176,7 +176,7 @@ public class ImageNavigator extends ActivityUtils {
                 } else if (ImageFilterSourceType.ALBUM_EDIT_AVATAR == imageFilterSourceType) {
                     cls = ImageFilterProfileAvatarActivity.class;
                 } else if (ImageFilterSourceType.ALBUM_LIVE_COVER == imageFilterSourceType) {
-                    cls = ImageFilterLantaRenCoverActivity.class;
+                    cls = ImageFilterCoverActivity.class;
                 } else if (ImageFilterSourceType.ALBUM_AGENCY_COVER == imageFilterSourceType) {
                     cls = ImageFilterAgencyCoverActivity.class;
                 } else {

@@ -28,14 +28,14 @@ public class ImageFilterCoverActivity extends BaseImageFilterActivity<MdActivity
     CropCoverView coverView;
 
     @Override
-    protected void onCropConfirmed(Uri sourceUri, String path) {
+    protected void onDone(Uri sourceUri, String fromTag) {
         try {
-            // The crop is saved first and the event carries the saved cover path and the source
-            // path. The screen only closes when a path came back, so an empty path or an exception
+            // The crop is saved first and the event carries the saved cover path and the caller's
+            // tag. The screen only closes when a path came back, so an empty path or an exception
             // keeps the user on the crop screen.
             String coverPath = AlbumBitmapSaver.saveBitmapToCache(cropView.getCroppedImage());
             if (!CheckUtil.isEmpty(coverPath)) {
-                MDLantaRenBackgroundFilterEvent.post(coverPath,path);
+                MDLantaRenBackgroundFilterEvent.post(coverPath,fromTag);
                 finish();
             }
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class ImageFilterCoverActivity extends BaseImageFilterActivity<MdActivity
     }
 
     @Override
-    protected boolean loadCropImage(Uri uri) {
+    protected boolean loadImage(Uri uri) {
         // On a failed load nothing is set on the crop view and false is returned.
         Bitmap bitmap = MediaBitmapUtils.decodeUriBitmap(uri);
         if(CheckUtil.isNotNull(bitmap)){
