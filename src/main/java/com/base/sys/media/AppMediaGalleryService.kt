@@ -23,7 +23,7 @@ val defaultFilterMimeTypes = arrayOf("image/webp", "image/gif")
  */
 fun isMimeTypeFiltered(
     mediaMineType: String?,
-    filterMediaMineType: Array<String>? = defaultFilterMimeTypes
+    filterMediaMineType: Array<out String?>? = defaultFilterMimeTypes
 ): Boolean {
     return filterMediaMineType?.contains(mediaMineType) ?: false
 }
@@ -31,7 +31,7 @@ fun isMimeTypeFiltered(
 fun loadAppMediaGalleryData(
     mediaTypes: List<MediaType>,
     loadAfter: (appGalleryResult: AppMediaGalleryResult) -> Unit,
-    filterMediaMineType: Array<String>? = defaultFilterMimeTypes
+    filterMediaMineType: Array<out String?>? = defaultFilterMimeTypes
 ) {
     // The query runs on Dispatchers.Default and loadAfter runs on the main thread. GlobalScope
     // ties the work to no caller lifecycle.
@@ -47,7 +47,7 @@ fun loadGalleryData(mediaTypes: Array<MediaType>, loadAfter: (appGalleryResult: 
 fun loadGalleryDataWithFilter(
     mediaTypes: Array<MediaType>,
     loadAfter: (appGalleryResult: AppMediaGalleryResult) -> Unit,
-    filterMediaMineType: Array<String>? = defaultFilterMimeTypes
+    filterMediaMineType: Array<out String?>? = defaultFilterMimeTypes
 ) {
     loadAppMediaGalleryData(mediaTypes.toList(), loadAfter, filterMediaMineType)
 }
@@ -68,7 +68,7 @@ fun withCaptureItems(appMediaDatas: List<AppMediaData>?, canCaptureImage: Boolea
 
 suspend fun queryAppMediaGalleryData(
     mediaTypes: List<MediaType>,
-    filterMediaMineType: Array<String>?
+    filterMediaMineType: Array<out String?>?
 ): AppMediaGalleryResult {
     return withContext(Dispatchers.Default) {
         val rawGalleryData = mediaQueryAllGalleryData(mediaTypes.toList(), true)

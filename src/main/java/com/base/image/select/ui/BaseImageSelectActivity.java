@@ -326,7 +326,7 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
 
             private Unit onGalleryLoaded(AppMediaGalleryResult data) {
                 if (null != albumAdapter) {
-                    albumAdapter.setItems(data.getFolders());
+                    albumAdapter.setItems(data.getSpinnerItems());
                 }
 
                 if (null != albumSpinner) {
@@ -339,7 +339,7 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
                 // Clearing first keeps folders from an earlier load from surviving. Between the
                 // two calls, readers see an empty map.
                 folderMap.clear();
-                folderMap.putAll(data.getMediaMap());
+                folderMap.putAll(data.getFolderMediaMap());
                 selectFolder("GALLERY_ALL_FOLDER");
                 if (MediaType.VIDEO == mediaType) {
                     ViewVisibility.setVisible(videoHint, true);

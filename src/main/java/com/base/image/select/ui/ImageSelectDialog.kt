@@ -100,7 +100,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     private var showOkButton: Boolean = false
     private var maxCount: Int = 9
     private var selectedImages: ArrayList<Uri?> = ArrayList()
-    private var filterTypes: Array<String?> = defaultFilterMimeTypes
+    private var filterTypes: Array<out String?> = defaultFilterMimeTypes
     private var folderImages: ConcurrentHashMap<String?, List<AppMediaData>?> =
         ConcurrentHashMap<String?, List<AppMediaData>?>()
     private var recyclerView: RecyclerView? = null
