@@ -26,7 +26,7 @@ import com.galvavik.android.widget.ExpandTextView
 import com.galvavik.android.widget.GenderView
 import com.galvavik.android.widget.UserNameGradientTextView
 import com.widget.ui.textview.MicoTextView
-import util.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 
 /**
  * 动态卡实现。

@@ -8,7 +8,7 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.ColorIds
 import com.galvavik.android.databinding.GalvavikItemNotifyCallToJoinRoomBinding
 import com.galvavik.android.main.chat.model.IMUINotifyBean
-import timeutil.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 
 class CallToJoinRoomViewHolder(private val binding: GalvavikItemNotifyCallToJoinRoomBinding, private val listener: NotifyItemListener?) : NotifyViewHolder(binding.root) {
 

@@ -13,7 +13,7 @@ import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemNotifyFeedBinding
 import com.galvavik.android.main.chat.model.IMUINotifyBean
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import timeutils.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import unnamed.FeedNotifyOuterClass.FeedNotifyType
 
 /**

@@ -12,7 +12,7 @@ import com.galvavik.android.databinding.GalvavikItemNotifyPartyApplyBinding
 import com.galvavik.android.main.chat.model.ApplyStatus
 import com.galvavik.android.main.chat.model.IMUINotifyBean
 import com.galvavik.android.sys.mkv.MkvConfig
-import timeutil.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 
 class PartyApplyViewHolder(private val binding: GalvavikItemNotifyPartyApplyBinding, private val listener: NotifyItemListener?) : NotifyViewHolder(binding.root) {
 

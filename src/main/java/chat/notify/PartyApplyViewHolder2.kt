@@ -12,7 +12,7 @@ import com.galvavik.android.databinding.GalvavikItemNotifyPartyApplyBinding
 import com.galvavik.android.main.chat.model.ApplyStatus
 import com.galvavik.android.main.chat.model.IMUINotifyBean
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import timeutils.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 
 /**
  * Binds a party apply notification. Accept and reject buttons are offered only while status is

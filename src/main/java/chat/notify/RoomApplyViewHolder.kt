@@ -12,7 +12,7 @@ import com.galvavik.android.databinding.GalvavikItemNotifyPartyApplyBinding
 import com.galvavik.android.main.chat.model.ApplyStatus
 import com.galvavik.android.main.chat.model.IMUINotifyBean
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import timeutils.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 
 /**
  * Binds a room apply notification using the same layout as the party apply row. Accept and reject

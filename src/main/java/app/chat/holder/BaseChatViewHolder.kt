@@ -58,7 +58,7 @@ import com.galvavik.android.utils.mirrorForRtl
 import com.galvavik.android.views.avatar.AvatarImageView
 import com.widget.ui.view.GradientTextView
 import gim.convert.toGimMessage
-import app.time.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import libx.android.common.CommonLog
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import unnamed.ChatMessage2

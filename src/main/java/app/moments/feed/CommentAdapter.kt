@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ClickHelper
-import app.utils.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import com.base.image.loader.options.ImageSourceType
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.ConversationFilter

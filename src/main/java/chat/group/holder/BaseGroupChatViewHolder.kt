@@ -57,7 +57,7 @@ import convert.toGimMessage
 import libx.android.common.CommonLog
 import libx.android.common.copyTextToClipboard
 import libx.android.image.fresco.widget.LibxFrescoImageView
-import time.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import app.ui.TextViewUtils
 import unnamed.ChatMessage2
 import unnamed.TextMessageExtra

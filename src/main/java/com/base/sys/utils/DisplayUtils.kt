@@ -1,5 +1,7 @@
 package com.base.sys.utils
 
+import android.content.Context
+
 /**
  * dp conversions and the screen width, as ResourceUtils gives them, and a main-thread hop.
  */
@@ -16,6 +18,9 @@ object DisplayUtils {
 
     @JvmStatic
     fun getScreenWidth(): Int = ResourceUtils.getScreenWidth()
+
+    @JvmStatic
+    fun getScreenHeight(context: Context?): Int = ScreenUtils.getScreenHeight(context)
 
     @JvmStatic
     fun runOnMain(owner: Any?, block: () -> Unit) = runOnUiSafely(owner, block)

@@ -14,7 +14,7 @@ import app.config.AppContext
 import libx.android.common.AppInfoUtils
 import app.network.RequestHeaders
 import app.settings.TestMkv
-import timeutils.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import java.util.Locale
 
 /**

@@ -3,7 +3,7 @@ package com.base.sys.log.upload
 import android.widget.TextView
 import app.ui.TextViewUtils
 import com.base.sys.utils.ResourceUtils
-import timeformat.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import libx.android.kvdb.mmkv.BaseMkv
 
 object UploadLogStore: BaseMkv("UploadLogMkv") {

@@ -33,7 +33,7 @@ import com.galvavik.android.room.black.viewmodel.RoomBanViewModel
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.widget.GalvavikEmptyView
-import display.DisplayUtils
+import com.base.sys.utils.DisplayUtils
 import app.ui.KeyboardUtils2
 import keyboard.ActivityEventHelper
 import kotlinx.coroutines.flow.FlowCollector

@@ -34,7 +34,7 @@ import com.galvavik.android.widget.UserNameGradientTextView
 import app.feed.api.FeedApi
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
-import timeformat.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import unnamed.FeedNotifyOuterClass.FeedNotifyType
 
 class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>() {

@@ -27,7 +27,7 @@ import com.galvavik.android.widget.GenderView
 import com.galvavik.android.widget.UserNameGradientTextView
 import com.widget.ui.textview.MicoTextView
 import language.LayoutDirectionHelper
-import timeformat.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 import usertype.UserTypeChecker
 
 open class BaseMomentViewHolder(

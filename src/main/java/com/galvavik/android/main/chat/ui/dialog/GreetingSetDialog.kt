@@ -15,7 +15,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikDialogGreetSetBinding
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import screen.ScreenUtils
+import com.base.sys.utils.ScreenUtils
 import callback.Callback
 
 /**

@@ -15,7 +15,7 @@ import com.galvavik.android.databinding.GalvavikItemMomentDetailCommentBinding
 import com.galvavik.android.main.feed.model.CommentBean
 import com.galvavik.android.widget.ExpandTextView
 import textutils.TextViewUtils
-import timeformat.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 
 /**
  * Keeps the list passed in, not a copy, so later changes to that list show only after the adapter

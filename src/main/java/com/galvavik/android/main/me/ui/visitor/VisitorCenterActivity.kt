@@ -31,7 +31,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.widget.GalvavikEmptyView
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
-import timeformat.TimeFormatUtils
+import com.base.sys.utils.TimeFormatUtils
 
 /**
  * Visitor list screen. Members with vipLevel above zero get full avatars, profile and chat access;
