@@ -22,7 +22,7 @@ object LinkDispatcher {
     private  val linkProcessorList: MutableList<LinkProcessor> = mutableListOf()
 
     fun isHttpLink(link: String): Boolean {
-        return link.startsWith(ResourceUtils.resourceString("http"))
+        return link.startsWith("http")
     }
 
     fun isAppSchemeLink(link: String): Boolean {

@@ -177,6 +177,9 @@ object ResourceUtils {
     fun dpToPx(dp: Float): Int = Math.round(dpToFloat(dp))
 
     @JvmStatic
+    fun dpToPx(dp: Int): Int = dpToPx(dp.toFloat())
+
+    @JvmStatic
     fun dpToPxInt(dp: Float): Int = dpToPx(dp)
 
     @JvmStatic
