@@ -1,6 +1,7 @@
 package com.base.sys.utils
 
 import android.content.Context
+import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -127,11 +128,12 @@ object DensityUtils {
     @JvmStatic
     fun setFont(textView: TextView?, fontRes: Int) = FontUtils.setFont(textView, fontRes)
 
+    /** Sets a font resource on a paint that draws text. */
     @JvmStatic
-    fun applyTypeface(textView: TextView?, context: Context?, fontRes: Int) {
-        if (textView == null || context == null) return
+    fun applyTypeface(paint: Paint?, context: Context?, fontRes: Int) {
+        if (paint == null || context == null) return
         try {
-            ResourcesCompat.getFont(context, fontRes)?.let { textView.typeface = it }
+            ResourcesCompat.getFont(context, fontRes)?.let { paint.typeface = it }
         } catch (t: Throwable) {
             t.printStackTrace()
         }

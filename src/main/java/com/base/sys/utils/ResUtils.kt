@@ -15,7 +15,7 @@ object ResUtils {
     fun getString(resId: Int): String = ResourceUtils.getString(resId)
 
     @JvmStatic
-    fun resourceString(resId: Int): String = ResourceUtils.getString(resId)
+    fun resourceString(resId: Int, vararg args: Any?): String = ResourceUtils.resourceString(resId, *args)
 
     @JvmStatic
     fun formatResourceString(resId: Int, vararg args: Any?): String =
@@ -25,7 +25,7 @@ object ResUtils {
     fun resourceColor(resId: Int): Int = ResourceUtils.getColor(resId)
 
     @JvmStatic
-    fun getDrawable(resId: Int): Drawable? = ResourceUtils.getDrawable(resId)
+    fun getDrawable(resId: Int): Drawable = ResourceUtils.getDrawable(resId)
 
     @JvmStatic
     fun screenWidth(): Int = ResourceUtils.getScreenWidth()

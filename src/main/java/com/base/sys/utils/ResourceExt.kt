@@ -9,7 +9,7 @@ import android.widget.TextView
  * Top-level forms of the ResourceUtils lookups and a few view helpers.
  */
 
-fun resourceString(resId: Int): String = ResourceUtils.getString(resId)
+fun resourceString(resId: Int, vararg args: Any?): String = ResourceUtils.resourceString(resId, *args)
 
 fun kResStr(resId: Int): String = ResourceUtils.getString(resId)
 

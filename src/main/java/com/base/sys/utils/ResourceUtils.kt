@@ -49,7 +49,8 @@ object ResourceUtils {
     fun string(resId: Int): String = getString(resId)
 
     @JvmStatic
-    fun resourceString(resId: Int): String = getString(resId)
+    fun resourceString(resId: Int, vararg args: Any?): String =
+        if (args.isEmpty()) getString(resId) else formatString(resId, *args)
 
     @JvmStatic
     fun resString(resId: Int): String = getString(resId)
@@ -109,6 +110,14 @@ object ResourceUtils {
     @JvmStatic
     fun format(resId: Int, vararg args: Any?): String = formatString(resId, *args)
 
+    /** Fills a format text's placeholders; a text that does not fit its arguments stays as it is. */
+    @JvmStatic
+    fun format(text: String, vararg args: Any?): String = try {
+        String.format(text, *args)
+    } catch (e: Throwable) {
+        text
+    }
+
     // colours, drawables, numbers
 
     @JvmStatic
@@ -127,18 +136,16 @@ object ResourceUtils {
     @JvmStatic
     fun getResColor(resId: Int): Int = getColor(resId)
 
+    /** The drawable of an id; an id that names none throws Resources.NotFoundException. */
     @JvmStatic
-    fun getDrawable(resId: Int): Drawable? = try {
-        ContextCompat.getDrawable(getContext(), resId)
-    } catch (e: Throwable) {
-        null
-    }
+    fun getDrawable(resId: Int): Drawable = ContextCompat.getDrawable(getContext(), resId)
+        ?: throw Resources.NotFoundException("Drawable $resId")
 
     @JvmStatic
-    fun drawable(resId: Int): Drawable? = getDrawable(resId)
+    fun drawable(resId: Int): Drawable = getDrawable(resId)
 
     @JvmStatic
-    fun resourceDrawable(resId: Int): Drawable? = getDrawable(resId)
+    fun resourceDrawable(resId: Int): Drawable = getDrawable(resId)
 
     @JvmStatic
     fun getInteger(resId: Int): Int = try {
