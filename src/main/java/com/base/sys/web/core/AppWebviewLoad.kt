@@ -6,7 +6,7 @@ import appconfig.AppVersionInfo
 import apphelper.AppHelper
 import appinfo.AppInfo
 import com.base.sys.utils.ChannelUtils
-import com.base.sys.web.WebLog
+import app.webview2.WebviewLogger
 import com.galvavik.android.sys.SysInit
 import com.galvavik.android.sys.mkv.MkvStore
 import libx.android.common.deviceAndroidId
@@ -61,7 +61,7 @@ fun loadWebviewFull(
     options: WebviewOptions?,
     callbacks: WebviewCallbacks?
 ) {
-    WebLog.d("loadWebviewFull:${url}")
+    WebviewLogger.d("loadWebviewFull:${url}")
 
     loadWebviewWithConfig(webview, url, options, callbacks) {}
 }

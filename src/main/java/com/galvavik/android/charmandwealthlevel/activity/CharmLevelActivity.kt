@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.base.sys.web.WebLauncher
+import app.webview2.WebViewLauncher
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -54,7 +54,7 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
             finish()
         }
         setClickAction(viewBinding.charmLevelHelpParent) {
-            WebLauncher.open(this, LayoutDirectionHelper.charmLevelHelpUrl())
+            WebViewLauncher.openWebView(this, LayoutDirectionHelper.charmLevelHelpUrl())
             onHelpClicked()
         }
     }

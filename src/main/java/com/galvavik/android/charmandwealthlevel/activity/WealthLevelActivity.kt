@@ -4,7 +4,7 @@ import a0.ImageLoader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import com.base.sys.web.WebLauncher
+import app.webview2.WebViewLauncher
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -44,7 +44,7 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
             finish()
         }
         setClickAction(viewBinding.wealthLevelHelpParent) {
-            WebLauncher.open(this, LayoutDirectionHelper.wealthLevelHelpUrl())
+            WebViewLauncher.openWebView(this, LayoutDirectionHelper.wealthLevelHelpUrl())
             onHelpClicked()
         }
     }

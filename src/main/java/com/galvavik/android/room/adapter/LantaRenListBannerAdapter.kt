@@ -4,7 +4,7 @@ import android.app.Activity
 import banner.BannerHolder
 import com.base.sys.link.LinkOpener
 import com.base.sys.link.LinkParams
-import com.base.sys.web.WebLauncher
+import app.webview2.WebViewLauncher
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.room.bean.LantaRenListBanner
@@ -30,7 +30,7 @@ class LantaRenListBannerAdapter : BannerPagerAdapter<LantaRenListBanner>() {
             // Anything starting with "http", https included, opens as a web page. Other URLs open
             // only if LinkOpener accepts them.
             if (banner?.url?.startsWith("http") == true) {
-                WebLauncher.openUrl(description.context, banner?.url)
+                WebViewLauncher.openWebView(description.context, banner?.url)
                 AnalyticsTracker.trackEvent(1038)
             } else {
                 if (LinkOpener.canHandle(banner?.url ?: "")) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
-import com.base.sys.web.WebLauncher
+import app.webview2.WebViewLauncher
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
@@ -68,7 +68,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
 
     private fun initCharmInfo(binding: GalvavikActivityPrinoLiaBinding) {
         binding.charmCard.icTips.setClickAction {
-            WebLauncher.open(
+            WebViewLauncher.openWebView(
                 this,
                 LayoutDirectionHelper.getCharmTipsUrl()
             )

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import banner.BannerHolder
 import com.base.sys.link.LinkOpener
 import com.base.sys.link.LinkParams
-import com.base.sys.web.WebLauncher
+import app.webview2.WebViewLauncher
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.model.BannerItemBean
@@ -38,7 +38,7 @@ class FeedBannersPagerAdapter : BannerPagerAdapter<BannerItemBean?>() {
                 // Non-empty by the check above. Anything starting with "http", including https,
                 // opens as a web page.
                 if (bean.url!!.startsWith("http")) {
-                    WebLauncher.open(v.context, bean.url)
+                    WebViewLauncher.openWebView(v.context, bean.url)
                     AnalyticsTracker.reportEvent(1038)
                 } else if (LinkOpener.isSupported(bean.url ?: "")) {
                     (v.context as? Activity)?.run {

@@ -15,7 +15,7 @@ import com.base.sys.link.LinkParams
 import com.base.sys.utils.CheckUtil
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
-import com.base.sys.web.WebLauncher
+import app.webview2.WebViewLauncher
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -357,7 +357,7 @@ abstract class BaseChatViewHolder(
                 }
             }
         } else if (s.startsWith("http")) {
-            WebLauncher.openWeb(context, s)
+            WebViewLauncher.openWebView(context, s)
             AnalyticsTracker.trackEvent(1044)
         } else {
             ToastUtil.show(ResourceUtils.getString(R.string.link_open_failed))
