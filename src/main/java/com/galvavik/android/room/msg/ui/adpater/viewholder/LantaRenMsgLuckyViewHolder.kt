@@ -18,7 +18,7 @@ import imagecallback.ImageCallback
 import textbinding.TextViewBinder
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
-import app.webview2.WebViewLauncher
+import com.base.sys.web.WebLauncher
 import com.base.widget.fragment.RtlChecker
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -198,7 +198,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                 // does nothing.
                 activity?.apply {
                     textViewHolderBinding.tvCheck.setClickAction{
-                        WebViewLauncher.openWebView(activity, url)
+                        WebLauncher.open(activity, url)
                     }
                 }
             }
