@@ -13,6 +13,8 @@ fun resourceString(resId: Int, vararg args: Any?): String = ResourceUtils.resour
 
 fun kResStr(resId: Int): String = ResourceUtils.getString(resId)
 
+fun string(resId: Int): String = ResourceUtils.getString(resId)
+
 fun resourceFormatString(resId: Int, vararg args: Any?): String = ResourceUtils.formatString(resId, *args)
 
 fun resourceStringFormat(resId: Int, vararg args: Any?): String = ResourceUtils.formatString(resId, *args)
