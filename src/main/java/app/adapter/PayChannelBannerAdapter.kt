@@ -60,7 +60,7 @@ open class PayChannelBannerAdapter :
             // previous background.
             val mDrawable = GradientDrawable()
             mDrawable.setColor(Color.parseColor(data?.button?.color.toString()))
-            mDrawable.cornerRadius = ResourceUtils.dpToPx(20f)
+            mDrawable.cornerRadius = ResourceUtils.dpToPx(20f).toFloat()
             clickBtn?.setBackgroundDrawable(mDrawable)
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)

@@ -20,6 +20,9 @@ object DensityUtils {
     @JvmStatic
     fun dpToPx(dp: Float): Int = ResourceUtils.dpToPx(dp)
 
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = ResourceUtils.dpToPx(dp)
+
     // dates
 
     /** The local day of a time, as yyyy-MM-dd: two times give the same text on the same day. */

@@ -287,7 +287,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
         val view = textSize + ResourceUtils.spToPx(5f)
         // Width is the text width plus 5sp, with a 50dp minimum. For example, text measuring 100px
         // plus 15px of padding gives 115px. Anything below 50dp is raised to 50dp.
-        layoutParams.width = ResourceUtils.dpToPx(50f).coerceAtLeast(view).toInt()
+        layoutParams.width = ResourceUtils.dpToPx(50f).toFloat().coerceAtLeast(view).toInt()
         tv.setPadding(0, 0, 0, 0)
         tv.layoutParams = layoutParams
     }

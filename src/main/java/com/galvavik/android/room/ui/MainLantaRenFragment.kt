@@ -319,7 +319,7 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
                 this.paint.measureText(this.text.toString()) + ResourceUtils.dpFloat(
                     5f
                 )
-            params.width = max(ResourceUtils.dp(50f), width).toInt()
+            params.width = max(ResourceUtils.dp(50f).toFloat(), width).toInt()
             this.layoutParams = params
         }
     }

@@ -66,7 +66,7 @@ open class RechargeBannersPagerAdapter : BannerPagerAdapter<PayApiService.PayCha
             val shape = GradientDrawable()
             shape.setColor(Color.parseColor(data?.button?.color.toString()))
             // 20dp is converted to pixels for the screen density, e.g. 60px at 3x.
-            shape.cornerRadius = ResourceUtils.dpToPx(20f)
+            shape.cornerRadius = ResourceUtils.dpToPx(20f).toFloat()
             tvAction?.setBackgroundDrawable(shape)
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)

@@ -134,8 +134,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         val scaleYAnimator = ObjectAnimator.ofFloat(targetView, "scaleY", 0.1f, 1f)
         val alphaAnimator = ObjectAnimator.ofFloat(targetView, "alpha", 0f, 1f)
         // Pivot at (70dp, 40dp) makes the tip grow from that point instead of from its centre.
-        targetView?.pivotX = DensityUtils.dpToPx(60f + 10f)
-        targetView?.pivotY = DensityUtils.dpToPx(40f)
+        targetView?.pivotX = DensityUtils.dpToPx(60f + 10f).toFloat()
+        targetView?.pivotY = DensityUtils.dpToPx(40f).toFloat()
         activeAnimator?.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator)
         activeAnimator?.duration = 250
 

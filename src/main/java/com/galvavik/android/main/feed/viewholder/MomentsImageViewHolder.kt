@@ -106,9 +106,9 @@ class MomentsImageViewHolder(
             }
         }
         if (isHomePicker) {
-            binding.cardPhoto.setRadius(ResourceUtils.dpToPx(8f))
+            binding.cardPhoto.setRadius(ResourceUtils.dpToPx(8f).toFloat())
         } else {
-            binding.cardPhoto.setRadius(ResourceUtils.dpToPx(16f))
+            binding.cardPhoto.setRadius(ResourceUtils.dpToPx(16f).toFloat())
         }
         binding.ivPhoto.setClickAction {
             // Index 0 because there is only one image; position is read when clicked, not at bind.

@@ -156,12 +156,12 @@ class VerticalRecycleSignalActivity : BaseMixToolbarVBActivity<GalvavikActivityS
             path.moveTo(0f, 400f)
             val x = viewWidth - 400f
             path.quadTo(x, 300f, x, 800f)
-            path.quadTo(x, 1500f, 0f, viewHeight - ResourceUtils.dpToPx(140f))
+            path.quadTo(x, 1500f, 0f, viewHeight - ResourceUtils.dpToPx(140f).toFloat())
 
         } else {
             path.moveTo(viewWidth, 400f)
             path.quadTo(400f, 300f, 400f, 800f)
-            path.quadTo(400f, 1500f, viewWidth, viewHeight - ResourceUtils.dpToPx(140f))
+            path.quadTo(400f, 1500f, viewWidth, viewHeight - ResourceUtils.dpToPx(140f).toFloat())
 
         }
         return path

@@ -106,7 +106,7 @@ class MainMePokeView @JvmOverloads constructor(
     private fun getTextViewWidth(): Float {
         val text = binding?.tvPoke?.text?.toString()
         val paint = Paint()
-        paint.textSize = ResourceUtils.dpToPx(12f)
+        paint.textSize = ResourceUtils.dpToPx(12f).toFloat()
         return paint.measureText(text)
     }
 
@@ -145,7 +145,7 @@ class MainMePokeView @JvmOverloads constructor(
         val paint = Paint()
         // Both widths must be measured at the same 12 dp size, or the comparison below is
         // meaningless.
-        paint.textSize = ResourceUtils.dpToPx(12f)
+        paint.textSize = ResourceUtils.dpToPx(12f).toFloat()
         guideTextWidth = paint.measureText(guideText)
         pokeTextWidth = getTextViewWidth()
         // If the poke text is already wider, its width stays as is. The 200 ms delay matches the
@@ -220,7 +220,7 @@ class MainMePokeView @JvmOverloads constructor(
     private fun collapseGuide() {
         val guideText = ResourceUtils.getString(R.string.txtpoke)
         val paint = Paint()
-        paint.textSize = ResourceUtils.dpToPx(12f)
+        paint.textSize = ResourceUtils.dpToPx(12f).toFloat()
         guideTextWidth = paint.measureText(guideText)
         pokeTextWidth = getTextViewWidth()
         // On this path no width change happened, so hiding the guide is enough.
