@@ -1,6 +1,7 @@
 package com.base.sys.utils
 
 import android.content.Context
+import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,9 @@ object DensityUtils {
 
     @JvmStatic
     fun dpToPx(dp: Float): Int = ResourceUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = ResourceUtils.dpToPx(dp)
 
     // dates
 
@@ -127,11 +131,12 @@ object DensityUtils {
     @JvmStatic
     fun setFont(textView: TextView?, fontRes: Int) = FontUtils.setFont(textView, fontRes)
 
+    /** Sets a font resource on a paint that draws text. */
     @JvmStatic
-    fun applyTypeface(textView: TextView?, context: Context?, fontRes: Int) {
-        if (textView == null || context == null) return
+    fun applyTypeface(paint: Paint?, context: Context?, fontRes: Int) {
+        if (paint == null || context == null) return
         try {
-            ResourcesCompat.getFont(context, fontRes)?.let { textView.typeface = it }
+            ResourcesCompat.getFont(context, fontRes)?.let { paint.typeface = it }
         } catch (t: Throwable) {
             t.printStackTrace()
         }
