@@ -36,18 +36,23 @@ abstract class FileDownloadExtHandler(protected val ext: FileDownloadExt) : File
         temp.deleteRecursively()
         temp.mkdirs()
         val root = temp.canonicalPath + File.separator
-        ZipInputStream(zip.inputStream().buffered()).use { input ->
-            while (true) {
-                val entry = input.nextEntry ?: break
-                val out = File(temp, entry.name)
-                if (!out.canonicalPath.startsWith(root)) throw IOException("bad zip entry: ${entry.name}")
-                if (entry.isDirectory) {
-                    out.mkdirs()
-                } else {
-                    out.parentFile?.mkdirs()
-                    out.outputStream().use { input.copyTo(it) }
+        try {
+            ZipInputStream(zip.inputStream().buffered()).use { input ->
+                while (true) {
+                    val entry = input.nextEntry ?: break
+                    val out = File(temp, entry.name)
+                    if (!out.canonicalPath.startsWith(root)) throw IOException("bad zip entry: ${entry.name}")
+                    if (entry.isDirectory) {
+                        out.mkdirs()
+                    } else {
+                        out.parentFile?.mkdirs()
+                        out.outputStream().use { input.copyTo(it) }
+                    }
                 }
             }
+        } catch (t: Throwable) {
+            temp.deleteRecursively()
+            throw t
         }
         folder.deleteRecursively()
         if (!temp.renameTo(folder)) throw IOException("can't move the unzipped files to $folder")
