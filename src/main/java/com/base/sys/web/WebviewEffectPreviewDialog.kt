@@ -8,7 +8,7 @@ import com.base.widget.dialog.BaseFeaturedDialogFragment
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.DialogWebviewEffectVehicleBinding
-import libx.android.design.dialog.LibxDialog
+import libx.android.design.dialog.ContainerDialog
 
 /**
  * 車效果dialog
@@ -19,7 +19,7 @@ class WebviewEffectPreviewDialog: BaseFeaturedDialogFragment() {
     override val layoutResId: Int
         get() = R.layout.dialog_webview_effect_vehicle
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): LibxDialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): ContainerDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Lets the dialog window draw under translucent status and navigation bars.
         dialog.window?.addFlags(

@@ -17,7 +17,7 @@ import com.galvavik.android.sys.EventBusProxy;
 import com.galvavik.android.sys.LocaleManager;
 
 import libx.android.design.dialog.LibxRetainsDialogFragment;
-import libx.android.design.dialog.c_2;
+import libx.android.design.dialog.ContainerDialog;
 
 /**
  * Dialog fragment that stays registered with EventBusProxy from attach to detach. Its content
@@ -67,7 +67,7 @@ public abstract class BaseLibxRetainsDialogFragment extends LibxRetainsDialogFra
 
     @Override
     @NonNull
-    protected c_2 onCreateDialog(@Nullable Bundle savedInstanceState) {
+    protected ContainerDialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         DialogInsets.InsetsConfig config = getConfig();
         // This is an identity check: any config object other than EMPTY_CONFIG takes the
         // fits-system-windows path. Both paths forward window focus changes to onFocusChanged.
@@ -75,7 +75,7 @@ public abstract class BaseLibxRetainsDialogFragment extends LibxRetainsDialogFra
             return getInputDialog().createFitsSystemWindowsDialog(config);
         }
 
-        return new c_2(requireContext()) {
+        return new ContainerDialog(requireContext()) {
             @Override
             public void onWindowFocusChanged(boolean hasFocus) {
                 super.onWindowFocusChanged(hasFocus);

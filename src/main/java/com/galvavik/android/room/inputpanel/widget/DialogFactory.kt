@@ -3,7 +3,7 @@ package com.galvavik.android.room.inputpanel.widget
 import android.content.Context
 import androidx.annotation.StyleRes
 import com.galvavik.android.StyleResourceIds
-import libx.android.design.dialog.c_2
+import libx.android.design.dialog.ContainerDialog
 
 internal open class DialogFactory(
     private val context: Context,
@@ -12,7 +12,7 @@ internal open class DialogFactory(
     fun createFitsSystemWindowsDialog(
         config: InsetsHost.Config?,
         @StyleRes themeId: Int = StyleResourceIds.styleResE,
-    ): c_2 = FocusAwareDialog(themeId, config, this, context)
+    ): ContainerDialog = FocusAwareDialog(themeId, config, this, context)
 
     /**
      * Called after every window focus change of a dialog created here; does nothing unless

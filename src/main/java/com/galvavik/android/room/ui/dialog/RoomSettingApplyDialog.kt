@@ -15,7 +15,7 @@ import com.galvavik.android.databinding.GalvavikDialogSettingRoomApplyBinding
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.EventBusProxy
-import libx.android.design.dialog.c_2
+import libx.android.design.dialog.ContainerDialog
 import room.model.PartyJoinSwitchHolder
 import unnamed.PartyRoom.PTJoinRoomSwitch
 
@@ -108,7 +108,7 @@ class RoomSettingApplyDialog(private val lantaRenContext: LantaRenContext? = nul
 
 
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): c_2 {
+    override fun onCreateDialog(savedInstanceState: Bundle?): ContainerDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // Dims the screen behind the sheet to half opacity.
         dialog.window?.setDimAmount(0.5f)
