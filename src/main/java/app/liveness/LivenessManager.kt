@@ -15,7 +15,6 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import liveness.log.LivenessDebugLog
 import app.feed.api.FeedApi
-import libx.android.common.app.AppStackNameUtils
 import libx.android.common.md5FilePath
 import libx.liveness.LivenessFailReason
 import libx.liveness.LivenessLog
@@ -78,7 +77,7 @@ object LivenessManager {
         override fun onFileListReady(fileList: ArrayList<String>) {
             LivenessLog.d("onLivenessResult,fileList=${fileList.size}")
             // With no top activity, the file list is dropped and no result screen opens.
-            val topActivity = AppStackNameUtils.getTopActivity() ?: return
+            val topActivity = GalvavikApplication.getApplication().getTopActivity() ?: return
             val resultType = type
             topActivity.startActivity(Intent(topActivity, LivenessResultActivity::class.java).apply {
                 putExtra("images", fileList)

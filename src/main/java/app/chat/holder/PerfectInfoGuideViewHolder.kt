@@ -8,7 +8,7 @@ import com.galvavik.android.R
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.setting.ui.UserPerfectInfoActivity
-import libx.android.common.app.AppStackNameUtils
+import com.galvavik.android.GalvavikApplication
 
 class PerfectInfoGuideViewHolder(itemView: View, adapter: SingleChatAdapter) :
     BaseChatViewHolder(itemView, adapter) {
@@ -20,7 +20,7 @@ class PerfectInfoGuideViewHolder(itemView: View, adapter: SingleChatAdapter) :
         // "source" extra.
         guideTextView.setOnClickFunction {
             ActivityUtils.startActivity(
-                AppStackNameUtils.topActivity,
+                GalvavikApplication.getApplication().getTopActivity(),
                 UserPerfectInfoActivity::class.java,
             ) {
                 it.putExtra("source", 1001)

@@ -26,7 +26,6 @@ import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppLog
-import libx.android.common.app.AppStackNameUtils
 import room.model2.RoomExitEvent
 
 /**
@@ -57,7 +56,7 @@ class LantaRenFloatingView @JvmOverloads constructor(
             // When needClose is false, the close button does nothing.
             if (needClose) {
                 //关闭，提示退出房间
-                val topActivity = AppStackNameUtils.getTopActivity()
+                val topActivity = GalvavikApplication.getApplication().getTopActivity()
                 if (topActivity != null) {
                     AppConfirmDialog.AppConfirmDialogBuilder()
                         .setTitle(

@@ -29,7 +29,7 @@ import app.settings.DeviceMkv
 import room.PkRedHideEvent
 import room.ToolsClickEvent
 import libx.android.common.CommonLog
-import libx.android.common.app.AppStackNameUtils
+import com.galvavik.android.GalvavikApplication
 
 class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBottomHostBinding>() {
     companion object {
@@ -154,7 +154,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
     @Z6.h
     fun onReceiveC2CMsgEvent(messageUserPair: MessageUserPair) {
         messageUserPair.user?.user?.let { user ->
-            if (AppStackNameUtils.getTopActivity() !is ChatListActivity) {
+            if (GalvavikApplication.getApplication().getTopActivity() !is ChatListActivity) {
                 msgButton?.setVisibility(4)
                 binding?.ivLatestChatAvatar?.setVisibility(0)
                 PictureLoader.loadPicture(user.avatar, binding?.ivLatestChatAvatar)

@@ -41,7 +41,7 @@ import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.views.avatar.AvatarImageView
 import image.ImageLoader
-import libx.android.common.app.AppStackNameUtils
+import com.galvavik.android.GalvavikApplication
 import libx.android.common.copyTextToClipboard
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import recycler.BaseRecycleViewAdapter
@@ -317,7 +317,7 @@ abstract class BaseChatViewHolder(
         // with "galvavik".
         if (s!!.startsWith("somatchweb")) {
             try {
-                val activity = AppStackNameUtils.getTopActivity()
+                val activity = GalvavikApplication.getApplication().getTopActivity()
                 if (activity != null) {
                     LinkOpener.open(
                         activity, s, LinkParams(
@@ -348,7 +348,7 @@ abstract class BaseChatViewHolder(
             } catch (e: Throwable) {
                 e.printStackTrace()
                 try {
-                    val activity = AppStackNameUtils.getTopActivity()
+                    val activity = GalvavikApplication.getApplication().getTopActivity()
                     if (activity != null) {
                         LinkOpener.open(activity, s, null)
                     }

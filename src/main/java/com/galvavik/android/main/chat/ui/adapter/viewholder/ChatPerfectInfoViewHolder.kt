@@ -8,7 +8,7 @@ import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.setting.ui.UserPerfectInfoActivity
 import chataction.ChatItemAction
-import libx.android.common.app.AppStackNameUtils
+import com.galvavik.android.GalvavikApplication
 
 class ChatPerfectInfoViewHolder(itemView: View, adapter: SingleChatAdapter) :
     BaseChatViewHolder(itemView, adapter) {
@@ -19,7 +19,7 @@ class ChatPerfectInfoViewHolder(itemView: View, adapter: SingleChatAdapter) :
         rootView.setClickAction {
             // The bean is never read, so every item of this type opens the same screen. It starts
             // from the top activity rather than the item's context.
-            ActivityLauncher.start(AppStackNameUtils.topActivity, UserPerfectInfoActivity::class.java) { intent ->
+            ActivityLauncher.start(GalvavikApplication.getApplication().getTopActivity(), UserPerfectInfoActivity::class.java) { intent ->
                 intent.putExtra("source", 1001)
             }
         }
