@@ -100,16 +100,16 @@ abstract class ApiSignBaseHandler(
      * every path resets isGettingKey and reports.
      */
     override fun onFailure(call: Call, e: IOException) {
-        onFailure(call.request()?.url()?.toString(), e)
+        onFailure(call.request()?.url?.toString(), e)
     }
 
     override fun onResponse(call: retrofit2.Call<ResponseBody?>?, response: retrofit2.Response<ResponseBody?>?) {
         // Only the Retrofit path passes an errorBody; the OkHttp path passes null.
-        onResponse(call?.request()?.url()?.toString(), response?.code(), response?.body()?.string(), response?.errorBody())
+        onResponse(call?.request()?.url?.toString(), response?.code(), response?.body()?.string(), response?.errorBody())
     }
 
     override fun onFailure(call: retrofit2.Call<ResponseBody?>?, t: Throwable) {
-        onFailure(call?.request()?.url()?.toString(), t)
+        onFailure(call?.request()?.url?.toString(), t)
     }
 
     private fun onFailure(url: String?, t: Throwable?) {
@@ -120,7 +120,7 @@ abstract class ApiSignBaseHandler(
     }
 
     override fun onResponse(call: Call, response: Response) {
-        onResponse(call.request()?.url()?.toString(), response.code(), response.body()?.string(), null)
+        onResponse(call.request()?.url?.toString(), response.code, response.body?.string(), null)
     }
 
     abstract fun onApiSignResponse(
