@@ -2,12 +2,12 @@ package app.dispatch
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
-import kotlinx.coroutines.W_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.newSingleThreadContext
 
 object StatDispatchers {
 
-    private var dispatcher: CoroutineDispatcher = W_2.b()
+    private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
     fun getDispatcher() = dispatcher
 

@@ -343,7 +343,7 @@ object GimManagerImpl : GimManager() {
                     loadConversations()
                 }
 
-                DbDelegateManager.get().init(context, it, mSdkConfig.dbConfig.disableWAL)
+                DbDelegateManager.getInstance().init(context, it, mSdkConfig.dbConfig.disableWAL)
                 preprocessDbData()
             }
         }
@@ -375,7 +375,7 @@ object GimManagerImpl : GimManager() {
         releaseConversations()
 
         // Close database connection
-        DbDelegateManager.get().close()
+        DbDelegateManager.getInstance().close()
     }
 
     /**

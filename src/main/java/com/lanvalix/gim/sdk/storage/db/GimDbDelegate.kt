@@ -63,7 +63,7 @@ class GimDbDelegate : MessageRepository {
         readLock.withLock { sessionDao.updateSessionSeq(sessionSeq) }
     }
 
-    override suspend fun deleteMessageBySession(sessionId: String, talkType: TalkType, channel: Int) {
+    override suspend fun deleteChannelMessages(sessionId: String, talkType: TalkType, channel: Int) {
         readLock.withLock {
             when (talkType) {
                 // Group rows are keyed by the id from GroupMessageSql.toGroupId plus the channel.
@@ -92,7 +92,7 @@ class GimDbDelegate : MessageRepository {
         readLock.withLock { sessionDao.updateReadSeqs(readSeq) }
     }
 
-    override suspend fun queryLocalMsg(
+    override suspend fun getMessagesByChatSeq(
         sessionId: String,
         talkType: TalkType,
         chatSeq: Long,
@@ -141,7 +141,7 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun queryMessage(
+    override suspend fun findMessage(
         sessionId: String,
         talkType: TalkType,
         chatSeq: Long,
@@ -176,28 +176,28 @@ class GimDbDelegate : MessageRepository {
 
     /**
      * Returns without waiting. The write lock covers only launching the coroutine.
-     * database.close() runs later, after `delay` ms on StatDispatchers.dispatcher, and holds no
+     * database.close() runs later, after `delay` ms on StatDispatchers.getDispatcher(), and holds no
      * lock then.
      */
-    override fun destroy(delay: Long) {
+    override fun delayBy(delay: Long) {
         writeLock.withLock {
             // GlobalScope ties the close to no caller scope, so cancelling the caller does not
             // cancel the pending close.
-            GlobalScope.launch(StatDispatchers.dispatcher) {
+            GlobalScope.launch(StatDispatchers.getDispatcher()) {
                 kotlinx.coroutines.delay(delay)
                 database.close()
             }
         }
     }
 
-    override suspend fun loadGroupOlderHistoryMessageBySeq(
+    override suspend fun loadMessagesBeforeChatSeq(
         groupId: String,
         chatSeq: Long,
         channel: Int,
         limit: Int
     ): List<Message> {
         return readLock.withLock {
-            groupMessageDao.loadMessagesAfterSeq(groupId, chatSeq, channel, limit)
+            groupMessageDao.loadMessagesBeforeChatSeq(groupId, chatSeq, channel, limit)
         }
     }
 
@@ -205,7 +205,7 @@ class GimDbDelegate : MessageRepository {
         readLock.withLock { sessionDao.updateMsgCursor(msgCursor) }
     }
 
-    override suspend fun queryLocalMsgId(
+    override suspend fun getMinChatSeq(
         sessionId: String,
         chatSeq: Long,
         talkType: TalkType,
@@ -226,7 +226,7 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun getGroupExistMessageSeqs(
+    override suspend fun findChatSeqs(
         groupId: String,
         messages: List<Message>,
         channel: Int
@@ -244,7 +244,7 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun getLastMessageSeq(sessionId: String): Long {
+    override suspend fun getSessionReadSeq(sessionId: String): Long {
         return readLock.withLock {
             val ids = sessionDao.getLastMsgIds(sessionId)
             // An empty result falls back to 0L instead of throwing on [0].
@@ -252,7 +252,7 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun insertMessagesForSession(
+    override suspend fun insertMessages(
         sessionId: String,
         messages: List<Message>
     ): List<Long> {
@@ -269,7 +269,7 @@ class GimDbDelegate : MessageRepository {
         readLock.withLock { sessionDao.insertSessions(sessions) }
     }
 
-    override suspend fun loadGroupHistoryMessageByRange(
+    override suspend fun loadMessagesInTimeRange(
         groupId: String,
         startTimestamp: Long,
         endTimestamp: Long,
@@ -294,14 +294,14 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun updateSyncState(state: SessionAbstract) {
+    override suspend fun saveSessionAbstract(state: SessionAbstract) {
         readLock.withLock {
             sessionDao.updateSessionBase(state)
         }
     }
 
     override suspend fun clearDeletedSessions() {
-        readLock.withLock { sessionDao.clearUnreadCounts() }
+        readLock.withLock { sessionDao.clearDeletedSessions() }
     }
 
     /**
@@ -313,7 +313,7 @@ class GimDbDelegate : MessageRepository {
     }
 
     override suspend fun saveWithdrawRecord(withdrawRecord: WithdrawRecord) {
-        readLock.withLock { c2cWithdrawDao.save(withdrawRecord) }
+        readLock.withLock { c2cWithdrawDao.updateRecord(withdrawRecord) }
     }
 
     /**
@@ -325,7 +325,7 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun saveMessages(messages: List<Message>): List<Long> {
+    override suspend fun insertMessagesWithIds(messages: List<Message>): List<Long> {
         return readLock.withLock {
             // Empty input returns before messages[0] is read. The DAO for the whole list is picked
             // from the first message's talkType, and an unknown type gives an empty id list.
@@ -354,7 +354,7 @@ class GimDbDelegate : MessageRepository {
 
     override suspend fun getAllSessions(): List<Session> {
         return readLock.withLock {
-            sessionDao.getUnreadSessions()
+            sessionDao.getAllSessions()
         }
     }
 
@@ -390,7 +390,7 @@ class GimDbDelegate : MessageRepository {
         readLock.withLock { sessionDao.updateNoDisturb(noDisturb) }
     }
 
-    override suspend fun saveMessage(message: Message): Long {
+    override suspend fun insertMessage(message: Message): Long {
         return readLock.withLock {
             // A message with no sessionID is not stored and yields 0L. An unknown talkType also
             // yields 0L, so 0L cannot tell these cases apart.
@@ -410,11 +410,11 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun setSessionPinned(sessionId: String, pin: Boolean) {
+    override suspend fun pinSession(sessionId: String, pin: Boolean) {
         readLock.withLock { sessionDao.updatePin(SessionPin(sessionId, pin)) }
     }
 
-    override suspend fun getSessionLastSeq(sessionId: String): Long {
+    override suspend fun getSessionMaxChatSeq(sessionId: String): Long {
         return readLock.withLock {
             val list = messageDao.getLatestChatSeq(sessionId)
             // As above, a session with no rows gives 0L.
@@ -422,24 +422,24 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun getSession(sessionId: String): Session? {
+    override suspend fun loadSessionDetail(sessionId: String): Session? {
         return readLock.withLock {
             val list = sessionDao.getSessionById(sessionId)
             list.getOrNull(0)
         }
     }
 
-    override suspend fun getSessionsByType(talkType: Int): List<Session> {
+    override suspend fun getSessionsByTalkType(talkType: Int): List<Session> {
         return readLock.withLock { sessionDao.getSessionsByTalkType(talkType) }
     }
 
     fun initDatabase(context: Context, uid: String, disableWAL: Boolean) {
         writeLock.withLock {
-            val db = GimDatabase.open(context, uid, disableWAL)
-            messageDao = db.messageDao
-            sessionDao = db.sessionDao
-            c2cWithdrawDao = db.withdrawRecordDao
-            syncDao = db.cacheDao
+            val db = GimDatabase.createDatabase(context, uid, disableWAL)
+            messageDao = db.getMessageDao()
+            sessionDao = db.getSessionDao()
+            c2cWithdrawDao = db.getWithdrawRecordDao()
+            syncDao = db.getCacheDao()
 
             // The group DAO is built directly on the helper's writable database. So initDatabase
             // opens that database at once rather than on first query.
@@ -475,20 +475,20 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun deleteSessionMessages(sessionId: String) {
+    override suspend fun clearMessages(sessionId: String) {
         readLock.withLock {
             sessionDao.updateUnread(SessionUnreadCount(sessionId, 0))
         }
     }
 
-    override suspend fun loadGroupNewerHistoryMessageBySeq(
+    override suspend fun loadMessagesAfterChatSeq(
         groupId: String,
         chatSeq: Long,
         channel: Int,
         limit: Int
     ): List<Message> {
         return readLock.withLock {
-            groupMessageDao.loadMessagesBeforeSeq(groupId, chatSeq, channel, limit)
+            groupMessageDao.loadMessagesAfterChatSeq(groupId, chatSeq, channel, limit)
         }
     }
 
@@ -540,13 +540,13 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun getMessageCount(sessionId: String): Int {
+    override suspend fun countMessages(sessionId: String): Int {
         return readLock.withLock {
             messageDao.countBySession(sessionId)
         }
     }
 
-    override suspend fun getSessionsPage(
+    override suspend fun loadSessionsPageByClassify(
         offset: Int,
         limit: Int,
         classify: Int?
@@ -561,7 +561,7 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun loadMessagesFrom(
+    override suspend fun loadMessagesPage(
         sessionId: String,
         fromTimestamp: Long,
         pageSize: Int
@@ -575,15 +575,15 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
-    override suspend fun getGroupMsgMaxSeq(groupId: String, channel: Int): Long {
+    override suspend fun getMaxChatSeq(groupId: String, channel: Int): Long {
         return readLock.withLock { groupMessageDao.getMaxChatSeq(groupId, channel) }
     }
 
     override suspend fun insertWithdrawRecord(withdrawRecord: WithdrawRecord): Long {
-        return readLock.withLock { c2cWithdrawDao.insert(withdrawRecord) }
+        return readLock.withLock { c2cWithdrawDao.insertRecord(withdrawRecord) }
     }
 
-    override suspend fun deleteMessagesByType(msgType: Int) {
+    override suspend fun deleteMessages(msgType: Int) {
         readLock.withLock { messageDao.deleteByMsgType(msgType) }
     }
 
@@ -615,7 +615,7 @@ class GimDbDelegate : MessageRepository {
         return readLock.withLock {
             // With no anchor message the first page is the latest pageSize group messages.
             if (lastMsg == null) {
-                groupMessageDao.loadLatestHistoryMessages(groupId, pageSize, channel)
+                groupMessageDao.loadLatestMessages(groupId, pageSize, channel)
             } else {
                 val lastMsgTime = lastMsg.timestamp
                 val msgs = groupMessageDao.loadMessagesBeforeTime(groupId, lastMsgTime, channel)
@@ -634,7 +634,7 @@ class GimDbDelegate : MessageRepository {
                     // messages, 15 more are loaded from before lastMsgTime.
                     val needSize = pageSize - sameTimeMsgs.size
                     val earlierMessages =
-                        groupMessageDao.loadRecentMessages(groupId, lastMsgTime, needSize, channel)
+                        groupMessageDao.loadMessagesBeforeSeq(groupId, lastMsgTime, needSize, channel)
                     GimLog.db.i("load group history msg, same time msgs size: ${sameTimeMsgs.size}, earlier msgs size: ${earlierMessages.size}")
                     msgList.addAll(earlierMessages)
                     msgList

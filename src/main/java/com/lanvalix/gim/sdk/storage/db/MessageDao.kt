@@ -25,7 +25,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 删除指定频道的消息 */
-    suspend fun deleteMessages(groupId: String, channelId: Int) {
+    fun deleteMessages(groupId: String, channelId: Int) {
         ensureTable(groupId)
         val stmt = database.compileStatement(
             GroupMessageSql.deleteByChannelSql(groupId, channelId),
@@ -34,7 +34,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 根据 chatSeq 列表批量查询已存在的消息 chatSeq */
-    suspend fun findChatSeqs(groupId: String, chatSeqs: List<Long>, channelId: Int): List<Long> {
+    fun findChatSeqs(groupId: String, chatSeqs: List<Long>, channelId: Int): List<Long> {
         ensureTable(groupId)
         // Bind order is groupId, channelId, then each chatSeq in list order. It must match the
         // placeholders selectChatSeqsIn builds from the same list. With an empty list only the
@@ -58,7 +58,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 保存单条 Message，返回 rowId；无 sessionID 时返回 0 */
-    suspend fun insertMessage(message: Message): Long {
+    fun insertMessage(message: Message): Long {
         // Without a sessionID nothing is written and 0 is returned.
         val sessionId = message.sessionID ?: return 0L
         ensureTable(sessionId)
@@ -70,7 +70,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 事务保存 Message 列表，返回 rowId 列表 */
-    suspend fun insertMessages(messages: List<Message>): List<Long> {
+    fun insertMessages(messages: List<Message>): List<Long> {
         // Empty input returns before a transaction is opened.
         if (messages.isEmpty()) return emptyList()
         database.beginTransaction()
@@ -101,7 +101,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 加载指定时间点之前的消息 */
-    suspend fun loadMessagesBeforeTime(groupId: String, timestamp: Long, channelId: Int): List<Message> {
+    fun loadMessagesBeforeTime(groupId: String, timestamp: Long, channelId: Int): List<Message> {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessagesAtTimestampDesc(groupId),
@@ -115,7 +115,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 加载指定时间点之后的消息 */
-    suspend fun loadMessagesAfterTime(groupId: String, timestamp: Long, channelId: Int): List<Message> {
+    fun loadMessagesAfterTime(groupId: String, timestamp: Long, channelId: Int): List<Message> {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessagesAtTimestampAsc(groupId),
@@ -129,7 +129,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 加载时间范围内的消息；endTimestamp 为 0 时不限结束时间 */
-    suspend fun loadMessagesInTimeRange(groupId: String, startTimestamp: Long, endTimestamp: Long, channelId: Int): List<Message> {
+    fun loadMessagesInTimeRange(groupId: String, startTimestamp: Long, endTimestamp: Long, channelId: Int): List<Message> {
         ensureTable(groupId)
         // An endTimestamp of 0 switches to the open-ended query, which binds three arguments
         // instead of four.
@@ -152,7 +152,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 从 fromTimestamp 起分页加载消息 */
-    suspend fun loadMessagesBeforeSeq(groupId: String, fromTimestamp: Long, limit: Int, channelId: Int): List<Message> {
+    fun loadMessagesBeforeSeq(groupId: String, fromTimestamp: Long, limit: Int, channelId: Int): List<Message> {
         // This filters by fromTimestamp, not by a seq. limit is bound last.
         ensureTable(groupId)
         val cursor = database.query(
@@ -167,7 +167,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 从 chatSeq 起分页加载消息 */
-    suspend fun loadMessagesBeforeChatSeq(groupId: String, chatSeq: Long, channelId: Int, limit: Int): List<Message> {
+    fun loadMessagesBeforeChatSeq(groupId: String, chatSeq: Long, channelId: Int, limit: Int): List<Message> {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessagesUpToSeq(groupId),
@@ -181,7 +181,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 从 fromTimestamp 起分页加载消息 */
-    suspend fun loadMessagesFromTime(groupId: String, fromTimestamp: Long, limit: Int, channelId: Int): List<Message> {
+    fun loadMessagesFromTime(groupId: String, fromTimestamp: Long, limit: Int, channelId: Int): List<Message> {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessagesAfterAsc(groupId),
@@ -195,7 +195,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 加载最新消息 */
-    suspend fun loadLatestMessages(groupId: String, limit: Int = 20, channelId: Int = 0): List<Message> {
+    fun loadLatestMessages(groupId: String, limit: Int = 20, channelId: Int = 0): List<Message> {
         // The defaults give limit 20 and channel 0.
         ensureTable(groupId)
         val cursor = database.query(
@@ -210,7 +210,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 从 chatSeq 起分页加载消息 */
-    suspend fun loadMessagesAfterChatSeq(groupId: String, chatSeq: Long, channelId: Int, limit: Int): List<Message> {
+    fun loadMessagesAfterChatSeq(groupId: String, chatSeq: Long, channelId: Int, limit: Int): List<Message> {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessagesFromSeqAsc(groupId),
@@ -224,7 +224,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 按 fromSeq 加载消息 */
-    suspend fun loadMessagesFromSeq(groupId: String, fromSeq: Long, channelId: Int): List<Message> {
+    fun loadMessagesFromSeq(groupId: String, fromSeq: Long, channelId: Int): List<Message> {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessagesBySeq(groupId),
@@ -238,7 +238,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 查询最新 chatSeq，无结果返回 0 */
-    suspend fun getMaxChatSeq(groupId: String, channelId: Int): Long {
+    fun getMaxChatSeq(groupId: String, channelId: Int): Long {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectLatestChatSeqs(groupId),
@@ -256,7 +256,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 按消息元数据查找带错误码的消息 */
-    suspend fun findMessage(groupId: String, chatSeq: Long, timestamp: Long, fromUid: String, channelId: Int, errCode: Int): Message? {
+    fun findMessage(groupId: String, chatSeq: Long, timestamp: Long, fromUid: String, channelId: Int, errCode: Int): Message? {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessageWithErrCode(groupId),
@@ -272,7 +272,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 按消息元数据查找消息 */
-    suspend fun findNextMessage(groupId: String, chatSeq: Long, timestamp: Long, fromUid: String, channelId: Int): Message? {
+    fun findNextMessage(groupId: String, chatSeq: Long, timestamp: Long, fromUid: String, channelId: Int): Message? {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMessageExact(groupId),
@@ -286,7 +286,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 按 fromSeq 查询 chatSeq，无结果返回 -1 */
-    suspend fun getMinChatSeq(groupId: String, fromSeq: Long, channelId: Int): Long {
+    fun getMinChatSeq(groupId: String, fromSeq: Long, channelId: Int): Long {
         ensureTable(groupId)
         val cursor = database.query(
             GroupMessageSql.selectMsgIdBySeq(groupId),
@@ -305,7 +305,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 更新单条 Message */
-    suspend fun updateMessage(message: Message) {
+    fun updateMessage(message: Message) {
         // Without a sessionID the call returns without updating anything.
         val sessionId = message.sessionID ?: return
         ensureTable(sessionId)
@@ -319,7 +319,7 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
     }
 
     /** 事务内批量更新 Message */
-    suspend fun updateMessages(messages: List<Message>) {
+    fun updateMessages(messages: List<Message>) {
         if (messages.isEmpty()) return
         database.beginTransaction()
         try {

@@ -39,7 +39,7 @@ interface MessageRepository {
      * the table from the first message.
      */
     suspend fun insertMessages(sessionId: String, messages: List<Message>): List<Long>
-    suspend fun saveMessage(message: Message)
+    suspend fun deleteMessage(message: Message)
     suspend fun updateSession(session: Session)
     suspend fun updateReadSeq(readSeq: SessionReadSeq)
     suspend fun updateReadSeqs(readSeq: List<SessionReadSeq>)
@@ -86,7 +86,7 @@ interface MessageRepository {
 
     suspend fun loadMessagesPage(sessionId: String, fromTimestamp: Long, pageSize: Int): List<Message>
 
-    suspend fun getSessionName(sessionId: String): String
+    suspend fun getSessionName(sessionId: String): String?
 
     suspend fun loadSessionDetail(sessionId: String): Session?
     suspend fun loadMessagesBetween(sessionId: String, fromTimestamp: Long, toTimestamp: Long): List<Message>

@@ -20,10 +20,10 @@ class DbRepository {
      * reads may differ.
      */
     private val storage : MessageRepository?
-        get() = DbDelegateManager.getInstance().getDelegate()
+        get() = DbDelegateManager.getInstance().delegate
 
     suspend fun deleteMessageByType(msgType: Int) {
-        storage?.deleteMessagesByType(msgType)
+        storage?.deleteMessages(msgType)
     }
 
     suspend fun saveC2CWithdrawRecord(withdrawRecord: WithdrawRecord): Long {
@@ -35,9 +35,9 @@ class DbRepository {
     suspend fun storeMessage(message: Message): Long {
         // A message without a session ID is never stored, and 0 is returned just as when storage
         // is absent.
-        val sessionID = message.getSessionID() ?: return 0L
+        val sessionID = message.sessionID ?: return 0L
         val repo = storage ?: return 0L
-        val msgId = repo.insertMessageReturningId(message)
+        val msgId = repo.insertMessage(message)
         return msgId
     }
 
@@ -49,7 +49,7 @@ class DbRepository {
         val repo = storage
         val ids = repo?.insertMessagesWithIds(messages)
         ids?.forEachIndexed { index, id ->
-            messages.getOrNull(index)?.setLocalMsgID(id)
+            messages.getOrNull(index)?.localMsgID = id
         }
     }
 
@@ -104,14 +104,14 @@ class DbRepository {
         // The safe call skips argument evaluation when storage is null, so the !! only throws with
         // a delegate present.
         return storage?.containsMessage(
-            message.getSessionID()!!,
-            message.getChatSeq()
+            message.sessionID!!,
+            message.chatSeq
         ) ?: false
     }
 
 
     suspend fun deleteMessage(message: Message) {
-        storage?.updateMessageStatus(message)
+        storage?.deleteMessage(message)
     }
 
 
@@ -119,7 +119,7 @@ class DbRepository {
         sessionId: String,
         messages: List<Message>
     ): List<Long> {
-        return storage?.insertMessagesForSession(sessionId, messages) ?: listOf()
+        return storage?.insertMessages(sessionId, messages) ?: listOf()
     }
 
     suspend fun getSessionValue(sessionId: String): String? {
@@ -131,12 +131,12 @@ class DbRepository {
         messages: List<Message>,
         channel: Int
     ): List<Long>? {
-        return storage?.getGroupExistMessageSeqs(groupId, messages, channel)
+        return storage?.findChatSeqs(groupId, messages, channel)
     }
 
     suspend fun getGroupMsgMaxSeq(groupId: String, channel: Int): Long {
         // 0 when storage is absent.
-        return storage?.getMaxChatSeqByGroup(groupId, channel) ?: 0L
+        return storage?.getMaxChatSeq(groupId, channel) ?: 0L
     }
 
     suspend fun getLastMessage(
@@ -153,11 +153,11 @@ class DbRepository {
     suspend fun insertMessage(message: Message) {
         val repo = storage ?: return
         // Throws if the message has no session ID, but only once storage is present.
-        val sessionID = message.getSessionID()!!
-        val chatSeq = message.getChatSeq()
-        val exist = repo.containsMessage(sessionID, chatSeq, TalkType.fromInt(message.getTalkType()), message.getChannel())
+        val sessionID = message.sessionID!!
+        val chatSeq = message.chatSeq
+        val exist = repo.containsMessage(sessionID, chatSeq, TalkType.fromInt(message.talkType), message.channel)
         if (!exist){
-            repo.insertMessageReturningId(message)
+            repo.insertMessage(message)
         }
     }
 
@@ -217,7 +217,7 @@ class DbRepository {
         endTimestamp: Long,
         channel: Int
     ): List<Message>? {
-        return storage?.loadMessagesInRange(groupId, startTimestamp, endTimestamp, channel)
+        return storage?.loadMessagesInTimeRange(groupId, startTimestamp, endTimestamp, channel)
     }
 
      suspend fun loadGroupMessages(
@@ -226,7 +226,7 @@ class DbRepository {
         channel: Int,
         limit: Int
     ): List<Message>? {
-        return storage?.loadMessagesBefore(groupId, chatSeq, channel, limit)
+        return storage?.loadMessagesBeforeChatSeq(groupId, chatSeq, channel, limit)
     }
 
 
@@ -236,7 +236,7 @@ class DbRepository {
         channel: Int,
         limit: Int
     ): List<Message>? {
-        return storage?.loadMessagesAfterSeq(groupId, chatSeq, channel, limit)
+        return storage?.loadMessagesAfterChatSeq(groupId, chatSeq, channel, limit)
     }
 
 
@@ -245,7 +245,7 @@ class DbRepository {
         fromTimestamp: Long,
         pageSize: Int
     ): List<Message> {
-        return storage?.loadMessagesFrom(sessionId, fromTimestamp, pageSize)
+        return storage?.loadMessagesPage(sessionId, fromTimestamp, pageSize)
             ?.toMutableList()
             ?: emptyList()
     }
@@ -258,7 +258,7 @@ class DbRepository {
     ): Message? {
         // Null when storage is absent or no message matches. Otherwise the first result is
         // returned.
-        val messages = storage?.getMessagesFromSeq(sessionId, talkType, chatSeq, channel) ?: return null
+        val messages = storage?.getMessagesByChatSeq(sessionId, talkType, chatSeq, channel) ?: return null
         GimLog.app.i("queryLocalMessage: $messages")
         return messages.firstOrNull()
     }
@@ -270,7 +270,7 @@ class DbRepository {
         channel: Int = 0
     ): Long {
         // -1 when storage is absent.
-        return storage?.getLastSeq(sessionId, chatSeq, talkType, channel) ?: -1
+        return storage?.getMinChatSeq(sessionId, chatSeq, talkType, channel) ?: -1
     }
 
 
