@@ -16,7 +16,7 @@ object TrackerHolder {
             // 第一次不上报
             return false
         }
-        tracker!!.record(code)
+        tracker!!.update(code)
         if (code == 0) {
             return false
         }

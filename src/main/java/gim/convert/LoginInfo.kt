@@ -21,6 +21,6 @@ fun LoginRequest.toLoginInfoString(): String {
             ",\nsubAppId:${subApp}" +
             ",\nuid:${uid}" +
             ",\ndigest:${digest.toStringUtf8()}" +
-            ",\npkg:${pkg}" +
+            ",\npkg:${getPackage()}" +
             ",\nappStatus:${status}"
 }

@@ -101,5 +101,6 @@ public class Log {
         public void w(String msg, Object... args) { log.write(WARN, tag, format(msg, args), null); }
         public void e(String msg, Object... args) { log.write(ERROR, tag, format(msg, args), null); }
         public void e(Throwable t, String msg, Object... args) { log.write(ERROR, tag, format(msg, args), t); }
+        public void e(Throwable t) { log.write(ERROR, tag, String.valueOf(t.getMessage()), t); }
     }
 }

@@ -71,7 +71,7 @@ object ImDataDispatcher : CommandDispatcher {
             // Kick-off needs no payload, so it fires even when data is null.
             0x06 -> {
                 GimLog.im.i("received kick off cmd")
-                listener?.onKickOff()
+                listener?.onDataReset()
             }
 
             0xB01 -> {

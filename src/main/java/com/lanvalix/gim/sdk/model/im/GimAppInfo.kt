@@ -15,7 +15,7 @@ data class GimAppInfo(
     //app语言，如果app自行设置，则用该值
     var language: String = DeviceUtils.getAppLanguage(),
     //app所在国家
-    var country: String = AppInfoHolder.get().country,
+    var country: String = AppInfoHolder.getLocale().country,
     //是否产生语义化版本号
     val genSemanticVersion: Boolean = true,
     //订阅app id

@@ -59,7 +59,7 @@ class SingleSysNotify(pb: BizEvent) {
      */
     fun getNotifyId(): String {
         val fields: List<String> = listOf(
-            GimManager.instance.version, timestamp.toString(), seq.toString()
+            GimManager.getInstance().getVersion(), timestamp.toString(), seq.toString()
         )
         return FieldJoiner.joinFields(fields)
     }
@@ -82,6 +82,6 @@ class SingleSysNotify(pb: BizEvent) {
                 "biz:$biz,\n" +
                 "classify:$classify,\n" +
                 "content:${content?.toStringUtf8()},\n" +
-                "下发通道:" + sourceInfo.getSource().name
+                "下发通道:" + sourceInfo.source.name
     }
 }

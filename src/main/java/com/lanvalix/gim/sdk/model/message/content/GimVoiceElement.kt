@@ -70,7 +70,7 @@ class GimVoiceElement() : GimBaseElement() {
     /**
      * 获取语音下载本地路径
      */
-    val localDir: String get() = GimPathManager.recordDir
+    val localDir: String get() = GimPathManager.getRecordDir()
 
     /**
      * 获取语音下载本地文件全路径
