@@ -26,13 +26,13 @@ object GroupManager {
     ) {
         GimLog.group.i("send create group request, groupId: $groupId, type:$type, name: $name")
         val requestResult = SsoManager.requester().request(
-            CreateGroupRequest(groupId, type, name, extension, bizTransfer, initMember),
-            CreateGroupFallback()
+            CreateGroupRequestBuilder(groupId, type, name, extension, bizTransfer, initMember),
+            CreateGroupResponseMapper()
         )
         // The failure handler gets only groupId and callback. The success handler also gets type
         // and name.
         requestResult.onResult(
-            CreateGroupSuccess(groupId, type, name, callback), CreateGroupFailure(groupId, callback)
+            CreateGroupSuccessCallback(groupId, type, name, callback), CreateGroupFailureCallback(groupId, callback)
         )
     }
 
@@ -41,10 +41,10 @@ object GroupManager {
     ) {
         GimLog.group.i("send destroy group request, groupId: $groupId")
         val requestResult = SsoManager.requester().request(
-            DestroyGroupRequest(groupId, bizTransfer), DestroyGroupFallback()
+            DestroyGroupRequestBuilder(groupId, bizTransfer), DestroyGroupResponseMapper()
         )
         requestResult.onResult(
-            DestroyGroupSuccess(groupId, callback), DestroyGroupFailure(groupId, callback)
+            DestroyGroupSuccessCallback(groupId, callback), DestroyGroupFailureCallback(groupId, callback)
         )
     }
 
@@ -63,10 +63,10 @@ object GroupManager {
     ) {
         GimLog.group.i("send get group info request, groupIds: $groupIds")
         val requestResult = SsoManager.requester().request(
-            GetGroupInfoRequest(groupIds), GetGroupInfoFallback()
+            { getGroupInfoRequest(groupIds, this) }, ::groupInfoResponse
         )
         requestResult.onResult(
-            GetGroupInfoSuccess(groupIds, callback), GetGroupInfoFailure(groupIds, callback)
+            { groupInfoSuccessHandler(groupIds, callback, it) }, { groupInfoFailureHandler(groupIds, callback, it) }
         )
     }
 
@@ -78,10 +78,10 @@ object GroupManager {
     ) {
         GimLog.group.i("send get member list request, groupId: $groupId")
         val requestResult = SsoManager.requester().request(
-            GetMemberListRequest(groupId, cursor), GetMemberListFallback()
+            { getMemberListRequest(groupId, cursor, this) }, ::memberListResponse
         )
         requestResult.onResult(
-            GetMemberListSuccess(groupId, callback), GetMemberListFailure(groupId, callback)
+            { memberListSuccessHandler(groupId, callback, it) }, { memberListFailureHandler(groupId, callback, it) }
         )
     }
 
@@ -91,10 +91,10 @@ object GroupManager {
     suspend fun getUserGroupList(callback: Callback<List<GroupInfo>>?, retryTimes: Int) {
         GimLog.group.i("send get user group list request, retryTimes $retryTimes")
         val requestResult = SsoManager.requester().request(
-            GetUserGroupListRequest(retryTimes), GetUserGroupListFallback()
+            { getUserGroupListRequest(retryTimes, this) }, ::userGroupListResponse
         )
         requestResult.onResult(
-            GetUserGroupListSuccess(callback), GetUserGroupListFailure(callback)
+            { userGroupListSuccessHandler(callback, it) }, { userGroupListFailureHandler(callback, it) }
         )
     }
 
@@ -107,9 +107,9 @@ object GroupManager {
     ) {
         GimLog.group.i("send join group request, groupId: $groupId")
         val requestResult = SsoManager.requester().request(
-            JoinGroupRequest(groupId, extension, bizTransfer), JoinGroupFallback()
+            { joinGroupRequest(groupId, extension, bizTransfer, this) }, ::joinGroupParser
         )
-        requestResult.onResult(JoinGroupSuccess(groupId, callback), JoinGroupFailure(groupId, callback))
+        requestResult.onResult(JoinGroupSuccessHandler(groupId, callback), JoinGroupFailureHandler(groupId, callback))
     }
 
     suspend fun kickMember(
@@ -117,10 +117,10 @@ object GroupManager {
     ) {
         GimLog.group.i("send kick member request, groupId: $groupId, kickUid: $kickUid")
         val requestResult = SsoManager.requester().request(
-            KickMemberRequest(groupId, kickUid, bizTransfer), KickMemberFallback()
+            { kickMemberRequestBuilder(this, groupId, kickUid, bizTransfer) }, ::kickMemberParser
         )
         requestResult.onResult(
-            KickMemberSuccess(groupId, kickUid, callback), KickMemberFailure(groupId, kickUid, callback)
+            KickMemberSuccessHandler(groupId, kickUid, callback), KickMemberFailureHandler(groupId, kickUid, callback)
         )
     }
 
@@ -129,9 +129,9 @@ object GroupManager {
     ) {
         GimLog.group.i("send leave group request, groupId: $groupId")
         val requestResult = SsoManager.requester().request(
-            LeaveGroupRequest(groupId, bizTransfer), LeaveGroupFallback()
+            { leaveGroupRequestBuilder(this, groupId, bizTransfer) }, ::leaveGroupParser
         )
-        requestResult.onResult(LeaveGroupSuccess(groupId, callback), LeaveGroupFailure(groupId, callback))
+        requestResult.onResult(LeaveGroupSuccessHandler(groupId, callback), LeaveGroupFailureHandler(groupId, callback))
     }
 
     suspend fun muteMember(
@@ -143,7 +143,7 @@ object GroupManager {
     ) {
         GimLog.group.i("send mute member request, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")
         val requestResult = SsoManager.requester().request(
-            MuteMemberRequest(groupId, muteUid, muteTimeMs, bizTransfer), MuteMemberFallback()
+            { muteMemberRequestBuilder(this, groupId, muteUid, muteTimeMs, bizTransfer) }, ::muteMemberParser
         )
         requestResult.onResult(
             MuteMemberSuccess(groupId, muteUid, muteTimeMs, callback), MuteMemberFailure(groupId, muteUid, muteTimeMs, callback)
@@ -158,7 +158,7 @@ object GroupManager {
     ) {
         GimLog.group.i("send transfer group request, groupId: $groupId, toUid: $toUid")
         val requestResult = SsoManager.requester().request(
-            TransferGroupOwnerRequest(groupId, toUid, bizTransfer), TransferGroupOwnerFallback()
+            { transferGroupOwnerRequest(this, groupId, toUid, bizTransfer) }, ::transferGroupOwnerResponse
         )
         requestResult.onResult(
             TransferGroupOwnerSuccess(groupId, toUid, callback), TransferGroupOwnerFailure(groupId, toUid, callback)
@@ -179,7 +179,7 @@ object GroupManager {
     ) {
         GimLog.group.i("send update group info request, groupId: $groupId, name:$name, type: $type, updateExtension: $updateExtension")
         val requestResult = SsoManager.requester().request(
-            UpdateGroupInfoRequest(groupId, name, type, updateExtension, bizTransfer), UpdateGroupInfoFallback()
+            { updateGroupInfoRequest(this, groupId, name, type, updateExtension, bizTransfer) }, ::updateGroupInfoResponse
         )
         // Both handlers receive the full update arguments so the outcome can be matched to what
         // was asked.
@@ -197,7 +197,7 @@ object GroupManager {
     ) {
         GimLog.group.i("update group member info request, groupId: $groupId, updateExt: $updateExtension")
         val requestResult = SsoManager.requester().request(
-            UpdateGroupMemberInfoRequest(groupId, updateExtension, bizTransfer), UpdateGroupMemberInfoFallback()
+            { updateGroupMemberInfoRequest(this, groupId, updateExtension, bizTransfer) }, ::updateGroupMemberInfoResponse
         )
         requestResult.onResult(
             UpdateGroupMemberInfoSuccess(groupId, updateExtension, callback), UpdateGroupMemberInfoFailure(groupId, updateExtension, callback)

@@ -14,7 +14,7 @@ import com.lanvalix.gim.sdk.im.notify.NotifyManager
 import com.lanvalix.gim.sdk.utils.Base64Utils
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
 import com.lanvalix.gim.sdk.utils.FcmTokenProvider
-import convert.toMessage
+import gim.convert.toMessage
 import app.dispatch.StatDispatchers
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.GlobalScope

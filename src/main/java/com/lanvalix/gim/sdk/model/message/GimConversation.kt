@@ -4,7 +4,7 @@ import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.utils.GroupMessageSql
-import convert.toGimMessage
+import gim.convert.toGimMessage
 
 class GimConversation {
     /**

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.repo
 
-import convert.toGimMessage
+import gim.convert.toGimMessage
 import im.storage.entity.MessageWithDrawFlag
 import im.storage.entity.SessionNoDisturb
 import im.storage.entity.SessionReadSeq

@@ -28,7 +28,8 @@ import com.lanvalix.gim.sdk.model.message.UrlInfo
 import com.lanvalix.gim.sdk.model.message.VideoInfo
 import com.lanvalix.gim.sdk.model.message.VoiceInfo
 import com.lanvalix.gim.sdk.storage.Message
-import convert.toGimMessage
+import gim.convert.toGimMessage
+import kotlinx.serialization.protobuf.ProtoBuf
 
 internal class CreateMsgUseCase(
     private val dbRepo: DbRepository,
@@ -154,7 +155,7 @@ internal class CreateMsgUseCase(
             bizData = fileInfo.localFileInfo?.let {
                 // bizData stays null when there is no local file info. Otherwise the serialized
                 // LocalFileInfo goes into bizExtData, beside the protobuf body.
-                A8.a.encodeToByteArray(LocalFileInfo.serializer(), it)
+                ProtoBuf.encodeToByteArray(LocalFileInfo.serializer(), it)
             },
             transExtData = transExtData,
             timestamp = timestamp,
@@ -282,7 +283,7 @@ internal class CreateMsgUseCase(
             bizData = picture.localFileInfo?.let {
                 // bizData stays null when there is no local file info. Otherwise the serialized
                 // LocalFileInfo goes into bizExtData, beside the protobuf body.
-                A8.a.encodeToByteArray(LocalFileInfo.serializer(), it)
+                ProtoBuf.encodeToByteArray(LocalFileInfo.serializer(), it)
             },
             transExtData = transExtData,
             timestamp = timestamp,
@@ -383,7 +384,7 @@ internal class CreateMsgUseCase(
             bizData = videoInfo.localFileInfo?.let {
                 // bizData stays null when there is no local file info. Otherwise the serialized
                 // LocalFileInfo goes into bizExtData, beside the protobuf body.
-                A8.a.encodeToByteArray(LocalFileInfo.serializer(), it)
+                ProtoBuf.encodeToByteArray(LocalFileInfo.serializer(), it)
             },
             transExtData = transExtData,
             timestamp = timestamp,

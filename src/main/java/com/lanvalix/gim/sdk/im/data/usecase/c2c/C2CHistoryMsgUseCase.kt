@@ -9,7 +9,7 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
-import convert.toGimMessage
+import gim.convert.toGimMessage
 import im.storage.entity.SessionAbstract
 import im.storage.entity.SessionSeq
 

@@ -7,8 +7,8 @@ import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.im.data.repo.c2c.C2CMultiDeviceUnreadRepository
 import com.lanvalix.gim.sdk.model.message.ReportMsgReadInfo
 import com.lanvalix.gim.sdk.storage.Message
-import gim.convert.advanceMyReadSeq
-import gim.convert.advanceMyReportedReadSeq
+import gim.convert.updateMyReadSeq
+import gim.convert.updateMyReportedReadSeq
 
 class C2CMultiDeviceUnreadUseCase(
     private val multiRepo: C2CMultiDeviceUnreadRepository,
@@ -73,13 +73,13 @@ class C2CMultiDeviceUnreadUseCase(
         list.onEach {
             // This overwrites seq on the caller's objects with the clamped value.
             it.seq = getAlignReadSeq(it.targetConvId, it.seq)
-            ConversationManager.getSession(it.targetConvId)?.advanceMyReadSeq(it.seq)
+            ConversationManager.getSession(it.targetConvId)?.updateMyReadSeq(it.seq)
             reportMsgReadInfos.add(it)
         }
 
         multiRepo.reportReadInfo(reportMsgReadInfos).handleResult {
             list.onEach {
-                ConversationManager.getSession(it.targetConvId)?.advanceMyReportedReadSeq(it.seq)
+                ConversationManager.getSession(it.targetConvId)?.updateMyReportedReadSeq(it.seq)
             }
         }
     }
@@ -100,7 +100,7 @@ class C2CMultiDeviceUnreadUseCase(
         val session = ConversationManager.getSession(targetId) ?: return
         // The local read seq takes the raw chatSeq; only the report is clamped.
         if (updateReadSeq) {
-            session.advanceMyReadSeq(chatSeq)
+            session.updateMyReadSeq(chatSeq)
         }
 
         val alignReadSeq = getAlignReadSeq(targetId, chatSeq)
@@ -114,7 +114,7 @@ class C2CMultiDeviceUnreadUseCase(
             return
         }
         multiRepo.reportRemoveReadMsg(targetId, alignReadSeq).handleResult {
-            ConversationManager.getSession(targetId)?.advanceMyReportedReadSeq(alignReadSeq)
+            ConversationManager.getSession(targetId)?.updateMyReportedReadSeq(alignReadSeq)
         }
     }
 

@@ -15,11 +15,11 @@ import com.lanvalix.gim.sdk.storage.ChatInfo
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import gim.cache.CacheHub
-import convert.addUnreadCount
-import convert.toGimMessage
-import convert.updateAlignMsgCursor
-import convert.updateLastMsgId
-import convert.updateSessionTime
+import gim.convert.addUnreadCount
+import gim.convert.toGimMessage
+import gim.convert.updateOfflineMsgCursor
+import gim.convert.updateLastMsgId
+import gim.convert.updateTimeStamp
 import im.storage.entity.PullMsg
 import im.storage.entity.WithdrawRecord
 
@@ -239,10 +239,10 @@ class C2COfflineMsgUseCase(
                     ConversationManager.saveMessage(msg)
                 }
             }
-            session.updateSessionTime(pullMsg.lastMsgTimestamp)
+            session.updateTimeStamp(pullMsg.lastMsgTimestamp)
             session.updateLastMsgId(pullMsg.returnMsgSeq)
             if (multiDeviceUnreadRepository.isMultiDeviceUnreadEnabled()) {
-                session.updateAlignMsgCursor(pullMsg.returnMsgSeq)
+                session.updateOfflineMsgCursor(pullMsg.returnMsgSeq)
             }
             // Receiving messages brings a deleted session back.
             session.setDelete(false)

@@ -10,7 +10,7 @@ import com.lanvalix.gim.sdk.im.message.MessageManager
 import com.lanvalix.gim.sdk.model.message.Chat
 import com.lanvalix.gim.sdk.storage.Message
 import gim.cache.CacheHub
-import convert.toGimMessage
+import gim.convert.toGimMessage
 
 internal class C2CReceiveMsgUseCase(
     private val receiveRepo: C2CReceiveMsgRepository,

@@ -17,9 +17,9 @@ import com.lanvalix.gim.sdk.storage.ChatInfo
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import gim.cache.CacheHub
-import convert.toGimMessage
-import convert.updateLastMsgId
-import convert.updateSessionTime
+import gim.convert.toGimMessage
+import gim.convert.updateLastMsgId
+import gim.convert.updateTimeStamp
 import im.storage.entity.PullMsg
 import im.storage.entity.WithdrawRecord
 import kotlinx.coroutines.launch
@@ -248,7 +248,7 @@ class C2CRoamUseCase(
                     ConversationManager.saveMessage(pullMsg.msgs.last())
                 }
             }
-            updateSessionTime(session, pullMsg.lastMsgTimestamp)
+            session.updateTimeStamp(pullMsg.lastMsgTimestamp)
             updateLastMsgId(session, pullMsg.returnMsgSeq)
             // 收到漫游消息的会话不再标记为删除
             session.delete = false

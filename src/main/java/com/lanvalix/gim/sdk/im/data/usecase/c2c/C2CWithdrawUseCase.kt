@@ -17,8 +17,8 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.utils.EventTrackerUtils
 import gim.cache.CacheHub
-import convert.buildMessageKey
-import convert.toGimMessage
+import gim.convert.buildMessageKey
+import gim.convert.toGimMessage
 import gim.prefs.SharedPrefs
 import im.storage.entity.MessageWithDrawFlag
 import im.storage.entity.SessionAbstract

@@ -17,7 +17,7 @@ import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.utils.GroupMessageSql
-import convert.toGimMessage
+import gim.convert.toGimMessage
 import app.im.group.GroupMsgSegmentFetcher
 import groupresponse.GroupMsgListResponse
 

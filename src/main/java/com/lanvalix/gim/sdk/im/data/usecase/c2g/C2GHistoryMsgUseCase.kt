@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import convert.toGimMessage
+import gim.convert.toGimMessage
 import app.dispatch.StatDispatchers
 import app.group2.GroupRepository
 import app.scope.AppScope

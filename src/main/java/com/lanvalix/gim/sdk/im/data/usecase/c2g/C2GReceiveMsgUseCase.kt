@@ -7,8 +7,8 @@ import com.lanvalix.gim.sdk.im.message.MessageManager
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import gim.cache.CacheHub
-import convert.resolveSessionId
-import convert.toGimMessage
+import gim.convert.getSessionId
+import gim.convert.toGimMessage
 
 internal class C2GReceiveMsgUseCase(
     private val dbRepo: DbRepository,
@@ -100,12 +100,12 @@ internal class C2GReceiveMsgUseCase(
 
         if (message.channel == 0) {
             //对比会话的最新chatSeq
-            val sessionId = message.resolveSessionId()
+            val sessionId = message.getSessionId()
             val localLastSeq = ConversationManager.getSessionLastSeq(sessionId)
             // On the main channel, a chatSeq above the session's last seq counts as new without
             // any cache or database lookup.
             if (localLastSeq < message.chatSeq) {
-                GimLog.group.d("session ${message.resolveSessionId()} local last seq [$localLastSeq] < message.chatSeq[${message.chatSeq}], not recur")
+                GimLog.group.d("session ${message.getSessionId()} local last seq [$localLastSeq] < message.chatSeq[${message.chatSeq}], not recur")
                 return false
             }
         }

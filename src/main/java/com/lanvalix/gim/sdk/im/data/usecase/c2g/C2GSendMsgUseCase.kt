@@ -9,7 +9,7 @@ import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import gim.cache.CacheHub
-import gim.convert.getSessionIdOf
+import gim.convert.getSessionId
 import gim.convert.isSendRetryError
 import im.storage.entity.SessionSeq
 
@@ -68,11 +68,11 @@ class C2GSendMsgUseCase(
         dbRepo.updateMessage(gimMsg.message)
 
         // 更新当前cacheSeq
-        if (rsp.firstTime > ConversationManager.getSessionLastSeq(gimMsg.getSessionIdOf())) {
+        if (rsp.firstTime > ConversationManager.getSessionLastSeq(gimMsg.getSessionId())) {
             // The session's last seq only moves forward, so an older response never lowers it.
             ConversationManager.updateSessionLastSeq(
                 SessionSeq(
-                    gimMsg.getSessionIdOf(),
+                    gimMsg.getSessionId(),
                     rsp.firstTime
                 )
             )

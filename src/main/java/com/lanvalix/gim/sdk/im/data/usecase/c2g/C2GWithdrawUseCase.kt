@@ -14,7 +14,7 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.utils.GroupMessageSql
 import gim.cache.CacheHub
-import convert.isSendRetryError
+import gim.convert.isSendRetryError
 import im.storage.entity.SessionAbstract
 
 /**
