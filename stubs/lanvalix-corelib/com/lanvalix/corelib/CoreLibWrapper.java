@@ -1,5 +1,5 @@
 // Stand-in for the IM SDK's native core library (com.lanvalix.corelib, not served anywhere):
-// the entry that sets up its logging and hands out loggers.
+// the entry that sets up its logging and its socket layer, and hands out loggers.
 package com.lanvalix.corelib;
 
 import android.content.Context;
@@ -42,6 +42,17 @@ public final class CoreLibWrapper {
 
     public static Log getLogger(String biz, String prefix) {
         return loggers.computeIfAbsent(biz + "/" + prefix, k -> new Log(biz, prefix));
+    }
+
+    public static final class SocketSetupOptions {
+        public static SocketSetupOptions defaultOptions() {
+            return new SocketSetupOptions();
+        }
+    }
+
+    /** Starts the network thread of ConnectionsManager; endpoints come later from the caller. */
+    public static void setupSocket(Context context, SocketSetupOptions options) {
+        com.lanvalix.corelib.mnet.ConnectionsManager.getInstance().restartNetThread();
     }
 
     /** Every line is written as it comes, so there is nothing buffered to flush. */
