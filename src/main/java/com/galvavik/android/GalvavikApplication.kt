@@ -39,7 +39,7 @@ import com.lanvalix.gim.sdk.model.im.GimSdkConfig
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.model.notify.SingleSysNotify
-import com.lanvalix.gim.sdk.tracker.GimTracker
+import com.lanvalix.gim.sdk.tracker.EventReporter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.MainActivity
@@ -711,7 +711,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     private fun initGim() {
         val api = AppCommonSp.getGimServer()
         AppLog.infoWithTag(TAG, "Gim-initGim: api: $api")
-        GimTracker.setReporter(GimTrackReporter)
+        EventReporter.setTracker(GimTrackReporter)
         val language: Language? = AppCommonSp.getLanguage()
         // Language is optional. Without a stored one the SDK gets the app info with its default
         // language.

@@ -1,9 +1,9 @@
 package com.galvavik.android.sys
 
-import com.lanvalix.gim.sdk.tracker.c_2
+import com.lanvalix.gim.sdk.tracker.EventSink
 import libx.apm.stat.event.LibxApmStatEventService
 
-object ApmEventTracker : c_2 {
+object ApmEventTracker : EventSink {
     override fun onEvent(key: String, subKeys: Map<String, String>?) {
         try {
             LibxApmStatEventService.onEvent(key, subKeys)

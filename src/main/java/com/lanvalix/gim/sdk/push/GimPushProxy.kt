@@ -20,14 +20,14 @@ object GimPushProxy {
         }
         // Handling runs on the StatDispatchers dispatcher; this method returns without waiting for
         // it.
-        GlobalScope.launch(StatDispatchers.instance.dispatcher) {
+        GlobalScope.launch(StatDispatchers.getDispatcher()) {
             ImDataDispatcher.handleRemotePush(remoteMessage)
         }
     }
 
     fun updateToken(token: String) {
         // The token update is likewise not awaited by the caller.
-        GlobalScope.launch(StatDispatchers.instance.dispatcher) {
+        GlobalScope.launch(StatDispatchers.getDispatcher()) {
             GimManager.instance.updatePushToken(token)
         }
     }

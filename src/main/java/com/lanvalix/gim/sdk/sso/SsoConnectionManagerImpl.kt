@@ -68,7 +68,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
             override fun onReceiveData(cmd: Int, data: ByteArray) {
                 // Dispatch moves off the connector's callback thread, so the order of data
                 // delivery follows receivedDispatcher.
-                GlobalScope.launch(StatDispatchers.receivedDispatcher) {
+                GlobalScope.launch(StatDispatchers.getReceivedDispatcher()) {
                     GimLog.sso.i("SsoConnectionListener onReceiveData cmd:0x%x", cmd)
                     ImDataDispatcher.dispatch(cmd, data)
                 }

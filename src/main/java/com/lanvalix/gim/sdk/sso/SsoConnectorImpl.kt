@@ -263,7 +263,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     override suspend fun <T> reqTcp(
         reqBuildBlock: suspend (Request.Builder) -> Request.Builder,
         rspParseBlock: suspend (ByteArray) -> T
-    ): ApiResource<T> = withContext(StatDispatchers.instance.dispatcher) {
+    ): ApiResource<T> = withContext(StatDispatchers.getDispatcher()) {
         val startTime = System.currentTimeMillis()
         val request = reqBuildBlock(Request.newBuilder()).build()
         val result = awaitResponse(request, startTime)
@@ -292,7 +292,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         reqBuildBlock: suspend (Request.Builder) -> Request.Builder,
         rspParseBlock: suspend (ByteArray) -> T
     ): ApiResource<T> {
-        return withContext(StatDispatchers.instance.dispatcher) {
+        return withContext(StatDispatchers.getDispatcher()) {
             val startTime = System.currentTimeMillis()
             val request = reqBuildBlock(Request.newBuilder()).build()
             val result = awaitResponse(request, startTime)

@@ -9,11 +9,11 @@ object EventReporter {
     /**
      * A new map is built on each call, so callers may change it freely.
      */
-    fun getCommonParams(): Map<String, String> {
+    fun getCommonParams(): MutableMap<String, String> {
         val params = mutableMapOf<String, String>()
         with(ReportKeys) {
             params[sdkVersion] = "2015003"
-            params[imUid] = GimManager.instance.version
+            params[imUid] = GimManager.getInstance().getVersion()
         }
         return params
     }

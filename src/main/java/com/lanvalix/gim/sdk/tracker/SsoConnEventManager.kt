@@ -48,7 +48,7 @@ object SsoConnEventManager {
     fun postSsoConnEvent(code: Int) {
         // The report is sent on the SSO dispatcher, so the caller never waits on the network post.
         GlobalScope.launch(
-            context = StatDispatchers.instance.ssoDispatcher
+            context = StatDispatchers.getSsoDispatcher()
         ) {
             // Events are dropped, not queued, until setAppInfo and a successful updateReportUrl
             // have both run. The check happens when the coroutine runs, so it sees the values at

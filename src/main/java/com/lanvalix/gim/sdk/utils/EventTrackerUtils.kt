@@ -7,7 +7,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.app.ReportAppStatus
 import com.lanvalix.gim.sdk.model.notify.SingleSysNotify
 import com.lanvalix.gim.sdk.storage.Message
-import com.lanvalix.gim.sdk.tracker.ACS
+import com.lanvalix.gim.sdk.tracker.ReportKeys as ACS
 import com.lanvalix.gim.sdk.tracker.EventReporter
 import gim.cache.TrackerHolder
 import im.sso.PbImConn.SsoCommad
@@ -22,7 +22,7 @@ object EventTrackerUtils {
     fun postHandshakeResultEvent(
         rtt: Long, code: Int, desc: String, reportAppStatus: ReportAppStatus
     ) {
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             // Repeated results for the same code are only logged, not reported
             if (TrackerHolder.trackCode(code)) {
                 GimLog.tracker.i(
@@ -54,7 +54,7 @@ object EventTrackerUtils {
     fun postSsoSendC2CMsgSuccessEvent(
         msg: Message, uniqueMsgId: String
     ) {
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             // A null session ID is reported as an empty string rather than leaving the key out.
             map[ACS.toUid] = msg.sessionID ?: ""
@@ -73,7 +73,7 @@ object EventTrackerUtils {
     fun postSsoSendC2CMsgFailEvent(
         msg: Message, uniqueMsgId: String
     ) {
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             map[ACS.toUid] = msg.sessionID ?: ""
             map[ACS.msgTime] = "${msg.getTimestamp()}"
@@ -90,7 +90,7 @@ object EventTrackerUtils {
     }
 
     fun postRecvC2CMsgEvent(msg: Message, uniqueMsgId: String) {
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             // The pushId key is added only when the source carries one, so it is absent rather
             // than empty otherwise.
@@ -119,7 +119,7 @@ object EventTrackerUtils {
         notify: SingleSysNotify
     ) {
 
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             if (notify.sourceInfo.hasPushId()) {
                 map[ACS.pushId] = notify.pushId
@@ -142,7 +142,7 @@ object EventTrackerUtils {
     }
 
     fun postPushRecvCustomEvent(pushId: String, reportJson: String) {
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             map[ACS.pushId] = pushId
             map[ACS.reportJson] = reportJson
@@ -152,7 +152,7 @@ object EventTrackerUtils {
 
     fun postNetThreadErrorEvent(error: MNetNetThreadError) {
 
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             map[ACS.code] = error.code.toString()
             map[ACS.desc] = error.desc
@@ -163,7 +163,7 @@ object EventTrackerUtils {
     fun postReqResultEvent(
         cmd: Int, rtt: Long, code: Int, desc: String, reportAppStatus: ReportAppStatus
     ) {
-        GlobalScope.launch(StatDispatchers.imDispatcher) {
+        GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             val addrInfo = ConnectionsManager.getInstance().currentAddrInfo
             map[ACS.remoteIp] = addrInfo.remoteIp

@@ -41,9 +41,9 @@ internal suspend fun buildReadInfos(
                 c2cMsgReadInfos.add(info)
             }
             TalkType.Talk_C2G.code -> {
-                // Group sessions are marked read locally on StatDispatchers.dispatcher and are
+                // Group sessions are marked read locally on StatDispatchers.getDispatcher() and are
                 // never added to the report.
-                withContext(StatDispatchers.dispatcher) {
+                withContext(StatDispatchers.getDispatcher()) {
                     val groupId = GroupMessageSql.toGroupId(session.sessionId)
                     val lastSeq = ConversationManager.getSessionLastSeq(session.sessionId)
                     MessageManager.markC2GMessagesRead(groupId, lastSeq)

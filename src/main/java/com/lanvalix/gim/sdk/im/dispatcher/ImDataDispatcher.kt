@@ -27,7 +27,7 @@ object ImDataDispatcher : CommandDispatcher {
     override suspend fun dispatch(cmd: Int, data: ByteArray?) {
         when (cmd) {
             in 0x1001..0x1FFF -> {
-                withContext(StatDispatchers.liveRoomDispatcher) {
+                withContext(StatDispatchers.getLiveRoomDispatcher()) {
                     // If no delegate is set, live-room commands are dropped.
                     delegate?.dispatch(cmd, data)
                 }
@@ -35,13 +35,13 @@ object ImDataDispatcher : CommandDispatcher {
 
             // both command ranges are forwarded to the transfer layer
             in 0x30000..0x4FFFF -> {
-                withContext(StatDispatchers.transferDispatcher) {
+                withContext(StatDispatchers.getTransferDispatcher()) {
                     TransferManager.dispatchToListeners(cmd, data)
                 }
             }
 
             in 0x60000..0x7FFFF -> {
-                withContext(StatDispatchers.transferDispatcher) {
+                withContext(StatDispatchers.getTransferDispatcher()) {
                     TransferManager.dispatchToListeners(cmd, data)
                 }
             }
@@ -57,13 +57,13 @@ object ImDataDispatcher : CommandDispatcher {
             }
 
             0x601 -> {
-                withContext(StatDispatchers.msgDispatcher) {
+                withContext(StatDispatchers.getMsgDispatcher()) {
                     data?.let { handleSessionMsg(it) }
                 }
             }
 
             0x608 -> {
-                withContext(StatDispatchers.msgDispatcher) {
+                withContext(StatDispatchers.getMsgDispatcher()) {
                     data?.let { handlePushMsg(it) }
                 }
             }
@@ -75,13 +75,13 @@ object ImDataDispatcher : CommandDispatcher {
             }
 
             0xB01 -> {
-                withContext(StatDispatchers.notifyDispatcher) {
+                withContext(StatDispatchers.getNotifyDispatcher()) {
                     data?.let { handleNotify(it) }
                 }
             }
 
             0x607 -> {
-                withContext(StatDispatchers.msgDispatcher) {
+                withContext(StatDispatchers.getMsgDispatcher()) {
                     data?.let { handleC2CMsgRead(it) }
                 }
             }

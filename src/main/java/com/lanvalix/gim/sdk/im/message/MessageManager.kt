@@ -581,9 +581,9 @@ private val createMsgUseCase = CreateMsgUseCase(
             override fun onSuccess(data: List<GimMessage>?) {
                 // onSuccess is a plain callback, so marking, which suspends, needs a coroutine.
                 // The caller's callback runs only after the DB write, on
-                // StatDispatchers.dispatcher rather than on the thread that delivered the data.
+                // StatDispatchers.getDispatcher() rather than on the thread that delivered the data.
                 // Null data skips marking but is still passed on as null.
-                AppScope.launch(StatDispatchers.dispatcher) {
+                AppScope.launch(StatDispatchers.getDispatcher()) {
                     data?.let { markSendFailed(it) }
                     callback?.onSuccess(data)
                 }
@@ -611,7 +611,7 @@ private val createMsgUseCase = CreateMsgUseCase(
             override fun onSuccess(data: List<GimMessage>?) {
                 // Same ordering as the lastMsg overload: mark stale in-progress messages as
                 // failed, save them, then hand the list to the caller.
-                AppScope.launch(StatDispatchers.dispatcher) {
+                AppScope.launch(StatDispatchers.getDispatcher()) {
                     data?.let { markSendFailed(it) }
                     callback?.onSuccess(data)
                 }

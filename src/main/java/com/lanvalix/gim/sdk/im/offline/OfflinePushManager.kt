@@ -70,7 +70,7 @@ object OfflinePushManager {
                 return@fetchToken
             }
             // 客户端push token发生变化，需要刷新服务器的通知token
-            GlobalScope.launch(StatDispatchers.dispatcher) {
+            GlobalScope.launch(StatDispatchers.getDispatcher()) {
                 GimLog.push.i("update fcm token : ${token}")
                 GimManager.instance.updatePushToken(token)
             }
@@ -180,7 +180,7 @@ object OfflinePushManager {
         GimLog.msg.i("fcm push msg, sessionId: ${message.sessionID}, talkType: ${message.talkType}, chatSeq: ${message.chatSeq}, channel: ${message.channel} abstract = ${msgAbstract}")
 
         // Messages are handed to MessageManager on the message dispatcher.
-        withContext(StatDispatchers.msgDispatcher) {
+        withContext(StatDispatchers.getMsgDispatcher()) {
             // 分发到MessageManager处理
             MessageManager.dispatchMessage(message)
         }

@@ -73,7 +73,7 @@ class C2CRoamUseCase(
         fromTimestamp: Long,
         pageSize: Int,
         sortedLocalMsg: List<GimMessage>
-    ): List<GimMessage> = withContext(StatDispatchers.dispatcher) {
+    ): List<GimMessage> = withContext(StatDispatchers.getDispatcher()) {
         // Zero means no anchor, so the current server time is sent to fetch the newest page.
         val ts = if (fromTimestamp == 0L) {
             // 上传最新的timestamp
@@ -270,7 +270,7 @@ class C2CRoamUseCase(
     }
 
     fun fetchRoamMessageOnLogin(chatInfo: List<ChatInfo>) {
-        AppScope.launch(StatDispatchers.dispatcher) {
+        AppScope.launch(StatDispatchers.getDispatcher()) {
             val pullChatArray = mutableListOf<ChatInfo>()
             for (chat in chatInfo) {
                 val localChatSeq = ConversationManager.getSessionLastSeq(chat.fromUid)

@@ -52,7 +52,7 @@ class C2GGroupInfoUseCase(
                     // This work runs in AppScope on StatDispatchers rather than in the caller's
                     // coroutine. fetchRemoteUserGroupList therefore returns once the list fetch is
                     // done, without waiting for the seq sync.
-                    AppScope.launch(StatDispatchers.dispatcher) {
+                    AppScope.launch(StatDispatchers.getDispatcher()) {
                         GimLog.im.i("fetchRemoteUserGroupList success")
                         // When data is null, no seqs are cached and syncGroupInfos is not called.
                         data?.map { group ->

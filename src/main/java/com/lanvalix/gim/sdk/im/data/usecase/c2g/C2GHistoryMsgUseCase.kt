@@ -372,7 +372,7 @@ internal class C2GHistoryMsgUseCase(
                     override fun onSuccess(data: List<Message>) {
                         // mergeSystemMsg is suspend but the callback is not, so the merge runs in
                         // a new coroutine on AppScope.
-                        AppScope.launch(StatDispatchers.instance.dispatcher) {
+                        AppScope.launch(StatDispatchers.getDispatcher()) {
                             if (data == null) return@launch
                             val startTimestamp = data.firstOrNull()?.timestamp ?: 0
                             val endTimestamp = data.lastOrNull()?.timestamp ?: 0
@@ -428,7 +428,7 @@ internal class C2GHistoryMsgUseCase(
                     }
 
                     override fun onSuccess(data: List<Message>) {
-                        AppScope.launch(StatDispatchers.instance.dispatcher) {
+                        AppScope.launch(StatDispatchers.getDispatcher()) {
                             if (data == null) return@launch
                             // Bounded by the newest merged chat message, so system messages beyond
                             // the returned page are excluded.
@@ -477,7 +477,7 @@ internal class C2GHistoryMsgUseCase(
                     }
 
                     override fun onSuccess(data: List<Message>) {
-                        AppScope.launch(StatDispatchers.instance.dispatcher) {
+                        AppScope.launch(StatDispatchers.getDispatcher()) {
                             if (data == null) return@launch
                             val msgList = data.toList()
                             val startTimestamp = msgList.firstOrNull()?.timestamp ?: 0
@@ -548,7 +548,7 @@ internal class C2GHistoryMsgUseCase(
                     }
 
                     override fun onSuccess(data: List<Message>) {
-                        AppScope.launch(StatDispatchers.instance.dispatcher) {
+                        AppScope.launch(StatDispatchers.getDispatcher()) {
                             if (data == null) return@launch
                             val msgListAppend = data.toList()
 
