@@ -15,8 +15,8 @@ import com.lanvalix.corelib.mnet.MNetConnectionCloseReason
 import com.lanvalix.corelib.mnet.MNetError
 import com.lanvalix.corelib.mnet.MNetNetThreadError
 import com.lanvalix.corelib.mnet.Request
-import com.lanvalix.gim.sdk.api.ApiResource
-import com.lanvalix.gim.sdk.api.isSuccess
+import app.api.result.ApiResult as ApiResource
+import app.api.result.isSucceeded as isSuccess
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.sso.ServerAddress
 import com.lanvalix.gim.sdk.model.sso.SsoConnConfig
