@@ -15,8 +15,8 @@ import com.lanvalix.corelib.mnet.MNetConnectionCloseReason
 import com.lanvalix.corelib.mnet.MNetError
 import com.lanvalix.corelib.mnet.MNetNetThreadError
 import com.lanvalix.corelib.mnet.Request
-import com.lanvalix.gim.sdk.api.ApiResource
-import com.lanvalix.gim.sdk.api.isSuccess
+import app.api.result.ApiResult as ApiResource
+import app.api.result.isSucceeded as isSuccess
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.sso.ServerAddress
 import com.lanvalix.gim.sdk.model.sso.SsoConnConfig
@@ -263,7 +263,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     override suspend fun <T> reqTcp(
         reqBuildBlock: suspend (Request.Builder) -> Request.Builder,
         rspParseBlock: suspend (ByteArray) -> T
-    ): ApiResource<T> = withContext(StatDispatchers.instance.dispatcher) {
+    ): ApiResource<T> = withContext(StatDispatchers.getDispatcher()) {
         val startTime = System.currentTimeMillis()
         val request = reqBuildBlock(Request.newBuilder()).build()
         val result = awaitResponse(request, startTime)
@@ -292,7 +292,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         reqBuildBlock: suspend (Request.Builder) -> Request.Builder,
         rspParseBlock: suspend (ByteArray) -> T
     ): ApiResource<T> {
-        return withContext(StatDispatchers.instance.dispatcher) {
+        return withContext(StatDispatchers.getDispatcher()) {
             val startTime = System.currentTimeMillis()
             val request = reqBuildBlock(Request.newBuilder()).build()
             val result = awaitResponse(request, startTime)
