@@ -3,12 +3,11 @@ package ixdevik.micosocket.sdk.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.j_2;
-import com.google.protobuf.o0_2;
-import com.google.protobuf.p0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.w0_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -17,7 +16,7 @@ import java.nio.ByteBuffer;
 public final class PbCommonIxdevik {
   private PbCommonIxdevik() {}
   public static void registerAllExtensions(
-      com.google.protobuf.p_2 registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
 
 
@@ -125,7 +124,7 @@ public final class PbCommonIxdevik {
     }
     public static RspHead parseFrom(
         java.nio.ByteBuffer data,
-        com.google.protobuf.p_2 extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -137,7 +136,7 @@ public final class PbCommonIxdevik {
     }
     public static RspHead parseFrom(
         com.google.protobuf.ByteString data,
-        com.google.protobuf.p_2 extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -149,7 +148,7 @@ public final class PbCommonIxdevik {
     }
     public static RspHead parseFrom(
         byte[] data,
-        com.google.protobuf.p_2 extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -161,7 +160,7 @@ public final class PbCommonIxdevik {
     }
     public static RspHead parseFrom(
         java.io.InputStream input,
-        com.google.protobuf.p_2 extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -172,19 +171,19 @@ public final class PbCommonIxdevik {
     }
     public static RspHead parseDelimitedFrom(
         java.io.InputStream input,
-        com.google.protobuf.p_2 extensionRegistry)
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static RspHead parseFrom(
-        com.google.protobuf.j_2 input)
+        com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input);
     }
     public static RspHead parseFrom(
-        com.google.protobuf.j_2 input,
-        com.google.protobuf.p_2 extensionRegistry)
+        com.google.protobuf.CodedInputStream input,
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return com.google.protobuf.GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, input, extensionRegistry);
@@ -198,7 +197,7 @@ public final class PbCommonIxdevik {
     }
 
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageLite.a_2<
+        com.google.protobuf.GeneratedMessageLite.Builder<
           RspHead, Builder> implements
         RspHeadOrBuilder {
       // Construct using ixdevik.micosocket.sdk.protobuf.PbCommonIxdevik.RspHead.newBuilder()
@@ -328,13 +327,13 @@ public final class PbCommonIxdevik {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          com.google.protobuf.w0_2<RspHead> parser = PARSER;
+          com.google.protobuf.Parser<RspHead> parser = PARSER;
           if (parser == null) {
             synchronized (RspHead.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new com.google.protobuf.GeneratedMessageLite.b_2<RspHead>(
+                    new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<RspHead>(
                         DEFAULT_INSTANCE);
                 PARSER = parser;
               }
@@ -366,15 +365,15 @@ public final class PbCommonIxdevik {
       return DEFAULT_INSTANCE;
     }
 
-    private static volatile com.google.protobuf.w0_2<RspHead> PARSER;
+    private static volatile com.google.protobuf.Parser<RspHead> PARSER;
 
-    public static com.google.protobuf.w0_2<RspHead> parser() {
+    public static com.google.protobuf.Parser<RspHead> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface RspHeadOrBuilder extends
-      com.google.protobuf.p0_2 {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
      * <code>optional int32 code = 1;</code>
@@ -405,7 +404,7 @@ public final class PbCommonIxdevik {
         getDescBytes();
   }
   public enum RetCode
-      implements com.google.protobuf.y_2.c {
+      implements com.google.protobuf.Internal.EnumLite {
     /**
      * <code>Success = 0;</code>
      */
@@ -524,27 +523,27 @@ public final class PbCommonIxdevik {
       }
     }
 
-    public static com.google.protobuf.y_2.d_2<RetCode>
+    public static com.google.protobuf.Internal.EnumLiteMap<RetCode>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final com.google.protobuf.y_2.d_2<
+    private static final com.google.protobuf.Internal.EnumLiteMap<
         RetCode> internalValueMap =
-          new com.google.protobuf.y_2.d_2<RetCode>() {
+          new com.google.protobuf.Internal.EnumLiteMap<RetCode>() {
             @java.lang.Override
             public RetCode findValueByNumber(int number) {
               return RetCode.forNumber(number);
             }
           };
 
-    public static com.google.protobuf.y_2.e_2
+    public static com.google.protobuf.Internal.EnumVerifier
         internalGetVerifier() {
       return RetCodeVerifier.INSTANCE;
     }
 
     private static final class RetCodeVerifier implements 
-         com.google.protobuf.y_2.e_2 {
-      static final com.google.protobuf.y_2.e_2
+         com.google.protobuf.Internal.EnumVerifier {
+      static final com.google.protobuf.Internal.EnumVerifier
           INSTANCE = new RetCodeVerifier();
       @java.lang.Override
       public boolean isInRange(int number) {
@@ -561,7 +560,7 @@ public final class PbCommonIxdevik {
   }
 
   public enum Cmd
-      implements com.google.protobuf.y_2.c {
+      implements com.google.protobuf.Internal.EnumLite {
     /**
      * <code>kHandshakeReq = 257;</code>
      */
@@ -681,27 +680,27 @@ public final class PbCommonIxdevik {
       }
     }
 
-    public static com.google.protobuf.y_2.d_2<Cmd>
+    public static com.google.protobuf.Internal.EnumLiteMap<Cmd>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final com.google.protobuf.y_2.d_2<
+    private static final com.google.protobuf.Internal.EnumLiteMap<
         Cmd> internalValueMap =
-          new com.google.protobuf.y_2.d_2<Cmd>() {
+          new com.google.protobuf.Internal.EnumLiteMap<Cmd>() {
             @java.lang.Override
             public Cmd findValueByNumber(int number) {
               return Cmd.forNumber(number);
             }
           };
 
-    public static com.google.protobuf.y_2.e_2
+    public static com.google.protobuf.Internal.EnumVerifier
         internalGetVerifier() {
       return CmdVerifier.INSTANCE;
     }
 
     private static final class CmdVerifier implements 
-         com.google.protobuf.y_2.e_2 {
-      static final com.google.protobuf.y_2.e_2
+         com.google.protobuf.Internal.EnumVerifier {
+      static final com.google.protobuf.Internal.EnumVerifier
           INSTANCE = new CmdVerifier();
       @java.lang.Override
       public boolean isInRange(int number) {

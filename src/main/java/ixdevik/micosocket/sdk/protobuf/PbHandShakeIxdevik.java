@@ -3,12 +3,11 @@ package ixdevik.micosocket.sdk.protobuf;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.j_2;
-import com.google.protobuf.o0_2;
-import com.google.protobuf.p0_2;
-import com.google.protobuf.p_2;
-import com.google.protobuf.w0_2;
-import com.google.protobuf.y_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.Internal;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -20,11 +19,11 @@ import java.nio.ByteBuffer;
 public final class PbHandShakeIxdevik {
   private PbHandShakeIxdevik() {
   }
-  public static void registerAllExtensions(p_2 registry) {
+  public static void registerAllExtensions(ExtensionRegistryLite registry) {
   }
 
   public enum OnlineStatus
-      implements y_2.c {
+      implements Internal.EnumLite {
       kNotOnline(0),
       kOnlineStatusForeground(1),
       kOnlineStatusBackground(2),
@@ -54,25 +53,25 @@ public final class PbHandShakeIxdevik {
       }
     }
 
-    public static y_2.d_2<OnlineStatus>
+    public static Internal.EnumLiteMap<OnlineStatus>
         internalGetValueMap() {
       return internalValueMap;
     }
-    private static final y_2.d_2<
+    private static final Internal.EnumLiteMap<
         OnlineStatus> internalValueMap =
-          new y_2.d_2<OnlineStatus>() {
+          new Internal.EnumLiteMap<OnlineStatus>() {
                 public OnlineStatus findValueByNumber(int number) {
           return OnlineStatus.forNumber(number);
         }
       };
 
-    public static y_2.e_2 internalGetVerifier() {
+    public static Internal.EnumVerifier internalGetVerifier() {
       return OnlineStatusVerifier.INSTANCE;
     }
 
     private static final class OnlineStatusVerifier implements
-         y_2.e_2 {
-            static final y_2.e_2
+         Internal.EnumVerifier {
+            static final Internal.EnumVerifier
           INSTANCE = new OnlineStatusVerifier();
             @Override
       public boolean isInRange(int number) {
@@ -582,7 +581,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SHandshakeReq parseFrom(
         ByteBuffer data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -593,7 +592,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SHandshakeReq parseFrom(
         ByteString data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -603,7 +602,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SHandshakeReq parseFrom(
         byte[] data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -613,7 +612,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SHandshakeReq parseFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -623,18 +622,18 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SHandshakeReq parseDelimitedFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static C2SHandshakeReq parseFrom(
-        j_2 input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static C2SHandshakeReq parseFrom(
-        j_2 input,
-        p_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -652,7 +651,7 @@ public final class PbHandShakeIxdevik {
      * </pre>
      */
         public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
             C2SHandshakeReq, Builder> implements
           C2SHandshakeReqOrBuilder {
       private Builder() {
@@ -1195,13 +1194,13 @@ public final class PbHandShakeIxdevik {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          w0_2<C2SHandshakeReq> parser = PARSER;
+          Parser<C2SHandshakeReq> parser = PARSER;
           if (parser == null) {
             synchronized (C2SHandshakeReq.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new b_2<C2SHandshakeReq>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<C2SHandshakeReq>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1233,15 +1232,15 @@ public final class PbHandShakeIxdevik {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile w0_2<C2SHandshakeReq> PARSER;
+    private static volatile Parser<C2SHandshakeReq> PARSER;
 
-    public static w0_2<C2SHandshakeReq> parser() {
+    public static Parser<C2SHandshakeReq> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface C2SHandshakeReqOrBuilder extends
-      p0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>optional string token = 2;</code>
@@ -1533,7 +1532,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHandshakeRsp parseFrom(
         ByteBuffer data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -1544,7 +1543,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHandshakeRsp parseFrom(
         ByteString data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1554,7 +1553,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHandshakeRsp parseFrom(
         byte[] data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -1564,7 +1563,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHandshakeRsp parseFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1574,18 +1573,18 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHandshakeRsp parseDelimitedFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static S2CHandshakeRsp parseFrom(
-        j_2 input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static S2CHandshakeRsp parseFrom(
-        j_2 input,
-        p_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -1598,7 +1597,7 @@ public final class PbHandShakeIxdevik {
     }
 
         public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
             S2CHandshakeRsp, Builder> implements
           S2CHandshakeRspOrBuilder {
       private Builder() {
@@ -1774,13 +1773,13 @@ public final class PbHandShakeIxdevik {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          w0_2<S2CHandshakeRsp> parser = PARSER;
+          Parser<S2CHandshakeRsp> parser = PARSER;
           if (parser == null) {
             synchronized (S2CHandshakeRsp.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new b_2<S2CHandshakeRsp>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<S2CHandshakeRsp>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1812,15 +1811,15 @@ public final class PbHandShakeIxdevik {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile w0_2<S2CHandshakeRsp> PARSER;
+    private static volatile Parser<S2CHandshakeRsp> PARSER;
 
-    public static w0_2<S2CHandshakeRsp> parser() {
+    public static Parser<S2CHandshakeRsp> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface S2CHandshakeRspOrBuilder extends
-      p0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>optional RspHead rsp_head = 1;</code>
@@ -2036,7 +2035,7 @@ public final class PbHandShakeIxdevik {
     }
     public static CryptoInfo parseFrom(
         ByteBuffer data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2047,7 +2046,7 @@ public final class PbHandShakeIxdevik {
     }
     public static CryptoInfo parseFrom(
         ByteString data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -2057,7 +2056,7 @@ public final class PbHandShakeIxdevik {
     }
     public static CryptoInfo parseFrom(
         byte[] data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -2067,7 +2066,7 @@ public final class PbHandShakeIxdevik {
     }
     public static CryptoInfo parseFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2077,18 +2076,18 @@ public final class PbHandShakeIxdevik {
     }
     public static CryptoInfo parseDelimitedFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static CryptoInfo parseFrom(
-        j_2 input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static CryptoInfo parseFrom(
-        j_2 input,
-        p_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2101,7 +2100,7 @@ public final class PbHandShakeIxdevik {
     }
 
         public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
             CryptoInfo, Builder> implements
           CryptoInfoOrBuilder {
       private Builder() {
@@ -2312,13 +2311,13 @@ public final class PbHandShakeIxdevik {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          w0_2<CryptoInfo> parser = PARSER;
+          Parser<CryptoInfo> parser = PARSER;
           if (parser == null) {
             synchronized (CryptoInfo.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new b_2<CryptoInfo>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<CryptoInfo>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -2350,15 +2349,15 @@ public final class PbHandShakeIxdevik {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile w0_2<CryptoInfo> PARSER;
+    private static volatile Parser<CryptoInfo> PARSER;
 
-    public static w0_2<CryptoInfo> parser() {
+    public static Parser<CryptoInfo> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface CryptoInfoOrBuilder extends
-      p0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>optional string key = 1;</code>
@@ -2484,7 +2483,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SOnlineStatusReport parseFrom(
         ByteBuffer data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2495,7 +2494,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SOnlineStatusReport parseFrom(
         ByteString data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -2505,7 +2504,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SOnlineStatusReport parseFrom(
         byte[] data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -2515,7 +2514,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SOnlineStatusReport parseFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2525,18 +2524,18 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SOnlineStatusReport parseDelimitedFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static C2SOnlineStatusReport parseFrom(
-        j_2 input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static C2SOnlineStatusReport parseFrom(
-        j_2 input,
-        p_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2549,7 +2548,7 @@ public final class PbHandShakeIxdevik {
     }
 
         public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
             C2SOnlineStatusReport, Builder> implements
           C2SOnlineStatusReportOrBuilder {
       private Builder() {
@@ -2647,13 +2646,13 @@ public final class PbHandShakeIxdevik {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          w0_2<C2SOnlineStatusReport> parser = PARSER;
+          Parser<C2SOnlineStatusReport> parser = PARSER;
           if (parser == null) {
             synchronized (C2SOnlineStatusReport.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new b_2<C2SOnlineStatusReport>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<C2SOnlineStatusReport>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -2685,15 +2684,15 @@ public final class PbHandShakeIxdevik {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile w0_2<C2SOnlineStatusReport> PARSER;
+    private static volatile Parser<C2SOnlineStatusReport> PARSER;
 
-    public static w0_2<C2SOnlineStatusReport> parser() {
+    public static Parser<C2SOnlineStatusReport> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface C2SOnlineStatusReportOrBuilder extends
-      p0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>optional OnlineStatus status = 1;</code>
@@ -2898,7 +2897,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
         ByteBuffer data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -2909,7 +2908,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
         ByteString data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -2919,7 +2918,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
         byte[] data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -2929,7 +2928,7 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2939,18 +2938,18 @@ public final class PbHandShakeIxdevik {
     }
     public static C2SUpdateHandshakeInfoReq parseDelimitedFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
-        j_2 input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static C2SUpdateHandshakeInfoReq parseFrom(
-        j_2 input,
-        p_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -2963,7 +2962,7 @@ public final class PbHandShakeIxdevik {
     }
 
         public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
             C2SUpdateHandshakeInfoReq, Builder> implements
           C2SUpdateHandshakeInfoReqOrBuilder {
       private Builder() {
@@ -3178,13 +3177,13 @@ public final class PbHandShakeIxdevik {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          w0_2<C2SUpdateHandshakeInfoReq> parser = PARSER;
+          Parser<C2SUpdateHandshakeInfoReq> parser = PARSER;
           if (parser == null) {
             synchronized (C2SUpdateHandshakeInfoReq.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new b_2<C2SUpdateHandshakeInfoReq>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<C2SUpdateHandshakeInfoReq>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -3216,15 +3215,15 @@ public final class PbHandShakeIxdevik {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile w0_2<C2SUpdateHandshakeInfoReq> PARSER;
+    private static volatile Parser<C2SUpdateHandshakeInfoReq> PARSER;
 
-    public static w0_2<C2SUpdateHandshakeInfoReq> parser() {
+    public static Parser<C2SUpdateHandshakeInfoReq> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface C2SUpdateHandshakeInfoReqOrBuilder extends
-      p0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>optional string device_token = 1;</code>
@@ -3321,7 +3320,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHeartbeatRsp parseFrom(
         ByteBuffer data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(
           DEFAULT_INSTANCE, data, extensionRegistry);
@@ -3332,7 +3331,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHeartbeatRsp parseFrom(
         ByteString data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -3342,7 +3341,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHeartbeatRsp parseFrom(
         byte[] data,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
@@ -3352,7 +3351,7 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHeartbeatRsp parseFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -3362,18 +3361,18 @@ public final class PbHandShakeIxdevik {
     }
     public static S2CHeartbeatRsp parseDelimitedFrom(
         InputStream input,
-        p_2 extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static S2CHeartbeatRsp parseFrom(
-        j_2 input)
+        CodedInputStream input)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
     public static S2CHeartbeatRsp parseFrom(
-        j_2 input,
-        p_2 extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
@@ -3386,7 +3385,7 @@ public final class PbHandShakeIxdevik {
     }
 
         public static final class Builder extends
-        GeneratedMessageLite.a_2<
+        GeneratedMessageLite.Builder<
             S2CHeartbeatRsp, Builder> implements
           S2CHeartbeatRspOrBuilder {
       private Builder() {
@@ -3450,13 +3449,13 @@ public final class PbHandShakeIxdevik {
           return DEFAULT_INSTANCE;
         }
         case GET_PARSER: {
-          w0_2<S2CHeartbeatRsp> parser = PARSER;
+          Parser<S2CHeartbeatRsp> parser = PARSER;
           if (parser == null) {
             synchronized (S2CHeartbeatRsp.class) {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new b_2<S2CHeartbeatRsp>(DEFAULT_INSTANCE);
+                    new DefaultInstanceBasedParser<S2CHeartbeatRsp>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -3488,15 +3487,15 @@ public final class PbHandShakeIxdevik {
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile w0_2<S2CHeartbeatRsp> PARSER;
+    private static volatile Parser<S2CHeartbeatRsp> PARSER;
 
-    public static w0_2<S2CHeartbeatRsp> parser() {
+    public static Parser<S2CHeartbeatRsp> parser() {
       return DEFAULT_INSTANCE.getParserForType();
     }
   }
 
   public interface S2CHeartbeatRspOrBuilder extends
-      p0_2 {
+      MessageLiteOrBuilder {
 
     /**
      * <code>optional fixed64 timestamp = 4;</code>
