@@ -1,6 +1,6 @@
 package app.api.result
 
-import app.group.protocol.ResponseHead
+import app.group.ResponseHead
 
 fun ErrorInfo?.orDefault() = this ?: ErrorInfo(-1, "")
 
