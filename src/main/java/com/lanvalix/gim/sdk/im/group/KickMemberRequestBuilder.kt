@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
 
-import proto.PbImClientGroupKick
+import app.group.GroupKick as PbImClientGroupKick
 
 internal suspend fun kickMemberRequestBuilder(
     builder: Request.Builder,

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
 
-import proto.PbImClientGroupLeave
+import app.group.GroupBizRequest as PbImClientGroupLeave
 
 internal suspend fun leaveGroupRequestBuilder(
     builder: Request.Builder,

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
 
-import proto.PbImClientGroupMute
+import app.group.GroupMuteMember as PbImClientGroupMute
 
 internal suspend fun muteMemberRequestBuilder(
     builder: Request.Builder,

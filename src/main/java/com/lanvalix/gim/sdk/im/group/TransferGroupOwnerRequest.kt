@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
-import proto.TransferGroupOwnerReq
+import app.group.GroupTransferRequest as TransferGroupOwnerReq
 
 internal suspend fun transferGroupOwnerRequest(
     requestBuilder: Request.Builder,

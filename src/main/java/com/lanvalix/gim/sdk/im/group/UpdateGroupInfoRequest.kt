@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
-import proto.UpdateGroupInfoReq
+import app.group.GroupUpdate as UpdateGroupInfoReq
 
 internal suspend fun updateGroupInfoRequest(
     requestBuilder: Request.Builder,
