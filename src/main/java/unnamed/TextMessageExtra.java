@@ -18,7 +18,7 @@ public final class TextMessageExtra extends GeneratedMessageLite<TextMessageExtr
     private ChatMessage2 quoteMsg_;
     private int bitField0_;
     public static final int MENTIONUSERS_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<UserInfo2> mentionUsers_;
+    private Internal.ProtobufList<MentionUser> mentionUsers_;
     private boolean mentionAll_;
     private static volatile Parser<TextMessageExtra> PARSER;
 
@@ -46,13 +46,13 @@ public final class TextMessageExtra extends GeneratedMessageLite<TextMessageExtr
         return DEFAULT_INSTANCE;
     }
 
-    private void addAllMentionUsersInternal(Iterable<? extends UserInfo2> values) {
+    private void addAllMentionUsersInternal(Iterable<? extends MentionUser> values) {
         this.ensureMentionUsersIsMutable();
         AbstractMessageLite.addAll(values, this.mentionUsers_);
     }
 
     private void ensureMentionUsersIsMutable() {
-        Internal.ProtobufList<UserInfo2> res = this.mentionUsers_;
+        Internal.ProtobufList<MentionUser> res = this.mentionUsers_;
         if (!res.isModifiable()) {
             this.mentionUsers_ = GeneratedMessageLite.mutableCopy(res);
         }
@@ -93,7 +93,7 @@ public final class TextMessageExtra extends GeneratedMessageLite<TextMessageExtr
         return this.mentionAll_;
     }
 
-    public List<UserInfo2> getMentionUsersList() {
+    public List<MentionUser> getMentionUsersList() {
         return this.mentionUsers_;
     }
 
@@ -117,7 +117,7 @@ public final class TextMessageExtra extends GeneratedMessageLite<TextMessageExtr
                 return new Builder();
             }
             case BUILD_MESSAGE_INFO: {
-                infos = new Object[]{"bitField0_", "mentionUsers_", UserInfo2.class, "mentionAll_", "sourceFrom_", "quoteMsg_"};
+                infos = new Object[]{"bitField0_", "mentionUsers_", MentionUser.class, "mentionAll_", "sourceFrom_", "quoteMsg_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u001b\u0002\u0007\u0003\u0004\u0004\u1009\u0000", infos);
             }
             case GET_DEFAULT_INSTANCE: {
@@ -157,7 +157,7 @@ public final class TextMessageExtra extends GeneratedMessageLite<TextMessageExtr
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<TextMessageExtra, TextMessageExtra.Builder> implements MessageLiteOrBuilder {
-        public TextMessageExtra.Builder addAllMentionUsers(Iterable<? extends UserInfo2> param1) {
+        public TextMessageExtra.Builder addAllMentionUsers(Iterable<? extends MentionUser> param1) {
             this.copyOnWrite();
             TextMessageExtra.addAllMentionUsers(this.instance, param1);
             return this;
