@@ -37,7 +37,7 @@ import unnamed.PartyCommon.PTOperatorType
 import unnamed.PartyRoom.PTJoinRoomSwitch
 import unnamed.RoomInfo
 import unnamed.RoomInfo2
-import unnamed.RoomTag
+import unnamed.PartyTag as RoomTag
 import unnamed.RoomUserList
 import unnamed.Source.SourceFrom
 import unnamed.UserBrief

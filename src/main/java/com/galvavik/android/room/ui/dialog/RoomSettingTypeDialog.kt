@@ -17,7 +17,7 @@ import com.galvavik.android.room.bean.LantaRenSettingResponse
 import com.galvavik.android.room.voice.context.LantaRenContext
 import kotlinx.coroutines.launch
 import libx.android.design.dialog.ContainerDialog
-import unnamed.RoomTagInfo
+import unnamed.PartyTag as RoomTagInfo
 
 //房间选择主题
 class RoomSettingTypeDialog(private val lantaRenContext: LantaRenContext? = null) :

@@ -49,7 +49,7 @@ import libx.android.image.fresco.widget.LibxFrescoImageView
 import locale.LayoutDirectionHelper
 import movement.SpanMovementHelper
 import popup.VoiceRoomMsgPopWindow
-import unnamed.MsgContentItem
+import unnamed.MessageContent as MsgContentItem
 import viewmodel.VoiceRoomCommonViewModel
 import viewspan.CoinImageSpan
 
