@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * Push that a voice match has found a partner.
+ * Push that previews the user a voice match has found.
  */
 public final class RallaLiaToUserInfoContent extends GeneratedMessageLite<RallaLiaToUserInfoContent, RallaLiaToUserInfoContent.Builder>
         implements MessageLiteOrBuilder {
