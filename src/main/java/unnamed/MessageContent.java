@@ -96,13 +96,13 @@ public final class MessageContent extends GeneratedMessageLite<MessageContent, M
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<MessageContent, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
-        public Builder setContentType(int contentType) {
+        public Builder setContentTypeValue(int contentType) {
             copyOnWrite();
             MessageContent.setContentType(instance, contentType);
             return this;
         }
 
-        public Builder setText(ColoredText2 text) {
+        public Builder setTextValue(ColoredText2 text) {
             copyOnWrite();
             MessageContent.setText(instance, text);
             return this;

@@ -7,7 +7,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
- * An invitation to take a seat: the invited user and the seat.
+ * An invitation to take a seat: the invited user, the seat and the id of the invitation.
  */
 public final class PayOrder extends GeneratedMessageLite<PayOrder, PayOrder.Builder>
         implements MessageLiteOrBuilder {
@@ -34,6 +34,17 @@ public final class PayOrder extends GeneratedMessageLite<PayOrder, PayOrder.Buil
 
     private void setSeatIndex(int value) {
         seatIndex_ = value;
+    }
+
+    public static final int ID_FIELD_NUMBER = 3;
+    private long id_;
+
+    public long getId() {
+        return id_;
+    }
+
+    private void setId(long value) {
+        id_ = value;
     }
 
     public static PayOrder parseFrom(ByteString data) throws InvalidProtocolBufferException {
@@ -69,6 +80,12 @@ public final class PayOrder extends GeneratedMessageLite<PayOrder, PayOrder.Buil
             instance.setSeatIndex(value);
             return this;
         }
+
+        public Builder setId(long value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
     }
 
     @Override
@@ -79,8 +96,8 @@ public final class PayOrder extends GeneratedMessageLite<PayOrder, PayOrder.Buil
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"userId_", "seatIndex_"};
-                String info = "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0002\u0002\u0004";
+                Object[] objects = new Object[] {"userId_", "seatIndex_", "id_"};
+                String info = "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0002\u0002\u0004\u0003\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:
