@@ -100,11 +100,31 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInf
         GeneratedMessageLite.registerDefaultInstance(DeviceInfo.class, DEFAULT_INSTANCE);
     }
 
+    public String getDeviceToken() {
+        return deviceToken_;
+    }
+
+    public String getLang() {
+        return lang_;
+    }
+
+    public String getLocale() {
+        return locale_;
+    }
+
+    public int getTz() {
+        return tz_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<DeviceInfo, Builder> implements MessageLiteOrBuilder {
         public Builder setDeviceToken(String value) {
             copyOnWrite();
             DeviceInfo.applyDeviceToken(this.instance, value);
             return this;
+        }
+
+        public String getDeviceToken() {
+            return instance.getDeviceToken();
         }
 
         public Builder setLang(String value) {
@@ -113,16 +133,28 @@ public final class DeviceInfo extends GeneratedMessageLite<DeviceInfo, DeviceInf
             return this;
         }
 
+        public String getLang() {
+            return instance.getLang();
+        }
+
         public Builder setLocale(String value) {
             copyOnWrite();
             DeviceInfo.applyLocale(this.instance, value);
             return this;
         }
 
+        public String getLocale() {
+            return instance.getLocale();
+        }
+
         public Builder setTz(int value) {
             copyOnWrite();
             DeviceInfo.applyTz(this.instance, value);
             return this;
+        }
+
+        public int getTz() {
+            return instance.getTz();
         }
 
         private Builder() {

@@ -183,6 +183,10 @@ public final class GroupCreateRequest extends
         throw new UnsupportedOperationException();
     }
 
+    public long getRequestId() {
+        return requestId_;
+    }
+
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     GroupCreateRequest, Builder> implements
@@ -227,6 +231,10 @@ public final class GroupCreateRequest extends
             copyOnWrite();
             instance.setRequestId(value);
             return this;
+        }
+
+        public long getRequestId() {
+            return instance.getRequestId();
         }
 
 

@@ -10,6 +10,14 @@ public final class GroupCursor extends GeneratedMessageLite<GroupCursor, GroupCu
     private long cursor_;
     private String groupId_ = "";
 
+    public long getCursor() {
+        return cursor_;
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<GroupCursor, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(GroupCursor.defaultInstance());
@@ -21,10 +29,18 @@ public final class GroupCursor extends GeneratedMessageLite<GroupCursor, GroupCu
             return this;
         }
 
+        public long getCursor() {
+            return instance.getCursor();
+        }
+
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupCursor.setGroupId(this.instance, value);
             return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
         }
     }
 

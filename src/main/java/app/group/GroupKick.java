@@ -52,11 +52,19 @@ public final class GroupKick extends GeneratedMessageLite<GroupKick, GroupKick.B
         this.bizTransfer_ = byteString;
     }
 
+    public String getGroupId() {
+        return groupId_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<GroupKick, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupKick.applyGroupId(instance, value);
             return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
         }
 
         public Builder setKickUid(String value) {

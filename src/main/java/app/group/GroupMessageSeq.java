@@ -57,6 +57,18 @@ public final class GroupMessageSeq extends
         return DEFAULT_INSTANCE;
     }
 
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    public long getMsgSeq() {
+        return msgSeq_;
+    }
+
+    public long getMsgTime() {
+        return msgTime_;
+    }
+
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GroupMessageSeq, GroupMessageSeq.Builder> implements
@@ -71,15 +83,27 @@ public final class GroupMessageSeq extends
             return this;
         }
 
+        public String getGroupId() {
+            return instance.getGroupId();
+        }
+
         public GroupMessageSeq.Builder setMsgSeq(long value) {
             copyOnWrite();
             GroupMessageSeq.assignMsgSeq(instance, value);
             return this;
         }
+
+        public long getMsgSeq() {
+            return instance.getMsgSeq();
+        }
         public GroupMessageSeq.Builder setMsgTime(long value) {
             copyOnWrite();
             GroupMessageSeq.assignMsgTime(instance, value);
             return this;
+        }
+
+        public long getMsgTime() {
+            return instance.getMsgTime();
         }
 
     }

@@ -49,11 +49,27 @@ public final class GroupMsgBitmap extends GeneratedMessageLite<GroupMsgBitmap, G
         groupMsgBitmap.setBitmap(j);
     }
 
+    public long getBitmap() {
+        return bitmap_;
+    }
+
+    public String getGroupId() {
+        return groupId_;
+    }
+
+    public long getMsgSeq() {
+        return msgSeq_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<GroupMsgBitmap, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupMsgBitmap.applyGroupId(instance, value);
             return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
         }
 
         public Builder setMsgSeq(long value) {
@@ -62,10 +78,18 @@ public final class GroupMsgBitmap extends GeneratedMessageLite<GroupMsgBitmap, G
             return this;
         }
 
+        public long getMsgSeq() {
+            return instance.getMsgSeq();
+        }
+
         public Builder setBitmap(long value) {
             copyOnWrite();
             GroupMsgBitmap.applyBitmap(instance, value);
             return this;
+        }
+
+        public long getBitmap() {
+            return instance.getBitmap();
         }
 
         private Builder() {

@@ -62,11 +62,19 @@ public final class GroupMuteMember extends GeneratedMessageLite<GroupMuteMember,
         this.bizTransfer_ = byteString;
     }
 
+    public String getGroupId() {
+        return groupId_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<GroupMuteMember, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         public Builder setGroupId(String value) {
             copyOnWrite();
             GroupMuteMember.applyGroupId(instance, value);
             return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
         }
 
         public Builder setMuteUid(String value) {

@@ -11,6 +11,10 @@ public final class GroupUids extends GeneratedMessageLite<GroupUids, GroupUids.B
     private String groupId_ = "";
     private Internal.ProtobufList<String> uids_ = GeneratedMessageLite.emptyProtobufList();
 
+    public String getGroupId() {
+        return groupId_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<GroupUids, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(GroupUids.defaultInstance());
@@ -26,6 +30,10 @@ public final class GroupUids extends GeneratedMessageLite<GroupUids, GroupUids.B
             copyOnWrite();
             GroupUids.setGroupId(this.instance, value);
             return this;
+        }
+
+        public String getGroupId() {
+            return instance.getGroupId();
         }
     }
 

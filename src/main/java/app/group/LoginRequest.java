@@ -48,6 +48,14 @@ public final class LoginRequest extends GeneratedMessageLite<LoginRequest, Login
     private String uid_;
     private long versionCode_;
 
+    public ByteString getContactTransfer() {
+        return contactTransfer_;
+    }
+
+    public int getNeedRambleMsg() {
+        return needRambleMsg_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<LoginRequest, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(LoginRequest.defaultInstance());
@@ -155,10 +163,18 @@ public final class LoginRequest extends GeneratedMessageLite<LoginRequest, Login
             return this;
         }
 
+        public int getNeedRambleMsg() {
+            return instance.getNeedRambleMsg();
+        }
+
         public Builder setContactTransfer(ByteString value) {
             copyOnWrite();
             LoginRequest.applyContactTransfer(this.instance, value);
             return this;
+        }
+
+        public ByteString getContactTransfer() {
+            return instance.getContactTransfer();
         }
 
         public Builder setSubApp(String value) {

@@ -13,6 +13,18 @@ public final class MessageSend extends com.google.protobuf.GeneratedMessageLite<
     private String toUid_ = "";
     private boolean reserveMsg_;
 
+    public String getFromUid() {
+        return fromUid_;
+    }
+
+    public boolean getReserveMsg() {
+        return reserveMsg_;
+    }
+
+    public String getToUid() {
+        return toUid_;
+    }
+
     public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<MessageSend, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(MessageSend.getDefaultInstance());
@@ -30,16 +42,28 @@ public final class MessageSend extends com.google.protobuf.GeneratedMessageLite<
             return this;
         }
 
+        public String getFromUid() {
+            return instance.getFromUid();
+        }
+
         public Builder setReserveMsg(boolean value) {
             copyOnWrite();
             MessageSend.setReserveMsgOf(this.instance, value);
             return this;
         }
 
+        public boolean getReserveMsg() {
+            return instance.getReserveMsg();
+        }
+
         public Builder setToUid(String value) {
             copyOnWrite();
             MessageSend.setToUidOf(this.instance, value);
             return this;
+        }
+
+        public String getToUid() {
+            return instance.getToUid();
         }
     }
 

@@ -13,6 +13,10 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
     private long clientTime_;
     private int status_;
 
+    public int getStatus() {
+        return status_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<OnlineStatusRequest, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(OnlineStatusRequest.defaultInstance());
@@ -22,6 +26,10 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
             copyOnWrite();
             OnlineStatusRequest.applyStatus(this.instance, value);
             return this;
+        }
+
+        public int getStatus() {
+            return instance.getStatus();
         }
 
         public Builder setClientTime(long value) {

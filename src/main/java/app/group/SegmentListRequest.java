@@ -12,6 +12,10 @@ public final class SegmentListRequest extends GeneratedMessageLite<SegmentListRe
     private boolean loginFetch_;
     private Internal.ProtobufList<GroupSeqQuery> segments_ = GeneratedMessageLite.emptyProtobufList();
 
+    public boolean getLoginFetch() {
+        return loginFetch_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<SegmentListRequest, Builder> implements com.google.protobuf.MessageLiteOrBuilder {
         private Builder() {
             super(SegmentListRequest.defaultInstance());
@@ -27,6 +31,10 @@ public final class SegmentListRequest extends GeneratedMessageLite<SegmentListRe
             copyOnWrite();
             SegmentListRequest.setLoginFetch(this.instance, value);
             return this;
+        }
+
+        public boolean getLoginFetch() {
+            return instance.getLoginFetch();
         }
     }
 

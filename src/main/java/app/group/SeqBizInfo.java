@@ -91,11 +91,27 @@ public final class SeqBizInfo extends GeneratedMessageLite<SeqBizInfo, SeqBizInf
         GeneratedMessageLite.registerDefaultInstance(SeqBizInfo.class, seqBizInfo);
     }
 
+    public int getBiz() {
+        return biz_;
+    }
+
+    public String getClassify() {
+        return classify_;
+    }
+
+    public long getSeq() {
+        return seq_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<SeqBizInfo, Builder> implements MessageLiteOrBuilder {
         public Builder setBiz(int value) {
             copyOnWrite();
             SeqBizInfo.applyBiz(this.instance, value);
             return this;
+        }
+
+        public int getBiz() {
+            return instance.getBiz();
         }
 
         public Builder setClassify(String value) {
@@ -104,10 +120,18 @@ public final class SeqBizInfo extends GeneratedMessageLite<SeqBizInfo, SeqBizInf
             return this;
         }
 
+        public String getClassify() {
+            return instance.getClassify();
+        }
+
         public Builder setSeq(long value) {
             copyOnWrite();
             SeqBizInfo.applySeq(this.instance, value);
             return this;
+        }
+
+        public long getSeq() {
+            return instance.getSeq();
         }
 
         private Builder() {

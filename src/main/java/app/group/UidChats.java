@@ -30,6 +30,10 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
         return DEFAULT_INSTANCE;
     }
 
+    public String getUid() {
+        return uid_;
+    }
+
     public static final class Builder extends GeneratedMessageLite.Builder<UidChats, Builder> implements MessageLiteOrBuilder {
         public Builder addChats(Chat2 chat2) {
             copyOnWrite();
@@ -41,6 +45,10 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
             copyOnWrite();
             UidChats.setUidHelper(instance, str);
             return this;
+        }
+
+        public String getUid() {
+            return instance.getUid();
         }
 
         private Builder() {

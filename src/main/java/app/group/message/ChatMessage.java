@@ -197,6 +197,10 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
     return DEFAULT_INSTANCE;
   }
 
+  public String getToUid() {
+      return toUid_;
+  }
+
   public static final class Builder extends GeneratedMessageLite.Builder<ChatMessage, Builder> implements MessageLiteOrBuilder {
     private Builder() {
       super(ChatMessage.peekDefaultInstance());
@@ -254,6 +258,10 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
       copyOnWrite();
       instance.setToUid(value);
       return this;
+    }
+
+    public String getToUid() {
+        return instance.getToUid();
     }
 
     public Builder setTransExt(ByteString value) {

@@ -52,6 +52,10 @@ public final class ImageInfo2 extends GeneratedMessageLite<ImageInfo2, ImageInfo
         message.setWidth(value);
     }
 
+    public int getSize() {
+        return size_;
+    }
+
     public static final class ImageInfoBuilder extends Builder<ImageInfo2, ImageInfo2.ImageInfoBuilder> implements MessageLiteOrBuilder {
         private ImageInfoBuilder() {
             super(ImageInfo2.DEFAULT_INSTANCE);
@@ -79,6 +83,10 @@ public final class ImageInfo2 extends GeneratedMessageLite<ImageInfo2, ImageInfo
             copyOnWrite();
             ImageInfo2.applySize(this.instance, value);
             return this;
+        }
+
+        public int getSize() {
+            return instance.getSize();
         }
 
         public ImageInfoBuilder setHeigh(int value) {
