@@ -12,13 +12,13 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
     private static final UidChats DEFAULT_INSTANCE = new UidChats();
     private static volatile Parser<UidChats> PARSER = null;
     public static final int UID_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<Chat2> chats_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<SeqSyncRequest> chats_ = GeneratedMessageLite.emptyProtobufList();
     private String uid_ = "";
 
     private UidChats() {
     }
 
-    static void addChatHelper(UidChats uidChats, Chat2 chat2) {
+    static void addChatHelper(UidChats uidChats, SeqSyncRequest chat2) {
         uidChats.addChat(chat2);
     }
 
@@ -35,7 +35,7 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UidChats, Builder> implements MessageLiteOrBuilder {
-        public Builder addChats(Chat2 chat2) {
+        public Builder addChats(SeqSyncRequest chat2) {
             copyOnWrite();
             UidChats.addChatHelper(instance, chat2);
             return this;
@@ -62,7 +62,7 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
         }
     }
 
-    private void addChat(Chat2 chat2) {
+    private void addChat(SeqSyncRequest chat2) {
         Objects.requireNonNull(chat2);
         ensureChatsIsMutable();
         this.chats_.add(chat2);
@@ -76,7 +76,7 @@ public final class UidChats extends GeneratedMessageLite<UidChats, UidChats.Buil
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b", new Object[]{"uid_", "chats_", Chat2.class});
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0001\u0000\u0001\u0208\u0002\u001b", new Object[]{"uid_", "chats_", SeqSyncRequest.class});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
