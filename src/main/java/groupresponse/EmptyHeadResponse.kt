@@ -1,9 +1,9 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import result.errorInfoOrEmpty
-import result.toErrorInfo
-import app.group.EmptyResponseMessage
+import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.toErrorInfo
+import app.group.RspHeadWrapperA as EmptyResponseMessage
 import app.provider.DataSource
 
 class EmptyHeadResponse(data: ByteArray) : DataSource {

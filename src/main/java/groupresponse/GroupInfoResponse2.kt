@@ -1,8 +1,8 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import result.errorInfoOrEmpty
-import result.toErrorInfo
+import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.toErrorInfo
 import app.group.GroupInfoResponseMessage
 import app.provider.DataSource
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo

@@ -3,7 +3,7 @@ package groupresponse
 import app.api.result.ErrorInfo
 import app.api.result.orDefault
 import app.api.result.toErrorInfo
-import app.group.protocol.InviteRsp
+import app.group.RspHeadWrapperB as InviteRsp
 import app.provider.DataSource
 
 class InviteAckResponse(

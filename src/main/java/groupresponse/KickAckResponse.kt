@@ -3,7 +3,7 @@ package groupresponse
 import app.api.result.ErrorInfo
 import app.api.result.orDefault
 import app.api.result.toErrorInfo
-import app.group.protocol.KickRsp
+import app.group.RspHeadWrapperA as KickRsp
 import app.provider.DataSource
 
 class KickAckResponse(

@@ -1,9 +1,9 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import result.errorInfoOrEmpty
-import result.toErrorInfo
-import app.group.ResultResponseMessage
+import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.toErrorInfo
+import app.group.RspHeadWrapperB as ResultResponseMessage
 import app.provider.DataSource
 
 class ResultHeadResponse(data: ByteArray) : DataSource {
