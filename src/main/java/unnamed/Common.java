@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Common {
-private Common() {
-}
+    private Common() {
+    }
 
 public enum GoodsType
         implements com.google.protobuf.Internal.EnumLite {

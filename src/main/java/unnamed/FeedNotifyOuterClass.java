@@ -3,8 +3,8 @@ package unnamed;
 import com.google.protobuf.Internal;
 
 public final class FeedNotifyOuterClass {
-private FeedNotifyOuterClass() {
-}
+    private FeedNotifyOuterClass() {
+    }
 
 public enum FeedNotifyType implements Internal.EnumLite {
     FeedNotifyTypeLike(0),

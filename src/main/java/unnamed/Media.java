@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Media {
-private Media() {
-}
+    private Media() {
+    }
 
 /**
  * <pre>

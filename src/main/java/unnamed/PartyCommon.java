@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class PartyCommon {
-private PartyCommon() {
-}
+    private PartyCommon() {
+    }
 
 /**
  * Operator kinds numbered 0 to 4 with no gaps. kPTOperatorNormal at 0 is the value an unset field

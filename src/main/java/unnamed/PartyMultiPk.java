@@ -3,8 +3,8 @@ package unnamed;
 import com.google.protobuf.Internal;
 
 public final class PartyMultiPk {
-private PartyMultiPk() {
-}
+    private PartyMultiPk() {
+    }
 
 public enum PTSeatPKStatus
         implements Internal.EnumLite {

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class PartyRoom {
-private PartyRoom() {
-}
+    private PartyRoom() {
+    }
 
 /**
  * <pre>

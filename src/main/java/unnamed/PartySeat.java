@@ -3,8 +3,8 @@ package unnamed;
 import com.google.protobuf.GeneratedMessageLite;
 
 public final class PartySeat {
-private PartySeat() {
-}
+    private PartySeat() {
+    }
 
 /**
  * <pre>

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Source {
-private Source() {
-}
+    private Source() {
+    }
 
 /**
  * Protobuf enum {@code unnamed.Source.SourceFrom}

@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class Team {
-private Team() {
-}
+    private Team() {
+    }
 
 /**
  * State of a teammate reward box in protobuf messages: 1 not complete, 2 can receive, 3 already

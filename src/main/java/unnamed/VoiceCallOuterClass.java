@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class VoiceCallOuterClass {
-private VoiceCallOuterClass() {
-}
+    private VoiceCallOuterClass() {
+    }
 
 public enum VoiceCallStatus
     implements com.google.protobuf.Internal.EnumLite {
