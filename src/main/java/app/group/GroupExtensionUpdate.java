@@ -81,6 +81,11 @@ public final class GroupExtensionUpdate extends
             return this;
         }
 
+        public GroupExtensionUpdate.Builder putAllUpdateExtension(
+                Map<String, String> values) {
+            return putAllExtension(values);
+        }
+
 
         public GroupExtensionUpdate.Builder setBizTransfer(com.google.protobuf.ByteString value) {
             copyOnWrite();

@@ -5,7 +5,7 @@ import com.lanvalix.corelib.mnet.Request
 import com.lanvalix.gim.sdk.im.ImClientContext
 import com.lanvalix.gim.sdk.model.group.CreateGroupMemberInfo
 import com.lanvalix.gim.sdk.model.group.toPbObj
-import groupproto.PbGroupCreate
+import app.group.GroupCreateRequest as PbGroupCreate
 import kotlin.random.Random
 
 /**

@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
-import app.group.GroupBizRequest as PbGroupDestroy
+import app.group.GroupBizInfo as PbGroupDestroy
 
 /**
  * Same shape as group creation, but only the id and optional bizTransfer are sent.

@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
-import app.group.GroupUpdate as UpdateGroupMemberInfoReq
+import app.group.GroupExtensionUpdate as UpdateGroupMemberInfoReq
 
 internal suspend fun updateGroupMemberInfoRequest(
     requestBuilder: Request.Builder,

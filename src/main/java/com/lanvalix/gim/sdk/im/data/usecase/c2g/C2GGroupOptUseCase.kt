@@ -6,7 +6,7 @@ import app.group.GroupBizInfo
 import app.group.GroupBizRequest
 import app.group.GroupCreateRequest
 import app.group.GroupExtensionRequest
-import groupproto.GroupTransferRequest
+import app.group.GroupTransferRequest
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.DataCallback
