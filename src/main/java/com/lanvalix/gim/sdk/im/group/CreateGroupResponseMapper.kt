@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.group
 
-import groupresponse.CreateGroupResponse
+import groupresponse.GroupInfoResponse as CreateGroupResponse
 
 /**
  * Passes the raw reply bytes straight to CreateGroupResponse, with no checks here.

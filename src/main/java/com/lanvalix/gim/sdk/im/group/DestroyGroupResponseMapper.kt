@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.group
 
-import groupresponse.DestroyGroupResponse
+import groupresponse.AckResponse as DestroyGroupResponse
 
 /**
  * Passes the raw reply bytes straight to DestroyGroupResponse, with no checks here.

@@ -20,7 +20,7 @@ import im.storage.entity.SessionNoDisturb
 import im.storage.entity.SessionReadSeq
 import app.im.group.GroupInfoRepo
 import groupresponse.GroupInfoResponse2
-import groupresponse.UpdateGroupInfoResponse
+import groupresponse.GroupInfoResponse2 as UpdateGroupInfoResponse
 import kotlinx.coroutines.launch
 import app.scope.AppScope
 
