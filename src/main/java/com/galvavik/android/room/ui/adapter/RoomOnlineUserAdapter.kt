@@ -14,7 +14,7 @@ import com.galvavik.android.sys.mkv.MkvStore
 import imageloader.ImageLoader
 import locale.LayoutDirectionHelper
 import unnamed.PartyCommon.PTOperatorType
-import unnamed.RoomMemberInfo
+import unnamed.UserInfo3 as RoomMemberInfo
 
 /**
  * Lists online room members. The callback gets the member and the tapped option view.
