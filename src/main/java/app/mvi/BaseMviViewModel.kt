@@ -26,7 +26,7 @@ abstract class BaseMviViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
      */
     final override fun activate() {
         if (activeFlag.compareAndSet(false, true)) {
-            BizRepoRegistry.register(repoName(), this)
+            BizRepoRegistry.register(getRepoName(), this)
             onActivated()
         }
     }
@@ -36,7 +36,7 @@ abstract class BaseMviViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
      */
     final override fun deactivate() {
         if (activeFlag.compareAndSet(true, false)) {
-            BizRepoRegistry.unregister(repoName(), this)
+            BizRepoRegistry.unregister(getRepoName(), this)
             onDeactivated()
         }
     }

@@ -1,13 +1,13 @@
 package libx.arch.mvi
 
-import kotlinx.coroutines.flow.b0_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Only forwards to MviRepoUtils.emitEvent; printLog is passed through unchanged.
  */
 internal suspend fun emitEventAsync(
     intent: BizRepo,
-    flow: b0_2<MviEvent>,
+    flow: MutableSharedFlow<MviEvent>,
     value: MviEvent,
     printLog: Boolean
 ) {

@@ -1,10 +1,10 @@
 package libx.arch.mvi
 
-import kotlin.reflect.o_2
+import kotlin.reflect.KProperty1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class MappedFlow(private val source: Flow<Any?>, private val prop: o_2<Any?, Any?>) :
+class MappedFlow(private val source: Flow<Any?>, private val prop: KProperty1<Any?, Any?>) :
     Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
         // Each collect call collects source again; prop maps every value individually.

@@ -1,20 +1,20 @@
 package libx.arch.mvi
 
-import kotlin.reflect.o_2
-import kotlinx.coroutines.flow.m
-import kotlinx.coroutines.flow.m0_2
+import kotlin.reflect.KProperty1
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * 观察UIState内部状态数据
  *
- * @param flow 所有状态数据流[m0_2]
- * @param prop 状态数据范围[o_2]
+ * @param flow 所有状态数据流[StateFlow]
+ * @param prop 状态数据范围[KProperty1]
  * @param action 状态改变响应
  */
 suspend fun observeUIState(
-    flow: m0_2<Any?>,
-    prop: o_2<Any?, Any?>,
+    flow: StateFlow<Any?>,
+    prop: KProperty1<Any?, Any?>,
     action: suspend (value: Any?) -> Unit
 ) {
-    (MappedFlow(flow, prop).m()).collect(UIStateCollector(action))
+    MappedFlow(flow, prop).distinctUntilChanged().collect(UIStateCollector(action))
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import kotlin.reflect.o_2
-import kotlinx.coroutines.flow.m0_2
+import kotlin.reflect.KProperty1
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 
 /**
@@ -13,8 +13,8 @@ import kotlinx.coroutines.isActive
  */
 suspend fun observeUIStateBlocking(
     lifecycleOwner: LifecycleOwner,
-    flow: m0_2<Any?>,
-    prop: o_2<Any?, Any?>,
+    flow: StateFlow<Any?>,
+    prop: KProperty1<Any?, Any?>,
     action: suspend (value: Any?) -> Unit
 ) {
     // Skips subscribing entirely when the owner's scope is already cancelled.
