@@ -31,6 +31,10 @@ public final class FirebaseCrashlytics {
         customKeys.put(key, Boolean.toString(value));
     }
 
+    public synchronized void setCustomKey(String key, String value) {
+        customKeys.put(key, value);
+    }
+
     public synchronized Map<String, String> getCustomKeys() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(customKeys));
     }
