@@ -15,7 +15,7 @@ import com.base.widget.view.LibxEditText;
 import com.galvavik.android.ResourceIds;
 import com.galvavik.android.ResourceIds2;
 import com.galvavik.android.views.XTextView;
-import com.widget.ui.view.MultiStatusImageView;
+import libx.android.design.core.multiple.MultiStatusImageView;
 
 import libx.android.design.core.featuring.LibxTextView;
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.galvavik.android.ResourceIds;
 import com.galvavik.android.ResourceIds2;
-import com.widget.viewpager.LoopViewPager;
+import libx.android.design.viewpager.LoopViewPager;
 
 /**
  * Binding for the floating game layout. getRoot() returns the FrameLayout root, while the public

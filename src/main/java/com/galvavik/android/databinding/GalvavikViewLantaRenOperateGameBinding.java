@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.galvavik.android.ResourceIds;
 import com.galvavik.android.ResourceLayouts;
-import com.widget.viewpager.LoopViewPager;
+import libx.android.design.viewpager.LoopViewPager;
 
 /**
  * Binding for the game variant of the voice room operate layout. It has the same two children and

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import clicklistener.ViewActionListener
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.resourceColor

@@ -1,6 +1,6 @@
 package com.galvavik.android.sys
 
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import libx.android.common.CommonLog
 import libx.android.common.isMainThread
 import reactive.EventStream

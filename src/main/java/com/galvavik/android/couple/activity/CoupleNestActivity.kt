@@ -24,7 +24,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import couple.CoupleNestState
 import couple.api.CoupleApi
 import app.settings.AppCommonSp
-import appbus.OnEvent
+import org.greenrobot.eventbus.Subscribe as OnEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -58,7 +58,7 @@ import kotlinx.coroutines.withContext
 import libx.android.common.isConnected
 import libx.android.design.core.featuring.LibxTextView
 import org.libpag.PAGFile
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import font.FontRes
 import app.deeplink.DeepLinkCache
 import app.settings.AppCommonSp

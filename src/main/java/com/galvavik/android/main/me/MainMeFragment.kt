@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.BusHandler
+import org.greenrobot.eventbus.Subscribe as BusHandler
 import clickbinder.ClickBinder
 import com.base.sys.utils.ActivityLauncher
 import com.base.sys.utils.MDProfileBackgroundFilterEvent

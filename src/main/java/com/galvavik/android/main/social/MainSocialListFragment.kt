@@ -25,7 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkOpener
 import com.base.sys.utils.ActivityLauncher

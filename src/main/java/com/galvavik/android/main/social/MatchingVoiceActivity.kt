@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.EventBusUtils

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
 import android.content.Intent
 import android.os.Build

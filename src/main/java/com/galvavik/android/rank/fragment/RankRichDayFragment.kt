@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * source is passed through to the show event reported on each resume.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import level.RoomLevelIconHelper
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.Source
 
 /**

@@ -6,7 +6,7 @@ import bagapi.BagGoodsApi
 import bagevents.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.base.sys.utils.ActivityUtils
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.R

@@ -7,7 +7,7 @@ import bagevents.BagGoodsUnSnatchEvents
 import bagevents.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.base.sys.utils.DensityUtils
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.R

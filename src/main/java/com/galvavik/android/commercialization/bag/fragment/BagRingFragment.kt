@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import bagevents.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.couple.activity.CoupleSelectFriendsActivity
 import com.galvavik.android.couple.model.CoupleUser

@@ -10,7 +10,7 @@ import app.store.event.StoreBuyGoodEventHolder
 import app.store.event.StoreBuyGoodEventWrapper
 import app.store.event.StoreScrollToTopEvent
 import bag.ui.RefreshBalanceEvent
-import bus.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment

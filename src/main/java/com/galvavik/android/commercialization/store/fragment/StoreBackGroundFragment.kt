@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
-import bus.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment

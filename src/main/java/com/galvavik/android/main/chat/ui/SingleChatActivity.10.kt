@@ -54,7 +54,7 @@ import libx.android.common.CommonLog
 import unnamed.ChatConfRequest
 import unnamed.ChatMessage2
 import unnamed.ChatRewardMessage
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

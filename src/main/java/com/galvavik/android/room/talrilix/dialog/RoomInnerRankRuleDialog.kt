@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.Fragment
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.base.sys.web.core.AppWebViewJsBridge
 import com.base.widget.dialog.BaseBottomDialogFragment
 import com.galvavik.android.R

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import bigemotion.BigEmotionManager
-import bus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import com.base.sys.utils.DisplayUtils
 import com.galvavik.android.databinding.GalvavikFragmentRoomCompSeatBinding
 import com.galvavik.android.room.BaseLantaRenActivity

@@ -1,7 +1,7 @@
 package com.galvavik.android.room.ui.task
 
 import font.FontRes
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle

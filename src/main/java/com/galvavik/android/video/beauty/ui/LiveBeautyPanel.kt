@@ -30,7 +30,7 @@ import com.galvavik.android.video.beauty.ui.fragment.LiveBeautyMakeupPartFragmen
 import com.galvavik.android.video.beauty.ui.view.SeekBarView
 import app.beauty.model.BasicEntity
 import beauty.LiveBeautyCache
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.sticker.MakeupViewModel
 import app.sticker.BeautyAction
 import kotlinx.coroutines.flow.map

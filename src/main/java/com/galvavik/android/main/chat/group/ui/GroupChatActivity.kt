@@ -24,7 +24,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animlistener.SimpleAnimationListener
-import bus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import callback.ValueCallback
 import app.chat.action.ProfileNavigator
 import app.chat.adapter.ChatMessageAdapter
