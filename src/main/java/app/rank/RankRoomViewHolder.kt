@@ -2,7 +2,7 @@ package app.rank
 
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ResultCallback2
+import callback.ResultCallback2
 import app.settings.AppCommonSp
 import app.levels2.LevelResources
 import com.base.image.loader.ImageHelper

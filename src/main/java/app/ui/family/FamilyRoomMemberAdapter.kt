@@ -3,7 +3,7 @@ package app.ui.family
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.callback.ResultCallback2
+import callback.ResultCallback2
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter

@@ -35,7 +35,7 @@ import cylatia.LantaRenApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listener.ResultCallback2
+import callback.ResultCallback2
 
 abstract class BaseLantaRenActivity :
     BaseMixToolbarVBActivity<GalvavikActivityLantaRenBinding>() {

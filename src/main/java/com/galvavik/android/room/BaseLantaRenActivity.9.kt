@@ -51,7 +51,7 @@ import gift.GiftContext
 import gift.GiftContextImpl
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Job
-import result.ResultCallback2
+import callback.ResultCallback2
 
 abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityLantaRenBinding>() {
     companion object {

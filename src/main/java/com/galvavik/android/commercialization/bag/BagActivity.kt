@@ -1,7 +1,7 @@
 package com.galvavik.android.commercialization.bag
 
 import Z6.h
-import callback.BagTabClickCallback
+import callback.PlayEndCallback as BagTabClickCallback
 import androidx.activity.viewModels
 import android.content.Context
 import android.content.Intent

@@ -15,7 +15,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
-import callback.ValueCallback
+import app.event.callback.ValueCallback2 as ValueCallback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.dialog.BaseBottomDialogFragment

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.c0_2
 import newbie.award.NewbieOnMicAwardInfo
 import pk.PkController
 import resultcallback.ResultCallback
-import resultcallback.ResultCallback2
+import callback.ResultCallback2
 import room.model2.RoomSeatResponse
 import listener.ActionCallback
 import listener.ConfirmCallback

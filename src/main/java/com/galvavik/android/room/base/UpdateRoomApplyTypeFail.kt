@@ -1,6 +1,6 @@
 package com.galvavik.android.room.base
 
-import result.ResultCallback2
+import callback.ResultCallback2
 
 /**
  * Null callback is ignored; failure is reported as false plus errDesc.

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.base
 
-import result.ResultCallback2
+import callback.ResultCallback2
 
 /**
  * Null callback is ignored; success is true with an empty message.

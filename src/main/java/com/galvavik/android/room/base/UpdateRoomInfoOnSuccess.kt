@@ -1,6 +1,6 @@
 package com.galvavik.android.room.base
 
-import result.ResultCallback2
+import callback.ResultCallback2
 
 internal fun updateRoomInfoOnSuccess(callback: ResultCallback2<Boolean?, String?>?) {
     // Null callback is ignored; success is true with an empty message.

@@ -1,7 +1,7 @@
 package com.galvavik.android.setting.ui
 
 import Z6.h
-import callback.EffectEndCallback
+import callback.PlayEndCallback as EffectEndCallback
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope

@@ -1,7 +1,7 @@
 package com.galvavik.android.video.context
 
 import coroutine.resumeSafely
-import result.ResultCallback2
+import callback.ResultCallback2
 import kotlinx.coroutines.CancellableContinuation
 
 /**

@@ -17,7 +17,7 @@ import net.BaseResponseCallback
 import libx.android.common.JsonWrapper
 import org.json.JSONArray
 import org.json.JSONObject
-import callback.Callback
+import app.event.callback.ValueCallback2 as Callback
 
 /**
  * Each call builds a JSON body inside the request lambda and reports through one callback. Success

@@ -9,7 +9,7 @@ import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.main.upload.PhotoBean
 import com.galvavik.android.model.BannerItemBean
 import cache.CacheDao
-import result.ResultCallback2
+import callback.ResultCallback2
 
 /**
  * Feed source for the feed screens. It also provides sub-topics through SubTopicProvider and cache

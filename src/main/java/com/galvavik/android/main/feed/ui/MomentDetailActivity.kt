@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.feed.api.FeedApi
-import callback.Callback
+import app.event.callback.ValueCallback2 as Callback
 import com.base.sys.utils.dp2px
 import com.base.sys.utils.dpToPx
 import com.base.sys.utils.launchActivity

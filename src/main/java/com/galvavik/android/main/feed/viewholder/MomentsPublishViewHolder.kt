@@ -4,7 +4,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikItemMommentsPublishHolderBinding
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.sys.AnalyticsTracker
-import callback.Callback
+import app.event.callback.ValueCallback2 as Callback
 
 class MomentsPublishViewHolder(private val binding: GalvavikItemMommentsPublishHolderBinding,val publishClick: Callback<Int>?) : BaseViewHolder(binding.root) {
 

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.gift.context
 
 import android.text.TextUtils
-import callback.Callback
+import app.event.callback.ValueCallback2 as Callback
 import com.base.sys.utils.EventUtils
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.main.gift.GiftApiService

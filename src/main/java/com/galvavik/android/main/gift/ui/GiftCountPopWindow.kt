@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
-import callback.Callback
+import app.event.callback.ValueCallback2 as Callback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.fragment.FragmentUtils

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.util.SparseArray
 import android.view.View
 import android.widget.Space
-import app.anim.AnimationCallback
+import anim.AnimationCallback
 import app.ui.AnimatorUtil
 import app.ui.ViewVisibility
 import com.base.widget.view.Interpolators

@@ -8,7 +8,7 @@ import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import callback.Callback
+import app.event.callback.ValueCallback2 as Callback
 
 class LantaRenEmojiViewModel : ViewModel() {
 

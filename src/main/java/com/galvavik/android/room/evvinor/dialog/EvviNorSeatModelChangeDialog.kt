@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import callback.RoomSeatModelTypeCallback
+import listener.RoomSeatDialogListener
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseBottomDialogFragment
 import com.base.widget.toast.ToastUtil
@@ -96,8 +96,8 @@ class EvviNorSeatModelChangeDialog(private var lantaRenContext: LantaRenContext?
     private fun fetchSeatData() {
         // With a null context, as after the no-argument constructor, nothing is loaded and the
         // list stays empty.
-        lantaRenContext?.loadSeatModelType(object : RoomSeatModelTypeCallback {
-            override fun fetchRoomSeatModelTypeSuccess(roomSeatModelDialogBean: RoomSeatModelDialogBean) {
+        lantaRenContext?.loadSeatModelType(object : RoomSeatDialogListener {
+            override fun onSeatDialogConfirm(roomSeatModelDialogBean: RoomSeatModelDialogBean) {
                 // Switches to the main thread before touching the adapter. The launch is tied to
                 // this fragment's lifecycle, so it is cancelled once the fragment is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {

@@ -33,7 +33,7 @@ import unnamed.SeatInfo
 import unnamed.StreamIdentity
 import unnamed.TokenResponse2
 import unnamed.UserEmotion
-import listener.ResultCallback2
+import callback.ResultCallback2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -23,9 +23,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animlistener.SimpleAnimationListener
+import anim.SimpleAnimationListener
 import org.greenrobot.eventbus.Subscribe
-import callback.ValueCallback
+import app.event.callback.ValueCallback2 as ValueCallback
 import app.chat.action.ProfileNavigator
 import app.chat.adapter.ChatMessageAdapter
 import app.chat.adapter.GiftHeaderUserAdapter

@@ -16,7 +16,7 @@ import com.galvavik.android.databinding.GalvavikDialogGreetSetBinding
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import screen.ScreenUtils
-import callback.Callback
+import app.event.callback.ValueCallback2 as Callback
 
 /**
  * A null type highlights "allow". The time is formatted into the title text.

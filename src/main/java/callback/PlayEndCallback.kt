@@ -1,0 +1,8 @@
+package callback
+
+/**
+ * Told when an effect animation has finished playing.
+ */
+interface PlayEndCallback {
+    fun onEnd()
+}
