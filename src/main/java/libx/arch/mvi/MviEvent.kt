@@ -19,8 +19,3 @@ interface MviAction
  * Type of the events that [observeIEvent] collects.
  */
 interface CacheDaoImpl
-
-/**
- * A result (such as a server response) that a repository hands to its views.
- */
-interface MviResult
