@@ -3,7 +3,7 @@ package app.group;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Parser;
 
-import im.sso.PbImConn$OnlineStatus;
+import im.sso.PbImConn;
 
 public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatusRequest, OnlineStatusRequest.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     public static final int CLIENT_TIME_FIELD_NUMBER = 2;
@@ -22,7 +22,7 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
             super(OnlineStatusRequest.defaultInstance());
         }
 
-        public Builder setStatus(PbImConn$OnlineStatus value) {
+        public Builder setStatus(PbImConn.OnlineStatus value) {
             copyOnWrite();
             OnlineStatusRequest.applyStatus(this.instance, value);
             return this;
@@ -46,11 +46,11 @@ public final class OnlineStatusRequest extends GeneratedMessageLite<OnlineStatus
     private OnlineStatusRequest() {
     }
 
-    static void applyStatus(OnlineStatusRequest instance, PbImConn$OnlineStatus value) {
+    static void applyStatus(OnlineStatusRequest instance, PbImConn.OnlineStatus value) {
         instance.setStatus(value);
     }
 
-    private void setStatus(PbImConn$OnlineStatus value) {
+    private void setStatus(PbImConn.OnlineStatus value) {
         this.status_ = value.getNumber();
     }
 
