@@ -7,5 +7,5 @@ import app.api.result.ErrorInfo
  */
 interface DataSource {
 
-    fun source(): ErrorInfo
+    fun getSource(): ErrorInfo
 }

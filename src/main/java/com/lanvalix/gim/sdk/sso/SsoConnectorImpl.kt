@@ -303,10 +303,10 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                 }
                 rspObj.fold(
                     onSuccess = {
-                        if (it.source.isSuccess()) {
+                        if (it.getSource().isSuccess()) {
                             ApiResource.Success(it)
                         } else {
-                            ApiResource.Failure(it.source.code, it.source.desc)
+                            ApiResource.Failure(it.getSource().code, it.getSource().desc)
                         }
                     },
                     onFailure = {
