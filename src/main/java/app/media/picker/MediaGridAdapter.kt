@@ -48,7 +48,7 @@ class MediaGridAdapter(
         // A null item falls back to the normal type, so it still gets the grid layout.
         val st = getItem(position)
         return if (CheckUtils.isNotNull(st)) {
-            st!!.getExtendType().value()
+            st!!.extendType.value()
         } else ImageSelectExtendType.TYPE_NORMAL.value()
     }
 
@@ -88,9 +88,9 @@ class MediaGridAdapter(
             // Normal tiles tag their views with the MediaData. Other tiles tag the capture view
             // with the extend type's int value, which MediaClickHandler compares against
             // TYPE_CAPTURE.
-            val extType = appMedia?.getExtendType()
+            val extType = appMedia?.extendType
             if (ImageSelectExtendType.TYPE_NORMAL == extType) {
-                val data = appMedia!!.getMediaData()
+                val data = appMedia!!.mediaData
                 if (isEffectImageIndex) {
                     if (null != indexText) {
                         indexText.tag = data

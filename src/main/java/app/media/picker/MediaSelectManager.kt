@@ -109,8 +109,8 @@ object MediaSelectManager {
         return if (targetMediaData != null) {
             photoCacheDatas.clear()
             appDatas?.forEach {
-                if (null != it.getMediaData()) {
-                    photoCacheDatas.add(it.getMediaData()!!)
+                if (null != it.mediaData) {
+                    photoCacheDatas.add(it.mediaData!!)
                 }
             }
             val position = photoCacheDatas.indexOf(targetMediaData)

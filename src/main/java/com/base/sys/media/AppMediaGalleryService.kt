@@ -8,9 +8,28 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import libx.android.media.album.MediaData
 import libx.android.media.album.MediaGalleryFolderType
 import libx.android.media.album.MediaType
 import libx.android.media.album.mediaQueryAllGalleryData
+
+/**
+ * One tile of the media picker's grid: a medium of the device, or (without one) the tile that
+ * starts a capture.
+ */
+class AppMediaData @JvmOverloads constructor(
+    val mediaData: MediaData?,
+    val extendType: ImageSelectExtendType = ImageSelectExtendType.TYPE_NORMAL,
+)
+
+/**
+ * What a gallery query gives the picker: the folders for its spinner, and each folder's media by
+ * folder id.
+ */
+data class AppMediaGalleryResult(
+    val spinnerItems: List<MediaSpinnerItem>,
+    val folderMediaMap: Map<String, List<AppMediaData>>,
+)
 
 /**
  * 过滤不支持的图片格式
