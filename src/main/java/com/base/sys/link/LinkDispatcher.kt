@@ -1,5 +1,6 @@
 package com.base.sys.link
 
+import android.app.Activity
 import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.base.sys.utils.ResourceUtils
@@ -106,4 +107,47 @@ object LinkDispatcher {
             }
         }
     }
+}
+
+/**
+ * Opens links for screens that hold a plain Activity. An app-scheme link gets the opener's
+ * source as its "source" parameter unless it carries one.
+ */
+object LinkOpener {
+
+    @JvmStatic
+    fun canHandle(link: String): Boolean = LinkDispatcher.isAppSchemeLink(link)
+
+    @JvmStatic
+    fun isSupported(link: String): Boolean = canHandle(link)
+
+    @JvmStatic
+    fun open(activity: Activity?, link: String?, params: LinkParams?) {
+        LinkDispatcher.dispatch(activity as? FragmentActivity, withSource(link, params))
+    }
+
+    @JvmStatic
+    fun openLink(activity: Activity?, link: String?, params: LinkParams?) = open(activity, link, params)
+
+    @JvmStatic
+    fun openWebLink(activity: Activity?, link: String?) = WebViewLauncher.openWebView(activity, link)
+
+    private fun withSource(link: String?, params: LinkParams?): String? {
+        if (link.isNullOrEmpty() || params == null || !LinkDispatcher.isAppSchemeLink(link)) return link
+        val uri = Uri.parse(link)
+        if (uri.getQueryParameter("source") != null) return link
+        return uri.buildUpon().appendQueryParameter("source", params.source.toString()).build().toString()
+    }
+}
+
+/**
+ * Opens an app-scheme or web link from a screen.
+ */
+object LinkRouter {
+
+    @JvmStatic
+    fun open(activity: Activity?, link: String?) = LinkOpener.open(activity, link, null)
+
+    @JvmStatic
+    fun handleLink(activity: Activity?, link: String?) = LinkOpener.open(activity, link, null)
 }
