@@ -317,3 +317,56 @@ object PermissionService {
 
 
 }
+
+/**
+ * Permission requests for screens that want a plain answer: all granted or not.
+ */
+object PermissionHelper {
+
+    @JvmStatic
+    fun getRecordAudioPermissions(): List<String> = listOf(Manifest.permission.RECORD_AUDIO)
+
+    @JvmStatic
+    fun voicePermissions(): List<String> = PermissionService.getAudioPhoneStatePermissions()
+
+    /** Asks for the permissions; the callback hears whether all of them were granted. */
+    @JvmStatic
+    fun request(activity: FragmentActivity?, permissions: List<String>, callback: (Boolean) -> Unit) {
+        PermissionService.requestFromActivity(activity, permissions, object : PermissionService.PermissionCallback() {
+            override fun onPermissionResult(
+                weakActivity: FragmentActivity?,
+                isGrantedSuccess: Boolean,
+                grantedList: List<String?>,
+                deniedList: List<String?>,
+            ) {
+                callback(isGrantedSuccess)
+            }
+        })
+    }
+
+    /** Asks for the permissions and runs the block once all of them are granted. */
+    @JvmStatic
+    fun requestPermissions(activity: FragmentActivity?, permissions: List<String>, onGranted: () -> Unit) =
+        request(activity, permissions) { granted -> if (granted) onGranted() }
+}
+
+/**
+ * A permission callback that hears the screen and whether all permissions were granted; it hears
+ * nothing once the screen is gone.
+ */
+object PermissionUtil {
+
+    abstract class Callback : PermissionService.PermissionCallback() {
+
+        abstract fun onResult(activity: FragmentActivity, success: Boolean)
+
+        override fun onPermissionResult(
+            weakActivity: FragmentActivity?,
+            isGrantedSuccess: Boolean,
+            grantedList: List<String?>,
+            deniedList: List<String?>,
+        ) {
+            weakActivity?.let { onResult(it, isGrantedSuccess) }
+        }
+    }
+}
