@@ -350,3 +350,45 @@ object PictureLoader {
         )
     }
 }
+
+/**
+ * Addresses of images on the image server. A fid is a path on the image host; a full address
+ * (http, file, content...) stays as it is. The server scales an http image down to the size
+ * type's longest side and, on request, sends it as WebP; an address that already asks the server
+ * for processing is left alone.
+ */
+object ImageUrlBuilder {
+
+    @JvmStatic
+    @JvmOverloads
+    fun buildUrl(
+        fid: String?,
+        imageSourceType: ImageSourceType = ImageSourceType.ORIGIN_IMAGE,
+        toWebp: Boolean = false,
+    ): String = sized(fid, imageSourceType.maxSize, toWebp)
+
+    @JvmStatic
+    fun build(fid: String?, imageSourceType: ImageSourceType): String = buildUrl(fid, imageSourceType)
+
+    @JvmStatic
+    @JvmOverloads
+    fun buildImageUrl(fid: String?, imageSourceType: ImageSourceType = ImageSourceType.ORIGIN_IMAGE): String =
+        buildUrl(fid, imageSourceType)
+
+    @JvmStatic
+    fun buildImageUri(fid: String?): String = buildUrl(fid)
+
+    @JvmStatic
+    fun buildSizedUrl(fid: String?, maxSize: Int): String = sized(fid, maxSize, false)
+
+    private fun sized(fid: String?, maxSize: Int, toWebp: Boolean): String {
+        if (fid.isNullOrEmpty()) return ""
+        val url = if (fid.contains("://")) fid else ServerConfig.baseUrl + fid
+        val actions = mutableListOf<String>()
+        if (maxSize > 0) actions.add("resize,l_$maxSize")
+        if (toWebp) actions.add("format,webp")
+        if (actions.isEmpty() || !url.startsWith("http") || url.contains("x-oss-process=")) return url
+        val separator = if (url.contains("?")) "&" else "?"
+        return url + separator + "x-oss-process=image/" + actions.joinToString("/")
+    }
+}
