@@ -25,7 +25,7 @@ public class ImageSelectBgFeedActivity extends BaseImageSelectActivity {
     @Override
     protected void onUriSelected(String uri) {
         // A captured photo goes straight to the image filter as CAPTURE_EDIT_BG_FEED.
-        MediaCaptureLauncher.openImageFilter(uri,this,fromTag, ImageFilterSourceType.CAPTURE_EDIT_BG_FEED);
+        ImageNavigator.openImageFilter(this, uri, fromTag, ImageFilterSourceType.CAPTURE_EDIT_BG_FEED, null);
     }
 
     @Override

@@ -290,7 +290,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     }
 
     private fun openImageEditor(filePath: String?) {
-        MediaCaptureLauncher.handleCapturedImage(filePath, getActivity(), source, sourceType)
+        ImageNavigator.openImageFilter(getActivity(), filePath, source, sourceType, null)
     }
 
     private fun setNoPermissionVisible(visible: Boolean) {

@@ -63,7 +63,7 @@ public class ImageSelectFeedActivity extends BaseImageSelectActivity {
 
 	@Override
 	protected void onUriSelected(String uriString) {
-		MediaCaptureLauncher.launchEdit(uriString, this, fromTag, ImageFilterSourceType.CAPTURE_EDIT_FEED);
+		ImageNavigator.openImageFilter(this, uriString, fromTag, ImageFilterSourceType.CAPTURE_EDIT_FEED, null);
 	}
 
 	@Override

@@ -28,7 +28,7 @@ public class ImageSelectLiveCoverActivity extends BaseImageSelectActivity {
 
 	@Override
 	protected void onUriSelected(String uriString) {
-		MediaCaptureLauncher.launchEdit(uriString, this, fromTag, ImageFilterSourceType.ALBUM_LIVE_COVER);
+		ImageNavigator.openImageFilter(this, uriString, fromTag, ImageFilterSourceType.ALBUM_LIVE_COVER, null);
 	}
 
 	@Override

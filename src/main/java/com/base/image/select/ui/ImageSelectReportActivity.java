@@ -48,7 +48,7 @@ public class ImageSelectReportActivity extends BaseImageSelectActivity {
 
 	@Override
 	protected void onUriSelected(String uri) {
-		MediaCaptureLauncher.launchEdit(uri, this, fromTag, ImageFilterSourceType.CAPTURE_EDIT_FEED);
+		ImageNavigator.openImageFilter(this, uri, fromTag, ImageFilterSourceType.CAPTURE_EDIT_FEED, null);
 	}
 
 	@Override

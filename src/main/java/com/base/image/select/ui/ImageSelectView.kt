@@ -521,11 +521,12 @@ class ImageSelectView : LibxFrameLayout {
     }
 
     fun openCaptureEdit(filePath: String) {
-        MediaCaptureLauncher.openEditor(
-            filePath,
+        ImageNavigator.openImageFilter(
             activity,
+            filePath,
             sourceTag,
-            ImageFilterSourceType.CAPTURE_EDIT_FEED
+            ImageFilterSourceType.CAPTURE_EDIT_FEED,
+            null
         )
     }
 

@@ -51,11 +51,12 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
         this,
         object : MediaCaptureListener {
             override fun onCaptured(filePath: String) {
-                MediaCaptureLauncher.openEditor(
-                    filePath,
+                ImageNavigator.openImageFilter(
                     activity,
+                    filePath,
                     callback?.getSourceTag(),
                     ImageFilterSourceType.CAPTURE_EDIT_CHAT,
+                    null,
                 )
             }
         },
