@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.base.image.loader.ImageHelper
-import com.base.sys.utils.EventBusUtils
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.AppResourceIds
@@ -85,7 +85,7 @@ abstract class BagItemViewHolder
                 GalvavikBizMkv.removePropRedTipById(it.id)
                 // NewPropsEvent subscribers are notified with an empty list once the stored tip
                 // for this id is removed.
-                EventBusUtils.post(NewPropsEvent(emptyList()))
+                EventBusProxy.post(NewPropsEvent(emptyList()))
             }
         }
         bagItemClickCallBack.invoke(goodBean)

@@ -18,7 +18,7 @@ import app.span.CenteredImageSpan
 import app.widget.ClickableSpanHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
-import com.base.sys.utils.EventCenter
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setOnClickFunction
@@ -75,7 +75,7 @@ class SystemMessageHolder(
                     1001,
                     it.data?.relationType
                 )
-                EventCenter.post(
+                EventBusProxy.post(
                     FollowEvent(
                         targetUid,
                         true

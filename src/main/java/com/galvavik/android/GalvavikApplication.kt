@@ -21,7 +21,6 @@ import com.base.sys.link.LinkDispatcher
 import com.base.sys.link.GalvavikLinkProcessor
 import com.base.sys.log.upload.LogUploadHelper
 import com.base.sys.utils.ResourceUtils
-import com.base.sys.utils.postEvent
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.protobuf.ByteString
@@ -356,7 +355,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                             //通过EventBus通知我的页面访客红点
                             val redTipsEvent = MainMeRedTipsEvent(!TextUtils.isEmpty(visitorBean.tip), visitorBean.tip)
                             redTipsEvent.title = visitorBean.icon
-                            postEvent(redTipsEvent)
+                            EventBusProxy.post(redTipsEvent)
                         } else {
                             //未打开MainActivity,弹推送
                             val subject = ResourceUtils.getString(ResourceIds3.visitorTitle)
@@ -425,7 +424,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                                 tips.add(bean)
                                 GalvavikBizMkv.setPropRedTipsNew(tips)
                                 val newPropsEvent = NewPropsEvent(propNotify)
-                                postEvent(newPropsEvent)
+                                EventBusProxy.post(newPropsEvent)
                             }
                         }
                     }

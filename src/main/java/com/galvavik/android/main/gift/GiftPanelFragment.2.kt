@@ -24,7 +24,7 @@ import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.utils.ResourceUtils
-import com.base.sys.utils.postEvent
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.postSafely
 import com.base.sys.utils.setOnClickEach
 import com.base.widget.activity.BaseActivity
@@ -451,7 +451,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
 
         // update the new-gift red dot
         val red = giftContext.hasAnyTabGifts()
-        postEvent(GiftNewRedEvent(red))
+        EventBusProxy.post(GiftNewRedEvent(red))
     }
 
     @EventSubscriber
@@ -606,7 +606,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
                         DeviceMkv.markGiftRingRed()
 
                         // update red dot
-                        postEvent(GiftRingEvent(false))
+                        EventBusProxy.post(GiftRingEvent(false))
                     }
 
                     AppEventReporter.reportGiftTabShow(newID, enterSource)

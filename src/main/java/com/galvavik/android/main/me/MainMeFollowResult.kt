@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me
 
-import com.base.sys.utils.EventBusUtils
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
 import com.base.widget.toast.ToastUtil
@@ -42,5 +42,5 @@ internal fun MainMeFragment.onFollowResult(
     }
     relation?.let { callUpdateFollowButton(it) }
     // The event carries the requested follow flag, not the relation returned by the server.
-    EventBusUtils.post(FollowRelationEvent(localTargetUid, finalIsFollow))
+    EventBusProxy.post(FollowRelationEvent(localTargetUid, finalIsFollow))
 }

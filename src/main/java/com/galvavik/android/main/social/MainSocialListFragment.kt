@@ -29,7 +29,7 @@ import bus.Subscribe
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkOpener
 import com.base.sys.utils.ActivityLauncher
-import com.base.sys.utils.EventBus
+import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.PermissionHelper
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
@@ -365,7 +365,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
 
         // 筛选条件
-        EventBus.setClickActions(currentBinding()?.ivIconFilter, currentBinding()?.filterLottie) {
+        DensityUtils.setOnClickViews(currentBinding()?.ivIconFilter, currentBinding()?.filterLottie) {
             // Created lazily and reused. Its callback always reloads from the first page.
             if (signalFilterDialog == null) {
                 signalFilterDialog = FuncGenderFilterDialog { requestSignalList(false) }
@@ -406,7 +406,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         })
 
         // 文字匹配
-        EventBus.setClickActions(textMatchLayout, currentBinding()?.clMiniMatchText) {
+        DensityUtils.setOnClickViews(textMatchLayout, currentBinding()?.clMiniMatchText) {
             // The text guide is hidden before the checks, so a tap that is refused still clears
             // it.
             hideTextGuide()
@@ -446,7 +446,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
 
         // 语音匹配
-        EventBus.setClickActions(voiceMatchLayout, currentBinding()?.clMiniMatchVoice) {
+        DensityUtils.setOnClickViews(voiceMatchLayout, currentBinding()?.clMiniMatchVoice) {
             val config = GalvavikBizMkv.voiceMatchConfig()
             // Voice reasons 7 and 17 show the server's banMsg and are checked before the account
             // ban, restriction and simulator checks. Other voice ban codes are handled after them.
@@ -490,12 +490,12 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
 
         // 房间
-        EventBus.setClickActions(roomMatchLayout, currentBinding()?.clMiniMatchRoom) {
+        DensityUtils.setOnClickViews(roomMatchLayout, currentBinding()?.clMiniMatchRoom) {
             LinkOpener.openLink(activity, "exampleweb://app.example/room/recommendPage")
         }
 
         // 视频匹配
-        EventBus.setClickActions(rallaLiaLayout, currentBinding()?.clMiniMatchVideo) {
+        DensityUtils.setOnClickViews(rallaLiaLayout, currentBinding()?.clMiniMatchVideo) {
             if (GalvavikApplication.instance().isBanned()) {
                 ToastUtil.showText(ResourceUtils.getString(R.string.login_ban_tips_text))
                 return@setClickActions
@@ -855,7 +855,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
     // 展示弹窗气泡
     private fun showGuidePopForText(binding: FragmentMainSocialListBinding) {
         val viewList = listOf<View?>(textGuideMask, videoGuideMask, roomGuideMask, binding.recycleViewMask, binding.llFuncMask, binding.titleMask).toTypedArray()
-        EventBus.setClickActions(*viewList) {
+        DensityUtils.setOnClickViews(*viewList) {
             hideTextGuide()
         }
 
@@ -911,7 +911,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             binding.filterLottie.v()
 
             binding.idMainFragmentSocial.setBackgroundColor(ResourceUtils.getColor(R.color.mask_translucence))
-            binding.llPopGuideFilter.pivotX = EventBus.dpToPxFloat(if (LayoutDirectionHelper.isRtl()) 24f else 226f)
+            binding.llPopGuideFilter.pivotX = ResourceUtils.dpToPxFloat(if (LayoutDirectionHelper.isRtl()) 24f else 226f)
             // Scales 0 → 1.06 → 1 for a slight overshoot before settling. The pivot above depends
             // on layout direction: 24dp in RTL, 226dp otherwise.
             val animatorX = ObjectAnimator.ofFloat(binding.llPopGuideFilter, View.SCALE_X, 0f, 1.06f, 1f)

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import bus.Subscribe
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ActivityUtils
-import com.base.sys.utils.EventBusUtils
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.toast.ToastUtil
@@ -174,7 +174,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
     override fun finish() {
         // Posted before super.finish() so every finish path, including the event handlers below,
         // announces it.
-        EventBusUtils.post(ActivityFinishEvent())
+        EventBusProxy.post(ActivityFinishEvent())
         super.finish()
     }
 

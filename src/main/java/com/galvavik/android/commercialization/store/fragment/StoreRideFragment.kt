@@ -9,7 +9,6 @@ import app.store.event.StoreBuyGoodBeanHolder
 import app.store.event.StoreBuyGoodEventHolder
 import app.store.event.StoreBuyGoodEventWrapper
 import bag.ui.RefreshBalanceEvent
-import com.base.sys.utils.EventUtils.post
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.toast.ToastUtil
@@ -111,7 +110,7 @@ class StoreRideFragment(
         if (it.isSuccess()) {
             ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.goodsUseSuccess))
             // Tells bag screens to reload after a successful use.
-            post(RefreshBagEvent())
+            EventBusProxy.post(RefreshBagEvent())
         } else {
             ToastUtil.showToast(it.errorMsg)
         }

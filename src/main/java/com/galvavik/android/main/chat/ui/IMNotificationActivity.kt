@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ActivityLauncher
-import com.base.sys.utils.EventBus
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.adapter.BaseBindingAdapter
@@ -82,7 +82,7 @@ class IMNotificationActivity :
 
     private fun clearMSG() {
         // The unread count is reset to 0 right away, before the database work finishes.
-        EventBus.post(NotifyUnreadEvent(0))
+        EventBusProxy.post(NotifyUnreadEvent(0))
 
         // Trimming runs before clearing, in one DBScope block, so both happen in that order off
         // the main thread.

@@ -9,7 +9,7 @@ import com.base.image.browser.utils.MDImageBrowserData
 import com.base.image.browser.utils.MDImageBrowserInfo
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.DensityUtils
-import com.base.sys.utils.EventBusUtils
+import com.galvavik.android.sys.EventBusProxy
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.view.setOnClickFunction
 import com.lanvalix.gim.sdk.im.GimManager
@@ -135,7 +135,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 bData?.run {
                     // The event is posted only when VOICE_MINI is present and true.
                     getBoolean("VOICE_MINI", false).takeIf { it }?.let {
-                        EventBusUtils.post(VoiceMiniEvent())
+                        EventBusProxy.post(VoiceMiniEvent())
                     }
                     val uid = getLong(TAG_SINGLE_CHAT)
                     // Push extras are rewritten into the normal extras so the read of

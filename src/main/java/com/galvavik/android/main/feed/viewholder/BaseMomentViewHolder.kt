@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.base.image.loader.options.ImageSourceType
-import com.base.sys.utils.EventBus
+import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -41,7 +41,7 @@ open class BaseMomentViewHolder(
      * This is the widest the name row can be before any badges. For example, a 1080 px screen at
      * density 3 loses 402 px, which leaves 678 px.
      */
-    private val contentWidth = ResourceUtils.screenWidth() - EventBus.dp2px(134.0f)
+    private val contentWidth = ResourceUtils.screenWidth() - ResourceUtils.dp2px(134.0f)
 
     private val userInfoView: View = itemView.findViewById(R.id.id_user_info_view)
     private val mineHolderView: View = itemView.findViewById(R.id.ll_holder_mine)
@@ -101,7 +101,7 @@ open class BaseMomentViewHolder(
             optionTextView.setTextSize(12f)
         }
 
-        EventBus.setCountText(likeCountView, itemData.getLikeCount())
+        DensityUtils.setCountText(likeCountView, itemData.getLikeCount())
         if (itemData.getLiked() == 1) {
             likeIconView.setImageResource(R.drawable.container_follow_button_selected)
             // A liked count is drawn with a gradient limited to a 42 dp width. An unliked count
@@ -113,7 +113,7 @@ open class BaseMomentViewHolder(
                     Color.parseColor("#FF44D9"),
                     Color.parseColor("#FFA88D")
                 ),
-                EventBus.dp2px(42f)
+                ResourceUtils.dp2px(42f)
             )
         } else {
             likeIconView.setImageResource(R.drawable.container_follow_button_normal)
@@ -123,7 +123,7 @@ open class BaseMomentViewHolder(
             )
         }
 
-        EventBus.setCountText(commentCountView, itemData.getCommentCount())
+        DensityUtils.setCountText(commentCountView, itemData.getCommentCount())
         if (!TextUtils.isEmpty(itemData.getContent())) {
             contentContainer.visibility = View.VISIBLE
             // The layout decides which view shows the text. If the expandable view is visible, it
@@ -238,7 +238,7 @@ open class BaseMomentViewHolder(
                 // the option button.
                 var w = contentWidth
                 if (itemData.getOfficialRecommend()) {
-                    w -= EventBus.dp2px(36f)
+                    w -= ResourceUtils.dp2px(36f)
                     recommendIconView.visibility = View.VISIBLE
                 } else {
                     recommendIconView.visibility = View.GONE
@@ -246,7 +246,7 @@ open class BaseMomentViewHolder(
 
                 // A null VIP or a null level counts as level 0, so no VIP icon is shown.
                 if (itemData.getVip() != null && itemData.getVip()?.getVipLevel() ?: 0 > 0) {
-                    w -= EventBus.dp2px(44f)
+                    w -= ResourceUtils.dp2px(44f)
                     vipLevelIconView.visibility = View.VISIBLE
                 } else {
                     vipLevelIconView.visibility = View.GONE
@@ -261,7 +261,7 @@ open class BaseMomentViewHolder(
                 )
 
                 if (UserRoleUtils.isVerified(userInfo.getUid())) {
-                    w -= EventBus.dp2px(20f)
+                    w -= ResourceUtils.dp2px(20f)
                     FallbackTextHelper.setGradientText(
                         nameView,
                         nickName,
@@ -282,7 +282,7 @@ open class BaseMomentViewHolder(
                 // This reads the option text's visibility, not the layout's. The 80 dp is reserved
                 // only while that text view is visible.
                 if (optionTextView.getVisibility() == View.VISIBLE) {
-                    w -= EventBus.dp2px(80f)
+                    w -= ResourceUtils.dp2px(80f)
                 }
 
                 // Shorten the name to the free width; characters above U+00FF count as 1.5

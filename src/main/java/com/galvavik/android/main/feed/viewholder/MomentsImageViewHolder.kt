@@ -3,7 +3,7 @@ package com.galvavik.android.main.feed.viewholder
 import imageloader.ImageLoader
 import android.util.Log
 import com.base.image.loader.options.ImageSourceType
-import com.base.sys.utils.EventBus
+import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikItemMommentsProfileImageBinding
@@ -44,7 +44,7 @@ class MomentsImageViewHolder(
     override fun bindCommentData(item: Feed) {
         super.bindCommentData(item)
         // Pixel length of the card's long edge; a square card uses it for both sides.
-        val density = EventBus.dpToPx(192f)
+        val density = DensityUtils.dpToPx(192f)
         val url = item.imgs
         // Null images stop here, so corner radius and the click action are not set; an empty list
         // skips only sizing and loading.

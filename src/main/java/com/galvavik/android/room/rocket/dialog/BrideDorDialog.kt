@@ -12,7 +12,7 @@ import app.room.profile3.RoomProfileEntry
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
-import com.base.sys.utils.postEvent
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.setViewsClickListener
 import com.base.widget.dialog.BaseBottomDialogFragment
 import com.base.widget.view.setOnClickFunction
@@ -78,7 +78,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
     private fun showUserProfile(contributor: BrideDorModel){
         val roomProfileUser = RoomProfileUser()
         roomProfileUser.user = contributor.showInfo?.user
-        postEvent(RoomProfileEntry(roomProfileUser, 1172))
+        EventBusProxy.post(RoomProfileEntry(roomProfileUser, 1172))
         // This dialog subscribes to this event, so posting it also closes the dialog.
         RocketDialogDismissEvent().post()
     }
@@ -319,7 +319,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         binding?.clMineRank?.setOnClickFunction {
             val roomProfileUser = RoomProfileUser()
             roomProfileUser.user = rank.showInfo?.user
-            postEvent(RoomProfileEntry(roomProfileUser, 1172))
+            EventBusProxy.post(RoomProfileEntry(roomProfileUser, 1172))
             RocketDialogDismissEvent().post()
         }
     }
@@ -355,7 +355,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         adapter = BrideDorAdapter(context) {
             val roomProfileUser = RoomProfileUser()
             roomProfileUser.user = it?.showInfo?.user
-            postEvent(RoomProfileEntry(roomProfileUser, 1172))
+            EventBusProxy.post(RoomProfileEntry(roomProfileUser, 1172))
             RocketDialogDismissEvent().post()
         }
 

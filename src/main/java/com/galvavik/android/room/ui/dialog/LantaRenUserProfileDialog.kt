@@ -17,7 +17,6 @@ import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.ResourceUtils
-import com.base.sys.utils.postEvent
 import com.base.sys.utils.setViewsOnClick
 import com.base.widget.activity.BaseActivity
 import com.base.widget.dialog.BaseBottomDialogFragment
@@ -310,8 +309,8 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         // The mention runs on lifecycleScope, while the close events, the callback and the dismiss
         // run right away in this order.
         lifecycleScope.launch { mentionUser(m) }
-        postEvent(RankDialogCloseEvent())
-        postEvent(RankPanelCloseEvent())
+        EventBusProxy.post(RankDialogCloseEvent())
+        EventBusProxy.post(RankPanelCloseEvent())
         EventBusProxy.post(RankInnerDialogDismissEvent())
         EventBusProxy.post(PrideLixEvent())
         EventBusProxy.post(ProfileEvent())
@@ -807,15 +806,15 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
 
         // The gift panel event is posted before this dialog closes. giftCallback runs after
         // dismissDialog, and GiftSendEvent is posted last.
-        postEvent(PopGiftEvent(giftBean))
-        postEvent(RankDialogCloseEvent())
-        postEvent(RankPanelCloseEvent())
+        EventBusProxy.post(PopGiftEvent(giftBean))
+        EventBusProxy.post(RankDialogCloseEvent())
+        EventBusProxy.post(RankPanelCloseEvent())
         EventBusProxy.post(RankInnerDialogDismissEvent())
         EventBusProxy.post(PrideLixEvent())
         EventBusProxy.post(ProfileEvent())
         dismissDialog()
         giftCallback?.run()
-        postEvent(GiftSendEvent())
+        EventBusProxy.post(GiftSendEvent())
     }
 
     private fun showOptionDialog(v: View) {

@@ -23,7 +23,7 @@ import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.utils.ActivityUtils
-import com.base.sys.utils.EventBusUtils
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
 import com.base.widget.dialog.BaseBottomDialogFragment
@@ -424,7 +424,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
             // The own-card block below sets these buttons' final visibility.
             binding.btnGift.visibility = if (GalvavikConfigSp.isCurrentUser(userId)) View.GONE else View.VISIBLE
             binding.btnGift.setOnClickFunction {
-                EventBusUtils.post(
+                EventBusProxy.post(
                     GroupShowPopGiftEvent(
                         BaseGiftUserBean(
                             user.uid,

@@ -7,7 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
-import com.base.sys.utils.EventBus
+import com.galvavik.android.sys.EventBusProxy
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
@@ -193,7 +193,7 @@ class ChatSystemViewHolder(itemView: View, private val chatAdapter: SingleChatAd
             } else {
                 ToastUtil.show(ResourceUtils.getString(R.string.your_interest_is_very_general))
                 AnalyticsTracker.reportFollow(uid, 1001, it.data?.relationType)
-                EventBus.post(FollowRelationEvent(uid, true))
+                EventBusProxy.post(FollowRelationEvent(uid, true))
             }
         }
     }
