@@ -2,7 +2,7 @@ package com.galvavik.android.main.gift.context
 
 import android.text.TextUtils
 import callback.Callback
-import com.galvavik.android.sys.EventBusProxy
+import com.base.sys.utils.EventUtils
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.main.gift.GiftApiService
 import com.galvavik.android.main.gift.model.GiftBean
@@ -94,7 +94,7 @@ class GiftContextImpl : GiftContext {
                 GalvavikBizMkv.clearRedGifts()
             }
             if (hasTabRed) {
-                EventBusProxy.post(GiftRedDotEvent(true))
+                EventUtils.post(GiftRedDotEvent(true))
             }
         }
         callback?.call(giftsBySource[realSource]!!)
