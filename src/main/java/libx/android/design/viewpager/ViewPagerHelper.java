@@ -4,7 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Reads and moves the page a ViewPager shows, for the tab layouts bound to it.
+ * Reads and moves the page a ViewPager shows, for the tab layouts bound to it; for a loop pager,
+ * in real page positions.
  */
 public final class ViewPagerHelper {
 
@@ -12,6 +13,9 @@ public final class ViewPagerHelper {
     }
 
     public static int getCurrentItem(@NonNull ViewPager viewPager) {
+        if (viewPager instanceof AbsLoopViewPager) {
+            return ((AbsLoopViewPager) viewPager).getRealCurrentItem();
+        }
         return viewPager.getCurrentItem();
     }
 
@@ -19,6 +23,10 @@ public final class ViewPagerHelper {
      * Shows the page at the index, scrolling to it when smoothScroll is set.
      */
     public static void setCurrentItem(@NonNull ViewPager viewPager, int index, boolean smoothScroll) {
+        if (viewPager instanceof AbsLoopViewPager) {
+            ((AbsLoopViewPager) viewPager).setRealCurrentItem(index, smoothScroll);
+            return;
+        }
         viewPager.setCurrentItem(index, smoothScroll);
     }
 }
