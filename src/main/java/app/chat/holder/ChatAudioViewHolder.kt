@@ -109,7 +109,7 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
             val filePath = msgEntity.gimMessage?.convId?.let { getAudioFilePath(it, audioFid) } ?: ""
             // A file already on disk forces FINISH, so no download starts and a click plays the
             // local copy.
-            if (filePath.isFileExists) {
+            if (filePath.isFileExists()) {
                 logInfo("$filePath already save")
                 audio.state = DownloadState.FINISH
             }

@@ -43,7 +43,7 @@ class RoomChatBubbleView @kotlin.jvm.JvmOverloads constructor(
         if (firstImg.isNotEmpty()) {
             // The bitmap arrives in a callback, so the background is set only when the fetch
             // completes, possibly after setData has returned.
-            PictureLoader.fetchImage(firstImg, ImageSourceType.SMALL_IMAGE, object : FetchFrescoImageCallback {
+            PictureLoader.fetchImage(firstImg, ImageSourceType.SMALL_IMAGE, object : FetchFrescoImageCallback() {
                 override fun onImageResult(uri: String, bitmap: Bitmap, width: Int, height: Int) {
                     val blurredDrawable = BlurDrawableBuilder(resources)
                         .setRangeX(0.49f, 0.51f)

@@ -376,7 +376,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
      */
     override fun loadData() {
         // Check the network whether it is available
-        if (!isConnected) {
+        if (!isConnected()) {
             setRefreshing(false)
             setFailedStatus()
             return

@@ -271,7 +271,7 @@ class CreateLantaRenActivity :
         PictureLoader.fetchImage(
             fid,
             ImageSourceType.MID_IMAGE,
-            object : FetchFrescoImageCallback {
+            object : FetchFrescoImageCallback() {
                 override fun onImageResult(uri: String?, bitmap: Bitmap?, width: Int, height: Int) {
                     isBackgroundLoading = false
                     // The callback may arrive off the main thread; lifecycleScope runs the view
