@@ -44,7 +44,7 @@ class StoreAndBagRoomChatBubbleView @JvmOverloads constructor(context: Context, 
             PictureLoader.fetchImage(
                 imgList[0],
                 ImageSourceType.SMALL_IMAGE,
-                object : FetchFrescoImageCallback {
+                object : FetchFrescoImageCallback() {
                     override fun onImageResult(
                         uri: String?,
                         bitmap: Bitmap?,

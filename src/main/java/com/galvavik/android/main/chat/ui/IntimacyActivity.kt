@@ -126,7 +126,7 @@ class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBindin
             fetchImage(
                 ImageUrlBuilder.buildSizedUrl(GalvavikConfigSp.getUserInfo()?.avatar, 4096),
                 ImageSourceType.MID_IMAGE,
-                object : FetchFrescoImageCallback {
+                object : FetchFrescoImageCallback() {
                     override fun onImageResult(uri: String?, bitmap: Bitmap?, width: Int, height: Int) {
                         binding.idAvatarStart.setImageBitmap(bitmap)
                         startAvatarLoaded = true
@@ -137,7 +137,7 @@ class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBindin
             fetchImage(
                 ImageUrlBuilder.buildSizedUrl(toUserAvatar, 4096),
                 ImageSourceType.MID_IMAGE,
-                object : FetchFrescoImageCallback {
+                object : FetchFrescoImageCallback() {
                     override fun onImageResult(uri: String?, bitmap: Bitmap?, width: Int, height: Int) {
                         binding.idAvatarEnd.setImageBitmap(bitmap)
                         endAvatarLoaded = true

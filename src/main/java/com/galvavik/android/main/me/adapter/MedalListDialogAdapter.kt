@@ -68,7 +68,7 @@ class MedalListDialogAdapter(
                     PictureLoader.fetchImage(
                         bgResModel?.pitchBg,
                         ImageSourceType.SMALL_IMAGE,
-                        object : FetchFrescoImageCallback {
+                        object : FetchFrescoImageCallback() {
                             override fun onImageResult(
                                 originUrl: String,
                                 bitmap: Bitmap,
