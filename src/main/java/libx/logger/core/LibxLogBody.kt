@@ -2,7 +2,7 @@ package libx.logger.core
 
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
-import z8.g_2
+import kotlinx.serialization.json.JsonElement
 
 /**
  * Serialized form holds every constructor property except isDebug, so a decoded body always has
@@ -12,7 +12,7 @@ import z8.g_2
 class LibxLogBody(
     private val action: String,
     private val desc: String? = null,
-    private val data: g_2? = null,
+    private val data: JsonElement? = null,
     private val isLogE: Boolean = false,
     @Transient
     private var isDebug: Boolean = false,

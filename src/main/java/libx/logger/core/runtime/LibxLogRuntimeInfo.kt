@@ -5,6 +5,7 @@ import libx.logger.core.LibxLogBody
 /**
  * Both timestamps start at creation time; doWork overwrites endTimestamp when it writes the entry.
  */
+@PublishedApi
 internal class LibxLogRuntimeInfo(
     private val startTimestamp: Long,
     private var endTimestamp: Long,

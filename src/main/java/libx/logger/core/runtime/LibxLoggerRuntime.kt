@@ -15,6 +15,7 @@ private val logQueue = ConcurrentLinkedQueue<LibxLogRuntimeInfo>()
  */
 private val logFlow = MutableSharedFlow<LibxLogRuntimeInfo>()
 
+@PublishedApi
 internal fun newLogInfo(): LibxLogRuntimeInfo {
     val currentTimeMillis = System.currentTimeMillis()
     val logInfo = LibxLogRuntimeInfo(
@@ -48,6 +49,7 @@ private suspend fun doWork(targetLogInfo: LibxLogRuntimeInfo?) {
     }
 }
 
+@PublishedApi
 internal suspend fun emitLog(logInfo: LibxLogRuntimeInfo) {
     // Set before emitting so the finished check in doWork passes.
     logInfo.setLoadFinished(true)
