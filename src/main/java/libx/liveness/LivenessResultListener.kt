@@ -9,7 +9,7 @@ abstract class LivenessResultListener {
     /**
      * Optional hook that does nothing by default; only onFileListReady must be implemented.
      */
-    open fun onLivenessFailed(
+    internal open fun onLivenessFailed(
         taskType: LivenessTaskType,
         failReason: LivenessFailReason,
         livenessDebugLog: LivenessDebugLog,
