@@ -1,0 +1,60 @@
+package libx.apm.stat.sample
+
+import java.util.concurrent.ConcurrentHashMap
+import libx.android.common.JsonBuilder
+import libx.apm.stat.event.LibxApmStatEventService
+import libx.apm.stat.sample.frequency.SampleFrequencyConfig
+import libx.apm.stat.sample.frequency.service.SampleService
+
+/**
+ * Samples APM events by type (see SampleFrequencyFactory) and reports those it keeps.
+ * A continuous event gathers its steps, each with the milliseconds since its first step, and is
+ * sampled and reported once as a whole when it ends.
+ */
+class LibxApmStatSampler(config: SampleFrequencyConfig) {
+
+    private val service = object : SampleService(config) {
+        override fun onRealEvent(key: String?, eventInfoJsonBuilder: JsonBuilder?) {
+            LibxApmStatEventService.onEventWithJsonInfo(key, eventInfoJsonBuilder?.toString())
+        }
+    }
+
+    private class Continuous(val startTime: Long) {
+        val steps = LinkedHashMap<String, Long>()
+        val custom = LinkedHashMap<String, Any?>()
+    }
+
+    private val continuousEvents = ConcurrentHashMap<String, Continuous>()
+
+    fun onEventSample(type: Int, key: String, data: Map<String, Any?>?) {
+        service.onEvent(type, key, data.toJsonBuilder())
+    }
+
+    fun collectContinuousEvent(
+        eventName: String,
+        stepName: String?,
+        customMap: Map<String, Any?>? = null,
+        isEnd: Boolean = false,
+        type: Int = 0,
+        identity: String? = null,
+    ) {
+        val id = if (identity == null) eventName else "$eventName#$identity"
+        val now = System.currentTimeMillis()
+        val event = continuousEvents.getOrPut(id) { Continuous(now) }
+        synchronized(event) {
+            if (stepName != null) event.steps[stepName] = now - event.startTime
+            customMap?.let { event.custom.putAll(it) }
+        }
+        if (isEnd && continuousEvents.remove(id, event)) {
+            val data = LinkedHashMap<String, Any?>(event.steps)
+            data.putAll(event.custom)
+            onEventSample(type, eventName, data)
+        }
+    }
+
+    private fun Map<String, Any?>?.toJsonBuilder(): JsonBuilder {
+        val builder = JsonBuilder()
+        this?.forEach { (k, v) -> if (v != null) builder.append(k, v) }
+        return builder
+    }
+}
