@@ -28,7 +28,7 @@ class GroupMemberInfo(
                 pb.uid,
                 pb.roleList,
                 pb.joinTimeMs,
-                pb.extensionMap,
+                pb.extension,
                 pb.isOnline,
                 pb.closeDisturb
             )
@@ -42,7 +42,7 @@ class GroupMemberInfo(
                 pb.uid,
                 pb.roleList,
                 pb.joinTimeMs,
-                pb.extensionMap,
+                pb.extension,
                 pb.isOnline,
                 pb.isCloseDisturb
             )

@@ -23,14 +23,14 @@ class SimpleUserGroupInfo {
             // Unqualified names read from pb.groupInfo. groupInfo is the local val, because locals
             // take precedence over receiver members. Only these eight fields are copied.
             pb.groupInfo.run {
-                groupInfo.setGroupId(groupId)
-                groupInfo.setType(type)
-                groupInfo.setName(name)
-                groupInfo.setOwnerUid(ownerUid)
-                groupInfo.setCreateTimeMs(createTimeMs)
-                groupInfo.setLatestSeqNo(latestSeqNo)
-                groupInfo.setLatestSysSeqNo(latestSysSeqNo)
-                groupInfo.setMemberCount(memberCount)
+                groupInfo.groupId = groupId
+                groupInfo.type = type
+                groupInfo.name = name
+                groupInfo.ownerUid = ownerUid
+                groupInfo.createTimeMs = createTimeMs
+                groupInfo.latestSeqNo = latestSeqNo
+                groupInfo.latestSysSeqNo = latestSysSeqNo
+                groupInfo.memberCount = memberCount
             }
             // An unset memberInfo or msgSeqInfo arrives as the protobuf default instance, never
             // null, so parsing still succeeds.

@@ -19,15 +19,15 @@ class UserGroupInfo {
             // The result of apply is discarded. The block only copies nine fields, extension
             // included, from the message into the local groupInfo.
             pb.groupInfo.apply {
-                groupInfo.setGroupId(groupId)
-                groupInfo.setType(type)
-                groupInfo.setName(name)
-                groupInfo.setOwnerUid(ownerUid)
-                groupInfo.setCreateTimeMs(createTimeMs)
-                groupInfo.setLatestSeqNo(latestSeqNo)
-                groupInfo.setLatestSysSeqNo(latestSysSeqNo)
-                groupInfo.setMemberCount(memberCount)
-                groupInfo.setExtension(extension)
+                groupInfo.groupId = groupId
+                groupInfo.type = type
+                groupInfo.name = name
+                groupInfo.ownerUid = ownerUid
+                groupInfo.createTimeMs = createTimeMs
+                groupInfo.latestSeqNo = latestSeqNo
+                groupInfo.latestSysSeqNo = latestSysSeqNo
+                groupInfo.memberCount = memberCount
+                groupInfo.extension = extension.toMutableMap()
             }
             // An unset memberInfo arrives as the default instance, not null.
             val memberInfo = GroupMemberInfo.parseFrom(pb.memberInfo)
