@@ -9,7 +9,7 @@ interface ResultCallback {
      * 成功回调
      * @param data 可选的返回数据
      */
-    fun success(data: Any? = null)
+    fun onSuccess(data: Any? = null)
 
     /**
      * 失败回调

@@ -197,7 +197,7 @@ class DbRepository {
         if (withDrawRecords == null) {
             return mutableListOf()
         }
-        return withDrawRecords
+        return withDrawRecords.toMutableList()
     }
 
 

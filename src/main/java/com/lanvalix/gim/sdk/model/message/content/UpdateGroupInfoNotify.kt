@@ -31,9 +31,9 @@ class UpdateGroupInfoNotify(pb: GroupInfoUpdate) {
     init {
         this.groupId = pb.groupId
         this.uid = pb.uid
-        // name is taken only when isFlagSet. Otherwise it is null, which is distinct from an
+        // name is taken only when hasName. Otherwise it is null, which is distinct from an
         // explicitly sent "".
-        this.name = if (pb.isFlagSet) pb.name else null
+        this.name = if (pb.hasName()) pb.name else null
         // This is the message's own map, which is empty rather than null when there are no
         // entries.
         this.updateExtension = pb.updateExtensionMap
