@@ -18,11 +18,19 @@ class GimMessage : Serializable {
     /** The peer uid of a one-to-one message, or the group id of a group message. */
     val convId: String get() = message.sessionID ?: ""
 
-    val chatSeq: Long get() = message.chatSeq
+    var chatSeq: Long
+        get() = message.chatSeq
+        set(value) {
+            message.chatSeq = value
+        }
 
     val clientSeq: Int get() = message.clientSeq
 
-    val timestamp: Long get() = message.timestamp
+    var timestamp: Long
+        get() = message.timestamp
+        set(value) {
+            message.timestamp = value
+        }
 
     val fromUid: String get() = message.fromUid ?: ""
 
@@ -37,9 +45,17 @@ class GimMessage : Serializable {
 
     val abstract: String? get() = message.msgAbstract
 
-    val errCode: Int get() = message.errCode
+    var errCode: Int
+        get() = message.errCode
+        set(value) {
+            message.errCode = value
+        }
 
-    val errDesc: String? get() = message.errDesc
+    var errDesc: String?
+        get() = message.errDesc
+        set(value) {
+            message.errDesc = value
+        }
 
     var transExt: ByteArray?
         get() = message.transExtData

@@ -96,7 +96,7 @@ class C2COfflineMsgUseCase(
                 // twice.
                 val exist = dbRepository.isC2CWithdrawRecordExist(
                     record.sessionId!!,
-                    record.fromUid2!!, record.chatSeq
+                    record.fromUid!!, record.chatSeq
                 )
                 if (!exist) {
                     GimLog.msg.d("pull msg contains withdraw msg, $record")
@@ -114,7 +114,7 @@ class C2COfflineMsgUseCase(
                         CacheHub.instance.withdrawCache.getWithdrawRecord(message.sessionID, message.chatSeq)
                     if (record != null) {
                         message.setWithdraw(true)
-                        record.setDone(true)
+                        record.done = true
                         dbRepository.storeWithdrawRecord(record)
                         GimLog.msg.d("alter msg's withdraw flag, record: $record")
                     }
