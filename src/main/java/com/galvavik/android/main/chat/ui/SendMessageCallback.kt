@@ -1,7 +1,7 @@
 package com.galvavik.android.main.chat.ui
 
 import androidx.lifecycle.lifecycleScope
-import com.lanvalix.gim.sdk.im.i
+import com.lanvalix.gim.sdk.im.SendCallback
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import kotlinx.coroutines.Dispatchers
@@ -12,8 +12,8 @@ internal class SendMessageCallback(
     private val callback: ((Boolean) -> Unit)?,
     private val message: GimMessage,
     private val isFastReply: Boolean
-) : i {
-    override fun a(msg: GimMessage) {
+) : SendCallback {
+    override fun onSuccess(msg: GimMessage) {
         // SDK callbacks may arrive off the main thread, so adapter work is posted to the main
         // dispatcher. It is dropped once the activity's lifecycle scope ends.
         activity.lifecycleScope.launch(Dispatchers.Main) {

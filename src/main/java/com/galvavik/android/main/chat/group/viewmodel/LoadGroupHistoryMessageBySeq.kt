@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.group.viewmodel
 
-import com.lanvalix.gim.sdk.im.GimClient
+import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.LoadHistoryMode
 import kotlinx.coroutines.CancellableContinuation
@@ -14,7 +14,7 @@ internal suspend fun loadGroupHistoryMessageBySeq(
 ) {
     // The loaded messages reach cc through HistoryLoadCallback, not through this function's
     // return.
-    GimClient.getInstance().loadGroupHistory(
+    GimMessageManager.getInstance().loadGroupHistory(
         groupId,
         seq,
         count,

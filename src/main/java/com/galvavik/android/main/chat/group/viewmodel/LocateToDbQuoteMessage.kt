@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.group.viewmodel
 
-import com.lanvalix.gim.sdk.im.GimClient
+import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.galvavik.android.ResourceIds3
@@ -12,7 +12,7 @@ internal suspend fun locateToDbQuoteMessage(
     quoteMsg: ChatMessage,
     model: GroupChatDetailViewModel
 ) {
-    val dbQuoteMsg = GimClient.getInstance().getMessage(
+    val dbQuoteMsg = GimMessageManager.getInstance().getMessage(
         gimMessage.convId, TalkType.Talk_C2G, quoteMsg.chatSeq, 0
     )
     // A quote missing from the database is still located; only a deleted or withdrawn one is
