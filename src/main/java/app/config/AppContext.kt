@@ -6,6 +6,10 @@ import com.galvavik.android.sys.AppLog
 import libx.android.common.CommonLog
 
 object AppContext {
+    /** The object as the Java callers name it (AppContext.instance). */
+    @JvmField
+    val instance: AppContext = this
+
     private var application: Application? = null
     private var appDebug = false
 

@@ -1,6 +1,6 @@
 package app.kv
 
-import com.galvavik.android.sys.mkv.ConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.kvdb.mmkv.BaseMkv
 
 /**
@@ -11,6 +11,6 @@ abstract class KeyedMkv(mkvName: String) : BaseMkv(mkvName) {
      * Each key goes through genKey with the uid read at call time.
      */
     override fun onKeyCreate(key: String): String {
-        return genKey(key, ConfigSp.instance.getUid().toString())
+        return genKey(key, GalvavikConfigSp.getUid().toString())
     }
 }

@@ -6,7 +6,7 @@ import app.settings.AppCommonSp
 import app.settings.TestMkv
 import com.base.sys.utils.ChannelUtils
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import libx.android.common.CommonLog
@@ -60,7 +60,7 @@ object RequestHeaders {
         val headers = getBaseHeaders()
         headers["Accept"] = "application/json"
 
-        val config = AppConfigSp
+        val config = GalvavikConfigSp
         val uid = config.getUid()
 
         // isAuth true or uid 0 omits uid and Authorization; an empty token omits Authorization.
@@ -77,7 +77,7 @@ object RequestHeaders {
         put("mcc", TestMkv.getTestMcc())
         put("appsflyer-id", getAppsFlyerId())
         put("gaid", fetchGaid())
-        put("locale", AppCommonSp.getAppDeviceLocale())
+        put("locale", AppCommonSp.appDeviceLocale)
         put("did", deviceAndroidId())
         put("pkg", AppContext.getApplicationId().safeString())
         put("os", deviceAndroidOS())
@@ -85,13 +85,13 @@ object RequestHeaders {
         put("channel", ChannelUtils.getChannel())
         put("brand", sanitize(Build.BOARD))
         put("timezone", deviceTimeZoneCode().toString())
-        put("language", AppCommonSp.getCurrentSupportLanguage()?.language ?: "")
+        put("language", AppCommonSp.currentSupportLanguage?.language ?: "")
     }
 
     @JvmStatic
     fun getUserHeaders(): Map<String, String> {
         val headers = getBaseHeaders()
-        val config = AppConfigSp
+        val config = GalvavikConfigSp
         val uid = config.getUid()
         if (uid != 0L) {
             headers["uid"] = uid.toString()

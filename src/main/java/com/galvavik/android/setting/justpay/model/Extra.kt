@@ -1,0 +1,8 @@
+package com.galvavik.android.setting.justpay.model
+
+import java.io.Serializable
+
+/**
+ * The extra data of a privilege; no caller reads a field of it.
+ */
+class Extra : Serializable
