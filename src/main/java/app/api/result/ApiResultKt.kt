@@ -8,6 +8,9 @@ fun <T> ApiResult<T>.dataOrNull(): T? {
     return (this as? ApiResult.Success)?.data
 }
 
+/** The repositories' name for [dataOrNull]. */
+fun <T> ApiResult<T>.dataOf(): T? = dataOrNull()
+
 fun ApiResult<*>.errorOrNull(): ApiResult.Failure2? {
     return this as? ApiResult.Failure2
 }

@@ -1,0 +1,6 @@
+package app.bonus
+
+/**
+ * A red packet rain starts.
+ */
+class RedPacketStartEvent
