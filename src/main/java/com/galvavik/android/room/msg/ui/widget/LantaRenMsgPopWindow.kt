@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import androidx.lifecycle.viewModelScope
-import app.click.ViewActionListener
+import click.ViewActionListener
 import app.inputpanel.InputPanelOptionHolder
 import unnamed.UserBrief
 import app.ui.ClickHelper
