@@ -8,3 +8,9 @@ val ErrorInfo?.isSuccess
     get() = this?.code == 0
 
 fun ResponseHead.toErrorInfo() = ErrorInfo(this.code, this.desc)
+
+/** The parsers' name for [orDefault]. */
+fun ErrorInfo?.orDefaultErrorInfo() = orDefault()
+
+/** The parsers' name for [isSuccess]. */
+fun ErrorInfo?.hasSucceeded() = isSuccess
