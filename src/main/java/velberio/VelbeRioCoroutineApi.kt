@@ -5,7 +5,7 @@ import com.galvavik.android.main.me.ui.pretty.model.VelbeRioDetailResponse
 import com.galvavik.android.main.me.ui.pretty.model.RefreshVelbeRioResultResponse
 import com.galvavik.android.main.me.ui.pretty.model.SearchVelbeRioResultResponse
 import com.galvavik.android.sys.net.ResponseDTO
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

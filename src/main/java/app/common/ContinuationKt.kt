@@ -12,3 +12,11 @@ fun <T> CancellableContinuation<T>.resumeSafely(value: T) {
         resume(value)
     }
 }
+
+/**
+ * The same, with the continuation passed as the first argument.
+ */
+@JvmName("resumeSafelyOf")
+fun <T> resumeSafely(cont: CancellableContinuation<T>, value: T) {
+    cont.resumeSafely(value)
+}

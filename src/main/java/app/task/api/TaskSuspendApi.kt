@@ -5,7 +5,7 @@ import com.galvavik.android.room.bean.DailyTaskResponse
 import com.galvavik.android.room.bean.RoomSignList
 import com.galvavik.android.room.bean.WelcomeNewbieTaskResponse
 import com.galvavik.android.sys.net.ResponseDTO
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.config2.ResponseCallback
 

@@ -2,7 +2,7 @@ package com.galvavik.android.payvideo
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import app.config2.ResponseCallback
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType

@@ -17,7 +17,7 @@ import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.databinding.GalvavikActivityVideoPayMatchPickBinding
 import com.galvavik.android.video.bean.RallaLiaPickModel
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

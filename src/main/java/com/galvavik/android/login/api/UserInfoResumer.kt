@@ -2,7 +2,7 @@ package com.galvavik.android.login.api
 
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.sys.net.ResponseDTO
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import kotlinx.coroutines.CancellableContinuation
 
 internal class UserInfoResumer(

@@ -71,7 +71,7 @@ import libx.android.common.CommonLog
 import org.json.JSONObject
 import org.libpag.PAGFile
 import ui.carousel.ClickListenerSpan
-import adevents.AdListener
+import adevent.AdListener
 
 class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBinding>() {
     override fun onBindingCreated(viewBinding: GalvavikActivityRechargeBinding, savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikUserMkv
 import com.galvavik.android.sys.net.ResponseDTO
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import app.ui.ClickHelper
 import app.upload.dir.AliOssUploadApi
 import app.upload.dir.UploadDir

@@ -5,7 +5,7 @@ import com.base.widget.toast.ToastUtil
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.VideoApi
 import com.galvavik.android.video.bean.QueryRecordVideoResp
-import common.resumeSafely
+import app.common.resumeSafely
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

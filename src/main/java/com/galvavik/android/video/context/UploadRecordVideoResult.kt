@@ -1,7 +1,7 @@
 package com.galvavik.android.video.context
 
 import android.text.TextUtils
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import com.base.widget.activity.BaseActivity
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.R

@@ -1,6 +1,6 @@
 package com.galvavik.android.video.context
 
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import app.config2.ResponseCallback
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.bean.UploadRecordVideoResp

@@ -1,6 +1,6 @@
 package com.galvavik.android.video.context
 
-import coroutine.resumeSafely
+import app.common.resumeSafely
 import callback.ResultCallback2
 import kotlinx.coroutines.CancellableContinuation
 

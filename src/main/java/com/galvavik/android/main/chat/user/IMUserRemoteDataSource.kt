@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.user
 
-import common.resumeSafely
+import app.common.resumeSafely
 import com.galvavik.android.login.model.BatchUserInfo
 import com.galvavik.android.main.chat.utils.ChatLogger
 import family.FamilyApi

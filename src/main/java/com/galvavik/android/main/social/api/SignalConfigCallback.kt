@@ -2,7 +2,7 @@ package com.galvavik.android.main.social.api
 
 import com.galvavik.android.main.social.model.SignalConfigResponse
 import com.galvavik.android.sys.net.ResponseDTO
-import common.resumeSafely
+import app.common.resumeSafely
 import kotlinx.coroutines.CancellableContinuation
 
 /**

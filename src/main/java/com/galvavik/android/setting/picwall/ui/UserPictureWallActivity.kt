@@ -13,7 +13,7 @@ import android.webkit.MimeTypeMap
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import common.resumeSafely
+import app.common.resumeSafely
 import app.upload.dir.AliOssUploadApi
 import app.upload.dir.UploadDir
 import com.base.image.select.ui.ImageSelectDialog

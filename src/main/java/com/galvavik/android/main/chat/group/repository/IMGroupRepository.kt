@@ -7,7 +7,7 @@ import com.lanvalix.gim.sdk.model.group.SimpleUserGroupInfo
 import com.lanvalix.gim.sdk.model.group.SpecifiedGroupInfoResult
 import com.lanvalix.gim.sdk.model.group.UserGroupInfo
 import com.galvavik.android.main.chat.utils.ChatLogger
-import common.resumeSafely
+import app.common.resumeSafely
 import app.group2.GroupManager
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers

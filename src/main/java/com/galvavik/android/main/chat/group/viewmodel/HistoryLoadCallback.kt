@@ -3,7 +3,7 @@ package com.galvavik.android.main.chat.group.viewmodel
 import com.lanvalix.gim.sdk.im.DataCallback
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.galvavik.android.main.chat.utils.ChatLogger
-import common.resumeSafely
+import app.common.resumeSafely
 import kotlinx.coroutines.CancellableContinuation
 
 class HistoryLoadCallback(

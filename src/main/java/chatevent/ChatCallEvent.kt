@@ -1,0 +1,6 @@
+package chatevent
+
+/**
+ * Posted to the private chat about a call with its peer.
+ */
+class ChatCallEvent

@@ -1,0 +1,6 @@
+package couple
+
+/**
+ * Posted when the user's couple relation changed (formed or ended).
+ */
+class CoupleChangedEvent

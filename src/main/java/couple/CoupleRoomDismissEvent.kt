@@ -1,0 +1,6 @@
+package couple
+
+/**
+ * Asks the voice room to close its couple show-love dialog.
+ */
+class CoupleRoomDismissEvent

@@ -1,0 +1,6 @@
+package couple
+
+/**
+ * Posted after a show-love gift was sent: couple screens reload their data.
+ */
+class RefreshEvent
