@@ -1,10 +1,10 @@
 package com.base.firebase
 
-import analytics.CrashReporter
+import crash.CrashReporter
 import analytics.EventTracker
 import android.app.Application
 import appconfig.AppVersionInfo
-import applog.AppLog
+import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.MkvStore
 import libx.android.common.deviceAndroidId
 import libx.stat.firebase.FirebaseService
@@ -32,7 +32,7 @@ object FirebaseAppService {
             )
         )
         FirebaseService.firebaseAppInstanceId { instanceId ->
-            AppLog.d("onFirebaseInstanceId:${instanceId}")
+            AppLog.debug("onFirebaseInstanceId:${instanceId}")
             // Null or empty instance ids are only logged, never tracked.
             if (!instanceId.isNullOrEmpty()) {
                 EventTracker.trackEvent(

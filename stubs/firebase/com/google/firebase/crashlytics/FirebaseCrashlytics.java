@@ -1,8 +1,11 @@
 // Stand-in for Firebase Crashlytics (com.google.firebase.crashlytics, not served by the registries
-// here): keeps the user id and custom keys that reports would carry. No report is sent.
+// here): keeps the user id, custom keys and recorded non-fatal exceptions that reports would
+// carry. No report is sent.
 package com.google.firebase.crashlytics;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -10,6 +13,7 @@ public final class FirebaseCrashlytics {
     private static final FirebaseCrashlytics instance = new FirebaseCrashlytics();
 
     private final Map<String, String> customKeys = new LinkedHashMap<>();
+    private final List<Throwable> recorded = new ArrayList<>();
     private String userId;
 
     private FirebaseCrashlytics() {
@@ -33,5 +37,15 @@ public final class FirebaseCrashlytics {
 
     public synchronized Map<String, String> getCustomKeys() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(customKeys));
+    }
+
+    public synchronized void recordException(Throwable throwable) {
+        if (throwable != null) {
+            recorded.add(throwable);
+        }
+    }
+
+    public synchronized List<Throwable> getRecordedExceptions() {
+        return Collections.unmodifiableList(new ArrayList<>(recorded));
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galvavik.android.R;
 
 import libx.android.design.core.featuring.LibxFrameLayout;
-import libx.android.design.core.view.ProgressView;
+import com.widget.ui.view.ProgressView;
 
 /**
  * Binding for dialog_webview_effect_vehicle. The close icon, effect container and loading view

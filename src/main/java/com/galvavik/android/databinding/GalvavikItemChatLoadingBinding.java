@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.galvavik.android.ResourceIds;
 import com.galvavik.android.ResourceIds2;
 
-import libx.android.design.core.view.ProgressView;
+import com.widget.ui.view.ProgressView;
 
 /**
  * Holds the loading row of the chat list: a FrameLayout root with one ProgressView.

@@ -14,7 +14,7 @@ import com.galvavik.android.ResourceIds;
 import com.galvavik.android.ResourceIds2;
 import com.widget.ui.textview.MicoTextView;
 
-import libx.android.design.core.view.ProgressView;
+import com.widget.ui.view.ProgressView;
 
 /**
  * Holds the three footer views of layout_load_more_footer. All three are required, so each field

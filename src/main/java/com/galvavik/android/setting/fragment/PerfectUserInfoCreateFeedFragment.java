@@ -48,7 +48,6 @@ import com.galvavik.android.main.upload.PhotoBean;
 import com.galvavik.android.setting.ui.UserPerfectInfoActivity;
 import com.galvavik.android.sys.AppEventReporter;
 import com.galvavik.android.sys.AppLog;
-import com.widget.ui.view.SimpleAnimatorUpdateListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -348,7 +347,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
         }
         ValueAnimator animator = ValueAnimator.ofInt(currentHeight, 0);
         animator.setDuration(300L);
-        animator.addUpdateListener(new SimpleAnimatorUpdateListener() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 lp.height = (Integer) animation.getAnimatedValue();
@@ -456,7 +455,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
         int duration = (int) ((expandedHeight - currentHeight) / (float) expandedHeight * 300.0f);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new SimpleAnimatorUpdateListener() {
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 lp.height = (Integer) animation.getAnimatedValue();

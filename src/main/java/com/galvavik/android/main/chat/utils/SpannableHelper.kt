@@ -15,7 +15,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import util.getDrawableSafe
 import util2.dpToPxInt
-import util2.getColor
+import colorutil.getColor
 import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.StringIds
 import com.galvavik.android.widget.CustomTypefaceSpan
