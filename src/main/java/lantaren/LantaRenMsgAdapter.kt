@@ -66,7 +66,7 @@ import com.galvavik.android.room.msg.ui.adpater.viewholder.LantaRenGiftSentViewH
 import com.galvavik.android.room.msg.ui.adpater.viewholder.LantaRenMsgSendRingViewHolder
 import com.galvavik.android.room.msg.ui.adpater.viewholder.VoiceWinningGiftViewHolder
 import com.galvavik.android.room.voice.context.LantaRenContext
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * Chat list adapter for a voice room. It maps each message entity class to a view type and builds

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.privilege.PrivilegeItemViewHolder
 import com.galvavik.android.databinding.GalvavikPrivilegeFragmentRecycleviewItemLayoutBinding
 import com.galvavik.android.room.level.model.PrivilegeItemModel
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 class PrivilegeItemAdapter(private var context: Context) :
     BaseListAdapter<PrivilegeItemViewHolder, PrivilegeItemModel>(context) {

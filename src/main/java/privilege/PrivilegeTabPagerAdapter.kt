@@ -8,7 +8,7 @@ import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.room.level.model.PrivilegeTabModel
 import com.widget.viewpager.tablayout.LibxTabLayout
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import libx.android.design.core.featuring.LibxTextView
 
 class PrivilegeTabPagerAdapter(

@@ -1,6 +1,6 @@
 package app.couple
 
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import android.content.Context
 import android.view.ViewGroup
 import com.galvavik.android.databinding.GalvavikFragmentCoupleNestViewholderBinding

@@ -1,6 +1,6 @@
 package app.feed
 
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import android.view.View
 import com.galvavik.android.main.feed.model.Feed
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.fonts.FontRes
-import app.pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction

@@ -2,7 +2,7 @@ package chat.notify
 
 import android.view.View
 import com.galvavik.android.main.chat.model.IMUINotifyBean
-import recycler.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * Common holder type so the notification rows share one adapter base.

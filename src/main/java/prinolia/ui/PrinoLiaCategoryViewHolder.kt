@@ -17,7 +17,7 @@ import com.galvavik.android.databinding.GalvavikLayoutPrinoliaCategoryBinding
 import com.galvavik.android.setting.prinolia.fragment.UserPrinoLiaLightFragment
 import com.widget.viewpager.tablayout.LibxTabLayout
 import font.FontRes
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import java.lang.ref.WeakReference
 import libx.android.design.core.featuring.LibxTextView
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.rank.FamilyRankViewHolder
 import com.galvavik.android.databinding.GalvavikFragmentRankFamilyViewholderBinding
 import com.galvavik.android.rank.model.FamilyRankModelBean
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * Adapter for family ranking rows; each row's displayed rank is offset from its list position.

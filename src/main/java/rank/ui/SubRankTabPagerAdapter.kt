@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.widget.viewpager.tablayout.LibxTabLayout
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 
 class SubRankTabPagerAdapter(
     fm: FragmentManager,

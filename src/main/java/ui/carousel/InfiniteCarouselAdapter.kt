@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceLayouts
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 class InfiniteCarouselAdapter(
     context: Context?,

@@ -8,7 +8,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.LantaRenEmojiPanelPagingItemLayoutBinding
 import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
-import listadapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * isVip applies to every emoji in this adapter.

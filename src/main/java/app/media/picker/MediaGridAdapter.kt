@@ -16,7 +16,7 @@ import com.base.sys.utils.CheckUtils
 import com.galvavik.android.AppResourceIds
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds2
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.ui.TextViewUtils
 import app.ui.ViewVisibility
 import imaging.ImageConfig

@@ -1,6 +1,6 @@
 package app.moments.feed
 
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import android.content.Context
 import android.view.ViewGroup
 import app.event.callback.ValueCallback2

@@ -7,7 +7,7 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.GalvavikFragmentRedPacketDelayItemLayoutBinding
 import com.galvavik.android.room.redpacket.model.RedPacketDelayBean
 import com.galvavik.android.sys.EventBusProxy
-import listadapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.bonus.IndexHolder
 import redpacketholders.RedPacketDelayViewHolder
 

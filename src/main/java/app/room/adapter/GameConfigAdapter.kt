@@ -1,6 +1,6 @@
 package app.room.adapter
 
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import android.content.Context
 import android.view.ViewGroup
 import com.base.widget.view.setOnClickFunction

@@ -15,7 +15,7 @@ import com.galvavik.android.room.ui.fragment.VoiceListMainePagerJoinedFragment
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutConfigurator
 import libx.android.design.core.featuring.LibxTextView
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import java.lang.ref.WeakReference
 
 /**

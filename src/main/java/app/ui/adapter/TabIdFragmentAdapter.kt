@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.widget.viewpager.tablayout.LibxTabLayout
-import app.ui.pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 
 class TabIdFragmentAdapter(fm: FragmentManager, fragments: ArrayList<Fragment>, private val tabIds: List<Int>) : BaseFragmentPagerAdapter(fm, fragments),
     LibxTabLayout.TabAdapter {

@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
 import app.levels.CharmWealthLevelApi
 import libx.android.common.CommonLog
 import org.libpag.PAGFile
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import app.settings.AppCommonSp
 import app.settings.DeviceMkv
 import java.lang.ref.WeakReference

@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import adapter.TabPagerAdapter
+import app.ui.adapter.TabIdFragmentAdapter as TabPagerAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -20,7 +20,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.NoScrollViewPager
 import com.widget.viewpager.tablayout.LibxTabLayout
 import app.ui.KeyboardUtils2
-import g7.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import java.lang.ref.WeakReference
 
 class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfectInfoBinding>() {

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
 import apm.ApmReporter
-import base.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import com.galvavik.android.commercialization.bag.model.BagGoodBean
 import com.galvavik.android.commercialization.bag.model.BagType
 import com.galvavik.android.databinding.GalvavikBagBaseViewholderBinding

@@ -17,7 +17,7 @@ import com.galvavik.android.commercialization.bag.model.BagTabBean
 import com.galvavik.android.ResourceIds
 import com.widget.viewpager.tablayout.LibxTabLayout
 import libx.android.design.core.featuring.LibxTextView
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 
 class BagTabPagerAdapter(
     fm: FragmentManager,

@@ -29,7 +29,7 @@ import config.ServerConfig
 import libx.android.common.CommonLog
 import libx.android.okhttp.download.extend.FileDownloadExt
 import libx.android.okhttp.download.extend.FileDownloadExtHandler
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * Adapter for a single store type: every row in one instance uses the holder picked by storeType,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.store.holder.StorePriceViewHolder
 import com.galvavik.android.commercialization.store.model.StorePricePlanBean
 import com.galvavik.android.databinding.GalvavikStorePriceRecycleviewViewholderBinding
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * The two-Int click callback is passed unchanged to every price holder.

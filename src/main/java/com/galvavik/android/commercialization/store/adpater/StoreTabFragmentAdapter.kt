@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.commercialization.store.fragment.StoreApproachFragment
 import com.galvavik.android.commercialization.store.fragment.StoreBackGroundFragment

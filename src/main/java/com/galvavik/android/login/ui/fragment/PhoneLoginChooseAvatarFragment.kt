@@ -40,7 +40,7 @@ import eventbus.Subscribe
 import helper.LayoutDirectionHelper
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import upload.ProfileImageUploader
 import upload.UploadConstants
 import kotlinx.coroutines.launch

@@ -22,7 +22,7 @@ import com.widget.viewpager.tablayout.TabLayoutConfigurator
 import event.Subscribe
 import font.FontRes
 import libx.android.design.core.featuring.LibxTextView
-import pager.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import java.lang.ref.WeakReference
 
 class MainContactFragment : BaseMainFragment<FragmentMainContackBinding>() {

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me.adapter
 
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 import android.content.Context
 import android.view.ViewGroup

@@ -3,7 +3,7 @@ package com.galvavik.android.main.social.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import adapters.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.home.RechargePackGiftViewHolder
 import app.home.RechargePackViewHolder
 import com.galvavik.android.ResourceIds2

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.pridelix.adapter
 
-import baseadapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import android.content.Context
 import android.os.Handler
 import android.os.Looper

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import com.galvavik.android.databinding.GalvavikViewholdeRankRocketContributionrBinding
 import com.galvavik.android.room.rocket.models.BrideDorModel
-import recycler.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import bridedor.BrideDorViewHolder
 
 class BrideDorAdapter(

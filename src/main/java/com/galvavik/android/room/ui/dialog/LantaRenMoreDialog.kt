@@ -24,7 +24,7 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.room.evvinor.model.DialogCloseEvent
 import com.galvavik.android.room.voice.context.LantaRenContext
 import libx.android.design.statusbar.SystemBarCompat
-import baseadapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * Shows one grid cell per key of moreOptions, in the map's iteration order, and runs that key's

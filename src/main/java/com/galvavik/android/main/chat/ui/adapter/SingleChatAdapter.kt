@@ -76,7 +76,7 @@ import holder.VideoMsgViewHolder
 import app.event.callback.ValueCallback2
 import app.settings.AppCommonSp
 
-import adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import dialog.LoadingDialog
 
 import kotlinx.coroutines.Dispatchers

@@ -23,7 +23,7 @@ import com.galvavik.android.main.me.model.HideNewFollowerRedEvent
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutConfigurator
-import pageradapter.BaseFragmentPagerAdapter
+import adapter.BaseFragmentPagerAdapter
 import libx.android.design.core.featuring.LibxTextView
 import java.io.Serializable
 import java.lang.ref.WeakReference
