@@ -114,7 +114,7 @@ import design.DesignService
 import domain.DomainManager
 import grpc.feed.Relation.RelationType
 import lifecycle.SimpleActivityLifecycleCallbacks
-import module.ModuleContext
+import base.BaseContext as ModuleContext
 import parser.NotifyParser
 import app.settings.AppCommonSp
 import app.relation.RelationEvent

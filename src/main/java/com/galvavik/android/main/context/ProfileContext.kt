@@ -5,7 +5,7 @@ import app.event.callback.ValueCallback2
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.login.model.UserInfoProfileResponse
 import com.galvavik.android.main.me.model.CharmInfo
-import context.BaseContext
+import base.BaseContext
 import app.config2.ResponseCallback
 
 interface ProfileContext : BaseContext {

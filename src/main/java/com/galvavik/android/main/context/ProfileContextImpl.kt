@@ -79,7 +79,7 @@ class ProfileContextImpl : ViewModel(), ProfileContext {
         return charmInfoCache[uid]
     }
 
-    fun getContextType(): ContextType {
+    override fun getContextType(): ContextType {
         return ContextType.PROFILE_CONTEXT
     }
 

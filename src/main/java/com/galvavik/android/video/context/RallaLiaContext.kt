@@ -12,7 +12,7 @@ import com.galvavik.android.video.bean.VideoNotifyRsp
 import com.galvavik.android.video.engine.VideoEngine
 import app.event.callback.TriValueCallback
 import app.event.callback.ValueCallback2
-import base.BaseVideoContext
+import base.BaseContext as BaseVideoContext
 import kotlinx.coroutines.flow.b0_2
 import unnamed.UserVideoCameraStatus
 import unnamed.VideoCallNotify
