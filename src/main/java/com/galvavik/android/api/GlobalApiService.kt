@@ -18,7 +18,7 @@ import crash.CrashReporter
 import download.DownloadPathResolver
 import org.json.JSONArray
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import body.JsonBodyFactory
 import settings.BeautySettings
 import settings.GlobalConfig
 

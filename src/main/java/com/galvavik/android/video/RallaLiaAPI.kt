@@ -7,7 +7,7 @@ import com.galvavik.android.model.RallaLiaImg
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.bean.VideoNotifyRsp
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import body.JsonBodyFactory
 
 /**
  * Every method builds a JSON body for one endpoint and passes the result, or a failure wrapped as

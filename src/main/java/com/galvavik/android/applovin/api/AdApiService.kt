@@ -5,7 +5,7 @@ import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.applovin.model.VideoRewardResult
 import com.galvavik.android.sys.net.ResponseDTO
-import d8.JsonBodyFactory
+import body.JsonBodyFactory
 import i0.BaseResponseCallback
 import org.json.JSONObject
 

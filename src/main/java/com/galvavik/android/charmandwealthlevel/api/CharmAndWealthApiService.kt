@@ -7,7 +7,7 @@ import com.galvavik.android.charmandwealthlevel.model.CharmLevelModel
 import com.galvavik.android.charmandwealthlevel.model.WealthLevelModel
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import request.JsonBodyFactory
+import body.JsonBodyFactory
 
 /**
  * Wraps the level requests so that callers get every outcome, success or failure, through a single

@@ -9,7 +9,7 @@ import com.galvavik.android.commercialization.store.model.StoreBuySuccessBean
 import com.galvavik.android.commercialization.store.model.StoreModel
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import request.JsonBodyFactory
+import body.JsonBodyFactory
 
 /**
  * Bag and store requests. Each sends a JSON body and reports both success and failure through

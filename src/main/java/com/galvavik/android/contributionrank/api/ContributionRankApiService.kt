@@ -4,7 +4,7 @@ import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.ContributionRankBean
 import com.galvavik.android.sys.net.ResponseDTO
-import d8.JsonBodyFactory
+import body.JsonBodyFactory
 import i0.BaseResponseCallback
 import org.json.JSONObject
 

@@ -9,7 +9,7 @@ import com.galvavik.android.couple.model.CoupleNestModel
 import com.galvavik.android.couple.model.CoupleShowLoveModel
 import com.galvavik.android.couple.model.CoupleShowLoveSendModel
 import com.galvavik.android.sys.net.ResponseDTO
-import requestbody.JsonBodyFactory
+import body.JsonBodyFactory
 import response.BaseResponseCallback
 import org.json.JSONObject
 

@@ -9,7 +9,7 @@ import com.galvavik.android.login.response.RegisterResponse
 import com.galvavik.android.login.response.ThirdPartyLoginResponse
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.net.ResponseDTO
-import request.JsonBodyFactory
+import body.JsonBodyFactory
 import callback.BaseResponseCallback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody

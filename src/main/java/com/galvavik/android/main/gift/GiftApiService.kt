@@ -6,7 +6,7 @@ import com.galvavik.android.main.gift.model.GiftDataBean
 import com.galvavik.android.main.gift.model.GiftReceiveResult
 import com.galvavik.android.main.gift.model.SendGiftResult
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import body.JsonBodyFactory
 
 /**
  * Builds a JSON body for each gift endpoint and wraps the caller's callback, so success and

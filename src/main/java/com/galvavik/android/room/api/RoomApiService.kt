@@ -16,7 +16,7 @@ import com.galvavik.android.room.bean.LantaRenFonsListResponse
 import com.galvavik.android.room.bean.LantaRenIdentity
 import com.galvavik.android.room.bean.LantaRenSettingResponse
 import com.galvavik.android.sys.net.ResponseDTO
-import http.JsonBodyFactory
+import body.JsonBodyFactory
 import network.BaseResponseCallback
 import org.json.JSONObject
 

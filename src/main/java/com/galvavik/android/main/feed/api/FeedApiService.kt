@@ -12,7 +12,7 @@ import com.galvavik.android.main.feed.model.NotifyReadBean
 import com.galvavik.android.main.feed.model.NotifyServerBean
 import com.galvavik.android.main.feed.model.ServerThemeBean
 import com.galvavik.android.sys.net.ResponseDTO
-import request.JsonBodyFactory
+import body.JsonBodyFactory
 import net.BaseResponseCallback
 import libx.android.common.JsonWrapper
 import org.json.JSONArray

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.feed.api
 
 import com.base.okhttp.api.secure.normal.LiveSocialApiService
-import request.JsonBodyFactory
+import body.JsonBodyFactory
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject

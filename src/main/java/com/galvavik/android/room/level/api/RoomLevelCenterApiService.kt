@@ -6,7 +6,7 @@ import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.level.model.RoomLevelCenterModel
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import body.JsonBodyFactory
 
 /**
  * Both requests post a JSON body holding only roomID, e.g. roomID "r7" gives {"roomID":"r7"}.

@@ -7,7 +7,7 @@ import com.galvavik.android.room.pridelix.model.PrideLixModel
 import com.galvavik.android.room.pridelix.model.RewardDetails
 import com.galvavik.android.sys.net.ResponseDTO
 import org.json.JSONObject
-import requestbody.JsonBodyFactory
+import body.JsonBodyFactory
 
 object PrideLixApiService {
 

@@ -6,7 +6,7 @@ import com.galvavik.android.room.redpacket.model.RedPacketModel
 import com.galvavik.android.room.redpacket.model.RedPacketResultModel
 import com.galvavik.android.room.redpacket.model.RedPacketRewordModel
 import com.galvavik.android.sys.net.ResponseDTO
-import d8.JsonBodyFactory
+import body.JsonBodyFactory
 import i0.BaseResponseCallback
 import org.json.JSONObject
 

@@ -4,7 +4,7 @@ import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.room.roomprofile.model.RoomProfileModel
 import com.galvavik.android.sys.net.ResponseDTO
-import requestbody.JsonBodyFactory
+import body.JsonBodyFactory
 import callback.BaseResponseCallback
 import org.json.JSONObject
 
