@@ -1,7 +1,6 @@
 package live.core
 
 import livestream.LiveStreamEventHandler
-import beauty.BeautyEffect
 import app.beauty.BeautyEffectProcessor
 import app.beauty.FrameProcessor
 import app.biz.log.BizLog
@@ -89,7 +88,7 @@ object LiveHub {
         liveService?.reset()
     }
 
-    val beautyBridgeDefault: BeautyEffect?
+    val beautyBridgeDefault: BeautyBridge?
         get() = null
     var beautyBridge: BeautyBridge? = null
         private set

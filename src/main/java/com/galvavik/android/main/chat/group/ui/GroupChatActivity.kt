@@ -31,7 +31,7 @@ import app.chat.adapter.ChatMessageAdapter
 import app.chat.adapter.GiftHeaderUserAdapter
 import chat.group.holder.AnimMessageHolder
 import chat.group.holder.GiftRebateViewHolder
-import chatitem.GroupChatItem.MsgInfo
+import app.chat.MessageItem.MsgInfo
 import app.chat.GroupShowPopGiftEvent
 import com.base.image.browser.utils.MDImageBrowserData
 import com.base.image.browser.utils.MDImageBrowserInfo
