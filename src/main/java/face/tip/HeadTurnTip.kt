@@ -2,7 +2,7 @@ package face.tip
 
 import android.content.Context
 import app.facedetect.DetectionTask
-import facedata.Face
+import com.google.mlkit.vision.face.Face
 import libx.liveness.ThemeRes
 
 class HeadTurnTip : DetectionTask {

@@ -4,7 +4,7 @@ import android.content.Context
 import app.facedetect.DetectionTask
 import app.facedetect.FaceTipStarter
 import app.facedetect.FaceValidator
-import facedata.Face
+import com.google.mlkit.vision.face.Face
 import libx.liveness.ThemeRes
 
 class SteadyFaceTip : DetectionTask {

@@ -3,7 +3,7 @@ package face.tip
 import android.content.Context
 import app.facedetect.DetectionTask
 import app.facedetect.FaceValidator
-import facedata.Face
+import com.google.mlkit.vision.face.Face
 import libx.liveness.ThemeRes
 
 class StillFaceTip : DetectionTask {

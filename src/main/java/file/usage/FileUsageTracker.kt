@@ -2,10 +2,11 @@ package file.usage
 
 import app.foreground.AppForegroundTracker
 import app.foreground.ForegroundListener
+import fileusage.FileUsageLifecycleCallback
 
 class FileUsageTracker {
   private var listener: UsageReportListener? = null
-  private var lifecycleCallback: ChatLog? = null
+  private var lifecycleCallback: FileUsageLifecycleCallback? = null
 
   private var tracking = false
   private val maxBatchSize = 30
@@ -37,7 +38,7 @@ class FileUsageTracker {
     this.listener = listener
   }
 
-  fun setLifecycleCallback(callback: ChatLog?) {
+  fun setLifecycleCallback(callback: FileUsageLifecycleCallback?) {
     lifecycleCallback = callback
   }
 

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.chat.action.ChatMessageListener
-import app.event.FollowEvent
+import event.FollowEvent
 import unnamed.ChatRewardMessage
 import app.res.GradientColors
 import app.span.CenteredImageSpan

@@ -20,7 +20,7 @@ import com.galvavik.android.widget.CustomTypefaceSpan
 import app.chat.MessageItem
 import app.chat.action.ProfileNavigator
 import app.design.util2.dpToPx
-import fonts.FontRes
+import font.FontRes
 import ui.span.RoundedBackgroundSpan
 import libx.android.common.CommonLog
 import unnamed.TextMessageExtra

@@ -24,7 +24,7 @@ import app.webview2.WebViewEvents
 import app.webview2.WebViewLauncher
 import webtools.WebViewTools
 import statusbar.StatusBarUtils
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import apm.ApmReporter
 import com.base.sys.media.MediaCaptureLauncher
 import com.base.sys.media.TakePhotoCallback

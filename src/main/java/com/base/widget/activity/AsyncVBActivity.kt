@@ -1,6 +1,6 @@
 package com.base.widget.activity
 
-import fonts.FontRes
+import font.FontRes
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Build

@@ -48,8 +48,8 @@ import app.room.voice.LantaRenAdapter
 import app.settings.DeviceMkv
 import app.lantaren.PkDataHolder
 import callback.ResultCallback2
-import gift.GiftContext
-import gift.GiftContextImpl
+import com.galvavik.android.main.gift.context.GiftContext
+import com.galvavik.android.main.gift.context.GiftContextImpl
 import room.model.RoomLockHolder
 import room.model2.RoomSeatResponse
 import unnamed.Broadcast

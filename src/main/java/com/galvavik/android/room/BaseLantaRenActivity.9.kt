@@ -47,8 +47,8 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.utils.ErrorCodeChecker
-import gift.GiftContext
-import gift.GiftContextImpl
+import com.galvavik.android.main.gift.context.GiftContext
+import com.galvavik.android.main.gift.context.GiftContextImpl
 import java.util.LinkedHashMap
 import kotlinx.coroutines.Job
 import result.ResultCallback2

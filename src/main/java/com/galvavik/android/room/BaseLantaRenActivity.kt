@@ -19,8 +19,8 @@ import com.galvavik.android.room.ui.adapter.GiftUserAdapter
 import com.galvavik.android.room.ui.component.FragmentDanMuComp
 import com.galvavik.android.room.ui.component.RoomCompType
 import com.galvavik.android.room.voice.context.LantaRenContext
-import gift.GiftContext
-import gift.GiftContextImpl
+import com.galvavik.android.main.gift.context.GiftContext
+import com.galvavik.android.main.gift.context.GiftContextImpl
 import kotlinx.coroutines.s0
 
 /**

@@ -6,7 +6,7 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.gift.model.GiftBean
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.utils.ErrorCodeChecker
-import couple.RefreshEvent
+import events.RefreshEvent
 import couple.RoomEvent
 
 private fun BaseLantaRenActivity.handleGiftResult(code: Int, subGold: Long, bean: GiftBean, count: Int, msg: String?) {

@@ -34,7 +34,7 @@ import com.galvavik.android.setting.model.Language
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import couple.RefreshEvent
+import events.RefreshEvent
 import couple.RoomEvent
 import couple.ShowLoveHolder
 import couple.ShowLoveModelWrapper

@@ -63,7 +63,7 @@ import font.FontRes
 import app.deeplink.DeepLinkCache
 import app.settings.AppCommonSp
 import app.settings.FeedMkv
-import events.FeedRefreshEvent
+import event.FeedRefreshEvent
 import events.FeedTabEvent
 
 class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {

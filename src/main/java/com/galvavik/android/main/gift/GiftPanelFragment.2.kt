@@ -58,12 +58,12 @@ import com.galvavik.android.utils.CoinFormatter
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.LibxTabLayout.TabAdapter
 import com.widget.viewpager.tablayout.TabLayoutConfigurator
-import gift.GiftContext
-import gift.GiftContextImpl
+import com.galvavik.android.main.gift.context.GiftContext
+import com.galvavik.android.main.gift.context.GiftContextImpl
 import app.gift.event.GiftNewRedEvent
 import app.gift.event.GiftRingEvent
 import app.gift.GiftCountListener
-import giftlistener.GiftPanelCallback
+import com.galvavik.android.main.gift.GiftPanelCallback
 import app.gift.GiftSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import com.galvavik.android.login.model.UpdateRelationModel
 import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.net.ResponseDTO
-import events.FollowEvent
+import event.FollowEvent
 
 /**
  * 处理关注/取消关注接口的返回:更新关系、提示结果、上报并发送关注事件。

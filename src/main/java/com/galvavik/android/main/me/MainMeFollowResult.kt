@@ -8,7 +8,7 @@ import com.galvavik.android.login.model.UpdateRelationModel
 import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.net.ResponseDTO
-import events.FollowRelationEvent
+import event.FollowRelationEvent
 
 internal fun MainMeFragment.onFollowResult(
     response: ResponseDTO<UpdateRelationModel>,

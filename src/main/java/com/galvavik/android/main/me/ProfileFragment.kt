@@ -75,7 +75,7 @@ import listener.ViewActionListener
 import libx.android.common.isFileExists
 import libx.android.okhttp.download.extend.FileDownloadExt
 import libx.android.okhttp.download.extend.FileDownloadExtHandler
-import feedtab.FeedTabEvent
+import events.FeedTabEvent
 import roomevent.RoomExitEvent
 
 class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), ViewActionListener {

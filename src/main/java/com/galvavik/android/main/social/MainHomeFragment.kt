@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import span.CenteredImageSpan
 import android.content.Intent
 import android.graphics.Bitmap
@@ -165,7 +165,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
 
     @Subscribe
     fun onRefreshEvent(event: FeedRefreshEvent) {
-        if (event.refreshType === RefreshType.SOCIAL) {
+        if (event.type === RefreshType.SOCIAL) {
             getHomeMatchConfig()
         }
     }

@@ -13,8 +13,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rankevent.DayAndWeekEvent
-import rankevent.RankFragmentChangeEvent
+import event.DayAndWeekEvent
+import event.RankFragmentChangeEvent
 import com.base.sys.utils.ActivityLauncher
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction

@@ -29,8 +29,8 @@ import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
 import rankadapter.RankCharmAdapter
-import rankevent.DayAndWeekEvent
-import rankevent.RankFragmentChangeEvent
+import event.DayAndWeekEvent
+import event.RankFragmentChangeEvent
 import rb.h_2
 
 /**

@@ -25,14 +25,14 @@ import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.views.avatar.AvatarImageView
 import com.galvavik.android.widget.UserNameGradientTextView
-import rankevent.DayAndWeekEvent
-import rankevent.RankFragmentChangeEvent
+import event.DayAndWeekEvent
+import event.RankFragmentChangeEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Rich rank page. The first three entries fill the podium header, and the rest go to the list

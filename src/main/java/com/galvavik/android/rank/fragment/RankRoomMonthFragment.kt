@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import events.DayAndWeekEvent
-import events.RankFragmentChangeEvent
+import event.DayAndWeekEvent
+import event.RankFragmentChangeEvent
 import com.base.sys.utils.ActivityLauncher
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil

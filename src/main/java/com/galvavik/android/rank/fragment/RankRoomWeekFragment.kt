@@ -19,15 +19,15 @@ import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.ui.CreateLantaRenActivity
 import com.galvavik.android.sys.AnalyticsTracker
-import rankevent.DayAndWeekEvent
-import rankevent.RankFragmentChangeEvent
+import event.DayAndWeekEvent
+import event.RankFragmentChangeEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
 import roomlevel.RoomLevelIconHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.Source.SourceFrom
 
 /**

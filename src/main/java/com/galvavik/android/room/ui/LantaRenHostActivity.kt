@@ -73,7 +73,7 @@ import couple.LoveLetterEvent
 import couple.RoomEvent
 import couple.ShowCoupleReceiveCheckEvent
 import couple.api.CoupleApi
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.event.PopGiftEvent
 import app.inputpanel.InputPanelOptionHolder
 import inputpanel.UpdateEffectChannelViewPositionEvent
@@ -100,7 +100,7 @@ import roomevent.JumpToUserProfileEvent
 import app.lantaren.PkEndHolder
 import room.model2.CommonConfigUpdatedEvent
 import roomstate.ExitEvent
-import roomstate.FinishEvent
+import event.FinishEvent
 import room.model2.Tips
 import evvinor.HideGiftPanelEvent
 import evvinor.RefreshSeatModeEvent

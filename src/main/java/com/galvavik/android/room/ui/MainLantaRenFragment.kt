@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -44,7 +44,7 @@ import java.lang.ref.WeakReference
 import java.util.ArrayList
 import kotlin.math.max
 import org.libpag.PAGFile
-import fonts.FontRes
+import font.FontRes
 
 class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
 

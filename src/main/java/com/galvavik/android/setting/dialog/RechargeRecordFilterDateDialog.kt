@@ -21,7 +21,7 @@ import kotlin.math.max
 
 import libx.android.common.CommonLog
 
-import res.FontRes
+import font.FontRes
 
 /**
  * Bottom dialog for picking a date within the last monthSpan months. An empty ymd preselects

@@ -32,7 +32,7 @@ import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.widget.GalvavikEmptyView
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import interpolator.TensionInterpolator
 import java.io.Serializable
 import kotlinx.coroutines.launch

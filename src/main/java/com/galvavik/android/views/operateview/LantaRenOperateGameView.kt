@@ -15,7 +15,7 @@ import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds2
 import com.galvavik.android.databinding.GalvavikViewLantaRenOperateGameBinding
 import com.galvavik.android.model.GameConfig
-import design.dpToPxInt
+import dimens.dpToPxInt
 import libx.android.common.CommonLog
 import pager.FixedSpeedScroller
 

@@ -15,7 +15,7 @@ import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds2
 import com.galvavik.android.databinding.GalvavikViewLantaRenOperateBinding
 import com.galvavik.android.room.bean.RoomOperateBean
-import design.dpToPxInt
+import dimens.dpToPxInt
 import libx.android.common.CommonLog
 import pager.FixedSpeedScroller
 

@@ -44,7 +44,7 @@ import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
-import events.LikeAnimEvent
+import event.LikeAnimEvent
 
 class FamilyFeedFragment(private val familyId: Long = 0L) :
     BaseViewBindingFragment<GalvavikFamilyFeedFragmentBinding>() {

@@ -46,7 +46,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import app.config2.ConfigRepository
 import app.settings.AppCommonSp
 import app.ui.KeyboardUtils2
-import fonts.FontRes
+import font.FontRes
 import libx.arch.mvi.getActivityViewModel
 import click.ViewActionListener
 import activityevent.ActivityEventHelper

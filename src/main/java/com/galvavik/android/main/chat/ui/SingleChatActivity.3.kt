@@ -30,7 +30,7 @@ import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 import events.VoiceMiniEvent
-import gift.GiftContext
+import com.galvavik.android.main.gift.context.GiftContext
 import imagebrowser.ImageBrowserNavigator
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

@@ -29,7 +29,7 @@ import com.galvavik.android.main.social.api.SocialApiService
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.widget.nice.swipe.NiceSwipeRefreshLayout
-import dimen.dpToPxInt
+import dimens.dpToPxInt
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -37,7 +37,7 @@ import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
 import dimens.dpToPxInt
 import events.ActivityEventHelper
-import gift.GiftContext
+import com.galvavik.android.main.gift.context.GiftContext
 import app.chat.holder.ChatGiftRebateViewHolder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers

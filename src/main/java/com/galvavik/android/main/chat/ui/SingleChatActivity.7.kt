@@ -40,7 +40,7 @@ import com.galvavik.android.main.social.model.ChatConf
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.net.ResponseDTO
-import dimen.dpToPxInt
+import dimens.dpToPxInt
 import giftnet.GiftSender
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

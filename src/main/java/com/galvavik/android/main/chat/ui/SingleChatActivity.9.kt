@@ -55,7 +55,7 @@ import app.event.callback.ValueCallback2
 import app.settings.AppCommonSp
 import app.upload.dir.AliOssUploadApi
 import app.upload.dir.VoiceDir
-import gift.GiftContext
+import com.galvavik.android.main.gift.context.GiftContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.media.album.MediaData

@@ -51,8 +51,8 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.UserTypeUtils
 import events.ActivityEventHelper
-import gift.GiftContext
-import gift.GiftContextImpl
+import com.galvavik.android.main.gift.context.GiftContext
+import com.galvavik.android.main.gift.context.GiftContextImpl
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

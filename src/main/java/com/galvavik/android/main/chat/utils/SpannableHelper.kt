@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.utils
 
-import res.FontRes
+import font.FontRes
 import span.CenteredImageSpan
 import android.graphics.Typeface
 import android.text.Spannable
@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
 import util.getDrawableSafe
-import util2.dpToPxInt
+import dimens.dpToPxInt
 import util2.getColor
 import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.StringIds

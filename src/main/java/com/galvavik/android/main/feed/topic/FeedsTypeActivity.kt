@@ -18,7 +18,7 @@ import com.galvavik.android.main.feed.create.FeedCreateActivity
 import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
-import events.LikeAnimEvent
+import event.LikeAnimEvent
 import Z6.h
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

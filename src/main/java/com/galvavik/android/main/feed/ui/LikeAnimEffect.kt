@@ -3,7 +3,7 @@ package com.galvavik.android.main.feed.ui
 import android.widget.FrameLayout
 import com.base.sys.utils.ScreenUtils
 import com.galvavik.android.sys.AppLog
-import events.LikeAnimEvent
+import event.LikeAnimEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext

@@ -64,13 +64,13 @@ import holders.TextMomentsViewHolder
 import keyboard.KeyboardWatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import likeanim.LikeAnimEvent
+import event.LikeAnimEvent
 import moments.MomentCommentAdapter
 import app.moments.feed.MomentsActionListener
 import prefs.AppPrefs
 import prefs.TipsPrefs
 import preview.ImagePreview
-import relation.FollowEvent
+import event.FollowEvent
 
 class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDetailBinding>() {
 

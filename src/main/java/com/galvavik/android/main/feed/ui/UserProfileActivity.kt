@@ -32,7 +32,7 @@ import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.video.context.RallaLiaContext
 import com.galvavik.android.video.match.RallaLiaActivity
-import events.LikeAnimEvent
+import event.LikeAnimEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

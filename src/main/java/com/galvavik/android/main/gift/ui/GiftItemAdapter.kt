@@ -29,7 +29,7 @@ import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import config.ServerConfig
 import files.getGiftFilePath
-import gift.GiftContext
+import com.galvavik.android.main.gift.context.GiftContext
 import libx.android.okhttp.download.extend.FileDownloadExt
 import libx.android.okhttp.download.extend.FileDownloadExtHandler
 import app.settings.AppCommonSp

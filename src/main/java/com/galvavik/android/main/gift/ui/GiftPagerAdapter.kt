@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.galvavik.android.main.gift.model.GiftBean
-import gift.GiftContext
+import com.galvavik.android.main.gift.context.GiftContext
 import app.gift.GiftSelectListener
 import app.pager2.UpdatablePagerAdapter
 import kotlin.math.ceil

@@ -9,7 +9,7 @@ import com.base.sys.utils.DensityUtils
 import com.base.widget.fragment.BaseViewBindingFragment
 import com.galvavik.android.databinding.GalvavikFragmentGiftSecondPanelBinding
 import com.galvavik.android.main.gift.model.GiftBean
-import gift.GiftContext
+import com.galvavik.android.main.gift.context.GiftContext
 import libx.android.common.CommonLog
 import app.gift.GiftSelectListener
 import app.ui.ViewVisibility

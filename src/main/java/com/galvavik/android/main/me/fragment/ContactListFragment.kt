@@ -1,7 +1,7 @@
 package com.galvavik.android.main.me.fragment
 
-import eventbus.Subscribe
-import events.FollowEvent
+import org.greenrobot.eventbus.Subscribe
+import event.FollowEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

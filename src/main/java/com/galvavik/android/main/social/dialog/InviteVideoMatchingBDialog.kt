@@ -46,8 +46,8 @@ import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.VideoApi
 import com.galvavik.android.video.bean.VideoNotifyRsp
 import com.galvavik.android.views.XSimpleDrawView
-import events.Subscribe
-import fonts.FontRes
+import org.greenrobot.eventbus.Subscribe
+import font.FontRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

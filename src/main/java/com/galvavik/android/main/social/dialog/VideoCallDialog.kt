@@ -2,7 +2,7 @@ package com.galvavik.android.main.social.dialog
 
 import Z6.h
 import spans.CenteredImageSpan
-import res.FontRes
+import font.FontRes
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface

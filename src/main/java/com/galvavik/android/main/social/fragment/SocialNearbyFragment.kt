@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social.fragment
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.app.Activity
 import android.os.Bundle
@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
 import libx.locate.base.LocateService
 
-import events.FeedRefreshEvent
+import event.FeedRefreshEvent
 
 /** Shows the location-based user grid. */
 class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatureBinding>() {

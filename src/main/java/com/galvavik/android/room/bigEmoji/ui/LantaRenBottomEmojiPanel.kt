@@ -1,7 +1,7 @@
 package com.galvavik.android.room.bigEmoji.ui
 
 import app.function.ThreeArgFunction
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import android.view.LayoutInflater
 import android.view.View
 import com.base.widget.dialog.BaseBottomDialogFragment

@@ -8,8 +8,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import rankadapter.RoomInnerRankAdapter
-import rankevent.RankInnerRankClickEvent
-import rankevent.RoomInnerRankChangeEvent
+import event.RankInnerRankClickEvent
+import event.RoomInnerRankChangeEvent
 import imageloader.ImageLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class RoomInnerOverallRankFragment(
     private val roomID: String = "",

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import imageloader.ImageLoader
 import rankadapter.RoomInnerRankAdapter
-import rankevent.RankInnerRankClickEvent
-import rankevent.RoomInnerRankChangeEvent
+import event.RankInnerRankClickEvent
+import event.RoomInnerRankChangeEvent
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lantaRenContext: LantaRenContext? = null) :
     RoomInnerBaseRanksFragment() {
@@ -257,7 +257,7 @@ class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lant
     fun onRoomInnerRankChangeEvent(roomInnerRankChangeEvent: RoomInnerRankChangeEvent){
         // Leaving the weekly tab stops every row animation. Returning to it restarts only the rows
         // now on screen.
-        if (roomInnerRankChangeEvent.rankType != RoomInnerRankType.WEEKLY.code){
+        if (roomInnerRankChangeEvent.type != RoomInnerRankType.WEEKLY.code){
             otherRanks.forEach {
                 it.anim?.stop()
             }

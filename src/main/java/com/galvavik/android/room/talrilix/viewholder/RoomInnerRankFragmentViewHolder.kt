@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.Gravity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import events.RankInnerRankClickEvent
+import event.RankInnerRankClickEvent
 import com.base.widget.view.setClickAction
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.controller.BaseControllerListener

@@ -27,7 +27,7 @@ import app.ui.ClickHelper
 import app.settings.AppCommonSp
 import app.settings.DeviceMkv
 import room.PkRedHideEvent
-import room.ToolsClickEvent
+import evvinor.ToolsClickEvent
 import libx.android.common.CommonLog
 import libx.android.common.app.AppStackNameUtils
 

@@ -25,7 +25,7 @@ import com.galvavik.android.room.msg.ui.widget.LantaRenMsgPopWindow
 import com.galvavik.android.room.voice.context.LantaRenHandler
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import dimension.dpToPxInt
+import dimens.dpToPxInt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import com.galvavik.android.ColorIds
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikDialogForbidtalkFilterBinding
 import com.galvavik.android.room.bean.RoomOptionTimes
-import fonts.FontRes
+import font.FontRes
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 

@@ -1,9 +1,9 @@
 package com.galvavik.android.room.ui.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import keyboard.ActivityEventHelper
 import cylatia.LantaRenApi
-import room.rank.DismissEvent
+import event.DismissEvent
 import app.design.util2.getScreenHeight
 import app.ui.KeyboardUtils2
 

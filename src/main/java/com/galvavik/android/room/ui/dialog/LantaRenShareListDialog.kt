@@ -29,7 +29,7 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.widget.GalvavikEmptyView
 import decoration.ItemDecorationBuilder
-import dimension.dpToPxInt
+import dimens.dpToPxInt
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive

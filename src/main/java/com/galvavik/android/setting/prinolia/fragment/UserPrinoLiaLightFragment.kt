@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.PrinoLiaAdapter
 import ui.carousel.ElasticInterpolator
-import eventbus.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import app.settings.AppCommonSp
 
 import com.base.sys.utils.ResourceUtils

@@ -120,10 +120,10 @@ import com.galvavik.android.views.XTextView
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
-import gift.GiftContext
-import gift.GiftContextImpl
+import com.galvavik.android.main.gift.context.GiftContext
+import com.galvavik.android.main.gift.context.GiftContextImpl
 import app.gift.event.GiftNewRedEvent
-import giftpanelevent.HideGiftPanelEvent
+import evvinor.HideGiftPanelEvent
 import app.chat.model.VisibilityState
 import app.group2.GroupManager
 import imagebrowser.ImageBrowserLauncher

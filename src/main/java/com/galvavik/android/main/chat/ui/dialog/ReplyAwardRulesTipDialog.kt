@@ -12,7 +12,7 @@ import com.galvavik.android.ResourceIds2
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.databinding.GalvavikDialogReplyAwardRulesTipBinding
 import com.galvavik.android.utils.findAllIndices
-import dimension.dpToPxInt
+import dimens.dpToPxInt
 import span.DrawableSpan
 
 /**

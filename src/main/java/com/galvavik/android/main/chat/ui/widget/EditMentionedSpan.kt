@@ -4,7 +4,7 @@ import android.graphics.Paint
 import android.graphics.Typeface
 import android.text.TextPaint
 import android.text.style.TypefaceSpan
-import fonts.FontRes
+import font.FontRes
 import androidx.core.content.res.ResourcesCompat
 import app.config.AppContext
 import app.mention.MentionedUser

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import decoration.SpaceItemDecoration
-import dimension.dpToPxInt
+import dimens.dpToPxInt
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.dialog.BaseCenterDialogFragment

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.joineffect.widget.globalbroad
 
-import fonts.FontRes
+import font.FontRes
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface

@@ -10,7 +10,7 @@ import app.group.EmptyMessage
 import app.group.GroupCursor
 import app.group.GroupExtensionUpdate
 import app.group.GroupIdList
-import group.GroupInfoUpdate
+import app.group.message.GroupInfoUpdate
 import app.group.GroupKick
 import app.group.GroupMessageSeq
 import app.group.GroupMsgBitmap

@@ -35,7 +35,7 @@ import libx.android.design.core.multiple.MultipleStatusView
 import libx.arch.mvi.MviRepoUtils
 import app.mention.MentionedUser
 import app.settings.GroupChatMkv
-import units.dpToPxInt
+import dimens.dpToPxInt
 
 class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
 

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me.oasis.ui.fragment
 
-import events.EventHandler
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import app.oasis.adapter.OasisRecommendAdapter
 import app.oasis.adapter.OasisTaskAdapter
 import app.settings.AppCommonSp

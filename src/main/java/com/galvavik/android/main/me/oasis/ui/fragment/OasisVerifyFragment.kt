@@ -22,7 +22,7 @@ import com.galvavik.android.main.me.oasis.model.OasisCandidateCaptainResponse
 import com.galvavik.android.main.me.oasis.model.OasisConditionModel
 import com.galvavik.android.main.me.oasis.viewmodel.OasisViewModel
 import com.galvavik.android.sys.AppEventReporter
-import fonts.FontRes
+import font.FontRes
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive

@@ -1,0 +1,6 @@
+package effect
+
+/**
+ * Asks the page to play the effect file at path.
+ */
+class PlayEffectEvent(val path: String)

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Asks the open room list dialogs to close.
+ */
+class DismissEvent

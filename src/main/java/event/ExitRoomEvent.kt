@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted once the user has left the voice room.
+ */
+class ExitRoomEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Asks the screens that listen for it to finish.
+ */
+class FinishEvent

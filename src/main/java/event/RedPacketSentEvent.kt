@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after a red packet has been sent in the room.
+ */
+class RedPacketSentEvent

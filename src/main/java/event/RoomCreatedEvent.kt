@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after a voice room has been created.
+ */
+class RoomCreatedEvent

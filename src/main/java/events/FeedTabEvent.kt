@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted when the feed tab is selected again.
+ */
+class FeedTabEvent

@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks the open PK result pages to close.
+ */
+class PkResultCloseEvent

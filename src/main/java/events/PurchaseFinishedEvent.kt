@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Posted when a purchase flow has finished.
+ */
+class PurchaseFinishedEvent

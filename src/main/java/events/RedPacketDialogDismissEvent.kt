@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks the red packet dialog to close.
+ */
+class RedPacketDialogDismissEvent

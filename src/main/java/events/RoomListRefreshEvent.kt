@@ -1,0 +1,6 @@
+package events
+
+/**
+ * Asks the room lists to reload.
+ */
+class RoomListRefreshEvent

@@ -1,0 +1,6 @@
+package evvinor
+
+/**
+ * Asks the screen that shows the gift panel to hide it.
+ */
+class HideGiftPanelEvent

@@ -1,0 +1,6 @@
+package evvinor
+
+/**
+ * Asks the room PK views to reload their state.
+ */
+class RoomPkRefreshEvent
