@@ -8,7 +8,7 @@ import com.galvavik.android.okhttp.download.MakeUpItemHelper
 import com.galvavik.android.okhttp.download.OkHttpDownloadRequest
 import com.galvavik.android.sys.AppLog
 import config.ServerConfig
-import files.getBeautyBundlePath
+import app.files.getBeautyBundlePath
 import app.kv.KeyedMkv
 import libx.android.common.CommonLog
 import libx.android.common.JsonWrapper

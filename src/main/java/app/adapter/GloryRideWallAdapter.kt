@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.View
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import files.getGiftFilePath
+import app.files.getGiftFilePath
 import app.store.event.EffectUrlHolder
 import apm.ApmReporter
 import com.base.image.loader.PictureLoader

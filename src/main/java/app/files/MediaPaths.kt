@@ -23,7 +23,7 @@ fun getCaptureVideoPath(): String {
             SimpleDateFormat("yyyy-MM-dd_HH-mm-ss").format(Date()) + ".mp4"
 }
 
-fun getGiftEffectPath(effect: String?): String {
+fun getGiftFilePath(effect: String?): String {
     return fileInnerDirPath("gift") + md5String(effect)
 }
 

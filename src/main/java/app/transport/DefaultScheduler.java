@@ -7,7 +7,7 @@ import transport.TransportRuntime;
 import backends.BackendRegistry;
 import backends.TransportBackend;
 
-import delivery.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import jobs.WorkScheduler;
 
@@ -44,7 +44,7 @@ public class DefaultScheduler implements Scheduler {
   public void schedule(
           final TransportContext transportContext,
           final TransportEvent event,
-          final ScheduleCallback callback) {
+          final TransportScheduleCallback callback) {
     // All work, including the backend lookup, runs on the executor, so schedule returns at once.
     executor.execute(
             () -> {

@@ -1,6 +1,6 @@
 package app.transport;
 
-import delivery.ScheduleCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
 import transport.TransportContext;
 import transport.TransportEvent;
@@ -12,5 +12,5 @@ public interface Scheduler {
   /**
    * 安排事件稍后传输，然后调用指定回调。
    */
-  void schedule(TransportContext transportContext, TransportEvent event, ScheduleCallback callback);
+  void schedule(TransportContext transportContext, TransportEvent event, TransportScheduleCallback callback);
 }

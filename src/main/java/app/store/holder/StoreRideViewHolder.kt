@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.store.event.EffectUrlHolder
-import files.getGiftFilePath
+import app.files.getGiftFilePath
 import com.base.image.loader.PictureLoader
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.commercialization.store.model.StoreGoodBean

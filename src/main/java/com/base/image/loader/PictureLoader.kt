@@ -16,7 +16,7 @@ import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.okhttp.download.OkHttpDownloadRequest
 import com.galvavik.android.sys.AppLog
 import config.ServerConfig
-import files.getPagFilePath
+import app.files.getPagFilePath
 import apm.ApmReporter
 import display.DisplayOptions
 import kotlinx.coroutines.Dispatchers

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.base.sys.utils.ActivityUtils
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.group.ui.GroupChatActivity
-import deeplink.CachedLinkStore
+import app.deeplink.DeepLinkCache as CachedLinkStore
 import kotlinx.coroutines.delay
 import libx.android.common.CommonLog
 

@@ -5,9 +5,9 @@ package com.base.sys.media
 import android.graphics.Bitmap
 import android.net.Uri
 import files.UniqueIdGenerator
-import files.getBackgroundFilePath
-import files.getChatImgFilePath
-import files.newTempImgPath
+import app.files.getBackgroundFilePath
+import app.files.getChatImgFilePath
+import app.files.newTempImgPath
 import app.media.picker.MediaLog
 import libx.android.media.album.MediaType
 import libx.android.media.album.mediaInsertFilePath

@@ -1,6 +1,6 @@
 package com.base.widget.activity
 
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.ActivityInfo

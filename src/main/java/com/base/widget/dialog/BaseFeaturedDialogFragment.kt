@@ -1,6 +1,6 @@
 package com.base.widget.dialog
 
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler

@@ -1,7 +1,7 @@
 package com.galvavik.android.music
 
 import android.text.TextUtils
-import files.getTempImgFilePath
+import app.files.getTempImgFilePath
 import com.galvavik.android.sys.safeThrowable
 import libx.android.common.AppInfoUtils
 import libx.android.common.CommonLog

@@ -43,7 +43,7 @@ import app.store.event.EffectUrlHolder
 import app.store.event.ResetDefaultGoodsIdEvent
 import app.store.event.TabSelection
 import couple.ShowLoveEvent
-import effect.EffectEndCallback
+import callback.PlayEndCallback as EffectEndCallback
 
 class StoreActivity: BaseMixToolbarVBActivity<GalvavikActivityStoreBinding>() {
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.event.MainMeRedTipsEvent
-import files.getGiftFilePath
+import app.files.getGiftFilePath
 import app.ui.ClickHelper
 import config.ServerConfig
 import com.base.image.loader.options.ImageSourceType

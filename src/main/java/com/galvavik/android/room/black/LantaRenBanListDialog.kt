@@ -33,9 +33,9 @@ import com.galvavik.android.room.black.viewmodel.RoomBanViewModel
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.widget.GalvavikEmptyView
-import display.DisplayUtils
+import com.base.sys.utils.ScreenUtils as DisplayUtils
 import app.ui.KeyboardUtils2
-import keyboard.ActivityEventHelper
+import event.ActivityEventHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView

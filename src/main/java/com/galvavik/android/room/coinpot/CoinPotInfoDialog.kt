@@ -1,7 +1,7 @@
 package com.galvavik.android.room.coinpot
 
 import org.greenrobot.eventbus.Subscribe
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.DialogInterface

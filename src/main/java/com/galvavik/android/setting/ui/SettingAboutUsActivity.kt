@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 import libx.android.common.deviceAndroidId
 import libx.apm.prirerex.ui.PrireRexActivity
 import listener.ViewActionListener
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import app.settings.AppCommonSp
 import app.session.SessionManager2
 

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
-import files.getGiftFilePath
+import app.files.getGiftFilePath
 import app.store.event.EffectUrlHolder
 import app.store.holder.ApproachViewHolder
 import app.store.holder.BackgroundViewHolder

@@ -23,7 +23,7 @@ import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.utils.ErrorCodeChecker
 import org.greenrobot.eventbus.Subscribe
-import goodsapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.recyclerview.LibxFixturesRecyclerView

@@ -26,7 +26,7 @@ import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.ErrorCodeChecker
-import goodsapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import bus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.store.fragment
 
-import goodsapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.lifecycleScope
 import android.app.Activity

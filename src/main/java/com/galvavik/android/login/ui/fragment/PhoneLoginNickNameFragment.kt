@@ -1,6 +1,6 @@
 package com.galvavik.android.login.ui.fragment
 
-import softinput.ActivityEventHelper
+import event.ActivityEventHelper
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.os.Bundle

@@ -32,7 +32,7 @@ import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import eventhelper.ActivityEventHelper
+import event.ActivityEventHelper
 import font.FontRes
 import app.ui.KeyboardUtils2
 import libx.arch.mvi.MviRepoUtils

@@ -33,7 +33,7 @@ import com.galvavik.android.sys.AppEventReporter
 import app.ui.KeyboardUtils2
 import app.ui.TextViewUtils
 import phoneprefix.PhonePrefixResolver
-import keyboard.ActivityEventHelper
+import event.ActivityEventHelper
 import libx.arch.mvi.MviRepoUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged

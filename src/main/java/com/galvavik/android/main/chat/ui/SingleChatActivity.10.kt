@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui
 
-import helper.ActivityEventHelper
+import event.ActivityEventHelper
 import android.animation.AnimatorSet
 import android.content.BroadcastReceiver
 import android.content.Context

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import widget.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 // This file holds part 4 of 12 of the SingleChatActivity class. It covers the chat
 // screen's view binding and list setup, the message and header listeners, and the

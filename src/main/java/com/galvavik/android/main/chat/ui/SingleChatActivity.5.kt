@@ -36,7 +36,7 @@ import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
 import dimens.dpToPxInt
-import events.ActivityEventHelper
+import event.ActivityEventHelper
 import com.galvavik.android.main.gift.context.GiftContext
 import app.chat.holder.ChatGiftRebateViewHolder
 import java.util.concurrent.atomic.AtomicBoolean

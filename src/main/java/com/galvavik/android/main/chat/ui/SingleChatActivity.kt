@@ -50,7 +50,7 @@ import com.galvavik.android.setting.model.Language
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.UserTypeUtils
-import events.ActivityEventHelper
+import event.ActivityEventHelper
 import com.galvavik.android.main.gift.context.GiftContext
 import com.galvavik.android.main.gift.context.GiftContextImpl
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.gift.effect
 
 import android.text.TextUtils
-import files.getGiftFilePath
+import app.files.getGiftFilePath
 import com.galvavik.android.okhttp.download.OkHttpDownloadRequest
 import com.galvavik.android.sys.AppLog
 import apm.ApmReporter

@@ -28,7 +28,7 @@ import com.galvavik.android.okhttp.download.OkHttpDownloadRequest
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import config.ServerConfig
-import files.getGiftFilePath
+import app.files.getGiftFilePath
 import com.galvavik.android.main.gift.context.GiftContext
 import libx.android.okhttp.download.extend.FileDownloadExt
 import libx.android.okhttp.download.extend.FileDownloadExtHandler

@@ -31,7 +31,7 @@ import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.widget.KeyboardWatcher
-import display.DisplayUtils
+import com.base.sys.utils.ScreenUtils as DisplayUtils
 import keyboard.KeyboardUtils
 import kotlin.random.Random
 import kotlinx.coroutines.launch

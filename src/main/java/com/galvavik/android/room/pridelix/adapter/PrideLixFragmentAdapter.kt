@@ -7,7 +7,7 @@ import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
-import files.getGiftFilePath
+import app.files.getGiftFilePath
 import app.pridelix.EffectUrlHolder
 import apm.ApmReporter
 import config.ServerConfig

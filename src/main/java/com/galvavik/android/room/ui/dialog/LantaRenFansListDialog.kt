@@ -1,7 +1,7 @@
 package com.galvavik.android.room.ui.dialog
 
 import org.greenrobot.eventbus.Subscribe
-import keyboard.ActivityEventHelper
+import event.ActivityEventHelper
 import cylatia.LantaRenApi
 import event.DismissEvent
 import app.design.util2.getScreenHeight

@@ -34,13 +34,13 @@ import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.GalvavikEmptyView
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
-import display.ScreenUtil
+import com.base.sys.utils.ScreenUtils as ScreenUtil
 import app.ui.KeyboardUtils2
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
 import cylatia.LantaRenApi
-import softinput.ActivityEventHelper
+import event.ActivityEventHelper
 
 class LantaRenJoinMemberListDialog : BaseActivity() {
 

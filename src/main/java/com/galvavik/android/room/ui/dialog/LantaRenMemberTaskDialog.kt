@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import screen.ScreenUtil
+import com.base.sys.utils.ScreenUtils as ScreenUtil
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity

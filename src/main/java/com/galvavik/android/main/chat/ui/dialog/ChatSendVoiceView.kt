@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import ui.carousel.ElasticInterpolator
 import app.ui.ClickHelper
 import files.ChatLog
-import files.getAudioFilePath
+import app.files.getAudioFilePath
 import app.settings.AppCommonSp
 import com.base.sys.utils.AudioManagerUtils
 import com.base.sys.utils.CheckUtils
