@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.base.widget.swiperefresh.LoadMoreFooterHelper;
 
-import fixedfooter.FixedFooterViewHelper;
+import fixtures.FixedFooterViewHelper;
 
 import libx.android.design.recyclerview.AbsLibxLoadableRecyclerView;
 

@@ -25,8 +25,8 @@ import com.base.sys.utils.ResourceUtils;
 import com.galvavik.android.StringIds;
 import com.galvavik.android.StyleableRes2;
 
-import fixedfooter.FixedFooterAdapter;
-import fixedfooter.FixedFooterViewHelper;
+import fixtures.FixedFooterAdapter;
+import fixtures.FixedFooterViewHelper;
 
 import libx.android.design.core.multiple.MultipleStatusView;
 import libx.android.design.recyclerview.LibxFixturesRecyclerView;

@@ -14,7 +14,7 @@ import com.base.sys.utils.ResourceUtils;
 import com.galvavik.android.ResourceIds;
 import com.galvavik.android.ResourceIds2;
 
-import fixedfooter.FixedFooterViewHelper;
+import fixtures.FixedFooterViewHelper;
 
 /**
  * Footer with three children, of which showState makes exactly one visible for status 0, 1 or 2.

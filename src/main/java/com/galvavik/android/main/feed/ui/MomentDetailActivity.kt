@@ -56,11 +56,11 @@ import com.galvavik.android.widget.GalvavikEmptyView
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
 import display.getScreenHeight
-import holders.ImageLocationProvider
-import holders.ImageMomentsViewHolder
-import holders.ImagesMomentsViewHolder
-import holders.MomentsViewHolder
-import holders.TextMomentsViewHolder
+import app.feed.FeedColorProvider as ImageLocationProvider
+import app.feed.MomentsImageViewHolder as ImageMomentsViewHolder
+import app.feed.MomentsImagesViewHolder as ImagesMomentsViewHolder
+import app.feed.FeedItemViewHolder as MomentsViewHolder
+import app.feed.MomentsProfileTextViewHolder as TextMomentsViewHolder
 import keyboard.KeyboardWatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -123,11 +123,11 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
     }
 
     private val listener = object : MomentsActionListener {
-        override fun onClickImage(view: View, data: Feed, position: Int, itemPosition: Int, holder: ImageLocationProvider?) {
+        override fun onItemClick(view: View, data: Feed, position: Int, itemPosition: Int, holder: ImageLocationProvider?) {
             val bundle = Bundle()
             // Each image id is mapped to its on-screen [x, y], for the preview to start from.
             data.imgs?.forEach { img ->
-                holder?.getImageLocation(img)?.let { bundle.putIntArray(img, intArrayOf(it[0], it[1])) }
+                holder?.getColors(img)?.let { bundle.putIntArray(img, intArrayOf(it[0], it[1])) }
             }
             ImagePreview.start(
                 this@MomentDetailActivity,

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutEvviNorItemBinding
 import com.galvavik.android.model.GameConfig
-import holders.ToolsActivityOptionViewHolder
+import evvinor.holder.RoomToolItemViewHolder as ToolsActivityOptionViewHolder
 import recycler.BaseRecycleViewAdapter
 
 class ToolsActivityOptionAdapter(private val context: Context, callbackMethod: (GameConfig) -> Unit) :

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutEvviNorItemBinding
 import com.galvavik.android.room.evvinor.model.ToolsOptionModel
-import holders.ToolsOptionViewHolder
+import evvinor.holder.EvviNorOptionViewHolder as ToolsOptionViewHolder
 import recycler.BaseRecycleViewAdapter
 
 class ToolsOptionAdapter(private val context : Context, callbackMethod : (ToolsOptionModel) -> Unit): BaseRecycleViewAdapter<ToolsOptionViewHolder, ToolsOptionModel>(context) {

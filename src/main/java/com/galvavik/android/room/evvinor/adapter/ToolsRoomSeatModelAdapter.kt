@@ -7,7 +7,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutEvviNorSeatModelLayoutItemBinding
 import com.galvavik.android.room.ui.type.RoomSeatModelItemBean
-import holders.ToolsRoomSeatModelViewHolder
+import evvinor.holder.RoomSeatModelViewHolder as ToolsRoomSeatModelViewHolder
 import recycler.BaseRecycleViewAdapter
 
 class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : (RoomSeatModelItemBean) -> Unit): BaseRecycleViewAdapter<ToolsRoomSeatModelViewHolder, RoomSeatModelItemBean?>(context) {
@@ -21,7 +21,7 @@ class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : 
             callback(getItem(position))
         }
         // More than three items: only the first one gets the wider start margin; the last one gets an end margin
-        val params = holder.binding.toolsRoomSeatModelParent.layoutParams as ConstraintLayout.LayoutParams
+        val params = holder.getBinding().toolsRoomSeatModelParent.layoutParams as ConstraintLayout.LayoutParams
         // With 5 items, position 0 gets a 16dp start, positions 1 to 4 get 12dp, and position 4
         // also gets a 16dp end. With 3 or fewer items, every item starts at 16dp.
         if (items.size > 3) {

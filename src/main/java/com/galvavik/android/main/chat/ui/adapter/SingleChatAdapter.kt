@@ -47,32 +47,32 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.nice.rv.NiceRecyclerView
 
 import app.chat.action.ChatMessageListener
-import holder.AnimMsgViewHolder
-import holder.AudioMsgViewHolder
-import holder.CallMsgViewHolder
-import holder.ChatBaseViewHolder
-import holder.CpCardViewHolder
-import holder.CpSysMsgViewHolder
-import holder.FeedMsgViewHolder
-import holder.GiftMsgViewHolder
-import holder.OfficialLinksViewHolder
-import holder.PartyInviteGuideViewHolder
+import app.chat.holder.AnimViewHolder as AnimMsgViewHolder
+import app.chat.holder.ChatAudioViewHolder as AudioMsgViewHolder
+import app.chat.holder.RallaLiaViewHolder as CallMsgViewHolder
+import app.chat.holder.BaseChatViewHolder as ChatBaseViewHolder
+import app.chat.holder.CpRingViewHolder as CpCardViewHolder
+import app.chat.holder.CpActionViewHolder as CpSysMsgViewHolder
+import app.chat.holder.ChatShareFeedViewHolder as FeedMsgViewHolder
+import app.chat.holder.ChatGiftRebateViewHolder as GiftMsgViewHolder
+import app.chat.holder.OfficeLinksHolder as OfficialLinksViewHolder
+import app.chat.holder.PushMessageHolder as PartyInviteGuideViewHolder
 import app.chat.holder.PerfectInfoGuideViewHolder
-import holder.PictureMsgViewHolder
-import holder.PushCard1ViewHolder
-import holder.PushCard2ViewHolder
-import holder.PushCard3ViewHolder
-import holder.PushCard4ViewHolder
-import holder.QuestionChatViewHolder
-import holder.QuoteMsgViewHolder
-import holder.ShareMsgViewHolder
-import holder.SideMsgViewHolder
-import holder.StrangerWireMsgViewHolder
-import holder.SystemMsgViewHolder
-import holder.TextMsgViewHolder
-import holder.UnsupportedMsgViewHolder
+import app.chat.holder.PictureMessageHolder as PictureMsgViewHolder
+import app.chat.holder.PushImageCardHolder as PushCard1ViewHolder
+import app.chat.holder.PushTextHolder as PushCard2ViewHolder
+import app.chat.holder.PushCardHolder as PushCard3ViewHolder
+import app.chat.holder.ChatPushCardHolder as PushCard4ViewHolder
+import app.chat.holder.QuestionMessageViewHolder as QuestionChatViewHolder
+import app.chat.holder.QuoteTextViewHolder as QuoteMsgViewHolder
+import app.chat.holder.QuoteShareViewHolder as ShareMsgViewHolder
+import app.chat.holder.TextMessageViewHolder as SideMsgViewHolder
+import app.chat.holder.StrangerWireViewHolder as StrangerWireMsgViewHolder
+import app.chat.holder.SystemMessageHolder as SystemMsgViewHolder
+import app.chat.holder.TextMessageHolder as TextMsgViewHolder
+import app.chat.holder.ChatTipViewHolder as UnsupportedMsgViewHolder
 import app.chat.holder.VideoCallGuideViewHolder
-import holder.VideoMsgViewHolder
+import app.chat.holder.RallaLiaViewHolder2 as VideoMsgViewHolder
 import app.event.callback.ValueCallback2
 import app.settings.AppCommonSp
 
