@@ -15,7 +15,7 @@ class HeadDownTip : DetectionTask {
     override fun accepts(face: Face): Boolean {
         // Latches: once pitch drops below -12, every later frame is accepted until start() clears
         // it.
-        if (face.pitch < -12f && !triggered) triggered = true
+        if (face.headEulerAngleX < -12f && !triggered) triggered = true
         return triggered
     }
 

@@ -15,7 +15,7 @@ class HeadTurnTip : DetectionTask {
      * are never required.
      */
     override fun accepts(face: Face): Boolean {
-        val yaw = face.yaw
+        val yaw = face.headEulerAngleY
         when {
             yaw > 18f && !turnedRight -> turnedRight = true
             yaw < -18f && !turnedLeft -> turnedLeft = true

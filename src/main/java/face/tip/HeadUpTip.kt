@@ -11,7 +11,7 @@ class HeadUpTip : DetectionTask {
 
     override fun accepts(face: Face): Boolean {
         // Latches: once pitch exceeds 15, every later frame is accepted until start() clears it.
-        if (face.pitch > 15f && !triggered) triggered = true
+        if (face.headEulerAngleX > 15f && !triggered) triggered = true
         return triggered
     }
 

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.update2.AppUpdateLog
 import updatecallback.UpdateCallback
-import j1.a_2
+import com.google.android.play.core.common.IntentSenderForResultStarter
 import libx.android.common.CommonLog
 
 class GoogleUpdateFragment(
@@ -28,7 +28,7 @@ class GoogleUpdateFragment(
             handleActivityResult(result)
         }
 
-    private val senderForResultStarter = a_2 { intent, requestCode, fillInIntent, flagMask, flagValues, extraFlags, options ->
+    private val senderForResultStarter = IntentSenderForResultStarter { intent, requestCode, fillInIntent, flagMask, flagValues, extraFlags, options ->
         launchIntentSender(intent, requestCode, fillInIntent, flagMask, flagValues, extraFlags, options)
     }
 

@@ -5,18 +5,21 @@ import updateinstall.installSafely
 import app.update2.AppUpdateLog
 import updatecallback.UpdateCallback
 import com.google.android.gms.tasks.Task
+import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallState
-import h1.b_2
-import h1.c_2
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 class GoogleUpdateHelper(
     private val activity: Activity,
-    private val senderForResultStarter: j1.a_2,
+    private val senderForResultStarter: IntentSenderForResultStarter,
     private val isFullScreen: Boolean,
     callback: UpdateCallback?
-) : k1.a_2 {
+) : InstallStateUpdatedListener {
 
-    private var appUpdateManager: b_2? = null
+    private var appUpdateManager: AppUpdateManager? = null
 
     init {
         // Construction alone starts the check, so creating the helper in onCreate begins the flow.
@@ -30,9 +33,9 @@ class GoogleUpdateHelper(
     }
 
     private fun startUpdateCheck() {
-        appUpdateManager = c_2.a(activity)
+        appUpdateManager = AppUpdateManagerFactory.create(activity)
 
-        val appUpdateInfoTask: Task<h1.a_2>? = appUpdateManager?.d()
+        val appUpdateInfoTask: Task<AppUpdateInfo>? = appUpdateManager?.appUpdateInfo
         AppUpdateLog.d("GPUpdate 开始检测是否有可用更新")
         appUpdateInfoTask?.addOnCompleteListener { task ->
             if (task?.isSuccessful == true) {
@@ -40,22 +43,22 @@ class GoogleUpdateHelper(
                 val appUpdateInfo = task.result
                 // update types: 0 flexible, 1 immediate
                 AppUpdateLog.d(
-                    "GPUpdate 更新状态= ${appUpdateInfo.d()}, " +
-                            "灵活更新是否可用= ${appUpdateInfo.b(0)}, " +
-                            "立即更新是否可用= ${appUpdateInfo.b(1)}"
+                    "GPUpdate 更新状态= ${appUpdateInfo.updateAvailability()}, " +
+                            "灵活更新是否可用= ${appUpdateInfo.isUpdateTypeAllowed(0)}, " +
+                            "立即更新是否可用= ${appUpdateInfo.isUpdateTypeAllowed(1)}"
                             + " 有更新 = 2,无更新 = 1"
                 )
 
                 // availability: 2 update available, 3 update in progress
-                if (appUpdateInfo.d() == 2) {
+                if (appUpdateInfo.updateAvailability() == 2) {
                     // 应用内更新
-                    if (isFullScreen && appUpdateInfo.b(1)) {
+                    if (isFullScreen && appUpdateInfo.isUpdateTypeAllowed(1)) {
                         // Immediate is tried only in full-screen mode when b(1) allows it;
                         // otherwise flexible if b(0) allows it, else nothing is launched.
                         try {
                             // Results come back through the fragment's launcher via the starter,
                             // not through onActivityResult, so 9001 is never matched here.
-                            appUpdateManager?.e(
+                            appUpdateManager?.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 1,
                                 senderForResultStarter,
@@ -65,9 +68,9 @@ class GoogleUpdateHelper(
                         } catch (e: Exception) {
                             AppUpdateLog.e("GPUpdate IMMEDIATE error", e)
                         }
-                    } else if (appUpdateInfo.b(0)) {
+                    } else if (appUpdateInfo.isUpdateTypeAllowed(0)) {
                         try {
-                            appUpdateManager?.e(
+                            appUpdateManager?.startUpdateFlowForResult(
                                 appUpdateInfo,
                                 0,
                                 senderForResultStarter,
@@ -78,7 +81,7 @@ class GoogleUpdateHelper(
                             AppUpdateLog.e("GPUpdate,FLEXIBLE error", e)
                         }
                     }
-                } else if (appUpdateInfo.d() == 3) {
+                } else if (appUpdateInfo.updateAvailability() == 3) {
                     AppUpdateLog.d("GPUpdate UPDATE_IN_PROGRESS，已经有下载好的安装包")
                 } else {
                     AppUpdateLog.d("GPUpdate 无可用更新")
@@ -88,20 +91,20 @@ class GoogleUpdateHelper(
             }
         }
         // Before starting an update, register a listener for updates.
-        appUpdateManager?.b(this)
+        appUpdateManager?.registerListener(this)
     }
 
     fun checkUpdateStatus() {
         // Called in onResume to check for already downloaded update
         AppUpdateLog.d("GPUpdate checkUpdateStatus")
-        // Guards against c_2.a having returned no manager.
+        // Guards against AppUpdateManagerFactory.create having returned no manager.
         if (appUpdateManager == null) {
             return
         }
-        val appUpdateInfoTask = appUpdateManager?.d()
+        val appUpdateInfoTask = appUpdateManager?.appUpdateInfo
         appUpdateInfoTask?.addOnSuccessListener { appUpdateInfo ->
             // If an update was downloaded (status 11) but not installed yet, install it.
-            if (appUpdateInfo.a() == 11) {
+            if (appUpdateInfo.installStatus() == 11) {
                 AppUpdateLog.d("GPUpdate checkUpdateStatus 有已下载安装包")
                 // Covers a download that finished without the listener reporting status 11.
                 handleDownloaded()
@@ -109,12 +112,12 @@ class GoogleUpdateHelper(
         }
     }
 
-    fun getAppUpdateManager(): b_2? {
+    fun getAppUpdateManager(): AppUpdateManager? {
         return appUpdateManager
     }
 
     // install status: 2 downloading, 11 downloaded, 3 installing, 4 installed, 5 failed, 6 canceled
-    override fun a(state: InstallState) {
+    override fun onStateUpdate(state: InstallState) {
         if (state.installStatus() == 2) {
             val bytesDownloaded = state.bytesDownloaded()
             val totalBytesToDownload = state.totalBytesToDownload()
@@ -144,6 +147,6 @@ class GoogleUpdateHelper(
      * Also called by the fragment when the update page is canceled or fails.
      */
     fun unregisterListener() {
-        appUpdateManager?.a(this)
+        appUpdateManager?.unregisterListener(this)
     }
 }

@@ -18,7 +18,7 @@ import com.galvavik.android.room.ui.dialog.DailyTaskRewardResultDialog
 import com.galvavik.android.room.ui.dialog.RoomSignDialog
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.net.ResponseDTO
-import dialogs.DialogHelper
+import helper.DialogShower as DialogHelper
 
 import kotlinx.coroutines.launch
 
@@ -57,7 +57,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
                     // printed.
                     if (signInList != null) postDelayed({
                         try {
-                            DialogHelper.showDialog(
+                            DialogHelper.show(
                                 RoomSignDialog(null, signInList),
                                 supportFragmentManager,
                                 fragmentTag()

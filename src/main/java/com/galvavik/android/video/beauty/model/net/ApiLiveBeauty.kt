@@ -7,10 +7,10 @@ import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.beauty.mkv.BeautyMmkvStore
 import com.galvavik.android.video.beauty.mkv.LiveBeautyMkv
 import download.DownloadPathResolver
-import entity.BeautyFilterEntity
-import entity.PartialMakeupEntity
-import entity.PartialMakeupGroup
-import entity.StyleMakeupEntity
+import app.beauty.model.FilterEntity as BeautyFilterEntity
+import app.beauty.model.PartialMakeUpEntity as PartialMakeupEntity
+import app.beauty.model.PartialMakeUpTab as PartialMakeupGroup
+import app.beauty.model.StyleEntity as StyleMakeupEntity
 import libx.android.common.CommonLog
 import libx.android.common.JsonWrapper
 import okhttp3.Request
@@ -106,8 +106,8 @@ fun parseBeautyParams(json: JsonWrapper): List<BeautyFilterEntity> {
                     item.getString("effect_file").takeIf { it.isNotEmpty() }?.let { DownloadPathResolver.resolve(it) },
                     item.getString("md5"),
                     (item.getDouble("value", 0.0) * 100).toInt(),
-                    mSelect = false)
-                entity.position = index
+                    isSelected = false)
+                entity.index = index
                 list.add(entity)
             }
         } catch (e: Throwable) {
@@ -132,7 +132,7 @@ fun parseStyleMakeupParams(json: JsonWrapper): List<StyleMakeupEntity> {
                     item.getString("effect_file").takeIf { it.isNotEmpty() }?.let { DownloadPathResolver.resolve(it) },
                     item.getString("md5"),
                     (item.getDouble("filter_value", 0.0) * 100).toInt(),
-                    (item.getDouble("value", 0.0) * 100).toInt(), mSelect = false).apply { position = index }
+                    (item.getDouble("value", 0.0) * 100).toInt(), isSelected = false).apply { this.index = index }
                 list.add(entity)
             }
         } catch (e: Throwable) {
@@ -164,7 +164,7 @@ fun parsePartialMakeupGroups(json: JsonWrapper): List<PartialMakeupGroup> {
                         item.getString("effect_file").takeIf { it.isNotEmpty() }?.let { DownloadPathResolver.resolve(it) },
                         item.getString("md5"),
                         (item.getDouble("value", 0.0) * 100).toInt(),
-                        mSelect = false).apply { position = index }
+                        isSelected = false).apply { this.index = index }
                     groupList.add(itemEntity)
                 }
                 // A group with an empty "list" never sets effectType, so it is dropped.

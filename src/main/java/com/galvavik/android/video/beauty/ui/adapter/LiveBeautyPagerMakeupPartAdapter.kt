@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.base.widget.adapter.BindingAdapter
 import com.galvavik.android.databinding.ItemLiveBeautyPagerMakeupPartBinding
-import entity.PartialMakeupEntity
-import entity.PartialMakeupGroup
+import app.beauty.model.PartialMakeUpEntity as PartialMakeupEntity
+import app.beauty.model.PartialMakeUpTab as PartialMakeupGroup
 
 class LiveBeautyPagerMakeupPartAdapter(
     private val mContext: Context,
@@ -28,10 +28,10 @@ class LiveBeautyPagerMakeupPartAdapter(
         vb.rvItem.layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
         (vb.rvItem.itemAnimator as? SimpleItemAnimator)?.setSupportsChangeAnimations(false)
 
-        val itemAdapter = PartialMakeupItemAdapter(mContext, item.list)
+        val itemAdapter = PartialMakeupItemAdapter(mContext, item.makeUpList)
         // The map is keyed by effectType, so groups sharing one overwrite each other. Each rebind
         // also replaces the entry with a fresh adapter.
-        adapterMap[item.effectType] = itemAdapter
+        adapterMap[item.makeUpType] = itemAdapter
         // The row's adapter and group are passed along so the listener can update the selection
         // within this row.
         itemAdapter.onItemClickListener = { view, pos, entity ->

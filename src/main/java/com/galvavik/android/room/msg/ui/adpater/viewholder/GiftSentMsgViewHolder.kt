@@ -38,7 +38,7 @@ import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.LevelIconResolver
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.widget.UserNameGradientTextView
-import holder.WeakViewHolderCallback
+import callback.WeakViewHolderCallback
 import app.settings.AppCommonSp
 import app.ui.TextViewUtils
 import lantaren.LantaRenMsgListener
