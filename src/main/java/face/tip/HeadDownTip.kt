@@ -2,7 +2,7 @@ package face.tip
 
 import android.content.Context
 import app.facedetect.DetectionTask
-import facedata.Face
+import com.google.mlkit.vision.face.Face
 import libx.liveness.ThemeRes
 
 /**
@@ -15,7 +15,7 @@ class HeadDownTip : DetectionTask {
     override fun accepts(face: Face): Boolean {
         // Latches: once pitch drops below -12, every later frame is accepted until start() clears
         // it.
-        if (face.pitch < -12f && !triggered) triggered = true
+        if (face.headEulerAngleX < -12f && !triggered) triggered = true
         return triggered
     }
 

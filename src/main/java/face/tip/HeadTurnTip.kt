@@ -2,7 +2,7 @@ package face.tip
 
 import android.content.Context
 import app.facedetect.DetectionTask
-import facedata.Face
+import com.google.mlkit.vision.face.Face
 import libx.liveness.ThemeRes
 
 class HeadTurnTip : DetectionTask {
@@ -15,7 +15,7 @@ class HeadTurnTip : DetectionTask {
      * are never required.
      */
     override fun accepts(face: Face): Boolean {
-        val yaw = face.yaw
+        val yaw = face.headEulerAngleY
         when {
             yaw > 18f && !turnedRight -> turnedRight = true
             yaw < -18f && !turnedLeft -> turnedLeft = true

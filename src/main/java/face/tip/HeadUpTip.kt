@@ -2,7 +2,7 @@ package face.tip
 
 import android.content.Context
 import app.facedetect.DetectionTask
-import facedata.Face
+import com.google.mlkit.vision.face.Face
 import libx.liveness.ThemeRes
 
 class HeadUpTip : DetectionTask {
@@ -11,7 +11,7 @@ class HeadUpTip : DetectionTask {
 
     override fun accepts(face: Face): Boolean {
         // Latches: once pitch exceeds 15, every later frame is accepted until start() clears it.
-        if (face.pitch > 15f && !triggered) triggered = true
+        if (face.headEulerAngleX > 15f && !triggered) triggered = true
         return triggered
     }
 

@@ -35,7 +35,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.widget.GalvavikEmptyView
 import com.base.sys.utils.DisplayUtils
 import app.ui.KeyboardUtils2
-import keyboard.ActivityEventHelper
+import event.ActivityEventHelper
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView

@@ -19,8 +19,8 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.utils.ErrorCodeChecker
-import eventbus.Subscribe
-import goodsapi.BagGoodsApi
+import org.greenrobot.eventbus.Subscribe
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.recyclerview.LibxFixturesRecyclerView

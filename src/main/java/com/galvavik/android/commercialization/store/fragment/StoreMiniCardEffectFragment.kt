@@ -26,8 +26,8 @@ import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.ErrorCodeChecker
-import goodsapi.BagGoodsApi
-import eventbus.Subscribe
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.recyclerview.LibxFixturesRecyclerView

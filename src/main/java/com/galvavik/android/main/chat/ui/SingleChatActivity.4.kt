@@ -29,13 +29,13 @@ import com.galvavik.android.main.social.api.SocialApiService
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.widget.nice.swipe.NiceSwipeRefreshLayout
-import dimen.dpToPxInt
+import dimens.dpToPxInt
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import widget.SpaceItemDecoration
+import decoration.SpaceItemDecoration
 
 // This file holds part 4 of 12 of the SingleChatActivity class. It covers the chat
 // screen's view binding and list setup, the message and header listeners, and the

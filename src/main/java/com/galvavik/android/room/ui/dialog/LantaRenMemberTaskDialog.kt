@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import event.DismissEvent
 import android.os.Bundle
 import android.view.Gravity
@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import screen.ScreenUtil
+import com.base.sys.utils.ScreenUtils as ScreenUtil
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
