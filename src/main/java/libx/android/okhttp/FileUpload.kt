@@ -25,7 +25,7 @@ fun buildFileUploadRequest(fileUploadKey: String, fileName: String, mediaType: S
 /**
  * Builds the multipart form of the params and files.
  */
-fun buildFileUploadBody(
+private fun buildFileUploadBody(
     params: Map<String, String?>,
     fileUploadRequests: Collection<FileUploadRequest>,
     handler: FileUploadHandler?
