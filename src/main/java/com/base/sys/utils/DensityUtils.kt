@@ -104,6 +104,10 @@ object DensityUtils {
     @JvmStatic
     fun runInScope(owner: Any?, block: Runnable) = safeRun(owner) { block.run() }
 
+    /** Posts the block to the main thread's queue; it runs only if the owner is alive then. */
+    @JvmStatic
+    fun post(owner: Any?, block: () -> Unit) = postSafely(owner, block)
+
     /** Runs the block on the main thread while the owner is alive. */
     @JvmStatic
     fun runOnMain(owner: Any?, block: () -> Unit) = runOnUiSafely(owner, block)
