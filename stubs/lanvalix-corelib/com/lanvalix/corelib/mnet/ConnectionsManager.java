@@ -85,6 +85,7 @@ public final class ConnectionsManager {
     private final List<AddrInfo> endpoints = new ArrayList<>();
     private final Map<Integer, Request> pending = new ConcurrentHashMap<>();
     private final AtomicInteger nextSeq = new AtomicInteger(1);
+    private final java.util.concurrent.atomic.AtomicLong connectionCount = new java.util.concurrent.atomic.AtomicLong();
     private final Map<String, String> dnsResolvers = new ConcurrentHashMap<>();
     private volatile Delegate delegate;
     private volatile int headerVersion;
@@ -127,6 +128,9 @@ public final class ConnectionsManager {
     public AddrInfo getCurrentAddrInfo() { return current; }
 
     public boolean isConnected() { return status == ConnectionStatus.Connected; }
+
+    /** Counts the connections made since start; 0 before the first. */
+    public long getConnectionId() { return connectionCount.get(); }
 
     public int getConnectionState() { return status.ordinal(); }
 
@@ -237,6 +241,7 @@ public final class ConnectionsManager {
         boolean ok = d.onHandshakeResponse(body);
         d.onHandshakeResult(ok ? 0 : MNetConnectionCloseReason.HandshakeFailed.code, System.currentTimeMillis() - begin);
         if (!ok) return false;
+        connectionCount.incrementAndGet();
         setStatus(ConnectionStatus.Connected);
         Thread reader = new Thread(() -> readLoop(d, in), "mnet-reader");
         reader.setDaemon(true);

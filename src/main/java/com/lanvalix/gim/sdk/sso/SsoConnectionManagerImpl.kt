@@ -50,13 +50,13 @@ internal object SsoConnectionManagerImpl : SsoManager() {
             override fun onConnectFail(reason: Int) {
                 SsoConnectionState.setConnected(false)
                 GimLog.sso.i("SsoConnectionListener onConnectFail reason:${reason}")
-                listener.onConnectFail(reason)
+                listener.onDisconnected(reason)
             }
 
             override fun onUserTokenExpire() {
                 SsoConnectionState.setConnected(false)
                 GimLog.sso.i("SsoConnectionListener user token expire")
-                listener.onUserTokenExpire()
+                listener.onKickedOut()
             }
 
             override fun onConnecting() {
@@ -65,7 +65,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
                 listener.onConnecting()
             }
 
-            override fun onReceiveData(cmd: Int, data: ByteArray) {
+            override fun onReceiveData(cmd: Int, data: ByteArray?) {
                 // Dispatch moves off the connector's callback thread, so the order of data
                 // delivery follows receivedDispatcher.
                 GlobalScope.launch(StatDispatchers.getReceivedDispatcher()) {
@@ -101,24 +101,24 @@ internal object SsoConnectionManagerImpl : SsoManager() {
     private fun onAddressRequestDone() {
         if (hasServerAddress) {
             GimLog.sso.i("request server address success, continue login ")
-            connector.connect()
+            connector.startConnect()
         } else {
             GimLog.sso.i("request server address fail, no sso address, fail to connect ")
             EventTrackerUtils.postHandshakeResultEvent(
                 connectionId = 0,
                 resultCode = 310006,
                 resultMsg = "no sso address",
-                appStat = ForegroundStatus.getAppStatus()
+                appStat = ForegroundStatus.appStatus
             )
             connectionListener?.onConnectFail(310006)
         }
     }
 
     private fun reportOnlineStatus() {
-        GlobalScope.launch(StatDispatchers.workDispatcher) {
+        GlobalScope.launch(StatDispatchers.getDispatcher()) {
             reqTcp<Unit>({
                 setCmd(4)
-                setBuffer(connector.statusBuffer())
+                setBuffer(connector.heartbeatPacket())
                 // The status report sends no ack, and its result is discarded.
                 setFlagNoAck()
             }, { })
@@ -126,7 +126,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
     }
 
     private fun requestServerConfig(serviceUrl: List<String>, onFinish: (() -> Unit)? = null) {
-        GlobalScope.launch(StatDispatchers.workDispatcher) {
+        GlobalScope.launch(StatDispatchers.getDispatcher()) {
             requestServerConfigSync(serviceUrl)
             onFinish?.invoke()
         }
@@ -144,12 +144,12 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         // clearServerAddress. Later fetches pass false to the connector.
         val initSsoAddr = !hasServerAddress
         hasServerAddress = true
-        connector.updateServerAddrs(newAddrs, initSsoAddr)
+        connector.setServerAddresses(newAddrs, initSsoAddr)
         return true
     }
 
     private fun sendLogoutCmd(callback: ResultCallback?) {
-        GlobalScope.launch(StatDispatchers.workDispatcher) {
+        GlobalScope.launch(StatDispatchers.getDispatcher()) {
             // When there is no connection, logout fails at once with the NoConnection code and
             // sends no request.
             if (!isConnected2()) {
@@ -189,7 +189,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
             mSdkConfig.appInfo.subAppId
         )
         GimLog.sso.i("set login parameters, uid: $uid")
-        connector.setConnParams(ssoConnParams)
+        connector.updateConnParams(ssoConnParams)
     }
 
     /**
@@ -219,7 +219,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
                 connectionId = 0,
                 resultCode = 310006,
                 resultMsg = "fail to get sso connection address",
-                appStat = ForegroundStatus.getAppStatus()
+                appStat = ForegroundStatus.appStatus
             )
             return false
         }
@@ -236,7 +236,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
     ): ApiResult<T> {
         // A failed address lookup returns code 310006 without touching the connector.
         if (!hasValidAddress(reqBuildBlock)) return ApiResult.Failure(310006, "fail to get sso connection address")
-        return connector.sendTcp(reqBuildBlock, rspParseBlock)
+        return connector.reqTcp(reqBuildBlock, rspParseBlock)
     }
 
     override suspend fun <T : DataSource> reqTcpWithBaseRsp(
@@ -244,7 +244,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         rspParseBlock: (suspend (body: ByteArray) -> T)
     ): ApiResult<T> {
         if (!hasValidAddress(reqBuildBlock)) return ApiResult.Failure(310006, "fail to get sso connection address")
-        return connector.sendTcpWithBaseRsp(reqBuildBlock, rspParseBlock)
+        return connector.reqTcpWithBaseRsp(reqBuildBlock, rspParseBlock)
     }
 
     override fun clearServerAddress() {
@@ -252,7 +252,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         // Clearing the persisted cache, the connector and the flag together makes the next request
         // fetch addresses again.
         SsoAddressManager.saveAddresses(emptyList())
-        connector.clearServerAddress();
+        connector.removeAllAddresses();
         hasServerAddress = false
     }
 
@@ -274,11 +274,11 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         }
         // Reading cachedAddresses here also sets hasServerAddress when the cache is non-empty. The
         // check at the end of init depends on that, so the read must stay before it.
-        connector.init(
+        connector.initialize(
             context,
             SsoConnConfig(
                 sdkConfig.connConfig.headerVersion,
-                cachedAddresses,
+                cachedAddresses.toMutableList(),
                 sdkConfig.connConfig.useSSL,
             )
         )
@@ -290,7 +290,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
     }
 
     override fun isConnected2(): Boolean {
-        return connector.isConnected()
+        return connector.isConnected
     }
 
     override fun login(uid: String, userSign: String, pushToken: String) {
@@ -303,7 +303,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
                 onAddressRequestDone()
             }
         } else {
-            connector.connect()
+            connector.startConnect()
         }
     }
 
@@ -313,14 +313,14 @@ internal object SsoConnectionManagerImpl : SsoManager() {
 
     override fun onForegroundChanged(isForeground: Boolean) {
         // No status is reported while there is no current connection.
-        if (connector.currentConnection() == null) return;
+        if (connector.currentConnParams == null) return;
         reportOnlineStatus()
     }
 
     override fun reset() {
         // This keeps the server address flag and the cache. The cleared listeners come back only
         // through init.
-        connector.closeConnection()
+        connector.stopConnect()
         connector.clearListeners()
         uid = null
     }
@@ -353,7 +353,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         locale?.let {
             mSdkConfig.appInfo.country = it
         }
-        connector.updateLocale(lang, locale)
+        connector.updateHandshakeLang(lang, locale)
         return true
     }
 
@@ -363,6 +363,6 @@ internal object SsoConnectionManagerImpl : SsoManager() {
             GimLog.sso.i("update push token fail, sso not connected, return")
             return
         }
-        connector.updatePushToken(pushToken)
+        connector.updateFcmToken(pushToken)
     }
 }

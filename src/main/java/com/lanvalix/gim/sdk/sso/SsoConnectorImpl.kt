@@ -234,7 +234,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
 
     override fun getHeartbeatPacket(): ByteArray {
         return OnlineStatusRequest.newBuilder().apply {
-            status = ForegroundStatus.onlineStatus
+            status = ForegroundStatus.getOnlineStatus()
             clientTime = System.currentTimeMillis()
         }.also {
             // Recorded for the round-trip term in onHeartbeatReceived. It assumes one heartbeat is
@@ -244,7 +244,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     }
 
     override fun getHandshakePacket(): ByteArray {
-        return HandshakeRequest(connParams, ForegroundStatus.onlineStatus).toBytes()
+        return HandshakeRequest(connParams, ForegroundStatus.getOnlineStatus()).toBytes()
     }
 
     override fun stopConnect() {
@@ -324,6 +324,15 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
 
     override fun heartbeatPacket(): ByteArray {
         return getHeartbeatPacket()
+    }
+
+    override val connectionId: Long
+        get() = ConnectionsManager.getInstance().connectionId
+
+    override fun clearListeners() {
+        synchronized(listenersLock) {
+            listeners.clear()
+        }
     }
 
     override fun addListener(listener: SsoInternalListener) {
@@ -428,7 +437,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         val authResponse = AuthResponseParser(bytes)
         if (authResponse.isAuthFailed) {
             synchronized(listenersLock) {
-                listeners.forEach { it.onAuthFailed() }
+                listeners.forEach { it.onUserTokenExpire() }
                 // Clearing the uid under the same lock makes later connect() and sendRequest()
                 // calls fail fast with Logout instead of retrying bad credentials.
                 connParams?.uid = ""
@@ -438,7 +447,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         // 握手结果为 true 才通知外部连接成功
         if (authResponse.isSuccess) {
             synchronized(listenersLock) {
-                listeners.forEach { it.onHandshakeSuccess() }
+                listeners.forEach { it.onConnected() }
             }
         }
         // Releases on every parsed response, success or not, to unblock callers waiting on the
@@ -485,7 +494,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     override fun onReportConnectionFailure(reason: Int) {
         GimLog.sso.e("sso connect fail, reason code: $reason")
         synchronized(listenersLock) {
-            listeners.forEach { it.onConnectFailed(reason) }
+            listeners.forEach { it.onConnectFail(reason) }
         }
     }
 
