@@ -24,6 +24,7 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.galvavik.android.ColorIds
 import com.galvavik.android.DrawableIds
+import com.galvavik.android.ResourceIds3
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikActivityChatBinding
 import com.galvavik.android.databinding.GalvavikChatHeaderBinding
@@ -459,5 +460,19 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         Language.TR -> "galvavik_cp_success_text_tr.pag"
         Language.AR -> "galvavik_cp_success_text_ar.pag"
         else -> "galvavik_cp_success_text_en.pag"
+    }
+
+    private fun addToBlackList(userId: Long) {
+        // The result is handled in the activity's lifecycleScope, so it is dropped if that scope
+        // is cancelled first.
+        UserApiService.addBlack(userId) { lifecycleScope.launch {
+            // Success needs both isSuccess and data == true; any other result shows the server's
+            // errorMsg.
+            if (it.isSuccess && it.data == true) {
+                ToastUtil.showToastRes(ResourceIds3.addBlackSuccess)
+            } else {
+                ToastUtil.showToast(it.errorMsg)
+            }
+        } }
     }
 }
