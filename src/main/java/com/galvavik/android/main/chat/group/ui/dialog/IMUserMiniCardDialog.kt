@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.reflect.KProperty1
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -894,7 +894,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         }
     }
 
-    @h
+    @Subscribe
     fun onDismissIMUserMiniCardEvent(event: DismissIMUserMiniCardEvent) {
         dismissDialog()
     }
@@ -902,12 +902,12 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
      * Both refresh events re-request the card for the same userId, and each arrival rebinds every
      * section.
      */
-    @h
+    @Subscribe
     fun onRefreshServerDataEvent(event: RefreshBagEvent) {
         miniCardViewModel.requestGroupUserMiniCardData(userId)
     }
 
-    @h
+    @Subscribe
     fun onUpdateRoomMiniCardRingEvent(event: RoomMiniCardRingEvent) {
         miniCardViewModel.requestGroupUserMiniCardData(userId)
     }
