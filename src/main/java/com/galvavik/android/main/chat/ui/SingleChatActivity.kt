@@ -439,7 +439,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         ) {
             // A null path sends nothing.
             if (photoPath == null) return
-            activity.lifecycleScope.launch(Dispatchers.b()) {
+            activity.lifecycleScope.launch(Dispatchers.IO) {
                 sendPhotoJob(photoPath,toComplete,activity,uid)
             }
         }
@@ -1689,7 +1689,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         for (img in imgs) {
             // Each image gets its own coroutine; nothing here waits for one picture before
             // starting the next.
-            lifecycleScope.launch(Dispatchers.b()) { sendLocalPictureJob(img, this@SingleChatActivity) }
+            lifecycleScope.launch(Dispatchers.IO) { sendLocalPictureJob(img, this@SingleChatActivity) }
         }
     }
 
@@ -1712,11 +1712,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     } else {
                         // PIN and UNPIN pass the dialog to their jobs instead of dismissing it
                         // here, unlike BLACK and REPORT.
-                        lifecycleScope.launch(Dispatchers.b()) { pinConversationJob(this@SingleChatActivity, optionsMenuDialog) }
+                        lifecycleScope.launch(Dispatchers.IO) { pinConversationJob(this@SingleChatActivity, optionsMenuDialog) }
                     }
                 }
 
-                OptionDialogType.UNPIN -> lifecycleScope.launch(Dispatchers.b()) { unpinConversationJob(this@SingleChatActivity, optionsMenuDialog) }
+                OptionDialogType.UNPIN -> lifecycleScope.launch(Dispatchers.IO) { unpinConversationJob(this@SingleChatActivity, optionsMenuDialog) }
 
                 // Both options send the same invite request.
                 OptionDialogType.INVITE_OASIS, OptionDialogType.APPLY_OASIS -> {
@@ -1758,7 +1758,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (userId == 0L) return
         // The UI reset runs in its own coroutine, apart from the send below: the recommended
         // replies are hidden, the photo wall is cleared and the list's bottom padding drops to 0.
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             getBinding(this@SingleChatActivity)?.recommendRecyclerview?.visibility=View.GONE
             setPhotoWall(this@SingleChatActivity, emptyList())
             getBinding(this@SingleChatActivity)?.idPullRefreshLayout?.apply {
@@ -1816,7 +1816,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         // is bound for the row at that moment, no count animation plays.
                         postDelayedTask({ scrollToGiftItem(this@SingleChatActivity,gimMsg) }, 32L)
 
-                        lifecycleScope.launch(Dispatchers.b()) { giftPlayJob(chatGift,it,this@SingleChatActivity, gimMsg) }
+                        lifecycleScope.launch(Dispatchers.IO) { giftPlayJob(chatGift,it,this@SingleChatActivity, gimMsg) }
                     }
                 }
 
@@ -1849,7 +1849,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         effect.type = SVGAType.SVGA_RING
 
                         requireBinding().effectAnimView.play(effect)
-                        lifecycleScope.launch(Dispatchers.b()) { cpPlayJob(cp,it,this@SingleChatActivity, gimMsg) }
+                        lifecycleScope.launch(Dispatchers.IO) { cpPlayJob(cp,it,this@SingleChatActivity, gimMsg) }
                         eventManager.getPanelGifts(
                             1001,
                             getUserUid(),
