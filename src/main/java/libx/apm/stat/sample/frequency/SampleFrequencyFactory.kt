@@ -1,6 +1,6 @@
 package libx.apm.stat.sample.frequency
 
-import kotlin.random.Random
+import java.util.concurrent.ThreadLocalRandom
 import libx.apm.stat.sample.frequency.impl.BaseSampleFrequency
 import libx.apm.stat.sample.frequency.service.OnSampleFilterCallback
 
@@ -11,14 +11,13 @@ import libx.apm.stat.sample.frequency.service.OnSampleFilterCallback
 class SampleFrequencyFactory(
     private val config: SampleFrequencyConfig,
     private val callback: OnSampleFilterCallback,
-    private val random: Random = Random.Default,
 ) {
 
     fun createSampleFrequencyMap(): Map<Int, ISampleFrequency> = mapOf(
         TYPE_ALL to AllSampleFrequency(),
         TYPE_USER to UserSampleFrequency(config),
-        TYPE_EVENT to EventSampleFrequency(config, random),
-        TYPE_USER_AND_EVENT to UserAndEventSampleFrequency(config, random),
+        TYPE_EVENT to EventSampleFrequency(config),
+        TYPE_USER_AND_EVENT to UserAndEventSampleFrequency(config),
     ).onEach { it.value.setOnSampleFilterCallback(callback) }
 
     private class AllSampleFrequency : BaseSampleFrequency() {
@@ -35,9 +34,8 @@ class SampleFrequencyFactory(
 
     private class EventSampleFrequency(
         private var config: SampleFrequencyConfig,
-        private val random: Random,
     ) : BaseSampleFrequency() {
-        override fun reservedAfterFilter(): Boolean = random.nextInt(100) < config.eventFrequencyPercent
+        override fun reservedAfterFilter(): Boolean = percentDraw() < config.eventFrequencyPercent
         override fun updateConfig(config: SampleFrequencyConfig) {
             this.config = config
         }
@@ -45,10 +43,9 @@ class SampleFrequencyFactory(
 
     private class UserAndEventSampleFrequency(
         private var config: SampleFrequencyConfig,
-        private val random: Random,
     ) : BaseSampleFrequency() {
         override fun reservedAfterFilter(): Boolean =
-            config.userAndEventEnable && random.nextInt(100) < config.userAndEventFrequencyPercent
+            config.userAndEventEnable && percentDraw() < config.userAndEventFrequencyPercent
 
         override fun updateConfig(config: SampleFrequencyConfig) {
             this.config = config
@@ -56,6 +53,9 @@ class SampleFrequencyFactory(
     }
 
     companion object {
+        /** 0..99, evenly: an event is kept when this is below its percent. */
+        private fun percentDraw(): Int = ThreadLocalRandom.current().nextInt(100)
+
         const val TYPE_ALL = 0
         const val TYPE_USER = 1
         const val TYPE_EVENT = 2
