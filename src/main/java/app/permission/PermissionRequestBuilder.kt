@@ -5,7 +5,7 @@ import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.specialpermission.SpecialPermissions
-import libx.permissionx.guolindev.request.PermissionBuilder
+import com.permissionx.guolindev.request.PermissionBuilder
 
 /**
  * 可以支持特殊权限和普通权限混合申请

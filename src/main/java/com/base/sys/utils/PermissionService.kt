@@ -14,7 +14,7 @@ import app.picker.ImagePickerUtils
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.sys.AppLog
-import libx.permissionx.guolindev.request.ForwardScope
+import com.permissionx.guolindev.request.ForwardScope
 import java.lang.ref.WeakReference
 
 
