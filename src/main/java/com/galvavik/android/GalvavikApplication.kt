@@ -88,22 +88,22 @@ import com.galvavik.android.setting.model.Language
 import com.galvavik.android.splash.SplashActivity
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.DebugPrintHelper
+import com.galvavik.android.sys.BluedPrintHelper
 import com.galvavik.android.sys.EventBusProxy
-import com.galvavik.android.sys.GimTrackReporter
+import com.galvavik.android.sys.ApmEventTracker
 import com.galvavik.android.sys.LocaleManager
 import com.galvavik.android.sys.MyNotificationService
 import com.galvavik.android.sys.location.AppLocateService
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import com.galvavik.android.sys.net.NetStatusMonitor
+import app.evrovia.PrireRexManager
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.sys.notification.NotificationFactory
 import com.galvavik.android.sys.notification.NotificationHelper
 import com.galvavik.android.sys.push.PushManager
-import com.galvavik.android.utils.AppStatusBarLogger
+import com.galvavik.android.utils.SystemBarLogger
 import com.galvavik.android.utils.FeedNotifyConverter
-import com.galvavik.android.utils.WebViewUtils
+import com.galvavik.android.utils.WebViewDataDirUtils
 import com.galvavik.android.utils.apm.ApmInitializer
 import com.galvavik.android.utils.apm.ApmTracker
 import com.galvavik.android.video.context.MatchingStatus
@@ -456,7 +456,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                     if (topActivity is FragmentActivity) {
                         val scope = topActivity.lifecycleScope
                         scope.launch(Dispatchers.Default) {
-                            NetStatusMonitor.check(application)
+                            PrireRexManager.runDiagnosis()
                         }
                     }
                 }
@@ -711,7 +711,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     private fun initGim() {
         val api = AppCommonSp.getGimServer()
         AppLog.infoWithTag(TAG, "Gim-initGim: api: $api")
-        EventReporter.setTracker(GimTrackReporter)
+        EventReporter.setTracker(ApmEventTracker)
         val language: Language? = AppCommonSp.getLanguage()
         // Language is optional. Without a stored one the SDK gets the app info with its default
         // language.
@@ -1136,7 +1136,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         // MMKV is ready before any later step in this method runs.
         MMKV.initialize(this)
 
-        WebViewUtils.setWebViewDataDirectorySuffix(this)
+        WebViewDataDirUtils.setWebViewDataDirectorySuffix(this)
         fetchGaid()
 
         ApmReporter.init(this)
@@ -1179,7 +1179,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         FeedContextImpl().let { impl -> moduleContexts[impl.contextType()] = impl }
         ChatContextImpl().let { impl -> moduleContexts[impl.moduleType()] = impl }
 
-        SystemBarCompat.setLogger(AppStatusBarLogger())
+        SystemBarCompat.setLogger(SystemBarLogger())
 
         AppsFlyerManager.init(this)
         this.registerActivityLifecycleCallbacks(SmallWindowManager)
@@ -1191,7 +1191,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         GalvavikConfigSp.setNewUser(false)
         AppLog.infoWithTag(TAG, "GalvavikApplication init finish")
 
-        DebugPrintHelper.init(AppContext.isAppDebug())
+        BluedPrintHelper.init(AppContext.isAppDebug())
         AppLaunchTracker.onAppCreated()
 
         AppLocateService.start()

@@ -8,7 +8,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
 import com.lanvalix.gim.sdk.im.GimManager
 import com.galvavik.android.ResourceIds3
-import com.galvavik.android.sys.DevicePrintHelper
+import com.galvavik.android.sys.BluedPrintHelper
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import app.config.AppContext
 import libx.android.common.AppInfoUtils
@@ -33,7 +33,7 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
     }
 
     private fun copyDeviceIdToClipboard(view: View) {
-        val id = DevicePrintHelper.getDeviceId()
+        val id = BluedPrintHelper.getBluedDeviceId()
         libx.android.common.copyTextToClipboard(id)
 
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.copied_to_clipboard))
@@ -71,7 +71,7 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
         )
 
         // Tapping this item copies the same id that is displayed.
-        addItemView("examplecorp_device_id:\n${DevicePrintHelper.getDeviceId()}",
+        addItemView("examplecorp_device_id:\n${BluedPrintHelper.getBluedDeviceId()}",
             onClickListener = { copyDeviceIdToClipboard(it) })
 
         // This is a snapshot of whether the Gim long connection has initialized at build time.
@@ -100,7 +100,7 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
             TimeFormatUtils.formatTime(packageManager.getPackageInfo(this.packageName, 0).firstInstallTime)
         val countryCode = AppInfoUtils.getSysCountryCode()
         val androidID = libx.android.common.deviceAndroidId()
-        val deviceID = DevicePrintHelper.getDeviceId()
+        val deviceID = BluedPrintHelper.getBluedDeviceId()
         val deviceAndroidOS = libx.android.common.deviceAndroidOS()
         val deviceAndroidModel = libx.android.common.deviceAndroidModel()
         val deviceAndroidRelease = libx.android.common.deviceAndroidRelease()
