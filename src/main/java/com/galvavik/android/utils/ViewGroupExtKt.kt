@@ -6,7 +6,7 @@ import com.base.widget.view.setOnClickFunction
 
 fun Group.setOnClickForReferencedViews(listener: View.OnClickListener?) {
     referencedIds?.forEach { id ->
-        rootView.findViewById<View>(id).setOnClickFunction { onClick->
+        rootView.findViewById<View>(id)?.setOnClickFunction { onClick->
             listener?.onClick(onClick)
         }
     }
