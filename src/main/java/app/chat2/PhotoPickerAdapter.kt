@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.viewbinding.ViewBinding
-import app.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.ui.ClickHelper
 import app.ui.TextViewUtils
 import com.base.image.loader.PictureLoader

@@ -7,7 +7,7 @@ import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.databinding.GalvavikItemRechargePackGiftBinding
 import com.galvavik.android.setting.justpay.api.PayApiService.RechargePackProduct
-import app.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 class RechargePackGiftViewHolder(itemView: View) :
     BaseListAdapter.BaseViewHolder<RechargePackProduct>(itemView) {

@@ -3,7 +3,7 @@ package app.home
 import android.graphics.Paint
 import android.text.TextUtils
 import android.view.View
-import app.list.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.settings.AppCommonSp
 import com.galvavik.android.databinding.GalvavikItemRechargePackCoinsBinding
 import com.galvavik.android.setting.justpay.api.PayApiService

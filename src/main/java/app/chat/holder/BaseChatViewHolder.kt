@@ -1,6 +1,6 @@
 package app.chat.holder
 
-import app.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.drawable.Animatable

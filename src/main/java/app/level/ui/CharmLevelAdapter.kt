@@ -2,7 +2,7 @@ package app.level.ui
 
 import android.content.Context
 import android.view.ViewGroup
-import app.base.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.charm.ui.CharmLevelViewHolder
 import com.galvavik.android.charmandwealthlevel.model.CharmLevelBean
 import com.galvavik.android.databinding.GalvavikFragmentCharmLevelViewholderBinding

@@ -2,7 +2,7 @@ package app.level.ui
 
 import android.content.Context
 import android.view.ViewGroup
-import app.base.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.charm.ui.WealthLevelViewHolder
 import com.galvavik.android.charmandwealthlevel.model.WealthLevelBean
 import com.galvavik.android.databinding.GalvavikFragmentWealthLevelViewholderBinding

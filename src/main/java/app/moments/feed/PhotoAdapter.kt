@@ -3,7 +3,7 @@ package app.moments.feed
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import app.media.picker.MediaSelectManager
 import app.ui.ClickHelper
 import app.ui.ViewVisibility

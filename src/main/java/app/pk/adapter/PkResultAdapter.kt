@@ -1,6 +1,6 @@
 package app.pk.adapter
 
-import app.base.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import android.content.Context
 import android.view.ViewGroup
 import app.pk.ui.PkResultViewHolder

@@ -2,7 +2,7 @@ package app.room.profile
 
 import android.content.Context
 import android.view.ViewGroup
-import app.adapter.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 import com.galvavik.android.databinding.GalvavikFragmentRoomProfileMemberRecycleviewItemLayoutBinding
 import com.galvavik.android.room.roomprofile.model.RoomProfileUser
 import room.profile.member.RoomMemberViewHolder

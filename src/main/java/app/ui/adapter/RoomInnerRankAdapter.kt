@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.talrilix.TalriLixViewHolder
 import com.galvavik.android.databinding.GalvavikFragmentRoomInnerRankViewholderBinding
 import com.galvavik.android.room.talrilix.model.RoomInnerRankModelBean
-import app.ui.list.BaseListAdapter
+import com.base.widget.adapter.BaseListAdapter
 
 /**
  * RoomInnerRankAdapter，房间内分榜列表适配器
