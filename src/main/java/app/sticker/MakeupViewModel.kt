@@ -1,6 +1,6 @@
 package app.sticker
 
-import app.base.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.beauty.model.BasicEntity
 import app.beauty.model.FilterEntity
 import app.beauty.model.LocalStickerEntity

@@ -11,6 +11,9 @@ object AppConfig {
     /** Dev builds offer the test API environment and the dev-only languages. */
     const val isDevEnv: Boolean = false
 
+    /** A debug build: short remote-config cache, ad creative debugger, crash reports marked so. */
+    const val isDebug: Boolean = false
+
     /** Turns on the HTTPDNS log. */
     const val SWITCH_SERVICE_API: Boolean = false
 
