@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * The base of the type-system contexts; it declares no members.
+ */
+interface TypeSystemBase
