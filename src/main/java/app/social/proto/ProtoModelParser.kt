@@ -24,6 +24,18 @@ import room.model2.PartyPkInfo
 import room.model2.PrivilegeAvatar
 import room.model2.RoomSeatInfo
 import room.model2.RoomSeatResponse
+import unnamed.FeedNotify
+import unnamed.GroupInfo
+import unnamed.IncomeRecord
+import unnamed.MatchError
+import unnamed.MatchInvite
+import unnamed.PkSeatInfo
+import unnamed.RewardList2
+import unnamed.RoomShakeNotice
+import unnamed.UserProfile
+import unnamed.VoiceCallRecord
+import unnamed.VoiceCallRecord2
+import unnamed.VoiceCallStatusNotify
 
 /**
  * @Description: Proto model转换器
