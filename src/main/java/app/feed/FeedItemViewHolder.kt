@@ -18,7 +18,7 @@ import com.galvavik.android.ResourceIds
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.main.feed.topic.FeedsTypeActivity
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.views.avatar.AvatarImageView
@@ -207,7 +207,7 @@ open class FeedItemViewHolder(
 
       // 显示关注
       followContainer.visibility =
-        if (AppConfigSp.isCurrentUser(
+        if (GalvavikConfigSp.isCurrentUser(
             feed.userInfo?.uid)
         ) View.GONE
         else View.VISIBLE

@@ -1,7 +1,7 @@
 package app.files
 
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import java.io.File
 import libx.android.common.checkAndCreateNoMedia
 import libx.android.common.createSafeFolder
@@ -37,7 +37,7 @@ fun getLogFuExternalDir(): String? {
 
 private fun buildUidFilePath(subFolder: String, fileName: String?): String {
     // The folder is chosen by the uid read at call time, so each account gets its own folder.
-    var filePath = fileExternalDirPath("Uid-" + UserConfigSp.instance.uid) + subFolder + File.separator
+    var filePath = fileExternalDirPath("Uid-" + GalvavikConfigSp.getUid()) + subFolder + File.separator
     createSafeFolder(filePath)
     // The folder and its no-media marker are created even when fileName is null or empty.
     checkAndCreateNoMedia(filePath)

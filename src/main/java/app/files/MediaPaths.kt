@@ -1,6 +1,6 @@
 package app.files
 
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import java.text.SimpleDateFormat
 import java.util.Date
 import libx.android.common.fileInnerDirPath
@@ -14,7 +14,7 @@ fun getPictureFilePath(fid: String?): String {
 
 fun getAudioFilePath(tag: String, audioFileName: String?): String {
     // Files are grouped per uid and per hashed tag. audioFileName is appended unchanged.
-    return fileInnerDirPath(UserConfigSp.instance.uid.toString(), "audio", md5String(tag)) + audioFileName
+    return fileInnerDirPath(GalvavikConfigSp.getUid().toString(), "audio", md5String(tag)) + audioFileName
 }
 
 fun getCaptureVideoPath(): String {

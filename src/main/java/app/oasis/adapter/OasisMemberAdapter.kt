@@ -11,7 +11,7 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemOasisMembersBinding
 import com.galvavik.android.main.me.oasis.model.OasisMemberModel
-import com.galvavik.android.sys.mkv.ConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
 class OasisMemberAdapter(
     private val mContext: Context?, list: List<OasisMemberModel>,
@@ -41,7 +41,7 @@ class OasisMemberAdapter(
 
             idItemGender.bind(
                 data.teammate?.user?.gender,
-                ConfigSp.calculateAgeFromBirthday(data.teammate?.user?.birthday.toString())
+                GalvavikConfigSp.calculateAgeFromBirthday(data.teammate?.user?.birthday.toString())
             )
 
             if (TextUtils.isEmpty(data.teammate?.user?.newbieIcon)) {

@@ -13,7 +13,7 @@ import com.galvavik.android.DrawableIds
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemOasisRecommendMembersBinding
 import com.galvavik.android.main.me.oasis.model.OasisRecommendUserModel
-import com.galvavik.android.sys.mkv.ConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
 class OasisRecommendAdapter(
     private val mContext: Context?,
@@ -45,7 +45,7 @@ class OasisRecommendAdapter(
             // A missing birthday is passed on as the text "null".
             idItemGender.bind(
                 data.user?.gender,
-                ConfigSp.calculateAgeFromBirthday(data.user?.birthday.toString())
+                GalvavikConfigSp.calculateAgeFromBirthday(data.user?.birthday.toString())
             )
 
             tvContent.text = data.user?.sign
