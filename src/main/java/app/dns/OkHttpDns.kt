@@ -82,7 +82,7 @@ class OkHttpDns private constructor() : Dns {
      */
     fun httpDnsLookup(host: String): MutableList<InetAddress> {
         val list = mutableListOf<InetAddress>()
-        val service = HttpDns.getService(GalvavikApplication.getContext(), appId)
+        val service = HttpDns.getService(GalvavikApplication.getApplication(), appId)
         val httpdnsResult =
             service.getHttpDnsResultForHostSync(host, RequestIpType.both)
         try {
