@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.RoomInnerRankAdapter
+import app.ui.adapter.RoomInnerRankAdapter
 import event.RankInnerRankClickEvent
 import event.RoomInnerRankChangeEvent
 import com.base.sys.utils.ResourceUtils
