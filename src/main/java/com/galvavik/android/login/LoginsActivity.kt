@@ -51,7 +51,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.test.GalvavikTestActivity
 import app.config2.ConfigRepository
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -1,37 +1,39 @@
 package com.galvavik.android.sys
 
-import Z6.b_2
+import android.os.Handler
+import android.os.Looper
 import libx.android.common.CommonLog
 import libx.android.common.isMainThread
-import va.a_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Every call is a no-op until createBus has set the bus. A null event or object is ignored. Errors
  * thrown by the bus are logged and never reach the caller.
  */
 object EventBusProxy {
-    private var bus: b_2? = null
+    private var bus: EventBus? = null
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     @JvmStatic
     fun post(event: Any?){
         if(null != event){
             if(isMainThread()){
                 try {
-                    this.bus?.i(event)
+                    this.bus?.post(event)
                 } catch (t: Throwable) {
                     CommonLog.e("safeThrowable", t)
                 }
             }else{
-                // Off the main thread, the post runs inside a lambda handed to this chain instead
-                // of directly in the caller's frame.
-                ta.b_2.b(0).e(a_2.a()).n { postEvent(event, it) }
+                // Off the main thread, the post is handed to the main thread instead of running in
+                // the caller's frame.
+                mainHandler.post { postEvent(event) }
             }
         }
     }
 
-    private fun postEvent(event: Any?, it: Any?) {
+    private fun postEvent(event: Any?) {
         try {
-            this.bus?.i(event)
+            this.bus?.post(event)
         } catch (t: Throwable) {
             CommonLog.e("safeThrowable", t)
         }
@@ -43,15 +45,15 @@ object EventBusProxy {
             if(isMainThread()){
                 try {
                     // register and unregister follow the same split as post. On the main thread
-                    // they run inline, and otherwise through the same chain.
-                    this.bus?.j(obj!!)
+                    // they run inline, and otherwise on the main thread later.
+                    this.bus?.register(obj!!)
                 } catch (t: Throwable) {
                     CommonLog.e("safeThrowable", t)
                 }
             }else{
-                ta.b_2.b(0).e(a_2.a()).n {
+                mainHandler.post {
                     try {
-                        this.bus?.j(obj!!)
+                        this.bus?.register(obj!!)
                     } catch (t: Throwable) {
                         CommonLog.e("safeThrowable", t)
                     }
@@ -66,14 +68,14 @@ object EventBusProxy {
         if(null != obj){
             if(isMainThread()){
                 try {
-                    this.bus?.l(obj!!)
+                    this.bus?.unregister(obj!!)
                 } catch (t: Throwable) {
                     CommonLog.e("safeThrowable", t)
                 }
             }else{
-                ta.b_2.b(0).e(a_2.a()).n {
+                mainHandler.post {
                     try {
-                        this.bus?.l(obj!!)
+                        this.bus?.unregister(obj!!)
                     } catch (t: Throwable) {
                         CommonLog.e("safeThrowable", t)
                     }
@@ -86,8 +88,8 @@ object EventBusProxy {
      * Each call replaces the held bus with a new instance. Later post, register and unregister
      * calls go to the newest one.
      */
-    fun createBus(): b_2 {
-        val bus1 = b_2()
+    fun createBus(): EventBus {
+        val bus1 = EventBus()
         this.bus = bus1
         return bus1
     }

@@ -14,7 +14,7 @@ import com.galvavik.android.charmandwealthlevel.fragment.CharmLevelFragment
 import com.galvavik.android.databinding.GalvavikActivityCharmLevelBinding
 import com.galvavik.android.sys.AnalyticsTracker
 import qa.LayoutDirectionHelper
-import rb.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import t7.CharmLevelColorEvent
 
 class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBinding>() {

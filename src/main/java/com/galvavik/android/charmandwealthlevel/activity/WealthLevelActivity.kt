@@ -12,7 +12,7 @@ import com.galvavik.android.charmandwealthlevel.fragment.WealthLevelFragment
 import com.galvavik.android.databinding.GalvavikActivityWealthLevelBinding
 import com.galvavik.android.sys.AnalyticsTracker
 import qa.LayoutDirectionHelper
-import rb.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import t7.WealthLevelColorEvent
 
 class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevelBinding>() {

@@ -13,7 +13,7 @@ import com.galvavik.android.databinding.GalvavikActivityCoupleDisconnectBinding
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.chat.ui.SingleChatActivity
 import couple.UserIdHolder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class CoupleDisconnectActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleDisconnectBinding>() {
 

@@ -1,6 +1,6 @@
 package com.galvavik.android.couple.activity
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.content.Context

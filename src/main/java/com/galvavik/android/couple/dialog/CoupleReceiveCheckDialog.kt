@@ -1,6 +1,6 @@
 package com.galvavik.android.couple.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.galvavik.android.couple.fragment
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import app.couple.CoupleNestAdapter
 import android.content.Intent
 import android.os.Bundle

@@ -49,12 +49,12 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
         overridePendingTransition(0, AttrIds.giftPanelExit)
     }
 
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun hideGiftPanel(event: CacheDaoImpl) {
         finish()
     }
 
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onFinishEvent(event: FinishEvent) {
         finish()
     }

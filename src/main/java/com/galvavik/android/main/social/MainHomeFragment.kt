@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import span.CenteredImageSpan
 import android.content.Intent
 import android.graphics.Bitmap

@@ -226,7 +226,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
         countdownJob?.start()
     }
 
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun matchingVoiceResult(event: VoiceCallForClientModel) {
         // A call result for this match closes the waiting screen.
         finish()

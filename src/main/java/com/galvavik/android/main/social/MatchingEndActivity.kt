@@ -123,7 +123,7 @@ class MatchingEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVoi
         putExtra("TAG_REPORT_CONTENT", ReportContent.USER)
     }
 
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun inRallaLiaFinishEvent(event: RallaLiaFinishEvent) {
         // An event with no data is ignored.
         val matchFinish = event.data ?: return

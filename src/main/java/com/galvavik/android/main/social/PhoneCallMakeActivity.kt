@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager

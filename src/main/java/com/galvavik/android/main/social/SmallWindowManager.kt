@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.Application

@@ -20,7 +20,7 @@ import com.galvavik.android.family.ui.activity.FamilyDetailActivity
 import com.galvavik.android.family.ui.activity.FamilyListActivity
 import com.galvavik.android.rank.model.FamilyRankModelBean
 import com.galvavik.android.sys.AppEventReporter
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView

@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Rich rank page. The first three entries fill the podium header, and the rest go to the list

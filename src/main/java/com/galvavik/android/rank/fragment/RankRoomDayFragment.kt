@@ -21,7 +21,7 @@ import adapter.RankRoomAdapter
 import level.RoomLevelIconHelper
 import event.DayAndWeekEvent
 import event.RankFragmentChangeEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.Source
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected

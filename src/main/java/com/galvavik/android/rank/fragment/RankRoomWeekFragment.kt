@@ -27,7 +27,7 @@ import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
 import roomlevel.RoomLevelIconHelper
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import unnamed.Source.SourceFrom
 
 /**

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.coinpot
 
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import loading.LoadingDialog
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Editable

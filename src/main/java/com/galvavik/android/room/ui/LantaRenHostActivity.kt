@@ -73,7 +73,7 @@ import couple.LoveLetterEvent
 import couple.RoomEvent
 import couple.ShowCoupleReceiveCheckEvent
 import couple.api.CoupleApi
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.event.PopGiftEvent
 import app.inputpanel.InputPanelOptionHolder
 import inputpanel.UpdateEffectChannelViewPositionEvent

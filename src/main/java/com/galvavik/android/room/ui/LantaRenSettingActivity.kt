@@ -245,7 +245,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      * Receives the image picked from the cover selector. An empty or null path returns before
      * setLoading, so no loading state is left on.
      */
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onBackgroundFilterEvent(event: MDLantaRenBackgroundFilterEvent) {
         if (TextUtils.isEmpty(event.newImagePath)) return
         uploadLantaRenCover(event.newImagePath)
@@ -290,7 +290,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         }
     }
 
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun refreshSeatModeType(e: SeatModeHolder?) {
 
     }
@@ -298,7 +298,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
     /**
      * Updates only the seat item's text from the event. A null event is ignored.
      */
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun refreshJoinRoomSeatTypeModeType(e: RoomMemberOnlyHolder?) {
         if (e == null) return
         (viewBinding as GalvavikActivitySettingLantaRenBinding).settingItemRoomSeat.tvValue.text =
@@ -312,7 +312,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
     /**
      * Updates only the application item's text from the event. A null event is ignored.
      */
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun refreshJoinRoomTypeModeType(e: PartyJoinSwitchHolder?) {
         if (e == null) return
         (viewBinding as GalvavikActivitySettingLantaRenBinding).settingItemRoomApplication.tvValue.text =

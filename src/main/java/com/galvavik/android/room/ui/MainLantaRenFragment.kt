@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.galvavik.android.setting.ui
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Bundle
 import app.adapter.SettingsReportAdapter

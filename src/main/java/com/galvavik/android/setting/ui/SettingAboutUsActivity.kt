@@ -29,7 +29,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.DialogQueue
 import app.config.AppContext
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import java.io.File
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers

@@ -355,7 +355,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
     }
 
     @SuppressLint("CheckResult")
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun updateStepProfileAvatar(event: MDProfileAvatarFilterEvent) {
         // Events with no new image path are ignored, so neither upload starts.
         if (TextUtils.isEmpty(event.newImagePath))
@@ -424,7 +424,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
     /**
      * 个人资料更新后刷新显示
      */
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun userInfoDataUpdate(event: UserInfoUpdateEvent) {
         bindUserInfo()
     }

@@ -1,6 +1,6 @@
 package com.galvavik.android.setting.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import callback.PlayEndCallback as EffectEndCallback
 import android.os.Bundle
 import android.view.View

@@ -55,7 +55,7 @@ import com.galvavik.android.video.context.RallaLiaListenerAdapter
 import com.galvavik.android.video.engine.QualityCallbackAdapter
 import com.galvavik.android.video.match.ui.RallaLiaFemaleFragment
 import com.galvavik.android.video.match.ui.RallaLiaMaleFragment
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -13,7 +13,7 @@ import com.galvavik.android.ResourceStrings
 import com.galvavik.android.commercialization.bag.type.BagOptionType
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.net.ResponseDTO
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.recyclerview.LibxFixturesRecyclerView

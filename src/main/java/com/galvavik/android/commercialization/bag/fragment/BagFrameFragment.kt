@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag.fragment
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import androidx.lifecycle.lifecycleScope
 import api.BagGoodsApi
 import bag.ui.BagGoodsCard

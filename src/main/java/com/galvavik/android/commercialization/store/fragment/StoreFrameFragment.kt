@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.store.fragment
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import bagapi.BagGoodsApi
 import app.event.RefreshBagEvent
 import bag.ui.RefreshBalanceEvent

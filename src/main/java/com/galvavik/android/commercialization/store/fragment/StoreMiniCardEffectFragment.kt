@@ -27,7 +27,7 @@ import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.ErrorCodeChecker
 import goodsapi.BagGoodsApi
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.recyclerview.LibxFixturesRecyclerView

@@ -22,7 +22,7 @@ import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.utils.ErrorCodeChecker
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import goodsapi.BagGoodsApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

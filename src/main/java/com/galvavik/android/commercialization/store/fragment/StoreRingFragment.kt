@@ -1,7 +1,7 @@
 package com.galvavik.android.commercialization.store.fragment
 
 import goodsapi.BagGoodsApi
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.lifecycleScope
 import android.app.Activity
 import app.store.event.PlaceholderMarker

@@ -1,6 +1,6 @@
 package com.galvavik.android.family.ui.activity
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import app.ui.family.FamilyRankAdapter
 import android.app.Activity
 import android.content.Intent

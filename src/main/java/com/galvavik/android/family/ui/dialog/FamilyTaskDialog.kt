@@ -1,6 +1,6 @@
 package com.galvavik.android.family.ui.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.ui.family.DailyTaskAdapter
 import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable

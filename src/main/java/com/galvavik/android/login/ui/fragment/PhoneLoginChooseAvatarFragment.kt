@@ -36,7 +36,7 @@ import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.MkvStore
 import com.widget.viewpager.tablayout.LibxTabLayout
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import helper.LayoutDirectionHelper
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView

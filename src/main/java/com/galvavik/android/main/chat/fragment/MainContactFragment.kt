@@ -19,7 +19,7 @@ import com.galvavik.android.main.me.model.HideNewFollowerRedEvent
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutConfigurator
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import font.FontRes
 import libx.android.design.core.featuring.LibxTextView
 import adapter.BaseFragmentPagerAdapter

@@ -32,7 +32,7 @@ import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.widget.GalvavikEmptyView
 import convert.IMNotifyConverter
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import imageloader.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -19,7 +19,7 @@ import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import events.LikeAnimEvent
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me.fragment
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.FollowEvent
 import android.content.Intent
 import android.os.Bundle

@@ -46,7 +46,7 @@ import com.galvavik.android.main.social.model.VoiceCallForClientModel
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.XSimpleDrawView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import font.FontRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

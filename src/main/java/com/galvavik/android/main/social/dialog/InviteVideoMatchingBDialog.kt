@@ -46,7 +46,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.VideoApi
 import com.galvavik.android.video.bean.VideoNotifyRsp
 import com.galvavik.android.views.XSimpleDrawView
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import fonts.FontRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

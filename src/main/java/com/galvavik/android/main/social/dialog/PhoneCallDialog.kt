@@ -1,7 +1,7 @@
 package com.galvavik.android.main.social.dialog
 
 import span.CenteredImageSpan
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import spans.CenteredImageSpan
 import res.FontRes
 import android.annotation.SuppressLint

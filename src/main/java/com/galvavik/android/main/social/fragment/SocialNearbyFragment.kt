@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social.fragment
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import android.app.Activity
 import android.os.Bundle

@@ -43,7 +43,7 @@ import com.galvavik.android.video.context.RallaLiaListenerAdapter
 import com.galvavik.android.video.engine.QualityCallbackAdapter
 import com.galvavik.android.video.match.RallaLiaActivity
 import com.galvavik.android.video.match.RallaLiaEndActivity
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

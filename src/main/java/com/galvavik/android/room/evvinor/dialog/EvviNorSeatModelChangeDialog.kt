@@ -21,7 +21,7 @@ import com.galvavik.android.room.ui.type.RoomSeatModelItemBean
 import com.galvavik.android.room.ui.type.RoomSeatModelType
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.EventBusProxy
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.dialog.ContainerDialog

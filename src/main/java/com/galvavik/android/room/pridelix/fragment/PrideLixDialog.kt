@@ -720,7 +720,7 @@ class PrideLixDialog(
         binding?.prideLixEnterRoomRideEffectAnimView?.stop(true)
     }
 
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onShowPrideLixEnterRoomRideEvent(showPrideLixEnterRoomRideEvent: EffectUrlHolder) {
         playRideEffect(showPrideLixEnterRoomRideEvent)
     }

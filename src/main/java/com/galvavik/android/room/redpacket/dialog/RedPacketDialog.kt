@@ -11,7 +11,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikDialogRedPacketBinding
 import com.galvavik.android.room.redpacket.fragment.RedPacketFragment
 import com.galvavik.android.room.voice.context.LantaRenContext
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import events.RedPacketDialogDismissEvent
 import libx.android.design.dialog.ContainerDialog
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import span.CenteredImageSpan
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * File：[BrideDorDialog].

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.rocket.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import span.CenteredImageSpan
 import android.text.SpannableString
 import android.text.Spanned

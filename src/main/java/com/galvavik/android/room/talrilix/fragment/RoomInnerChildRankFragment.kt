@@ -1,6 +1,6 @@
 package com.galvavik.android.room.talrilix.fragment
 
-import eventbus.Subscriber
+import org.greenrobot.eventbus.Subscribe as Subscriber
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

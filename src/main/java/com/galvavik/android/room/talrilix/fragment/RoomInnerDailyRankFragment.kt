@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * 房间内日榜：前三名显示在列表头部，其余显示在列表中

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lantaRenContext: LantaRenContext? = null) :
     RoomInnerBaseRanksFragment() {

@@ -131,7 +131,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
     override val msgButton: View?
         get() = binding?.btMsg
     
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onDBEvent(readAllEvent: ReadAllEvent) {
         try {
             val unreadCount = lantaRenContext?.seatCountLiveData?.value ?: 0
@@ -141,17 +141,17 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
         }
     }
     
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onNewGiftRed(newGiftRedEvent: GiftNewRedEvent) {
         newRedView?.setVisibility(if (newGiftRedEvent.newGift) 0 else 8)
     }
     
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onPkRedHide(pkRedHideEvent: PkRedHideEvent) {
         bottomPanel?.setVisibility(8)
     }
     
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onReceiveC2CMsgEvent(messageUserPair: MessageUserPair) {
         messageUserPair.user?.user?.let { user ->
             if (AppStackNameUtils.getTopActivity() !is ChatListActivity) {
@@ -167,14 +167,14 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
         updatePointBag(GalvavikBizMkv.propRedTips)
     }
     
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun onRingHideEvent(giftRingEvent: GiftRingEvent) {
         if (!giftRingEvent.show) {
             hideOptionPanel()
         }
     }
     
-    @Z6.h
+    @org.greenrobot.eventbus.Subscribe
     fun refreshTaskCenterStatusEvent(refreshTaskCenterStatusEvent: RefreshTaskCenterStatusEvent) {
         binding?.pointBagView?.setVisibility(if (AppCommonSp.isDailyTaskRedPoint || AppCommonSp.isAnchorTaskRedPoint) 0 else 8)
         val games = AppCommonSp.roomGames

@@ -1,7 +1,7 @@
 package com.galvavik.android.room.ui.component
 
 import app.room.voice.LantaRenAdapter
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable

@@ -1,7 +1,7 @@
 package com.galvavik.android.room.ui.component
 
 import app.room.voice.LantaRenAdapter
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.ScaleDrawable

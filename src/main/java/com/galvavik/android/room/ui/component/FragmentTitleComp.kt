@@ -36,7 +36,7 @@ import com.galvavik.android.setting.ui.ReportActivity
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import room.model.RoomLockStateHolder
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.settings.DeviceMkv
 import unnamed.LevelBadge
 

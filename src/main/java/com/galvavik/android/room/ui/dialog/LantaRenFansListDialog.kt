@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import keyboard.ActivityEventHelper
 import cylatia.LantaRenApi
 import room.rank.DismissEvent

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import event.DismissEvent
 import android.os.Bundle
 import android.view.Gravity

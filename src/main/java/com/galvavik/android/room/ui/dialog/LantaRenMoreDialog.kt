@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

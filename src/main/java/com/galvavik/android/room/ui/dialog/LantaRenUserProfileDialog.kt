@@ -61,7 +61,7 @@ import com.galvavik.android.utils.UserTypeUtils
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogEntity
 import com.galvavik.android.widget.dialog.OptionDialogType
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.gift.event.PopGiftEvent
 import room.model2.GiftSendEvent
 import kotlinx.coroutines.delay

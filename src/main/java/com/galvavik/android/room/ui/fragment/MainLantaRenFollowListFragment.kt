@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.fragment.BaseViewBindingFragment
 import com.base.widget.toast.ToastUtil
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikFragmentMainLantaRenListFollowBinding

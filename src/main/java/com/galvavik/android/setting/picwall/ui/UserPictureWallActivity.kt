@@ -1,6 +1,6 @@
 package com.galvavik.android.setting.picwall.ui
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.net.Uri
 import android.os.Build

@@ -1,6 +1,6 @@
 package com.galvavik.android.video.match.ui
 
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.feed.ui.fragment
 
 import follow.FollowEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.event.callback.ValueCallback2
 import com.galvavik.android.main.feed.events.FeedEvent
 import com.galvavik.android.main.feed.events.FeedOpType

@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.live.beauty.FilterItemAdapter
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.sticker.AdapterRefreshAction
 import app.sticker.BeautyAction
 import app.sticker.MakeupViewModel

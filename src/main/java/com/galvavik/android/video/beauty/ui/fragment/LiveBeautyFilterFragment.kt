@@ -18,7 +18,7 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.video.beauty.arch.dispatchLiveEvent
 import com.galvavik.android.video.beauty.base.LiveBizRepoName
 import com.galvavik.android.video.beauty.fragment.LiveUIComp
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.beauty.model.FilterEntity
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map

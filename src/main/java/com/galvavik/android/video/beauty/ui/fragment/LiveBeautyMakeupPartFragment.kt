@@ -17,7 +17,7 @@ import app.live.beauty.MakeupPartAdapter
 import app.sticker.AdapterRefreshAction
 import app.sticker.BeautyAction
 import app.sticker.MakeupViewModel
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.beauty.model.PartialMakeUpEntity
 import app.beauty.model.PartialMakeUpTab
 import app.ui.TextViewUtils

@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.live.beauty.FilterDownloadAdapter
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.sticker.AdapterRefreshAction
 import app.sticker.BeautyAction
 import app.sticker.MakeupViewModel

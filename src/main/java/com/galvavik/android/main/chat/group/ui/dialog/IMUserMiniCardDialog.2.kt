@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.group.ui.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe as h
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent

@@ -21,7 +21,7 @@ import com.galvavik.android.main.chat.group.model.RefreshGroupDetailEvent
 import com.galvavik.android.main.me.oasis.model.OasisTaskResponse
 import com.galvavik.android.main.me.oasis.viewmodel.OasisViewModel
 import com.galvavik.android.sys.net.ResponseDTO
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me.oasis.ui.fragment
 
-import event.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
