@@ -30,7 +30,7 @@ object EventBusProxy {
         }
     }
 
-    private fun postEvent(event: Any?, it: Any?) {
+    private fun postEvent(event: Any?) {
         try {
             this.bus?.post(event)
         } catch (t: Throwable) {
