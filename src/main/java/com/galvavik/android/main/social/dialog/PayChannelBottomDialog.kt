@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social.dialog
 
-import Z6.h as Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
