@@ -19,7 +19,7 @@ import com.galvavik.android.databinding.GalvavikLayoutItemMainRoomListBinding
 import com.galvavik.android.room.bean.RoomListItemResponse
 import com.galvavik.android.room.utils.RoleIconMapper
 import app.settings.AppCommonSp
-import drawables.BlurDrawableBuilder
+import drawable.BlurDrawableBuilder
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import android.graphics.Bitmap
 
@@ -48,7 +48,7 @@ class RoomListAdapter(context: Context, list: MutableList<RoomListItemResponse>?
             // the rest of the row is bound.
             override fun onImageResult(uri: String?, bitmap: Bitmap, width: Int, height: Int) {
                 val blurBuilder = BlurDrawableBuilder(ResourceUtils.context())
-                    .setHorizontalRange(0.49f, 0.51f).setVerticalRange(0.49f, 0.51f).setBitmap(bitmap)
+                    .setRangeX(0.49f, 0.51f).setRangeY(0.49f, 0.51f).setBitmap(bitmap)
                 itemVBinding.ivTagBg.background = blurBuilder.build()
             }
         })

@@ -202,8 +202,8 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             height: Int
         ) {
             val builder = BlurDrawableBuilder(ResourceUtils.getContext())
-                .setSizeRatio(0.49f, 0.51f)
-                .setOffsetRatio(0.49f, 0.51f)
+                .setRangeX(0.49f, 0.51f)
+                .setRangeY(0.49f, 0.51f)
                 .setBitmap(bitmap)
             val drawable = builder.build()
             binding.ivTagBg.background = drawable

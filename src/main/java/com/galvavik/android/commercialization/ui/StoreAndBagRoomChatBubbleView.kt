@@ -9,7 +9,7 @@ import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.databinding.GalvavikStoreRoomChatBubbleViewBinding
-import blur.BlurDrawableBuilder
+import drawable.BlurDrawableBuilder
 import app.settings.AppCommonSp
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 

@@ -20,7 +20,7 @@ import com.galvavik.android.room.utils.RoleIconMapper
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import app.settings.AppCommonSp
 import span.CenteredImageSpan
-import graphics.BlurDrawableBuilder
+import drawable.BlurDrawableBuilder
 
 /**
  * Binds one room card per item and records a stats parameter map per room id in statsCache for
@@ -188,8 +188,8 @@ class RoomListAdapter2(
             val drawable = BlurDrawableBuilder(
                 ResourceUtils.getAppContext()
             )
-                .setRatioX(0.49f, 0.51f)
-                .setRatioY(0.49f, 0.51f)
+                .setRangeX(0.49f, 0.51f)
+                .setRangeY(0.49f, 0.51f)
                 .setBitmap(bitmap)
                 .build()
             binding.ivTagBg.setBackground(drawable)
