@@ -1,7 +1,7 @@
 package descriptor
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.types.H_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
 
 open class ClassDescriptorWrapper(classDescriptor: ClassDescriptor, original: ClassDescriptorWrapper?) : ClassReceiver,
     ImplicitReceiver {
@@ -9,7 +9,7 @@ open class ClassDescriptorWrapper(classDescriptor: ClassDescriptor, original: Cl
     private val original = original ?: this
     final override val classDescriptor: ClassDescriptor = classDescriptor
     private val descriptor: ClassDescriptor = classDescriptor
-    override val type: H_2
+    override val type: SimpleType
         get() = classDescriptor.getDefaultType()
 
     /**

@@ -1,6 +1,6 @@
 package event.result
 
-import com.lanvalix.corelib.utils.BaseEvent
+import com.base.sys.utils.BaseEvent
 import unnamed.VideoRecordActionInfo
 
 /**

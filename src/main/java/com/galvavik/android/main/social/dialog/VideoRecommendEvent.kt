@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social.dialog
 
-import com.lanvalix.corelib.utils.BaseEvent
+import com.base.sys.utils.BaseEvent
 
 /**
  * Carries no data; only its type matters to subscribers.
