@@ -12,7 +12,7 @@ class SmileTip : DetectionTask {
      * A missing smile probability counts as 0, so such frames are never accepted.
      */
     override fun accepts(face: Face): Boolean =
-        (face.smileProbability ?: 0.0f) > 0.67f && FaceValidator.isFacingStraight(face)
+        (face.smilingProbability ?: 0.0f) > 0.67f && FaceValidator.isFacingStraight(face)
 
     override fun describe(context: Context): CharSequence = context.getText(ThemeRes.smileTip)
 
