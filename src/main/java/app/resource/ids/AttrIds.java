@@ -1,5 +1,7 @@
 package app.resource.ids;
 
+import com.galvavik.android.R;
+
 // Attribute id arrays and the positions of attributes inside them.
 public final class AttrIds {
     public static int EMPTY_ATTRS_THIRTEENTH_INDEX_FOUR = 4;
@@ -98,4 +100,61 @@ public final class AttrIds {
     public static int[] NINE_ATTRS_FIFTH = {2130969531, 2130969546, 2130969547, 2130969548, 2130969549, 2130969550, 2130969551,
             2130969552, 2130969553};
     public static int[] EMPTY_ATTRS_FIFTEENTH = {};
+
+    // Named attribute sets (declare-styleable in res/values/attrs.xml) and the positions in them.
+    public static int[] FEATURE_ATTRS = R.styleable.FeatureView;
+    public static int FEATURES = R.styleable.FeatureView_features;
+    public static int SOLID_COLOR = R.styleable.FeatureView_solidColor;
+    public static int CORNER_RADIUS = R.styleable.FeatureView_cornerRadius;
+    public static int OVAL_SHAPE = R.styleable.FeatureView_ovalShape;
+    public static int CORNERS = R.styleable.FeatureView_corners;
+    public static int BORDER_COLOR = R.styleable.FeatureView_borderColor;
+    public static int BORDER_WIDTH = R.styleable.FeatureView_borderWidth;
+    public static int BORDER_TYPE = R.styleable.FeatureView_borderType;
+    public static int DASH_WIDTH = R.styleable.FeatureView_dashWidth;
+    public static int DASH_GAP = R.styleable.FeatureView_dashGap;
+    public static int GRADIENT_START_COLOR = R.styleable.FeatureView_gradientStartColor;
+    public static int GRADIENT_END_COLOR = R.styleable.FeatureView_gradientEndColor;
+    public static int GRADIENT_COLORS = R.styleable.FeatureView_gradientColors;
+    public static int GRADIENT_ORIENTATION = R.styleable.FeatureView_gradientOrientation;
+    public static int RTL_MIRROR = R.styleable.FeatureView_rtlMirror;
+    public static int[] ASPECT_RATIO_ATTRS = R.styleable.AspectRatioView;
+    public static int ASPECT_RATIO_VALUE = R.styleable.AspectRatioView_aspectRatio;
+    public static int[] FLAG_ATTRS = R.styleable.FitHeightView;
+    public static int FLAG_VALUE = R.styleable.FitHeightView_fitHeight;
+    public static int[] PERCENT_ATTRS = R.styleable.PercentSize;
+    public static int PERCENT_WIDTH = R.styleable.PercentSize_widthPercent;
+    public static int PERCENT_HEIGHT = R.styleable.PercentSize_heightPercent;
+    public static int[] ROUNDED_CLIP_ATTRS = R.styleable.RoundedClip;
+    public static int STATE_TWO = R.styleable.RoundedClip_clipRadius;
+    public static int STATE_THREE = R.styleable.RoundedClip_clipCircular;
+    public static int STATE_ONE = R.styleable.RoundedClip_clipMirrorForRtl;
+    public static int ROUNDED_CLIP_DEBUG = R.styleable.RoundedClip_clipDebug;
+    public static int STATE_FOUR = R.styleable.RoundedClip_clipEdges;
+    public static int[] IMAGE_VIEW_ATTRS = R.styleable.LibxImageView;
+    public static int ATTR_SIXTEEN = R.styleable.LibxImageView_srcFitsLayoutDirection;
+    public static int[] ATTRS_SET_BIG_F = R.styleable.MultiStatusLayout;
+    public static int STYLE_ENUM_ONE = R.styleable.MultiStatusLayout_emptyLayout;
+    public static int STYLE_ENUM_FOUR_B = R.styleable.MultiStatusLayout_loadingLayout;
+    public static int STYLE_ENUM_TWO_ALT = R.styleable.MultiStatusLayout_errorLayout;
+    public static int STYLE_ENUM_FIVE_B = R.styleable.MultiStatusLayout_permissionLayout;
+    public static int STYLE_ENUM_SEVEN_B = R.styleable.MultiStatusLayout_noNetworkLayout;
+    public static int STYLE_ENUM_SIX_B = R.styleable.MultiStatusLayout_initialStatus;
+    public static int STYLE_ENUM_THREE_ALT = R.styleable.MultiStatusLayout_eagerInflate;
+    public static int[] ATTRS_SET_BIG_N = R.styleable.MultiStatusLayout_Layout;
+    public static int DIMEN_INDEX_O = R.styleable.MultiStatusLayout_Layout_layout_statusCode;
+    public static int[] ATTRS_SET_BIG_P = R.styleable.MultipleTextView;
+    public static int DIMEN_INDEX_Q = R.styleable.MultipleTextView_statusMode;
+    public static int COLOR_INDEX_R = R.styleable.MultipleTextView_statusDefaultColor;
+    public static int FLAG_TWO_S = R.styleable.MultipleTextView_statusActiveColor;
+    public static int[] MULTI_STATUS_IMAGE_VIEW = R.styleable.MultiStatusImageView;
+    public static int MULTI_STATUS_MODE = R.styleable.MultiStatusImageView_statusImageMode;
+    public static int MULTI_STATUS_CODE = R.styleable.MultiStatusImageView_statusImageCode;
+    public static int MULTI_STATUS_NORMAL = R.styleable.MultiStatusImageView_statusNormal;
+    public static int MULTI_STATUS_EMPTY = R.styleable.MultiStatusImageView_statusEmpty;
+    public static int MULTI_STATUS_LOADING = R.styleable.MultiStatusImageView_statusLoading;
+    public static int MULTI_STATUS_FAILED = R.styleable.MultiStatusImageView_statusFailed;
+    public static int MULTI_STATUS_NO_PERMISSION = R.styleable.MultiStatusImageView_statusNoPermission;
+    public static int MULTI_STATUS_WARNING = R.styleable.MultiStatusImageView_statusWarning;
+    public static int MULTI_STATUS_STATE = R.styleable.MultiStatusImageView_statusState;
 }

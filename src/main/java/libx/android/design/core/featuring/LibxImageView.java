@@ -125,4 +125,8 @@ public class LibxImageView extends AbsImageView implements FeatureView {
         // This overwrites any earlier value, so the last call to readAttributes wins.
         srcFitsLayoutDirection = newValue;
     }
+
+    private boolean isRtlLayout() {
+        return getLayoutDirection() == LAYOUT_DIRECTION_RTL;
+    }
 }

@@ -62,7 +62,7 @@ public class LibxRelativeLayout extends AbsRelativeLayout implements FeatureView
     }
 
     @Override
-    public void setFeatureHandlers(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
+    public void applyFeatures(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
         this.aspectHelper = helper1;
         this.measureListener = helper2;
     }

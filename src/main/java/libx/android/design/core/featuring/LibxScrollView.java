@@ -45,7 +45,7 @@ public class LibxScrollView extends AbsScrollView implements FeatureView {
     }
 
     @Override
-    public void setFeatureHandlers(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
+    public void applyFeatures(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
         // The percent helper is dropped, so child params are never percent-aware.
         this.aspectHelper = helper1;
         // disable Percent feature support for ScrollView

@@ -106,7 +106,7 @@ public class LibxTextView extends AbsTextView implements FeatureView {
     }
 
     @Override
-    public void setFeatureHandlers(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
+    public void applyFeatures(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
         // The percent helper is dropped, so this view never takes part in percent layout.
         this.aspectHelper = helper1;
         // disable Percent feature support for TextView

@@ -43,7 +43,7 @@ public class LibxView extends AbsView implements FeatureView {
     }
 
     @Override
-    public void setFeatureHandlers(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
+    public void applyFeatures(@Nullable AspectRatio helper1, @Nullable PercentLayoutHelper helper2) {
         // Only the aspect helper is kept; the percent helper is ignored.
         this.aspectHelper = helper1;
     }

@@ -39,7 +39,7 @@ public abstract class LibxViewGroup extends AbsViewGroup implements FeatureView 
     }
 
     @Override
-    public void setFeatureHandlers(AspectRatio helper1, PercentLayoutHelper helper2) {
+    public void applyFeatures(AspectRatio helper1, PercentLayoutHelper helper2) {
         // Both handlers go to FeatureDefaults.applyNoOp and none is stored, so this group never
         // applies an aspect ratio.
         FeatureDefaults.applyNoOp(this, helper1, helper2);

@@ -254,7 +254,7 @@ public class MultiStatusLayout extends LibxViewGroup implements MultipleStatusVi
     }
 
     @Override
-    public void setFeatureHandlers(@Nullable AspectRatio aspectHelper, @Nullable PercentLayoutHelper percentHelper) {
+    public void applyFeatures(@Nullable AspectRatio aspectHelper, @Nullable PercentLayoutHelper percentHelper) {
         this.aspectHelper = aspectHelper;
     }
 
@@ -432,5 +432,9 @@ public class MultiStatusLayout extends LibxViewGroup implements MultipleStatusVi
             statusCode = array.getInt(AttrIds.DIMEN_INDEX_O, 0);
             array.recycle();
         }
+    }
+
+    private boolean isRightToLeft() {
+        return getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
     }
 }
