@@ -1,6 +1,6 @@
 package live.core
 
-import pushquality.PushQualityConfig
+import livepush.PushQualityConfig
 import android.app.Application
 import libx.live.service.config.LiveVideoQuality
 

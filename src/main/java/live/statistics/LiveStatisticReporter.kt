@@ -50,10 +50,10 @@ class LiveStatisticReporter {
     }
 
     fun reportPushWatch(data: MediaPublishReportData) {
-        if (!enabled || !isIntervalElapsed(data.streamId)) {
+        if (!enabled || !isIntervalElapsed(data.getStreamId())) {
             return
         }
-        lastReportTimes[data.streamId] = System.currentTimeMillis()
+        lastReportTimes[data.getStreamId()] = System.currentTimeMillis()
         listener?.report("LiveStatisticTypePushWatch", data.toJson())
     }
 

@@ -17,7 +17,7 @@ import ixdevik.service.service.CoreService
 
 fun startIxdevik(tag: String) {
     // Without login nothing is started or logged.
-    if (IxdevikDelegateUtils.isLogin()) {
+    if (IxdevikDelegateUtils.isLogin) {
         IxdevikLog.d("start CoreService by startSdkService:$tag")
         startService(AppInfoUtils.getAppContext(), CoreService::class.java)
     }
@@ -42,7 +42,7 @@ fun ixdevikUpdateSecret(ka: String, ticket: String, isRenewKey: Boolean): Boolea
     SocketServiceMkv.saveSecretInfo(ka, ticket)
     // Short-circuits: the handshake is requested only when logged in, yet the secret is saved
     // either way. False means not logged in or requestHandShake returned 0.
-    return IxdevikDelegateUtils.isLogin() && ConnectionsManager.getInstance().requestHandShake(isRenewKey) != 0L
+    return IxdevikDelegateUtils.isLogin && ConnectionsManager.getInstance().requestHandShake(isRenewKey) != 0L
 }
 
 fun isIxdevikConnected(): Boolean = ConnectionsManager.getInstance().isConnected

@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import live.core.LiveHub
-import quality.PlayStreamQuality
-import quality.PublishStreamQuality
+import livequality.PlayStreamQuality
+import livequality.PublishStreamQuality
 
 /**
  * 直播流缓存存储实例

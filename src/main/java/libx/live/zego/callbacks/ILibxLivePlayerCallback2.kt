@@ -3,7 +3,7 @@ package libx.live.zego.callbacks
 import com.zego.zegoliveroom.callback.IZegoLivePlayerCallback2
 import com.zego.zegoliveroom.entity.ZegoPlayStats
 import com.zego.zegoliveroom.entity.ZegoPlayStreamQuality
-import quality.PlayStreamQuality
+import livequality.PlayStreamQuality
 import libx.android.common.CommonLog
 import libx.android.common.JsonBuilder
 import libx.live.service.global.cachePlayStreamQuality

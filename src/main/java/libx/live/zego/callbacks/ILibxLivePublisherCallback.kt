@@ -3,7 +3,7 @@ package libx.live.zego.callbacks
 import com.zego.zegoliveroom.ZegoLiveRoom
 import com.zego.zegoliveroom.callback.IZegoLivePublisherCallback
 import com.zego.zegoliveroom.entity.ZegoPublishStreamQuality
-import quality.PublishStreamQuality
+import livequality.PublishStreamQuality
 import libx.android.common.CommonLog
 import libx.android.common.JsonBuilder
 import libx.live.service.global.cachePublishStreamQuality

@@ -66,8 +66,8 @@ import libx.live.service.widget.LiveVideoContainer
 import app.sticker.BeautyAction
 import app.sticker.MakeupViewModel
 import org.libpag.PAGFile
-import quality.PlayStreamQuality
-import quality.PublishStreamQuality
+import livequality.PlayStreamQuality
+import livequality.PublishStreamQuality
 import unnamed.MatchError
 import unnamed.VideoCallNotify
 
