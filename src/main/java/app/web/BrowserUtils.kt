@@ -1,6 +1,6 @@
 package app.web
 
-import logging.AppLog
+import com.galvavik.android.sys.AppLog
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri

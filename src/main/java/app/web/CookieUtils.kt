@@ -1,6 +1,6 @@
 package app.web
 
-import logging.AppLog
+import com.galvavik.android.sys.AppLog
 import android.webkit.CookieManager
 import android.webkit.WebView
 

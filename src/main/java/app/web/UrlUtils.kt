@@ -1,6 +1,6 @@
 package app.web
 
-import logging.AppLog
+import com.galvavik.android.sys.AppLog
 import android.net.Uri
 import android.text.util.Linkify
 import android.util.Patterns
@@ -17,7 +17,7 @@ object UrlUtils {
         if (originUrl.isNullOrEmpty()){
             return ""
         }
-        var url = originUrl
+        var url: String = originUrl
         AppLog.log.d("filterHttpLink:$originUrl")
         val pattern = Patterns.WEB_URL
         val m: Matcher = pattern.matcher(originUrl)

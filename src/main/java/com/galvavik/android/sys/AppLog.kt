@@ -46,4 +46,7 @@ object AppLog {
     }
 
     object MainLogger : LibxBasicLog(TAG = "APPLOG")
+
+    /** The logger itself, for callers that pick the level. */
+    val log: LibxBasicLog get() = MainLogger
 }

@@ -3,11 +3,11 @@ package libx.apm.prirerex.stat
 import prirerex.data.PrireRexItem
 import prirerex.data.PrireRexRouteList
 import json.Json
-import json.JsonArray
-import json.JsonElement
-import json.JsonNull
-import json.JsonObject
-import json.JsonPrimitive
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Recursive: map keys become strings via toString(), and any other type becomes its toString()

@@ -2,7 +2,7 @@ package com.galvavik.android.setting.fragment;
 
 import app.imagenav.ImageNavigator;
 
-import keyboard.ActivityEventHelper;
+import event.ActivityEventHelper;
 
 import android.animation.ValueAnimator;
 import android.net.Uri;
