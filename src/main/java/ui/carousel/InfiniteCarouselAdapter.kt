@@ -53,7 +53,7 @@ class InfiniteCarouselAdapter(
     }
 
     private inner class CarouselViewHolder(itemView: View) : BaseCarouselViewHolder(itemView) {
-        private val imageView: ImageView = itemView.findViewById(ResourceIds.carouselImage)
+        private val imageView: ImageView = itemView.findViewById(ResourceIds.carouselImage)!!
         override fun bindItem(item: Int) {
 
         }

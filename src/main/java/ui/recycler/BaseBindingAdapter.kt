@@ -23,7 +23,7 @@ abstract class BaseBindingAdapter<VB : ViewBinding, T>(context: Context) :
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder<VB>, position: Int) {
-        bindItem(holder.binding, getItem(position), position)
+        bindItem(holder.binding, getItem(position) as T, position)
     }
 
     protected abstract fun createViewBinding(parent: ViewGroup): VB

@@ -3,6 +3,7 @@ package com.base.widget.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -21,6 +22,10 @@ abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, D>(
     protected val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(context) }
 
     override fun getItemCount(): Int = dataList.size
+
+    /** Inflates a row layout into [parent] without attaching it. */
+    protected fun inflateView(parent: ViewGroup, layoutId: Int): View =
+        LayoutInflater.from(context ?: parent.context).inflate(layoutId, parent, false)
 
     /** Null for a position outside the list. */
     open fun getItem(position: Int): D? = dataList.getOrNull(position)

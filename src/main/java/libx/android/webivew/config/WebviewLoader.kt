@@ -9,7 +9,7 @@ import web.client.DefaultWebViewClient
 import web.client.FileChooserChromeClient
 import web.client.NoopChromeClient
 import app.web.CookieUtils
-import weblog.AppLog
+import web.log.AppLog
 
 fun loadWithConfig(webView: WebView?, url: String, webviewConfig: WebviewConfig?) {
 

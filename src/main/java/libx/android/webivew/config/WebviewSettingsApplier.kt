@@ -6,7 +6,7 @@ import android.webkit.WebView
 import libx.android.common.AppInfoUtils
 import libx.android.common.isConnected
 import webjs.WebJsBridge
-import weblog.AppLog
+import web.log.AppLog
 
 /**
  * 应用 webview 属性配置
