@@ -44,8 +44,8 @@ abstract class FileUploadCallback(private val sender: Any?) : FileUploadHandler(
 
     override fun onJson(json: JsonWrapper) = ApiJsonHandler.Defaults.onJsonReceived(this, json)
 
-    override fun onParseError(hint: String?, ex: Throwable?) =
-        ApiJsonHandler.Defaults.handleParseFailure(this, hint, ex)
+    override fun onFailureParse(errorTip: String?, t: Throwable?) =
+        ApiJsonHandler.Defaults.handleParseFailure(this, errorTip, t)
 
     /**
      * Open so subclasses can replace how failures are reported.

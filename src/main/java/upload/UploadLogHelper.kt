@@ -44,7 +44,7 @@ object UploadLogHelper {
                     json: JsonWrapper,
                     url: String?,
                     request: Request?,
-                    response: Response<ResponseBody?>?
+                    response: Response<ResponseBody>?
                 ) {
                     UploadLogZipResult(sender, uploadLogType, zipTag, uploadSource).post()
                 }

@@ -1,6 +1,6 @@
 package app.lantaren.list
 
-import spans.CenteredImageSpan
+import span.CenteredImageSpan
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.social.dialog
 
 import Z6.h
-import spans.CenteredImageSpan
+import span.CenteredImageSpan
 import font.FontRes
 import android.annotation.SuppressLint
 import android.content.Context

@@ -29,7 +29,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import libx.android.design.core.featuring.LibxTextView
 import libx.arch.mvi.MviRepoUtils
-import spans.CenteredImageSpan
+import span.CenteredImageSpan
 
 class OasisVerifyFragment : BaseViewBindingFragment<GalvavikFragmentOasisVerifyBinding>() {
 

@@ -30,7 +30,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.mkv.MkvStore
-import viewspan.CoinImageSpan
+import span.CoinImageSpan
 import roomvm.LantaRenCommonViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
 import layoutdirection.LayoutDirectionHelper

@@ -31,7 +31,7 @@ import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.RoleIconHelper
-import viewspan.CoinImageSpan
+import span.CoinImageSpan
 import viewmodel.VoiceRoomCommonViewModel
 import popwindow.VoiceRoomMsgPopWindow
 import movement.SpanMovementHelper

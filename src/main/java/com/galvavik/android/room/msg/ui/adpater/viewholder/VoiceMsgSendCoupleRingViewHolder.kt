@@ -17,7 +17,7 @@ import imageutil.ImageLoader
 import imageutil.ImageUrlBuilder
 import imagecallback.WeakImageCallback
 import textutil.TextViewBinder
-import spanutil.CoinImageSpan
+import span.CoinImageSpan
 import movement.SpanMovementHelper
 import layoututil.LayoutDirectionHelper
 import viewmodel.VoiceRoomCommonViewModel

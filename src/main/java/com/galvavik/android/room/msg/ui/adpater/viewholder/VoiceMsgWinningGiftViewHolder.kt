@@ -51,7 +51,7 @@ import movement.SpanMovementHelper
 import popup.VoiceRoomMsgPopWindow
 import unnamed.MessageContent as MsgContentItem
 import viewmodel.VoiceRoomCommonViewModel
-import viewspan.CoinImageSpan
+import span.CoinImageSpan
 
 class VoiceMsgWinningGiftViewHolder(
     private val context: FragmentActivity?,

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import viewspan.ClickableSpanHolder
+import span.ClickableSpanHolder
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.Color
