@@ -30,7 +30,7 @@ object EventBusProxy {
         }
     }
 
-    private fun postEvent(event: Any?) {
+    private fun postEvent(event: Any?, it: Any?) {
         try {
             this.bus?.post(event)
         } catch (t: Throwable) {
@@ -82,6 +82,9 @@ object EventBusProxy {
             }
         }
     }
+
+    @JvmStatic
+    fun unregisterEventBus(obj: Any?) = unregister(obj)
 
     /**
      * Each call replaces the held bus with a new instance. Later post, register and unregister
