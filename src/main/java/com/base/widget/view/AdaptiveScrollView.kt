@@ -3,8 +3,9 @@ package com.base.widget.view
 import android.content.Context
 import android.util.AttributeSet
 import ixvanix.AspectRatio
+import ixvanix.FeatureDefaults
 import ixvanix.FeatureView
-import ixvanix.PercentHelper
+import ixvanix.PercentLayoutHelper as PercentHelper
 import libx.android.design.core.abs.AbsScrollView
 
 class AdaptiveScrollView @JvmOverloads constructor(
@@ -21,14 +22,14 @@ class AdaptiveScrollView @JvmOverloads constructor(
         FeatureView.FeatureAttributes.applyFeatureAttributes(context, attrs, this)
     }
 
-    override fun handleFeatures(feature: Int, args: AttributeSet?) =
-        super<FeatureView>.handleFeatures(feature, args)
+    override fun handleFeatures(feature: Int, args: AttributeSet) =
+        FeatureDefaults.onAttributeUnhandled(this, feature, args)
 
     override fun applyFeatures(aspectRatio: AspectRatio?, percentHelper: PercentHelper?) =
-        super<FeatureView>.applyFeatures(aspectRatio, percentHelper)
+        FeatureDefaults.applyNoOp(this, aspectRatio, percentHelper)
 
     override fun getDefaultFeaturing() =
-        super<FeatureView>.getDefaultFeaturing()
+        FeatureDefaults.getDefaultFeature(this)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
