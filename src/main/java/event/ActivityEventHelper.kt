@@ -28,6 +28,8 @@ class ActivityEventHelper private constructor(activity: Activity?) {
 
     interface KeyboardListener : EventListener
 
+    interface OnKeyboardListener : EventListener
+
     private var listener: EventListener? = null
     private var keyboardShown = false
 
@@ -79,6 +81,9 @@ class ActivityEventHelper private constructor(activity: Activity?) {
 
         @JvmStatic
         fun from(activity: Activity?): ActivityEventHelper = get(activity)
+
+        @JvmStatic
+        fun with(activity: Activity?): ActivityEventHelper = get(activity)
 
         @JvmStatic
         fun getInstance(activity: Activity?): ActivityEventHelper = get(activity)

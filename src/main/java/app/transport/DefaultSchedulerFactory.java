@@ -2,7 +2,7 @@ package app.transport;
 
 import backends.BackendRegistry;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import jobs.WorkScheduler;
 

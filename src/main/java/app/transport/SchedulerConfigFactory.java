@@ -1,6 +1,6 @@
 package app.transport;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import time.Clock;
 

@@ -61,7 +61,7 @@ import app.feed.MomentsImageViewHolder as ImageMomentsViewHolder
 import app.feed.MomentsImagesViewHolder as ImagesMomentsViewHolder
 import app.feed.FeedItemViewHolder as MomentsViewHolder
 import app.feed.MomentsProfileTextViewHolder as TextMomentsViewHolder
-import keyboard.KeyboardWatcher
+import event.ActivityEventHelper as KeyboardWatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.LikeAnimEvent

@@ -31,7 +31,7 @@ import com.widget.viewpager.LibxViewPager
 import inputfilter.InputLengthFilter
 import app.settings.AppCommonSp
 import app.ui.KeyboardUtils
-import keyboard.KeyboardHelper
+import keyboard.KeyboardUtils as KeyboardHelper
 import textwatcher.SimpleTextWatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

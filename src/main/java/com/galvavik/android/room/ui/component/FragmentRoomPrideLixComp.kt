@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
 import locale.LanguageManager
 import luckymomentapi.PrideLixService
-import luckymomentevent.PrideLixCrossDayUpdateEvent
-import luckymomentevent.PrideLixRefreshEvent
+import luckyevent.PrideLixCrossDayUpdateEvent
+import luckyevent.PrideLixRefreshEvent
 
 class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideLixBinding>() {
     private var hasReported = false // 是否已上报过曝光

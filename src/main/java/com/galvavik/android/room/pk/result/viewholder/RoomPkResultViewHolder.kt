@@ -8,7 +8,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikRoomPkResultViewholderBinding
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.room.pk.result.model.PartyPkSendUser
-import numberformat.NumberFormatUtils
+import app.ui.NumberFormatter as NumberFormatUtils
 import layoutdirection.LayoutDirectionHelper
 
 class RoomPkResultViewHolder(val viewBinding: GalvavikRoomPkResultViewholderBinding): RecyclerView.ViewHolder(viewBinding.root) {

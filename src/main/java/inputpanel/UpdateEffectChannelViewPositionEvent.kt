@@ -1,0 +1,4 @@
+package inputpanel
+
+/** The input panel moved: the room's effect channel view places itself again. */
+class UpdateEffectChannelViewPositionEvent

@@ -1,0 +1,4 @@
+package luckyevent
+
+/** The lucky-moment day has turned over. */
+class PrideLixCrossDayUpdateEvent
