@@ -6,7 +6,7 @@ import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.applovin.model.VideoRewardResult
 import com.galvavik.android.sys.net.ResponseDTO
 import app.request.JsonRequestBody
-import i0.BaseResponseCallback
+import callback.BaseResponseCallback
 import org.json.JSONObject
 
 /**

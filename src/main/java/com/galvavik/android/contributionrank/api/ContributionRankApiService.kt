@@ -5,7 +5,7 @@ import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.ContributionRankBean
 import com.galvavik.android.sys.net.ResponseDTO
 import app.request.JsonRequestBody
-import i0.BaseResponseCallback
+import callback.BaseResponseCallback
 import org.json.JSONObject
 
 object ContributionRankApiService {

@@ -10,7 +10,7 @@ import com.galvavik.android.couple.model.CoupleShowLoveModel
 import com.galvavik.android.couple.model.CoupleShowLoveSendModel
 import com.galvavik.android.sys.net.ResponseDTO
 import app.request.JsonRequestBody
-import response.BaseResponseCallback
+import callback.BaseResponseCallback
 import org.json.JSONObject
 
 /**

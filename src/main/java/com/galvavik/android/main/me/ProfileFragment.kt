@@ -71,7 +71,7 @@ import com.galvavik.android.widget.dialog.OptionDialogType
 import kotlin.math.min
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import listener.ViewActionListener
+import click.ViewActionListener
 import libx.android.common.isFileExists
 import libx.android.okhttp.download.extend.FileDownloadExt
 import libx.android.okhttp.download.extend.FileDownloadExtHandler

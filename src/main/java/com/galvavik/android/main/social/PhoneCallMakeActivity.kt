@@ -39,7 +39,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.ViewActionListener
+import click.ViewActionListener
 import unnamed.VoiceCallOuterClass.EndReason
 import unnamed.VoiceCallOuterClass.VoiceCallStatus
 

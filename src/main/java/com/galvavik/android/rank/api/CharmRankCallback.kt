@@ -3,7 +3,7 @@ package com.galvavik.android.rank.api
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.CharmRankModel
 import com.galvavik.android.sys.net.ResponseDTO
-import netcallback.BaseResponseCallback
+import callback.BaseResponseCallback
 
 class CharmRankCallback(private val callback: ResponseCallback<CharmRankModel>) : BaseResponseCallback<CharmRankModel>() {
     override fun onSuccess(data: ResponseDTO<CharmRankModel>) {

@@ -3,7 +3,7 @@ package com.galvavik.android.rank.api
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.LoversRankModel
 import com.galvavik.android.sys.net.ResponseDTO
-import netcallback.BaseResponseCallback
+import callback.BaseResponseCallback
 
 class LoversRankCallback(private val callback: ResponseCallback<LoversRankModel>) : BaseResponseCallback<LoversRankModel>() {
     override fun onSuccess(data: ResponseDTO<LoversRankModel>) {

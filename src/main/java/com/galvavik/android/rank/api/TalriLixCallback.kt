@@ -3,7 +3,7 @@ package com.galvavik.android.rank.api
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.TalriLixModel
 import com.galvavik.android.sys.net.ResponseDTO
-import netcallback.BaseResponseCallback
+import callback.BaseResponseCallback
 
 class TalriLixCallback(private val callback: ResponseCallback<TalriLixModel>) : BaseResponseCallback<TalriLixModel>() {
     override fun onSuccess(data: ResponseDTO<TalriLixModel>) {

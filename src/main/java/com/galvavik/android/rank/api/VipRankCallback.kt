@@ -3,7 +3,7 @@ package com.galvavik.android.rank.api
 import com.galvavik.android.api.ResponseCallback
 import com.galvavik.android.rank.model.VipRankModel
 import com.galvavik.android.sys.net.ResponseDTO
-import netcallback.BaseResponseCallback
+import callback.BaseResponseCallback
 
 class VipRankCallback(private val callback: ResponseCallback<VipRankModel>) : BaseResponseCallback<VipRankModel>() {
     override fun onSuccess(data: ResponseDTO<VipRankModel>) {

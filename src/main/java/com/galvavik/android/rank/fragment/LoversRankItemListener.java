@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.galvavik.android.rank.model.LoversRankModel;
 
-import listener.ClickDispatcher;
-import listener.ItemClickDefaults;
-import listener.ViewActionListener;
+import click.ClickDispatcher;
+import click.ItemClickDefaults;
+import click.ViewActionListener;
 
 /**
  * Click handler bound to one fragment and one model. Item clicks open the couple nest, while long

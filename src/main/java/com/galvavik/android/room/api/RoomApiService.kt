@@ -17,7 +17,7 @@ import com.galvavik.android.room.bean.LantaRenIdentity
 import com.galvavik.android.room.bean.LantaRenSettingResponse
 import com.galvavik.android.sys.net.ResponseDTO
 import app.request.JsonRequestBody
-import network.BaseResponseCallback
+import callback.BaseResponseCallback
 import org.json.JSONObject
 
 /**

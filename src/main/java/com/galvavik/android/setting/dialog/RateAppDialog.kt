@@ -9,7 +9,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikSettingDialogRateAppBinding
 import com.galvavik.android.sys.AppEventReporter
 import link.WebLinkHandler
-import listener.ViewActionListener
+import click.ViewActionListener
 import app.settings.AppCommonSp
 import app.ui.ClickHelper
 import app.ui.TextViewUtils

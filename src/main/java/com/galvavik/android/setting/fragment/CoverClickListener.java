@@ -2,9 +2,9 @@ package com.galvavik.android.setting.fragment;
 
 import android.view.View;
 
-import itemclick.ClickDispatcher;
-import itemclick.ItemClickDefaults;
-import itemclick.ViewActionListener;
+import click.ClickDispatcher;
+import click.ItemClickDefaults;
+import click.ViewActionListener;
 
 /**
  * Handles clicks on the fragment's own cover view. An item click restores the content area and

@@ -2,9 +2,9 @@ package com.galvavik.android.setting.fragment;
 
 import android.view.View;
 
-import itemclick.ClickDispatcher;
-import itemclick.ItemClickDefaults;
-import itemclick.ViewActionListener;
+import click.ClickDispatcher;
+import click.ItemClickDefaults;
+import click.ViewActionListener;
 
 /**
  * Handles clicks on the host activity's cover view, attached only when the host is a

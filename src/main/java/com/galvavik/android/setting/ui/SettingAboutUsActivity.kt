@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import libx.android.common.deviceAndroidId
 import libx.apm.prirerex.ui.PrireRexActivity
-import listener.ViewActionListener
+import click.ViewActionListener
 import dialog.LoadingDialog
 import app.settings.AppCommonSp
 import app.session.SessionManager2

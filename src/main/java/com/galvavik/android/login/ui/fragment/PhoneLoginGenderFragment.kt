@@ -13,7 +13,7 @@ import com.galvavik.android.databinding.GalvavikFragmentGenderBinding
 import com.galvavik.android.login.model.PhoneLoginStep
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.sys.AppEventReporter
-import listener.ViewActionListener
+import click.ViewActionListener
 import libx.arch.mvi.MviRepoUtils
 
 class PhoneLoginGenderFragment : BaseViewBindingFragment<GalvavikFragmentGenderBinding>(), ViewActionListener {

@@ -29,7 +29,7 @@ import com.galvavik.android.sys.EventReporter
 import com.galvavik.android.sys.mkv.UserConfigSp
 import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
-import listener.ViewActionListener
+import click.ViewActionListener
 import app.userlabel.UserLabelCategoryAdapter
 import app.userlabel.UserLabelTabAdapter
 

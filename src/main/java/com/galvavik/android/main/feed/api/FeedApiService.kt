@@ -13,7 +13,7 @@ import com.galvavik.android.main.feed.model.NotifyServerBean
 import com.galvavik.android.main.feed.model.ServerThemeBean
 import com.galvavik.android.sys.net.ResponseDTO
 import app.request.JsonRequestBody
-import net.BaseResponseCallback
+import callback.BaseResponseCallback
 import libx.android.common.JsonWrapper
 import org.json.JSONArray
 import org.json.JSONObject

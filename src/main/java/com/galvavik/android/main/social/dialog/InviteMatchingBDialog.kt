@@ -55,7 +55,7 @@ import kotlinx.coroutines.withContext
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import libx.android.design.statusbar.SystemBarCompat
-import listener.ViewActionListener
+import click.ViewActionListener
 import org.libpag.PAGFile
 import screen.getScreenHeight
 import span.CenteredImageSpan

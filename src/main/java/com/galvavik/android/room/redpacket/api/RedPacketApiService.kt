@@ -7,7 +7,7 @@ import com.galvavik.android.room.redpacket.model.RedPacketResultModel
 import com.galvavik.android.room.redpacket.model.RedPacketRewordModel
 import com.galvavik.android.sys.net.ResponseDTO
 import app.request.JsonRequestBody
-import i0.BaseResponseCallback
+import callback.BaseResponseCallback
 import org.json.JSONObject
 
 /**
