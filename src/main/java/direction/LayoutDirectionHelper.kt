@@ -9,4 +9,8 @@ import com.base.widget.fragment.FragmentUtils
  */
 object LayoutDirectionHelper {
     fun isRtl(): Boolean = FragmentUtils.isRtl(ResourceUtils.getContext())
+
+    fun isLtr(): Boolean = !isRtl()
+
+    val isRTL: Boolean get() = isRtl()
 }

@@ -15,7 +15,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankVipViewholderBinding
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.VipRankModelBean
 import image.ImageLoader
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 class RankWealthFragmentViewHolder(viewBinding: GalvavikFragmentRankVipViewholderBinding) :
     RecyclerView.ViewHolder(viewBinding.root) {

@@ -16,7 +16,7 @@ import com.galvavik.android.views.XShapeImageView
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
-import layoutdirection.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import banner.BannerHolder
 
 open class RechargeBannersPagerAdapter : BannerPagerAdapter<PayApiService.PayChannelBannerResponse>() {

@@ -35,7 +35,7 @@ import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import imageloader.ImageLoader2
 import kotlinx.coroutines.launch
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import rb.h_2
 
 /**

@@ -15,7 +15,7 @@ import effect.PlayEffectEvent
 import filepath.FilePathHelper
 import imageloader.ImageLoader
 import libx.android.common.isFileExists
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 /**
  * Binds one reward cell. downloadResource is called with this cell's progress bar when a tap has

@@ -16,7 +16,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentRoomInnerRankViewholderBinding
 import com.galvavik.android.room.talrilix.model.RoomInnerRankModelBean
 import com.galvavik.android.sys.BusUtils
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 class RoomInnerRankFragmentViewHolder(
     private val binding: GalvavikFragmentRoomInnerRankViewholderBinding,

@@ -14,7 +14,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutChatOptionItemBinding
 import com.galvavik.android.databinding.GalvavikLayoutChatOptionPopBinding
 import com.galvavik.android.main.chat.model.ChatItemOptionBean
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 /**
  * Shows one clickable row per option; choosing a row runs its action and then closes the popup.

@@ -9,7 +9,7 @@ import com.galvavik.android.databinding.GalvavikRoomPkResultViewholderBinding
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.room.pk.result.model.PartyPkSendUser
 import app.ui.NumberFormatter as NumberFormatUtils
-import layoutdirection.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 class RoomPkResultViewHolder(val viewBinding: GalvavikRoomPkResultViewholderBinding): RecyclerView.ViewHolder(viewBinding.root) {
     init {

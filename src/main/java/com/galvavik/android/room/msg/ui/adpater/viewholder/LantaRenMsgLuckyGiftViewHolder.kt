@@ -32,7 +32,7 @@ import com.galvavik.android.setting.ui.RoleIconMapper
 import span.CoinImageSpan
 import viewmodel.VoiceRoomCommonViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import popwindow.VoiceRoomMsgPopWindow
 import androidx.fragment.app.FragmentActivity
 

@@ -33,7 +33,7 @@ import com.galvavik.android.sys.mkv.MkvStore
 import viewspan.CoinImageSpan
 import roomvm.LantaRenCommonViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
-import layoutdirection.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: GalvavikLayoutLantaRenMsgLuckyRewardTextViewholderBinding, drawablePool: ArrayMap<String, Drawable>?, lantaRenCommonVM: LantaRenCommonViewModel, private val showUserProfileCard: Function1<Long, Unit>, private val lantaRenContext: LantaRenContext?) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 

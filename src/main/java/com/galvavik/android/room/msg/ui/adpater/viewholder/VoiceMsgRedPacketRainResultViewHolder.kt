@@ -27,7 +27,7 @@ import span.CoinImageSpan
 import viewmodel.VoiceRoomCommonViewModel
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
-import layoutdirection.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import movement.SpanMovementHelper
 import popwindow.VoiceRoomMsgPopWindow
 import event.RedPacketRainBonusEvent

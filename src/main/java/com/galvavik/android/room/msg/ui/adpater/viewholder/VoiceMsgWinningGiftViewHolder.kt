@@ -46,7 +46,7 @@ import libx.android.image.fresco.controller.FetchFrescoImage
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import libx.android.image.fresco.widget.LibxFrescoImageView
 
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import movement.SpanMovementHelper
 import popup.VoiceRoomMsgPopWindow
 import unnamed.MessageContent as MsgContentItem
