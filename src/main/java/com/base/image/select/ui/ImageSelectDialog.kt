@@ -55,7 +55,7 @@ import libx.android.common.CommonLog
 import libx.android.common.fileExternalDirPath
 import libx.android.media.album.MediaData
 import libx.android.media.album.MediaType
-import mediapicker.MediaClickHandler
+import app.media.picker.MediaClickHandler
 import app.media.picker.MediaGridAdapter
 import app.media.picker.MediaLog
 import app.media.picker.MediaSelectManager
