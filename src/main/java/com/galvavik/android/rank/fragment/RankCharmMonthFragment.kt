@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import image.ImageLoader
+import imageloader.ImageLoader
 import rankadapter.CharmRankAdapter
 import android.content.Intent
 import android.os.Bundle

@@ -15,8 +15,8 @@ import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.ui.CreateLantaRenActivity
 import com.galvavik.android.sys.AnalyticsTracker
-import image.ImageBindingHelper
-import image.ImageLoader
+import imageloader.ImageBindingHelper
+import imageloader.ImageLoader
 import adapter.RankRoomAdapter
 import level.RoomLevelIconHelper
 import event.DayAndWeekEvent

@@ -1,7 +1,7 @@
 package com.galvavik.android.rank.fragment
 
-import image.ImageBindingHelper
-import image.ImageLoader
+import imageloader.ImageBindingHelper
+import imageloader.ImageLoader
 import adapters.RankRoomAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope

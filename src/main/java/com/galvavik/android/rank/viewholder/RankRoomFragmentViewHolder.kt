@@ -8,8 +8,8 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikFragmentRankRoomViewholderBinding
 import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
-import image.ImageBindingHelper
-import image.ImageLoader
+import imageloader.ImageBindingHelper
+import imageloader.ImageLoader
 import direction.LayoutDirectionHelper
 import roomlevel.RoomLevelIconHelper
 import unnamed.Source

@@ -22,7 +22,7 @@ import com.galvavik.android.main.social.event.SignalUpdateType
 import com.galvavik.android.main.social.model.SignalStatus
 import com.galvavik.android.sys.LengthLimitFilter
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import image.ImageLoader2
+import imageloader.ImageLoader2
 import com.base.sys.utils.ScreenUtils
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog

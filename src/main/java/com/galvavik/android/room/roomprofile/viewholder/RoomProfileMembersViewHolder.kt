@@ -1,7 +1,7 @@
 package com.galvavik.android.room.roomprofile.viewholder
 
 import android.view.View
-import imagebinding.ImageBindingHelper
+import imageloader.ImageBindingHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.talrilix.fragment
 
-import image.ImageLoader
+import imageloader.ImageLoader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -25,7 +25,7 @@ import com.galvavik.android.main.social.model.PokePoke
 import com.galvavik.android.main.social.ui.VerticalRecycleSignalActivity
 import com.galvavik.android.sys.mkv.MkvStore
 
-import image.ImageLoader2
+import imageloader.ImageLoader2
 
 import interpolator.TensionInterpolator
 

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui.adapter.viewholder
 
-import image.ImageLoader
+import imageloader.ImageLoader
 import android.view.View
 import android.widget.TextView
 import com.base.image.loader.options.ImageSourceType

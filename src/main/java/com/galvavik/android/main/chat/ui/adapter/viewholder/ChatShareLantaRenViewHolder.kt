@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui.adapter.viewholder
 
-import image.ImageLoader
+import imageloader.ImageLoader
 import android.view.View
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil

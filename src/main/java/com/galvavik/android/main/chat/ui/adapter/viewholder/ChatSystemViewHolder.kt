@@ -24,7 +24,7 @@ import com.galvavik.android.sys.Logger
 import com.galvavik.android.views.FallbackTextHelper
 import com.galvavik.android.views.HighlightSpan
 import event.FollowRelationEvent
-import image.ImageLoader
+import imageloader.ImageLoader
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import span.SpanMovementHelper
 

@@ -1,8 +1,8 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import image.ImageBindingHelper
-import image.ImageLoader
-import image.ImageUrlHelper
+import imageloader.ImageBindingHelper
+import imageloader.ImageLoader
+import imageloader.ImageUrlHelper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder

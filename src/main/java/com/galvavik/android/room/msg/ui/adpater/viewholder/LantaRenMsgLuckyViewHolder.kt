@@ -1,7 +1,7 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
 import imageloader.ImageBindingHelper
-import imageloader.ImageUrlBuilder
+import com.base.image.loader.ImageUrlBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder

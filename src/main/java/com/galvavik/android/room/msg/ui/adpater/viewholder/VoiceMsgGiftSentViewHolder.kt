@@ -9,8 +9,8 @@ import android.util.ArrayMap
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import imageutils.ImageLoader
-import imageutils.ImageUrlHelper
+import imageloader.ImageLoader
+import imageloader.ImageUrlHelper
 import imageutils.setImageRes
 import textutils.bindText
 import com.base.image.loader.options.ImageSourceType

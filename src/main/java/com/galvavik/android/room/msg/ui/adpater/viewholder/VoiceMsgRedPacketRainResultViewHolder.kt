@@ -1,6 +1,6 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import image.ImageBindingHelper
+import imageloader.ImageBindingHelper
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder

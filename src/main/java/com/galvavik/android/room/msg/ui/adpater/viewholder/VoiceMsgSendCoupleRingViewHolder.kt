@@ -12,9 +12,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 
-import imageutil.ImageBindingHelper
-import imageutil.ImageLoader
-import imageutil.ImageUrlBuilder
+import imageloader.ImageBindingHelper
+import imageloader.ImageLoader
+import com.base.image.loader.ImageUrlBuilder
 import imagecallback.WeakImageCallback
 import textutil.TextViewBinder
 import spanutil.CoinImageSpan

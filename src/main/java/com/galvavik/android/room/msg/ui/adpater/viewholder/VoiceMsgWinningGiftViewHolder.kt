@@ -36,7 +36,7 @@ import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.widget.UserNameGradientTextView
 
-import image.ImageBindingHelper
+import imageloader.ImageBindingHelper
 import image.ImageLoadHelper
 import image.ImageUrls
 
