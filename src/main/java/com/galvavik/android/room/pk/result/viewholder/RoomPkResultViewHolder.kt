@@ -8,8 +8,8 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikRoomPkResultViewholderBinding
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.room.pk.result.model.PartyPkSendUser
-import numberformat.NumberFormatUtils
-import layoutdirection.LayoutDirectionHelper
+import app.ui.NumberFormatter as NumberFormatUtils
+import direction.LayoutDirectionHelper
 
 class RoomPkResultViewHolder(val viewBinding: GalvavikRoomPkResultViewholderBinding): RecyclerView.ViewHolder(viewBinding.root) {
     init {

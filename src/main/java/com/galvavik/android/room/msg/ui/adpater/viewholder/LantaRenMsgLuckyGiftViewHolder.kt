@@ -1,8 +1,8 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import image.ImageBindingHelper
-import image.ImageLoader
-import image.ImageUrlHelper
+import imageloader.ImageBindingHelper
+import imageloader.ImageLoader
+import imageloader.ImageUrlHelper
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -32,7 +32,7 @@ import com.galvavik.android.setting.ui.RoleIconMapper
 import span.CoinImageSpan
 import viewmodel.VoiceRoomCommonViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import popwindow.VoiceRoomMsgPopWindow
 import androidx.fragment.app.FragmentActivity
 

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import image.ImageBindingHelper
+import imageloader.ImageBindingHelper
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -27,7 +27,7 @@ import span.CoinImageSpan
 import viewmodel.VoiceRoomCommonViewModel
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
-import layoutdirection.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import movement.SpanMovementHelper
 import popwindow.VoiceRoomMsgPopWindow
 import event.RedPacketRainBonusEvent

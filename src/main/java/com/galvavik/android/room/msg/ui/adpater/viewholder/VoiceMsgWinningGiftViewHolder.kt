@@ -36,7 +36,7 @@ import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.widget.UserNameGradientTextView
 
-import image.ImageBindingHelper
+import imageloader.ImageBindingHelper
 import image.ImageLoadHelper
 import image.ImageUrls
 
@@ -46,7 +46,7 @@ import libx.android.image.fresco.controller.FetchFrescoImage
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import libx.android.image.fresco.widget.LibxFrescoImageView
 
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import movement.SpanMovementHelper
 import popup.VoiceRoomMsgPopWindow
 import unnamed.MessageContent as MsgContentItem
