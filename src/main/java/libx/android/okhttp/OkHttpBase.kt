@@ -52,4 +52,9 @@ abstract class RetrofitCache {
             }
         }
     }
+
+    /** Drops the cached Retrofit, so the next getRetrofit builds it anew (e.g. for a new host). */
+    fun resetRetrofit() {
+        synchronized(this) { retrofit = null }
+    }
 }
