@@ -2,7 +2,7 @@ package libx.live.service
 
 import live.core.LiveHub
 import libx.live.service.config.LiveVideoQuality
-import libx.live.service.global.getPublishQualityCache
+import libx.live.service.global.cachedPublishStreamQuality
 
 abstract class BaseLiveAvService : LiveAvService {
     private var isPublishing = false
@@ -53,6 +53,6 @@ abstract class BaseLiveAvService : LiveAvService {
 
     override fun stopPublishing() {
         isPublishing = false
-        getPublishQualityCache().clear()
+        cachedPublishStreamQuality.clear()
     }
 }

@@ -33,13 +33,13 @@ import app.media.MixStreamConfig
 import libx.live.service.config.LiveVideoQuality
 import libx.live.service.global.LiveStreamInfo
 import libx.live.service.global.clearStreamInfos
-import libx.live.service.global.playQualityCache
-import libx.live.service.global.playedStreamIds
-import libx.live.service.global.publishQualityCache
+import libx.live.service.global.cachedPlayStreamQualities
+import libx.live.service.global.getPlayedStreamIds
+import libx.live.service.global.cachedPublishStreamQuality
 import libx.live.service.global.removeFirstFrameStatus
 import libx.live.service.global.removeStreamResourceTypesWhere
 import libx.live.service.global.removeStreamVoiceInfo
-import libx.live.service.global.streamInfos
+import libx.live.service.global.getStreamInfos
 import libx.live.service.record.LiveMediaRecordFormat
 import libx.live.service.record.LiveMediaRecordType
 import livestream.RoomStreamInfoCallback
@@ -509,12 +509,12 @@ class LibxZegoService(): BaseLiveAvService() {
         if (isPublishing()) {
             stopPublishing()
         }
-        streamInfos.forEach {
+        getStreamInfos().forEach {
             zegoLogD("logoutRoom " +  "停止播放本房间流:" + it)
             // Each value must be a LiveStreamInfo, or the cast throws ClassCastException.
             stopPlayStream((it.value as LiveStreamInfo).streamId)
         }
-        playedStreamIds.forEach {
+        getPlayedStreamIds().forEach {
             if (it.key == curPreviewedStreamId) {
                 zegoLogD("logoutRoom " +  "即将停止播放非本房间流，或已从本房间删除的流时，发现是预览流，跳过:" + it)
             } else {
@@ -525,7 +525,7 @@ class LibxZegoService(): BaseLiveAvService() {
         clearStreamInfos()
         // The preview stream's resource-type entry is kept so it survives the room change.
         removeStreamResourceTypesWhere { it != curPreviewedStreamId }
-        publishQualityCache.clear()
+        cachedPublishStreamQuality.clear()
         resetConfig()
         curRoomId = null
         curRoomRole = 1
@@ -889,7 +889,7 @@ class LibxZegoService(): BaseLiveAvService() {
         // Per-stream caches are cleared before the SDK stop, even if that stop returns false.
         removeStreamVoiceInfo(streamId)
         removeFirstFrameStatus(streamId)
-        playQualityCache.remove(streamId)
+        cachedPlayStreamQualities.remove(streamId)
         return zegoPlayingApi.stopPlayingStream(streamId)
     }
 

@@ -8,7 +8,7 @@ import libx.android.common.CommonLog
 import libx.android.common.JsonBuilder
 import libx.live.service.global.cachePlayStreamQuality
 import libx.live.service.global.getFirstFrameStatusFlow
-import libx.live.service.global.getStreamResourceTypes
+import libx.live.service.global.streamResourceTypes
 import libx.live.service.global.stripResolutionSuffix
 import libx.live.zego.api.ZegoPlayingApi
 import libx.live.zego.apm.collectMediaPlay
@@ -203,7 +203,7 @@ internal class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
         zegoLogD("onPlayStateUpdate(拉流状态变更) stateCode:$stateCode;streamID:$streamID")
         // A play-state report is sent only for streams whose resourceType was saved earlier by
         // onStreamEvent. Other streams skip the report.
-        val resourceHint = getStreamResourceTypes()[streamID]
+        val resourceHint = streamResourceTypes[streamID]
         resourceHint?.let {
             JsonBuilder().apply {
                 // The state code is reported under the key "errorCode".
