@@ -18,12 +18,12 @@ import android.widget.TextView
 object ViewStyler {
 
     /**
-     * Shows [text] painted with [colors] from left to right over [width] pixels, or over the
-     * text's own width when [width] is 0. Fewer than two colours paint one colour.
+     * Paints the view's text with [colors] from left to right over [width] pixels, or over the
+     * width of [text] (the text the view shows) when [width] is 0. Fewer than two colours paint
+     * one colour. The view's text is left as it is.
      */
     fun setGradientText(view: TextView?, text: String?, colors: IntArray, width: Int = 0) {
         view ?: return
-        view.text = text
         if (colors.isEmpty()) return
         if (colors.size == 1) {
             setTextColor(view, colors[0])

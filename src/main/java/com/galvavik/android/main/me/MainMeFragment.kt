@@ -70,7 +70,7 @@ import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
-import com.galvavik.android.views.GradientTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogHelper
 import com.galvavik.android.widget.dialog.OptionDialogType
@@ -180,7 +180,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             walletBalance
         ))
         binding?.tvRecharge?.text = formatBalanceStr
-        GradientTextHelper.setGradient(
+        ViewStyler.setGradientText(
             binding?.tvRecharge,
             formatBalanceStr,
             intArrayOf(
@@ -195,7 +195,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         } else {
             binding?.tvDiamond?.text = ResourceUtils.string(2131887543)
         }
-        GradientTextHelper.setGradient(
+        ViewStyler.setGradientText(
             binding?.tvDiamond,
             formatBalanceStr,
             intArrayOf(

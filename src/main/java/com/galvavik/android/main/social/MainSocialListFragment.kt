@@ -65,7 +65,7 @@ import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.video.match.FuncGenderFilterDialog
-import com.galvavik.android.views.FallbackTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.rvitemanimtors.SafeLinearLayoutManager
 import events.RefreshEvent
 import imageloader.ImageLoader
@@ -240,7 +240,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
     }
 
     private fun setTextViewStyle() {
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             textMatchTitle,
             textMatchTitle?.text.toString(),
             intArrayOf(
@@ -249,7 +249,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             currentBinding()?.tvMiniTextChat,
             currentBinding()?.tvMiniTextChat?.text.toString(),
             intArrayOf(
@@ -258,7 +258,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             voiceMatchTitle,
             voiceMatchTitle?.text.toString(),
             intArrayOf(
@@ -267,7 +267,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             currentBinding()?.tvMiniVoiceChat,
             currentBinding()?.tvMiniVoiceChat?.text.toString(),
             intArrayOf(
@@ -276,7 +276,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             roomMatchTitle,
             roomMatchTitle?.text.toString(),
             intArrayOf(
@@ -285,7 +285,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             currentBinding()?.tvMiniRoomChat,
             currentBinding()?.tvMiniRoomChat?.text.toString(),
             intArrayOf(
@@ -294,7 +294,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             rallaLiaTitle,
             rallaLiaTitle?.text.toString(),
             intArrayOf(
@@ -303,7 +303,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             currentBinding()?.tvMiniVideoChat,
             currentBinding()?.tvMiniVideoChat?.text.toString(),
             intArrayOf(
@@ -312,7 +312,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             )
         )
 
-        FallbackTextHelper.setGradientText(
+        ViewStyler.setGradientText(
             currentBinding()?.ivIcon,
             currentBinding()?.ivIcon?.text.toString(),
             intArrayOf(

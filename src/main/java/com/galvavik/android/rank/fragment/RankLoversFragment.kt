@@ -10,7 +10,7 @@ import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentRankParentBinding
 import com.galvavik.android.rank.type.DayAndWeekType
-import com.galvavik.android.views.FallbackTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutSetup
 import libx.android.common.CommonLog
@@ -78,12 +78,12 @@ class RankLoversFragment(
     }
 
     private fun LibxTextView.applySelectedTab() {
-        FallbackTextHelper.setTextColorCompat(this, ResourceUtils.getColor(2131100984))
+        ViewStyler.setTextColor(this, ResourceUtils.getColor(2131100984))
         this.background = ResourceUtils.getDrawable(2131232103)
     }
 
     private fun LibxTextView.applyUnselectedTab() {
-        FallbackTextHelper.setTextColorCompat(this, ResourceUtils.getColor(2131100981))
+        ViewStyler.setTextColor(this, ResourceUtils.getColor(2131100981))
         this.background = ResourceUtils.getDrawable(2131231518)
     }
 

@@ -12,7 +12,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentRankParentBinding
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.sys.BusUtils
-import com.galvavik.android.views.FallbackTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutSetup
 import libx.android.common.CommonLog
@@ -87,12 +87,12 @@ class RankRichFragment(
     }
 
     private fun LibxTextView.applySelectedTab() {
-        FallbackTextHelper.setTextColorCompat(this, ResourceUtils.getColor(2131100984))
+        ViewStyler.setTextColor(this, ResourceUtils.getColor(2131100984))
         this.background = ResourceUtils.getDrawable(2131232107)
     }
 
     private fun LibxTextView.applyUnselectedTab() {
-        FallbackTextHelper.setTextColorCompat(this, ResourceUtils.getColor(2131100981))
+        ViewStyler.setTextColor(this, ResourceUtils.getColor(2131100981))
         this.background = ResourceUtils.getDrawable(2131231518)
     }
 

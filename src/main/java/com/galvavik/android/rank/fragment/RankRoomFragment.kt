@@ -12,7 +12,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentRankParentBinding
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.sys.BusUtils
-import com.galvavik.android.views.FallbackTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutSetup
 import libx.android.common.CommonLog
@@ -118,7 +118,7 @@ class RankRoomFragment(
     }
 
     private fun styleSelectedTab(textView: LibxTextView) {
-        FallbackTextHelper.applyFallbackColorIfMissing(
+        ViewStyler.applyTextColor(
             textView,
             ResourceUtils.getColor(R.color.white_over_80)
         )
@@ -126,7 +126,7 @@ class RankRoomFragment(
     }
 
     private fun styleUnselectedTab(textView: LibxTextView) {
-        FallbackTextHelper.applyFallbackColorIfMissing(
+        ViewStyler.applyTextColor(
             textView,
             ResourceUtils.getColor(R.color.white_30)
         )

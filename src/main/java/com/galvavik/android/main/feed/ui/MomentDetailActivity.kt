@@ -49,7 +49,7 @@ import com.galvavik.android.setting.ui.ReportActivity
 import com.galvavik.android.sys.StatReporter
 import com.galvavik.android.sys.mkv.UserMkv
 import com.galvavik.android.sys.net.ResponseDTO
-import com.galvavik.android.views.GradientTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.XLinearLayout
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.GalvavikEmptyView
@@ -550,7 +550,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             if (!TipsPrefs.isPressCommentTipClosed()) {
                 val tipsBinding = GalvavikLayoutPressCommentBinding.inflate(LayoutInflater.from(this))
                 val tvText = tipsBinding.tvText
-                GradientTextHelper.setGradientText(
+                ViewStyler.setGradientText(
                     tvText,
                     tvText.text.toString(),
                     intArrayOf(AppConfig.getGradientStartColor(), AppConfig.getGradientEndColor())

@@ -19,7 +19,7 @@ import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.main.feed.topic.FeedsTypeActivity
 import com.galvavik.android.main.feed.ui.adpter.FeedItemListener
 import com.galvavik.android.sys.mkv.MkvStore
-import com.galvavik.android.views.FallbackTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.views.avatar.AvatarImageView
 import com.galvavik.android.widget.ExpandTextView
@@ -106,7 +106,7 @@ open class BaseMomentViewHolder(
             likeIconView.setImageResource(R.drawable.container_follow_button_selected)
             // A liked count is drawn with a gradient limited to a 42 dp width. An unliked count
             // falls back to a single translucent colour.
-            FallbackTextHelper.setGradientTextWithWidth(
+            ViewStyler.setGradientText(
                 likeCountView,
                 likeCountView.getText().toString(),
                 intArrayOf(
@@ -117,7 +117,7 @@ open class BaseMomentViewHolder(
             )
         } else {
             likeIconView.setImageResource(R.drawable.container_follow_button_normal)
-            FallbackTextHelper.setSolidTextColor(
+            ViewStyler.setTextColor(
                 likeCountView,
                 Color.parseColor("#B3FAFAFC")
             )
@@ -262,7 +262,7 @@ open class BaseMomentViewHolder(
 
                 if (UserRoleUtils.isVerified(userInfo.getUid())) {
                     w -= EventBus.dp2px(20f)
-                    FallbackTextHelper.setGradientText(
+                    ViewStyler.setGradientText(
                         nameView,
                         nickName,
                         intArrayOf(
@@ -272,7 +272,7 @@ open class BaseMomentViewHolder(
                     )
                     verifiedView.visibility = View.VISIBLE
                 } else {
-                    FallbackTextHelper.setSolidTextColor(
+                    ViewStyler.setTextColor(
                         nameView,
                         ResourceUtils.getColor(R.color.white)
                     )
@@ -351,7 +351,7 @@ open class BaseMomentViewHolder(
         // topic's feed list when tapped.
         if (itemData.getTheme() != null) {
             subTopicView.text = itemData.getTheme().getName()
-            FallbackTextHelper.setGradientText(
+            ViewStyler.setGradientText(
                 subTopicView,
                 itemData.getTheme().getName(),
                 intArrayOf(

@@ -21,7 +21,7 @@ import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.Logger
-import com.galvavik.android.views.FallbackTextHelper
+import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.HighlightSpan
 import event.FollowRelationEvent
 import image.ImageLoader
@@ -221,9 +221,9 @@ class ChatSystemViewHolder(itemView: View, private val chatAdapter: SingleChatAd
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } catch (e: Throwable) {
-            // If the highlight span cannot be set, FallbackTextHelper renders the action text on
+            // If the highlight span cannot be set, ViewStyler renders the action text on
             // tvSystem instead.
-            FallbackTextHelper.setActionText(tvSystem, textPre, textAction, runnable)
+            ViewStyler.setFallbackText(tvSystem, textPre, textAction, runnable)
             e.printStackTrace()
             //兜底
             Logger.log("handleActionText, error:$e")
