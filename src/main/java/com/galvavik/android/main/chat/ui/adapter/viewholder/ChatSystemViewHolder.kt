@@ -22,7 +22,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.views.ViewStyler
-import com.galvavik.android.views.HighlightSpan
+import com.galvavik.android.views.GradientSpan
 import event.FollowRelationEvent
 import image.ImageLoader
 import libx.android.image.fresco.widget.LibxFrescoImageView
@@ -206,14 +206,14 @@ class ChatSystemViewHolder(itemView: View, private val chatAdapter: SingleChatAd
         val builder = SpannableStringBuilder()
         builder.append(textPre).append(textAction)
         val rect = Rect()
-        // The measured bounds of the action text are handed to HighlightSpan for drawing its
+        // The measured bounds of the action text are handed to GradientSpan for drawing its
         // highlight.
         tvSystem.paint.getTextBounds(textAction, 0, textAction.length, rect)
         val startIndex = textPre.length
         try {
             // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the span.
             builder.setSpan(
-                HighlightSpan(
+                GradientSpan(
                     ResourceUtils.getColor(R.color.CB3), ResourceUtils.getColor(R.color.CK26), rect,
                 ),
                 startIndex,
