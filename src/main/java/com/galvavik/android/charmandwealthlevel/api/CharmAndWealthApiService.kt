@@ -44,13 +44,13 @@ object CharmAndWealthApiService {
         private val callback: ResponseCallback<CharmLevelModel>
     ) : BaseResponseCallback<CharmLevelModel>() {
         override fun onSuccess(response: ResponseDTO<CharmLevelModel>) {
-            callback.onResponse(response)
+            callback.onResult(response)
         }
 
         override fun onError(code: Int, msg: String?) {
             // A failure becomes a ResponseDTO with null data, so callers must check the code
             // before reading the model.
-            callback.onResponse(ResponseDTO(null, code, msg))
+            callback.onResult(ResponseDTO(null, code, msg))
         }
     }
 
@@ -58,11 +58,11 @@ object CharmAndWealthApiService {
         private val callback: ResponseCallback<WealthLevelModel>
     ) : BaseResponseCallback<WealthLevelModel>() {
         override fun onSuccess(response: ResponseDTO<WealthLevelModel>) {
-            callback.onResponse(response)
+            callback.onResult(response)
         }
 
         override fun onError(code: Int, msg: String?) {
-            callback.onResponse(ResponseDTO(null, code, msg))
+            callback.onResult(ResponseDTO(null, code, msg))
         }
     }
 }

@@ -75,14 +75,14 @@ object BagAndStoreApiService {
         private val callback: ResponseCallback<BagActionBean>
     ) : BaseResponseCallback<BagActionBean>() {
         override fun onSuccess(response: ResponseDTO<BagActionBean>) {
-            callback.onResponse(response)
+            callback.onResult(response)
         }
 
         override fun onError(code: Int, msg: String?) {
             // The failure is folded into a ResponseDTO with null data plus the error code and
             // message. It reaches the same onResponse as a success, so callers must check data or
             // code to tell them apart.
-            callback.onResponse(ResponseDTO(null, code, msg))
+            callback.onResult(ResponseDTO(null, code, msg))
         }
     }
 
@@ -90,11 +90,11 @@ object BagAndStoreApiService {
         private val callback: ResponseCallback<StoreBuySuccessBean>
     ) : BaseResponseCallback<StoreBuySuccessBean>() {
         override fun onSuccess(response: ResponseDTO<StoreBuySuccessBean>) {
-            callback.onResponse(response)
+            callback.onResult(response)
         }
 
         override fun onError(code: Int, msg: String?) {
-            callback.onResponse(ResponseDTO(null, code, msg))
+            callback.onResult(ResponseDTO(null, code, msg))
         }
     }
 
@@ -102,11 +102,11 @@ object BagAndStoreApiService {
         private val callback: ResponseCallback<BagModel>
     ) : BaseResponseCallback<BagModel>() {
         override fun onSuccess(response: ResponseDTO<BagModel>) {
-            callback.onResponse(response)
+            callback.onResult(response)
         }
 
         override fun onError(code: Int, msg: String?) {
-            callback.onResponse(ResponseDTO(null, code, msg))
+            callback.onResult(ResponseDTO(null, code, msg))
         }
     }
 
@@ -114,11 +114,11 @@ object BagAndStoreApiService {
         private val callback: ResponseCallback<StoreModel>
     ) : BaseResponseCallback<StoreModel>() {
         override fun onSuccess(response: ResponseDTO<StoreModel>) {
-            callback.onResponse(response)
+            callback.onResult(response)
         }
 
         override fun onError(code: Int, msg: String?) {
-            callback.onResponse(ResponseDTO(null, code, msg))
+            callback.onResult(ResponseDTO(null, code, msg))
         }
     }
 }

@@ -11,13 +11,13 @@ class GiftPanelCallback(private val callback: ResponseCallback<List<GiftDataBean
      * Passes the response through unchanged; nothing happens when callback is null.
      */
     override fun onSuccess(data: ResponseDTO<List<GiftDataBean>>) {
-        callback?.onResponse(data)
+        callback?.onResult(data)
     }
 
     /**
      * Failures become a ResponseDTO with null data, so callers must null-check data.
      */
     override fun onFailure(code: Int, msg: String?) {
-        callback?.onResponse(ResponseDTO<List<GiftDataBean>>(null, code, msg))
+        callback?.onResult(ResponseDTO<List<GiftDataBean>>(null, code, msg))
     }
 }

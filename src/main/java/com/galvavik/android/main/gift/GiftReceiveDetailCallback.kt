@@ -11,13 +11,13 @@ class GiftReceiveDetailCallback(private val callback: ResponseCallback<GiftRecei
      * Passes the response through unchanged; nothing happens when callback is null.
      */
     override fun onSuccess(data: ResponseDTO<GiftReceiveResult>) {
-        callback?.onResponse(data)
+        callback?.onResult(data)
     }
 
     /**
      * Failures become a ResponseDTO with null data, carrying code and msg through onResponse.
      */
     override fun onFailure(code: Int, msg: String?) {
-        callback?.onResponse(ResponseDTO<GiftReceiveResult>(null, code, msg))
+        callback?.onResult(ResponseDTO<GiftReceiveResult>(null, code, msg))
     }
 }

@@ -11,13 +11,13 @@ class SendGiftCallback(private val callback: ResponseCallback<SendGiftResult>?) 
      * Passes the response through unchanged; nothing happens when callback is null.
      */
     override fun onSuccess(data: ResponseDTO<SendGiftResult>) {
-        callback?.onResponse(data)
+        callback?.onResult(data)
     }
 
     /**
      * Failures become a ResponseDTO with null data; callers must null-check it.
      */
     override fun onFailure(code: Int, msg: String?) {
-        callback?.onResponse(ResponseDTO<SendGiftResult>(null, code, msg))
+        callback?.onResult(ResponseDTO<SendGiftResult>(null, code, msg))
     }
 }

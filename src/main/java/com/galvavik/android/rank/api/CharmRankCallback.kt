@@ -7,13 +7,13 @@ import netcallback.BaseResponseCallback
 
 class CharmRankCallback(private val callback: ResponseCallback<CharmRankModel>) : BaseResponseCallback<CharmRankModel>() {
     override fun onSuccess(data: ResponseDTO<CharmRankModel>) {
-        callback.onResponse(data)
+        callback.onResult(data)
     }
 
     /**
      * Failures also reach onResponse, as a ResponseDTO with null data carrying code and msg.
      */
     override fun onFailure(code: Int, msg: String?) {
-        callback.onResponse(ResponseDTO(null, code, msg))
+        callback.onResult(ResponseDTO(null, code, msg))
     }
 }

@@ -7,12 +7,12 @@ import netcallback.BaseResponseCallback
 
 class LoversRankCallback(private val callback: ResponseCallback<LoversRankModel>) : BaseResponseCallback<LoversRankModel>() {
     override fun onSuccess(data: ResponseDTO<LoversRankModel>) {
-        callback.onResponse(data)
+        callback.onResult(data)
     }
 
     override fun onFailure(code: Int, msg: String?) {
         // A failure is delivered as a ResponseDTO with null data plus code and msg. Callers must
         // check.
-        callback.onResponse(ResponseDTO(null, code, msg))
+        callback.onResult(ResponseDTO(null, code, msg))
     }
 }

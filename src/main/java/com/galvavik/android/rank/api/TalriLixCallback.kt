@@ -7,13 +7,13 @@ import netcallback.BaseResponseCallback
 
 class TalriLixCallback(private val callback: ResponseCallback<TalriLixModel>) : BaseResponseCallback<TalriLixModel>() {
     override fun onSuccess(data: ResponseDTO<TalriLixModel>) {
-        callback.onResponse(data)
+        callback.onResult(data)
     }
 
     /**
      * A failure becomes a ResponseDTO holding null data, code and msg, sent to onResponse.
      */
     override fun onFailure(code: Int, msg: String?) {
-        callback.onResponse(ResponseDTO(null, code, msg))
+        callback.onResult(ResponseDTO(null, code, msg))
     }
 }

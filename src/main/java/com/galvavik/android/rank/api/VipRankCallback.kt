@@ -7,13 +7,13 @@ import netcallback.BaseResponseCallback
 
 class VipRankCallback(private val callback: ResponseCallback<VipRankModel>) : BaseResponseCallback<VipRankModel>() {
     override fun onSuccess(data: ResponseDTO<VipRankModel>) {
-        callback.onResponse(data)
+        callback.onResult(data)
     }
 
     /**
      * Failures arrive through onResponse too, with null data and the failure code and msg.
      */
     override fun onFailure(code: Int, msg: String?) {
-        callback.onResponse(ResponseDTO(null, code, msg))
+        callback.onResult(ResponseDTO(null, code, msg))
     }
 }
