@@ -52,7 +52,7 @@ import com.galvavik.android.main.chat.utils.ChatLogger
 import com.galvavik.android.main.chat.utils.ChatUtils
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.AppLogger
+import com.galvavik.android.sys.AppLog
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.GalvavikEmptyView
 import com.galvavik.android.widget.dialog.OptionDialogFactory
@@ -258,7 +258,7 @@ class ChatListActivity :
                 val end = it.findLastVisibleItemPosition()
                 val size = adapter?.list?.size ?: 0
 
-                AppLogger.infoWithTag(
+                AppLog.infoWithTag(
                     TAG, "reportVisibleCards start: $start, end: $end, size: $size"
                 )
                 // findLastVisibleItemPosition is inclusive but subList's end is exclusive, so one

@@ -18,7 +18,7 @@ import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.ActionReportHelper
+import com.galvavik.android.sys.BluedPrintHelper
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.Dispatchers
@@ -92,7 +92,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
                 viewBinding.mPagAnimationView.play()
             }
         }
-        ActionReportHelper.reportAction(2)
+        BluedPrintHelper.reportAction(2)
     }
 
     private fun initListener(viewBinding: GalvavikFragmentLoginCompleteBinding) {

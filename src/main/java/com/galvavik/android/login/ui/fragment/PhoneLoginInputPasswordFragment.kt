@@ -41,7 +41,7 @@ import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.TrackHelper
+import com.galvavik.android.sys.BluedPrintHelper
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import app.config2.ConfigRepository
 import app.settings.AppCommonSp
@@ -354,7 +354,7 @@ class PhoneLoginInputPasswordFragment :
                     data?.token?.refreshToken
                 )
                 data?.user?.let { config.saveUserInfo(it) }
-                TrackHelper.reportAction(1)
+                BluedPrintHelper.reportAction(1)
                 UserApiService.updateUserLanguage(AppCommonSp.getCurrentSupportLanguage())
                 // A new user goes to the nickname step and returns early; an empty user goes there
                 // too. Otherwise MainActivity opens and this activity finishes.

@@ -25,7 +25,7 @@ import com.galvavik.android.login.model.PhoneLoginStep
 import com.galvavik.android.login.model.UserLabelCategoryModel
 import com.galvavik.android.login.model.UserResourceModel
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
-import com.galvavik.android.sys.EventReporter
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.UserConfigSp
 import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
@@ -180,7 +180,7 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
         viewBinding.idRecyclerviewCategory.refreshView.addHeaderView(headerBinding.root)
 
         setupNextStep(viewBinding)
-        EventReporter.reportRegistProfileTag()
+        AppEventReporter.reportRegisterTag()
 
         viewBinding.idRecyclerviewTab.alpha = 0f
         viewBinding.idRecyclerviewCategory.refreshView.addOnScrollListener(object :

@@ -16,8 +16,8 @@ import com.galvavik.android.room.task.event.UpdateNewbieOnMicAwardEvent
 import com.galvavik.android.room.ui.type.RoomSeatModelType
 import com.galvavik.android.room.voice.context.LantaRenHandler
 import com.galvavik.android.room.widget.RoomSeatView
-import com.galvavik.android.sys.EventDispatcher
-import com.galvavik.android.sys.LogUtils
+import com.galvavik.android.sys.EventBusProxy
+import com.galvavik.android.sys.AppLog
 import seat.SeatInfo
 import app.inputpanel.SeatRefreshEvent
 import lantaren.SimpleLantaRenHandler
@@ -72,7 +72,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
 
         // Announce the rebuilt seats once the layout has settled
         postDelayed({
-            EventDispatcher.post(SeatRefreshEvent())
+            EventBusProxy.post(SeatRefreshEvent())
         }, 50)
     }
 
@@ -92,7 +92,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
      * initSeatModelType keeps that rebuild from doubling the views.
      */
     override fun onViewBound(viewBinding: GalvavikFragmentRoomCompSeatBinding) {
-        LogUtils.infoWithTag(
+        AppLog.infoWithTag(
             "VoiceActivityOpt",
             "FragmentSeatComp-renderUI: ${getLantaRenContext()}"
         )
