@@ -17,7 +17,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikDialogUnionInviteInputBinding
 import com.galvavik.android.main.me.invite.viewmodel.UnionInviteViewModel
 import com.galvavik.android.main.me.model.UserInfoUpdateEvent
-import com.galvavik.android.sys.EventTracker
+import app.analytics.StatReporter
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.isActive
@@ -54,7 +54,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
 
     override fun bindContent(parent: View, inflater: LayoutInflater) {
         binding = GalvavikDialogUnionInviteInputBinding.bind(parent)
-        EventTracker.trackEvent("user_invite_codeenter_show")
+        StatReporter.reportEvent("user_invite_codeenter_show")
     }
 
     override fun initListeners() {
