@@ -1,0 +1,11 @@
+package com.galvavik.android.main.social.model
+
+import com.galvavik.android.main.gift.model.GiftBean
+import java.io.Serializable
+
+/**
+ * The gifts that unlock a chat.
+ */
+data class UnlockChatConf(
+    val giftList: List<GiftBean>? = null
+) : Serializable
