@@ -19,7 +19,7 @@ object AbiSupport {
             Log.i("App", "supportAbis: $abis")
             return abis
         } catch (e: Throwable) {
-            AppLog.logException(e)
+            AppLog.error(e)
         }
         return ArrayList()
     }

@@ -61,14 +61,14 @@ public open class Comparisons {
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = NaturalOrderComparator as Comparator<T>
+        public fun <T : Comparable<T>> naturalOrder(): Comparator<T> = kotlin.comparisons.naturalOrder()
 
         /**
          * [Comparator] that imposes the reverse of the natural order.
          */
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun <T : Comparable<T>> reverseOrder(): Comparator<T> = ReverseOrderComparator as Comparator<T>
+        fun <T : Comparable<T>> reverseOrder(): Comparator<T> = kotlin.comparisons.reverseOrder()
     }
 }
 
