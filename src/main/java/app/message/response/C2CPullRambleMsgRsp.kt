@@ -18,8 +18,7 @@ class C2CPullRambleMsgRsp(private val data: ByteArray): DataSource {
     /**
      * When parsing fails respHead stays null and the default ErrorInfo is reported instead.
      */
-    override val source: ErrorInfo
-        get() = respHead.orDefault()
+    override fun getSource(): ErrorInfo = respHead.orDefault()
     // 响应头
     private var respHead: ErrorInfo? = null
     // 拉取的消息列表（按会话分组）

@@ -11,8 +11,7 @@ import app.provider.DataSource
  * 功能：封装 Protobuf 解析后的消息同步数据
  */
 class MsgSyncRsp(data: ByteArray): DataSource {
-    override val source: ErrorInfo
-        get() = respHead.orDefault()
+    override fun getSource(): ErrorInfo = respHead.orDefault()
     // 消息同步会话
     private var sessionId: String = ""
     // 消息最小序列号

@@ -19,8 +19,7 @@ class PullChatMsgRsp(private val data: ByteArray): DataSource {
     /**
      * When parsing fails respHead stays null and the default ErrorInfo is reported instead.
      */
-    override val source: ErrorInfo
-        get() = respHead.orDefault()
+    override fun getSource(): ErrorInfo = respHead.orDefault()
     // 有更多数据（分页标识）
     var hasMoreData = false
         private set
