@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
-import imresult.ImResult
+import result.ImResult
 import groupresponse.AckResponse as DestroyGroupResponse
 
 internal class DestroyGroupSuccessCallback(

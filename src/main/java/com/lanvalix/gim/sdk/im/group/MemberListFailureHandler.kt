@@ -4,7 +4,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 import com.lanvalix.gim.sdk.model.group.GroupMemberList
 
-import j6.ImResult
+import result.ImResult
 
 internal fun memberListFailureHandler(groupId: String, callback: Callback<GroupMemberList>?, failure: ImResult.Failure) {
     GimLog.group.e("send get member list fail, groupId: $groupId" +

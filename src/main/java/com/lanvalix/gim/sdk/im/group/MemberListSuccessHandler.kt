@@ -4,7 +4,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 import com.lanvalix.gim.sdk.model.group.GroupMemberList
 
-import j6.ImResult
+import result.ImResult
 
 import o6.MemberListResp
 

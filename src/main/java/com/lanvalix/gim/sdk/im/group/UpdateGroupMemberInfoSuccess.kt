@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 import groupmodel.GroupMemberData
-import imresult.ImResult
+import result.ImResult
 
 internal class UpdateGroupMemberInfoSuccess(
     private val groupId: String,

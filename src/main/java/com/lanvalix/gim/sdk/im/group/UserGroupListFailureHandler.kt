@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 
-import j6.ImResult
+import result.ImResult
 
 import s6.GroupInfo
 

@@ -1,8 +1,8 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2c
 
-import result.getData
-import result.getFailure
-import result.isSuccess
+import app.api.result.dataOrNull as getData
+import app.api.result.errorOrNull as getFailure
+import app.api.result.isSucceeded as isSuccess
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.DataCallback
 import com.lanvalix.gim.sdk.im.GimManager
@@ -130,7 +130,7 @@ class C2CWithdrawUseCase(
         val result = withdrawRepo.sendWithdrawCommand(originMessage, withdrawCmdPayload)
         // If the result fails without a failure object, nothing is logged and the callback is
         // never invoked.
-        if (!result.isSuccess) {
+        if (!result.isSuccess()) {
             result.getFailure()?.let {
                 GimLog.msg.e("withdraw c2c message failed, code: ${it.errorCode}, msg:${it.msg}")
                 EventTrackerUtils.postSsoSendC2CMsgFailEvent(withdrawCmdPayload.message, withdrawCmdPayload.uniqueMessageId)

@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import result.isSuccess
-import result.toFailure
+import app.api.result.isSucceeded as isSuccess
+import app.api.result.errorOrNull as toFailure
 import app.group.message.ChatSeqNotice
 import app.im.group.GroupMsgWithdrawer
 import com.lanvalix.gim.sdk.common.log.GimLog
