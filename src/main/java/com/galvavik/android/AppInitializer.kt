@@ -14,7 +14,7 @@ import kotlinx.coroutines.t0_2
 import libx.android.appupdate.gp.callback.AppUpdateErrorType
 import libx.android.common.CommonLog
 import org.libpag.R
-import resource.StringResources
+import com.base.sys.utils.ResourceUtils as StringResources
 import store.DeviceMkv
 import updatecallback.AppUpdateCallback
 import updatemanager.AppUpdateManager

@@ -84,7 +84,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
 import libx.android.okhttp.download.extend.FileDownloadExt
-import profileevent.MainMeRedEvent
+import app.event.MainMeRedTipsEvent as MainMeRedEvent
 import resource.DownloadPathResolver
 import roomevent.RoomExitEvent
 import session.SessionFlags

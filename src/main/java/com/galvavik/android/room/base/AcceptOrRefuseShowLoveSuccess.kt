@@ -4,7 +4,7 @@ import com.base.widget.toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ResponseEnvelope
-import result.ResultCallback
+import functions.ResultCallback
 
 /**
  * 接受或者拒绝爱秀请求 - 成功

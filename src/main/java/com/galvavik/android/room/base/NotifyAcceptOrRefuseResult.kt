@@ -1,7 +1,7 @@
 package com.galvavik.android.room.base
 
 import unnamed.ResponseEnvelope
-import callback.ResultCallback
+import functions.ResultCallback
 
 /**
  * Passes only the response head code; a null callback drops it.

@@ -21,7 +21,7 @@ import com.galvavik.android.room.ui.type.RoomSeatModelType
 import kotlinx.coroutines.flow.c0_2
 import newbie.award.NewbieOnMicAwardInfo
 import pk.PkController
-import resultcallback.ResultCallback
+import functions.ResultCallback
 import callback.ResultCallback2
 import room.model2.RoomSeatResponse
 import listener.ActionCallback

@@ -6,7 +6,7 @@ import com.base.sys.utils.DensityUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.dialog.AppConfirmDialog
-import room.model2.RoomExitEvent
+import roomevent.RoomExitEvent
 
 // 退出房间确认弹窗的回调
 class ConfirmDialogCallback(

@@ -26,7 +26,7 @@ import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppLog
-import room.model2.RoomExitEvent
+import roomevent.RoomExitEvent
 
 /**
  * Floating voice-room entry. The close button may end the room, and tapping the background reopens

@@ -56,7 +56,7 @@ import app.sticker.BeautyAction
 import app.sticker.MakeupViewModel
 import org.libpag.PAGFile
 import app.social.proto.ProtoModelParser
-import recordevent.RecordVideoApproveResultEvent
+import event.result.RankResultEvent as RecordVideoApproveResultEvent
 import rtl.RtlHelper
 import unnamed.MatchError
 import unnamed.Media

@@ -29,7 +29,7 @@ import com.galvavik.android.room.ui.dialog.LantaRenUserProfileDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
 import app.pridelix.EffectUrlHolder
-import playback.PlayEndCallback
+import callback.PlayEndCallback
 import app.settings.AppCommonSp
 import app.viewmodel2.PrideLixViewModel
 import libx.android.common.CommonLog
@@ -296,7 +296,7 @@ class PrideLixDialog(
             object : PlayEndCallback {
                 // The overlay hides itself when playback ends; a tap on it hides it earlier
                 // through hideRideEffect.
-                override fun onPlayEnd() {
+                override fun onEnd() {
                     binding?.prideLixEnterRoomRideParent?.setVisibility(View.GONE)
                 }
             })

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import rankadapter.RoomInnerRankAdapter
+import app.ui.adapter.RoomInnerRankAdapter
 import event.RankInnerRankClickEvent
 import event.RoomInnerRankChangeEvent
 import imageloader.ImageLoader

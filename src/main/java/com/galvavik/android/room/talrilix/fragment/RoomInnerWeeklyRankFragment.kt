@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import imageloader.ImageLoader
-import rankadapter.RoomInnerRankAdapter
+import app.ui.adapter.RoomInnerRankAdapter
 import event.RankInnerRankClickEvent
 import event.RoomInnerRankChangeEvent
 import com.base.sys.utils.ResourceUtils

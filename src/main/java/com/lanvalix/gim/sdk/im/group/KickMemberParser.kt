@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.group
 
-import response.KickMemberResponse
+import groupresponse.KickAckResponse as KickMemberResponse
 
 /**
  * All decoding is done by the KickMemberResponse constructor; nothing is validated here.

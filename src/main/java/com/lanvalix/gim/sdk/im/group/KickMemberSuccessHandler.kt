@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.im.Callback
 
 import result.ImResult
 
-import response.KickMemberResponse
+import groupresponse.KickAckResponse as KickMemberResponse
 
 internal class KickMemberSuccessHandler(
     private val groupId: String,

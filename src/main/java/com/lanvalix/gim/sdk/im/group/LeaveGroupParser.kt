@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.group
 
-import response.LeaveGroupResponse
+import groupresponse.QuitAckResponse as LeaveGroupResponse
 
 /**
  * Decoding is delegated wholly to the LeaveGroupResponse constructor; no checks here.

@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.im.Callback
 
 import result.ImResult
 
-import response.LeaveGroupResponse
+import groupresponse.QuitAckResponse as LeaveGroupResponse
 
 internal class LeaveGroupSuccessHandler(
     private val groupId: String,

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.group
 
-import response.MuteMemberResponse
+import groupresponse.SimpleHeadResponse as MuteMemberResponse
 
 /**
  * Decoding is left entirely to the MuteMemberResponse constructor.

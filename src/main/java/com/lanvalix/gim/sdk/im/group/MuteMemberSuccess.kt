@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 import result.ImResult
-import response.MuteMemberResponse
+import groupresponse.SimpleHeadResponse as MuteMemberResponse
 
 /**
  * Success handler for muting a member; the response body is ignored and the caller only receives

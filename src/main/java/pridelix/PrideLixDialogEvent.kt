@@ -1,0 +1,6 @@
+package pridelix
+
+/**
+ * Asks the room screen to show the pride dialog.
+ */
+class PrideLixDialogEvent

@@ -1,0 +1,6 @@
+package pridelix
+
+/**
+ * Asks the room screen to close the pride dialog.
+ */
+class PrideLixDismissEvent

@@ -1,0 +1,6 @@
+package rank
+
+/**
+ * Asks an open rank dialog to close.
+ */
+class RankDialogCloseEvent

@@ -1,0 +1,6 @@
+package rank
+
+/**
+ * Asks an open rank panel to close.
+ */
+class RankPanelCloseEvent

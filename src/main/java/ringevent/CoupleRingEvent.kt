@@ -1,0 +1,6 @@
+package ringevent
+
+/**
+ * Posted when a couple ring changes, so an open mini card fetches the card again.
+ */
+class CoupleRingEvent

@@ -1,0 +1,6 @@
+package room.rank
+
+/**
+ * Asks the in-room rank dialog to close.
+ */
+class RankInnerDialogDismissEvent

@@ -1,0 +1,6 @@
+package roomevent
+
+/**
+ * Posted when the user has left a room.
+ */
+class RoomExitEvent

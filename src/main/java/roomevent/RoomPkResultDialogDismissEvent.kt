@@ -1,0 +1,6 @@
+package roomevent
+
+/**
+ * Asks the PK result dialog to close.
+ */
+class RoomPkResultDialogDismissEvent

@@ -1,0 +1,6 @@
+package roomevent
+
+/**
+ * Asks the team PK result dialog to close.
+ */
+class RoomTeamPkResultDialogDismissEvent

@@ -1,0 +1,6 @@
+package roomprofile
+
+/**
+ * Asks the room profile dialog to close.
+ */
+class DismissRoomProfileDialogEvent

@@ -1,0 +1,6 @@
+package roomstate
+
+/**
+ * Asks the room screen to leave the room.
+ */
+class ExitEvent
