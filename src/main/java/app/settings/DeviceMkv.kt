@@ -236,4 +236,33 @@ object DeviceMkv : BaseMkv("DeviceMkv") {
         // Stored as a Long millisecond timestamp to match the getLong read above.
         put("upload_geo_template", System.currentTimeMillis())
     }
+
+    //    --------- device token & server config ----------
+    // The risk SDK's device token, sent with each login.
+    fun setTuringDeviceToken(token: String?) {
+        put("turing_device_token", token ?: "")
+    }
+
+    fun getDeviceToken(): String = getString("turing_device_token", "")
+
+    fun onTuringReported() {
+        put("turing_reported", true)
+    }
+
+    // The key for the GIF search service.
+    fun getGifTrendKey(): String = getString("gif_trend_key", "")
+
+    fun getRecommendConfVersion(): Int = getInt("recommend_conf_version", 0)
+
+    fun saveRecommendConfVersion(version: Int?) {
+        put("recommend_conf_version", version ?: 0)
+    }
+
+    fun saveRecommendAvatars(avatars: List<String>?) {
+        put("recommend_avatars", avatars.orEmpty().joinToString(","))
+    }
+
+    fun savePopWindowOnMultiFreeMatch(times: List<Int>?) {
+        put("pop_window_multi_free_match", times.orEmpty().joinToString(","))
+    }
 }

@@ -1,7 +1,7 @@
 package app.update
 
 import app.update2.AppUpdateLog
-import appupdate.AppUpdateManager
+import updatemanager.AppUpdateManager
 import libx.android.common.CommonLog
 
 object UpdateInstallHelper {

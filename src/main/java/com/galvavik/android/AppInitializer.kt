@@ -15,7 +15,7 @@ import libx.android.appupdate.gp.callback.AppUpdateErrorType
 import libx.android.common.CommonLog
 import org.libpag.R
 import resource.StringResources
-import store.DeviceMkv
+import app.settings.DeviceMkv
 import updatecallback.AppUpdateCallback
 import updatemanager.AppUpdateManager
 import updater.AppUpdateHelper

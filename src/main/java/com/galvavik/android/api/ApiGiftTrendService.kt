@@ -2,7 +2,7 @@ package com.galvavik.android.api
 
 import com.base.okhttp.api.biz.BizService
 import libx.android.common.AppInfoUtils
-import store.DeviceMkv
+import app.settings.DeviceMkv
 import store.LayoutDirectionHelper
 
 fun noOp() {

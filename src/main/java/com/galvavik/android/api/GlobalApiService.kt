@@ -19,7 +19,7 @@ import download.DownloadPathResolver
 import org.json.JSONArray
 import org.json.JSONObject
 import app.request.JsonRequestBody
-import settings.BeautySettings
+import app.settings.DeviceMkv
 import settings.GlobalConfig
 
 object GlobalApiService {
@@ -250,7 +250,7 @@ object GlobalApiService {
             // 4. 更新推荐形象 & 美颜配置
             val media = data.data?.media
             // 1. 更新推荐形象
-            if (media == null || media.rallaLiaRecommendConfVersion != BeautySettings.getRecommendConfVersion()) {
+            if (media == null || media.rallaLiaRecommendConfVersion != DeviceMkv.getRecommendConfVersion()) {
                 RallaLiaAPI.getRallaLiaGuideImg { updateRecommendAvatars(media, it) }
             }
             if (media == null) {
@@ -273,7 +273,7 @@ object GlobalApiService {
             // Without media the saved popup flag keeps its old value.
             if (media != null) {
                 // 是否展示多次免费随机匹配弹窗
-                BeautySettings.savePopWindowOnMultiFreeMatch(media.popWindowOnMultiFreeMatch)
+                DeviceMkv.savePopWindowOnMultiFreeMatch(media.popWindowOnMultiFreeMatch)
             }
         }
 
@@ -283,9 +283,9 @@ object GlobalApiService {
         ) {
             if (rsp.isSuccess) {
                 // This runs on any success, so a null data saves null avatars.
-                BeautySettings.saveRecommendAvatars(rsp.data?.recommendAvatars)
+                DeviceMkv.saveRecommendAvatars(rsp.data?.recommendAvatars)
                 rsp.data?.let { newData ->
-                    BeautySettings.saveRecommendConfVersion(config?.rallaLiaRecommendConfVersion)
+                    DeviceMkv.saveRecommendConfVersion(config?.rallaLiaRecommendConfVersion)
                     AvatarRecommendStore.saveAvatars(newData.recommendAvatars)
                 }
             }

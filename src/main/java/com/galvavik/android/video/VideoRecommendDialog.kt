@@ -28,8 +28,8 @@ import files.FilePathHelper
 import libx.android.common.CommonLog
 import org.libpag.PAGFile
 import org.libpag.PAGImage
-import util.DialogQueue
-import util.RandomUtils
+import com.galvavik.android.utils.DialogQueue
+import com.galvavik.android.utils.RandomUtils
 import java.io.FileInputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -182,7 +182,7 @@ class VideoRecommendDialog(
                     if (enqueue) {
                         DialogQueue.enqueue(
                             VideoRecommendDialog(cost, bgPagFile, callPagFile),
-                            activity.supportFragmentManager,
+                            java.lang.ref.WeakReference(activity.supportFragmentManager),
                             "VideoRecommendDialog"
                         )
                     } else {

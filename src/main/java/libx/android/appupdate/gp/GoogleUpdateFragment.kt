@@ -9,13 +9,13 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import app.update2.AppUpdateLog
-import updatecallback.UpdateCallback
+import updatecallback.AppUpdateCallback
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import libx.android.common.CommonLog
 
 class GoogleUpdateFragment(
     private val isFullScreen: Boolean = false,
-    callback: UpdateCallback? = null
+    callback: AppUpdateCallback? = null
 ) : Fragment() {
 
     private var helper: GoogleUpdateHelper? = null

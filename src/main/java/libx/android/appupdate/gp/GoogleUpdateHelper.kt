@@ -3,7 +3,7 @@ package libx.android.appupdate.gp
 import android.app.Activity
 import updateinstall.installSafely
 import app.update2.AppUpdateLog
-import updatecallback.UpdateCallback
+import updatecallback.AppUpdateCallback
 import com.google.android.gms.tasks.Task
 import com.google.android.play.core.common.IntentSenderForResultStarter
 import com.google.android.play.core.install.InstallState
@@ -16,7 +16,7 @@ class GoogleUpdateHelper(
     private val activity: Activity,
     private val senderForResultStarter: IntentSenderForResultStarter,
     private val isFullScreen: Boolean,
-    callback: UpdateCallback?
+    callback: AppUpdateCallback?
 ) : InstallStateUpdatedListener {
 
     private var appUpdateManager: AppUpdateManager? = null

@@ -169,3 +169,14 @@ fun loadUrl(webView: WebView?, url: String, headers: MutableMap<String, String>?
         AppLog.logger.e("safeThrowable:loadUrl", e)
     }
 }
+
+/**
+ * The loader's entry points as its callers name them: a page with its config, and the fallback
+ * page of an intent link.
+ */
+object WebviewLoader {
+    fun load(webView: WebView?, url: String, webviewConfig: WebviewConfig?) =
+        loadWithConfig(webView, url, webviewConfig)
+
+    fun loadFallback(webView: WebView?, url: String) = loadUrl(webView, url)
+}

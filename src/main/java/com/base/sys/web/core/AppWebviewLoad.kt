@@ -15,7 +15,7 @@ import libx.android.common.safeString
 import libx.android.webivew.config.WebviewConfig
 import locale.LayoutDirectionHelper
 import locale.MccProvider
-import webload.WebviewLoader
+import libx.android.webivew.config.WebviewLoader
 
 private fun loadWebviewWithConfig(
     webview: WebView?,

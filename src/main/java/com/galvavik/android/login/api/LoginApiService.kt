@@ -14,7 +14,7 @@ import callback.BaseResponseCallback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
-import settings.BeautySettings
+import app.settings.DeviceMkv
 import settings.LayoutDirectionHelper
 
 /**
@@ -105,7 +105,7 @@ object LoginApiService {
             params.put("password", password)
             params.put("appId", "YOUR_APP_ID")
             // deviceToken is read at request time, not when registerByPhone is called.
-            params.put("deviceToken", BeautySettings.getDeviceToken())
+            params.put("deviceToken", DeviceMkv.getDeviceToken())
 
             it.registerByPhone(
                 RequestBody.Companion.create(
@@ -166,7 +166,7 @@ object LoginApiService {
             params.put("phone", phone)
             params.put("password", password)
             params.put("appId", "YOUR_APP_ID")
-            params.put("deviceToken", BeautySettings.getDeviceToken())
+            params.put("deviceToken", DeviceMkv.getDeviceToken())
             // Sent as a JSON boolean; the server uses it to tell a recovering login from a normal
             // one.
             params.put("recover", recover)
@@ -232,7 +232,7 @@ object LoginApiService {
             params.put("code", code)
             params.put("password", password)
             params.put("appId", "YOUR_APP_ID")
-            params.put("deviceToken", BeautySettings.getDeviceToken())
+            params.put("deviceToken", DeviceMkv.getDeviceToken())
 
             it.changePassword(
                 RequestBody.Companion.create(
@@ -316,7 +316,7 @@ object LoginApiService {
             params.put("token", token)
             params.put("thirdParty", thirdParty)
             params.put("appId", "YOUR_APP_ID")
-            params.put("deviceToken", BeautySettings.getDeviceToken())
+            params.put("deviceToken", DeviceMkv.getDeviceToken())
             params.put("recover", recover)
 
             it.loginByThirdParty(

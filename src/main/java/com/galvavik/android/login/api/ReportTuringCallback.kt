@@ -3,7 +3,7 @@ package com.galvavik.android.login.api
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.net.ResponseDTO
 import callback.BaseResponseCallback
-import settings.BeautySettings
+import app.settings.DeviceMkv
 
 /**
  * The reported state is updated only on success; a failure is just logged.
@@ -11,7 +11,7 @@ import settings.BeautySettings
 class ReportTuringCallback : BaseResponseCallback<Any>() {
     override fun onSuccess(response: ResponseDTO<Any>) {
         Logger.log("reportTuring", "success")
-        BeautySettings.onTuringReported()
+        DeviceMkv.onTuringReported()
     }
 
     override fun onFailure(code: Int, msg: String?) {

@@ -29,7 +29,7 @@ import app.store.event.StopRefreshStoreActivityEvent
 import app.store.event.StoreBuyGoodBeanHolder
 import app.store.event.StoreBuyGoodEventHolder
 import app.store.event.StoreBuyGoodEventWrapper
-import storeevents.StoreScrollToTopEvent
+import app.store.event.StoreScrollToTopEvent
 import bag.ui.RefreshBalanceEvent
 
 /**

@@ -31,7 +31,7 @@ import app.store.event.StopRefreshStoreActivityEvent
 import app.store.event.StoreBuyGoodBeanHolder
 import app.store.event.StoreBuyGoodEventHolder
 import app.store.event.StoreBuyGoodEventWrapper
-import storeevent.StoreScrollToTopEvent
+import app.store.event.StoreScrollToTopEvent
 
 /**
  * 商店 - 特权道具

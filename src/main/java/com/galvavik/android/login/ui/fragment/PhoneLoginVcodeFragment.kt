@@ -27,7 +27,7 @@ import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.sys.AppEventReporter
 import app.settings.AppCommonSp
 import app.ui.ClickHelper
-import ui.KeyboardUtils
+import app.ui.KeyboardUtils2
 import app.ui.TextViewUtils
 import watcher.SimpleTextWatcher
 import listener.ViewActionListener
@@ -179,7 +179,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
             false
         }
         binding?.root?.setOnClickFunction {
-            KeyboardUtils.hideKeyboard(activity, binding?.idVerificationCodeEt)
+            KeyboardUtils2.hideKeyboard(activity, binding?.idVerificationCodeEt)
         }
 
         // Filling the fourth box submits the code automatically, which is why the next button
@@ -258,7 +258,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
         val phone = viewModel.stepData.value?.phone.toString()
         // Reported before the empty check, so an empty submit is still reported.
         AppEventReporter.reportRegistPhoneVerify(pre, phone)
-        KeyboardUtils.hideKeyboard(activity, binding?.idVerificationCodeEt)
+        KeyboardUtils2.hideKeyboard(activity, binding?.idVerificationCodeEt)
         val verifyCode = binding?.idVerificationCodeEt?.text.toString()
         if (TextUtils.isEmpty(verifyCode)) {
             return

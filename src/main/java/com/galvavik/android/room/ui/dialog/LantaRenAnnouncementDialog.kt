@@ -11,7 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import ui.KeyboardUtils
+import app.ui.KeyboardUtils2
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseBottomDialogFragment
 import com.base.widget.toast.ToastUtil
@@ -54,7 +54,7 @@ internal class LantaRenAnnouncementDialog(
         // destroyed. The keyboard is hidden on both outcomes. Only success dismisses the dialog
         // and invokes the callback.
         lifecycleScope.launch {
-            KeyboardUtils.hideKeyboard(context, binding?.etAnnouncement)
+            KeyboardUtils2.hideKeyboard(context, binding?.etAnnouncement)
             if (!success) {
                 ToastUtil.showToast(msg)
             } else {

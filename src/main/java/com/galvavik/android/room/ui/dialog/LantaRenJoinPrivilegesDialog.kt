@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
-import V4.LantaRenApi
+import cylatia.LantaRenApi
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

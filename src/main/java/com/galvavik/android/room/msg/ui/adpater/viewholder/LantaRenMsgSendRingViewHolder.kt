@@ -1,7 +1,7 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
 import imagespan.ClickableSpanHolder
-import weakholder.WeakViewHolderCallback
+import callback.WeakViewHolderCallback
 
 import android.content.Context
 import android.graphics.Bitmap

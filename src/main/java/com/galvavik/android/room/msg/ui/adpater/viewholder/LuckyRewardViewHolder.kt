@@ -42,7 +42,7 @@ import app.ui.TextViewUtils
 
 import libx.android.image.fresco.controller.FetchFrescoImage
 
-import weakref.WeakViewHolderCallback
+import callback.WeakViewHolderCallback
 
 /**
  * Shows a lucky-reward message: the winner's name with a gradient and a profile click, an inline
