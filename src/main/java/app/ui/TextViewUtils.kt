@@ -31,6 +31,13 @@ object TextViewUtils {
         setTextSafe(tv, content)
     }
 
+    /** Shows at most [maxLength] characters of [content], ending a cut text with "...". */
+    @JvmStatic
+    fun setLimitedText(tv: TextView?, content: CharSequence?, maxLength: Int) {
+        val text = content ?: ""
+        setTextSafe(tv, if (text.length > maxLength) "${text.subSequence(0, maxLength)}..." else text)
+    }
+
     @JvmStatic
     private fun setTextSafe(tv: TextView?, content: CharSequence?) {
         try {

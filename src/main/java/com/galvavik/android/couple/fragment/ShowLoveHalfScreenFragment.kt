@@ -38,7 +38,7 @@ import events.RefreshEvent
 import couple.RoomEvent
 import couple.ShowLoveHolder
 import couple.ShowLoveModelWrapper
-import text.SimpleTextWatcher
+import textwatcher.SimpleTextWatcher
 import event.ActivityEventHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -29,7 +29,7 @@ import app.settings.AppCommonSp
 import app.ui.ClickHelper
 import app.ui.KeyboardUtils2
 import app.ui.TextViewUtils
-import watcher.SimpleTextWatcher
+import textwatcher.SimpleTextWatcher
 import listener.ViewActionListener
 import libx.android.design.core.featuring.LibxTextView
 import libx.arch.mvi.MviRepoUtils

@@ -40,7 +40,7 @@ import com.galvavik.android.main.chat.keyboard.PanelPagerAdapter
 import app.ui.ClickHelper
 import app.ui.KeyboardUtils
 import app.ui.ViewVisibility
-import watcher.SimpleTextWatcher
+import textwatcher.SimpleTextWatcher
 
 class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
 

@@ -139,7 +139,7 @@ import libx.android.image.fresco.widget.LibxFrescoImageView
 import libx.android.media.album.MediaData
 import libx.arch.mvi.MviRepoUtils
 import result.ResultCallback
-import systembar.StatusBarUtils
+import statusbar.StatusBarUtils
 import unnamed.ChatMessage2
 import unnamed.TextMessageExtra
 

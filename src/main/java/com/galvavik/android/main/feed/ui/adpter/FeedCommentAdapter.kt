@@ -14,7 +14,7 @@ import com.galvavik.android.UserRoleUtils
 import com.galvavik.android.databinding.GalvavikItemMomentDetailCommentBinding
 import com.galvavik.android.main.feed.model.CommentBean
 import com.galvavik.android.widget.ExpandTextView
-import textutils.TextViewUtils
+import app.ui.TextViewUtils
 import com.base.sys.utils.TimeFormatUtils
 
 /**

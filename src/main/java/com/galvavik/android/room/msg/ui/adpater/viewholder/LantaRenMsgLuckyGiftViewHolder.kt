@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import callback.ViewHolderImageCallback
-import textutil.TextViewBinder
+import app.ui.TextViewUtils
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.fragment.FragmentUtils
@@ -154,7 +154,7 @@ class LantaRenMsgLuckyGiftViewHolder(
             // For example, a resultText of "500" shows as "500" plus a space and the gold-coin
             // string.
             val resultText = msg.luckyResult.resultText + " " + ResourceUtils.getString(R.string.str_gold_coin)
-            TextViewBinder.bindText(rewardBinding.partyRoomMsgGiftSentNumTv, resultText)
+            TextViewUtils.setText(rewardBinding.partyRoomMsgGiftSentNumTv, resultText)
         }
         return rewardSpan!!
     }

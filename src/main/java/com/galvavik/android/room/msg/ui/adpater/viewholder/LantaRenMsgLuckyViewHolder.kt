@@ -15,7 +15,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import imagecallback.ImageCallback
-import textbinding.TextViewBinder
+import app.ui.TextViewUtils
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.sys.web.WebLauncher
@@ -89,7 +89,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
         // Counts above 999 are capped in the label. For example, 1500 shows "x999+" and 12 shows
         // "x12".
         val countStr = if(count > 999) "x999+" else "x$count"
-        TextViewBinder.setText(luckyRewardBinding.partyRoomMsgGiftSentNumTv, countStr)
+        TextViewUtils.setText(luckyRewardBinding.partyRoomMsgGiftSentNumTv, countStr)
         ImageBindingHelper.setImageResource(luckyRewardBinding.partyRoomMsgGiftSentImgIv, R.drawable.galvavik_icon_common_white_coin)
         // An empty resourceFid skips the fetch, which leaves the default coin icon in place.
         if(giftUrl.length != 0) {
@@ -119,7 +119,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
 
         // In the RTL layout the multiplier comes after the number, as in "12x" or "999+x".
         var countStr = if(count > 999) "999+x" else "${count}x"
-        TextViewBinder.setText(luckyRewardRtlBinding.partyRoomMsgGiftSentNumTv, countStr)
+        TextViewUtils.setText(luckyRewardRtlBinding.partyRoomMsgGiftSentNumTv, countStr)
         ImageBindingHelper.setImageResource(luckyRewardRtlBinding.partyRoomMsgGiftSentImgIv, R.drawable.galvavik_icon_common_white_coin)
         if(giftUrl.length != 0) {
             val imageUrl = ImageUrlBuilder.build(giftUrl, ImageSourceType.ORIGIN_IMAGE)

@@ -12,7 +12,7 @@ import android.view.View
 import imageutils.ImageLoader
 import imageutils.ImageUrlHelper
 import imageutils.setImageRes
-import textutils.bindText
+import app.ui.TextViewUtils
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.fragment.FragmentUtils
@@ -173,14 +173,14 @@ class VoiceMsgGiftSentViewHolder(
 
     private fun createGiftNumView(imageID: Int, giftNum: Int): CoinImageSpan {
         giftSentNumRtlHolder = giftSentNumRtlHolder ?: CoinImageSpan(giftRebateRtlBinding3.root)
-        giftRebateRtlBinding3.partyRoomMsgGiftSentNumTv.bindText("x$giftNum")
+        TextViewUtils.setText(giftRebateRtlBinding3.partyRoomMsgGiftSentNumTv, "x$giftNum")
         giftRebateRtlBinding3.partyRoomMsgGiftSentImgIv.setImageRes(imageID)
         return giftSentNumRtlHolder!!
     }
 
     private fun createGiftNumRtlView(imageID: Int, giftNum: Int): CoinImageSpan {
         rebateRtlHolder = rebateRtlHolder ?: CoinImageSpan(giftRebateRtlBinding2.root)
-        giftRebateRtlBinding2.partyRoomMsgGiftSentNumTv.bindText("x$giftNum ")
+        TextViewUtils.setText(giftRebateRtlBinding2.partyRoomMsgGiftSentNumTv, "x$giftNum ")
         giftRebateRtlBinding2.partyRoomMsgGiftSentImgIv.setImageRes(imageID)
         return rebateRtlHolder!!
     }
@@ -286,14 +286,14 @@ class VoiceMsgGiftSentViewHolder(
 
     private fun createRebateView(imageID: Int, giftNum: Int): CoinImageSpan {
         rebateHolder = rebateHolder ?: CoinImageSpan(giftRebateBinding.root)
-        giftRebateBinding.partyRoomMsgGiftSentNumTv.bindText(" ${giftNum}x")
+        TextViewUtils.setText(giftRebateBinding.partyRoomMsgGiftSentNumTv, " ${giftNum}x")
         giftRebateBinding.partyRoomMsgGiftSentImgIv.setImageRes(imageID)
         return rebateHolder!!
     }
 
     private fun createRebateRtlView(imageID: Int, giftNum: Int): CoinImageSpan {
         rebateHolder = rebateHolder ?: CoinImageSpan(giftRebateRtlBinding.root)
-        giftRebateRtlBinding.partyRoomMsgGiftSentNumTv.bindText("x$giftNum ")
+        TextViewUtils.setText(giftRebateRtlBinding.partyRoomMsgGiftSentNumTv, "x$giftNum ")
         giftRebateRtlBinding.partyRoomMsgGiftSentImgIv.setImageRes(imageID)
         return rebateHolder!!
     }
@@ -324,7 +324,7 @@ class VoiceMsgGiftSentViewHolder(
         giftSentHolder = giftSentHolder ?: CoinImageSpan(giftSentNumBinding.root)
         // Counts above 999 are capped for display. For example, 1200 is shown as "999+".
         val giftNumStr = if (giftNum > 999) "999+" else giftNum.toString()
-        giftSentNumBinding.partyRoomMsgGiftSentNumTv.bindText(giftNumStr)
+        TextViewUtils.setText(giftSentNumBinding.partyRoomMsgGiftSentNumTv, giftNumStr)
         // The default icon is set first, so the span shows something until the fetched bitmap
         // arrives or if the URL is empty or the fetch fails.
         giftSentNumBinding.partyRoomMsgGiftSentImgIv.setImageRes(R.drawable.galvavik_icon_gift_defaultt_gift_icon)
@@ -357,7 +357,7 @@ class VoiceMsgGiftSentViewHolder(
         }
         giftSentHolder = giftSentHolder ?: CoinImageSpan(giftSentNumRtlBinding.root)
         val giftNumStr = if (giftNum > 999) "999+" else giftNum.toString()
-        giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv.bindText(giftNumStr)
+        TextViewUtils.setText(giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv, giftNumStr)
         giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv.setImageRes(R.drawable.galvavik_icon_gift_defaultt_gift_icon)
         if (!giftImage.isNullOrEmpty()) {
             val imageUrl = ImageUrlHelper.buildUrl(giftImage, ImageSourceType.ORIGIN_IMAGE)
@@ -369,7 +369,7 @@ class VoiceMsgGiftSentViewHolder(
 
     private fun createRebateView2(imageID: Int, giftNum: Int): CoinImageSpan {
         rebateRtlHolder = rebateRtlHolder ?: CoinImageSpan(giftRebateBinding2.root)
-        giftRebateBinding2.partyRoomMsgGiftSentNumTv.bindText(" ${giftNum}x")
+        TextViewUtils.setText(giftRebateBinding2.partyRoomMsgGiftSentNumTv, " ${giftNum}x")
         giftRebateBinding2.partyRoomMsgGiftSentImgIv.setImageRes(imageID)
 
         return rebateRtlHolder!!
@@ -377,7 +377,7 @@ class VoiceMsgGiftSentViewHolder(
 
     private fun createGiftNumRtlView2(imageID: Int, giftNum: Int): CoinImageSpan {
         giftSentNumRtlHolder = giftSentNumRtlHolder ?: CoinImageSpan(giftRebateBinding3.root)
-        giftRebateBinding3.partyRoomMsgGiftSentNumTv.bindText("${giftNum}x")
+        TextViewUtils.setText(giftRebateBinding3.partyRoomMsgGiftSentNumTv, "${giftNum}x")
         giftRebateBinding3.partyRoomMsgGiftSentImgIv.setImageRes(imageID)
         return giftSentNumRtlHolder!!
     }

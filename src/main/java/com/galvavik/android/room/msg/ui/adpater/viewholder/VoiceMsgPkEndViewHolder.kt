@@ -101,7 +101,7 @@ class VoiceMsgPkEndViewHolder constructor(
         span.append(item.plainText)
         binding.titleView.text = span
         // ClickableSpan receives taps only with a span-aware movement method.
-        binding.titleView.movementMethod = SpanMovementHelper.instance()
+        binding.titleView.movementMethod = SpanMovementHelper.getInstance()
     }
 
     private fun initClick(item: LantaRenMsgPkEnd) {

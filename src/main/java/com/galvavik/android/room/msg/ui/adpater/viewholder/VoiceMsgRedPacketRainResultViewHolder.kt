@@ -10,7 +10,7 @@ import android.util.ArrayMap
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import text.TextViewBinder
+import app.ui.TextViewUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -72,42 +72,42 @@ class VoiceMsgRedPacketRainResultViewHolder(
      */
     private fun createFirstCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(firstCoinBinding.root)
-        TextViewBinder.setText(firstCoinBinding.coinNumber, "$count")
+        TextViewUtils.setText(firstCoinBinding.coinNumber, "$count")
         ImageBindingHelper.setImageRes(firstCoinBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createFirstRtlCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(firstCoinRtlBinding.root)
-        TextViewBinder.setText(firstCoinRtlBinding.coinNumber, "$count")
+        TextViewUtils.setText(firstCoinRtlBinding.coinNumber, "$count")
         ImageBindingHelper.setImageRes(firstCoinRtlBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createSecondCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(secondCoinBinding.root)
-        TextViewBinder.setText(secondCoinBinding.coinNumber, "$count")
+        TextViewUtils.setText(secondCoinBinding.coinNumber, "$count")
         ImageBindingHelper.setImageRes(secondCoinBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createSecondRtlCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(secondCoinRtlBinding.root)
-        TextViewBinder.setText(secondCoinRtlBinding.coinNumber, "$count")
+        TextViewUtils.setText(secondCoinRtlBinding.coinNumber, "$count")
         ImageBindingHelper.setImageRes(secondCoinRtlBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createThirdCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(thirdCoinBinding.root)
-        TextViewBinder.setText(thirdCoinBinding.coinNumber, "$count")
+        TextViewUtils.setText(thirdCoinBinding.coinNumber, "$count")
         ImageBindingHelper.setImageRes(thirdCoinBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createThirdRtlCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(thirdCoinRtlBinding.root)
-        TextViewBinder.setText(thirdCoinRtlBinding.coinNumber, "$count")
+        TextViewUtils.setText(thirdCoinRtlBinding.coinNumber, "$count")
         ImageBindingHelper.setImageRes(thirdCoinRtlBinding.coinIcon, imageID)
         return coinSpan
     }

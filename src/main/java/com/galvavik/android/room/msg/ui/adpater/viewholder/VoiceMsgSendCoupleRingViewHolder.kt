@@ -16,7 +16,7 @@ import imageutil.ImageBindingHelper
 import imageutil.ImageLoader
 import imageutil.ImageUrlBuilder
 import imagecallback.WeakImageCallback
-import textutil.TextViewBinder
+import app.ui.TextViewUtils
 import span.CoinImageSpan
 import movement.SpanMovementHelper
 import layoututil.LayoutDirectionHelper
@@ -271,7 +271,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             ringSentHolder = gifCoinImageSpan
         }
         // The sent count always shows 1 for a ring.
-        TextViewBinder.bindText(giftSentNumBinding.partyRoomMsgGiftSentNumTv, 1.toString())
+        TextViewUtils.setText(giftSentNumBinding.partyRoomMsgGiftSentNumTv, 1.toString())
         ImageBindingHelper.setImageRes(giftSentNumBinding.partyRoomMsgGiftSentImgIv, 2131232307)
         // With no icon URL, the default resource image stays and no fetch starts. iconCallback
         // then stays null for this bind.
@@ -294,7 +294,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             gifCoinImageSpan = CoinImageSpan(giftSentNumRtlBinding.root)
             ringSentHolder = gifCoinImageSpan
         }
-        TextViewBinder.bindText(giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv, 1.toString())
+        TextViewUtils.setText(giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv, 1.toString())
         ImageBindingHelper.setImageRes(giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv, 2131232307)
         if (iconUrl.isNullOrEmpty()) {
             return gifCoinImageSpan
@@ -313,7 +313,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             gifCoinImageSpan = CoinImageSpan(giftRebateBinding.root)
             rebateHolder = gifCoinImageSpan
         }
-        TextViewBinder.bindText(giftRebateBinding.partyRoomMsgGiftSentNumTv, "${count}x")
+        TextViewUtils.setText(giftRebateBinding.partyRoomMsgGiftSentNumTv, "${count}x")
         ImageBindingHelper.setImageRes(giftRebateBinding.partyRoomMsgGiftSentImgIv, imageId)
         return gifCoinImageSpan
     }
@@ -324,7 +324,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             gifCoinImageSpan = CoinImageSpan(giftRebateRtlBinding.root)
             rebateHolder = gifCoinImageSpan
         }
-        TextViewBinder.bindText(giftRebateRtlBinding.partyRoomMsgGiftSentNumTv, "x${count}")
+        TextViewUtils.setText(giftRebateRtlBinding.partyRoomMsgGiftSentNumTv, "x${count}")
         ImageBindingHelper.setImageRes(giftRebateRtlBinding.partyRoomMsgGiftSentImgIv, imageId)
         return gifCoinImageSpan
     }

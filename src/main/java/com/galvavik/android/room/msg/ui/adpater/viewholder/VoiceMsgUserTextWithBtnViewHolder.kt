@@ -47,7 +47,7 @@ import libx.android.image.fresco.controller.FetchFrescoImage
 import msgcallback.Callback
 import msgpop.VoiceRoomMsgPopWindow
 import roomvm.LantaRenCommonViewModel
-import spanmovement.SpanMovementHelper
+import span.SpanMovementHelper
 import unnamed.AtUserInfo
 import unnamed.Source
 import java.util.ArrayList
