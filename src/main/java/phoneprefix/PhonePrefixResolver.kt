@@ -1,6 +1,6 @@
 package phoneprefix
 
-import util.getStringArray
+import app.design.util2.getStringArray
 import com.galvavik.android.ArrayIds
 import com.galvavik.android.login.model.PhoneArea
 import com.galvavik.android.sys.AppLog

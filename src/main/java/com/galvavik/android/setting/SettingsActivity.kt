@@ -38,17 +38,17 @@ import com.galvavik.android.test.GalvavikTestActivity
 import kotlinx.coroutines.launch
 import app.settings.AppCommonSp
 import session.SessionManager
-import viewext.ViewClickUtils
+import com.base.widget.view.setOnClickListeners
 
 /**
- * Settings page: one row per option. Each row's root is routed here by ViewClickUtils.
+ * Settings page: one row per option. Each row's root is routed here by setOnClickListeners.
  */
 class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding>(), ViewActionListener {
 
     override fun initContent(viewBinding: GalvavikActivitySettingBinding, savedInstanceState: Bundle?) {
         bindSettingItems(viewBinding)
 
-        ViewClickUtils.setOnClickListeners(
+        setOnClickListeners(
             this,
             viewBinding.settingItemNotification.root,
             viewBinding.settingItemGreeting.root,

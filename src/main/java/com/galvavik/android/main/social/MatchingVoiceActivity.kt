@@ -59,7 +59,7 @@ import app.settings.AppCommonSp
 import unnamed.EffectMessage
 import unnamed.GiftInfo3 as GiftSendMessage
 import unnamed.VoiceCallOuterClass.VoiceCallStatus
-import viewutil.ViewMeasureUtils
+import viewext.measureView
 
 /**
  * Call screen for a matched voice call. The call itself runs elsewhere, and this screen drives it
@@ -566,7 +566,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                     otherUser?.labels?.get(i)?.let { label ->
                         userMineLabelView.bindData(label)
                     }
-                    ViewMeasureUtils.measureView(userMineLabelView)
+                    userMineLabelView.measureView()
                     width += userMineLabelView.measuredWidth
                     // When the running width reaches the limit, a new row starts at width 0. The
                     // label that overflowed is still added.

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
-import util.getDrawableSafe
+import app.design.util.getDrawableSafe
 import dimens.dpToPxInt
 import colorutil.getColor
 import com.base.sys.utils.ResourceUtils

@@ -57,10 +57,10 @@ import libx.android.design.core.featuring.LibxTextView
 import libx.android.design.statusbar.SystemBarCompat
 import listener.ViewActionListener
 import org.libpag.PAGFile
-import screen.getScreenHeight
+import app.design.util2.getScreenHeight
 import span.CenteredImageSpan
 import viewext.measureView
-import viewext.setClickListeners
+import com.base.widget.view.setOnClickListeners
 import kotlin.math.abs
 
 class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
@@ -259,7 +259,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
 
             binding?.idItemGender?.bind(this.fromUser?.gender, this.fromUser?.age)
         }
-        setClickListeners(this, binding?.ivClose, binding?.tvButtonGo)
+        setOnClickListeners(this, binding?.ivClose, binding?.tvButtonGo)
         // swiping up far enough dismisses the invite
         binding?.root?.setOnTouchListener { _, event ->
             when (event.action) {

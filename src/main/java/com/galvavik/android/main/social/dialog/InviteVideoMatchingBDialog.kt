@@ -57,7 +57,7 @@ import libx.android.design.core.featuring.LibxTextView
 import libx.android.design.statusbar.SystemBarCompat
 import org.libpag.PAGFile
 import app.social.proto.ProtoModelParser
-import screen.getScreenHeight
+import app.design.util2.getScreenHeight
 import span.CenteredImageSpan
 import app.ui.ClickHelper
 import unnamed.PopInteraction

@@ -46,8 +46,8 @@ import libx.android.common.copyTextToClipboard
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import recycler.BaseRecycleViewAdapter
 import timeutil.ChatTimeUtils
-import viewutil.setTextSafely
-import viewutil.showOrGone
+import viewext.setTextSafely
+import viewext.showOrGone
 
 abstract class BaseChatViewHolder(
     itemView: View,
