@@ -88,7 +88,7 @@ import profileevent.MainMeRedEvent
 import resource.DownloadPathResolver
 import roomevent.RoomExitEvent
 import session.SessionFlags
-import viewclick.ViewClickListener
+import click.ViewClickListener
 
 /**
  * 个人主页

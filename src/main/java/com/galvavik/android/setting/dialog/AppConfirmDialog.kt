@@ -11,7 +11,7 @@ import com.galvavik.android.ColorIds
 import com.galvavik.android.LayoutIds
 import com.galvavik.android.ViewIds
 import com.galvavik.android.databinding.GalvavikDialogAppExitBinding
-import viewaction.ViewActionListener
+import click.ViewActionListener
 import app.ui.ClickHelper
 
 /**

@@ -1,7 +1,7 @@
 package com.galvavik.android.room.core.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 import app.model.LantaRenSendMsg
 import com.galvavik.android.main.gift.model.BaseGiftUserBean
 import com.galvavik.android.room.inputpanel.model.InputPanelOption

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import libx.android.common.JsonWrapper
-import viewmodel.BaseViewModel
+import app.viewmodel.BaseViewModel
 
 /**
  * Holds the beauty, filter, partial makeup, style makeup and sticker panel state. Strength and

@@ -26,7 +26,7 @@ import app.imagenav.ImageNavigator
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.media.album.MediaData
 import app.chat2.PhotoPickerAdapter
-import viewaction.ViewActionListener
+import click.ViewActionListener
 import viewext.set
 import viewext.setVisible
 

@@ -16,7 +16,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLantaRenMsgLongClickPopupMeBinding
 import com.galvavik.android.sys.AnalyticsTracker
-import voiceroomvm.LantaRenCommonViewModel
+import roomvm.LantaRenCommonViewModel
 
 class LantaRenMsgPopWindowMe(
     val context: Context,

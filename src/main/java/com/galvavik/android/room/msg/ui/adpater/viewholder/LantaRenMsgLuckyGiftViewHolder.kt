@@ -30,7 +30,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.ui.RoleIconMapper
 import span.CoinImageSpan
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
 import locale.LayoutDirectionHelper
 import popwindow.VoiceRoomMsgPopWindow
@@ -40,7 +40,7 @@ class LantaRenMsgLuckyGiftViewHolder(
     private val activity: FragmentActivity?,
     viewBinding: GalvavikLayoutLantaRenMsgLuckyGiftHolderBinding,
     drawablePool: ArrayMap<String, Drawable>?,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?,
     private val showUserProfileCard: (uid: Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow

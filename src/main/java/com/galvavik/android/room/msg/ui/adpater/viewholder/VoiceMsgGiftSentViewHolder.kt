@@ -32,7 +32,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.RoleIconHelper
 import span.CoinImageSpan
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import popwindow.VoiceRoomMsgPopWindow
 import movement.SpanMovementHelper
 import language.LayoutDirectionHelper
@@ -52,7 +52,7 @@ class VoiceMsgGiftSentViewHolder(
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: ((Long) -> Unit),
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?
 ) : VoiceMsgBaseViewHolder(
     viewBinding,

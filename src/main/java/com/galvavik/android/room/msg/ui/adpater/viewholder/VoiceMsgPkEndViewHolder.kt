@@ -22,14 +22,14 @@ import libx.android.design.core.featuring.LibxTextView
 import pk.PkEndCheckEvent
 import popup.VoiceRoomMsgPopWindow
 import span.SpanMovementHelper
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 
 class VoiceMsgPkEndViewHolder constructor(
     viewBinding: GalvavikLayoutLantaRenMsgPkEndViewholderBinding,
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?,
 ) : VoiceMsgBaseViewHolder(
     viewBinding,

@@ -24,7 +24,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.sys.mkv.MkvStore
 import span.CoinImageSpan
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import layoutdirection.LayoutDirectionHelper
@@ -37,7 +37,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (userId: Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?,
     ) : VoiceMsgBaseViewHolder(binding,drawablePool,lantaRenCommonVM){
 

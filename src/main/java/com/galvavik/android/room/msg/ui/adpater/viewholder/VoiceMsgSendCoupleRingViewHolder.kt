@@ -20,7 +20,7 @@ import app.ui.TextViewUtils
 import span.CoinImageSpan
 import movement.SpanMovementHelper
 import layoututil.LayoutDirectionHelper
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import popwindow.VoiceRoomMsgPopWindow
 import event.CoupleActionEvent
 
@@ -52,7 +52,7 @@ class VoiceMsgSendCoupleRingViewHolder(
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (uid: Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?
 ) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 

@@ -50,7 +50,7 @@ import locale.LayoutDirectionHelper
 import movement.SpanMovementHelper
 import popup.VoiceRoomMsgPopWindow
 import unnamed.MessageContent as MsgContentItem
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import span.CoinImageSpan
 
 class VoiceMsgWinningGiftViewHolder(
@@ -59,7 +59,7 @@ class VoiceMsgWinningGiftViewHolder(
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?
 ) : VoiceMsgBaseViewHolder(viewBinding,drawablePool,lantaRenCommonVM) {
 
