@@ -37,7 +37,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.test.GalvavikTestActivity
 import kotlinx.coroutines.launch
 import app.settings.AppCommonSp
-import session.SessionManager
+import app.session.SessionManager2
 import com.base.widget.view.setOnClickListeners
 
 /**
@@ -301,7 +301,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                         // The dialog is dismissed before the session is cleared and the app
                         // redirects to login.
                         dialog.dismissDialog()
-                        SessionManager.forceLogout()
+                        SessionManager2.forceLogout()
                         ActivityUtils.redirectToLogin(this@SettingsActivity)
                     }
                 }

@@ -39,7 +39,7 @@ import app.common.resumeSafely
 import app.ui.ClickHelper
 import app.upload.dir.AliOssUploadApi
 import app.upload.dir.UploadDir
-import weburl.WebUrlConfig
+import app.settings.AppCommonSp
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -179,7 +179,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
                         // The source parameter is appended with "?" when the URL has no query yet,
                         // otherwise with "&". For example, "level" becomes "level?source=1093" and
                         // "level?a=1" becomes "level?a=1&source=1093".
-                        val buffer = StringBuffer(WebUrlConfig.richLevel)
+                        val buffer = StringBuffer(AppCommonSp.richLevel)
                         if (!buffer.contains("?")) {
                             buffer.append("?source=1093")
                         } else {
@@ -191,7 +191,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
                 }
 
                 override fun onTipsClick(dialog: BaseCenterDialogFragment) {
-                    val buffer = StringBuffer(WebUrlConfig.richLevel)
+                    val buffer = StringBuffer(AppCommonSp.richLevel)
                     if (!buffer.contains("?")) {
                         buffer.append("?source=1093")
                     } else {

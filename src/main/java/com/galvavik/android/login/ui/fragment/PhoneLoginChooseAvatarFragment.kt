@@ -41,8 +41,8 @@ import helper.LayoutDirectionHelper
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import adapter.BaseFragmentPagerAdapter
-import upload.ProfileImageUploader
-import upload.UploadConstants
+import app.upload.dir.AliOssUploadApi
+import app.upload.dir.PortraitDir
 import kotlinx.coroutines.launch
 
 class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentChooseAvatarBinding>(), ViewClickListener {
@@ -291,7 +291,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
 
     private fun uploadProfileAvatar(path: String) {
         delegate?.setProgressVisible(true)
-        ProfileImageUploader.uploadImage(UploadConstants.PROFILE_AVATAR, path) { isSuccess, fid ->
+        AliOssUploadApi.uploadFile(PortraitDir, path) { isSuccess, fid ->
             handleUploadResult(isSuccess, fid)
         }
     }

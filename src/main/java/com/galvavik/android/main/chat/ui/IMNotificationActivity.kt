@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import timeutil.TimeFormatter
+import com.base.sys.utils.TimeFormatUtils
 import unnamed.FeedNotifyOuterClass
 
 class IMNotificationActivity :
@@ -279,7 +279,7 @@ class IMNotificationActivity :
             itemVBinding.idAvatarIv.loadAvatar(applyBean.avatar, ImageSourceType.AVATAR_SMALL)
             itemVBinding.idNameTv.setVipName(applyBean.uid, applyBean.vip, R.color.transparent_white_90)
             itemVBinding.idGenderView.setGenderAge(applyBean.gender, MkvStore.ageOf(applyBean.birthday))
-            itemVBinding.idItemPubTime.text = TimeFormatter.format(applyBean.msgSendTime)
+            itemVBinding.idItemPubTime.text = TimeFormatUtils.formatTime(applyBean.msgSendTime)
             itemVBinding.idActionTv.text =
                 ResourceUtils.resourceFormat(R.string.friend_notify_room_notify_request, applyBean.roomName)
 
@@ -450,7 +450,7 @@ class IMNotificationActivity :
 
             itemVBinding.idNameTv.setVipName(notifyBean.fromUid, notifyBean.vip, R.color.transparent_white_90)
             itemVBinding.idGenderView.setGenderAge(notifyBean.gender, MkvStore.ageOf(notifyBean.birthday))
-            itemVBinding.idItemPubTime.text = TimeFormatter.format(notifyBean.ts)
+            itemVBinding.idItemPubTime.text = TimeFormatUtils.formatTime(notifyBean.ts)
 
             when (notifyBean.type) {
                 FeedNotifyOuterClass.FeedNotifyType.FeedNotifyTypeLike.number -> {

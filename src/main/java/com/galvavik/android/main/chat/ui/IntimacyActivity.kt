@@ -45,7 +45,7 @@ import libx.android.design.statusbar.SystemBarCompat
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import libx.android.image.fresco.listener.FrescoImageLoaderListener
 import ui.carousel.ElasticInterpolator
-import storage.FileUtils
+import app.files.getPictureFilePath
 
 class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBinding>() {
 
@@ -293,7 +293,7 @@ class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBindin
 
                     // Naming the file by the current time in millis gives each share its own file.
                     val outputPath =
-                        FileUtils.getPictureFilePath(System.currentTimeMillis().toString())
+                        getPictureFilePath(System.currentTimeMillis().toString())
 
                     saveScaledBitmap(outputPath, bitmap, 700f)
 

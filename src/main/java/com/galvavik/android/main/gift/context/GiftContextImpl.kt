@@ -14,8 +14,8 @@ import com.galvavik.android.sys.net.ResponseDTO
 import event.GiftRedDotEvent
 import libx.android.common.isFileExists
 import listener.GiftActionListener
-import session.UserSession
-import storage.FilePathHelper
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import app.files.getGiftFilePath
 
 class GiftContextImpl : GiftContext {
 
@@ -42,7 +42,7 @@ class GiftContextImpl : GiftContext {
     }
 
     override fun isLoggedIn(): Boolean {
-        return UserSession.isLoggedIn()
+        return GalvavikConfigSp.isLoggedIn()
     }
 
     override fun requestGifts(
@@ -123,7 +123,7 @@ class GiftContextImpl : GiftContext {
             if (TextUtils.isEmpty(it.effect)) {
                 it.state = DownloadState.FINISH
             } else {
-                if (isFileExists(FilePathHelper.getEffectFilePath(it.effect))) {
+                if (isFileExists(getGiftFilePath(it.effect))) {
                     it.state = DownloadState.FINISH
                 } else {
                     it.state = DownloadState.NON_START

@@ -45,7 +45,7 @@ import com.galvavik.android.GalvavikApplication
 import libx.android.common.copyTextToClipboard
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import recycler.BaseRecycleViewAdapter
-import timeutil.ChatTimeUtils
+import com.base.sys.utils.TimeFormatUtils
 import viewext.setTextSafely
 import viewext.showOrGone
 
@@ -408,7 +408,7 @@ abstract class BaseChatViewHolder(
                 return
             if (msgEntity.gimMessage!!.timestamp > 0L) {
                 timeText.setTextSafely(
-                    ChatTimeUtils.formatMsgTime(msgEntity.gimMessage?.timestamp ?: 0L)
+                    TimeFormatUtils.formatTime(msgEntity.gimMessage?.timestamp ?: 0L)
                 )
                 timeRow.visibility = View.VISIBLE
             } else {
@@ -419,7 +419,7 @@ abstract class BaseChatViewHolder(
             val lastCreateTime: Long = bean.gimMessage?.timestamp ?: 0L
             val createTime: Long = msgEntity.gimMessage?.timestamp ?: 0L
             if (lastCreateTime > 0L && createTime > 0L) {
-                val showTime = ChatTimeUtils.formatIntervalTime(createTime, lastCreateTime)
+                val showTime = TimeFormatUtils.formatTimeGap(createTime, lastCreateTime)
                 if (!CheckUtil.isEmpty(showTime)) {
                     timeText.setTextSafely(showTime)
                     timeRow.visibility = View.VISIBLE
