@@ -1,6 +1,6 @@
 package com.galvavik.android.rank
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -299,7 +299,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
         }
     }
 
-    @h
+    @Subscribe
     fun onEnterRoomSuccessEvent(event: EnterRoomSuccessEvent) {
         // Entering a room closes the rank screen.
         finish()

@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import callback.PlayEndCallback as BagTabClickCallback
 import androidx.activity.viewModels
 import android.content.Context
@@ -434,7 +434,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
         }
     }
 
-    @h
+    @Subscribe
     fun onBagEnterRoomRideEvent(bagEnterRoomRideEvent: EffectUrlHolder) {
         // Any queued or playing ride effect is stopped first, so a new event replaces it rather
         // than waiting behind it.
@@ -451,24 +451,24 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
         })
     }
 
-    @h
+    @Subscribe
     fun onBagPropUpdateEvent(event: NewPropsEvent) {
         updateNewMarks(model?.boards)
     }
 
-    @h
+    @Subscribe
     fun onBagResetDefaultGoodsIdEvent(bagResetDefaultGoodsIdEvent: BagPlaceholder) {
         resetDefaultGoodsId()
     }
 
-    @h
+    @Subscribe
     fun onRefreshBagActivityEventWhenBagEmptyViewVisibleEvent(
         refreshBagActivityEventWhenBagEmptyViewVisibleEvent: RefreshBalanceEvent
     ) {
         viewModel.loading = true
     }
 
-    @h
+    @Subscribe
     fun onRefreshBagActivityEvent(refreshBagActivityEvent: BagTabSelection) {
         // Looks up the event's tab key among the current tabs; the last match wins, and with no
         // match the current defaultIndex is kept. setupTabs re-selects this index once the refresh
@@ -483,7 +483,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
         requestBagDataIfConnected()
     }
 
-    @h
+    @Subscribe
     fun onShowLoveJumpSingleChatEvent(showLoveJumpSingleChatEvent: ShowLoveEvent) {
         SingleChatActivity.start(
             this,

@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.store
 
-import Z6.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Build

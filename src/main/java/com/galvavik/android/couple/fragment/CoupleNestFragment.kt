@@ -1,6 +1,6 @@
 package com.galvavik.android.couple.fragment
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import app.couple.CoupleNestAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -255,7 +255,7 @@ class CoupleNestFragment(
     /**
      * 事件总线：收到 [CoupleRing] 即弹出更换戒指确认框。
      */
-    @h
+    @Subscribe
     fun onChangeRingEvent(changeRingEvent: CoupleRing) {
         showChangeRingDialog(changeRingEvent.cpId, changeRingEvent.ringId)
     }

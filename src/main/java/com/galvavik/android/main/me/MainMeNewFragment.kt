@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import theme.GradientColors
 import android.content.Intent
 import android.os.Bundle
@@ -657,24 +657,24 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
         }
     }
 
-    @h
+    @Subscribe
     fun onExchangeCoinsSuccessEvent(event: ExchangeCoinsSuccessEvent) {
         refreshBalance()
     }
 
-    @h
+    @Subscribe
     fun onWalletRefreshEvent(event: PayApiService.WalletRefreshEvent) {
         refreshDailyPackage()
     }
 
-    @h
+    @Subscribe
     fun onClosePackageEnterEvent(event: PayApiService.ClosePackageEnterEvent) {
         binding?.ivDailyPackage?.isVisible = false
         binding?.ivDailyPackageClose?.isVisible = false
         binding?.ivDailyPackageTitle?.isVisible = false
     }
 
-    @h
+    @Subscribe
     fun refreshTaskCenterStatusEvent(event: RefreshTaskCenterStatusEvent) {
         // Returns when the fun list has not been built yet; refreshFunListStatic reads the same
         // task flags when it builds the list.
@@ -687,7 +687,7 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
         }
     }
 
-    @h
+    @Subscribe
     fun onOasisRedPointEvent(event: OasisRedPointEvent) {
         val adapterItems = funAdapter?.items ?: return
         for (i in adapterItems.indices) {
@@ -726,7 +726,7 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
         }
     }
 
-    @h
+    @Subscribe
     fun onBagPropUpdateEvent(event: NewPropsEvent) {
         updateBagRedPoint(event.props)
     }
@@ -751,7 +751,7 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
         }
     }
 
-    @h
+    @Subscribe
     fun userInfoDataUpdate(update: UserInfoUpdateEvent) {
         getUserProfileData()
         getUserPhone()

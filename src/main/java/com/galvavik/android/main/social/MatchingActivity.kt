@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -104,12 +104,12 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
     /**
      * A completed purchase starts a new match request with the current matchType and payFlag.
      */
-    @h
+    @Subscribe
     fun onWalletRefreshEvent(@Suppress("UNUSED_PARAMETER") event: PayApiService.PurchaseResult) {
         requestMatch()
     }
 
-    @h
+    @Subscribe
     fun onVoiceMatchPreviewEvent(@Suppress("UNUSED_PARAMETER") event: VoiceMatchPreviewEvent) {
         finish()
     }
@@ -701,13 +701,13 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
         super.onDestroy()
     }
 
-    @h
+    @Subscribe
     fun matchingErrorNotify(@Suppress("UNUSED_PARAMETER") errorNotify: MatchErrorNotifyForClientModel) {
         // A server match error opens the quit dialog instead of closing the page directly.
         showQuitDialog()
     }
 
-    @h
+    @Subscribe
     fun appOnPaused(@Suppress("UNUSED_PARAMETER") data: AppPausedEvent) {
         AppLog.infoWithTag("AppPausedEvent", "MatchingActivity appOnPaused")
         // The calling flag is cleared before the page closes when the app is paused.
@@ -715,17 +715,17 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
         finish()
     }
 
-    @h
+    @Subscribe
     fun matchingTextResult(@Suppress("UNUSED_PARAMETER") data: BeginTextChatContentModel) {
         finish()
     }
 
-    @h
+    @Subscribe
     fun matchingResult(@Suppress("UNUSED_PARAMETER") data: VoiceCallForClientModel) {
         finish()
     }
 
-    @h
+    @Subscribe
     fun systemPhoneCallEvent(@Suppress("UNUSED_PARAMETER") data: SystemPhoneCallEvent) {
         finish()
     }
@@ -733,7 +733,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
     /**
      * 关闭「开始匹配」页面
      */
-    @h
+    @Subscribe
     fun closeMatchingByPhone(@Suppress("UNUSED_PARAMETER") data: CloseMatchingActivityEvent) {
         finish()
     }

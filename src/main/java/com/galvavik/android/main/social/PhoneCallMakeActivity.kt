@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager
@@ -305,7 +305,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         }
     }
 
-    @h
+    @Subscribe
     fun matchingResult(event: VoiceCallStatusChangeForClientModel) {
         if (event.newStatus != null) {
             when (event.newStatus) {
@@ -350,7 +350,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         }
     }
 
-    @h
+    @Subscribe
     fun systemPhoneCallEvent(event: SystemPhoneCallEvent) {
         finish()
     }
@@ -464,7 +464,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         finish()
     }
 
-    @h
+    @Subscribe
     fun modifyZego(event: ZegoCallBackEvent) {
         when (event.event) {
             // An engine finish from elsewhere also closes this screen.
@@ -473,12 +473,12 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         }
     }
 
-    @h
+    @Subscribe
     fun zegoNoAnswerEvent(event: ZegoNoAnswerEvent) {
         finish()
     }
 
-    @h
+    @Subscribe
     fun zegoInitSuccess(event: ZegoInitSuccess) {
         // Once the engine is ready, the controls reset to mic on and speaker off. The timer starts
         // here only if the call was already accepted.
@@ -535,7 +535,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         rechargeCountDownJob?.start()
     }
 
-    @h
+    @Subscribe
     fun onVoiceCallPaymentNotify(event: VoiceCallPaymentNotify) {
         AppLog.infoWithTag(
             "onVoiceCallPaymentNotify",
@@ -544,7 +544,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         beginRechargeTimeCountDown(event.notify.finishAfterSecond)
     }
 
-    @h
+    @Subscribe
     fun onWalletRefreshEvent(result: PayApiService.PurchaseResult) {
         // Any purchase result hides the shortfall notice and stops its countdown, whatever the
         // amount.

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Editable
@@ -287,7 +287,7 @@ class CreateLantaRenActivity :
             })
     }
 
-    @h
+    @Subscribe
     fun onBackgroundFilterEvent(event: MDLantaRenBackgroundFilterEvent) {
         // Events without an image path are ignored; only a non-empty path is uploaded.
         if (TextUtils.isEmpty(event.newImagePath)) {

@@ -1,6 +1,6 @@
 package com.galvavik.android.setting.certification
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -136,7 +136,7 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
         LinkDispatcher.dispatch(this, response.liveLink)
     }
 
-    @h
+    @Subscribe
     fun onLivenessResultEvent(event: LivenessResultEvent) {
         CertificationRepository.uploadFids(event.fidList) {
             onLivenessDto(it)

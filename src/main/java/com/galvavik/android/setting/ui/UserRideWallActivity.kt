@@ -1,6 +1,6 @@
 package com.galvavik.android.setting.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import callback.PlayEndCallback as EffectEndCallback
 import android.os.Bundle
 import android.view.View
@@ -128,7 +128,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
     /**
      * 进房坐骑特效
      */
-    @h
+    @Subscribe
     fun onStoreEnterRoomRideEvent(storeEnterRoomRideEvent: EffectUrlHolder) {
         // Clear the queue and stop the current effect first, so a new event replaces whatever is
         // playing rather than waiting behind it.

@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag.fragment
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.lifecycleScope
 import api.BagGoodsApi
 import bag.ui.BagGoodsCard
@@ -30,7 +30,7 @@ class BagFrameFragment(tab: String, subTab: String) :
         EventBusProxy.unregister(this)
     }
 
-    @h
+    @Subscribe
     fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
         // Events with no goods, or arriving while this fragment is not resumed, send no request.
         if (bagGoodsUnSnatchEvents.goods != null && isResumed) {
@@ -61,7 +61,7 @@ class BagFrameFragment(tab: String, subTab: String) :
         }
     }
 
-    @h
+    @Subscribe
     fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
         if (bagGoodsUseEvents.goods != null && isResumed) {
             BagGoodsApi.updateOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE.code) {
@@ -81,14 +81,14 @@ class BagFrameFragment(tab: String, subTab: String) :
         }
     }
 
-    @h
+    @Subscribe
     fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
         if (isResumed) {
             (swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
         }
     }
 
-    @h
+    @Subscribe
     fun onStopRefreshBagActivityEvent(stopRefreshBagActivityEvent: StopRefreshBagActivityEvent) {
         if (isResumed) {
             setRefreshing(false)

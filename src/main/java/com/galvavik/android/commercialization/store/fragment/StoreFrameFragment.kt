@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.store.fragment
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import bagapi.BagGoodsApi
 import app.event.RefreshBagEvent
 import bag.ui.RefreshBalanceEvent
@@ -132,7 +132,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
      * Reached from the cancel button of the post-purchase dialog, and uses the bought item at
      * once.
      */
-    @h
+    @Subscribe
     fun onActionGoodsEvent(actionGoodsEvent: StoreBuyGoodBeanHolder) {
         if (isResumed) {
             Log.d("TAG123456", "onActionGoodsEvent: StoreFrameFragment ${hashCode()}")
@@ -141,7 +141,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     }
 
     @Suppress("UNUSED_PARAMETER")
-    @h
+    @Subscribe
     fun onStopRefreshStoreActivityEvent(stopRefreshStoreActivityEvent: StopRefreshStoreActivityEvent) {
         if (isResumed) {
             setRefreshing(false)
@@ -151,7 +151,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     /**
      * Reached from the cancel button of the goods confirm dialog, and sends the buy request.
      */
-    @h
+    @Subscribe
     fun onStoreBuyGoodsEvent(storeBuyGoodsEvent: StoreBuyGoodEventHolder) {
         if (isResumed) {
             Log.d("TAG123456", "onStoreBuyGoodsEvent: StoreFrameFragment${hashCode()}")
@@ -168,7 +168,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     /**
      * This is the first step of the buy flow: it asks for confirmation before any request is sent.
      */
-    @h
+    @Subscribe
     fun onStoreGoodsConfirmDialogEvent(storeGoodsConfirmDialogEvent: StoreBuyGoodEventWrapper) {
         if (isResumed) {
             AppConfirmDialog.AppConfirmDialogBuilder()
@@ -185,7 +185,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     }
 
     @Suppress("UNUSED_PARAMETER")
-    @h
+    @Subscribe
     fun onStoreScrollToTopEvent(storeScrollToTopEvent: StoreScrollToTopEvent) {
         if (isResumed) {
             val layout: MultipleSwipeRefreshLayout? = swipeLayout()

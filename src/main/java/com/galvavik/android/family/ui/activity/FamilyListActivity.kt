@@ -1,6 +1,6 @@
 package com.galvavik.android.family.ui.activity
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import app.ui.family.FamilyRankAdapter
 import android.app.Activity
 import android.content.Intent
@@ -88,12 +88,12 @@ class FamilyListActivity :
         AppEventReporter.reportFamilyListShow(source)
     }
 
-    @h
+    @Subscribe
     fun onCreateFamilySuccessEvent(event: FamilyCreateSuccessEvent) {
         finish()
     }
 
-    @h
+    @Subscribe
     fun onFamilyJoinSuccessChangeEvent(event: FamilyJoinSuccessChangeEvent) {
         // A tourist join keeps the list open and reloads its tabs; any other join closes the
         // screen.

@@ -35,7 +35,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Carries the values collected by the earlier steps (read from the view model) plus the uploaded
@@ -60,7 +60,7 @@ class PhoneLoginCustomAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
         AppEventReporter.reportRegistProfileAvatar()
     }
 
-    @h
+    @Subscribe
     fun updateStepProfileAvatar(event: MDProfileAvatarFilterEvent) {
         Log.d("UploadAvatar", "path:${event.newImagePath}, uri:${event.newUri}")
         DialogCloseEvent().post()

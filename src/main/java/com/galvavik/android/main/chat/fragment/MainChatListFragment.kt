@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.fragment
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -587,7 +587,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
         }
     }
 
-    @h
+    @Subscribe
     fun onReceiveNotify(bean: IMUINotifyBean) {
         try {
             val listData = adapter?.items()
@@ -607,7 +607,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
         }
     }
 
-    @h
+    @Subscribe
     fun onDBEvent(event: ReadAllEvent) {
         try {
             val listData = adapter?.items()
@@ -625,13 +625,13 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
         }
     }
 
-    @h
+    @Subscribe
     fun onMyFamilyGroupChangeEvent(event: MyFamilyGroupChangeEvent) {
         log("onMyFamilyGroupChangeEvent")
         chatContext?.updateMyFamilyGroupInfo()
     }
 
-    @h
+    @Subscribe
     fun onGroupInfoUpdateEvent(event: GroupInfoUpdateEvent) {
         log("GroupInfoUpdateEvent groupId = ${event.convId}")
         // Only updates to this user's own family group trigger a reload.

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.nofitypage
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -454,7 +454,7 @@ class IMNotificationActivity :
         clearMessages()
     }
 
-    @h
+    @Subscribe
     @Suppress("unused")
     fun onReceiveNotify(notify: IMUINotifyBean) {
         // Events can arrive before onViewBindingCreated has built the adapter. Anything received

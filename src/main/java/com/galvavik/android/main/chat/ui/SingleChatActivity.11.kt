@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -49,14 +49,14 @@ import unnamed.SystemNotification
 import unnamed.SystemMsg.SystemNotifyMsgType
 
 class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>(), ChatKeyboardActions {
-    @h
+    @Subscribe
     fun onSendRingNotEnoughEvent(sendRingNotEnoughEvent: CoupleConstants) {
         // The event's payload is not used. Handling runs on the main thread whatever thread posted
         // it.
         lifecycleScope.launch(Dispatchers.Main) { handleErrorCode(1104) }
     }
 
-    @h
+    @Subscribe
     fun onShowIMCoupleShowLoveDialogEvent(showIMCoupleShowLoveDialogEvent: ShowLoveParams) {
         showCoupleLoveDialog(showIMCoupleShowLoveDialogEvent.source, fromEnter = showIMCoupleShowLoveDialogEvent.fromEnter, model = showIMCoupleShowLoveDialogEvent.model)
     }
@@ -65,7 +65,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         return SystemBarCompat.FitsSystemWindowsConfig(false, false, viewId = ResourceIds.fitsSystemWindowsView)
     }
 
-    @h
+    @Subscribe
     fun onShowIntimacyUpdateDialog(event: IntimacyUpdateModel) {
         // The cached detail takes the event's fid and desc first. The icon shows only for a
         // non-empty fid while isIntimacyEnabled() is false.
@@ -111,7 +111,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     /**
      * A full refresh happens only when at least one message was still marked as playing.
      */
-    @h
+    @Subscribe
     fun onStopPlayAudioEvent(stopPlayAudioEvent: StopPlayAudioEvent) {
         val msgList = chatAdapter.getDataList()
 
@@ -129,7 +129,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
     }
 
-    @h
+    @Subscribe
     fun onSystemMsgEvent(event: SystemNotification) {
         // Only chat-page notifications with non-empty text become local system messages.
         if (event.type != SystemNotifyMsgType.MsgTypeChatPage) return
@@ -145,7 +145,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      * avoids touching the lateinit adapter too early, and updates for other conversations are
      * dropped by matching the conversation id to the peer uid.
      */
-    @h
+    @Subscribe
     fun onUpdateMessageEvent(event: UpdateMessageEvent) {
         if (userInfo == null) return
 

@@ -19,7 +19,7 @@ import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import event.LikeAnimEvent
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -114,7 +114,7 @@ class FeedsTypeActivity : BaseMixToolbarVBActivity<GalvavikActivityTypeFeedsBind
 	val effectHeight = ResourceUtils.dp2px(100f)
 	private val themeHeight = DensityUtils.dpToPx(48f)
 
-	@h
+	@Subscribe
 	fun onLikeAnimEvent(event: LikeAnimEvent) {
 		lifecycleScope.launch {
 			val position = event.location

@@ -19,7 +19,7 @@ import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.main.feed.ui.fragment.BaseMomentsFragment
 import libx.android.design.core.multiple.MultipleStatusView
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
 class TopicMomentsFragment(private val publisher2: ValueCallback2<Int>?=null) : BaseMomentsFragment(publisher2) {
@@ -124,7 +124,7 @@ class TopicMomentsFragment(private val publisher2: ValueCallback2<Int>?=null) : 
 		})
 	}
 
-	@h fun onFeedChangeEvent(event: FeedEvent) {
+	@Subscribe fun onFeedChangeEvent(event: FeedEvent) {
 		if (event.feedType === feedType) {
 			when (event.opType) {
 				FeedOpType.ADD->{

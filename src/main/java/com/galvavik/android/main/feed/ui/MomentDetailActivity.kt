@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -589,7 +589,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         KeyboardWatcher.with(this).setListener(eventListener)
     }
 
-    @h
+    @Subscribe
     fun onFollowEvent(event: FollowEvent) {
         feed?.let {
             // The follow state is stored as the relation code on the feed, then the header is
@@ -602,7 +602,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
     }
 
-    @h
+    @Subscribe
     fun onLikeAnimEvent(event: LikeAnimEvent) {
         lifecycleScope.launch {
             feed?.let {

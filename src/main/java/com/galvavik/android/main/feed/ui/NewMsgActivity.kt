@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -162,7 +162,7 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
         feedContext?.clearCache()
     }
 
-    @h
+    @Subscribe
     fun onReceiveNotify(event: NotifyBean) {
         // An event can arrive before onBindingCreated sets the adapter. Reading the lateinit
         // property then would throw, so the event is dropped.

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.ui
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -124,7 +124,7 @@ class UserProfileActivity(
         profileFragment = null;
     }
 
-    @h
+    @Subscribe
     fun onLikeAnimEvent(event: LikeAnimEvent) {
         // Only resumed screens play the effect. The flag is cleared in onStop rather than onPause,
         // so a paused but still visible screen plays it too.
@@ -180,13 +180,13 @@ class UserProfileActivity(
         SystemBarCompat.FitsMode.MARGIN,
     )
 
-    @h
+    @Subscribe
     fun updatePicWallAlpha(event: UpdateProfileMEAvatarBackgroundEvent) {
         viewBinding?.picWallViewPager?.scaleX = event.alpha
         viewBinding?.picWallViewPager?.scaleY = event.alpha
     }
 
-    @h
+    @Subscribe
     fun updatePicWallData(event: RefreshProfileBackgroundEvent) {
         val location = IntArray(2)
         viewBinding.picWallViewPager.getLocationOnScreen(location)

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import span.CenteredImageSpan
 import font.FontRes
 import android.annotation.SuppressLint
@@ -85,7 +85,7 @@ class VideoCallDialog : BaseFeaturedDialogFragment() {
     /**
      * Any VideoRecommendEvent closes the ringing card, whatever its contents.
      */
-    @h
+    @Subscribe
     fun matchingResult(event: VideoRecommendEvent) {
         dismissDialog()
     }

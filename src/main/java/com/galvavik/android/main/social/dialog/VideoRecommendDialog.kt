@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -232,7 +232,7 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
         playGirlsAnim()
     }
 
-    @h
+    @Subscribe
     fun onWalletRefreshEvent(result: PayApiService.PurchaseResult) {
         dismissDialog()
     }

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.evvinor.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -171,12 +171,12 @@ class EvviNorDialog(
         playJob?.cancel()
     }
 
-    @h
+    @Subscribe
     fun onDialogCloseEvent(event: DialogCloseEvent) {
         dismissDialog()
     }
 
-    @h
+    @Subscribe
     fun onPlayToolsDialogDailyPagEvent(event: PlayToolsDialogDailyPagEvent) {
         // Cancel any earlier loop so that two loops never drive the same icon view.
         playJob?.cancel()
@@ -217,7 +217,7 @@ class EvviNorDialog(
         playJob?.start()
     }
 
-    @h
+    @Subscribe
     fun onRoomLockItemStateEvent(roomLockItemStateEvent: RoomLockHolder) {
         // Events that arrive while not resumed are dropped, so the lock entry keeps its old state.
         if (isResumed) {
@@ -227,7 +227,7 @@ class EvviNorDialog(
         }
     }
 
-    @h
+    @Subscribe
     fun refreshTaskCenterStatusEvent(event: RefreshTaskCenterStatusEvent) {
         val list = AppCommonSp.roomGames
         val iterator = list?.iterator()
@@ -245,7 +245,7 @@ class EvviNorDialog(
         activitiesAdapter?.updateData(list)
     }
 
-    @h
+    @Subscribe
     fun removeOption(event: EvviNorDialogRemoveOptionEvent) {
         val option = event.option
         // Only the first matching option is removed, and with no match nothing changes.

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.roomprofile.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
@@ -87,7 +87,7 @@ class RoomProfileDialog : BaseActivity() {
 
     override fun isBackEnabled(): Boolean = false
 
-    @h
+    @Subscribe
     fun onDismissRoomProfileDialogEvent(dismissRoomProfileDialogEvent: DismissRoomProfileDialogEvent) {
         finish()
     }

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.component
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -67,7 +67,7 @@ class FragmentDanMuComp : BaseRoomFragment<GalvavikFragmentRoomDanmuBinding>() {
         animatorSet.cancel()
     }
 
-    @h
+    @Subscribe
     fun receiveGlobalBroad(event: DanMuNtyEvent) {
         queue.add(event)
         // While a pass is running, new events only wait in the queue.

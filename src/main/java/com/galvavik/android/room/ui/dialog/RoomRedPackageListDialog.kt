@@ -1,7 +1,7 @@
 package com.galvavik.android.room.ui.dialog
 
 import app.bonus.ShareDataHolder
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import pager.OnViewPagerListener
 import android.view.LayoutInflater
 import android.view.View
@@ -120,7 +120,7 @@ class RoomRedPackageListDialog(private val packages: List<RedPackageInfo> = empt
      * Adds one package built from the event, with 0L and an empty string for the fields the event
      * does not carry, plus one dot. The new dot starts unselected.
      */
-    @h
+    @Subscribe
     fun onRedPacketRainDelayEvent(redPacketRainDelayEvent: ShareDataHolder) {
         val redPackageInfo = RedPackageInfo(redPacketRainDelayEvent.getData().getPacketId(),
             redPacketRainDelayEvent.getData().getPacketType().toInt(),

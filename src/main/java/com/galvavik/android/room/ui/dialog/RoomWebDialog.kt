@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -135,7 +135,7 @@ internal class RoomWebDialog(
         loadPage(webView, url)
     }
 
-    @h
+    @Subscribe
     fun jsCloseWebDialog(event: AppWebViewJsBridge.CloseWebViewDialog) {
         dismissDialog()
     }

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.media.MediaRecorder
@@ -192,7 +192,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
         recordJob?.cancel()
     }
 
-    @h
+    @Subscribe
     fun onVoiceEvent(event: VoiceStreamEvent) {
         try {
             if (VoiceStreamEvent.VoiceStreamEventType.START == event.type) {

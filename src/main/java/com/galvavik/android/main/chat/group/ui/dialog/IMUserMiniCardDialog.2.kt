@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.group.ui.dialog
 
-import Z6.h
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -768,7 +768,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         }
     }
 
-    @h
+    @Subscribe
     fun onDismissIMUserMiniCardEvent(event: DismissIMUserMiniCardEvent) {
         dismissDialog()
     }
@@ -776,12 +776,12 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
      * Both refresh events re-request the card for the same userId, and each arrival rebinds every
      * section.
      */
-    @h
+    @Subscribe
     fun onRefreshServerDataEvent(event: RefreshBagEvent) {
         miniCardViewModel.requestGroupUserMiniCardData(userId)
     }
 
-    @h
+    @Subscribe
     fun onUpdateRoomMiniCardRingEvent(event: RoomMiniCardRingEvent) {
         miniCardViewModel.requestGroupUserMiniCardData(userId)
     }
