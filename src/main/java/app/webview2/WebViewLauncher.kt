@@ -6,7 +6,7 @@ import android.webkit.WebView
 import app.settings.AppCommonSp
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.web.WebViewActivity
-import webtool.WebViewUtils
+import webtools.WebViewTools
 
 object WebViewLauncher {
 
@@ -29,7 +29,7 @@ object WebViewLauncher {
     }
 
     fun clearWebView(webView: WebView?) {
-        WebViewUtils.clear(webView)
+        WebViewTools.release(webView)
     }
 
 }

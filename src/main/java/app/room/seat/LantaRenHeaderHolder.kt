@@ -31,7 +31,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import drawable.BlurDrawableBuilder
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import app.settings.AppCommonSp
-import span.DrawableSpan
+import span.CenteredImageSpan
 
 /**
  * Binds the header card for the user's own voice room, showing either the create-room card or the
@@ -105,7 +105,7 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 // The span replaces only the first space with the 14dp icon, and the second space
                 // leaves a gap. A title of "Chill" becomes "  Chill" with the span on index 0..1.
                 val spannableString = SpannableString("  ${roomBean.title}")
-                spannableString.setSpan(DrawableSpan(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
+                spannableString.setSpan(CenteredImageSpan(drawable), 0, 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
 
                 itemBinding.tvName.text = spannableString
             } else {

@@ -17,7 +17,7 @@ import libx.android.common.deviceAndroidId
 import libx.android.common.deviceAndroidOS
 import libx.android.common.safeString
 import libx.android.webivew.config.WebviewConfig
-import webbridge.WebLoader
+import libx.android.webivew.config.WebviewLoader
 
 object WebViewHelper {
 
@@ -27,7 +27,7 @@ object WebViewHelper {
      * @param webview    目标 WebView
      * @param url        目标 URL
      * @param webviewClient WebView 客户端，默认 [AppWebViewClient]
-     * @param onBeforeLoad 配置完成后的回调（可在 [WebLoader.load] 执行前修改 config）
+     * @param onBeforeLoad 配置完成后的回调（可在 [WebviewLoader.load] 执行前修改 config）
      */
     private fun loadWebviewInternal(
         webview: WebView?,
@@ -70,7 +70,7 @@ object WebViewHelper {
             onBeforeLoad(this)
         }
 
-        WebLoader.load(localWebview, url, config)
+        WebviewLoader.load(localWebview, url, config)
 
         LocaleManager.resetConfiguration()
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.event.callback.TriValueCallback
-import span.IconSpan
+import span.CenteredImageSpan
 import app.settings.AppCommonSp
 import app.ui.KeyboardUtils2
 import com.base.image.loader.ImageHelper
@@ -91,7 +91,7 @@ class ShowLoveHalfScreenFragment(
      */
     private var isPanelRaised = false
 
-    private var iconSpan: IconSpan? = null
+    private var iconSpan: CenteredImageSpan? = null
 
     /**
      * This starts as the model's content and is replaced by the field's Editable on the first text
@@ -242,7 +242,7 @@ class ShowLoveHalfScreenFragment(
             ResourceUtils.dpToPx(16f),
             ResourceUtils.dpToPx(16f)
         )
-        iconSpan = IconSpan(iconDrawable)
+        iconSpan = CenteredImageSpan(iconDrawable)
         when (sourceFromType) {
             ShowLoveSourceFromType.FROM_MY_COUPLE_NEST_PAGE.code,
             ShowLoveSourceFromType.FROM_BAG_PAGE.code,

@@ -1,6 +1,6 @@
 package com.galvavik.android.views.avatar
 
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Animatable

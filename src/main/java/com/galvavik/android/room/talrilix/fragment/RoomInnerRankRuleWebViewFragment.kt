@@ -15,8 +15,8 @@ import com.galvavik.android.databinding.GalvavikFragmentRoomInnerRankRuleWebview
 import com.galvavik.android.sys.WebViewMonitor
 import env.WebEnv
 import libx.android.webivew.config.WebviewConfig
-import ui.TipViewBinder
-import webloader.WebLoader
+import viewext.setVisible
+import libx.android.webivew.config.WebviewLoader
 
 /**
  * The page address arrives through the constructor; a null or empty url loads nothing.
@@ -52,9 +52,9 @@ class RoomInnerRankRuleWebViewFragment(
                 // Show the progress bar on the first update, hide it once loading completes
                 if (!progressStarted) {
                     progressStarted = true
-                    TipViewBinder.setVisible(getViewBinding()?.loadProgress, true)
+                    getViewBinding()?.loadProgress.setVisible(true)
                 } else if (newProgress >= 100) {
-                    TipViewBinder.setVisible(getViewBinding()?.loadProgress, false)
+                    getViewBinding()?.loadProgress.setVisible(false)
                 }
                 // Set on every callback, including the first and the final 100.
                 getViewBinding()?.loadProgress?.setProgress(newProgress)
@@ -105,7 +105,7 @@ class RoomInnerRankRuleWebViewFragment(
                 block(this)
             }
 
-            WebLoader.load(it, h5Url, config)
+            WebviewLoader.load(it, h5Url, config)
             // Reached only after a load was issued with a view and a non-empty URL.
             WebViewMonitor.onWebViewLoaded()
         }

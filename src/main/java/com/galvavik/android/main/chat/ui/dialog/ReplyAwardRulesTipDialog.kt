@@ -13,7 +13,7 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.databinding.GalvavikDialogReplyAwardRulesTipBinding
 import com.galvavik.android.utils.findAllIndices
 import dimens.dpToPxInt
-import span.DrawableSpan
+import span.CenteredImageSpan
 
 /**
  * Centered dialog that shows the reply-award rules, with an award icon drawn in place of each
@@ -67,7 +67,7 @@ class ReplyAwardRulesTipDialog : BaseCenterDialogFragment() {
                 // example, a 3-character placeholder at index 10 spans 10 to 13.
                 // EXCLUSIVE_EXCLUSIVE keeps text typed at the edges out of the span.
                 stringBuilder.setSpan(
-                    DrawableSpan(drawable),
+                    CenteredImageSpan(drawable),
                     index,
                     index + key.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
