@@ -6,7 +6,7 @@ import app.cdn.CdnMonitorListener
 import app.cdn.CdnReportItem
 import app.cdn.CdnReporter
 import app.cdn.ReportCallback
-import threadstat.ThreadReportData
+import app.diagnostics.snapshot.ThreadStatsSnapshot
 import app.diagnostics.sampling.ThreadStatsSampler
 import app.foreground.AppDurationReporter
 import app.foreground.AppForegroundTracker
@@ -57,7 +57,7 @@ class InsightMonitor : CdnMonitorListener {
         fun onCdnReport(cdnReportItem: CdnReportItem, extra: Map<String, Any?>?)
 
         // 线程数据
-        fun onThreadReport(threadReportData: ThreadReportData)
+        fun onThreadReport(threadReportData: ThreadStatsSnapshot)
 
         // 内存数据
         fun onMemoryReport(memoryReportData: MemoryReportData)
@@ -162,7 +162,7 @@ class InsightMonitor : CdnMonitorListener {
 
                 }
 
-                override fun onThreadReport(threadReportData: ThreadReportData) {
+                override fun onThreadReport(threadReportData: ThreadStatsSnapshot) {
 
                 }
 

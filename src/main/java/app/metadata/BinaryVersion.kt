@@ -18,6 +18,8 @@ abstract class BinaryVersion(vararg val numbers: Int) {
         else -> listOf()
     }
 
+    public fun isAtLeast(version: BinaryVersion): Boolean = isAtLeast(version.major, version.minor, version.patch)
+
     public fun isAtLeast(major: Int, minor: Int, patch: Int): Boolean =
         when {
             this.major > major -> true

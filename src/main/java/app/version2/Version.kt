@@ -3,9 +3,9 @@ package app.version2
 import java.io.DataInputStream
 import java.io.IOException
 import java.io.InputStream
-import versioning.VersionNumber
+import app.metadata.BinaryVersion
 
-class Version(vararg parts: Int) : VersionNumber(*parts) {
+class Version(vararg parts: Int) : BinaryVersion(*parts) {
     fun isAtLeastLatest() = isAtLeast(LATEST)
 
     companion object {

@@ -8,7 +8,7 @@ import file.usage.FileUsageReportData
 import json.Json
 import libx.apm.insight.cpu.CpuCacheItem
 import libx.apm.insight.memory.bean.MemoryReportData
-import thread.CacheDao
+import app.diagnostics.snapshot.ThreadStatsSnapshot
 
 /**
  * Each method serialises its bean to JSON, parses it back into a map, and sends that map under a
@@ -52,7 +52,7 @@ object EventReporter {
         StatSamplerHolder.getSampler().onEventSample(0, "apm_fileusage_download", customMap)
     }
 
-    fun reportThread(threadReportData: CacheDao) {
+    fun reportThread(threadReportData: ThreadStatsSnapshot) {
         val customMap: HashMap<String, Any?> = HashMap()
         val parsed = Json.parse(threadReportData.toJson())
         if (parsed is Map<*, *>) {

@@ -8,7 +8,7 @@ import battery.report.BatteryTemperatureReportData
 import file.usage.FileUsageReportData
 import libx.apm.insight.cpu.CpuCacheItem
 import libx.apm.insight.memory.bean.MemoryReportData
-import thread.CacheDao
+import app.diagnostics.snapshot.ThreadStatsSnapshot
 
 /**
  * Forwards monitor callbacks to the shared sampler, mostly through EventReporter.
@@ -32,7 +32,7 @@ open class ReportDispatcher : InsightMonitor.MonitorListener {
         EventReporter.reportCpu(cpuCacheItem, baseStat)
     }
 
-    override fun onThreadReport(threadCacheItem: CacheDao) {
+    override fun onThreadReport(threadCacheItem: ThreadStatsSnapshot) {
         EventReporter.reportThread(threadCacheItem)
     }
 
