@@ -299,7 +299,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
         }
     }
 
-    @h
+    @Subscribe
     fun onEnterRoomSuccessEvent(event: EnterRoomSuccessEvent) {
         // Entering a room closes the rank screen.
         finish()

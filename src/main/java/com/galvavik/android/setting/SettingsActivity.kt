@@ -37,18 +37,18 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.test.GalvavikTestActivity
 import kotlinx.coroutines.launch
 import app.settings.AppCommonSp
-import session.SessionManager
-import viewext.ViewClickUtils
+import app.session.SessionManager2
+import com.base.widget.view.setOnClickListeners
 
 /**
- * Settings page: one row per option. Each row's root is routed here by ViewClickUtils.
+ * Settings page: one row per option. Each row's root is routed here by setOnClickListeners.
  */
 class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding>(), ViewActionListener {
 
     override fun initContent(viewBinding: GalvavikActivitySettingBinding, savedInstanceState: Bundle?) {
         bindSettingItems(viewBinding)
 
-        ViewClickUtils.setOnClickListeners(
+        setOnClickListeners(
             this,
             viewBinding.settingItemNotification.root,
             viewBinding.settingItemGreeting.root,
@@ -301,7 +301,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                         // The dialog is dismissed before the session is cleared and the app
                         // redirects to login.
                         dialog.dismissDialog()
-                        SessionManager.forceLogout()
+                        SessionManager2.forceLogout()
                         ActivityUtils.redirectToLogin(this@SettingsActivity)
                     }
                 }

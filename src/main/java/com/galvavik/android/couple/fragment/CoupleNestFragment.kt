@@ -255,7 +255,7 @@ class CoupleNestFragment(
     /**
      * 事件总线：收到 [CoupleRing] 即弹出更换戒指确认框。
      */
-    @h
+    @Subscribe
     fun onChangeRingEvent(changeRingEvent: CoupleRing) {
         showChangeRingDialog(changeRingEvent.cpId, changeRingEvent.ringId)
     }

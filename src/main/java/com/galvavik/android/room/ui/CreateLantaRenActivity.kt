@@ -287,7 +287,7 @@ class CreateLantaRenActivity :
             })
     }
 
-    @h
+    @Subscribe
     fun onBackgroundFilterEvent(event: MDLantaRenBackgroundFilterEvent) {
         // Events without an image path are ignored; only a non-empty path is uploaded.
         if (TextUtils.isEmpty(event.newImagePath)) {

@@ -136,7 +136,7 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
         LinkDispatcher.dispatch(this, response.liveLink)
     }
 
-    @h
+    @Subscribe
     fun onLivenessResultEvent(event: LivenessResultEvent) {
         CertificationRepository.uploadFids(event.fidList) {
             onLivenessDto(it)

@@ -8,7 +8,7 @@ import app.store.event.StopRefreshStoreActivityEvent
 import app.store.event.StoreBuyGoodBeanHolder
 import app.store.event.StoreBuyGoodEventHolder
 import app.store.event.StoreBuyGoodEventWrapper
-import storeevent.StoreScrollToTopEvent
+import app.store.event.StoreScrollToTopEvent
 
 import android.app.Activity
 import android.util.Log
@@ -132,7 +132,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
      * Reached from the cancel button of the post-purchase dialog, and uses the bought item at
      * once.
      */
-    @h
+    @Subscribe
     fun onActionGoodsEvent(actionGoodsEvent: StoreBuyGoodBeanHolder) {
         if (isResumed) {
             Log.d("TAG123456", "onActionGoodsEvent: StoreFrameFragment ${hashCode()}")
@@ -141,7 +141,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     }
 
     @Suppress("UNUSED_PARAMETER")
-    @h
+    @Subscribe
     fun onStopRefreshStoreActivityEvent(stopRefreshStoreActivityEvent: StopRefreshStoreActivityEvent) {
         if (isResumed) {
             setRefreshing(false)
@@ -151,7 +151,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     /**
      * Reached from the cancel button of the goods confirm dialog, and sends the buy request.
      */
-    @h
+    @Subscribe
     fun onStoreBuyGoodsEvent(storeBuyGoodsEvent: StoreBuyGoodEventHolder) {
         if (isResumed) {
             Log.d("TAG123456", "onStoreBuyGoodsEvent: StoreFrameFragment${hashCode()}")
@@ -168,7 +168,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     /**
      * This is the first step of the buy flow: it asks for confirmation before any request is sent.
      */
-    @h
+    @Subscribe
     fun onStoreGoodsConfirmDialogEvent(storeGoodsConfirmDialogEvent: StoreBuyGoodEventWrapper) {
         if (isResumed) {
             AppConfirmDialog.AppConfirmDialogBuilder()
@@ -185,7 +185,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     }
 
     @Suppress("UNUSED_PARAMETER")
-    @h
+    @Subscribe
     fun onStoreScrollToTopEvent(storeScrollToTopEvent: StoreScrollToTopEvent) {
         if (isResumed) {
             val layout: MultipleSwipeRefreshLayout? = swipeLayout()

@@ -60,7 +60,7 @@ class PhoneLoginCustomAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
         AppEventReporter.reportRegistProfileAvatar()
     }
 
-    @h
+    @Subscribe
     fun updateStepProfileAvatar(event: MDProfileAvatarFilterEvent) {
         Log.d("UploadAvatar", "path:${event.newImagePath}, uri:${event.newUri}")
         DialogCloseEvent().post()

@@ -454,7 +454,7 @@ class IMNotificationActivity :
         clearMessages()
     }
 
-    @h
+    @Subscribe
     @Suppress("unused")
     fun onReceiveNotify(notify: IMUINotifyBean) {
         // Events can arrive before onViewBindingCreated has built the adapter. Anything received

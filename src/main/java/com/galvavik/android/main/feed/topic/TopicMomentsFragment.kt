@@ -124,7 +124,7 @@ class TopicMomentsFragment(private val publisher2: ValueCallback2<Int>?=null) : 
 		})
 	}
 
-	@h fun onFeedChangeEvent(event: FeedEvent) {
+	@Subscribe fun onFeedChangeEvent(event: FeedEvent) {
 		if (event.feedType === feedType) {
 			when (event.opType) {
 				FeedOpType.ADD->{

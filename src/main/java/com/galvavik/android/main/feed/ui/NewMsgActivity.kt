@@ -162,7 +162,7 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
         feedContext?.clearCache()
     }
 
-    @h
+    @Subscribe
     fun onReceiveNotify(event: NotifyBean) {
         // An event can arrive before onBindingCreated sets the adapter. Reading the lateinit
         // property then would throw, so the event is dropped.

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.social.dialog
 
-import org.greenrobot.eventbus.Subscribe as h
-import spans.CenteredImageSpan
+import org.greenrobot.eventbus.Subscribe
+import span.CenteredImageSpan
 import font.FontRes
 import android.annotation.SuppressLint
 import android.content.Context
@@ -85,7 +85,7 @@ class VideoCallDialog : BaseFeaturedDialogFragment() {
     /**
      * Any VideoRecommendEvent closes the ringing card, whatever its contents.
      */
-    @h
+    @Subscribe
     fun matchingResult(event: VideoRecommendEvent) {
         dismissDialog()
     }

@@ -232,7 +232,7 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
         playGirlsAnim()
     }
 
-    @h
+    @Subscribe
     fun onWalletRefreshEvent(result: PayApiService.PurchaseResult) {
         dismissDialog()
     }

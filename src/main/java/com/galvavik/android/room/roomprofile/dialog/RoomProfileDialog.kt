@@ -87,7 +87,7 @@ class RoomProfileDialog : BaseActivity() {
 
     override fun isBackEnabled(): Boolean = false
 
-    @h
+    @Subscribe
     fun onDismissRoomProfileDialogEvent(dismissRoomProfileDialogEvent: DismissRoomProfileDialogEvent) {
         finish()
     }

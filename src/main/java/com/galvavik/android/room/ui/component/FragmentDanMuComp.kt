@@ -67,7 +67,7 @@ class FragmentDanMuComp : BaseRoomFragment<GalvavikFragmentRoomDanmuBinding>() {
         animatorSet.cancel()
     }
 
-    @h
+    @Subscribe
     fun receiveGlobalBroad(event: DanMuNtyEvent) {
         queue.add(event)
         // While a pass is running, new events only wait in the queue.

@@ -135,7 +135,7 @@ internal class RoomWebDialog(
         loadPage(webView, url)
     }
 
-    @h
+    @Subscribe
     fun jsCloseWebDialog(event: AppWebViewJsBridge.CloseWebViewDialog) {
         dismissDialog()
     }

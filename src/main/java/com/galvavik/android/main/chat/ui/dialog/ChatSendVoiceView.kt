@@ -192,7 +192,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
         recordJob?.cancel()
     }
 
-    @h
+    @Subscribe
     fun onVoiceEvent(event: VoiceStreamEvent) {
         try {
             if (VoiceStreamEvent.VoiceStreamEventType.START == event.type) {

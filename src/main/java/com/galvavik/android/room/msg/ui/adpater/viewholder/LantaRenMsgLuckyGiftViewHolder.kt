@@ -14,7 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import callback.ViewHolderImageCallback
-import textutil.TextViewBinder
+import app.ui.TextViewUtils
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.fragment.FragmentUtils
@@ -30,7 +30,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.ui.RoleIconMapper
 import span.CoinImageSpan
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
 import direction.LayoutDirectionHelper
 import popwindow.VoiceRoomMsgPopWindow
@@ -40,7 +40,7 @@ class LantaRenMsgLuckyGiftViewHolder(
     private val activity: FragmentActivity?,
     viewBinding: GalvavikLayoutLantaRenMsgLuckyGiftHolderBinding,
     drawablePool: ArrayMap<String, Drawable>?,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?,
     private val showUserProfileCard: (uid: Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow
@@ -154,7 +154,7 @@ class LantaRenMsgLuckyGiftViewHolder(
             // For example, a resultText of "500" shows as "500" plus a space and the gold-coin
             // string.
             val resultText = msg.luckyResult.resultText + " " + ResourceUtils.getString(R.string.str_gold_coin)
-            TextViewBinder.bindText(rewardBinding.partyRoomMsgGiftSentNumTv, resultText)
+            TextViewUtils.setText(rewardBinding.partyRoomMsgGiftSentNumTv, resultText)
         }
         return rewardSpan!!
     }

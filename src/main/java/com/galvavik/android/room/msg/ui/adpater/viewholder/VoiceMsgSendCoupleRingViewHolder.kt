@@ -16,11 +16,11 @@ import imageloader.ImageBindingHelper
 import imageloader.ImageLoader
 import com.base.image.loader.ImageUrlBuilder
 import imagecallback.WeakImageCallback
-import textutil.TextViewBinder
+import app.ui.TextViewUtils
 import span.CoinImageSpan
 import movement.SpanMovementHelper
 import layoututil.LayoutDirectionHelper
-import viewmodel.VoiceRoomCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import popwindow.VoiceRoomMsgPopWindow
 import event.CoupleActionEvent
 
@@ -52,7 +52,7 @@ class VoiceMsgSendCoupleRingViewHolder(
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (uid: Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
-    lantaRenCommonVM: VoiceRoomCommonViewModel,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?
 ) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 
@@ -271,7 +271,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             ringSentHolder = gifCoinImageSpan
         }
         // The sent count always shows 1 for a ring.
-        TextViewBinder.bindText(giftSentNumBinding.partyRoomMsgGiftSentNumTv, 1.toString())
+        TextViewUtils.setText(giftSentNumBinding.partyRoomMsgGiftSentNumTv, 1.toString())
         ImageBindingHelper.setImageRes(giftSentNumBinding.partyRoomMsgGiftSentImgIv, 2131232307)
         // With no icon URL, the default resource image stays and no fetch starts. iconCallback
         // then stays null for this bind.
@@ -294,7 +294,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             gifCoinImageSpan = CoinImageSpan(giftSentNumRtlBinding.root)
             ringSentHolder = gifCoinImageSpan
         }
-        TextViewBinder.bindText(giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv, 1.toString())
+        TextViewUtils.setText(giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv, 1.toString())
         ImageBindingHelper.setImageRes(giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv, 2131232307)
         if (iconUrl.isNullOrEmpty()) {
             return gifCoinImageSpan
@@ -313,7 +313,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             gifCoinImageSpan = CoinImageSpan(giftRebateBinding.root)
             rebateHolder = gifCoinImageSpan
         }
-        TextViewBinder.bindText(giftRebateBinding.partyRoomMsgGiftSentNumTv, "${count}x")
+        TextViewUtils.setText(giftRebateBinding.partyRoomMsgGiftSentNumTv, "${count}x")
         ImageBindingHelper.setImageRes(giftRebateBinding.partyRoomMsgGiftSentImgIv, imageId)
         return gifCoinImageSpan
     }
@@ -324,7 +324,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             gifCoinImageSpan = CoinImageSpan(giftRebateRtlBinding.root)
             rebateHolder = gifCoinImageSpan
         }
-        TextViewBinder.bindText(giftRebateRtlBinding.partyRoomMsgGiftSentNumTv, "x${count}")
+        TextViewUtils.setText(giftRebateRtlBinding.partyRoomMsgGiftSentNumTv, "x${count}")
         ImageBindingHelper.setImageRes(giftRebateRtlBinding.partyRoomMsgGiftSentImgIv, imageId)
         return gifCoinImageSpan
     }
