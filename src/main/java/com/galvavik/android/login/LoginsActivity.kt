@@ -38,7 +38,7 @@ import com.galvavik.android.login.api.AuthApi
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.login.model.AccountVerifyErrorEvent
 import com.galvavik.android.login.model.LoginType
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.response.ThirdPartyLoginResponse
 import com.galvavik.android.login.ui.dialog.LoginErrorDialog
 import com.galvavik.android.main.MainActivity

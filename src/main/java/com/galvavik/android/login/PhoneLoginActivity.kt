@@ -12,7 +12,7 @@ import com.base.widget.fragment.BaseViewBindingFragment
 import com.galvavik.android.R
 import com.galvavik.android.databinding.ActivityPhoneLoginBinding
 import com.galvavik.android.login.model.PhoneArea
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.ui.fragment.PhoneLoginBirthdayWheelFragment
 import com.galvavik.android.login.ui.fragment.PhoneLoginCompleteFragment
 import com.galvavik.android.login.ui.fragment.PhoneLoginCustomAvatarFragment

@@ -23,7 +23,7 @@ import com.galvavik.android.event.BindPhoneSuccessEvent
 import com.galvavik.android.login.PhoneLoginActivity
 import com.galvavik.android.login.api.AuthApi
 import com.galvavik.android.login.api.UserApiService
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.main.me.ui.contact.ContactBlackListActivity
 import com.galvavik.android.main.me.ui.greeting.MyGreetingListActivity
 import com.galvavik.android.setting.dialog.AppConfirmDialog.AppConfirmDialogBuilder

@@ -21,7 +21,7 @@ import com.lanvalix.gim.sdk.im.GimManager
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.family.ui.activity.FamilyListActivity
 import com.galvavik.android.login.PhoneLoginActivity
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.main.feed.ui.NewMsgActivity
 import com.galvavik.android.main.me.invite.UnionInviteActivity
 import com.galvavik.android.main.me.oasis.model.OasisRewardModel

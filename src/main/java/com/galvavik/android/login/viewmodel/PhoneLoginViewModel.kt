@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.base.arch.mvi.model.BaseLoadingViewModel
 import com.galvavik.android.login.api.LoginApi
 import com.galvavik.android.login.model.LoginStepData
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.model.PhoneVerifyResponse
 import com.galvavik.android.login.response.LoginResponse
 import com.galvavik.android.login.response.RegisterResponse

@@ -26,7 +26,7 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentCustomAvatarBinding
 import com.galvavik.android.login.api.UserApiService
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.room.evvinor.model.DialogCloseEvent
 import com.galvavik.android.sys.AppEventReporter

@@ -10,7 +10,7 @@ import com.base.widget.fragment.BaseViewBindingFragment
 import com.base.widget.view.setOnClickListeners
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentGenderBinding
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.sys.AppEventReporter
 import click.ViewActionListener

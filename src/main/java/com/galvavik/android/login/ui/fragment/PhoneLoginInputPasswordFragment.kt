@@ -35,7 +35,7 @@ import com.galvavik.android.databinding.GalvavikFragmentPhoneInputPasswordBindin
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.login.model.AccountVerifyErrorEvent
 import com.galvavik.android.login.model.LoginType
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.response.LoginResponse
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.main.MainActivity

@@ -21,7 +21,7 @@ import com.galvavik.android.StringResIds
 import com.galvavik.android.databinding.GalvavikFragmentSelectLabelBinding
 import com.galvavik.android.databinding.GalvavikFragmentSelectLabelHeaderBinding
 import com.galvavik.android.login.api.UserApiService
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.model.UserLabelCategoryModel
 import com.galvavik.android.login.model.UserResourceModel
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel

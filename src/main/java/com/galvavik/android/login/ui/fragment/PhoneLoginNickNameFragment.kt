@@ -18,7 +18,7 @@ import com.base.widget.view.setOnClickFunction
 import com.base.widget.view.setOnClickListeners
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentNicknameBinding
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.UserConfigSp

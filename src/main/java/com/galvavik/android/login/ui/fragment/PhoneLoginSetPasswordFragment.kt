@@ -27,7 +27,7 @@ import com.galvavik.android.databinding.GalvavikFragmentPhoneSetPasswordBinding
 import com.galvavik.android.event.BindPhoneSuccessEvent
 import com.galvavik.android.login.LoginsActivity
 import com.galvavik.android.login.api.UserApiService
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter

@@ -22,7 +22,7 @@ import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikFragmentPhoneVcodeBinding
 import com.galvavik.android.login.model.LoginStepData
 import com.galvavik.android.login.model.LoginType
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.sys.AppEventReporter
 import app.settings.AppCommonSp

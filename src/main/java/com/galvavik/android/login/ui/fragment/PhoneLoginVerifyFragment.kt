@@ -24,7 +24,7 @@ import com.galvavik.android.AttrIds
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikFragmentPhoneVerifyBinding
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.model.PhoneVerifyResponse
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.setting.dialog.AppConfirmDialog

@@ -1,6 +1,6 @@
 package com.galvavik.android.login.ui.fragment
 
-import com.galvavik.android.login.model.PhoneLoginStep
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.flow.FlowCollector
 
