@@ -57,7 +57,7 @@ class MineMeFunViewHolder(itemVBinding: GalvavikItemMineMeFunBinding) :
         binding.idUnReadCount.visibility =
             if (!item.unReadCount.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.idUnReadCount.setTipsCount(item.unReadCount)
-        binding.ivRedPoint.visibility = if (item.redPoint == true) View.VISIBLE else View.GONE
+        binding.ivRedPoint.visibility = if (item.isRedPoint) View.VISIBLE else View.GONE
         if (!TextUtils.isEmpty(item.pagName)) {
             playDailyTaskPag(item.pagName!!)
         } else {
