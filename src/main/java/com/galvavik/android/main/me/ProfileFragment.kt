@@ -39,6 +39,7 @@ import com.galvavik.android.context.ContextType
 import com.galvavik.android.databinding.GalvavikFragmentProfileBinding
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.login.model.UserInfo
+import com.galvavik.android.login.model.UserInfoProfileResponse
 import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.main.base.BaseMainFragment
 import com.galvavik.android.main.chat.ui.SingleChatActivity

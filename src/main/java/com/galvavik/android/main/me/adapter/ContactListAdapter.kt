@@ -12,7 +12,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikItemContactBinding
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.login.model.UserRelation
-import com.galvavik.android.main.me.fragment.ContactListFragment.ContactType
+import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bean.RoomUserBean
 import com.galvavik.android.sys.mkv.MkvStore

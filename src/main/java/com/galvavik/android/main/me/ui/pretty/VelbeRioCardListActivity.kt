@@ -32,7 +32,7 @@ class VelbeRioCardListActivity : BaseMixToolbarVBActivity<GalvavikActivityVelbeR
         super.initListeners()
         // 页面处于 STARTED 状态时监听加载状态并显示/隐藏加载框
         val loadingState = viewModel.sharedLoadingState
-        val showLoadingProp = BaseLoadingViewModel.LoadingState::showLoading
+        val showLoadingProp = BaseLoadingViewModel.LoadingViewState::showLoading
         val hostView = getHostView()
         if (hostView != null) {
             val owner = getHostLifecycleOwner()
