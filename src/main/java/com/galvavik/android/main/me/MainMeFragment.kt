@@ -25,7 +25,7 @@ import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.GalvavikApplication
-import com.galvavik.android.SpecialUsers
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.databinding.GalvavikFragmentMainMeBinding
 import com.galvavik.android.login.api.UserApiService
@@ -399,7 +399,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
                     binding?.idFixedToolbar?.visibility = View.VISIBLE
                 } else {
                     // Special users show the action buttons but never the more-options button.
-                    if (SpecialUsers.isSpecial(targetUid)) {
+                    if (RelationChecker.isSpecialUser(targetUid)) {
                         binding?.idTbActionOption?.visibility = View.GONE
                         binding?.llButtons?.visibility = View.VISIBLE
                         binding?.viewFeedBottom?.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import com.base.sys.utils.EventBus
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
-import com.galvavik.android.UserRoleUtils
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.main.feed.model.Feed
@@ -260,14 +260,14 @@ open class BaseMomentViewHolder(
                     R.color.white
                 )
 
-                if (UserRoleUtils.isVerified(userInfo.getUid())) {
+                if (RelationChecker.isVerifiedUser(userInfo.getUid())) {
                     w -= EventBus.dp2px(20f)
                     ViewStyler.setGradientText(
                         nameView,
                         nickName,
                         intArrayOf(
-                            UserRoleUtils.verifiedStartColor(),
-                            UserRoleUtils.verifiedEndColor()
+                            RelationChecker.startColor(),
+                            RelationChecker.endColor()
                         )
                     )
                     verifiedView.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.AppResourceIds
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds2
-import com.galvavik.android.UserBadgeChecker
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikDialogGiftReceiveListBinding
 import com.galvavik.android.databinding.GalvavikItemLuckBoxGiftReceiveDetailBinding
 import com.galvavik.android.databinding.GalvavikItemLuckboxGiftResultBinding
@@ -149,7 +149,7 @@ class GiftReceiveListDialog(
 
                     // Visibility is set in both branches because recycled rows keep the previous
                     // row's state.
-                    if (UserBadgeChecker.instance.hasVBadge(userInfo.uid)) {
+                    if (RelationChecker.isVerifiedUser(userInfo.uid)) {
                         ivV.visibility = View.VISIBLE
                     }else{
                         ivV.visibility = View.GONE

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
-import com.galvavik.android.UserRoleUtils
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikItemLantaRenJoinMemberUserBinding
 import com.galvavik.android.room.bean.RoomUserBean
 import com.galvavik.android.room.bean.LantaRenRole
@@ -58,7 +58,7 @@ class LantaRenMemberUserAdapter(
                 itemVBinding.ivRichLv.visibility = View.GONE
             }
         }
-        if (UserRoleUtils.isVerifiedUser(data.user?.uid ?: 0L)) {
+        if (RelationChecker.isVerifiedUser(data.user?.uid ?: 0L)) {
             itemVBinding.ivV.visibility = View.VISIBLE
         } else {
             itemVBinding.ivV.visibility = View.GONE

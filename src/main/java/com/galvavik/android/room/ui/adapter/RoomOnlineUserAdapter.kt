@@ -8,7 +8,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
-import com.galvavik.android.UserRoleUtils
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
 import com.galvavik.android.sys.mkv.MkvStore
 import imageloader.ImageLoader
@@ -33,7 +33,7 @@ class RoomOnlineUserAdapter(context: Context,
         itemVBinding.idItemGender.isVisible = false
         ImageLoader.load(data.uinfo?.avatar, itemVBinding.idItemAvatarIv)
 
-        if (UserRoleUtils.instance.isVerified(data.uinfo.uid)) {
+        if (RelationChecker.isVerifiedUser(data.uinfo.uid)) {
             itemVBinding.ivV.isVisible = true
         } else {
             itemVBinding.ivV.isVisible = false

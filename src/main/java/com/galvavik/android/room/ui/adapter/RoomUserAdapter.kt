@@ -8,7 +8,7 @@ import com.base.image.loader.PictureLoader
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.StringIds
-import com.galvavik.android.VerifiedUsers
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikItemLantaRenJoinMemberUserBinding
 import com.galvavik.android.room.bean.RoomUserBean
 import com.galvavik.android.room.bean.LantaRenRole
@@ -90,7 +90,7 @@ class RoomUserAdapter(
         }
 
         // A null uid is checked as 0.
-        if (VerifiedUsers.isVerified(item.user?.uid ?: 0L)) {
+        if (RelationChecker.isVerifiedUser(item.user?.uid ?: 0L)) {
             vBinding.ivV.visibility = View.VISIBLE
         } else {
             vBinding.ivV.visibility = View.GONE

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.image.loader.options.ImageSourceType
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
-import com.galvavik.android.UserRoleUtils
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikItemMomentDetailCommentBinding
 import com.galvavik.android.main.feed.model.CommentBean
 import com.galvavik.android.widget.ExpandTextView
@@ -49,7 +49,7 @@ class FeedCommentAdapter(
                 // The nickname is passed through setLimitedText with a limit of 12.
                 TextViewUtils.setLimitedText(idItemNameTv, nickName, 12)
                 idItemGender.setGenderAndAge(gender, age)
-                if (UserRoleUtils.isVerified(uid)) {
+                if (RelationChecker.isVerifiedUser(uid)) {
                     ivV.visibility = View.VISIBLE
                 } else {
                     ivV.visibility = View.GONE
