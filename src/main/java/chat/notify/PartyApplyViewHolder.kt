@@ -11,7 +11,7 @@ import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemNotifyPartyApplyBinding
 import com.galvavik.android.main.chat.model.ApplyStatus
 import com.galvavik.android.main.chat.model.IMUINotifyBean
-import com.galvavik.android.sys.mkv.MkvConfig
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.base.sys.utils.TimeFormatUtils
 
 class PartyApplyViewHolder(private val binding: GalvavikItemNotifyPartyApplyBinding, private val listener: NotifyItemListener?) : NotifyViewHolder(binding.root) {
@@ -31,7 +31,7 @@ class PartyApplyViewHolder(private val binding: GalvavikItemNotifyPartyApplyBind
             var maxWidth = ResourceUtils.getScreenWidth() - DensityUtils.dp2px(196f)
 
             binding.idNameTv.setVipNameStyle(familyApplyBean.uid, familyApplyBean.vip, ColorIds.colorDefault)
-            binding.idGenderView.setGenderAndAge(familyApplyBean.gender, MkvConfig.calculateAgeFromBirthday(familyApplyBean.birthday))
+            binding.idGenderView.setGenderAndAge(familyApplyBean.gender, GalvavikConfigSp.calculateAgeFromBirthday(familyApplyBean.birthday))
             binding.idItemPubTime.text = TimeFormatUtils.formatTime(familyApplyBean.applyTime)
 
             binding.idActionTv.text = ResourceUtils.formatString(StringIds.familyApplyTip, familyApplyBean.familyName)

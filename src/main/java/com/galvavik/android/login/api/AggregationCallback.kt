@@ -1,7 +1,7 @@
 package com.galvavik.android.login.api
 
 import com.galvavik.android.login.model.AggregationResponse
-import com.galvavik.android.sys.mkv.MkvConfig
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import R.JsonApiCallback
 
@@ -13,7 +13,7 @@ class AggregationCallback(private val e: ((ResponseDTO<AggregationResponse?>) ->
 
     override fun handleData(data: ResponseDTO<AggregationResponse?>) {
         // Cache the VIP state (also when absent) and the user before forwarding
-        val config = MkvConfig
+        val config = GalvavikConfigSp
         config.saveVipInfo(data.data?.vip)
         // With no user in the response, the save is skipped and any earlier cached user stays.
         data.data?.user?.let {

@@ -28,7 +28,7 @@ import com.galvavik.android.main.chat.utils.ChatLogger
 import com.galvavik.android.main.chat.utils.ChatUtils
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.StatManager
-import com.galvavik.android.sys.mkv.AccountMkv
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import app.chat.model.VisibilityState
 import app.group.message.GroupInfoUpdate
@@ -168,7 +168,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             val data = GroupMemberDetail.parseFrom(content)
             logDebug("onGroupCreated: groupId:$groupId, uid:${data.uid}")
             // Only a group created by the current user triggers a refresh.
-            if (data.uid == AccountMkv.getUid().toString()) {
+            if (data.uid == GalvavikConfigSp.getUid().toString()) {
                 notifyMyFamilyGroupChangeIfNeed(groupId)
             }
         }
@@ -193,7 +193,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             // refresh the family group.
             val isVisitor = data.memberInfo.roleList.contains(1000L)
             logDebug("onMemberJoin: groupId:$groupId, uid:${data.uid}, isVisitor:$isVisitor, roleList:${data.memberInfo.roleList}")
-            if (data.uid == AccountMkv.getUid().toString() && !isVisitor) {
+            if (data.uid == GalvavikConfigSp.getUid().toString() && !isVisitor) {
                 notifyMyFamilyGroupChangeIfNeed(groupId)
             }
         }
@@ -205,7 +205,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             }
             val data = GroupLeave.parseFrom(content)
             logDebug("onMemberLeave: groupId:$groupId, uid:${data.uid}")
-            if (data.uid == AccountMkv.getUid().toString()) {
+            if (data.uid == GalvavikConfigSp.getUid().toString()) {
                 // When the current user leaves, the cached group info is dropped before the
                 // refresh.
                 GroupManager.getInstance().removeGroupInfo(listOf(groupId))
@@ -220,7 +220,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             }
             val data = GroupKickMember.parseFrom(content)
             logDebug("onMemberKicked: groupId:$groupId, uid:${data.uid}")
-            if (data.uid == AccountMkv.getUid().toString()) {
+            if (data.uid == GalvavikConfigSp.getUid().toString()) {
                 GroupManager.getInstance().removeGroupInfo(listOf(groupId))
                 notifyMyFamilyGroupChangeIfNeed(groupId)
             }
@@ -233,7 +233,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             }
             val data = GroupUserUpdate.parseFrom(content)
             logDebug("onMemberInfoUpdated: groupId:$groupId, uid:${data.uid}")
-            if (data.uid == AccountMkv.getUid().toString()) {
+            if (data.uid == GalvavikConfigSp.getUid().toString()) {
                 // Passes true so the repository knows this refresh came from a member info update.
                 notifyMyFamilyGroupChangeIfNeed(groupId, true)
             }

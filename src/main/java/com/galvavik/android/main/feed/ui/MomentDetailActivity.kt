@@ -47,7 +47,7 @@ import com.galvavik.android.main.feed.model.ReportContent
 import com.galvavik.android.main.feed.ui.widget.FeedCommentView
 import com.galvavik.android.setting.ui.ReportActivity
 import com.galvavik.android.sys.StatReporter
-import com.galvavik.android.sys.mkv.UserMkv
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.XLinearLayout
@@ -305,9 +305,9 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
 
     private fun showMoreOptionDialog(data: Feed, commentPosition: Int, comment: CommentBean? = null) {
         val isComment = comment != null
-        val isMine = data.userInfo?.uid == UserMkv.getUid()
+        val isMine = data.userInfo?.uid == GalvavikConfigSp.getUid()
         // The !! is reached only when isComment is true, because && short-circuits.
-        val isCommentMine = isComment && comment!!.userInfo?.uid == UserMkv.getUid()
+        val isCommentMine = isComment && comment!!.userInfo?.uid == GalvavikConfigSp.getUid()
 
         val dialog = if (!isComment) {
             BottomOptionDialog(OptionDialogFactory.feedOptions(isMine))

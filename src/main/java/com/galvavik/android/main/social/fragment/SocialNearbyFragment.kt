@@ -37,7 +37,7 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.EventBusProxy
-import com.galvavik.android.sys.mkv.UserConfigMkv
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.video.match.FuncGenderFilterDialog
 
 import kotlinx.coroutines.Dispatchers
@@ -65,7 +65,7 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
     ) {
         binding.mRecyclerView.refreshView.layoutManager = GridLayoutManager(activity, 2).apply { orientation = LinearLayoutManager.VERTICAL }
         binding.galvavikLayoutEmptySocialSignal.avatarImageView
-            .loadAvatar(UserConfigMkv.getUserInfo()?.avatar)
+            .loadAvatar(GalvavikConfigSp.getUserInfo()?.avatar)
         binding.mRecyclerView.isEnabled = false
         // Two columns share the screen width minus 40dp. For example, a 1080 px screen at density
         // 3 gives (1080 - 120) / 2 = 480 px per item.
