@@ -33,7 +33,7 @@ import com.galvavik.android.setting.justpay.model.VipInfoResponse
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.model.UpdatePicWallResponse
 import com.galvavik.android.setting.model.UserSettingResponse
-import com.galvavik.android.sys.mkv.AccountConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -207,15 +207,15 @@ object UserApiService {
      */
     fun handleUnauthorized(errorCode: Int, callBack: (Boolean) -> Unit): Boolean {
         if (errorCode == 401) { // 未登陆，刷新Token
-            if (!TextUtils.isEmpty(AccountConfigSp.refreshToken)) {
-                refreshToken(AccountConfigSp.refreshToken) { dto ->
+            if (!TextUtils.isEmpty(GalvavikConfigSp.getRefreshToken())) {
+                refreshToken(GalvavikConfigSp.getRefreshToken()) { dto ->
                     if (dto.isFailure) {
                         ToastUtil.showToast(dto.errorMsg)
                         callBack(false)
                     } else {
                         // Tokens are stored before callBack(true), so a caller that retries on
                         // true already sees the new access token.
-                        AccountConfigSp.saveTokens(
+                        GalvavikConfigSp.saveTokens(
                             dto.data?.token?.accessToken,
                             dto.data?.token?.refreshToken
                         )
