@@ -11,7 +11,7 @@ import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
-import com.galvavik.android.UserRoleUtils
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.main.feed.model.Feed
@@ -266,8 +266,8 @@ open class BaseMomentViewHolder(
                         nameView,
                         nickName,
                         intArrayOf(
-                            UserRoleUtils.verifiedStartColor(),
-                            UserRoleUtils.verifiedEndColor()
+                            RelationChecker.startColor(),
+                            RelationChecker.endColor()
                         )
                     )
                     verifiedView.visibility = View.VISIBLE
