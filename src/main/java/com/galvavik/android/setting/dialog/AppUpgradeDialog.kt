@@ -1,5 +1,6 @@
 package com.galvavik.android.setting.dialog
 
+import weblink.WebLinkHandler
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.isGone
