@@ -8,9 +8,9 @@ import kotlinx.serialization.protobuf.internal.p_2
 import kotlinx.serialization.protobuf.internal.q_2
 import kotlinx.serialization.protobuf.internal.t_2
 import kotlinx.serialization.protobuf.internal.ProtobufDecoder
-import serialization.BinaryFormat
-import serialization.DeserializationStrategy
-import serialization.SerializationStrategy
+import kotlinx.serialization.BinaryFormat
+import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.SerializationStrategy
 
 /**
  *

@@ -2,34 +2,34 @@ package com.galvavik.android.login.model
 
 import java.io.Serializable
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each JsonName string matches its code, and value() returns that code. Keep the two in step when
+ * Each SerializedName string matches its code, and value() returns that code. Keep the two in step when
  * adding a position.
  */
 enum class AvatarDressUpType(private val code:Int = 0) : Serializable {
-    @JsonName("0")
+    @SerializedName("0")
     LocLeftTop(0),
-    @JsonName("1")
+    @SerializedName("1")
     LocTop(1),
-    @JsonName("2")
+    @SerializedName("2")
     LocRightTop(2),
-    @JsonName("3")
+    @SerializedName("3")
     LocLeft(3),
-    @JsonName("4")
+    @SerializedName("4")
     LocCenter(4),
-    @JsonName("5")
+    @SerializedName("5")
     LocRight(5),
-    @JsonName("6")
+    @SerializedName("6")
     LocLeftBottom(6),
-    @JsonName("7")
+    @SerializedName("7")
     LocBottom(7),
-    @JsonName("8")
+    @SerializedName("8")
     LocRightBottom(8),
-    @JsonName("9")
+    @SerializedName("9")
     LocInnerAround(9),
-    @JsonName("10")
+    @SerializedName("10")
     LocOuterAround(10)
     ;
     fun value() : Int {
