@@ -1,7 +1,7 @@
 package livestream
 
-import streamquality.PlayStreamQuality
-import streamquality.PublishStreamQuality
+import quality.PlayStreamQuality
+import quality.PublishStreamQuality
 import libx.live.service.global.LiveStreamInfo
 
 import java.util.HashMap

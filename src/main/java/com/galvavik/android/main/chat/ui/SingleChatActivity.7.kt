@@ -46,7 +46,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import locale.LanguageManager
-import softinput.KeyboardHelper
+import keyboard.KeyboardHelper
 import java.util.ArrayList
 import java.util.Random
 

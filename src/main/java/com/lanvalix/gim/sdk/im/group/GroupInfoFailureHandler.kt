@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.im.Callback
 
 import j6.ImResult
 
-import s6.GroupInfo
+import groupinfo.GroupInfo
 
 internal fun groupInfoFailureHandler(groupIds: List<String>, callback: Callback<List<GroupInfo>>?, failure: ImResult.Failure) {
     GimLog.group.e("send update group info fail, groupIds: $groupIds" +

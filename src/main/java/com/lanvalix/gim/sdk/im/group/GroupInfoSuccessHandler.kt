@@ -7,9 +7,9 @@ import j6.ImResult
 
 import o6.GroupInfoResp
 
-import s6.GroupInfo
+import groupinfo.GroupInfo
 
-import t6.GroupCacheManager
+import groupcache.GroupCacheManager
 
 /**
  * Caches every returned group by its id before passing the list to [callback].

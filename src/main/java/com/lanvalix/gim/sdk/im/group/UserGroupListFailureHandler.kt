@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.im.Callback
 
 import j6.ImResult
 
-import s6.GroupInfo
+import groupinfo.GroupInfo
 
 internal fun userGroupListFailureHandler(callback: Callback<List<GroupInfo>>?, failure: ImResult.Failure) {
     GimLog.group.e("send get user group list fail, errCode: ${failure.errCode}" +

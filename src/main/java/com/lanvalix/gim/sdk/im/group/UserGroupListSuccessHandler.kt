@@ -7,9 +7,9 @@ import j6.ImResult
 
 import o6.UserGroupListResp
 
-import s6.GroupInfo
+import groupinfo.GroupInfo
 
-import t6.GroupCacheManager
+import groupcache.GroupCacheManager
 
 /**
  * Stores the user's group list in the cache before passing it to [callback].
