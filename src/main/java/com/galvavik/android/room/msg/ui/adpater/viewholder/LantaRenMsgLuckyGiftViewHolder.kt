@@ -33,7 +33,7 @@ import span.CoinImageSpan
 import viewmodel.VoiceRoomCommonViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
 import locale.LayoutDirectionHelper
-import popwindow.VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import androidx.fragment.app.FragmentActivity
 
 class LantaRenMsgLuckyGiftViewHolder(
@@ -109,7 +109,7 @@ class LantaRenMsgLuckyGiftViewHolder(
 
         contentView().setOnLongClickListener {
             currentEntity?.let {
-                showLantaRenMsgPopWindow.show(it, contentView())
+                showLantaRenMsgPopWindow.onMessage(it, contentView())
             }
             // Returning true consumes the long press even when no entity is bound yet.
             true

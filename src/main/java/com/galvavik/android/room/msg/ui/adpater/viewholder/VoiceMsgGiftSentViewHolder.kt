@@ -33,7 +33,7 @@ import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.RoleIconHelper
 import span.CoinImageSpan
 import viewmodel.VoiceRoomCommonViewModel
-import popwindow.VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import movement.SpanMovementHelper
 import language.LayoutDirectionHelper
 import imagecallback.HolderImageCallback
@@ -153,7 +153,7 @@ class VoiceMsgGiftSentViewHolder(
         }
         contentTextView.setOnLongClickListener {
             currentEntity?.let {
-                showLantaRenMsgPopWindow.showRemoveMsgPop(it, contentTextView)
+                showLantaRenMsgPopWindow.onMessage(it, contentTextView)
             }
             // Returning true consumes the long press so it does not also end as a normal click.
             true

@@ -20,7 +20,7 @@ import com.galvavik.android.sys.mkv.MkvStore
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import pk.PkEndCheckEvent
-import popup.VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import span.SpanMovementHelper
 import viewmodel.VoiceRoomCommonViewModel
 

@@ -29,7 +29,7 @@ import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import layoutdirection.LayoutDirectionHelper
 import movement.SpanMovementHelper
-import popwindow.VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import event.RedPacketRainBonusEvent
 
 class VoiceMsgRedPacketRainResultViewHolder(

@@ -21,7 +21,7 @@ import span.CoinImageSpan
 import movement.SpanMovementHelper
 import layoututil.LayoutDirectionHelper
 import viewmodel.VoiceRoomCommonViewModel
-import popwindow.VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import event.CoupleActionEvent
 
 import com.base.image.loader.options.ImageSourceType
@@ -91,7 +91,7 @@ class VoiceMsgSendCoupleRingViewHolder(
         // it.
         getContentView().setOnLongClickListener {
             currentEntity?.let {
-                showLantaRenMsgPopWindow.showAsDropDown(it, getContentView())
+                showLantaRenMsgPopWindow.onMessage(it, getContentView())
             }
             true
         }

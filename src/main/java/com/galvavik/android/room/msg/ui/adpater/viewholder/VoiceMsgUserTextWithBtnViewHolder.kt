@@ -45,7 +45,7 @@ import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import libx.android.image.fresco.controller.FetchFrescoImage
 import msgcallback.Callback
-import msgpop.VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import roomvm.LantaRenCommonViewModel
 import spanmovement.SpanMovementHelper
 import unnamed.AtUserInfo
@@ -422,13 +422,13 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         if (!MkvStore.isMe(item.userInfo?.uid ?: 0L)) {
                             msgContentContainer.setOnLongClickListener {
                                 msgEntity?.let {
-                                    showLantaRenMsgPopWindow.show(it, msgContentContainer)
+                                    showLantaRenMsgPopWindow.onMessage(it, msgContentContainer)
                                 }
                                 true
                             }
                             contentView.setOnLongClickListener {
                                 msgEntity?.let {
-                                    showLantaRenMsgPopWindow.show(it, contentView)
+                                    showLantaRenMsgPopWindow.onMessage(it, contentView)
                                 }
                                 true
                             }

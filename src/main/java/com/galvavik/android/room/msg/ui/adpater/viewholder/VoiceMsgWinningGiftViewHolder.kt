@@ -48,7 +48,7 @@ import libx.android.image.fresco.widget.LibxFrescoImageView
 
 import locale.LayoutDirectionHelper
 import movement.SpanMovementHelper
-import popup.VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import unnamed.MessageContent as MsgContentItem
 import viewmodel.VoiceRoomCommonViewModel
 import span.CoinImageSpan
@@ -89,7 +89,7 @@ class VoiceMsgWinningGiftViewHolder(
         }
         getContentTv().setOnLongClickListener {
             currentEntity?.let { item->
-                showLantaRenMsgPopWindow.showPopWindow(item,getContentTv())
+                showLantaRenMsgPopWindow.onMessage(item,getContentTv())
             }
             // Returning true consumes the long press, so no click fires after the popup opens.
             true
