@@ -57,7 +57,7 @@ import app.sticker.MakeupViewModel
 import org.libpag.PAGFile
 import app.social.proto.ProtoModelParser
 import event.result.RankResultEvent as RecordVideoApproveResultEvent
-import rtl.RtlHelper
+import direction.LayoutDirectionHelper as RtlHelper
 import unnamed.MatchError
 import unnamed.Media
 import unnamed.RoomActionNotify
