@@ -23,7 +23,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pk.PkController
-import pk.PkItemBean
+import pk.PKItemBean as PkItemBean
 import listener.RoomSeatDialogListener
 import unnamed.TeamPkTimeInfo
 
