@@ -109,7 +109,7 @@ class LantaRenMsgLuckyGiftViewHolder(
 
         contentView().setOnLongClickListener {
             currentEntity?.let {
-                showLantaRenMsgPopWindow.show(it, contentView())
+                showLantaRenMsgPopWindow.onMessage(it, contentView())
             }
             // Returning true consumes the long press even when no entity is bound yet.
             true

@@ -153,7 +153,7 @@ class VoiceMsgGiftSentViewHolder(
         }
         contentTextView.setOnLongClickListener {
             currentEntity?.let {
-                showLantaRenMsgPopWindow.showRemoveMsgPop(it, contentTextView)
+                showLantaRenMsgPopWindow.onMessage(it, contentTextView)
             }
             // Returning true consumes the long press so it does not also end as a normal click.
             true

@@ -91,7 +91,7 @@ class VoiceMsgSendCoupleRingViewHolder(
         // it.
         getContentView().setOnLongClickListener {
             currentEntity?.let {
-                showLantaRenMsgPopWindow.showAsDropDown(it, getContentView())
+                showLantaRenMsgPopWindow.onMessage(it, getContentView())
             }
             true
         }
