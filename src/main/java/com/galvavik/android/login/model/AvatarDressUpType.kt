@@ -2,7 +2,7 @@ package com.galvavik.android.login.model
 
 import java.io.Serializable
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Each JsonName string matches its code, and value() returns that code. Keep the two in step when
