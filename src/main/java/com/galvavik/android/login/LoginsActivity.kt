@@ -252,7 +252,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
         { _, type, token, handled ->
             token?.let { tk ->
                 setLoading(true)
-                AuthApi.loginByThirdParty2(tk, type.value(), handled) { response: ResponseDTO<ThirdPartyLoginResponse> ->
+                AuthApi.loginByThirdParty(tk, type.value(), handled) { response: ResponseDTO<ThirdPartyLoginResponse> ->
                     lifecycleScope.launch {
                         // These steps run before the failure check, so they also happen when login
                         // fails. On failure the last login type is still stored.
