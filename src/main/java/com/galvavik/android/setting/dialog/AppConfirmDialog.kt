@@ -135,7 +135,15 @@ class AppConfirmDialog : BaseCenterDialogFragment(), View.OnClickListener, ViewA
         fun onTipsClick(dialog: BaseCenterDialogFragment)
     }
 
-    class Builder {
+    /** The [Listener] of dialogs that show no tips row. */
+    interface AppConfirmDialogListener : Listener {
+        override fun onTipsClick(dialog: BaseCenterDialogFragment) {}
+    }
+
+    /** The [Builder] under the name most callers use. */
+    class AppConfirmDialogBuilder : Builder()
+
+    open class Builder {
         private var title: CharSequence? = ""
         private var content: CharSequence? = ""
         private var confirmText: String = ""
