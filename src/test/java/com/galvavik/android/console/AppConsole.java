@@ -66,10 +66,14 @@ public class AppConsole {
         Application app = RuntimeEnvironment.getApplication();
         out.println("application: " + app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        if (launch != null) {
-            start(launch);
+        try {
+            if (launch != null) {
+                start(launch);
+            }
+            settle();
+        } catch (Throwable t) {
+            out.println("error: the launcher did not start: " + t);
         }
-        settle();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         String line;
         while ((line = in.readLine()) != null) {
