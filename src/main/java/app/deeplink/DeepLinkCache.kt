@@ -14,7 +14,7 @@ object DeepLinkCache {
 
     /**
      * Read-once: getAndClear returns the link and resets it to null, so a second call returns null
-     * until setLink runs again.
+     * until setPendingLink runs again.
      */
     private var pendingLink: String? = null
     private var pendingTabIndex: Int? = null
@@ -29,10 +29,10 @@ object DeepLinkCache {
     @JvmStatic
     fun getAndClear(): String? = pendingLink.also { pendingLink = null }
     @JvmStatic
-    fun setLink(link: String?) { pendingLink = link }
+    fun setPendingLink(link: String?) { pendingLink = link }
 
     @JvmStatic
-    fun setTab(tab: Int?) { pendingTabIndex = tab }
+    fun setPendingTabIndex(tab: Int?) { pendingTabIndex = tab }
 
     /**
      * Defaults to the social tab only until the first read; getMainTabIndexAndClear then resets it
@@ -46,7 +46,7 @@ object DeepLinkCache {
     fun getMainTabIndexAndClear():Int{
         val index = mainTabIndex
         mainTabIndex = 0
-        DeepLinkLog.log("deeplink getMainTabIndexAndClear:$index")
+        DeepLinkLog.d("deeplink getMainTabIndexAndClear:$index")
         return index
     }
 
@@ -72,7 +72,7 @@ object DeepLinkCache {
         val uri = Uri.parse(cacheLink)
         val path = uri.path
 
-        DeepLinkLog.log("deeplink saveMainTabIndex cacheLink :$cacheLink")
+        DeepLinkLog.d("deeplink saveMainTabIndex cacheLink :$cacheLink")
 
         // A URI with no path gives index 0. Paths not listed in tabIndexForPath fall back to the
         // social tab.
@@ -114,8 +114,8 @@ object DeepLinkCache {
     }
 
     /** 获取动态Tab缓存并在获取后清空。 */
-    fun getFeedTab(): String?{
-        // Read-once, like getProfileTab and getVoiceTab: the value is cleared before it is
+    fun consumeFeedTab(): String?{
+        // Read-once, like getProfileTab and consumeVoiceTab: the value is cleared before it is
         // returned.
         val tempTab = feedTab
         feedTab = null
@@ -132,7 +132,7 @@ object DeepLinkCache {
     }
 
     /** 获取房间Tab缓存并在获取后清空。 */
-    fun getVoiceTab(): String?{
+    fun consumeVoiceTab(): String?{
         val tempTab = voiceTab
         voiceTab = null
         Log.d("MainVoiceTab", "get:$tempTab")
@@ -147,7 +147,7 @@ object DeepLinkCache {
     fun getOutpageLinkAndClear():String{
         val link = outpageLink
         outpageLink = ""
-        DeepLinkLog.log("deeplink getOutpageLinkAndClear:$link")
+        DeepLinkLog.d("deeplink getOutpageLinkAndClear:$link")
         return link
     }
 

@@ -421,7 +421,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
         fragments.clear()
     }
 
-    override fun inflateBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -429,7 +429,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
         return FragmentMainFeedBinding.inflate(inflater, container, false)
     }
 
-    override fun setupView(
+    override fun onViewBindingCreated(
         viewBinding: FragmentMainFeedBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater,

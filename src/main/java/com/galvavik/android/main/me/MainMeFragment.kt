@@ -414,7 +414,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         }
     }
 
-    override fun inflateBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -129,7 +129,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         savedInstanceState: Bundle?,
     ) = GalvavikFragmentProfileBinding.inflate(inflater, parent, false)
 
-    override fun bindView(viewBinding: GalvavikFragmentProfileBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikFragmentProfileBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         setLoading(true)
         viewBinding.viewBarBackground.layoutParams = (viewBinding.viewBarBackground.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             // The bar background covers the 44 dp toolbar plus the status bar, and the fixed

@@ -124,7 +124,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
      */
     private val mainHandler = Handler(Looper.getMainLooper())
 
-    override fun onBindingCreated(
+    override fun onViewBindingCreated(
         viewBinding: FragmentMainHomeBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

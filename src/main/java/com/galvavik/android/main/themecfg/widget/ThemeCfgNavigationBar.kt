@@ -19,7 +19,7 @@ class ThemeCfgNavigationBar @JvmOverloads constructor(
         // A null listener is ignored, so any previously installed wrapper stays.
         if (listener != null)
         {
-            super.setOnTabSelectedListener(object : TabbarHost.OnTabSelectedListener
+            super.onTabSelectedListener = (object : TabbarHost.OnTabSelectedListener
             {
                 override fun onTabSelected(tab: View, tabId: Int)
                 {

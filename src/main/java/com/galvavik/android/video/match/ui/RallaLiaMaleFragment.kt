@@ -463,7 +463,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
         })
     }
 
-    override fun onInitView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikLayoutRallaLiaMaleBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater
