@@ -151,9 +151,16 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     companion object {
         private const val TAG = "GalvavikApplication"
 
-        private lateinit var application: GalvavikApplication
+        // Callers read it as application, getApplication(), instance and instance().
+        lateinit var application: GalvavikApplication
+            @JvmName("application") get
+            private set
 
         fun getApplication() = application
+
+        val instance: GalvavikApplication get() = application
+
+        fun instance() = application
 
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 
