@@ -1,5 +1,7 @@
 package app.resources2;
 
+import com.galvavik.android.R;
+
 /**
  * 属性
  *
@@ -17,5 +19,15 @@ public final class AttrIds {
 	public static int attrIdSix = 2130969489;
 	public static int attrIdSeven = 2130969492;
 	public static int attrIdEight = 2130969494;
+
+	/** The toolbar theme attributes that libx.android.design.toolbar reads. */
+	public static int toolbarTheme = R.attr.toolbarTheme;
+	public static int defaultTitleMode = R.attr.defaultTitleMode;
+	public static int backIconLight = R.attr.backIconLight;
+	public static int backIconDark = R.attr.backIconDark;
+	public static int arrowIconLight = R.attr.arrowIconLight;
+	public static int arrowIconDark = R.attr.arrowIconDark;
+	public static int overflowIconLight = R.attr.overflowIconLight;
+	public static int overflowIconDark = R.attr.overflowIconDark;
 
 }

@@ -438,7 +438,7 @@ public class LibxSwipeRefreshLayout extends AbsLibxSwipeRefreshLayout<LibxFixtur
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
     {
         if (aspectRatioHelper != null)
         {

@@ -1,5 +1,7 @@
 package libx.android.design.dialog;
 
+import com.galvavik.android.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;

@@ -1,5 +1,7 @@
 package libx.android.design.recyclerview;
 
+import com.galvavik.android.R;
+
 import fixtures.FixedFooterViewHelper;
 import fixtures.FixturesWrapperAdapter;
 

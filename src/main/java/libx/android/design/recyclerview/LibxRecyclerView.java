@@ -1,5 +1,7 @@
 package libx.android.design.recyclerview;
 
+import com.galvavik.android.R;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

@@ -221,7 +221,7 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends CacheDa
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         int contentWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight();

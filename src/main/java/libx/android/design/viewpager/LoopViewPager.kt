@@ -1,5 +1,6 @@
 package libx.android.design.viewpager
 
+import com.galvavik.android.R
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.content.Context
