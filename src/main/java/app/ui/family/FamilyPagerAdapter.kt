@@ -24,8 +24,7 @@ class FamilyPagerAdapter(
     /**
      * Null until the list row's holder has been created.
      */
-    override val recyclerView: RecyclerView?
-        get() = listHolder?.getCurrentRecyclerView()
+    override fun getRecyclerView(): RecyclerView? = listHolder?.getCurrentRecyclerView()
 
     fun getHeaderHolder(): FamilyDetailViewHolder2? = headerHolder
 

@@ -20,8 +20,7 @@ class FamilyRankAdapter(private val activityRef: WeakReference<FragmentActivity>
     /**
      * Null until the ranking row's holder has been created.
      */
-    override val recyclerView: RecyclerView?
-        get() = rankHolder?.getCurrentRecyclerView()
+    override fun getRecyclerView(): RecyclerView? = rankHolder?.getCurrentRecyclerView()
 
     fun getRankHolder(): FamilyCategoryViewHolder? = rankHolder
 

@@ -116,7 +116,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
         val propRedPoints = GalvavikBizMkv.propRedTips
         if (propRedPoints.isEmpty()) {
             tabs.forEach {
-                it.isNew = false
+                it.new = false
                 tabLayout?.getTabAt(it.tabId)?.findViewById<View?>(ResourceIds.tabNewDot)
                     ?.visibility = View.GONE
             }
@@ -124,7 +124,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
             boards.forEachIndexed { bIndex, boardsModelBean ->
                 propRedPoints.forEach {
                     if (boardsModelBean.tab?.key == it.belongTab) {
-                        tabs[bIndex].isNew = true
+                        tabs[bIndex].new = true
                         tabLayout?.getTabAt(tabs[bIndex].tabId)?.findViewById<View?>(ResourceIds.tabNewDot)
                             ?.visibility = View.VISIBLE
                     }

@@ -35,19 +35,19 @@ object BagNewPropHandler {
 
             if (parentBoard != null) {
                 // The tab is flagged even if no matching goods is found below it.
-                parentBoard.tab?.isNew = true
+                parentBoard.tab?.new = true
 
                 val childBoard: BagBoardBean? = parentBoard.board?.firstOrNull { board ->
                     TextUtils.equals(board.subTab?.key, item.belongClassify)
                 }
 
                 if (childBoard != null) {
-                    childBoard.subTab?.isNew = true
+                    childBoard.subTab?.new = true
 
                     childBoard.goods?.firstOrNull { model ->
                         model.id == item.goodsID
                     }?.apply {
-                        this.isNew = true
+                        this.new = true
 
                         item.exit = true
 

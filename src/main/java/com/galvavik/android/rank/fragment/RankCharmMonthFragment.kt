@@ -423,7 +423,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
                     var rank: SelfRankInfo? = null
                     // The position shows only when myRank exists and isOnRank() holds, otherwise
                     // "-".
-                    if (it.myRank != null && it.myRank.isOnRank()) {
+                    if (it.myRank != null && it.myRank.isOnRank == true) {
                         rank = it.myRank
                     }
                     binding?.charmRankNumber?.text = if (rank != null) rank.rank.toString() else "-"

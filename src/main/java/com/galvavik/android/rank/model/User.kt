@@ -1,5 +1,6 @@
 package com.galvavik.android.rank.model
 
+import com.galvavik.android.room.talrilix.model.AvatarDressUp
 import java.io.Serializable
 
 /**

@@ -68,7 +68,7 @@ class VelbeRioCardListActivity : BaseMixToolbarVBActivity<GalvavikActivityVelbeR
                 // are flagged as selected and the last one becomes selectedGood.
                 list.forEach { goodBean ->
                     if (goodBean.id == id) {
-                        goodBean.isSelect = true
+                        goodBean.select = true
                         selectedGood = goodBean
                         hasSelect = true
                     }
@@ -77,7 +77,7 @@ class VelbeRioCardListActivity : BaseMixToolbarVBActivity<GalvavikActivityVelbeR
                 if (!hasSelect) {
                     list.first().let {
                         selectedGood = it
-                        it.isSelect = true
+                        it.select = true
                     }
                 }
                 // A new adapter is built for every emission. Its callback keeps selectedGood in
