@@ -1,5 +1,6 @@
 package com.galvavik.android.couple.viewmodel
 
+import app.viewmodel.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil

@@ -10,8 +10,7 @@ data class FamilyInfoModel(
     val familyName: String = "",
     val image: String = "",
     val familyDescription: String = "",
-    val familyLevel: Int = 0,
-    val levelIcon: String = "",
+    val familyLevel: FamilyLevel = FamilyLevel(),
     val memberNum: Int = 0,
     val memberNumMax: Int = 0,
     val updateTime: Long = 0

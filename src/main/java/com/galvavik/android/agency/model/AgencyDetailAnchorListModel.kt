@@ -1,0 +1,8 @@
+package com.galvavik.android.agency.model
+
+import java.io.Serializable
+
+/**
+ * AgencyDetailAnchorListModel; its screens are not in the sources, so no field is read yet.
+ */
+class AgencyDetailAnchorListModel : Serializable

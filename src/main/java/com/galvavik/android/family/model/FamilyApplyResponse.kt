@@ -1,0 +1,10 @@
+package com.galvavik.android.family.model
+
+import java.io.Serializable
+
+/**
+ * 申请加入家族的结果. familyId is the family that was applied to.
+ */
+data class FamilyApplyResponse(
+    var familyId: Long = 0
+) : Serializable

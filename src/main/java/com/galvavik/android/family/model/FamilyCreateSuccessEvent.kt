@@ -1,0 +1,6 @@
+package com.galvavik.android.family.model
+
+/**
+ * Posted after a family was created.
+ */
+class FamilyCreateSuccessEvent

@@ -1,0 +1,6 @@
+package com.galvavik.android.family.model
+
+/**
+ * Posted after the user quit or left a family.
+ */
+class FamilyQuiteOrExitEvent
