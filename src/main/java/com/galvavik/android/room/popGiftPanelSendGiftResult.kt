@@ -69,7 +69,7 @@ internal fun popGiftPanelSendGiftResult(
         } else {
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.s_11999))
         }
-        activity.getGiftContext().getPanelGifts(1006, 0L)
+        activity.getGiftContext().requestGifts(1006, 0L, null)
         return
     }
     if (code == 0) {
@@ -83,7 +83,7 @@ internal fun popGiftPanelSendGiftResult(
             activity.getRoomActionApi()?.setGiftPanelVisible(true)
         }
         if (sendType == 2) {
-            activity.getGiftContext().getPanelGifts(1006, 0L)
+            activity.getGiftContext().requestGifts(1006, 0L, null)
         }
         // The guide toast appears only for a non-combo send of a gift that has an effect while
         // effect shielding is on.

@@ -189,7 +189,7 @@ class GiftItemAdapter(
         }
 
 
-        val isGiftUnRead = giftContext?.isGiftUnread(data) ?: false
+        val isGiftUnRead = giftContext?.isUnreadNewGift(data) ?: false
         // On tab 1 the dot follows the bean's red flag. On other tabs it follows GiftContext's
         // unread state, and a null giftContext counts as read.
         if ((data.red && tabType == 1) || (isGiftUnRead && tabType != 1)) {

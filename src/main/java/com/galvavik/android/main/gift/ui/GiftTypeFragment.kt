@@ -37,11 +37,11 @@ class GiftTypeFragment : BaseViewBindingFragment<GalvavikFragmentGiftSecondPanel
     private fun onGiftSelected(giftBean: GiftBean) {
         pagerAdapter?.selectGift(giftBean.id)
         try {
-            giftContext?.selectGift(giftBean.id)
+            giftContext?.markSelected(giftBean.id)
         } catch (th: Throwable) {
             // one retry before the failure is logged
             try {
-                giftContext?.selectGift(giftBean.id)
+                giftContext?.markSelected(giftBean.id)
             } catch (e: Throwable) {
                 CommonLog.e("safeThrowable", e)
             }
@@ -65,7 +65,7 @@ class GiftTypeFragment : BaseViewBindingFragment<GalvavikFragmentGiftSecondPanel
             return
         }
         // A null giftContext gives an empty list and an early return. A null type throws here.
-        val giftBeans: List<GiftBean> = giftContext?.getTabGifts(source, type!!) ?: emptyList()
+        val giftBeans: List<GiftBean> = giftContext?.getGifts(source, type!!) ?: emptyList()
         if (giftBeans.isEmpty()) {
             return
         }
@@ -129,7 +129,7 @@ class GiftTypeFragment : BaseViewBindingFragment<GalvavikFragmentGiftSecondPanel
         inflater: LayoutInflater
     ) {
 
-        val tabGiftList: List<GiftBean> = giftContext?.getTabGifts(source, type!!) ?: emptyList()
+        val tabGiftList: List<GiftBean> = giftContext?.getGifts(source, type!!) ?: emptyList()
         viewBinding.idPagerIndicator.setupWithViewPager(viewBinding.idViewPager)
         // The indicator only appears when the gifts need more than one page, that is, more than 8
         // of them.
@@ -190,7 +190,7 @@ class GiftTypeFragment : BaseViewBindingFragment<GalvavikFragmentGiftSecondPanel
                 var to = from + 8
                 if (to > giftData.size) to = giftData.size
                 for (giftBean in giftData.subList(from, to)) {
-                    it.giftContext?.clearRedGift(it.tabType, giftBean)
+                    it.giftContext?.onGiftSelect(it.tabType, giftBean)
                 }
             }
         }
