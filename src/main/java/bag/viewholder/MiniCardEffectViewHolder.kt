@@ -19,7 +19,7 @@ import libx.android.design.core.featuring.LibxImageView
 class MiniCardEffectViewHolder(
     viewBinding: GalvavikBagBaseViewholderBinding,
     bagType: BagType,
-    bagItemClickCallBack: (BagGoodBean) -> Unit
+    bagItemClickCallBack: (BagGoodBean?) -> Unit
 ) : BagItemViewHolder(viewBinding, bagType, bagItemClickCallBack) {
     private var miniCardBinding: GalvavikBagMiniCardEffectViewholderBinding? = null
     private var rootView: View? = null

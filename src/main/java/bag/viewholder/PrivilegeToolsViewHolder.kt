@@ -20,7 +20,7 @@ import org.libpag.PAGFile
 class PrivilegeToolsViewHolder(
     viewBinding: GalvavikBagBaseViewholderBinding,
     bagType: BagType,
-    bagItemClickCallBack: (BagGoodBean) -> Unit
+    bagItemClickCallBack: (BagGoodBean?) -> Unit
 ) : BagItemViewHolder(viewBinding, bagType, bagItemClickCallBack) {
     private var privilegeToolsBinding: GalvavikBagPrivilegeToolsViewholderBinding? = null
     private var rootView: View? = null

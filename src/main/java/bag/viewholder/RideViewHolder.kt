@@ -26,7 +26,7 @@ import app.files.getGiftFilePath
 class RideViewHolder(
     viewBinding: GalvavikBagBaseViewholderBinding,
     bagType: BagType,
-    bagItemClickCallBack: (BagGoodBean) -> Unit,
+    bagItemClickCallBack: (BagGoodBean?) -> Unit,
     private val onDownloadResource: (ProgressTrackBar, BagGoodBean) -> Unit
 ) : BagItemViewHolder(viewBinding, bagType, bagItemClickCallBack) {
     /**

@@ -14,7 +14,7 @@ import com.galvavik.android.databinding.GalvavikBagRingViewholderBinding
 class RingViewHolder(
     viewBinding: GalvavikBagBaseViewholderBinding,
     bagType: BagType,
-    bagItemClickCallBack: (BagGoodBean) -> Unit
+    bagItemClickCallBack: (BagGoodBean?) -> Unit
 ) : BagItemViewHolder(viewBinding, bagType, bagItemClickCallBack) {
     private var ringBinding: GalvavikBagRingViewholderBinding? = null
     private var rootView: View? = null

@@ -84,7 +84,7 @@ class ContributionRankActivity :
     private fun getPrivateSetting() {
         UserApiService.getUserSetting { response ->
             lifecycleScope.launch {
-                if (response.isFailure()) {
+                if (response.isFailure) {
                     ToastUtil.showToast(response.errorMsg)
                     return@launch
                 }
@@ -237,7 +237,7 @@ class ContributionRankActivity :
         ) { response ->
             lifecycleScope.launch {
                 showLoading(false)
-                if (response.isFailure()) {
+                if (response.isFailure) {
                     ToastUtil.showToast(response.errorMsg)
                     return@launch
                 }

@@ -15,7 +15,7 @@ object BagNewPropHandler {
      * Failed or empty responses return early and leave the stored red tips untouched.
      */
     private fun onBagResponse(it: ResponseDTO<BagModel>) {
-        if (!it.isSuccess() || it.data == null) return
+        if (!it.isSuccess || it.data == null) return
         applyNewProps(it.data)
     }
 

@@ -1,6 +1,7 @@
 package com.galvavik.android.contributionrank.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.config2.ResponseCallback
 import com.galvavik.android.rank.model.ContributionRankBean
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.Dispatchers
@@ -22,7 +23,9 @@ class ContributionRankViewModel : EventBusViewModel() {
         ContributionRankApi.fetchContributionRank(
             tab,
             toUid,
-            ::handleResponse
+            object : ResponseCallback<ContributionRankBean> {
+                override fun onResponse(data: ResponseDTO<ContributionRankBean>) = handleResponse(data)
+            }
         )
     }
 

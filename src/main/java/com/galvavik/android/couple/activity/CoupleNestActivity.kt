@@ -60,7 +60,7 @@ class CoupleNestActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleNestBi
                 activity.setLoading(false)
                 val model: CoupleNestModel? = dto.data
                 // Failure or missing data toasts the server's errorMsg.
-                if (dto.isSuccess() && model != null) {
+                if (dto.isSuccess && model != null) {
                     // Any status other than 2 shows the unavailable message instead of opening.
                     if (model.status == 2) {
                         val intent = Intent(activity, CoupleNestActivity::class.java)

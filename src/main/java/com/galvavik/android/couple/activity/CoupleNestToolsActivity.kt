@@ -61,7 +61,7 @@ class CoupleNestToolsActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleN
             setLoading(false)
             val model = rspDTO.data
             // On failure or null data only the loading flag is cleared; no message is shown.
-            if (rspDTO.isSuccess() && model != null) {
+            if (rspDTO.isSuccess && model != null) {
                 // Source is always 0 here.
                 CoupleDisconnectActivity.start(this@CoupleNestToolsActivity, 0, coupleId, model)
             }

@@ -59,7 +59,7 @@ class CoupleSelectFriendsActivity : BaseMixToolbarVBActivity<ActivityCpSelectFri
             lifecycleScope.launch(Dispatchers.Main) {
                 // Loading is hidden on both success and failure.
                 showLoading(false)
-                if (response.isSuccess()) {
+                if (response.isSuccess) {
                     // 显示提示信息
                     response.data?.tips?.let { tips ->
                         tipsAdapter.setData(tips)

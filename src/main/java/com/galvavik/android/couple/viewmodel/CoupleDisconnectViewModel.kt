@@ -48,7 +48,7 @@ class CoupleDisconnectViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             // Any failure shows the server message and skips both the emit and closing the couple
             // pages.
-            if (!responseDTO.isSuccessWithNoData()) {
+            if (!responseDTO.isSuccessWithNoData) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launch
             }
@@ -76,7 +76,7 @@ class CoupleDisconnectViewModel : BaseViewModel() {
     private fun onSendDisconnectResult(responseDTO: ResponseDTO<Any>) {
         viewModelScope.launch(Dispatchers.Main) {
             when {
-                responseDTO.isSuccessWithNoData() -> {
+                responseDTO.isSuccessWithNoData -> {
                     ToastUtil.showToast(
                         ResourceUtils.getString(
                             ResourceIds3.disconnectSentTip,
@@ -123,7 +123,7 @@ class CoupleDisconnectViewModel : BaseViewModel() {
     private suspend fun handleDisconnectInfoResult(responseDTO: ResponseDTO<CoupleDisconnectModel>) {
         val disconnectInfo = responseDTO.data
         // A success response with no data counts as a fetch failure too.
-        if (!responseDTO.isSuccess() || disconnectInfo == null) {
+        if (!responseDTO.isSuccess || disconnectInfo == null) {
             fetchFailedFlow.emit(true)
             return
         }

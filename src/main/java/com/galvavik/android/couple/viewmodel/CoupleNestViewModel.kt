@@ -31,7 +31,7 @@ class CoupleNestViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             val nestInfo = responseDTO.data
             // Missing data is handled like an error, so only a complete nest model is published.
-            if (!responseDTO.isSuccess() || nestInfo == null) {
+            if (!responseDTO.isSuccess || nestInfo == null) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launch
             }
@@ -53,7 +53,7 @@ class CoupleNestViewModel : BaseViewModel() {
     private suspend fun handleNestInfoResult(responseDTO: ResponseDTO<CoupleNestModel>) {
         val nestInfo = responseDTO.data
         // Load failure covers both error responses and successful ones without data.
-        if (!responseDTO.isSuccess() || nestInfo == null) {
+        if (!responseDTO.isSuccess || nestInfo == null) {
             nestLoadFailedFlow.emit(true)
             return
         }

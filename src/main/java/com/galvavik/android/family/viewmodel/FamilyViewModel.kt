@@ -92,7 +92,7 @@ class FamilyViewModel(
     fun rewardFamilyTask(task: DailyTaskItemModel) {
         launchMainWithLoading(isShow = true) {
             val responseDTO = repository.deleteFamilyTask(task.id)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -113,7 +113,7 @@ class FamilyViewModel(
             // mapping below, so the two must not be made to match.
             val joinType = if (open) 2 else 1
             val responseDTO = repository.updateFamilySettings(joinType = joinType)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -135,7 +135,7 @@ class FamilyViewModel(
             val visitMode = if (open) 1 else 2
 
             val responseDTO = repository.updateFamilySettings(visitMode = visitMode)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -150,7 +150,7 @@ class FamilyViewModel(
         // No loading indicator is shown for quitting, unlike the other actions.
         launchMainWithLoading(isShow = false) {
             val responseDTO = repository.quitFamily(familyId)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -203,7 +203,7 @@ class FamilyViewModel(
     fun updateFamilyCover(image: String) {
         launchMainWithLoading(isShow = true) {
             val responseDTO = repository.updateFamilySettings(image)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -217,7 +217,7 @@ class FamilyViewModel(
     fun prepareFamilyCreation() {
         launchMainWithLoading(isShow = true) {
             val responseDTO = repository.getCreatePreInfo()
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -234,7 +234,7 @@ class FamilyViewModel(
                 repository.updateFamilySettings(
                     familyDescription = familyDescription
                 )
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -248,7 +248,7 @@ class FamilyViewModel(
     fun disbandFamily(familyId: Long?) {
         launchMainWithLoading(isShow = true) {
             val responseDTO = repository.disbandFamily(familyId)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -262,7 +262,7 @@ class FamilyViewModel(
     fun applyToJoinFamily(familyId: Long, memberType: Int) {
         launchMainWithLoading(isShow = true) {
             val responseDTO = repository.applyToFamily(familyId, memberType)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -283,7 +283,7 @@ class FamilyViewModel(
                 repository.updateFamilySettings(
                     familyName = familyName
                 )
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }
@@ -305,7 +305,7 @@ class FamilyViewModel(
     fun loadFamilyTaskList(familyId: Long, isShow: Boolean = false) {
         launchMainWithLoading(isShow) {
             val responseDTO = repository.getFamilyTasks(familyId)
-            if (responseDTO.isFailure()) {
+            if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
             }

@@ -778,7 +778,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     private fun refreshWealth() {
         CharmWealthLevelApi.loadWealthLevel(true) {
             // Failed loads are ignored and the bar keeps its current color.
-            if(!it.isFailure()) {
+            if(!it.isFailure) {
                 lifecycleScope.launch {
                     updateWealthBar(it.data as? WealthLevelModel)
                 }
@@ -908,7 +908,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
      */
     private fun onGiftSent(type: Int, gift: GiftBean, result: ResponseDTO) {
         lifecycleScope.launch {
-            if (result.isFailure()) {
+            if (result.isFailure) {
                 showConfirmDialog()
             } else {
                 updateBalanceView(GalvavikBizMkv.walletBalance)

@@ -34,7 +34,7 @@ suspend fun RallaLiaContextImpl.uploadRecordVideoResult(
     }
     // Registers the returned OSS url with the server, not the local videoUrl.
     val result = uploadRecordVideoServer(aliResult)
-    if (result.isFailure()) {
+    if (result.isFailure) {
         activity.setLoading(false)
         ToastUtil.showToast(result.errorMsg)
         cancellableContinuation.resumeSafely(UploadRecordVideoResp(reviewStatus = RecordVideoReviewStatus.REJECT.code))

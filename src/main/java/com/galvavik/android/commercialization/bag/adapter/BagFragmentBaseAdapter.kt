@@ -39,6 +39,12 @@ class BagFragmentBaseAdapter(
     BaseListAdapter<BagItemViewHolder, BagGoodBean>(context) {
 
     private val handler = Handler(Looper.getMainLooper())
+
+    /**
+     * The holders report a click before their first bind with null; only a bound item reaches
+     * clickCallback.
+     */
+    private val itemClick: (BagGoodBean?) -> Unit = { it?.let(clickCallback) }
     /**
      * Progress that counts as finished; it is also the bar's full value.
      */
@@ -54,37 +60,37 @@ class BagFragmentBaseAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BagItemViewHolder {
         if (viewType == BagType.FRAME.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return BagFrameViewHolder(binding, BagType.FRAME, clickCallback)
+            return BagFrameViewHolder(binding, BagType.FRAME, itemClick)
         } else if (viewType == BagType.APPROACH.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return StoreApproachViewHolder(binding, BagType.APPROACH, clickCallback)
+            return StoreApproachViewHolder(binding, BagType.APPROACH, itemClick)
         } else if (viewType == BagType.BACKGROUND.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return BagBackgroundViewHolder(binding, BagType.BACKGROUND, clickCallback)
+            return BagBackgroundViewHolder(binding, BagType.BACKGROUND, itemClick)
         } else if (viewType == BagType.BUBBLE.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return BagBubbleViewHolder(binding, BagType.BUBBLE, clickCallback)
+            return BagBubbleViewHolder(binding, BagType.BUBBLE, itemClick)
         } else if (viewType == BagType.RIDE.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
             // Only the ride holder receives the download callback.
-            return RideViewHolder(binding, BagType.RIDE, clickCallback, ::downloadResource)
+            return RideViewHolder(binding, BagType.RIDE, itemClick, ::downloadResource)
         } else if (viewType == BagType.RING.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return RingViewHolder(binding, BagType.RIDE, clickCallback)
+            return RingViewHolder(binding, BagType.RIDE, itemClick)
         } else if (viewType == BagType.MINI_CARD_EFFECT.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return MiniCardEffectViewHolder(binding, BagType.MINI_CARD_EFFECT, clickCallback)
+            return MiniCardEffectViewHolder(binding, BagType.MINI_CARD_EFFECT, itemClick)
         } else if (viewType == BagType.PRIVILEGE_TOOLS.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return PrivilegeToolsViewHolder(binding, BagType.PRIVILEGE_TOOLS, clickCallback)
+            return PrivilegeToolsViewHolder(binding, BagType.PRIVILEGE_TOOLS, itemClick)
         }
         // Codes not matched above fall back to a frame holder.
         val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-        return BagFrameViewHolder(binding, BagType.FRAME, clickCallback)
+        return BagFrameViewHolder(binding, BagType.FRAME, itemClick)
     }
 
     override fun onBindViewHolder(holder: BagItemViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position) ?: return
         holder.bind(item)
     }
 

@@ -43,7 +43,7 @@ class BagFrameFragment(tab: String, subTab: String) :
                 if (!isResumed) {
                     return@updateOption
                 }
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         // Checked again because the launched block runs later than the callback
                         // that started it.
@@ -68,7 +68,7 @@ class BagFrameFragment(tab: String, subTab: String) :
                 if (!isResumed) {
                     return@updateOption
                 }
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         applyOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE)
                     }

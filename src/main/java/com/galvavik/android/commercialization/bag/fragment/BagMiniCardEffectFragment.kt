@@ -43,7 +43,7 @@ class BagMiniCardEffectFragment(tab: String, subTab: String) :
                 if (!isResumed) {
                     return@updateOption
                 }
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     // applyOption is moved onto the main thread, so the toast and refresh post may
                     // run before it.
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -65,7 +65,7 @@ class BagMiniCardEffectFragment(tab: String, subTab: String) :
                 if (!isResumed) {
                     return@updateOption
                 }
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
                         applyOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE)
                     }

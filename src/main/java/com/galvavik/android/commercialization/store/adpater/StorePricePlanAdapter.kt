@@ -16,7 +16,7 @@ class StorePricePlanAdapter(context: Context?,
     BaseListAdapter<StorePriceViewHolder, StorePricePlanBean>(context) {
 
     override fun onBindViewHolder(holder: StorePriceViewHolder, position: Int) {
-        val storeGoodBean = getItem(position)
+        val storeGoodBean = getItem(position) ?: return
         // Each holder gets its own position, the total plan count and the subTab, so a row can
         // tell where it sits in the list.
         holder.bind(storeGoodBean, position, dataList.size, subTab)

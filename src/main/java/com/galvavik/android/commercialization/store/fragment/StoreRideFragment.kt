@@ -107,7 +107,7 @@ class StoreRideFragment(
     }
 
     private fun handleUseGoodsResult(it: ResponseDTO) {
-        if (it.isSuccess()) {
+        if (it.isSuccess) {
             ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.goodsUseSuccess))
             // Tells bag screens to reload after a successful use.
             EventBusProxy.post(RefreshBagEvent())
@@ -122,7 +122,7 @@ class StoreRideFragment(
         it: ResponseDTO
     ) {
         // Data must be non-null here because it is cast to StoreBuySuccessBean below.
-        if (it.isSuccess() && it.data != null) {
+        if (it.isSuccess && it.data != null) {
             // Runs on the main thread in the fragment's lifecycle scope, so it is cancelled with
             // the fragment; resumed state is checked again because time may have passed since the
             // request.

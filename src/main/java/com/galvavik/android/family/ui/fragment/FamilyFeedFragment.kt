@@ -122,7 +122,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
             binding?.swipeRefreshLayout?.stopRefresh()
             binding?.swipeRefreshLayout?.stopLoadMore()
 
-            if (data.isFailure()) {
+            if (data.isFailure) {
                 ToastUtil.showToast(data.errorMsg)
                 return@launch
             }
@@ -192,7 +192,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
                                 adapter.items.removeIf { item -> item.feedID == model.feedID }
                                 adapter.notifyDataSetChanged()
                                 ToastUtil.showToast(it.errorMsg)
-                            } else if (it.isSuccess()) {
+                            } else if (it.isSuccess) {
                                 model.likeCount += 1
                                 model.liked = 1
                                 DensityUtils.setLikeCountText(tvLike, model.likeCount)
@@ -220,7 +220,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
                             adapter.items.removeIf { item -> item.feedID == model.feedID }
                             adapter.notifyDataSetChanged()
                             ToastUtil.showToast(it.errorMsg)
-                        } else if (it.isSuccess()) {
+                        } else if (it.isSuccess) {
                             // A count already at 0 stays at 0 instead of going to -1.
                             model.likeCount = (model.likeCount - 1).coerceAtLeast(0)
                             model.liked = 0
@@ -325,7 +325,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
     private fun handleDeleteResult(item: Feed, data: ResponseDTO<Boolean>) {
         lifecycleScope.launch {
             // An item is removed only when the request succeeds and the returned flag is true.
-            if (data.isSuccess() && data.data == true) {
+            if (data.isSuccess && data.data == true) {
                 ToastUtil.showToastRes(ResourceIds3.delete_success)
                 adapter.items.remove(item)
                 adapter.notifyDataSetChanged()
@@ -347,7 +347,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
         it: ResponseDTO<Boolean>
     ) {
         lifecycleScope.launch {
-            if (it.isFailure()) {
+            if (it.isFailure) {
                 ToastUtil.showToast(it.errorMsg)
                 return@launch
             }
@@ -370,7 +370,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
         it: ResponseDTO<Boolean>
     ) {
         lifecycleScope.launch {
-            if (it.isFailure()) {
+            if (it.isFailure) {
                 ToastUtil.showToast(it.errorMsg)
                 return@launch
             }

@@ -34,7 +34,7 @@ object EffectAnimLoader {
                 duration = json.getDouble("duration").toFloat(),
                 effectFolderPath = effectFolderPath,
                 animItem = animItemList[0],
-                animItemBackground = if (animItemList.size > 1) animItemList[1] else null
+                svgaItem = if (animItemList.size > 1) animItemList[1] else null
             )
             EffectAnimLog.debug("jsonToEffectAnim:$josn,$effectAnim")
             return effectAnim

@@ -29,9 +29,9 @@ class GiftPagerAdapter(
     }
 
     fun destroyPages() {
-        // Only pages currently held in activePageSavedMap are reached.
-        for (i in 0 until activePageSavedMap.size()) {
-            val holder = activePageSavedMap.valueAt(i)
+        // Only pages currently held in holders are reached.
+        for (i in 0 until holders.size()) {
+            val holder = holders.valueAt(i)
             holder.destroy()
         }
     }
@@ -86,8 +86,8 @@ class GiftPagerAdapter(
 
     fun selectGift(id: Int) {
         // Each held page clears its own previous pick and flags the id if it holds that gift.
-        for (i in 0 until activePageSavedMap.size()) {
-            val holder = activePageSavedMap.valueAt(i)
+        for (i in 0 until holders.size()) {
+            val holder = holders.valueAt(i)
             holder.selectGift(id)
         }
     }

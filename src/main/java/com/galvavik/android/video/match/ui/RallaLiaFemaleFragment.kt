@@ -447,7 +447,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
     private fun startMatching(target: RallaLiaPickModel? = null) {
         contextManager?.queryUserStatus { result ->
             lifecycleScope.launch(Dispatchers.Main) {
-                if (result.isFailure()) {
+                if (result.isFailure) {
                     // An insufficient-balance failure leads to recharge, and any other failure
                     // shows its message. In both cases matching does not begin.
                     if (PayErrorUtils.isInsufficientBalance(result.errorCode)) {

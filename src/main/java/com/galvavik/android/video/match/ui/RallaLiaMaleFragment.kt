@@ -285,7 +285,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                                 "requestRallaLiaNextData end"
                             )
                             isRequesting = false
-                            if (it.isFailure()) {
+                            if (it.isFailure) {
                                 ToastUtil.showToast(it.getErrorMsg())
                                 cont.resume(null)
                             } else {
@@ -359,7 +359,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
         // Handling is posted to the main thread because it touches views and shows dialogs.
         lifecycleScope.launch(Dispatchers.Main) {
             // 上一次申请返回结果
-            if (it.isFailure()) {
+            if (it.isFailure) {
                 // Insufficient balance opens the recharge dialog and keeps the current page. Other
                 // errors show a toast and advance one page, which selects a new candidate and
                 // starts a new countdown.

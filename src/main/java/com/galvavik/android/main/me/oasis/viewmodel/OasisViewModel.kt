@@ -119,7 +119,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
             val response = repository.fetchMemberPage()
             // A failure shows a toast and emits nothing. A null response also emits nothing, but
             // silently.
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -132,7 +132,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
     fun requestCaptainData() {
         launchMainWithLoading(false) {
             val response = repository.fetchLeaderPage()
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -145,7 +145,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
     fun requestTeamTask(teamId: Long?) {
         launchMainWithLoading(true) {
             val response = repository.fetchTask(teamId)
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -167,7 +167,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
             )
             // Returning early on failure leaves the cursor unchanged, so the next call retries the
             // same page.
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -202,7 +202,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
     fun teamBuildInvite(toUid: Long, source: Int) {
         launchMainWithLoading(true) {
             val response = repository.sendInvite(toUid, source)
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -217,7 +217,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
     fun teamUnbind(teamId: Long?) {
         launchMainWithLoading(true) {
             val response = repository.leaveTeam(teamId)
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -230,7 +230,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
     fun verifyTeamQualifications() {
         launchMainWithLoading(true) {
             val response = repository.fetchCandidateCaptain()
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -245,7 +245,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
     fun claimPrize() {
         launchMainWithLoading(true) {
             val response = repository.fetchReward()
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }
@@ -261,7 +261,7 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
     fun dealInvite(teamId: Long?, result: Int) {
         launchMainWithLoading(true) {
             val response = repository.reportTeamResult(teamId, result)
-            if (response?.isFailure() == true) {
+            if (response?.isFailure == true) {
                 ToastUtil.showToast(response.errorMsg)
                 return@launchMainWithLoading
             }

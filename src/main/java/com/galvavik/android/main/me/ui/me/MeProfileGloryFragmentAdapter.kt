@@ -550,7 +550,7 @@ class MeProfileGloryFragmentAdapter(
             uid, 0
         ) { dto ->
             activity.lifecycleScope.launch {
-                if (dto.isFailure()) {
+                if (dto.isFailure) {
                     // Insufficient balance is checked before coin shortage, so an error code
                     // matching both gets the recharge dialog.
                     if (ErrorCodeChecker.isInsufficientBalance(dto.errorCode)) {

@@ -105,7 +105,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
         val inviteCodeFlow = viewModel.inviteCodeState
         lifecycleScope.launch {
             inviteCodeFlow.collect { dto ->
-                if (dto.isFailure()) {
+                if (dto.isFailure) {
                     ToastUtil.showToast(dto.errorMsg)
                 } else {
                     // A null union_info leaves unionId null.
@@ -126,7 +126,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
             checkFlow.collect { dto ->
                 //绑定邀请码
                 setLoading(false)
-                if (dto.isFailure()) {
+                if (dto.isFailure) {
                     ToastUtil.showToast(dto.errorMsg)
                     // A failed bind closes the dialog, so a retry means opening it again.
                     dismissDialogFragment()

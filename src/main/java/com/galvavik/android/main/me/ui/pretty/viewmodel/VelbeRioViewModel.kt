@@ -74,7 +74,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
         launchMainWithLoading(true) {
             val response: ResponseDTO<VelbeRioCardResponse>? = repository.getCardList(level)
             // The null check comes first, so a null response skips both the toast and the emit.
-            if (response != null && response.isFailure()) {
+            if (response != null && response.isFailure) {
                 ToastUtil.showToast(response.errorMsg)
             } else if (response != null) {
                 mutableCard.emit(response)
@@ -93,7 +93,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     fun loadVelbeRioPage() {
         launchMainWithLoading(true) {
             val response: ResponseDTO<VelbeRioDetailResponse>? = repository.getPrettyPage()
-            if (response != null && response.isFailure()) {
+            if (response != null && response.isFailure) {
                 ToastUtil.showToast(response.errorMsg)
             } else if (response != null) {
                 mutableDetail.emit(response)
@@ -119,7 +119,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     fun refreshVelbeRio(classify: String) {
         launchMainWithLoading(true) {
             val response: ResponseDTO<RefreshVelbeRioResultResponse>? = repository.refreshVelbeRio(classify)
-            if (response != null && response.isFailure()) {
+            if (response != null && response.isFailure) {
                 ToastUtil.showToast(response.errorMsg)
             } else if (response != null) {
                 mutableRefresh.emit(response)
@@ -134,7 +134,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     fun searchVelbeRio(velbeRio: String, level: Int, classify: String) {
         launchMainWithLoading(true) {
             val response: ResponseDTO<SearchVelbeRioResultResponse>? = repository.searchVelbeRio(velbeRio, level, classify)
-            if (response != null && response.isFailure()) {
+            if (response != null && response.isFailure) {
                 ToastUtil.showToast(response.errorMsg)
             } else if (response != null) {
                 mutableSearch.emit(response)
@@ -145,7 +145,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     fun prettySeize(velbeRio: String, level: Int) {
         launchMainWithLoading(true) {
             val response: ResponseDTO<Any>? = repository.seizeVelbeRio(velbeRio, level)
-            if (response != null && response.isFailure()) {
+            if (response != null && response.isFailure) {
                 ToastUtil.showToast(response.errorMsg)
             } else if (response != null) {
                 mutableSeize.emit(response)
@@ -156,7 +156,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     fun useCard(velbeRio: String, id: Int) {
         launchMainWithLoading(true) {
             val response: ResponseDTO<Any>? = repository.useVelbeRioCard(velbeRio, id)
-            if (response != null && response.isFailure()) {
+            if (response != null && response.isFailure) {
                 ToastUtil.showToast(response.errorMsg)
             } else if (response != null) {
                 mutableUse.emit(response)
