@@ -123,7 +123,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         override fun onCancelClick(dialog: BaseCenterDialogFragment) {
             this.cardDiaog.miniCardViewModel.operateMember(
                 this.cardDiaog.userId,
-                this.cardOptModel.getOpId()
+                this.cardOptModel.opId
             )
             dialog.dismissDialog()
             this.bottomDialog.dismissDialog()
