@@ -62,8 +62,8 @@ class QuestionMessageViewHolder(
         if (customData == null || customData !is ChatQuestionElement) {
             return
         }
-        val chatQuestionBean = customData.getQuestionElement()
-        questionView?.setText(chatQuestionBean?.question?.getQuestion())
+        val chatQuestionBean = customData.questionElement
+        questionView?.setText(chatQuestionBean?.question?.question)
         // When sending, the local user answers in the "from" row, and the partner's reply shows in
         // the "to" row.
         if (isSend) { //这是从己方来看
@@ -76,7 +76,7 @@ class QuestionMessageViewHolder(
                 fromLayout?.setOnClickFunction {
                     // Reads the question element again when the row is clicked, not when the
                     // holder is bound.
-                    callback?.invoke(msgEntity, customData.getQuestionElement())
+                    callback?.invoke(msgEntity, customData.questionElement)
                 }
                 // Every branch sets a handler on both rows, so a tap action from an earlier bind
                 // of this holder is replaced.
@@ -115,7 +115,7 @@ class QuestionMessageViewHolder(
                 fromIcon?.visibility = View.VISIBLE
                 toAnswerView?.setText(ResourceUtils.getString(StringIds.question_tap_to_answer))
                 toLayout?.setOnClickFunction {
-                    callback?.invoke(msgEntity, customData.getQuestionElement())
+                    callback?.invoke(msgEntity, customData.questionElement)
                 }
                 fromLayout?.setOnClickFunction {
 

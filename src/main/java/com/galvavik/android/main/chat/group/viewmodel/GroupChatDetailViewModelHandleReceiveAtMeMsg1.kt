@@ -30,10 +30,10 @@ fun GroupChatDetailViewModel.handleReceiveAtMeMsg(dataList: List<GimMessage>) {
                     list.add(
                         GroupAtMsgInfo(
                             currentUid,
-                            toSenderId = gimMessage.fromUid.toLong(),
-                            seq = gimMessage.chatSeq,
-                            timeStamp = gimMessage.timestamp,
-                            atTypeAll = if (textMessageExtra.mentionAll) 1 else 0
+                            fromUid = gimMessage.fromUid.toLong(),
+                            seqId = gimMessage.chatSeq,
+                            createdAt = gimMessage.timestamp,
+                            isMentionAll = if (textMessageExtra.mentionAll) 1 else 0
                         )
                     )
                 }
