@@ -50,9 +50,9 @@ class FrameViewHolder(
         // The first effect entry is the frame image. A null effect list passes an empty string.
         headgearView?.let { view ->
             PictureLoader.loadPicture(
-                data = goodBean.effect?.get(0) ?: "",
-                imageView = view,
-                sourceType = ImageSourceType.LARGE_IMAGE
+                goodBean.effect?.get(0) ?: "",
+                view,
+                ImageSourceType.LARGE_IMAGE
             )
         }
     }

@@ -1,7 +1,9 @@
 package com.base.image.loader
 
 import android.app.Activity
+import android.graphics.drawable.Animatable
 import android.text.TextUtils
+import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +14,7 @@ import com.base.sys.utils.CheckUtils
 import com.base.widget.view.setPagPath
 import com.bumptech.glide.Glide
 import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.imagepipeline.image.ImageInfo
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.okhttp.download.OkHttpDownloadRequest
 import com.galvavik.android.sys.AppLog
@@ -166,7 +169,7 @@ object PictureLoader {
         }
     }
 
-    fun downloadPag(fid: String?, listener: ((String) -> Any?)?) {
+    fun downloadPag(fid: String?, listener: ((String) -> Any?)? = null) {
         if (fid == null || TextUtils.isEmpty(fid)) return
         val localPath = getPagFilePath(fid)
         val url = ServerConfig.baseUrl + fid
@@ -236,7 +239,7 @@ object PictureLoader {
 
     }
 
-    fun downloadPagBackground(fid: String?, listener: ((String) -> Any?)?) {
+    fun downloadPagBackground(fid: String?, listener: ((String) -> Any?)? = null) {
         if (fid == null || TextUtils.isEmpty(fid)) return
         val localPath = getPagFilePath(fid)
         val url = ServerConfig.baseUrl + fid
@@ -285,14 +288,14 @@ object PictureLoader {
         displayImage(imageUrl, imageFetcher, trans, frescoImageLoaderListener)
     }
 
-    fun loadSmallImage(fid: String?, imageView: ImageView?) {
+    fun loadSmallImage(fid: String?, imageView: ImageView?, imageSourceType: ImageSourceType = ImageSourceType.SMALL_IMAGE) {
         if (TextUtils.isEmpty(fid) || imageView == null) return
         // Glide.with throws for a destroyed activity, so the load is skipped instead.
         if (imageView.context is FragmentActivity && (imageView.context as FragmentActivity).isDestroyed) return
         if (imageView.context is Activity && (imageView.context as Activity).isDestroyed) return
         val url = ImageUrlBuilder.buildImageUrl(
             fid,
-            ImageSourceType.SMALL_IMAGE
+            imageSourceType
         )
         Glide.with(imageView.context)
             .load(url)
@@ -312,13 +315,13 @@ object PictureLoader {
         scaleType: ScalingUtils.ScaleType,
         imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
     ) {
-        // Takes a fid, not a URL. The Request turns it into an image of the given size type.
+        // Takes a fid, not a URL: it is turned into the address of the given size type.
         if (TextUtils.isEmpty(picFid)) return
         val options = DisplayOptions.transparent()
             .showImageScaleType(scaleType)
         options.setBitmapCacheMode(true, true)
         FrescoLoader.load(
-            FrescoImage.Request(imageFetcher, picFid, imageSourceType)
+            FrescoImage.Request(imageFetcher, ImageUrlBuilder.buildUrl(picFid, imageSourceType))
                 .withOptions(options)
                 .build()
         )
@@ -349,6 +352,146 @@ object PictureLoader {
                 .build()
         )
     }
+
+    /** The same loader, for callers that reach it as an instance. */
+    @JvmStatic
+    val instance: PictureLoader
+        get() = this
+
+    /**
+     * Shows the image of a fid (or a full address) at the given size in any image view: Fresco
+     * views load it through Fresco, other image views through Glide. A null size type asks for the
+     * original file. [listener] hears of the result; [loadListener] runs once the image is shown.
+     */
+    fun loadImage(
+        data: String?,
+        target: ImageView?,
+        imageSourceType: ImageSourceType? = ImageSourceType.MID_IMAGE,
+        trans: Boolean = true,
+        toWebp: Boolean = false,
+        listener: FrescoImageLoaderListener? = null,
+        loadListener: (() -> Unit)? = null,
+    ) {
+        val url = ImageUrlBuilder.buildUrl(data, imageSourceType ?: ImageSourceType.ORIGIN_IMAGE, toWebp)
+        ImageHelper.showUrl(url, target, trans, listener = withLoadListener(listener, loadListener))
+    }
+
+    fun loadImage(data: String?, target: ImageView?, scaleType: ScalingUtils.ScaleType) =
+        ImageHelper.showUrl(ImageUrlBuilder.buildUrl(data, ImageSourceType.MID_IMAGE), target, scaleType = scaleType)
+
+    /** Shows the image scaled by [scale], with its corners rounded by [roundingRadius] pixels. */
+    @JvmOverloads
+    fun loadImage(
+        data: String?,
+        imageSourceType: ImageSourceType,
+        viewIn: ImageView?,
+        scale: ScalingUtils.ScaleType? = null,
+        roundingRadius: Int = 0,
+    ) = ImageHelper.showUrl(ImageUrlBuilder.buildUrl(data, imageSourceType), viewIn, scaleType = scale, roundingRadius = roundingRadius)
+
+    fun loadImage(data: String?, imageSourceType: ImageSourceType, viewIn: ImageView?, roundingRadius: Int) =
+        loadImage(data, imageSourceType, viewIn, null, roundingRadius)
+
+    /**
+     * [loadPicture] for any image view, also one that may be missing. A flash avatar is an
+     * animated image; like every animated image it plays once shown.
+     */
+    fun loadPicture(
+        picFid: String?,
+        imageView: ImageView?,
+        imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
+        trans: Boolean = true,
+        toWebp: Boolean = false,
+        listener: FrescoImageLoaderListener? = null,
+        isFlash: Boolean = false,
+    ) = loadImage(picFid, imageView, imageSourceType, trans, toWebp, listener)
+
+    fun loadPictureInto(picFid: String?, imageView: ImageView?) = loadPicture(picFid, imageView)
+
+    fun loadImageInto(
+        picFid: String?,
+        imageView: ImageView?,
+        imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
+        listener: FrescoImageLoaderListener? = null,
+    ) = loadPicture(picFid, imageView, imageSourceType, listener = listener)
+
+    fun loadImageWithListener(
+        pictureUrl: String?,
+        imageView: ImageView?,
+        imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
+        listener: FrescoImageLoaderListener? = null,
+    ) = loadPicture(pictureUrl, imageView, imageSourceType, listener = listener)
+
+    fun display(fid: String?, imageView: ImageView?, imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE) =
+        loadPicture(fid, imageView, imageSourceType)
+
+    fun display(fid: String?, imageSourceType: ImageSourceType, imageView: ImageView?) =
+        loadPicture(fid, imageView, imageSourceType)
+
+    fun showImage(fid: String?, imageView: ImageView?, imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE) =
+        loadPicture(fid, imageView, imageSourceType)
+
+    fun load(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView)
+
+    fun loadAvatar(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView)
+
+    fun loadIcon(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView)
+
+    fun loadImageView(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView)
+
+    fun loadView(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView)
+
+    fun loadRingIcon(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView)
+
+    fun loadRingImage(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView, ImageSourceType.LARGE_IMAGE)
+
+    fun loadRoomCover(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView)
+
+    /** A head frame (dress-up) is an animated image; it plays once shown. */
+    fun loadFrame(fid: String?, imageView: ImageView?) = loadPicture(fid, imageView, ImageSourceType.ORIGIN_IMAGE)
+
+    fun playPag(fid: String?, imageView: ImageView?) = loadFrame(fid, imageView)
+
+    fun displayScaledImage(fid: String?, imageView: ImageView?, scaleType: ScalingUtils.ScaleType) =
+        loadImage(fid, imageView, scaleType)
+
+    fun loadImageScaled(fid: String?, imageView: ImageView?, scaleType: ScalingUtils.ScaleType) =
+        loadImage(fid, imageView, scaleType)
+
+    fun loadScaledImage(fid: String?, imageView: ImageView?, scaleType: ScalingUtils.ScaleType) =
+        loadImage(fid, imageView, scaleType)
+
+    /** [displayFrescoImage] for any image view. */
+    fun displayFrescoImage(
+        picFid: String?,
+        imageView: ImageView?,
+        scaleType: ScalingUtils.ScaleType,
+        imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
+    ) = ImageHelper.showUrl(ImageUrlBuilder.buildUrl(picFid, imageSourceType), imageView, scaleType = scaleType)
+
+    /** [displayImage] (an address, not a fid) for any image view. */
+    fun displayImage(url: String?, imageView: ImageView?, scaleType: ScalingUtils.ScaleType? = null) =
+        ImageHelper.showUrl(url, imageView, scaleType = scaleType)
+
+    fun displayUriImage(uri: String?, imageView: ImageView?) = displayImage(uri, imageView)
+
+    /** Downloads a fid's file; the local path, or null when it could not be had. */
+    suspend fun download(fid: String?) = loadFileFid(fid)
+
+    private fun withLoadListener(listener: FrescoImageLoaderListener?, loadListener: (() -> Unit)?): FrescoImageLoaderListener? {
+        if (loadListener == null) return listener
+        return object : FrescoImageLoaderListener() {
+            override fun onImageLoadComplete(uri: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+                listener?.onImageLoadComplete(uri, imageInfo, animatable)
+                loadListener()
+            }
+
+            override fun onImageLoadFail(uri: String?, throwable: Throwable?) {
+                listener?.onImageLoadFail(uri, throwable)
+            }
+        }
+    }
+
 }
 
 /**
@@ -390,5 +533,161 @@ object ImageUrlBuilder {
         if (actions.isEmpty() || !url.startsWith("http") || url.contains("x-oss-process=")) return url
         val separator = if (url.contains("?")) "&" else "?"
         return url + separator + "x-oss-process=image/" + actions.joinToString("/")
+    }
+}
+
+/**
+ * The app's image loader by the names its screens call it: fids (or full addresses) load through
+ * [PictureLoader] into any image view, head frames play as animated images, and the app's own
+ * drawables show through [ImageHelper].
+ */
+object ImageLoader {
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(fid: String?, imageView: ImageView?, imageSourceType: ImageSourceType? = ImageSourceType.MID_IMAGE) =
+        PictureLoader.loadImage(fid, imageView, imageSourceType)
+
+    @JvmStatic
+    fun loadImage(fid: String?, imageSourceType: ImageSourceType, imageView: ImageView?) =
+        PictureLoader.loadImage(fid, imageSourceType, imageView)
+
+    @JvmStatic
+    fun load(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun load(fid: String?, imageSourceType: ImageSourceType, imageView: ImageView?) =
+        PictureLoader.loadImage(fid, imageSourceType, imageView)
+
+    /** Asks the image server for the smallest size that still covers [width] x [height] pixels. */
+    @JvmStatic
+    fun load(fid: String?, imageView: ImageView?, width: Int, height: Int) {
+        val side = maxOf(width, height)
+        val sourceType = ImageSourceType.values().filter { it.maxSize >= side }.minByOrNull { it.maxSize }
+            ?: ImageSourceType.ORIGIN_IMAGE
+        PictureLoader.loadImage(fid, imageView, sourceType)
+    }
+
+    @JvmStatic
+    fun loadFid(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    /** The same loads with the view first. */
+    @JvmStatic
+    fun load(imageView: ImageView?, fid: String?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadImage(imageView: ImageView?, fid: String?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadFid(imageView: ImageView?, fid: String?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadFid(fid: String?, imageSourceType: ImageSourceType, imageView: ImageView?) =
+        PictureLoader.loadImage(fid, imageSourceType, imageView)
+
+    @JvmStatic
+    fun display(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun display(fid: String?, imageSourceType: ImageSourceType, imageView: ImageView?) =
+        PictureLoader.loadImage(fid, imageSourceType, imageView)
+
+    @JvmStatic
+    fun displayImage(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadWithScaleType(fid: String?, imageSourceType: ImageSourceType, imageView: ImageView?, scaleType: ScalingUtils.ScaleType) =
+        PictureLoader.loadImage(fid, imageSourceType, imageView, scaleType)
+
+    @JvmStatic
+    fun displayImageScaled(fid: String?, imageSourceType: ImageSourceType, imageView: ImageView?, scaleType: ScalingUtils.ScaleType) =
+        PictureLoader.loadImage(fid, imageSourceType, imageView, scaleType)
+
+    @JvmStatic
+    fun loadIcon(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadIconImage(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun displayIcon(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadCharmLevel(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadAvatar(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadHead(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadHeadIcon(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadHeadImage(fid: String?, imageView: ImageView?) = PictureLoader.loadImage(fid, imageView)
+
+    @JvmStatic
+    fun loadUrl(url: String?, imageView: ImageView?) = PictureLoader.loadImage(url, imageView)
+
+    /** Shows a local or content address as it is. */
+    @JvmStatic
+    fun loadUri(uri: String?, imageView: ImageView?) = PictureLoader.displayImage(uri, imageView)
+
+    @JvmStatic
+    fun loadHeadFrame(fid: String?, imageView: ImageView?) = PictureLoader.loadFrame(fid, imageView)
+
+    @JvmStatic
+    fun displayHeadFrame(fid: String?, imageView: ImageView?) = PictureLoader.loadFrame(fid, imageView)
+
+    @JvmStatic
+    fun loadHeadgear(fid: String?, imageView: ImageView?) = PictureLoader.loadFrame(fid, imageView)
+
+    @JvmStatic
+    fun showHeadgear(fid: String?, imageView: ImageView?) = PictureLoader.loadFrame(fid, imageView)
+
+    @JvmStatic
+    fun loadDressUpFrame(fid: String?, imageView: ImageView?) = PictureLoader.loadFrame(fid, imageView)
+
+    /** The image host that fids are paths on. */
+    @JvmStatic
+    fun imageBaseUrl(): String = ServerConfig.baseUrl
+
+    @JvmStatic
+    fun getBaseUrl(): String = ServerConfig.baseUrl
+
+    @JvmStatic
+    fun getImageHost(): String = ServerConfig.baseUrl
+
+    @JvmStatic
+    fun getHostUrl(): String = ServerConfig.baseUrl
+
+    @JvmStatic
+    fun loadResource(imageView: ImageView?, resId: Int) = ImageHelper.setImageResource(imageView, resId)
+
+    @JvmStatic
+    fun loadRes(imageView: ImageView?, resId: Int) = ImageHelper.setImageResource(imageView, resId)
+
+    @JvmStatic
+    fun showPlaceholder(imageView: ImageView?, resId: Int) = ImageHelper.setImageResource(imageView, resId)
+}
+
+/**
+ * Shows a chat's gif (a fid) in its view; the progress bar beside it goes once the gif has loaded
+ * or failed.
+ */
+object GifImageLoader {
+
+    @JvmStatic
+    fun loadGif(fid: String?, imageView: ImageView?, progressBar: View?) {
+        PictureLoader.loadImage(fid, imageView, ImageSourceType.ORIGIN_IMAGE, listener = object : FrescoImageLoaderListener() {
+            override fun onImageLoadComplete(uri: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
+                progressBar?.visibility = View.GONE
+            }
+
+            override fun onImageLoadFail(uri: String?, throwable: Throwable?) {
+                progressBar?.visibility = View.GONE
+            }
+        })
     }
 }

@@ -1,6 +1,6 @@
 package com.galvavik.android.charmandwealthlevel.activity
 
-import a0.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent

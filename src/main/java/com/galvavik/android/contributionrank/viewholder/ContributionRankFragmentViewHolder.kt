@@ -9,7 +9,7 @@ import com.galvavik.android.databinding.GalvavikFragmentContributionRankViewhold
 import com.galvavik.android.main.feed.model.ProfileTab
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.ContributionItemBean
-import a0.ImageLoader
+import com.base.image.loader.ImageLoader
 import qa.LayoutDirectionHelper
 
 class ContributionRankFragmentViewHolder(private val viewBinding: GalvavikFragmentContributionRankViewholderBinding) : RecyclerView.ViewHolder(viewBinding.root) {

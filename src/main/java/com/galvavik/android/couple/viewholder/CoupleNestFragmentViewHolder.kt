@@ -1,6 +1,6 @@
 package com.galvavik.android.couple.viewholder
 
-import a0.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView

@@ -77,7 +77,7 @@ import com.galvavik.android.widget.dialog.OptionDialogType
 import filepath.FilePathHelper
 import helper.DialogShower
 import helper.ProfileFormatUtils
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

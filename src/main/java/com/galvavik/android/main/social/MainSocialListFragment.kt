@@ -68,7 +68,7 @@ import com.galvavik.android.video.match.FuncGenderFilterDialog
 import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.rvitemanimtors.SafeLinearLayoutManager
 import events.RefreshEvent
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.mkv.MkvStore
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.delay

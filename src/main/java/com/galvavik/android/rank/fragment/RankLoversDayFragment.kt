@@ -17,7 +17,7 @@ import com.galvavik.android.rank.RankActivity
 import com.galvavik.android.rank.model.LoversRankModelBean
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.mkv.MkvStore
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView

@@ -16,7 +16,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentRankCharmViewholderBinding
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.CharmRankModelBean
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import direction.LayoutDirectionHelper
 
 class RankCharmFragmentViewHolder(val viewBinding: GalvavikFragmentRankCharmViewholderBinding) :

@@ -8,7 +8,7 @@ import com.galvavik.android.R
 import com.galvavik.android.couple.activity.CoupleNestActivity
 import com.galvavik.android.databinding.GalvavikFragmentRankLoversViewholderBinding
 import com.galvavik.android.rank.model.LoversRankModelBean
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import direction.LayoutDirectionHelper
 
 class RankLoversFragmentViewHolder(val viewBinding: GalvavikFragmentRankLoversViewholderBinding) :

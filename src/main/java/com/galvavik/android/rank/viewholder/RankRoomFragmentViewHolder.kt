@@ -8,8 +8,8 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikFragmentRankRoomViewholderBinding
 import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
-import imageloader.ImageBindingHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageHelper
+import com.base.image.loader.ImageLoader
 import direction.LayoutDirectionHelper
 import roomlevel.RoomLevelIconHelper
 import unnamed.Source
@@ -56,7 +56,7 @@ class RankRoomFragmentViewHolder(val viewBinding: GalvavikFragmentRankRoomViewho
         ImageLoader.loadImage(party?.previewImg, viewBinding.rankHead)
         viewBinding.rankTitle.text = party?.title
         // A missing level is looked up as -1.
-        ImageBindingHelper.setImage(viewBinding.ivRoomLevel, RoomLevelIconHelper.getLevelIcon(party?.level?:-1))
+        ImageHelper.setImage(viewBinding.ivRoomLevel, RoomLevelIconHelper.getLevelIcon(party?.level?:-1))
         // A null roomID renders as "ID null".
         viewBinding.rankRoomId.text = "ID ${party?.roomID}"
         viewBinding.rankHotNumber.text = talriLixModelBean.rankInfo?.score

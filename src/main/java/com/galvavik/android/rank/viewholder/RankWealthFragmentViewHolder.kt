@@ -14,7 +14,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.galvavik.android.databinding.GalvavikFragmentRankVipViewholderBinding
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.VipRankModelBean
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import direction.LayoutDirectionHelper
 
 class RankWealthFragmentViewHolder(viewBinding: GalvavikFragmentRankVipViewholderBinding) :

@@ -11,7 +11,7 @@ import com.galvavik.android.room.bean.LantaRenListBanner
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.views.XShapeImageView
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import unnamed.Source.SourceFrom
 
 class LantaRenListBannerAdapter : BannerPagerAdapter<LantaRenListBanner>() {

@@ -16,7 +16,7 @@ import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 
 import libx.android.billing.base.model.api.Goods
 import libx.android.billing.base.model.api.PurchaseParams

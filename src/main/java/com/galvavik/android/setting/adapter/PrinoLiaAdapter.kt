@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.view.View
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikItemPrinoLiaBinding

@@ -3,7 +3,7 @@ package com.galvavik.android.setting.adapter
 import android.app.Activity
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkOpener
 import com.base.sys.link.LinkParams

@@ -23,7 +23,7 @@ import downloadpath.DownloadPathResolver
 
 import downloadstat.DownloadResultReporter
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 
 import libx.android.common.CommonLog
 import libx.android.common.isFileExists

@@ -36,7 +36,7 @@ import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutSetup
 import config.BeautySettings
 import config.LayoutDirectionHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import kotlinx.coroutines.launch
 import libx.android.design.core.featuring.LibxTextView
 

@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag.viewholder
 
-import a0.ImageBindingHelper
+import com.base.image.loader.ImageHelper
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -91,10 +91,10 @@ abstract class BagFragmentBaseViewHolder constructor(
         }
         if (goodBean.leftRemind) {
             leftTimeView?.setTextColor(ResourceUtils.getColor(R.color.cb8b3b))
-            ImageBindingHelper.setImageRes(timeIcon, R.drawable.ic_vip_expiring)
+            ImageHelper.setImageRes(timeIcon, R.drawable.ic_vip_expiring)
         } else {
             leftTimeView?.setTextColor(ResourceUtils.getColor(R.color.c868686))
-            ImageBindingHelper.setImageRes(timeIcon, R.drawable.ic_vip_not_overdue)
+            ImageHelper.setImageRes(timeIcon, R.drawable.ic_vip_not_overdue)
         }
         if (goodBean.new) {
             redPointView?.visibility = View.VISIBLE

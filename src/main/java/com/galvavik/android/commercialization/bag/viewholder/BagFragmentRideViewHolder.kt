@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag.viewholder
 
-import a0.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

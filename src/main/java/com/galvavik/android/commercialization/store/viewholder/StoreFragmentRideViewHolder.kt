@@ -13,7 +13,7 @@ import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.views.ProgressTrackBar
 import event.PlayEvent
 import file.FilePathHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import libx.android.common.isFileExists
 import libx.android.design.core.featuring.LibxImageView
 import libx.android.image.fresco.widget.LibxFrescoImageView

@@ -33,7 +33,7 @@ import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.widget.GalvavikEmptyView
 import convert.IMNotifyConverter
 import org.greenrobot.eventbus.Subscribe
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView

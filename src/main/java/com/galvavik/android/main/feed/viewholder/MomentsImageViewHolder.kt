@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.viewholder
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.util.Log
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.DensityUtils

@@ -272,7 +272,7 @@ class EffectChannelContainer @JvmOverloads constructor(
         //加载数据
         PictureLoader.loadPicture(
             channelAnim.senderAvatar,
-            binding.ivHead, sourceType = ImageSourceType.MID_IMAGE
+            binding.ivHead, ImageSourceType.MID_IMAGE
         )
         PictureLoader.loadPicture(channelAnim.effectBean?.img, binding.ivGift)
 

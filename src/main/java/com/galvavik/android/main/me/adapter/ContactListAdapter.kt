@@ -16,7 +16,7 @@ import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bean.RoomUserBean
 import com.galvavik.android.sys.mkv.MkvStore
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import usertype.UserTypeChecker
 import unnamed.Source.SourceFrom
 

@@ -22,7 +22,7 @@ import com.galvavik.android.main.social.event.SignalUpdateType
 import com.galvavik.android.main.social.model.SignalStatus
 import com.galvavik.android.sys.LengthLimitFilter
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import imageloader.ImageLoader2
+import com.base.image.loader.ImageLoader
 import com.base.sys.utils.ScreenUtils
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
@@ -77,7 +77,7 @@ class CurrentSignalDialog : BaseBottomDialogFragment() {
             }.onFailure {
                 CommonLog.e("safeThrowable", it)
             }
-            ImageLoader2.load(binding?.idAvatar, signal.fid)
+            ImageLoader.load(binding?.idAvatar, signal.fid)
             binding?.idAvatarShadow
                 ?.background
                 ?.let {

@@ -33,7 +33,7 @@ import com.galvavik.android.main.social.widget.pathlayoutmanager.PathLayoutManag
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import imageloader.ImageLoader2
+import com.base.image.loader.ImageLoader
 import kotlinx.coroutines.launch
 import direction.LayoutDirectionHelper
 import rb.h_2
@@ -302,7 +302,7 @@ class VerticalRecycleSignalActivity : BaseMixToolbarVBActivity<GalvavikActivityS
                         .build()
                 )
             } else {
-                ImageLoader2.loadImage(binding?.ivCurrentSignal, it.staticFid)
+                ImageLoader.loadImage(binding?.ivCurrentSignal, it.staticFid)
                 binding?.tvCurrentSignal?.text = (it.name)
             }
             Unit

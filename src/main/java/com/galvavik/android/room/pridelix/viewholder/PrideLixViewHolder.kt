@@ -13,7 +13,7 @@ import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.views.ProgressTrackBar
 import effect.PlayEffectEvent
 import filepath.FilePathHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import libx.android.common.isFileExists
 import direction.LayoutDirectionHelper
 

@@ -1,7 +1,7 @@
 package com.galvavik.android.room.roomprofile.viewholder
 
 import android.view.View
-import imageloader.ImageBindingHelper
+import com.base.image.loader.ImageHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
@@ -37,11 +37,11 @@ class RoomProfileMembersViewHolder(private var viewBinding: GalvavikFragmentRoom
         when(roomProfileUser.role){
             1 -> {
                 viewBinding.roleView.visibility = View.VISIBLE
-                ImageBindingHelper.setImageBg(viewBinding.roleView, R.drawable.galvavik_ic_room_profile_owner_icon)
+                ImageHelper.setImageBg(viewBinding.roleView, R.drawable.galvavik_ic_room_profile_owner_icon)
             }
             2 -> {
                 viewBinding.roleView.visibility = View.VISIBLE
-                ImageBindingHelper.setImageBg(viewBinding.roleView, R.drawable.galvavik_ic_room_profile_adminuser_icon)
+                ImageHelper.setImageBg(viewBinding.roleView, R.drawable.galvavik_ic_room_profile_adminuser_icon)
             }
             else -> {
                 viewBinding.roleView.visibility = View.GONE

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.talrilix.fragment
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.RoomInnerRankAdapter
 import event.RankInnerRankClickEvent
 import event.RoomInnerRankChangeEvent
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.talrilix.viewholder
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.graphics.drawable.Animatable
 import android.net.Uri
 import android.view.Gravity

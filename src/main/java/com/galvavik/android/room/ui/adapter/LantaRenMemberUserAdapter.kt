@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.adapter
 
-import a0.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.content.Context
 import android.text.TextUtils
 import android.view.View

@@ -12,7 +12,7 @@ import com.galvavik.android.databinding.GalvavikItemRoomGiftUserBinding
 import com.galvavik.android.main.gift.model.BaseGiftUserBean
 import com.galvavik.android.room.bean.GiftHeaderItemBean
 import com.galvavik.android.room.voice.context.LantaRenContext
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import recycler.BaseAdapter
 
 /**

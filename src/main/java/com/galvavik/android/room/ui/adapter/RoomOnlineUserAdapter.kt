@@ -11,7 +11,7 @@ import com.galvavik.android.R
 import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
 import com.galvavik.android.sys.mkv.MkvStore
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import locale.LayoutDirectionHelper
 import unnamed.PartyCommon.PTOperatorType
 import unnamed.UserInfo3 as RoomMemberInfo

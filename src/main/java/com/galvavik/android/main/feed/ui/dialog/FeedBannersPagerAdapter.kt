@@ -12,7 +12,7 @@ import com.galvavik.android.model.BannerItemBean
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.views.XShapeImageView
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import unnamed.Source.SourceFrom
 
 class FeedBannersPagerAdapter : BannerPagerAdapter<BannerItemBean?>() {

@@ -25,7 +25,7 @@ import com.galvavik.android.main.social.model.PokePoke
 import com.galvavik.android.main.social.ui.VerticalRecycleSignalActivity
 import com.galvavik.android.sys.mkv.MkvStore
 
-import imageloader.ImageLoader2
+import com.base.image.loader.ImageLoader
 
 import interpolator.TensionInterpolator
 
@@ -288,7 +288,7 @@ class MainMePokeView @JvmOverloads constructor(
             return
         }
         visibility = VISIBLE
-        ImageLoader2.loadFid(binding?.ivPoke, poke.fid)
+        ImageLoader.loadFid(binding?.ivPoke, poke.fid)
         binding?.tvPoke?.text = poke.name
         // Color.parseColor throws IllegalArgumentException on a malformed color string.
         if (!TextUtils.isEmpty(poke.beginColor) && !TextUtils.isEmpty(poke.endColor)) {

@@ -40,7 +40,7 @@ import com.galvavik.android.main.feed.ui.MomentDetailActivity
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.views.avatar.AvatarImageView
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import com.galvavik.android.GalvavikApplication
 import libx.android.common.copyTextToClipboard
 import libx.android.image.fresco.widget.LibxFrescoImageView

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.chat.ui.adapter.viewholder
 
-import imageloader.GifLoader
-import imageloader.ImageLoader
+import com.base.image.loader.GifImageLoader
+import com.base.image.loader.ImageLoader
 import android.view.View
 import android.widget.ProgressBar
 import com.base.image.loader.options.ImageSourceType
@@ -66,7 +66,7 @@ class ChatPictureViewHolder(itemView: View, adapter: SingleChatAdapter, private 
                         picView.visibility = View.GONE
                         gifView.visibility = View.VISIBLE
 
-                        GifLoader.load(pictureElement.fId, gifView, uploadProgress)
+                        GifImageLoader.loadGif(pictureElement.fId, gifView, uploadProgress)
                         gifView.setClickAction {
                             itemAction?.onMessageClick(position, bean)
                         }

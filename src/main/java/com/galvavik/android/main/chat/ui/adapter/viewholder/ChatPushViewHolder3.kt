@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui.adapter.viewholder
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.view.View
 import android.widget.TextView
 import com.base.image.loader.options.ImageSourceType

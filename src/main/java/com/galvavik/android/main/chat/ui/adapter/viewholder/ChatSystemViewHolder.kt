@@ -24,7 +24,7 @@ import com.galvavik.android.sys.Logger
 import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.GradientSpan
 import event.FollowRelationEvent
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import span.SpanMovementHelper
 

@@ -1,8 +1,8 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import imageloader.ImageBindingHelper
-import imageloader.ImageLoader
-import imageloader.ImageUrlHelper
+import com.base.image.loader.ImageHelper
+import com.base.image.loader.ImageLoader
+import com.base.image.loader.ImageUrlBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
@@ -134,9 +134,9 @@ class LantaRenMsgLuckyGiftViewHolder(
         giftSpan?.apply {
             // The placeholder is bound again on every bind, so a recycled holder never shows the
             // last gift. An empty fid keeps the placeholder and starts no fetch.
-            ImageBindingHelper.bindImageResource(giftBinding.partyRoomMsgGiftImg, 2131232307)
+            ImageHelper.bindImageResource(giftBinding.partyRoomMsgGiftImg, 2131232307)
             if (giftCover.isNotEmpty()) {
-                val url = ImageUrlHelper.buildUrl(giftCover, ImageSourceType.ORIGIN_IMAGE)
+                val url = ImageUrlBuilder.buildUrl(giftCover, ImageSourceType.ORIGIN_IMAGE)
                 val callback = GiftImageCallback(this@LantaRenMsgLuckyGiftViewHolder)
                 // Kept so the next setupViews can cancel this fetch before a new one starts.
                 pendingImageCallback = callback

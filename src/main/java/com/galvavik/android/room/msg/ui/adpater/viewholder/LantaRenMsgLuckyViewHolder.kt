@@ -1,6 +1,6 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import imageloader.ImageBindingHelper
+import com.base.image.loader.ImageHelper
 import com.base.image.loader.ImageUrlBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -90,7 +90,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
         // "x12".
         val countStr = if(count > 999) "x999+" else "x$count"
         TextViewUtils.setText(luckyRewardBinding.partyRoomMsgGiftSentNumTv, countStr)
-        ImageBindingHelper.setImageResource(luckyRewardBinding.partyRoomMsgGiftSentImgIv, R.drawable.galvavik_icon_common_white_coin)
+        ImageHelper.setImageResource(luckyRewardBinding.partyRoomMsgGiftSentImgIv, R.drawable.galvavik_icon_common_white_coin)
         // An empty resourceFid skips the fetch, which leaves the default coin icon in place.
         if(giftUrl.length != 0) {
             val imageUrl = ImageUrlBuilder.build(giftUrl, ImageSourceType.ORIGIN_IMAGE)
@@ -120,7 +120,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
         // In the RTL layout the multiplier comes after the number, as in "12x" or "999+x".
         var countStr = if(count > 999) "999+x" else "${count}x"
         TextViewUtils.setText(luckyRewardRtlBinding.partyRoomMsgGiftSentNumTv, countStr)
-        ImageBindingHelper.setImageResource(luckyRewardRtlBinding.partyRoomMsgGiftSentImgIv, R.drawable.galvavik_icon_common_white_coin)
+        ImageHelper.setImageResource(luckyRewardRtlBinding.partyRoomMsgGiftSentImgIv, R.drawable.galvavik_icon_common_white_coin)
         if(giftUrl.length != 0) {
             val imageUrl = ImageUrlBuilder.build(giftUrl, ImageSourceType.ORIGIN_IMAGE)
             val callback = HolderImageCallback(this)

@@ -9,8 +9,8 @@ import android.util.ArrayMap
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import imageloader.ImageLoader
-import imageloader.ImageUrlHelper
+import com.base.image.loader.ImageLoader
+import com.base.image.loader.ImageUrlBuilder
 import imageutils.setImageRes
 import app.ui.TextViewUtils
 import com.base.image.loader.options.ImageSourceType
@@ -329,7 +329,7 @@ class VoiceMsgGiftSentViewHolder(
         // arrives or if the URL is empty or the fetch fails.
         giftSentNumBinding.partyRoomMsgGiftSentImgIv.setImageRes(R.drawable.galvavik_icon_gift_defaultt_gift_icon)
         if (!giftImage.isNullOrEmpty()) {
-            val imageUrl = ImageUrlHelper.buildUrl(giftImage, ImageSourceType.ORIGIN_IMAGE)
+            val imageUrl = ImageUrlBuilder.buildUrl(giftImage, ImageSourceType.ORIGIN_IMAGE)
             FetchFrescoImage.fetchFrescoImageFull(imageUrl, ImageFetchCallback(this).also { imageFetchCallback = it })
         }
         return giftSentHolder!!
@@ -360,7 +360,7 @@ class VoiceMsgGiftSentViewHolder(
         TextViewUtils.setText(giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv, giftNumStr)
         giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv.setImageRes(R.drawable.galvavik_icon_gift_defaultt_gift_icon)
         if (!giftImage.isNullOrEmpty()) {
-            val imageUrl = ImageUrlHelper.buildUrl(giftImage, ImageSourceType.ORIGIN_IMAGE)
+            val imageUrl = ImageUrlBuilder.buildUrl(giftImage, ImageSourceType.ORIGIN_IMAGE)
             FetchFrescoImage.fetchFrescoImageFull(imageUrl, ImageFetchCallback(this).also { imageFetchCallback = it })
         }
         return giftSentHolder!!

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import imageloader.ImageBindingHelper
+import com.base.image.loader.ImageHelper
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -73,42 +73,42 @@ class VoiceMsgRedPacketRainResultViewHolder(
     private fun createFirstCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(firstCoinBinding.root)
         TextViewUtils.setText(firstCoinBinding.coinNumber, "$count")
-        ImageBindingHelper.setImageRes(firstCoinBinding.coinIcon, imageID)
+        ImageHelper.setImageRes(firstCoinBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createFirstRtlCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(firstCoinRtlBinding.root)
         TextViewUtils.setText(firstCoinRtlBinding.coinNumber, "$count")
-        ImageBindingHelper.setImageRes(firstCoinRtlBinding.coinIcon, imageID)
+        ImageHelper.setImageRes(firstCoinRtlBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createSecondCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(secondCoinBinding.root)
         TextViewUtils.setText(secondCoinBinding.coinNumber, "$count")
-        ImageBindingHelper.setImageRes(secondCoinBinding.coinIcon, imageID)
+        ImageHelper.setImageRes(secondCoinBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createSecondRtlCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(secondCoinRtlBinding.root)
         TextViewUtils.setText(secondCoinRtlBinding.coinNumber, "$count")
-        ImageBindingHelper.setImageRes(secondCoinRtlBinding.coinIcon, imageID)
+        ImageHelper.setImageRes(secondCoinRtlBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createThirdCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(thirdCoinBinding.root)
         TextViewUtils.setText(thirdCoinBinding.coinNumber, "$count")
-        ImageBindingHelper.setImageRes(thirdCoinBinding.coinIcon, imageID)
+        ImageHelper.setImageRes(thirdCoinBinding.coinIcon, imageID)
         return coinSpan
     }
 
     private fun createThirdRtlCoin(imageID: Int, count: Long): CoinImageSpan {
         val coinSpan = CoinImageSpan(thirdCoinRtlBinding.root)
         TextViewUtils.setText(thirdCoinRtlBinding.coinNumber, "$count")
-        ImageBindingHelper.setImageRes(thirdCoinRtlBinding.coinIcon, imageID)
+        ImageHelper.setImageRes(thirdCoinRtlBinding.coinIcon, imageID)
         return coinSpan
     }
 

@@ -12,8 +12,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 
-import imageloader.ImageBindingHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageHelper
+import com.base.image.loader.ImageLoader
 import com.base.image.loader.ImageUrlBuilder
 import imagecallback.WeakImageCallback
 import app.ui.TextViewUtils
@@ -272,7 +272,7 @@ class VoiceMsgSendCoupleRingViewHolder(
         }
         // The sent count always shows 1 for a ring.
         TextViewUtils.setText(giftSentNumBinding.partyRoomMsgGiftSentNumTv, 1.toString())
-        ImageBindingHelper.setImageRes(giftSentNumBinding.partyRoomMsgGiftSentImgIv, 2131232307)
+        ImageHelper.setImageRes(giftSentNumBinding.partyRoomMsgGiftSentImgIv, 2131232307)
         // With no icon URL, the default resource image stays and no fetch starts. iconCallback
         // then stays null for this bind.
         if (iconUrl.isNullOrEmpty()) {
@@ -295,7 +295,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             ringSentHolder = gifCoinImageSpan
         }
         TextViewUtils.setText(giftSentNumRtlBinding.partyRoomMsgGiftSentNumTv, 1.toString())
-        ImageBindingHelper.setImageRes(giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv, 2131232307)
+        ImageHelper.setImageRes(giftSentNumRtlBinding.partyRoomMsgGiftSentImgIv, 2131232307)
         if (iconUrl.isNullOrEmpty()) {
             return gifCoinImageSpan
         }
@@ -314,7 +314,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             rebateHolder = gifCoinImageSpan
         }
         TextViewUtils.setText(giftRebateBinding.partyRoomMsgGiftSentNumTv, "${count}x")
-        ImageBindingHelper.setImageRes(giftRebateBinding.partyRoomMsgGiftSentImgIv, imageId)
+        ImageHelper.setImageRes(giftRebateBinding.partyRoomMsgGiftSentImgIv, imageId)
         return gifCoinImageSpan
     }
 
@@ -325,7 +325,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             rebateHolder = gifCoinImageSpan
         }
         TextViewUtils.setText(giftRebateRtlBinding.partyRoomMsgGiftSentNumTv, "x${count}")
-        ImageBindingHelper.setImageRes(giftRebateRtlBinding.partyRoomMsgGiftSentImgIv, imageId)
+        ImageHelper.setImageRes(giftRebateRtlBinding.partyRoomMsgGiftSentImgIv, imageId)
         return gifCoinImageSpan
     }
 

@@ -35,9 +35,8 @@ import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.room.msg.ui.adpater.viewholder.VoiceMsgBaseViewHolder
 import imagecallback.WeakImageCallback
-import imageloader.ImageResLoader
-import imageloader.ImageUrlHelper
-import imageloader.NetImageLoader
+import com.base.image.loader.ImageLoader
+import com.base.image.loader.ImageUrlBuilder
 import imagespan.CoinImageSpan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -155,10 +154,10 @@ class VoiceMsgUserTextWithBtnViewHolder(
 
         // The default drawable is set on every call, so a reused span does not show the previous
         // message's icon while the new one is fetched.
-        ImageResLoader.loadRes(giftBinding.imageView, R.drawable.miya_room_coin_default)
+        ImageLoader.loadRes(giftBinding.imageView, R.drawable.miya_room_coin_default)
 
         if (!icon.isNullOrEmpty()) {
-            val frescoUrl = ImageUrlHelper.buildUrl(icon, ImageSourceType.ORIGIN_IMAGE)
+            val frescoUrl = ImageUrlBuilder.buildUrl(icon, ImageSourceType.ORIGIN_IMAGE)
             val callbackNew = GiftIconCallback(this)
             // The field keeps the latest callback for as long as the holder holds it.
             giftIconCallback = callbackNew
@@ -221,10 +220,10 @@ class VoiceMsgUserTextWithBtnViewHolder(
 
         // Same as the gift icon: reset to the default drawable first, then fetch only when the URL
         // is non-empty.
-        ImageResLoader.loadRes(carBinding.imageView, R.drawable.miya_room_coin_default)
+        ImageLoader.loadRes(carBinding.imageView, R.drawable.miya_room_coin_default)
 
         if (!icon.isNullOrEmpty()) {
-            val frescoUrl = ImageUrlHelper.buildUrl(icon, ImageSourceType.ORIGIN_IMAGE)
+            val frescoUrl = ImageUrlBuilder.buildUrl(icon, ImageSourceType.ORIGIN_IMAGE)
             val callbackNew = RideIconCallback(this)
             rideIconCallback = callbackNew
             FetchFrescoImage.fetchFrescoImageFull(frescoUrl, callbackNew)
@@ -285,7 +284,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
             Log.d("GEtCharmIcon", "charmIcon: $charmLevel ")
             if (charmLevel.isNotEmpty()) {
                 charmIcon.visibility = View.VISIBLE
-                NetImageLoader.loadIcon(charmLevel, charmIcon)
+                ImageLoader.loadIcon(charmLevel, charmIcon)
             } else {
                 charmIcon.visibility = View.GONE
             }
@@ -293,7 +292,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
         entity.rich?.let { richLevel ->
             if (richLevel.isNotEmpty()) {
                 richIcon.visibility = View.VISIBLE
-                NetImageLoader.loadIcon(richLevel, richIcon)
+                ImageLoader.loadIcon(richLevel, richIcon)
             } else {
                 richIcon.visibility = View.GONE
             }
@@ -347,7 +346,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         } else {
                             viewBinding.btnParentView.visibility = View.VISIBLE
                             viewBinding.btnImgView.visibility = View.VISIBLE
-                            ImageResLoader.loadRes(
+                            ImageLoader.loadRes(
                                 viewBinding.btnImgView,
                                 R.drawable.comm_blind_box_send_gift
                             )
@@ -441,7 +440,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         // The gift button image is hidden when the message has no gift icon URL.
                         if(item.giftIcon.isNotEmpty()){
                             viewBinding.btnImgView.visibility = View.VISIBLE
-                            NetImageLoader.loadImage(item.giftIcon, viewBinding.btnImgView)
+                            ImageLoader.loadImage(item.giftIcon, viewBinding.btnImgView)
                         }else{
                             viewBinding.btnImgView.visibility = View.GONE
                         }
@@ -537,7 +536,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             viewBinding.followBtnImgView.visibility = View.VISIBLE
                             viewBinding.followBtnParentView.background =
                                 ResourceUtils.getDrawable(R.drawable.bg_interact_guide_follow_btn)
-                            ImageResLoader.loadRes(
+                            ImageLoader.loadRes(
                                 viewBinding.followBtnImgView,
                                 R.drawable.miya_ic_interact_guide_plus
                             )

@@ -36,7 +36,7 @@ import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.widget.UserNameGradientTextView
 
-import imageloader.ImageBindingHelper
+import com.base.image.loader.ImageHelper
 import image.ImageLoadHelper
 import image.ImageUrls
 
@@ -305,7 +305,7 @@ class VoiceMsgWinningGiftViewHolder(
         // The width and height from the message are in dp.
         layoutParams.width = DensityUtils.dp2px(width)
         layoutParams.height = DensityUtils.dp2px(height)
-        ImageBindingHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
+        ImageHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
         FetchFrescoImage.fetchFrescoImageFull(ImageUrls.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicCallback(binding,this))
 
         return span
@@ -322,7 +322,7 @@ class VoiceMsgWinningGiftViewHolder(
         val layoutParams = binding.giftView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = DensityUtils.dp2px(width)
         layoutParams.height = DensityUtils.dp2px(height)
-        ImageBindingHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
+        ImageHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
         FetchFrescoImage.fetchFrescoImageFull(ImageUrls.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicRtlCallback(binding,this))
         return span
     }

@@ -5,18 +5,6 @@ import android.widget.ImageView
 /**
  * Shows the app's own drawables in image views, as ImageHelper does.
  */
-object ImageLoader {
-
-    @JvmStatic
-    fun loadResource(imageView: ImageView?, resId: Int) = ImageHelper.setImageResource(imageView, resId)
-
-    @JvmStatic
-    fun loadRes(imageView: ImageView?, resId: Int) = ImageHelper.setImageResource(imageView, resId)
-
-    @JvmStatic
-    fun showPlaceholder(imageView: ImageView?, resId: Int) = ImageHelper.setImageResource(imageView, resId)
-}
-
 object LocalImageLoader {
 
     @JvmStatic
