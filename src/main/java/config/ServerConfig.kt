@@ -21,12 +21,12 @@ object ServerConfig {
     }
 
     val baseUrl: String
-        get() = AppCommonSp.imageHost
+        get() = AppCommonSp.hostImage
 
 
     /**
      * In the API environment both the primary and the backup domain switch to the API pair.
      */
-    fun getPrimaryDomain(): String = safeString(if (AppCommonSp.isApiEnv()) AppConfig.API_PRIMARY_DOMAIN else AppConfig.PRIMARY_DOMAIN)
-    fun getBackupDomain(): String = safeString(if (AppCommonSp.isApiEnv()) AppConfig.API_BACKUP_DOMAIN else AppConfig.BACKUP_DOMAIN)
+    fun getPrimaryDomain(): String = safeString(if (AppCommonSp.isApiEnv) AppConfig.API_PRIMARY_DOMAIN else AppConfig.PRIMARY_DOMAIN)
+    fun getBackupDomain(): String = safeString(if (AppCommonSp.isApiEnv) AppConfig.API_BACKUP_DOMAIN else AppConfig.BACKUP_DOMAIN)
 }

@@ -35,14 +35,14 @@ object LiveHub {
     /**
      * 弱引用持有的直播事件回调
      */
-    val callbackRefs = CopyOnWriteArrayList<WeakReference<LiveStreamEventHandler>>()
+    val liveEventCallbackRefs = CopyOnWriteArrayList<WeakReference<LiveStreamEventHandler>>()
     /**
      * Skips the add when the same instance, compared by identity, is already held; cleared
      * references stay in the list.
      */
     fun addLiveEventCallback(callback: LiveStreamEventHandler) {
         var exist = false
-        callbackRefs.forEach { wref ->
+        liveEventCallbackRefs.forEach { wref ->
             wref.get()?.let { cb ->
                 if (cb === callback) {
                     exist = true
@@ -51,7 +51,7 @@ object LiveHub {
                 }
             }
         }
-        if (!exist && callbackRefs.add(WeakReference(callback))) {
+        if (!exist && liveEventCallbackRefs.add(WeakReference(callback))) {
             BizLog.d("addLiveEventCallback:$callback")
         }
     }
@@ -62,7 +62,7 @@ object LiveHub {
     fun removeLiveEventCallback(callback: LiveStreamEventHandler) {
         BizLog.d("removeLiveEventCallback:$callback")
         var existRef: WeakReference<LiveStreamEventHandler>? = null
-        callbackRefs.forEach { wref ->
+        liveEventCallbackRefs.forEach { wref ->
             wref.get()?.let { cb ->
                 if (existRef == null && cb === callback) {
                     existRef = wref
@@ -71,13 +71,13 @@ object LiveHub {
             }
         }
         existRef?.let {
-            callbackRefs.remove(it)
+            liveEventCallbackRefs.remove(it)
         }
     }
 
     fun clearLiveEventCallbacks() {
         BizLog.d("clearLiveEventCallback")
-        callbackRefs.clear()
+        liveEventCallbackRefs.clear()
     }
 
     var liveService: BeautyEffectProcessor? = null

@@ -24,7 +24,7 @@ object LiveServiceManager {
 
     fun initialize(liveConfig: LiveConfig, needForceInit: Boolean) : LiveAvService {
         val curUserUid = liveConfig.meUid
-        LiveHub.setSdkConfig(liveConfig)
+        LiveHub.registerLiveConfig(liveConfig)
 
         // The config is applied above on every call, but services are rebuilt only on force, on
         // first use, or on a uid change.
@@ -32,7 +32,7 @@ object LiveServiceManager {
             return avService
         }
         currentUid = curUserUid
-        BizLog.logDebug("init LibxLiveService curUserUid:$currentUid;needForceInit:$needForceInit")
+        BizLog.logDebug("LIVE", "init LibxLiveService curUserUid:$currentUid;needForceInit:$needForceInit")
         val serviceProvider = ServiceLocator.getService(liveConfig.application, LiveServiceProvider::class.java)
         livePlayerService = serviceProvider.getConfigService()
         avService = serviceProvider.getLiveService()

@@ -10,7 +10,7 @@ import libx.live.service.widget.VideoScaleType
  */
 interface VideoRenderView {
 
-    val view: View
+    fun getView(): View
 
     /** 渲染缓冲区是否可用 */
     fun isAvailable(): Boolean
@@ -27,6 +27,7 @@ interface VideoRenderView {
     fun getVideoSize(): Pair<Int, Int>?
     fun setVideoSize(width: Int, height: Int)
 
+    fun isHardwareAccelerationSupported(): Boolean
     fun setHardwareAccelerated(hardwareAccelerated: Boolean)
 
     /** 释放渲染资源 */
@@ -35,6 +36,5 @@ interface VideoRenderView {
     /**
      * VideoViewFactory sets this at creation from its description argument.
      */
-    fun getDescription(): String
-    fun setDescription(value: String)
+    var description: String
 }

@@ -16,17 +16,17 @@ abstract class BaseLiveAvService : LiveAvService {
         bizEnvDesc: String,
         avApmReportInterval: Long,
     ) {
-        LiveHub.setResourcePath(bizEnvDesc)
-        LiveHub.setTimeoutMillis(avApmReportInterval)
+        LiveHub.resourcePath = bizEnvDesc
+        LiveHub.timeoutMillis = avApmReportInterval
     }
 
     protected fun isPublishing() = isPublishing
 
     override fun release() {
-        LiveHub.setResourcePath("")
+        LiveHub.resourcePath = ""
         // Puts back the interface defaults (empty description, 5000 ms), so a later init without
         // those arguments behaves the same.
-        LiveHub.setTimeoutMillis(5000L)
+        LiveHub.timeoutMillis = 5000L
         LiveHub.clearLiveEventCallbacks()
         LiveHub.setPcmListener(null)
     }

@@ -124,7 +124,7 @@ fun saveStreamInfo(uid: Long, liveStreamInfo: LiveStreamInfo) {
     // One stream per uid. A different streamID evicts the old stream and notifies listeners before
     // the new one is stored; the same streamID is overwritten silently.
     if (oldStream != null && oldStream.streamID != liveStreamInfo.streamID) {
-        BizLog.logDebug("saveStreamInfo foundOldStreamInfo $oldStream")
+        BizLog.logDebug("LIVE", "saveStreamInfo foundOldStreamInfo $oldStream")
         removeStreamInfo(uid)
         for (liveEventCallback in LiveHub.liveEventCallbacks) {
             liveEventCallback.onStreamDeleted(oldStream)
@@ -133,7 +133,7 @@ fun saveStreamInfo(uid: Long, liveStreamInfo: LiveStreamInfo) {
             it.get()?.onStreamDeleted(oldStream)
         }
     }
-    BizLog.logDebug("saveStreamInfo $liveStreamInfo")
+    BizLog.logDebug("LIVE", "saveStreamInfo $liveStreamInfo")
     userStreamCached[uid] = liveStreamInfo
     userStreamCachedByStreamId[liveStreamInfo.streamID] = liveStreamInfo
 }

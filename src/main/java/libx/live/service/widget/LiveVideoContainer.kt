@@ -71,7 +71,7 @@ class LiveVideoContainer @JvmOverloads constructor(
                 "VideoView Debug Info:\n" +
                         "Description: ${view.description}\n" +
                         "Requested Render Mode: $renderMode\n" +
-                        "Global Force Mode: ${RenderModeResolver.forceMode}\n" +
+                        "Global Force Mode: ${RenderModeResolver.getForceMode()}\n" +
                         "Video Size: ${view.getVideoSize()}\n" +
                         "Rotation: ${view.getVideoRotation()}°\n" +
                         "Scale Type: ${view.getVideoScaleType()}\n" +
@@ -86,7 +86,7 @@ class LiveVideoContainer @JvmOverloads constructor(
             return videoView?.let { view ->
                 "${view.description}:${view.hashCode()} " +
                         "Actual Render Mode: ${getChildAt(0)} " +
-                        "Global Force Mode: ${RenderModeResolver.forceMode}"
+                        "Global Force Mode: ${RenderModeResolver.getForceMode()}"
             } ?: "null"
         }
 

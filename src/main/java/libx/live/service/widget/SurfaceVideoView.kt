@@ -41,6 +41,9 @@ class SurfaceVideoView @JvmOverloads constructor(
 
     override fun isHardwareAccelerationSupported(): Boolean = true
 
+    /** The render buffer is there once the surface has been created and not yet destroyed. */
+    override fun isAvailable(): Boolean = holder.surface?.isValid == true
+
     override fun setHardwareAccelerated(enabled: Boolean) {
         // 空实现
     }
@@ -208,7 +211,7 @@ class SurfaceVideoView @JvmOverloads constructor(
     override fun toString(): String {
         return "SurfaceVideoView{" +
                 "desc='" + description + '\'' +
-                ", videoSize=" + videoSize +
+                ", videoSize=" + getVideoSize() +
                 ", rotation=" + rotation +
                 ", scaleType=" + scaleType +
                 '}'

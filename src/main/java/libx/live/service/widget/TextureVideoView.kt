@@ -157,7 +157,7 @@ class TextureVideoView @JvmOverloads constructor(
     override fun toString(): String {
         return "TextureVideoView{" +
                 "desc='" + description + '\'' +
-                ", videoSize=" + videoSize +
+                ", videoSize=" + getVideoSize() +
                 ", rotation=" + rotation +
                 ", scaleType=" + scaleType +
                 '}'
