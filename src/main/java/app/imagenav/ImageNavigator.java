@@ -67,6 +67,15 @@ public class ImageNavigator extends ActivityUtils {
         activity.overridePendingTransition(AttrIds.enterAnim, 0);
     }
 
+    /** Opens the image browser on a prepared list of images, at its current position. */
+    public static void openImageBrowser(Activity activity, MDImageBrowserData imageBrowserData) {
+        ActivityUtils.startActivityWithIntent(activity, ImageBrowserFeedActivity.class, intent -> {
+            intent.putExtra("images", imageBrowserData);
+            intent.putExtra("feedinfo_allow_null", true);
+        });
+        activity.overridePendingTransition(AttrIds.enterAnim, 0);
+    }
+
     public static void openImageBrowserFeed(
             Activity activity,
             String fromTag,

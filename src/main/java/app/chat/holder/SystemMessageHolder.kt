@@ -15,7 +15,7 @@ import event.FollowEvent
 import unnamed.ChatRewardMessage
 import app.res.GradientColors
 import app.span.CenteredImageSpan
-import app.widget.ClickableSpanHolder
+import span.ClickableSpanHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.galvavik.android.sys.EventBusProxy

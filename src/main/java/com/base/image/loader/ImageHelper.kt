@@ -167,3 +167,6 @@ object ImageHelper {
 
 /** Shows one of the app's drawables in this view. */
 fun ImageView?.loadLocalSrc(resId: Int) = ImageHelper.setImageResource(this, resId)
+
+/** Shows one of the app's drawables in this view. */
+fun ImageView?.setImageRes(resId: Int) = ImageHelper.setImageResource(this, resId)

@@ -72,7 +72,7 @@ import com.galvavik.android.video.VideoApi
 import com.galvavik.android.video.match.RallaLiaActivity
 import com.galvavik.android.video.match.RallaLiaEndActivity
 import event.result.RankResultEvent
-import imagetransform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import room.model2.CommonConfigUpdatedEvent
 import room.model2.Tips
 import app.settings.AppCommonSp

@@ -102,7 +102,7 @@ import com.galvavik.android.couple.model.CoupleShowLoveModel
 import com.galvavik.android.couple.type.ShowLoveSourceFromType
 import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 import events.VoiceMiniEvent
-import imagebrowser.ImageBrowserNavigator
+import app.imagenav.ImageNavigator
 import kotlinx.coroutines.delay
 import app.chat.action.ChatMessageListener
 import android.view.LayoutInflater
@@ -1444,7 +1444,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         // If the clicked position was never matched, the browser opens at index 0.
-        ImageBrowserNavigator.open(this, MDImageBrowserData(finalPosition, browserInfos))
+        ImageNavigator.openImageBrowser(this, MDImageBrowserData(finalPosition, browserInfos))
     }
 
     private var positionOffset = 0

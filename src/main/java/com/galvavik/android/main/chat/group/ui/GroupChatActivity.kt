@@ -126,7 +126,7 @@ import app.gift.event.GiftNewRedEvent
 import evvinor.HideGiftPanelEvent
 import app.chat.model.VisibilityState
 import app.group2.GroupManager
-import imagebrowser.ImageBrowserLauncher
+import app.imagenav.ImageNavigator
 import ui.carousel.ElasticInterpolator
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
@@ -659,7 +659,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         if (infos.isEmpty()) {
             return
         }
-        ImageBrowserLauncher.start(
+        ImageNavigator.openImageBrowser(
             this,
             MDImageBrowserData(selectPosition.coerceAtLeast(0), infos)
         )

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
-import imagespan.ClickableSpanHolder
+import span.ClickableSpanHolder
 import callback.WeakViewHolderCallback
 
 import android.content.Context

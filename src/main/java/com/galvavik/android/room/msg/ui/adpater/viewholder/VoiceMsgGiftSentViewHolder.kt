@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.base.image.loader.ImageLoader
 import com.base.image.loader.ImageUrlBuilder
-import imageutils.setImageRes
+import com.base.image.loader.setImageRes
 import app.ui.TextViewUtils
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils

@@ -37,7 +37,7 @@ import com.galvavik.android.room.msg.ui.adpater.viewholder.VoiceMsgBaseViewHolde
 import imagecallback.WeakImageCallback
 import com.base.image.loader.ImageLoader
 import com.base.image.loader.ImageUrlBuilder
-import imagespan.CoinImageSpan
+import span.CoinImageSpan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog

@@ -37,8 +37,8 @@ import com.galvavik.android.views.XImageView
 import com.galvavik.android.widget.UserNameGradientTextView
 
 import com.base.image.loader.ImageHelper
-import image.ImageLoadHelper
-import image.ImageUrls
+import com.base.image.loader.ImageLoader
+import com.base.image.loader.ImageUrlBuilder
 
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
@@ -306,7 +306,7 @@ class VoiceMsgWinningGiftViewHolder(
         layoutParams.width = DensityUtils.dp2px(width)
         layoutParams.height = DensityUtils.dp2px(height)
         ImageHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
-        FetchFrescoImage.fetchFrescoImageFull(ImageUrls.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicCallback(binding,this))
+        FetchFrescoImage.fetchFrescoImageFull(ImageUrlBuilder.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicCallback(binding,this))
 
         return span
     }
@@ -323,7 +323,7 @@ class VoiceMsgWinningGiftViewHolder(
         layoutParams.width = DensityUtils.dp2px(width)
         layoutParams.height = DensityUtils.dp2px(height)
         ImageHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
-        FetchFrescoImage.fetchFrescoImageFull(ImageUrls.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicRtlCallback(binding,this))
+        FetchFrescoImage.fetchFrescoImageFull(ImageUrlBuilder.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicRtlCallback(binding,this))
         return span
     }
 
@@ -370,7 +370,7 @@ class VoiceMsgWinningGiftViewHolder(
         entity.charmLevel?.let { charm ->
             if (!charm.isEmpty()) {
                 charmIcon.visibility = View.VISIBLE
-                ImageLoadHelper.loadImage(charm, charmIcon)
+                ImageLoader.loadImage(charm, charmIcon)
             } else {
                 charmIcon.visibility = View.GONE
             }
@@ -378,7 +378,7 @@ class VoiceMsgWinningGiftViewHolder(
         entity.rich?.let { rich ->
             if (!rich.isEmpty()) {
                 richIcon.visibility = View.VISIBLE
-                ImageLoadHelper.loadImage(rich, richIcon)
+                ImageLoader.loadImage(rich, richIcon)
             } else {
                 richIcon.visibility = View.GONE
             }
