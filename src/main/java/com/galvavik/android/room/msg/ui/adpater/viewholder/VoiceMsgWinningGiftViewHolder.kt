@@ -36,9 +36,9 @@ import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.widget.UserNameGradientTextView
 
-import imageloader.ImageBindingHelper
-import image.ImageLoadHelper
-import image.ImageUrls
+import com.base.image.loader.ImageHelper
+import com.base.image.loader.ImageLoader
+import com.base.image.loader.ImageUrlBuilder
 
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
@@ -305,8 +305,8 @@ class VoiceMsgWinningGiftViewHolder(
         // The width and height from the message are in dp.
         layoutParams.width = DensityUtils.dp2px(width)
         layoutParams.height = DensityUtils.dp2px(height)
-        ImageBindingHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
-        FetchFrescoImage.fetchFrescoImageFull(ImageUrls.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicCallback(binding,this))
+        ImageHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
+        FetchFrescoImage.fetchFrescoImageFull(ImageUrlBuilder.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicCallback(binding,this))
 
         return span
     }
@@ -322,8 +322,8 @@ class VoiceMsgWinningGiftViewHolder(
         val layoutParams = binding.giftView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.width = DensityUtils.dp2px(width)
         layoutParams.height = DensityUtils.dp2px(height)
-        ImageBindingHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
-        FetchFrescoImage.fetchFrescoImageFull(ImageUrls.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicRtlCallback(binding,this))
+        ImageHelper.setImageRes(binding.giftView, R.drawable.galvavik_placehold_icon)
+        FetchFrescoImage.fetchFrescoImageFull(ImageUrlBuilder.buildUrl(fid, ImageSourceType.ORIGIN_IMAGE),GiftPicRtlCallback(binding,this))
         return span
     }
 
@@ -370,7 +370,7 @@ class VoiceMsgWinningGiftViewHolder(
         entity.charmLevel?.let { charm ->
             if (!charm.isEmpty()) {
                 charmIcon.visibility = View.VISIBLE
-                ImageLoadHelper.loadImage(charm, charmIcon)
+                ImageLoader.loadImage(charm, charmIcon)
             } else {
                 charmIcon.visibility = View.GONE
             }
@@ -378,7 +378,7 @@ class VoiceMsgWinningGiftViewHolder(
         entity.rich?.let { rich ->
             if (!rich.isEmpty()) {
                 richIcon.visibility = View.VISIBLE
-                ImageLoadHelper.loadImage(rich, richIcon)
+                ImageLoader.loadImage(rich, richIcon)
             } else {
                 richIcon.visibility = View.GONE
             }
