@@ -23,11 +23,11 @@ class PayChannelAdapter(private val context: Context?, list: MutableList<PayApiS
         // Otherwise it is removed. Checking index 0 first means repeated binds never add it twice.
         // An empty list never gets one.
         if ((GalvavikBizMkv.getRechargeRewardAdConf()?.rewardLeftTime ?: 0) > 0) {
-            if (data.child.isNotEmpty() && !data.child[0].isVideoAd()) {
+            if (data.child.isNotEmpty() && !data.child[0].isVideoAd) {
                 data.child.add(0, PayApiService.GalvavikCoinProduct(isVideoAd = true))
             }
         } else {
-            if (data.child.isNotEmpty() && data.child[0].isVideoAd()) {
+            if (data.child.isNotEmpty() && data.child[0].isVideoAd) {
                 data.child.removeAt(0)
             }
         }

@@ -22,14 +22,14 @@ class RechargePackViewHolder(itemView: View) :
         // The original price is struck through. This assignment sets the paint flags to exactly
         // STRIKE_THRU_TEXT_FLAG.
         binding.tvPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-        binding.tvPrice1.text = item.getOriginValue().toString()
-        binding.tvPrice2.text = item.getGoldValue().toString()
+        binding.tvPrice1.text = item.originValue.toString()
+        binding.tvPrice2.text = item.goldValue.toString()
         // A null or empty count hides the days label.
-        if (TextUtils.isEmpty(item.getCount())) {
+        if (TextUtils.isEmpty(item.count)) {
             binding.tvDays.visibility = View.GONE
         } else {
             binding.tvDays.visibility = View.VISIBLE
-            binding.tvDays.text = item.getCount()
+            binding.tvDays.text = item.count
         }
         // The coin icon is mirrored for Arabic and reset to 0 otherwise, so a reused holder never
         // keeps a stale rotation.

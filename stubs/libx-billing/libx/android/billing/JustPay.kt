@@ -2,12 +2,14 @@
 // reachable, so it offers no payment channel and no goods, and nothing is ever paid. See README.
 package libx.android.billing
 
+import android.app.Activity
 import libx.android.billing.base.abstraction.IQueryPurchaseWrapper
 import libx.android.billing.base.log.i
 import libx.android.billing.base.model.api.ChannelsResponse
 import libx.android.billing.base.model.api.DeliverResponse
 import libx.android.billing.base.model.api.GoodsFilter
 import libx.android.billing.base.model.api.GoodsResponse
+import libx.android.billing.base.model.api.PurchaseParams
 import libx.android.billing.base.model.sdk.JustSDKError
 import libx.android.billing.base.utils.JustResult
 
@@ -25,6 +27,7 @@ object JustPay {
     }
 
     private val notInitialized = JustSDKError(2, "JustPay is not set up")
+    private val notPayable = JustSDKError(3, "No payment platform is reachable")
 
     private var options: JustPayOptions? = null
     private var listener: Listener? = null
@@ -57,6 +60,13 @@ object JustPay {
      */
     suspend fun goods(channelId: Long, methodId: String, filter: GoodsFilter): JustResult<GoodsResponse> =
         result(GoodsResponse(emptyList()))
+
+    /**
+     * Buys the goods of the params: no payment platform is reachable, so nothing is ever paid and
+     * the answer is always an error.
+     */
+    suspend fun purchase(activity: Activity, params: PurchaseParams): JustResult<DeliverResponse> =
+        JustResult<DeliverResponse>().also { it.sdkError = if (initialized) notPayable else notInitialized }
 
     private fun <T> result(data: T): JustResult<T> = JustResult<T>().also {
         if (initialized) it.data = data else it.sdkError = notInitialized

@@ -58,6 +58,8 @@ object AppConfig {
     val payEventHostProd: String get() = host("payEventHostProd")
     val payInHostDev: String get() = host("payInHostDev")
     val payInHostProd: String get() = host("payInHostProd")
+    /** The service that answers the device's public IP as plain text. */
+    val ipLookupHost: String get() = host("ipLookupHost")
 
     /** Domains (no scheme) that DNS and the remote flags are keyed by. */
     val PRIMARY_DOMAIN: String get() = setting("primaryDomain", setting("domain", "localhost"))

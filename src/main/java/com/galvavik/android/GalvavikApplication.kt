@@ -151,9 +151,13 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     companion object {
         private const val TAG = "GalvavikApplication"
 
-        private lateinit var application: GalvavikApplication
+        lateinit var application: GalvavikApplication
+            private set
 
         fun getApplication() = application
+
+        val instance: GalvavikApplication
+            get() = application
 
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 
@@ -831,6 +835,23 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         // Finishes every tracked activity after 60 000 ms (1 × 60 × 1000). Each call queues
         // another post of the same Runnable. cancelKillApp removes every pending instance at once.
         mainHandler.postDelayed(killAppTask, 1 * 60 * 1000L)
+    }
+
+    /**
+     * Before the first screen leaves the splash: a stored session opens its database and connects
+     * the IM (both do nothing without a signed-in user).
+     */
+    fun prepareLaunch() {
+        initDb()
+        loginGim()
+    }
+
+    /**
+     * A new sign-in: the user's database is opened and the IM logs in again with the new token.
+     */
+    fun onUserLogin() {
+        initDb()
+        loginGim(true)
     }
 
     fun cancelKillApp() {

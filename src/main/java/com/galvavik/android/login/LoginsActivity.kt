@@ -300,7 +300,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
                         // Navigation waits for the user info refresh callback. A new user goes to
                         // the nickname step and this activity stays open. Everyone else goes to
                         // the main screen and this activity finishes.
-                        GalvavikApplication.getInstance().refreshUserInfo {
+                        GalvavikApplication.instance.refreshUserInfo {
                             if (response.data?.user?.new == true) {
                                 GalvavikConfigSp.setNewUser(true)
                                 // 跳转到设置昵称页面

@@ -121,10 +121,10 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
             if (pushBundle != null) {
                 KeyValueStore.put("TAG_PUSH_DATA", pushBundle)
             } else {
-                GalvavikApplication.application.removeLantaRenContext()
+                GalvavikApplication.application.clearLantaRenContext()
             }
         } else {
-            GalvavikApplication.application.removeLantaRenContext()
+            GalvavikApplication.application.clearLantaRenContext()
             AppEventReporter.reportAppEnter(boot = 1)
         }
         // This runs after reportAppEnter on both paths.
@@ -176,7 +176,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
         try {
             val okHttpClient = OkHttpClient()
             val request = Request.Builder()
-                .url("https://api.ipify.org?format=text")
+                .url("${AppConfig.ipLookupHost}?format=text")
                 .build()
 
             // execute blocks, which is why this runs on Dispatchers.IO. The body text is returned

@@ -116,6 +116,30 @@ abstract class BaseMkv(private val mkvName: String) {
         sp?.edit()?.remove(realKey)?.apply()
     }
 
+    /**
+     * True while fewer than [count] uses of [key] were recorded (consumeQuota) in the last
+     * [periodMillis]. Uses older than that are dropped.
+     */
+    fun hasQuota(key: String, count: Int, periodMillis: Long): Boolean {
+        val now = System.currentTimeMillis()
+        val recent = quotaUses(key).filter { now - it < periodMillis }
+        put(quotaKey(key), recent.map { it.toString() }.toSet())
+        return recent.size < count
+    }
+
+    /**
+     * Records one use of [key] now.
+     */
+    fun consumeQuota(key: String) {
+        val uses = quotaUses(key) + System.currentTimeMillis()
+        put(quotaKey(key), uses.map { it.toString() }.toSet())
+    }
+
+    private fun quotaKey(key: String) = "quota_$key"
+
+    private fun quotaUses(key: String): List<Long> =
+        getSetString(quotaKey(key)).mapNotNull { it.toLongOrNull() }
+
     open fun clear() {
         mkv?.let { it.clearAll(); return }
         sp?.edit()?.clear()?.apply()

@@ -6,5 +6,5 @@ import com.galvavik.android.GalvavikApplication
  * Calls loginGim(true) on the application instance; internal limits callers to this module.
  */
 internal fun loginAfterRefresh() {
-    GalvavikApplication.getInstance().loginGim(true)
+    GalvavikApplication.instance.loginGim(true)
 }

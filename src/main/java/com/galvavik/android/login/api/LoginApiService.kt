@@ -77,7 +77,7 @@ object LoginApiService {
                         response.data?.run {
                             // Only ever sets the new-user flag to true here; it is never cleared
                             // on this path.
-                            if (user?.new == true || user?.isEmptyUser() == true) {
+                            if (user?.new == true || user?.isEmptyUser == true) {
                                 MkvStore.setNewUser(true)
                             }
                         }
@@ -85,7 +85,7 @@ object LoginApiService {
 
                     // Runs before the caller's function, so the caller sees the app already in the
                     // logged-in state.
-                    GalvavikApplication.get().onLoginSuccess()
+                    GalvavikApplication.instance.onUserLogin()
 
                     function?.invoke(response)
                 }
@@ -301,7 +301,7 @@ object LoginApiService {
                             response.data?.user?.name = response.data?.thirdProfile?.name.toString()
                         }
                     }
-                    GalvavikApplication.get().onLoginSuccess()
+                    GalvavikApplication.instance.onUserLogin()
                     function?.invoke(response)
                 }
             }

@@ -23,7 +23,7 @@ class UserInfoCallback(private val callback: ((ResponseDTO<UserInfo>) -> Unit)?)
             GalvavikConfigSp.saveUserInfo(it)
             UserInfoUpdateEvent().post()
             GalvavikConfigSp.saveRichInfo(it.rich)
-            GalvavikConfigSp.fake = it.isFake
+            GalvavikConfigSp.setFake(it.isFake)
         }
         callback?.invoke(data)
     }

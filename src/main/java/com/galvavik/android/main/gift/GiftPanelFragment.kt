@@ -263,7 +263,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         refreshWealth()
 
         updateBalanceView(GalvavikBizMkv.walletBalance)
-        PayApiService.loadBalance {
+        PayApiService.getWalletBalance {
             AppLog.info("onResume(), balance: ${GalvavikBizMkv.walletBalance}")
             // lifecycleScope runs on the main thread and is cancelled once the lifecycle is
             // destroyed, so a late balance callback cannot touch a dead view.
@@ -457,7 +457,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
 
     @EventSubscriber
     fun onExchangeCoinsSuccessEvent(e: ExchangeCoinsSuccessEvent) {
-        PayApiService.loadBalance {
+        PayApiService.getWalletBalance {
             AppLog.info("onResume(), balance: ${GalvavikBizMkv.walletBalance}")
             lifecycleScope.launch() {
                 updateBalanceView(GalvavikBizMkv.walletBalance)

@@ -662,7 +662,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
     private fun refreshBalance() {
         // The result is not read here. After the request completes, the wallet and diamond views
         // are redrawn from stored values.
-        PayApiService.getBalance { res ->
+        PayApiService.getWalletBalance { res ->
             lifecycleScope.launch(Dispatchers.c()) { refreshWalletAndDiamond() }
         }
     }

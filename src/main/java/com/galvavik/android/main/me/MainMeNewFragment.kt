@@ -617,7 +617,7 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
     }
 
     private fun refreshBalance() {
-        PayApiService.requestWalletBalance {
+        PayApiService.getWalletBalance {
             // Work starts on IO and switches straight back to Main, because refreshPayBalance
             // touches views.
             lifecycleScope.launch(Dispatchers.IO) {

@@ -73,8 +73,8 @@ class CoinPotInfoDialog(
             (context as? FragmentActivity)?.let {
                 // Channels are requested with dialogTag as sender, and the answer arrives through
                 // channelResult.
-                PayApiService.initPay(it) {
-                    PayApiService.requestChannels(dialogTag)
+                PayApiService.ensurePayToken(it) {
+                    PayApiService.requestChannelList(dialogTag)
                 }
             }
         }

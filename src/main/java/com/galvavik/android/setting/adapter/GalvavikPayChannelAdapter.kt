@@ -122,7 +122,7 @@ class GalvavikPayChannelAdapter(
                 val json = JSONObject()
                 json.put("source", source.toString())
                 params.payload = json.toString()
-                (context as? FragmentActivity)?.run { PayApiService.launchPurchase(this, "", params) }
+                (context as? FragmentActivity)?.run { PayApiService.purchase(this, "", params) }
             }
         }
     }

@@ -118,7 +118,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
      * 获取 charm 信息
      */
     fun fetchCharmInfo() {
-        val moduleContext = GalvavikApplication.getInstance()
+        val moduleContext = GalvavikApplication.instance
             .getModuleContext(ContextType.PROFILE_CONTEXT)
         (moduleContext as ProfileContext?)?.fetchCharmInfo(userId) {
             updateCharmInfoByGift(it)

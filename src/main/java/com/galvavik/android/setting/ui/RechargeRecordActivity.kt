@@ -135,7 +135,7 @@ class RechargeRecordActivity :
             lifecycleScope.launch {
                 // On failure only a toast is shown, and the list, totals and type options stay as
                 // they were.
-                if (dto.isFailure()) {
+                if (dto.isFailure) {
                     ToastUtil.showToast(dto.errorMsg)
                     return@launch
                 }

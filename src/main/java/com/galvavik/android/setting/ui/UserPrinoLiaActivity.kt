@@ -73,7 +73,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
                 LayoutDirectionHelper.getCharmTipsUrl()
             )
         }
-        (GalvavikApplication.getInstance().findContext(ContextType.PROFILE_CONTEXT) as ProfileContext?)?.let {
+        (GalvavikApplication.instance.getModuleContext(ContextType.PROFILE_CONTEXT) as ProfileContext?)?.let {
             // The cached value is shown immediately, and the fresh request then overwrites it when
             // it returns.
             it.getCachedCharmInfo(userId)?.let { charmInfo -> updateCharmInfo(charmInfo) }
@@ -188,7 +188,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
     }
 
     fun updateCharmInfoByGift() {
-        (GalvavikApplication.getInstance().findContext(ContextType.PROFILE_CONTEXT) as ProfileContext?)?.let {
+        (GalvavikApplication.instance.getModuleContext(ContextType.PROFILE_CONTEXT) as ProfileContext?)?.let {
             it.requestCharmInfo(userId) { charmInfo ->
                 lifecycleScope.launch {
                     charmInfo?.let { info -> updateCharmInfo(info) }

@@ -31,7 +31,7 @@ import java.lang.reflect.Type
 object GalvavikBizMkv: KeyedMkv("GalvavikBizMkv"){
     override fun onMkvCreate(): MMKV {
         // Opened in MMKV's single-process mode, so only this process should write to the file.
-        return MMKV.mmkvWithID(kvName,MMKV.SINGLE_PROCESS_MODE,"YOUR_MMKV_CRYPT_KEY")
+        return MMKV.mmkvWithID(getKvName(),MMKV.SINGLE_PROCESS_MODE,"YOUR_MMKV_CRYPT_KEY")
     }
 
     private fun setRallaLiaConfig(rallaLia: RallaLiaConfig?) {
@@ -92,7 +92,7 @@ object GalvavikBizMkv: KeyedMkv("GalvavikBizMkv"){
     }
 
     fun setMatchViewLocation(x: Int, y: Int) {
-        AppLog.info("GalvavikBizMkv", "saveMatchViewLocation $x - $y")
+        AppLog.infoWithTag("GalvavikBizMkv", "saveMatchViewLocation $x - $y")
         this.put("matching_view_location_x", x)
         this.put("matching_view_location_y", y)
     }
@@ -698,7 +698,7 @@ object GalvavikBizMkv: KeyedMkv("GalvavikBizMkv"){
     fun addFeedIds(ids: Set<String>) {
         // Ids are merged into the cached set and the whole set is written back, so earlier ids are
         // kept.
-        val feedIdCache = getSetString("feed_id_cache")
+        val feedIdCache = getSetString("feed_id_cache").toMutableSet()
         for (id in ids) {
             feedIdCache.add(id)
         }

@@ -24,6 +24,30 @@ object GalvavikConfigSp : BaseSp("SOMATCHCONFIG") {
 
     private val gson = Gson()
 
+    /** The store itself, for callers that reach it as `GalvavikConfigSp.instance`. */
+    val instance: GalvavikConfigSp
+        get() = this
+
+    // Property forms of the getters below, as most callers read them.
+    val uid: Long @JvmName("uidValue") get() = getUid()
+    val gender: Int @JvmName("genderValue") get() = getGender()
+    val accessToken: String @JvmName("accessTokenValue") get() = getAccessToken()
+    val userInfo: UserInfo? @JvmName("userInfoValue") get() = getUserInfo()
+    val richInfo: UserRichInfo? @JvmName("richInfoValue") get() = getRichInfo()
+    val vipInfo: UserVipInfo? @JvmName("vipInfoValue") get() = getVipInfo()
+    val charmLevel: CharmLevel? @JvmName("charmLevelValue") get() = getCharmLevel()
+    val completeTips: CompleteTips? @JvmName("completeTipsValue") get() = getCompleteTips()
+    val newFollowerUids: MutableList<Long> @JvmName("newFollowerUidsValue") get() = getNewFollowerUids()
+    var loginPhoneNum: String
+        @JvmName("loginPhoneNumValue") get() = getLoginPhoneNum()
+        @JvmName("loginPhoneNumValue") set(value) = setLoginPhoneNum(value)
+    var loginPhonePrefix: String
+        @JvmName("loginPhonePrefixValue") get() = getLoginPhonePrefix()
+        @JvmName("loginPhonePrefixValue") set(value) = setLoginPhonePrefix(value)
+    var avatarAudit: String
+        @JvmName("avatarAuditValue") get() = getAvatarAudit()
+        @JvmName("avatarAuditValue") set(value) = setAvatarAudit(value)
+
     fun addNewFollower(uid: Long) {
         val newfollowers = getNewFollowerUids()
         // No duplicate check, so a uid added twice is stored twice, and removeNewFollower drops

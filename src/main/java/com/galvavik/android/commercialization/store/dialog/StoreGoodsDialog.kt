@@ -504,7 +504,7 @@ class StoreGoodsDialog : BaseBottomDialogFragment() {
      */
     private fun initBalanceLayout() {
         updateBalanceViews()
-        PayApiService.requestBalance {
+        PayApiService.getWalletBalance {
             onBalanceResponse()
         }
     }

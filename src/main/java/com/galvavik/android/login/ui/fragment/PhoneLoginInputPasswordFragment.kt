@@ -336,7 +336,7 @@ class PhoneLoginInputPasswordFragment :
 
     private fun handleLoginResponse(data: LoginResponse?) {
         // Config setup runs only in the callback, after user info has been refreshed.
-        GalvavikApplication.instance().refreshUserInfo {
+        GalvavikApplication.instance.refreshUserInfo {
             launchAppConfigInit(data)
         }
     }
@@ -363,7 +363,7 @@ class PhoneLoginInputPasswordFragment :
                     getViewModel().phoneLoginStep.value = PhoneLoginStep.STEP_SET_NICKNAME
                     return@launch
                 }
-                if (data?.user?.isEmptyUser() == true) {
+                if (data?.user?.isEmptyUser == true) {
                     config.setNewUser(true)
                     getViewModel().phoneLoginStep.value =
                         PhoneLoginStep.STEP_SET_NICKNAME

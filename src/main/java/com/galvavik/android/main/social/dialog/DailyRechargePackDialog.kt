@@ -234,8 +234,8 @@ class DailyRechargePackDialog constructor(
             val activity = context as? FragmentActivity
             activity?.let {
                 //请求渠道和商品
-                PayApiService.initPay(it) {
-                    PayApiService.requestChannels(dialogTag)
+                PayApiService.ensurePayToken(it) {
+                    PayApiService.requestChannelList(dialogTag)
                 }
             }
         }
@@ -276,7 +276,7 @@ class DailyRechargePackDialog constructor(
                     activity?.setLoading(false)
                     return@launch
                 }
-                PayApiService.requestGoods(
+                PayApiService.requestGoodsList(
                     dialogTag,
                     channels[position].channel?.channelId,
                     channels[position].channel?.methodId,
@@ -327,7 +327,7 @@ class DailyRechargePackDialog constructor(
     @Subscribe
     fun purchaseResult(result: PayApiService.PurchaseResult) {
         AppLog.infoWithTag("requestTotalCoins", result.toString())
-        PayApiService.refreshCoins()
+        PayApiService.getWalletBalance()
         // Posting and dismissing run in lifecycleScope, so they do not run once the lifecycle is
         // destroyed.
         lifecycleScope.launch {

@@ -60,6 +60,6 @@ class RechargePackSuccessDialog(private val data: List<RewardEntry2>) :
         binding?.cvGift?.layoutParams?.height = adapterHeight * 2
         binding?.ivTitle?.setImageResource(getTitleResId())
 
-        PayApiService.refreshRechargeState()
+        PayApiService.getWalletBalance()
     }
 }

@@ -242,7 +242,7 @@ class RedPacketFragment(
 
     @Subscribe
     fun onExchangeCoinsSuccessEvent(event: ExchangeCoinsSuccessEvent) {
-        PayApiService.fetchBalance {
+        PayApiService.getWalletBalance {
             // The balance view is updated on the main thread, whatever thread the callback runs
             // on, and only while the lifecycle is active.
             lifecycleScope.launch(Dispatchers.Main) {

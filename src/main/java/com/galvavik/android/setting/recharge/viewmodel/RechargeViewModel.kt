@@ -101,7 +101,7 @@ class RechargeViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewMod
             // A null response is not treated as an error. Only a non-null unsuccessful response
             // stops the flow before the billing library is queried.
             if (ret != null && !ret.isSuccess) {
-                ToastUtil.showToast(ret.getErrorMsg())
+                ToastUtil.showToast(ret.errorMsg)
                 return@launchMainWithLoading
             }
 
@@ -142,8 +142,8 @@ class RechargeViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewMod
         launchMainWithLoading(false) {
             val ret = api.walletBalance()
             // On failure only a toast is shown. Collectors keep the previous balance.
-            if (ret.isFailure()) {
-                ToastUtil.showToast(ret.getErrorMsg())
+            if (ret.isFailure) {
+                ToastUtil.showToast(ret.errorMsg)
                 return@launchMainWithLoading
             }
             walletSource.emit(ret)
