@@ -840,6 +840,23 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         mainHandler.postDelayed(killAppTask, 1 * 60 * 1000L)
     }
 
+    /**
+     * Before the first screen leaves the splash: a stored session opens its database and connects
+     * the IM (both do nothing without a signed-in user).
+     */
+    fun prepareLaunch() {
+        initDb()
+        loginGim()
+    }
+
+    /**
+     * A new sign-in: the user's database is opened and the IM logs in again with the new token.
+     */
+    fun onUserLogin() {
+        initDb()
+        loginGim(true)
+    }
+
     fun cancelKillApp() {
         AppLog.infoWithTag(TAG, "cancel kill app")
         mainHandler.removeCallbacks(killAppTask)
