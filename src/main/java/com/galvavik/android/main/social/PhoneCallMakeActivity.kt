@@ -1,6 +1,6 @@
 package com.galvavik.android.main.social
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import android.app.Activity
 import android.content.Intent
 import android.media.AudioManager

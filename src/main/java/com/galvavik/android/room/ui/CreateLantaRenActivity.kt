@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Editable

@@ -19,7 +19,7 @@ import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.main.feed.ui.fragment.BaseMomentsFragment
 import libx.android.design.core.multiple.MultipleStatusView
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
 class TopicMomentsFragment(private val publisher2: ValueCallback2<Int>?=null) : BaseMomentsFragment(publisher2) {

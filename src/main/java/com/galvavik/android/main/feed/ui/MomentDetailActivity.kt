@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.ui
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.roomprofile.dialog
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View

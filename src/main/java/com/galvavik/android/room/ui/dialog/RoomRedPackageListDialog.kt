@@ -1,7 +1,7 @@
 package com.galvavik.android.room.ui.dialog
 
 import app.bonus.ShareDataHolder
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import pager.OnViewPagerListener
 import android.view.LayoutInflater
 import android.view.View

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,0 +1,10 @@
+package com.galvavik.android.room.bean
+
+/**
+ * A task's progress: now out of upLimit, in unit.
+ */
+data class Pace(
+    val now: Int = 0,
+    val upLimit: Int = 0,
+    val unit: String = "",
+)
