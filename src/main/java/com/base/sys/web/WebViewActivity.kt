@@ -307,11 +307,11 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
     }
 
 
-    override fun onToolbarBack() {
+    override fun handleBack() {
         if (!webView.isNull() && webView?.canGoBack() == true) {
             webView?.goBack()
         } else {
-            super.onToolbarBack()
+            super.handleBack()
         }
     }
 

@@ -16,8 +16,7 @@ import libx.android.design.dialog.ContainerDialog
 class WebviewEffectPreviewDialog: BaseFeaturedDialogFragment() {
     private lateinit var binding: DialogWebviewEffectVehicleBinding
 
-    override val layoutResId: Int
-        get() = R.layout.dialog_webview_effect_vehicle
+    override fun getLayoutResId(): Int = R.layout.dialog_webview_effect_vehicle
 
     override fun onCreateDialog(savedInstanceState: Bundle?): ContainerDialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -28,7 +27,7 @@ class WebviewEffectPreviewDialog: BaseFeaturedDialogFragment() {
         return dialog
     }
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         // The binding must exist before the close click is wired. It binds to the view given here.
         binding = DialogWebviewEffectVehicleBinding.bind(view)
 

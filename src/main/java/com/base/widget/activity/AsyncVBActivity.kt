@@ -98,13 +98,12 @@ abstract class AsyncVBActivity<VB : ViewBinding> : BaseActivity() {
         }
     }
 
-    override val systemBarConfig: SystemBarCompat.b_2
-        get() = defaultSystemBarConfig
+    override fun getSystemBarConfig(): SystemBarCompat.BarConfig? = defaultSystemBarConfig
 
     override fun onResume() {
         super.onResume()
         // Every resume clears the app's shown notifications.
-        NotificationHelper.cancelAll2(this)
+        NotificationHelper.cancelNotification(this)
     }
 
     // 字体应用逻辑

@@ -33,10 +33,9 @@ abstract class BaseActivity : MVIBaseActivity() {
     private val mainHandler = Handler(Looper.getMainLooper())
     private var finishAnimationEnabled: Boolean = true
 
-    protected open val systemBarConfig: SystemBarCompat.b_2?
-        get() {
-            return null
-        }
+    protected open fun getSystemBarConfig(): SystemBarCompat.BarConfig? {
+        return null
+    }
 
     protected fun postDelayedOnMain(runnable: Runnable, delayMillis: Long) {
         mainHandler.postDelayed(runnable, delayMillis)
@@ -72,6 +71,11 @@ abstract class BaseActivity : MVIBaseActivity() {
         finish()
     }
 
+    /** Leaves the page (a screen may first step back inside it). */
+    open fun onPageBack() {
+        exit()
+    }
+
     /**
      * The transition is overridden after super.finish(), and only when disableFinishAnimation was
      * called.
@@ -99,7 +103,7 @@ abstract class BaseActivity : MVIBaseActivity() {
         }
         window?.setBackgroundDrawableResource(StringIds.windowBackground)
         LocaleManager.updateContextLocale(this@BaseActivity, classTag)
-        systemBarConfig?.let { SystemBarCompat.a.h(this@BaseActivity, it) }
+        getSystemBarConfig()?.let { SystemBarCompat.setupWith(this@BaseActivity, it) }
         PageStatusTracingUtil.attachTracing(this)
         EventBusProxy.register(this)
     }
@@ -151,6 +155,10 @@ abstract class BaseActivity : MVIBaseActivity() {
         }
     }
 
+    fun showLoading(isShow: Boolean) {
+        setLoading(isShow)
+    }
+
     companion object {
         init {
             // Runs once when the class is first loaded, before any subclass inflates vector
@@ -167,40 +175,40 @@ abstract class BaseActivity : MVIBaseActivity() {
         fun statusBarConfigFor(
             @IdRes fitsStatusBarViewId: Int,
             fitsMode: SystemBarCompat.FitsMode
-        ): SystemBarCompat.f_2 {
-            return createFitsConfig(fitsStatusBarViewId, fitsMode)
+        ): SystemBarCompat.FitsSystemWindowsConfig {
+            return createBarConfig(fitsStatusBarViewId, fitsMode)
         }
 
-        fun createFitsConfig(
+        fun createBarConfig(
             @IdRes fitsStatusBarViewId: Int = View.NO_ID,
             fitsMode: SystemBarCompat.FitsMode = SystemBarCompat.FitsMode.PADDING
-        ): SystemBarCompat.f_2 {
+        ): SystemBarCompat.FitsSystemWindowsConfig {
             // View.NO_ID yields a null fits config, so no view is adjusted for the status bar.
-            val fitsConfig: SystemBarCompat.d? = ConditionalUtils.select(
+            val fitsConfig: SystemBarCompat.FitsConfig? = ConditionalUtils.select(
                 fitsStatusBarViewId != View.NO_ID,
-                SystemBarCompat.d(fitsStatusBarViewId, fitsMode),
+                SystemBarCompat.FitsConfig(fitsStatusBarViewId, fitsMode),
                 null
             )
-            return SystemBarCompat.f_2(false, false, fitsConfig)
+            return SystemBarCompat.FitsSystemWindowsConfig(false, false, fitsConfig)
         }
 
         fun createPaddingConfig(
             @IdRes fitsStatusBarViewId: Int = View.NO_ID,
             fitsMode: SystemBarCompat.FitsMode = SystemBarCompat.FitsMode.PADDING
-        ): SystemBarCompat.f_2 {
-            val fitsConfig: SystemBarCompat.d? = ConditionalUtils.select(
+        ): SystemBarCompat.FitsSystemWindowsConfig {
+            val fitsConfig: SystemBarCompat.FitsConfig? = ConditionalUtils.select(
                 fitsStatusBarViewId != View.NO_ID,
-                SystemBarCompat.d(fitsStatusBarViewId, fitsMode),
+                SystemBarCompat.FitsConfig(fitsStatusBarViewId, fitsMode),
                 null
             )
             // Differs from createFitsConfig only in the first flag, true instead of false.
-            return SystemBarCompat.f_2(true, false, fitsConfig)
+            return SystemBarCompat.FitsSystemWindowsConfig(true, false, fitsConfig)
         }
 
         @JvmField
-        val statusBarPaddingConfig: SystemBarCompat.f_2 = createPaddingConfig()
+        val statusBarPaddingConfig: SystemBarCompat.FitsSystemWindowsConfig = createPaddingConfig()
 
         @JvmField
-        val defaultSystemBarConfig: SystemBarCompat.f_2 = createFitsConfig()
+        val defaultSystemBarConfig: SystemBarCompat.FitsSystemWindowsConfig = createBarConfig()
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.base.sys.utils.CheckUtils
 import com.galvavik.android.room.inputpanel.widget.DialogFactory
-import com.galvavik.android.room.inputpanel.widget.InputPanel
+import com.galvavik.android.room.inputpanel.widget.InsetsHost
 import com.galvavik.android.room.inputpanel.widget.InsetsDefaults
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.EventBusProxy
@@ -24,8 +24,8 @@ import libx.android.design.dialog.LibxDialogFragment
 import libx.arch.mvi.ui.MviView
 
 /**
- * Inflates its layout from getLayoutResId, stays registered with the event bus while attached, and
- * reports show and dismiss failures by logging or returning false rather than throwing.
+ * Inflates its layout from getLayoutResId (then bindContent and initListeners run), stays
+ * registered with the event bus while attached, and reports show and dismiss failures by logging or returning false rather than throwing.
  */
 abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
     MviView,
@@ -53,6 +53,10 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
     protected abstract fun bindContent(contentView: View, inflater: LayoutInflater)
 
     protected open fun onContentReady() {
+    }
+
+    /** Runs after [bindContent], to set the content's listeners. */
+    protected open fun initListeners() {
     }
 
     override fun getContentView(): View? = contentView
@@ -95,11 +99,11 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
     }
 
     protected override fun onCreateDialog(savedInstanceState: Bundle?): ContainerDialog {
-        val config = getConfig()
+        val config = config
         // EMPTY_CONFIG is compared by identity. Any other config gets a dialog from the input
         // panel, and the default gets a plain ContainerDialog. Both paths forward window focus to
         // onFocusChanged.
-        return if (config !== InsetsDefaults.EMPTY_CONFIG) inputPanel.createDialog(
+        return if (config !== InsetsDefaults.EMPTY_CONFIG) inputPanel.createFitsSystemWindowsDialog(
             config
         ) else {
             object : ContainerDialog(requireContext()) {
@@ -122,6 +126,7 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
         return if (layoutResId == View.NO_ID || layoutResId == 0) null else {
             contentView = inflater.inflate(layoutResId, container, false)
             bindContent(contentView!!, inflater)
+            initListeners()
             onContentReady()
             contentView
         }
@@ -163,7 +168,7 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
             super.show(activity.supportFragmentManager, tag)
             return true
         } catch (t: Throwable) {
-            AppLog.error("show() error! activity = $activity, tag = $tag", t)
+            AppLog.errorWithTag("show() error! activity = $activity, tag = $tag", t)
             return false
         }
     }
@@ -173,7 +178,7 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
         dismissSafely(true)
     }
 
-    fun dismissSafely(commitNow: Boolean) {
+    fun dismissSafely(commitNow: Boolean = true) {
         // Dismissal is skipped and logged when detached or when the activity is finishing or
         // destroyed.
         if (host == null) {
@@ -211,9 +216,8 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
             return cachedInputPanel!!
         }
 
-    override fun getConfig(): InputPanel.InsetsConfig {
-        return InsetsDefaults.EMPTY_CONFIG
-    }
+    override val config: InsetsHost.Config?
+        get() = InsetsDefaults.EMPTY_CONFIG
 
     open fun getDialogTag(): String {
         if (dialogTag == null) {

@@ -1,5 +1,8 @@
 package com.base.widget.fragment
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
 import androidx.annotation.LayoutRes
 
 /**
@@ -10,4 +13,7 @@ interface ViewLayoutProvider {
     /** 0 or -1 for a fragment without a view. */
     @LayoutRes
     fun getLayoutId(): Int
+
+    /** Called with the view inflated from [getLayoutId], before it is returned as the fragment's view. */
+    fun onViewInflated(view: View, inflater: LayoutInflater, savedInstanceState: Bundle?) {}
 }

@@ -36,7 +36,7 @@ object ToastUtil : FallbackToast.Logger {
     @JvmStatic
     fun showToastWithDuration(text: CharSequence?, duration: Int) {
         // Uses the application context, so the toast does not depend on any activity being alive.
-        val context: Context = GalvavikApplication.instance()
+        val context: Context = GalvavikApplication.getApplication()
         showToastOnContext(text, duration, context)
     }
 
@@ -46,10 +46,10 @@ object ToastUtil : FallbackToast.Logger {
         // otherwise the call does nothing. Because it runs in that activity's lifecycleScope, it
         // is dropped if the activity is destroyed first.
         if (!isMainThread()) {
-            val topActivity = GalvavikApplication.instance()
+            val topActivity = GalvavikApplication.getApplication()
                 .getTopActivity()
             if (topActivity is FragmentActivity) {
-                topActivity.lifecycleScope.launch(Dispatchers.c()) {
+                topActivity.lifecycleScope.launch(Dispatchers.Main) {
                     // A failure while building or showing the custom toast falls back to
                     // FallbackToast. A failure there is only logged, so callers never get an
                     // exception.
@@ -61,7 +61,7 @@ object ToastUtil : FallbackToast.Logger {
                             // fallback
                             FallbackToast.show(context, text, duration)
                         } catch (ft: Throwable) {
-                            AppLog.exception(ft)
+                            AppLog.error(ft)
                         }
                     }
                 }
@@ -77,7 +77,7 @@ object ToastUtil : FallbackToast.Logger {
                     // fallback
                     FallbackToast.show(context, text, duration)
                 } catch (ft: Throwable) {
-                    AppLog.exception(ft)
+                    AppLog.error(ft)
                 }
             }
         }

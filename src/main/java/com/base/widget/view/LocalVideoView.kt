@@ -160,7 +160,7 @@ internal class LocalVideoView @JvmOverloads constructor(
                 if (!textureView.isAvailable && stored != null) {
                     surfaceTexture = stored
                     try {
-                        textureView.surfaceTexture = stored
+                        textureView.setSurfaceTexture(stored)
                     } catch (t: Throwable) {
                         CommonLog.e("safeThrowable", t)
                     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.base.sys.utils.DensityUtils
+import com.base.widget.fragment.FragmentUtils
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds2
 import com.galvavik.android.StyleableRes2
@@ -75,13 +76,13 @@ class TitleButton @JvmOverloads constructor(
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val widthMeasured = right - left
         val heightMeasured = bottom - top
-        val rtl = d()
+        val rtl = FragmentUtils.isRtl(context)
 
         placeIconCentered(iconView, widthMeasured, heightMeasured)
 
         if (variant == 1) {
             placeTipsView(
-                tipsView, iconView, widthMeasured, heightMeasured, b(4f), rtl
+                tipsView, iconView, widthMeasured, heightMeasured, DensityUtils.dpToPx(4f), rtl
             )
         } else if (variant == 2) {
             placeTipsCount(
@@ -89,8 +90,8 @@ class TitleButton @JvmOverloads constructor(
                 iconView,
                 widthMeasured,
                 heightMeasured,
-                b(4f),
-                b(8f),
+                DensityUtils.dpToPx(4f),
+                DensityUtils.dpToPx(8f),
                 rtl
             )
         }
@@ -99,7 +100,7 @@ class TitleButton @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val forceWidth = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.EXACTLY
         val forceHeight = View.MeasureSpec.getMode(heightMeasureSpec) == View.MeasureSpec.EXACTLY
-        val defaultSize: Int = b(32f)
+        val defaultSize: Int = DensityUtils.dpToPx(32f)
         val widthSize: Int =
             if (forceWidth) View.MeasureSpec.getSize(widthMeasureSpec) else defaultSize
         val heightSize: Int =
@@ -109,7 +110,7 @@ class TitleButton @JvmOverloads constructor(
         // example, exact 40 by 60 gives max(40, D) on each side.
         val size = max(min(if (forceHeight && !forceWidth) heightSize else widthSize, heightSize), defaultSize)
 
-        measureChildSpec(iconView, b(24f))
+        measureChildSpec(iconView, DensityUtils.dpToPx(24f))
 
         if (variant == 1) {
             measureChildSpec(tipsView, 0)
@@ -136,7 +137,7 @@ class TitleButton @JvmOverloads constructor(
         }
 
         override fun onDraw(canvas: Canvas) {
-            if (!mirrored || drawable == null || !b()) {
+            if (!mirrored || drawable == null || !FragmentUtils.isRtl(context)) {
                 super.onDraw(canvas)
                 return
             }

@@ -5,7 +5,7 @@ import click.ViewActionListener
 import org.libpag.PAGImageView
 import org.libpag.PAGView
 
-fun View.setOnClickFunction(action: (View) -> Unit) {
+infix fun View.setOnClickFunction(action: (View) -> Unit) {
     setOnClickListener(object : ViewActionListener {
         override fun onViewClick(v: View, id: Int) {
             action(v)

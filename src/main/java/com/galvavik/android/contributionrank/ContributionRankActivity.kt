@@ -297,8 +297,8 @@ class ContributionRankActivity :
             .show(this, pageTag())
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initListeners() {
+        super.initListeners()
         getBinding().rankHelpIcon.setOnClickFunction {
             DensityUtils.runOnActivity(
                 this@ContributionRankActivity

@@ -53,8 +53,8 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
     private var labelFragment:PhoneLoginLabelFragment?=null
     private var customAvatarFragment:PhoneLoginCustomAvatarFragment?=null
 
-    override fun initObservers() {
-        super.initObservers()
+    override fun initListeners() {
+        super.initListeners()
         // A null step throws here.
         viewModel.phoneLoginStep.observe(this) {
             showStep(it!!)

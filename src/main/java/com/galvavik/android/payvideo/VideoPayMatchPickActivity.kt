@@ -122,7 +122,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
         G0().videoView.scaleX = aspect
     }
 
-    override fun K0(b: GalvavikActivityVideoPayMatchPickBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(b: GalvavikActivityVideoPayMatchPickBinding, savedInstanceState: Bundle?) {
         val models = arrayListOf(
             RallaLiaPickModel(
                 0,

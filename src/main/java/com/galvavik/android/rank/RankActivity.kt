@@ -57,7 +57,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
 
     private var fragments = arrayListOf<Fragment>()
 
-    override fun initContent(viewBinding: GalvavikActivityRankBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityRankBinding, savedInstanceState: Bundle?) {
         // Must run before initView, because setupViewPager reads defaultIndex, subDefaultIndex and
         // source.
         readIntentExtras()
@@ -264,7 +264,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
         }
     }
 
-    override fun getSystemBarStyle(): SystemBarCompat.BarConfig {
+    override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
         return BaseActivity.createBarConfig(ResourceIds.rankStatusBar, SystemBarCompat.FitsMode.MARGIN)
     }
 

@@ -2808,7 +2808,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         SmallWindowManager.showVoiceMiniView()
     }
     
-    override fun inflateViewBinding(
+    override fun createBinding(
         inflater: LayoutInflater, savedInstanceState: Bundle?
     ): GalvavikActivityLantaRenBinding = GalvavikActivityLantaRenBinding.inflate(inflater)
     
@@ -2984,7 +2984,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             viewBinding?.effectChannelView?.playAnim(this, channel)
         }
     }
-    override fun shouldShowToolbar(): Boolean {
+    override fun showToolbar(): Boolean {
         return false
     }
 
@@ -3238,7 +3238,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     /**
      * Back closes the couple view first, then the gift panel, and only then quits the room.
      */
-    override fun handleBackPressed() {
+    override fun handleBack() {
         if (getBinding()?.coupleLoveContainer?.visibility == View.VISIBLE) {
             onCoupleLoveClosed()
             getBinding()?.coupleLoveContainer?.visibility =

@@ -45,7 +45,7 @@ import com.base.widget.view.setOnClickListeners
  */
 class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding>(), ViewActionListener {
 
-    override fun initContent(viewBinding: GalvavikActivitySettingBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivitySettingBinding, savedInstanceState: Bundle?) {
         bindSettingItems(viewBinding)
 
         setOnClickListeners(

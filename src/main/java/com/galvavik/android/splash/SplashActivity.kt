@@ -52,7 +52,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
     private val logTag: String = "SplashActivity"
     private val splashDelay: Long = 1700
     private var jumpUrl: String = ""
-    override fun provideSystemBarConfig(): SystemBarCompat.BarConfig {
+    override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
         return SystemBarCompat.FullscreenConfig(
             hideNavigationBar = true
         )
@@ -147,7 +147,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
             notificationManager.createNotificationChannel(channel)
         }
         PlayAgeSignalsUtil.checkAgeSignals(this, null, 0)
-        NotificationHelper.cancelAll2(this)
+        NotificationHelper.cancelNotification(this)
 
         // The cache is cleared first, so the preload gets whatever getFeedIdCache returns after
         // clearing.

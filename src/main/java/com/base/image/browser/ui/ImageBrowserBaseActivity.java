@@ -106,7 +106,7 @@ public abstract class ImageBrowserBaseActivity extends BaseMixToolbarVBActivity<
         fromFeed = intent.getBooleanExtra("from", false);
         uid = intent.getLongExtra("uid", 0);
         // A missing or differently typed "images" extra leaves browserData null, and
-        // onBindingCreated then finishes straight away.
+        // onViewBindingCreated then finishes straight away.
         browserData = (MDImageBrowserData) intent.getSerializableExtra("images");
         transitionData = (TransitionData) intent.getSerializableExtra("Image_DATA");
         exitAnimEnabled = intent.getBooleanExtra("TAG_EXIT_ANIM", true);
@@ -124,7 +124,7 @@ public abstract class ImageBrowserBaseActivity extends BaseMixToolbarVBActivity<
     }
 
     @Override
-    protected void onBindingCreated(@NonNull MdActivityImageBrowersBinding binding, @Nullable Bundle savedInstanceState) {
+    protected void onViewBindingCreated(@NonNull MdActivityImageBrowersBinding binding, @Nullable Bundle savedInstanceState) {
         // Must run before runTransitionEnterAnim, which reads transitionData.
         parseIntent(getIntent());
         getWindow().setBackgroundDrawableResource(AppResourceIds.image_browser_window_bg);
@@ -422,7 +422,7 @@ public abstract class ImageBrowserBaseActivity extends BaseMixToolbarVBActivity<
     @Override
     public void finish() {
         final MdActivityImageBrowersBinding binding = getViewBinding();
-        // Routes back presses and the no-data finish in onBindingCreated through the exit
+        // Routes back presses and the no-data finish in onViewBindingCreated through the exit
         // animation while a binding exists.
         if (binding != null && exitAnimEnabled) {
             final MdActivityImageBrowersBinding finalBinding = binding;

@@ -157,7 +157,7 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
     protected abstract void onItemClicked(BaseActivity activity, String t, MediaData mediaData, String folderId);
 
     @Override
-    protected void onBindingCreated(@NonNull MdActivityImageSelectBinding binding, @Nullable Bundle savedInstanceState) {
+    protected void onViewBindingCreated(@NonNull MdActivityImageSelectBinding binding, @Nullable Bundle savedInstanceState) {
 
         // This is null when the caller sent no preselected URIs, and it is passed to
         // MediaSelectManager.init unchanged.

@@ -125,10 +125,9 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     private var titleBar: View? = null
     private val logTag = "ImageSelectDialog"
 
-    protected override val layoutResId: Int
-        get() = ResourceIds2.dialogImageSelect
+    protected override fun getLayoutResId(): Int = ResourceIds2.dialogImageSelect
 
-    override fun onBindView(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         val binding = GalvavikDialogImageSelectBinding.bind(view)
         val options = buildPickerOptions()
         // Options are built from the fields configure() set, so configure() must run before the

@@ -66,7 +66,7 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
         ImageLoader.load(updateCharmLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
     }
 
-    override fun onInitView(viewBinding: GalvavikActivityCharmLevelBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityCharmLevelBinding, savedInstanceState: Bundle?) {
         // Reads the source and adds the fragment before the click handlers that report source are
         // wired.
         readIntentSource()

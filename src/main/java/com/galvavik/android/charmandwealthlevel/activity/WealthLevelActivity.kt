@@ -56,7 +56,7 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
         ImageLoader.load(updateWealthLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
     }
 
-    override fun onInitView(viewBinding: GalvavikActivityWealthLevelBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityWealthLevelBinding, savedInstanceState: Bundle?) {
         // The source is read and the fragment added before the click handlers that report it are
         // wired.
         readIntentSource()

@@ -117,7 +117,7 @@ class CoupleReceiveCheckDialog : BaseCenterDialogFragment {
      * @param view 视图
      * @param inflater 布局填充器
      */
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogCoupleReceiveCheckBinding.bind(view)
         // Binding comes first. loadArguments then fills the fields the content fragment is built
         // from.

@@ -285,7 +285,7 @@ class ChatListActivity :
 
     private var adapter: ConversationAdapter? = null
 
-    override fun isToolbarVisible(): Boolean {
+    override fun showToolbar(): Boolean {
         return false
     }
 

@@ -105,7 +105,7 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
     // 聚合接口数据
     private var aggregation: AggregationResponse? = null
 
-    override fun onBindView(binding: GalvavikFragmentMainMeNewBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(binding: GalvavikFragmentMainMeNewBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         binding.apply {
             // 注册点击
             ClickHelper.bindClickListeners(

@@ -44,8 +44,8 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
 
     private var countdownJob: Job? = null
 
-    override fun initView() {
-        super.initView()
+    override fun initListeners() {
+        super.initListeners()
         binding.banner.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {

@@ -415,8 +415,8 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
         return false
     }
 
-    override fun onToolbarBackClick() {
-        super.onToolbarBackClick()
+    override fun handleBack() {
+        super.handleBack()
         showQuitDialog()
     }
 

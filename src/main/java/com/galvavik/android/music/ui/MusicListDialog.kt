@@ -68,8 +68,7 @@ class MusicListDialog(
     private val coverSize = ResourceUtils.dpToPx(56f).toInt()
     private var adapter: OrderedMusicAdapter? = null
 
-    override val layoutResId: Int
-        get() = LayoutIds.galvavikMusicOrderedList
+    override fun getLayoutResId(): Int = LayoutIds.galvavikMusicOrderedList
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikMusicOrderedListBinding.bind(view).also {

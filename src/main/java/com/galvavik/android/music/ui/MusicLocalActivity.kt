@@ -187,7 +187,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
     }
 
 
-    override fun shouldShowToolbar(): Boolean = false
+    override fun showToolbar(): Boolean = false
 
     inner class LocalMusicAdapter(private val context: Context, data: List<MusicBean>) :
         BindingAdapter<GalvavikItemLocalMusicBinding, MusicBean>(context, data) {

@@ -39,7 +39,7 @@ class RoomPkResultDialog(private var lantaRenContext: LantaRenContext? = null) :
             .commitAllowingStateLoss()
     }
 
-    override fun onViewCreated(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogRoomPkResultBinding.bind(view)
         // Arguments are read only once the view is bound, because showResultFragment needs the
         // result container in the inflated layout.

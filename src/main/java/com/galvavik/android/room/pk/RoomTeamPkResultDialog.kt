@@ -39,7 +39,7 @@ class RoomTeamPkResultDialog(private var lantaRenContext: LantaRenContext? = nul
             .commitAllowingStateLoss()
     }
 
-    override fun onViewCreated(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogRoomTeamPkResultBinding.bind(view)
         // Runs after binding so the result container exists when the child fragment is placed.
         readArguments()

@@ -153,7 +153,7 @@ class CreateLantaRenActivity :
         }
     }
 
-    override fun initView(
+    override fun onViewBindingCreated(
         binding: GalvavikActivityCreateLantaRenBinding,
         savedInstanceState: Bundle?
     ) {

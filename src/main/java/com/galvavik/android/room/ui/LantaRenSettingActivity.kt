@@ -52,7 +52,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
 
     private var source = -1
 
-    override fun isToolbarEnabled(): Boolean {
+    override fun showToolbar(): Boolean {
         return false
     }
 

@@ -39,7 +39,7 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
         createViewModel()
     }
 
-    override fun getSystemBarStyle(): SystemBarCompat.BarConfig {
+    override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
         return BaseActivity.createBarConfig(ResourceIds.statusBarColor, SystemBarCompat.FitsMode.MARGIN)
     }
 
@@ -67,7 +67,7 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
         }
     }
 
-    override fun setupViews(viewBinding: GalvavikActivityFeatureCertificationBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityFeatureCertificationBinding, savedInstanceState: Bundle?) {
         val statusBarHeight = ScreenUtils.getStatusBarHeight(this) + ResourceUtils.dpToPx(8f)
         AppEventReporter.reportEvent("user_select_verify_pageshow")
 

@@ -74,7 +74,7 @@ import ui.carousel.ClickListenerSpan
 import adevent.AdListener
 
 class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBinding>() {
-    override fun onBindingCreated(viewBinding: GalvavikActivityRechargeBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityRechargeBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", 0)
         adapter =
             PayChannelAdapter(this, null, source) { item: GalvavikCoinProduct, channel: GalvavikPayChannel ->

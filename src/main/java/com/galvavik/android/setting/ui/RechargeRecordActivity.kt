@@ -49,8 +49,8 @@ class RechargeRecordActivity :
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun initListeners() {
+        super.initListeners()
 
         binding().llFilterDateFrom.setOnClickFunction {
             RechargeRecordFilterDateDialog(dateFrom) { date ->

@@ -46,7 +46,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
 
     private var uploadJob: LoadingDialog? = null
 
-    override fun bindViews(viewBinding: GalvavikActivityAboutUsBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityAboutUsBinding, savedInstanceState: Bundle?) {
         viewBinding.settingItemUpdate.tvTitle.text = ResourceUtils.resourceString(ResourceIds3.Y0)
         viewBinding.settingItemAgreement.tvTitle.text = ResourceUtils.resourceString(ResourceIds3.U0)
         viewBinding.settingItemAppRate.tvTitle.text = ResourceUtils.resourceString(ResourceIds3.i3)

@@ -117,7 +117,7 @@ class SettingCountryActivity :
         }
     }
 
-    override fun initViews(viewBinding: GalvavikActivityAuthPhoneAreaSelectBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityAuthPhoneAreaSelectBinding, savedInstanceState: Bundle?) {
         phoneAreaListView = viewBinding.idPhoneAreaLv
         sectionIndexView = viewBinding.idPhoneAreaIndexView
         phoneAreaListView?.onItemClickListener = this

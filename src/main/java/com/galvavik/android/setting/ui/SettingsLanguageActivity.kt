@@ -105,7 +105,7 @@ class SettingsLanguageActivity :
         }
     }
 
-    override fun initViews(viewBinding: GalvavikActivitySettingsLanguageBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivitySettingsLanguageBinding, savedInstanceState: Bundle?) {
         val activity = this
         val appLanguageModels = mutableListOf<AppLanguageModel>()
 

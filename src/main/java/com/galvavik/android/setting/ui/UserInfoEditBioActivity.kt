@@ -15,7 +15,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.launch
 
 internal class UserInfoEditBioActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEditBioBinding>() {
-    override fun onInitView(viewBinding: GalvavikActivityUserinfoEditBioBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityUserinfoEditBioBinding, savedInstanceState: Bundle?) {
         viewBinding.idEt.setText(GalvavikConfigSp.instance.userInfo?.sign)
 
         // Starts disabled because the watcher did not see the saved bio being loaded; it enables

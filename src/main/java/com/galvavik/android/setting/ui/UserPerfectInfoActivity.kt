@@ -140,7 +140,7 @@ class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfect
     /**
      * Toolbar back goes to the current step's fragment instead of closing the activity.
      */
-    open override fun onNavigationBack() {
+    open override fun handleBack() {
         (fragments[currentIndex] as? BasePerfectUserInfoFragment<*>)?.apply {
             onBackPressed()
         }

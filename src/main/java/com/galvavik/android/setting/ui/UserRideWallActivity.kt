@@ -82,17 +82,17 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
         rideAdapter = GloryRideWallAdapter(this, list) { gift, view ->
             onItemClick(gift, view)
         }
-        mBinding.mRecyclerView.refreshView.overScrollMode = View.OVER_SCROLL_NEVER
-        mBinding.mRecyclerView.refreshView.adapter = rideAdapter
+        binding.mRecyclerView.refreshView.overScrollMode = View.OVER_SCROLL_NEVER
+        binding.mRecyclerView.refreshView.adapter = rideAdapter
 
         val lm = GridLayoutManager(this, 3)
-        mBinding.mRecyclerView.refreshView.layoutManager = lm
+        binding.mRecyclerView.refreshView.layoutManager = lm
 
         // Both a null and an empty list show the empty view set up in initView.
         if (list.isNullOrEmpty()) {
-            mBinding.mRecyclerView.status = MultipleStatusView.Status.EMPTY
+            binding.mRecyclerView.status = MultipleStatusView.Status.EMPTY
         } else {
-            mBinding.mRecyclerView.status = MultipleStatusView.Status.NORMAL
+            binding.mRecyclerView.status = MultipleStatusView.Status.NORMAL
         }
     }
 
@@ -122,7 +122,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
     override fun onDestroy() {
         super.onDestroy()
         // Stop any effect still playing when the page closes.
-        mBinding?.enterRoomRideEffectAnimView?.stop(true)
+        binding?.enterRoomRideEffectAnimView?.stop(true)
     }
 
     /**
@@ -132,17 +132,17 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
     fun onStoreEnterRoomRideEvent(storeEnterRoomRideEvent: EffectUrlHolder) {
         // Clear the queue and stop the current effect first, so a new event replaces whatever is
         // playing rather than waiting behind it.
-        mBinding.enterRoomRideEffectAnimView.clearQueue()
-        mBinding.enterRoomRideEffectAnimView.stop(true)
-        mBinding.enterRoomRideEffectAnimView.clearAnimation()
-        mBinding.enterRoomRideParent.visibility = View.VISIBLE
+        binding.enterRoomRideEffectAnimView.clearQueue()
+        binding.enterRoomRideEffectAnimView.stop(true)
+        binding.enterRoomRideEffectAnimView.clearAnimation()
+        binding.enterRoomRideParent.visibility = View.VISIBLE
         val effect = EffectPlayBean(storeEnterRoomRideEvent.effectUrl)
-        mBinding.enterRoomRideEffectAnimView.isMuted = true
-        mBinding.enterRoomRideEffectAnimView.playWithEndCallback(effect, object : EffectEndCallback {
+        binding.enterRoomRideEffectAnimView.isMuted = true
+        binding.enterRoomRideEffectAnimView.playWithEndCallback(effect, object : EffectEndCallback {
             override fun onEnd() {
                 // The container is shown just before playback, so it is hidden again only when the
                 // effect ends.
-                mBinding.enterRoomRideParent.visibility = View.GONE
+                binding.enterRoomRideParent.visibility = View.GONE
             }
         })
     }

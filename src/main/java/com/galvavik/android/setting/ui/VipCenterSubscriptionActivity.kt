@@ -93,7 +93,7 @@ class VipCenterSubscriptionActivity :
     // 当前的滚动偏移量
     private var scrollOffset: Int = 0
 
-    override fun initView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikActivityVipSubscriptionCenterBinding,
         savedInstanceState: Bundle?
     ) {

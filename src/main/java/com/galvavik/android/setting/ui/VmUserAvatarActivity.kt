@@ -79,11 +79,11 @@ class VmUserAvatarActivity :
         return true
     }
 
-    override fun onToolbarBackClick() {
+    override fun handleBack() {
         finish()
     }
 
-    override fun initViews(viewBinding: MdActivityUserAvatarBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: MdActivityUserAvatarBinding, savedInstanceState: Bundle?) {
         recyclerView = viewBinding.idRecyclerView
 
         initAvatarList()

@@ -51,8 +51,8 @@ class RecordVideoConfirmDialog() : BaseCenterDialogFragment() {
         return mMetadataRetriever.getFrameAtTime()
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListeners() {
+        super.initListeners()
         // When playback ends, the cover and play button come back so the video can be replayed.
         binding.playView.setOnCompletionListener {
             binding.ivCover.visibility = View.VISIBLE
@@ -91,7 +91,7 @@ class RecordVideoConfirmDialog() : BaseCenterDialogFragment() {
         }
     }
 
-    override fun onViewCreated(contentView: View, inflater: LayoutInflater) {
+    override fun bindContent(contentView: View, inflater: LayoutInflater) {
         binding = GalvavikDialogRecordVideoConfirmBinding.bind(contentView)
         // Outside touches do not cancel, so the user must pick confirm or re-record.
         setCanceledOnTouchOutside(false)

@@ -75,7 +75,7 @@ class StoreGoodsConfirmDialog : BaseCenterDialogFragment() {
         }
     }
 
-    override fun onContentViewCreated(contentView: View, inflater: LayoutInflater) {
+    override fun bindContent(contentView: View, inflater: LayoutInflater) {
         binding = GalvavikStoreGoodsBuyCofirmDialogBinding.bind(contentView)
         this.contentView = binding?.contentView
         this.actionButton = binding?.actionBtn

@@ -75,7 +75,7 @@ class FamilyListActivity :
         }
     }
 
-    override fun setupViews(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikActivityFamilyListBinding,
         savedInstanceState: Bundle?
     ) {

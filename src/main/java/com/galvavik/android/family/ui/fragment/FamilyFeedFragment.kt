@@ -86,8 +86,8 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
     }
 
 
-    override fun onBindingReady() {
-        super.onBindingReady()
+    override fun initListeners() {
+        super.initListeners()
         binding?.swipeRefreshLayout?.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
                 // page already points at the next unloaded page, because handleFeedResponse

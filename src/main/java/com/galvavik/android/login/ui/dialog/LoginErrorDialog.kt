@@ -25,7 +25,7 @@ class LoginErrorDialog(private val errorText: String): BaseCenterDialogFragment(
 
     override fun getLayoutResId(): Int = R.layout.galvavik_dialog_login_error
 
-    override fun initView(fragmentView: View, layoutInflater: LayoutInflater) {
+    override fun bindContent(fragmentView: View, layoutInflater: LayoutInflater) {
         binding = GalvavikDialogLoginErrorBinding.bind(fragmentView)
 
         binding?.idButtonConfirm?.setOnClickFunction(::onConfirmClick)

@@ -39,7 +39,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
     private var keyboardShown = false
 
 
-    override fun onInitView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentNicknameBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

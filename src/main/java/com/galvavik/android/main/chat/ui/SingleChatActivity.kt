@@ -3552,7 +3552,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         return chatConf
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, savedInstanceState: Bundle?): GalvavikActivityChatBinding {
+    override fun createBinding(inflater: LayoutInflater, savedInstanceState: Bundle?): GalvavikActivityChatBinding {
         return GalvavikActivityChatBinding.inflate(layoutInflater)
     }
 
@@ -3573,7 +3573,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     /**
      * The list stays INVISIBLE, keeping its layout space, until it is shown again.
      */
-    override fun initViews(viewBinding: GalvavikActivityChatBinding , savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityChatBinding , savedInstanceState: Bundle?) {
         viewBinding.apply {
             includeInput.apply {
                 ivQuoteClose.setOnClickFunction { onQuoteCloseClick(it) }
@@ -3612,7 +3612,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      * container, gift panel, intimacy fragment, then the default handling. binding!! throws if the
      * view binding is gone.
      */
-    override fun handleBackPressed() {
+    override fun handleBack() {
         val idRootLayout = binding!!.idRootLayout
 
         // The keyboard layout consumed the back press
@@ -3644,7 +3644,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             return
         }
 
-        super.handleBackPressed()
+        super.handleBack()
     }
 
     private var atomicFlag = AtomicBoolean(false)

@@ -56,7 +56,7 @@ class FeedsTypeActivity : BaseMixToolbarVBActivity<GalvavikActivityTypeFeedsBind
 		AppEventReporter.reportFeedPublishClick(source)
 	}
 
-	override fun onBindingReady(viewBinding: GalvavikActivityTypeFeedsBinding, savedInstanceState: Bundle?) {
+	override fun onViewBindingCreated(viewBinding: GalvavikActivityTypeFeedsBinding, savedInstanceState: Bundle?) {
 		// When the feed module context is absent, nothing is bound and the screen stays empty.
 		val feedContext =
 			GalvavikApplication.getInstance().getModuleContext(ContextType.FEED_CONTEXT)

@@ -584,8 +584,8 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         initCommentPanel()
     }
 
-    override fun initListener() {
-        super.initListener()
+    override fun initListeners() {
+        super.initListeners()
         KeyboardWatcher.with(this).setListener(eventListener)
     }
 

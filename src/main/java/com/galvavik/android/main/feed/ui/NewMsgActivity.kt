@@ -84,7 +84,7 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
         }
     }
 
-    override fun onBindingCreated(viewBinding: GalvavikActivityNewMsgBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityNewMsgBinding, savedInstanceState: Bundle?) {
         val emptyView = viewBinding.recyclerView.findViewById<GalvavikEmptyView?>(ResourceIds.emptyView)
         emptyView?.setEmptyIcon(AppResourceIds.emptyIcon)
         emptyView?.setEmptyContent(ResourceUtils.resourceString(StringIds.emptyMessage))

@@ -123,7 +123,7 @@ class GiftTypeFragment : BaseViewBindingFragment<GalvavikFragmentGiftSecondPanel
         return this
     }
 
-    override fun onBindView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentGiftSecondPanelBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -29,7 +29,7 @@ class WealthLevelUpDialog(
 
     override fun getLayoutResId(): Int = ResourceIds2.dialogWealthLevelUp
 
-    override fun initViews(layout: View, inflater: LayoutInflater) {
+    override fun bindContent(layout: View, inflater: LayoutInflater) {
         binding = GalvavikDialogWealthLevelUpBinding.bind(layout)
         // Without an attached context no adapter is built and the list stays empty.
         adapter = context?.let { NewbieRewardAdapter2(it, items) }

@@ -25,7 +25,7 @@ class MeGloryFragment : BaseViewBindingFragment<GalvavikMeGloryFragmentBinding>(
     private var profileAdapter: MeProfileGloryFragmentAdapter? = null
     private var activityRef: WeakReference<FragmentActivity>? = null
 
-    override fun inflateBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?

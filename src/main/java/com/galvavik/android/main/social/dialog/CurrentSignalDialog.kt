@@ -62,7 +62,7 @@ class CurrentSignalDialog : BaseBottomDialogFragment() {
         }
     }
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         val binding = GalvavikDialogCurrentSignalBinding.bind(view).also {
             this.binding = it
         }

@@ -48,7 +48,7 @@ class RechargePackSuccessDialog(private val data: List<RewardEntry2>) :
 
     override fun getLayoutResId() = R.layout.galvavik_dialog_recharge_pack_success
 
-    override fun onViewCreated(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         // This posts once each time the view is created, including after the dialog is recreated.
         BuyPackEvent().post()
         binding = GalvavikDialogRechargePackSuccessBinding.bind(view)

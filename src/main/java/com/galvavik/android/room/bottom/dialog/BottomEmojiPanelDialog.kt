@@ -22,7 +22,7 @@ class BottomEmojiPanelDialog: BaseBottomDialogFragment() {
             .commitAllowingStateLoss()
     }
 
-    override fun onBindView(rootView: View, inflater: LayoutInflater) {
+    override fun bindContent(rootView: View, inflater: LayoutInflater) {
         binding = GalvavikLantaRenBottomEmojiPanelDialogBinding.bind(rootView)
         // Each call adds a fresh EmojiPanelFragment.
         addChildFragment(R.id.fragment_container,EmojiPanelFragment())

@@ -49,7 +49,7 @@ class EvviNorLockUpdateDialog(
         return ResourceIds2.evviNorLockDialog
     }
 
-    override fun initViews(
+    override fun bindContent(
         view: View,
         inflater: LayoutInflater
     ) {

@@ -64,7 +64,7 @@ class EvviNorSeatModelChangeDialog(private var lantaRenContext: LantaRenContext?
         return d
     }
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikEvviNorSeatModelLayoutDialogBinding.bind(view)
         // The adapter stays null if the fragment is not attached to a context yet. Later updates
         // are then skipped by the safe calls.

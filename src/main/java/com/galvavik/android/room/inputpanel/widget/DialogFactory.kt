@@ -5,7 +5,7 @@ import androidx.annotation.StyleRes
 import com.galvavik.android.StyleResourceIds
 import libx.android.design.dialog.ContainerDialog
 
-internal open class DialogFactory(
+open class DialogFactory(
     private val context: Context,
 ) {
     @JvmOverloads

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.inputpanel.widget
 
-internal interface InsetsDefaults : InsetsHost {
+interface InsetsDefaults : InsetsHost {
     companion object InsetsDefaultsHolder {
         /**
          * Both configs fit neither bar, and as data class values they compare equal.

@@ -10,10 +10,10 @@ internal abstract class InsetsDialog(
     @StyleRes themeId: Int,
 ) : ContainerDialog(context, false, themeId), InsetsHost {
     /**
-     * Insets are applied only after the base d() has run.
+     * Insets are applied only after the base onPrepareContent() has run.
      */
-    override fun d(savedInstanceState: Bundle?) {
-        super.d(savedInstanceState)
+    override fun onPrepareContent(savedInstanceState: Bundle?) {
+        super.onPrepareContent(savedInstanceState)
         InsetsHost.InsetsApplier.apply(this)
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.WindowInsetsCompat
 import libx.android.design.statusbar.SystemBarCompat
 
-internal interface InsetsHost {
+interface InsetsHost {
     val config: Config?
 
     companion object InsetsApplier {
@@ -19,14 +19,14 @@ internal interface InsetsHost {
             // With no config neither bar is passed as fitted, and the listener then pads both bars
             // itself.
             val config = dialog.config ?: let {
-                SystemBarCompat.d(
-                    dialog as Dialog, false, false, listener = InsetsListener(dialog, false, false)
+                SystemBarCompat.setFitsSystemWindows(
+                    dialog as Dialog, false, false, callback = InsetsListener(dialog, false, false)
                 )
                 return
             }
             // The listener treats a bar as fitted only when it is fitted with a config other than
-            // SystemBarCompat.a().
-            SystemBarCompat.d(
+            // SystemBarCompat.defaultConfig.
+            SystemBarCompat.setFitsSystemWindows(
                 dialog as Dialog,
                 config.fitsStatusBar,
                 config.fitsNavigationBar,
@@ -37,8 +37,8 @@ internal interface InsetsHost {
                 config.fitsSystemWindowsLayoutId,
                 InsetsListener(
                     dialog,
-                    config.fitsStatusBar && config.fitsStatusBarConfig != SystemBarCompat.a(),
-                    config.fitsNavigationBar && config.fitsNavigationBarConfig != SystemBarCompat.a()
+                    config.fitsStatusBar && config.fitsStatusBarConfig != SystemBarCompat.defaultConfig,
+                    config.fitsNavigationBar && config.fitsNavigationBarConfig != SystemBarCompat.defaultConfig
                 ),
             )
         }
@@ -48,12 +48,12 @@ internal interface InsetsHost {
         private val dialog: InsetsHost,
         private val fitsStatusBar: Boolean,
         private val fitsNavigationBar: Boolean
-    ) : SystemBarCompat.e_2 {
+    ) : SystemBarCompat.InsetsHandler {
 
-        override fun w(insets: WindowInsetsCompat, statusBarInset: Int, navigationBarInset: Int): Int {
-            // Starts from the flags returned by the dialog's own e_2, or 0; bars whose bit is
+        override fun computeFitFlags(insets: WindowInsetsCompat, statusBarInset: Int, navigationBarInset: Int): Int {
+            // Starts from the flags returned by the dialog's own InsetsHandler, or 0; bars whose bit is
             // already set are not padded again.
-            var fitFlags = (dialog as? SystemBarCompat.e_2)?.w(insets, statusBarInset, navigationBarInset) ?: 0
+            var fitFlags = (dialog as? SystemBarCompat.InsetsHandler)?.computeFitFlags(insets, statusBarInset, navigationBarInset) ?: 0
             if (fitsStatusBar && fitsNavigationBar) {
                 return fitFlags
             }
@@ -106,8 +106,8 @@ internal interface InsetsHost {
         val fitsNavigationBar: Boolean = true,
         val statusBarIsLight: Boolean = fitsStatusBar,
         val navigationBarIsLight: Boolean = fitsNavigationBar,
-        val fitsStatusBarConfig: SystemBarCompat.d? = null,
-        val fitsNavigationBarConfig: SystemBarCompat.d? = null,
+        val fitsStatusBarConfig: SystemBarCompat.FitsConfig? = null,
+        val fitsNavigationBarConfig: SystemBarCompat.FitsConfig? = null,
         val fitsSystemWindowsLayoutId: Int = -1,
     )
 }

@@ -75,7 +75,7 @@ class RedPacketFragment(
      * updateBalanceView and bindClickListeners use. The room's cached packet is shown first, then
      * replaced by the network result.
      */
-    override fun onViewBound(viewBinding: GalvavikFragmentRedPacketBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikFragmentRedPacketBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         setupViews()
         loadRedPacket()
         loadRedPacketList()

@@ -52,7 +52,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
     private val viewModel get() = viewModelDelegate
     private var adapter: RoomMemberAdapter? = null
 
-    override fun onBindingCreated(viewBinding: GalvavikFragmentRoomProfileCenterBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikFragmentRoomProfileCenterBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         // Fields from the room context are filled in first, so the page shows something before the
         // network results arrive through subscribeData.
         refreshAll()

@@ -39,7 +39,7 @@ class RoomInnerRankRuleDialog : BaseBottomDialogFragment() {
 
     override fun getLayoutResId() = R.layout.galvavik_dialog_room_inner_rank_rule
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogRoomInnerRankRuleBinding.bind(view)
         setupContent()
     }

@@ -41,7 +41,7 @@ class MainLantaRenFollowListFragment : BaseViewBindingFragment<GalvavikFragmentM
     fun onRoomListRefreshEvent(event: RoomListRefreshEvent) {
         m()?.swipeRefreshLayout?.j()
     }
-    override fun r(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentMainLantaRenListFollowBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

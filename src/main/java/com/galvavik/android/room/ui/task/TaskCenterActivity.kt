@@ -60,11 +60,11 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
             startToStart = ConstraintLayout.LayoutParams.PARENT_ID
             // Read only after the 500 ms delay in onViewBindingCreated. Before the first measure
             // pass measuredWidth is 0, which would pin the dot to the parent start.
-            marginStart = mBinding.tabCoins.measuredWidth + ResourceUtils.dpToPx(16f)
+            marginStart = binding.tabCoins.measuredWidth + ResourceUtils.dpToPx(16f)
             topMargin = ResourceUtils.dpToPx(8f)
         }
         coinRedPoint?.layoutParams = layoutParams
-        mBinding.root.addView(coinRedPoint)
+        binding.root.addView(coinRedPoint)
         // The coin dot is added invisible and shown a further second later, about 1.5 s after
         // binding. The diamond dot shows as soon as it is added.
         lifecycleScope.launch {
@@ -87,7 +87,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
             topToTop = ResourceIds.redPointAnchor
             // The dot sits past both tabs plus 36dp. For example, with tabs of 60px and 80px and
             // 36dp = 108px at density 3, the margin is 248px.
-            val marginStart = mBinding.tabCoins.measuredWidth + mBinding.tabDiamond.measuredWidth + ResourceUtils.dpToPx(36f)
+            val marginStart = binding.tabCoins.measuredWidth + binding.tabDiamond.measuredWidth + ResourceUtils.dpToPx(36f)
             // Only Arabic is mirrored here, by anchoring to the parent end with marginEnd. Other
             // languages keep the start anchor.
             if (AppCommonSp.isArabicLanguage()) {
@@ -102,7 +102,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
             topMargin = ResourceUtils.dpToPx(8f)
         }
         diamondRedPoint?.layoutParams = layoutParams
-        mBinding.root.addView(diamondRedPoint)
+        binding.root.addView(diamondRedPoint)
     }
 
     /**
@@ -114,9 +114,9 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
         // strip is hidden.
         if (GalvavikBizMkv.getCanRecvDiamond()){
             fragments.add(TaskFragmentDiamond(source))
-            mBinding.idTabLayout.visibility = View.VISIBLE
+            binding.idTabLayout.visibility = View.VISIBLE
         }else{
-            mBinding.idTabLayout.visibility = View.GONE
+            binding.idTabLayout.visibility = View.GONE
         }
 
         val listener: LibxTabLayout.OnTabSelectedListener =
@@ -127,7 +127,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
                 override fun onTabSelected(view: View, newID: Int, oldID: Int) {
                     // The previous tab is restyled as unselected before the new tab gets the
                     // selected style.
-                    val previousView = mBinding.idTabLayout.getTabAt(oldID)
+                    val previousView = binding.idTabLayout.getTabAt(oldID)
                     if (previousView is LibxTextView) {
                         applyUnselectedTabStyle(previousView)
                     }
@@ -137,8 +137,8 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
                 }
             }
 
-        val tabIds = configureTabLayout(mBinding.idTabLayout, listener)
-        mBinding.idViewPager.setAdapter(
+        val tabIds = configureTabLayout(binding.idTabLayout, listener)
+        binding.idViewPager.setAdapter(
             TaskPagerAdapter(
                 WeakReference(this.supportFragmentManager),
                 fragments,
@@ -146,9 +146,9 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
 
             )
         )
-        mBinding.idTabLayout.setupWithViewPager(mBinding.idViewPager)
+        binding.idTabLayout.setupWithViewPager(binding.idViewPager)
 
-        mBinding.idViewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.idViewPager.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -160,9 +160,9 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
             override fun onPageSelected(position: Int) {
                 // 页面切换完成后调用
                 if (position == 0){
-                    mBinding.galvavikBgTop.setImageResource(AppResourceIds.coinsTopBackground)
+                    binding.galvavikBgTop.setImageResource(AppResourceIds.coinsTopBackground)
                 }else{
-                    mBinding.galvavikBgTop.setImageResource(AppResourceIds.diamondTopBackground)
+                    binding.galvavikBgTop.setImageResource(AppResourceIds.diamondTopBackground)
                 }
             }
 
@@ -174,11 +174,11 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
         // An explicit position from the intent wins. ViewPager clamps it to the page count, so 1
         // with no diamond page lands on 0.
         if (position != -1){
-            mBinding.idViewPager.currentItem = position
+            binding.idViewPager.currentItem = position
         }else{
             // The default opens the diamond page only for non-agents who can receive diamonds.
             // Everyone else starts on coins.
-            mBinding.idViewPager.currentItem = if (!GalvavikBizMkv.getIsAgent() && GalvavikBizMkv.getCanRecvDiamond()) 1 else 0
+            binding.idViewPager.currentItem = if (!GalvavikBizMkv.getIsAgent() && GalvavikBizMkv.getCanRecvDiamond()) 1 else 0
         }
     }
 

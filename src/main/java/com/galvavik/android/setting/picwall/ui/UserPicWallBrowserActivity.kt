@@ -18,7 +18,7 @@ class UserPicWallBrowserActivity : BaseMixToolbarVBActivity<GalvavikActivityUser
     private var imageUrls: List<String>? = emptyList()
     private var position = 0
 
-    override fun K0(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikActivityUserPicWallBrowserBinding,
         savedInstanceState: Bundle?
     ) {

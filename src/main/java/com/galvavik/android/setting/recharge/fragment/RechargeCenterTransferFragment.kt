@@ -18,7 +18,7 @@ class RechargeCenterTransferFragment(private val source: Int = 0) :
 
     private lateinit var viewModel: RechargeViewModel
 
-    override fun r(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentRechargeCenterTransferBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

@@ -418,7 +418,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         showGiftPanel(null, isBack, this.sceneId)
     }
 
-    override fun createSystemBarConfig(): SystemBarCompat.BarConfig {
+    override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
         // The status bar inset is applied as a margin on the title layout, while keyboard fitting
         // is handled by the root layout.
         val fitsConfig = SystemBarCompat.FitsConfig(R.id.title_layout, SystemBarCompat.FitsMode.MARGIN)

@@ -30,7 +30,7 @@ class GreetingSetDialog(private val type: GreetingSetType?=null, private val tim
         NOT(0)
     }
 
-    override fun initViews(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogGreetSetBinding.bind(view)
         // Only taps not handled by the option rows reach the root, so tapping the empty area
         // closes the dialog.

@@ -101,7 +101,7 @@ class VelbeRioCardListActivity : BaseMixToolbarVBActivity<GalvavikActivityVelbeR
         }
     }
 
-    override fun initData(viewBinding: GalvavikActivityVelbeRioListBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityVelbeRioListBinding, savedInstanceState: Bundle?) {
 
         loadLevel()
 

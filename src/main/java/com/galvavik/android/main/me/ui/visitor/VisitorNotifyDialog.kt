@@ -13,7 +13,7 @@ class VisitorNotifyDialog : BaseCenterDialogFragment() {
     private var binding : GalvavikDialogVisitorNotifyBinding? = null
     override fun getLayoutResId() = ResourceIds2.visitorNotifyLayout
 
-    override fun onViewCreated(view: View, inflater: LayoutInflater) {
+    override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogVisitorNotifyBinding.bind(view)
         // A missing userInfo passes a null avatar to loadAvatar.
         binding?.ivAvatar?.loadAvatar(GalvavikConfigSp.userInfo?.avatar)

@@ -60,9 +60,9 @@ class UnionInviteDialog(private val uic: String = "") : BaseCenterDialogFragment
             onRefuseClicked(it)
         }
         val sharedLoadingState = viewModel.sharedLoadingState
-        val contentView = obtainContentView()
+        val contentView = getContentView()
         if (contentView != null) {
-            val owner = obtainLifecycleOwner()
+            val owner = getLifecycleOwner()
             if (owner != null) {
                 // Follow the loading flag only while the owner is at least started
                 contentView.post {

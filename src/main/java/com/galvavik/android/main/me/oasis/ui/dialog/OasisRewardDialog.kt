@@ -28,8 +28,7 @@ class OasisRewardDialog(
 
     private var binding: GalvavikDialogOasisRewardBinding? = null
 
-    override val layoutResId: Int
-        get() = ResourceIds2.dialogOasisReward
+    override fun getLayoutResId(): Int = ResourceIds2.dialogOasisReward
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogOasisRewardBinding.bind(view)
@@ -129,8 +128,8 @@ class OasisRewardDialog(
 
     }
 
-    override fun setListeners() {
-        super.setListeners()
+    override fun initListeners() {
+        super.initListeners()
 
         binding?.tvButtonConfirm?.setOnClickFunction {
 

@@ -12,8 +12,8 @@ import com.galvavik.android.sys.AppEventReporter
 
 class OasisCompleteFragment : BaseViewBindingFragment<GalvavikFragmentOasisVerifyBinding>() {
 
-    override fun initView() {
-        super.initView()
+    override fun initListeners() {
+        super.initListeners()
         // Back and confirm both close the whole host activity rather than just this fragment.
         mVB?.idFixedToolbar?.setNavigationOnClickListener {
             activity?.finish()

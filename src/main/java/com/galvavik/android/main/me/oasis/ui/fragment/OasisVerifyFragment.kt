@@ -144,7 +144,7 @@ class OasisVerifyFragment : BaseViewBindingFragment<GalvavikFragmentOasisVerifyB
         return optionText
     }
 
-    override fun initData(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentOasisVerifyBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater

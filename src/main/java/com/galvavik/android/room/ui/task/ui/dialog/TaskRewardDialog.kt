@@ -44,8 +44,8 @@ class TaskRewardDialog(
         dismissDialog()
     }
 
-    override fun bindListeners() {
-        super.bindListeners()
+    override fun initListeners() {
+        super.initListeners()
 
         // The close listener is not set while there is no binding yet.
         val binding = binding ?: return
