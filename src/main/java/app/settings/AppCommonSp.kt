@@ -745,4 +745,125 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
     internal class RoomGameConfigType : TypeReference<List<GameGlobalConfig>>()
 
     internal class MessageGameConfigType : TypeReference<List<GameGlobalConfig>>()
+
+    /*
+     * Most callers read the values above in the getter form (isArabicLanguage(),
+     * getCurrentSupportLanguage()), others as properties: both forms give the same value.
+     */
+    @JvmName("getDailyPackExplainFn")
+    fun getDailyPackExplain(): String = dailyPackExplain
+
+    @JvmName("getLinkCommunityConventionFn")
+    fun getLinkCommunityConvention(): String = linkCommunityConvention
+
+    @JvmName("getLinkPrivacyFn")
+    fun getLinkPrivacy(): String = linkPrivacy
+
+    @JvmName("getLinkTermsFn")
+    fun getLinkTerms(): String = linkTerms
+
+    @JvmName("getFeedbackFn")
+    fun getFeedback(): String = feedback
+
+    @JvmName("getCharmExplainFn")
+    fun getCharmExplain(): String = charmExplain
+
+    @JvmName("getPrideLixFn")
+    fun getPrideLix(): String = prideLix
+
+    @JvmName("getCoupleNestFn")
+    fun getCoupleNest(): String = coupleNest
+
+    @JvmName("getRichLevelFn")
+    fun getRichLevel(): String = richLevel
+
+    @JvmName("getLastLoginFn")
+    fun getLastLogin(): String = lastLogin
+
+    @JvmName("getHostMidFn")
+    fun getHostMid(): String = hostMid
+
+    @JvmName("getBluedHostFn")
+    fun getBluedHost(): String = bluedHost
+
+    @JvmName("getApmConfigHostFn")
+    fun getApmConfigHost(): String = apmConfigHost
+
+    @JvmName("getApmHostConfigFn")
+    fun getApmHostConfig(): List<PrireRexItemBean> = apmHostConfig
+
+    @JvmName("getHostPayInHostFn")
+    fun getHostPayInHost(): String = hostPayInHost
+
+    @JvmName("getHostPayEventFn")
+    fun getHostPayEvent(): String = hostPayEvent
+
+    @JvmName("getHostH5Fn")
+    fun getHostH5(): String = hostH5
+
+    @JvmName("getCurrentSupportLanguageFn")
+    fun getCurrentSupportLanguage(): Language? = currentSupportLanguage
+
+    @JvmName("isArabicLanguageFn")
+    fun isArabicLanguage(): Boolean = isArabicLanguage
+
+    @JvmName("isTurkishFn")
+    fun isTurkish(): Boolean = isTurkish
+
+    @JvmName("isTraditionalChineseFn")
+    fun isTraditionalChinese(): Boolean = isTraditionalChinese
+
+    @JvmName("isLanguageFilterOffFn")
+    fun isLanguageFilterOff(): Boolean = isLanguageFilterOff
+
+    @JvmName("isDefaultHostChangedFn")
+    fun isDefaultHostChanged(): Boolean = isDefaultHostChanged
+
+    @JvmName("getAppDeviceLocaleFn")
+    fun getAppDeviceLocale(): String = appDeviceLocale
+
+    @JvmName("isRegisteredFn")
+    fun isRegistered(): Boolean = isRegistered
+
+    @JvmName("getAppUpgradeForceFn")
+    fun getAppUpgradeForce(): Int = appUpgradeForce
+
+    @JvmName("getIpFn")
+    fun getIp(): String = ip
+
+    @JvmName("getApiHostFn")
+    fun getApiHost(): String = apiHost
+
+    @JvmName("isApiEnvFn")
+    fun isApiEnv(): Boolean = isApiEnv
+
+    @JvmName("isReceiveFeedNotifyFn")
+    fun isReceiveFeedNotify(): Boolean = isReceiveFeedNotify
+
+    @JvmName("isReceiveLantaRenNotifyFn")
+    fun isReceiveLantaRenNotify(): Boolean = isReceiveLantaRenNotify
+
+    @JvmName("isReceiveNewMsgFn")
+    fun isReceiveNewMsg(): Boolean = isReceiveNewMsg
+
+    @JvmName("isReceiveVisitorNotifyFn")
+    fun isReceiveVisitorNotify(): Boolean = isReceiveVisitorNotify
+
+    @JvmName("isAudioModeL3Fn")
+    fun isAudioModeL3(): Boolean = isAudioModeL3
+
+    @JvmName("isAudioModeVadFn")
+    fun isAudioModeVad(): Boolean = isAudioModeVad
+
+    @JvmName("isAudioModeDtxFn")
+    fun isAudioModeDtx(): Boolean = isAudioModeDtx
+
+    @JvmName("getAudioBitrateFn")
+    fun getAudioBitrate(): Int = audioBitrate
+
+    @JvmName("isAnchorTaskRedPointFn")
+    fun isAnchorTaskRedPoint(): Boolean = isAnchorTaskRedPoint
+
+    @JvmName("isDailyTaskRedPointFn")
+    fun isDailyTaskRedPoint(): Boolean = isDailyTaskRedPoint
 }
