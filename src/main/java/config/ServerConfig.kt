@@ -27,6 +27,6 @@ object ServerConfig {
     /**
      * In the API environment both the primary and the backup domain switch to the API pair.
      */
-    fun getPrimaryDomain(): String = safeString(if (AppCommonSp.isApiEnv()) AppConfig.API_PRIMARY_DOMAIN else AppConfig.PRIMARY_DOMAIN)
-    fun getBackupDomain(): String = safeString(if (AppCommonSp.isApiEnv()) AppConfig.API_BACKUP_DOMAIN else AppConfig.BACKUP_DOMAIN)
+    val primaryDomain: String get() = safeString(if (AppCommonSp.isApiEnv()) AppConfig.API_PRIMARY_DOMAIN else AppConfig.PRIMARY_DOMAIN)
+    val backupDomain: String get() = safeString(if (AppCommonSp.isApiEnv()) AppConfig.API_BACKUP_DOMAIN else AppConfig.BACKUP_DOMAIN)
 }
