@@ -8,14 +8,14 @@ import com.galvavik.android.sys.Logger
 import com.tencent.turingfd.sdk.pri_mini.TuringRiskService
 import com.tencent.turingfd.sdk.pri_mini.TuringSDK
 import crash.CrashReporter
-import kotlinx.coroutines.h0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.t0_2
 import libx.android.appupdate.gp.callback.AppUpdateErrorType
 import libx.android.common.CommonLog
 import org.libpag.R
 import com.base.sys.utils.ResourceUtils as StringResources
-import store.DeviceMkv
+import app.settings.DeviceMkv
 import updatecallback.AppUpdateCallback
 import updatemanager.AppUpdateManager
 import updater.AppUpdateHelper
@@ -43,7 +43,7 @@ object AppInitializer {
     private fun initTencentTuringSDK(context: Context) {
         // Runs inside a launched coroutine; every failure below is reported and logged, never
         // rethrown.
-        h0_2.b().launch(t0_2.b()) {
+        CoroutineScope(Dispatchers.IO).launch {
             try {
                 log("initTencentTuringSDK, version:" + TuringSDK.getVersionInfo())
                 val conf = TuringSDK.createConf(context) { true }.hostUrl("https://www.turingfraud.net:30013").channel(100047).build()

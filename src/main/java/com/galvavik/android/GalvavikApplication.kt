@@ -14,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.config.AppContext
-import appinfo.ServicesDomain
 import apm.ApmReporter
 import app.network.HttpClientProvider
 import com.base.sys.link.LinkDispatcher
@@ -825,13 +824,13 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
      * this point.
      */
     private fun initRefreshFooter() {
-        ClassicsFooter.B = ResourceUtils.getString(ResourceIds3.classicsFooterTextB)
-        ClassicsFooter.C = ResourceUtils.getString(ResourceIds3.classicsFooterTextC)
-        ClassicsFooter.D = ResourceUtils.getString(ResourceIds3.classicsFooterTextD)
-        ClassicsFooter.E = ResourceUtils.getString(ResourceIds3.classicsFooterTextE)
-        ClassicsFooter.F = ResourceUtils.getString(ResourceIds3.classicsFooterTextF)
-        ClassicsFooter.G = ResourceUtils.getString(ResourceIds3.classicsFooterTextG)
-        ClassicsFooter.H = ResourceUtils.getString(ResourceIds3.classicsFooterTextH)
+        ClassicsFooter.REFRESH_FOOTER_PULLING = ResourceUtils.getString(ResourceIds3.classicsFooterTextB)
+        ClassicsFooter.REFRESH_FOOTER_RELEASE = ResourceUtils.getString(ResourceIds3.classicsFooterTextC)
+        ClassicsFooter.REFRESH_FOOTER_LOADING = ResourceUtils.getString(ResourceIds3.classicsFooterTextD)
+        ClassicsFooter.REFRESH_FOOTER_REFRESHING = ResourceUtils.getString(ResourceIds3.classicsFooterTextE)
+        ClassicsFooter.REFRESH_FOOTER_FINISH = ResourceUtils.getString(ResourceIds3.classicsFooterTextF)
+        ClassicsFooter.REFRESH_FOOTER_FAILED = ResourceUtils.getString(ResourceIds3.classicsFooterTextG)
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ResourceUtils.getString(ResourceIds3.classicsFooterTextH)
     }
 
     private fun scheduleKillApp() {
@@ -1187,7 +1186,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         //注册链接处理器
         LinkDispatcher.registerProcessor(GalvavikLinkProcessor())
         RemoteConfigManager2.init()
-        val buglyKey = ServicesDomain.getBuglyKey()
+        val buglyKey = app.config.AppConfig.getBuglyKey()
         AnalyticsUserIdSetter.init(this, buglyKey, BuildConfig.SWITCH_SERVICE_API)
 
         WebResourceInterceptor.init(this)
