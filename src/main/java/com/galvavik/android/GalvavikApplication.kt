@@ -279,7 +279,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                     OasisRedPointEvent(true).post()
                 }
 
-                PushManager.handlePushShow(notify)
+                PushManager.handleNotifyBean(notify)
                 return
             }
             when (notify.classify) {
@@ -636,7 +636,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
      * notify goes to handleKickOut instead of an in-app reminder.
      */
     private fun handleNotifyOnUi(app: GalvavikApplication, notify: SingleSysNotify, show: Boolean) {
-        PushManager.handleSystemNotify(app, notify, show)
+        PushManager.handlePushShow(app, notify, show)
         val activity = app.getTopActivity()
         if (activity != null) {
             //显示某些推送的对应提醒

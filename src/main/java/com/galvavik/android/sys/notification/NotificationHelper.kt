@@ -350,7 +350,7 @@ object NotificationHelper {
      * Acts only while a voice room is active. The room service is stopped first, then the UTF-8
      * content is shown as an in-room Tips event if the room is visible, or as a toast otherwise.
      */
-    private fun handleKickOut(message: SingleSysNotify) {
+    fun handleKickOut(message: SingleSysNotify) {
         val application = GalvavikApplication.getApplication()
         if (!application.isLantaRenActive) {
             return
