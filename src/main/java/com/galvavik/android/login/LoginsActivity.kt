@@ -149,7 +149,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
         })
     }
 
-    override fun onClick(v: View?, id: Int) {
+    override fun onViewClick(v: View?, id: Int) {
         if (id == ResourceIds.testEntry) {
             ActivityUtils.startActivity(
                 this@LoginsActivity, GalvavikTestActivity::class.java

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import org.greenrobot.eventbus.Subscribe
-import clicklistener.ViewActionListener
+import click.ViewActionListener
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.resourceColor
 import com.base.sys.utils.resourceString
@@ -159,7 +159,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
         }
     }
 
-    override fun onItemClick(v: View?, position: Int) {
+    override fun onViewClick(v: View?, position: Int) {
         // A null view matches no branch. The ids are those of the item roots registered in
         // initContent.
         when (v?.id) {
@@ -283,9 +283,9 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
         }
     }
 
-    override fun onItemLongClick(v: View?, position: Int): Boolean {
+    override fun onLongClick(v: View?, position: Int): Boolean {
         // Uses the ViewActionListener default, so this override adds no behaviour of its own.
-        return super<ViewActionListener>.onItemLongClick(v, position)
+        return super<ViewActionListener>.onLongClick(v, position)
     }
 
     private fun exit(dialog: BaseCenterDialogFragment) {

@@ -303,7 +303,7 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
     /**
      * 处理设置项、个人信息与余额区域的点击。
      */
-    override fun onClick(itemView: View, position: Int) {
+    override fun onViewClick(itemView: View, position: Int) {
         if (position == ResourceIds.settingItemRichClub) {  // 富豪俱乐部
             val url = AppCommonSp.getRichLevel()
             val sb = StringBuffer(url)
@@ -734,7 +734,7 @@ class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBindi
     /**
      * True only when the default handler consumes the long click.
      */
-    override fun onItemLongClick(v: View, position: Int): Boolean {
+    override fun onLongClick(v: View, position: Int): Boolean {
         if (ItemClickDefaults.onItemLongClick(this, v, position)) {
             return true
         }

@@ -100,7 +100,7 @@ class MatchingEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVoi
         return voiceCallingConf.hangUpTips?.get(0)
     }
 
-    override fun onItemClick(view: View?, position: Int) {
+    override fun onViewClick(view: View?, position: Int) {
         when (view?.id) {
             R.id.iv_close -> finish()
             R.id.tv_continue_match -> {

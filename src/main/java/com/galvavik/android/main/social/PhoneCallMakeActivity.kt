@@ -359,7 +359,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         return false;
     }
 
-    override fun onViewClicked(view: View?, clickSource: Int) {
+    override fun onViewClick(view: View?, clickSource: Int) {
         val id = view?.id
 
         if (id == binding.ivMic.id) {

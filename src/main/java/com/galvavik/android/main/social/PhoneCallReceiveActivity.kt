@@ -146,7 +146,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         }
     }
 
-    override fun onViewAction(view: View?, id: Int) {
+    override fun onViewClick(view: View?, id: Int) {
         when(view?.id) {
             ResourceIds.hangUpId -> {
                 onBackKeyPressed()

@@ -22,13 +22,13 @@ public final class LoversRankItemListener implements ViewActionListener {
     }
 
     @Override
-    public final void onItemClick(View v, int position) {
+    public final void onViewClick(View v, int position) {
         // The adapter position is passed on unchanged.
         RankNestFlowCollector.openCoupleNestFromView(this.fragment, this.model, v, position);
     }
 
     @Override
-    public boolean onItemLongClick(View v, int position) {
+    public boolean onLongClick(View v, int position) {
         return ItemClickDefaults.onItemLongClick(this, v, position);
     }
 

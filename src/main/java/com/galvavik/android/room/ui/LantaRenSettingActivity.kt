@@ -37,7 +37,7 @@ import com.galvavik.android.sys.AppLog
 import kotlinx.coroutines.launch
 import action.ClickDispatcher
 import action.ItemClickDefaults
-import action.ViewActionListener
+import click.ViewActionListener
 import room.model.PartyJoinSwitchHolder
 import room.model.RoomMemberOnlyHolder
 import roomevent.SeatModeHolder
@@ -165,7 +165,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      * type, 3 cover, 4 background, 5 announcement, 6 mode, 7 application, 8 seat. Ban and kick-out
      * report nothing.
      */
-    override fun onSettingItemClick(v: View?, position: Int) {
+    override fun onViewClick(v: View?, position: Int) {
         val viewBinding = viewBinding as GalvavikActivitySettingLantaRenBinding
         when (v?.id) {
             ResourceIds.setting_item_room_name -> {
@@ -237,7 +237,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
     }
 
 
-    override fun onSettingItemLongClick(v: View?, position: Int): Boolean {
+    override fun onLongClick(v: View?, position: Int): Boolean {
         return ItemClickDefaults.handleLongClick(this@LantaRenSettingActivity, v, position)
     }
 

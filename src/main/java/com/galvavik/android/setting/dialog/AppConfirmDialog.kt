@@ -107,7 +107,7 @@ class AppConfirmDialog : BaseCenterDialogFragment(), View.OnClickListener, ViewA
         }
     }
 
-    override fun onViewAction(v: View?, id: Int) {
+    override fun onViewClick(v: View?, id: Int) {
         // Matches on the clicked view's id, not the id argument; a null view matches no branch.
         when (v?.id) {
              ViewIds.buttonConfirm -> {

@@ -59,7 +59,7 @@ class RateAppDialog : BaseCenterDialogFragment(), ViewActionListener {
         dismiss()
     }
 
-    override fun onViewAction(v: View?, id: Int) {
+    override fun onViewClick(v: View?, id: Int) {
         val b = binding ?: return
         if (id == R.id.rate_star_excluded) return
         val index = b.rateStarLayout.indexOfChild(v ?: return)

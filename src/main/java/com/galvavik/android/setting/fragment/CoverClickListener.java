@@ -19,12 +19,12 @@ public final class CoverClickListener implements ViewActionListener {
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onViewClick(View view, int i) {
         PerfectUserInfoCreateFeedFragment.onFirstItemClick(fragment, view, i);
     }
 
     @Override
-    public boolean onItemLongClick(View view, int i) {
+    public boolean onLongClick(View view, int i) {
         return ItemClickDefaults.onItemLongClick(this, view, i);
     }
 

@@ -18,12 +18,12 @@ public final class HeaderClickListener implements ViewActionListener {
     }
 
     @Override
-    public final void onItemClick(View view, int i) {
+    public final void onViewClick(View view, int i) {
         PerfectUserInfoCreateFeedFragment.onSecondItemClick(fragment, view, i);
     }
 
     @Override
-    public boolean onItemLongClick(View view, int i) {
+    public boolean onLongClick(View view, int i) {
         return ItemClickDefaults.onItemLongClick(this, view, i);
     }
 

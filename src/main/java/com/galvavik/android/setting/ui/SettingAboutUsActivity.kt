@@ -76,7 +76,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
         viewBinding.settingItemUpdate.root.setVisibility(if (AppContext.isAppDebug) View.VISIBLE else View.GONE)
     }
 
-    override fun onClick(view: View?, position: Int) {
+    override fun onViewClick(view: View?, position: Int) {
         // A null view matches no branch, so the click is ignored.
         when (view?.id) {
             ResourceIds.hD -> {

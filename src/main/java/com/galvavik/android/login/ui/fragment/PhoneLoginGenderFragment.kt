@@ -30,7 +30,7 @@ class PhoneLoginGenderFragment : BaseViewBindingFragment<GalvavikFragmentGenderB
     restoreSelection(viewBinding)
   }
 
-  override fun onGenderAction(v: View, id: Int) {
+  override fun onViewClick(v: View, id: Int) {
     if (id == R.id.id_next_step_msiv) {
       submitGender()
     } else if (id == R.id.ll_boy) {

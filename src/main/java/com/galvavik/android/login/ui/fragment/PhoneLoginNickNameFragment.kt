@@ -24,7 +24,7 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.UserConfigSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import clicks.ViewActionListener
+import click.ViewActionListener
 import libx.arch.mvi.MviRepoUtils
 
 class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNicknameBinding>(), ViewActionListener {
@@ -145,7 +145,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
         }
     }
 
-    override fun onViewAction(view: View, actionId: Int) {
+    override fun onViewClick(view: View, actionId: Int) {
         if (actionId == R.id.id_next_step_msiv) {
             submitNickname()
         }

@@ -30,7 +30,7 @@ import app.ui.ClickHelper
 import app.ui.KeyboardUtils2
 import app.ui.TextViewUtils
 import textwatcher.SimpleTextWatcher
-import listener.ViewActionListener
+import click.ViewActionListener
 import libx.android.design.core.featuring.LibxTextView
 import libx.arch.mvi.MviRepoUtils
 import kotlinx.coroutines.launch

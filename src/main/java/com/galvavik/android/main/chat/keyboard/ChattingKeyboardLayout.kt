@@ -260,7 +260,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
         ClickDispatcher.dispatch(this, v)
     }
 
-    override fun onViewLongClick(view: View?, position: Int): Boolean {
+    override fun onLongClick(view: View?, position: Int): Boolean {
         return ItemClickDefaults.onViewLongClick(this, view, position)
     }
 

@@ -270,7 +270,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         }
     }
 
-    override fun onInputAction(v: View, position: Int) {
+    override fun onViewClick(v: View, position: Int) {
         v.let { view ->
             if (view.id == ResourceIds.inputSendBtn) {    //send
                 val text = inputEditText?.text

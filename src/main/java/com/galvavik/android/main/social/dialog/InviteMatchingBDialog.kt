@@ -302,7 +302,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
         bindPayInfo()
     }
 
-    override fun onViewClicked(v: View?, id: Int) {
+    override fun onViewClick(v: View?, id: Int) {
         when (v?.id) {
             ResourceIds.ivClose -> {
                 // Declining dismisses first and then sends response 0 with an empty callback, so

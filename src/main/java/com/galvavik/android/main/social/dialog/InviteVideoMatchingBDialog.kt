@@ -291,7 +291,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
         ClickDispatcher.dispatchClick(this, v)
     }
 
-    override fun handleButtonClick(v: View?, id: Int) {
+    override fun onViewClick(v: View?, id: Int) {
         when (v?.id) {
             ResourceIds.goButton -> {
                 val matchInfo = matchInfo ?: return

@@ -18,12 +18,12 @@ public final class FragmentBottomHostItemListener implements ViewActionListener 
     }
 
     @Override
-    public final void onIdClick(View view, int i) {
+    public final void onViewClick(View view, int i) {
         FragmentBottomHostComp.onClickMsg(this.host, view, i);
     }
 
     @Override
-    public boolean checkIdClick(View view, int i) {
+    public boolean onLongClick(View view, int i) {
         return ItemClickDefaults.checkIdClick(this, view, i);
     }
 

@@ -20,12 +20,12 @@ public final class UserProfileClickListener implements ViewActionListener  {
     }
 
     @Override
-    public final void onIdClick(View view, int i) {
+    public final void onViewClick(View view, int i) {
         LantaRenUserProfileDialog.onCopySidClick(this.userInfo, view, i);
     }
 
     @Override
-    public boolean checkIdClick(View view, int i) {
+    public boolean onLongClick(View view, int i) {
         return ItemClickDefaults.checkIdClick(this, view, i);
     }
 

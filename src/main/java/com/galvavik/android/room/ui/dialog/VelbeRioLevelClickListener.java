@@ -20,12 +20,12 @@ public final class VelbeRioLevelClickListener implements ViewActionListener  {
     }
 
     @Override
-    public final void onIdClick(View view, int i) {
+    public final void onViewClick(View view, int i) {
         LantaRenUserProfileDialog.onCopyVelbeRioClick(this.velbeRioLevel, view, i);
     }
 
     @Override
-    public boolean checkIdClick(View view, int i) {
+    public boolean onLongClick(View view, int i) {
         return ItemClickDefaults.checkIdClick(this, view, i);
     }
 

@@ -145,7 +145,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
         }
     }
 
-    override fun onActionClick(view: View?, id: Int) {
+    override fun onViewClick(view: View?, id: Int) {
         when (id) {
             ResourceIds.photoSend -> sendSelected()
             ResourceIds.photoCapture -> MediaCaptureLauncher.launch(activity, captureLauncher)
