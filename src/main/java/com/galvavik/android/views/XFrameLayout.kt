@@ -2,13 +2,14 @@ package com.galvavik.android.views
 
 import android.content.Context
 import android.util.AttributeSet
-import android.widget.FrameLayout
+import libx.android.design.core.featuring.LibxFrameLayout
 
 /**
- * The app's frame layout, as the layouts place it.
+ * The app's frame layout, as the layouts place it: a LibxFrameLayout, with its aspect-ratio and
+ * percent-size features.
  */
 open class XFrameLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr)
+) : LibxFrameLayout(context, attrs, defStyleAttr)

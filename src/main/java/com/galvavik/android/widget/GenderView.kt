@@ -32,9 +32,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     init {
         LayoutInflater.from(context).inflate(ResourceIds2.layoutGender, this, true)
-        background = findViewById(ResourceIds.genderBackground)
-        icon = findViewById(ResourceIds.genderIcon)
-        ageText = findViewById(ResourceIds.genderAge)
+        background = findViewById<View>(ResourceIds.genderBackground)!!
+        icon = findViewById<ImageView>(ResourceIds.genderIcon)!!
+        ageText = findViewById<TextView>(ResourceIds.genderAge)!!
     }
 
     /**
