@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag
 
-import api.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import android.text.TextUtils
 import android.util.Log
 import com.galvavik.android.commercialization.bag.model.BagBoardBean
@@ -23,7 +23,7 @@ object BagNewPropHandler {
         // Without stored red tips there is nothing to mark, so the bag request is skipped.
         if (GalvavikBizMkv.getPropRedTips().isEmpty())
             return
-        BagGoodsApi.requestBag(this::onBagResponse)
+        BagGoodsApi.fetchGoods(this::onBagResponse)
     }
 
     fun applyNewProps(bag: BagModel) {

@@ -55,7 +55,7 @@ class CoupleSelectFriendsActivity : BaseMixToolbarVBActivity<ActivityCpSelectFri
         showLoading(true)
 
         // 获取好友列表数据
-        CoupleApi.instance.fetchBuddyList(1) { response ->
+        CoupleApi.fetchBuddyList(1) { response ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // Loading is hidden on both success and failure.
                 showLoading(false)

@@ -135,7 +135,7 @@ class CPBuddyListFragment(
         if (needJudgeBag) {
             // The bag state is fetched ahead so an invite click can open the bag at once. Until
             // this returns, bagValid stays false and the click checks again.
-            CoupleApi.instance.fetchBagGoods2 {
+            CoupleApi.fetchBagGoods2 {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // This is true only on success with data exactly true; null data counts as
                     // false.
@@ -169,7 +169,7 @@ class CPBuddyListFragment(
             }
             return
         }
-        CoupleApi.instance.fetchBuddyList(page) { buddyListBean ->
+        CoupleApi.fetchBuddyList(page) { buddyListBean ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // The spinner is stopped before the success check, so it stops on failure too.
                 viewBinding?.swipeRefreshLayout?.stopRefresh()
@@ -313,7 +313,7 @@ class CPBuddyListFragment(
                                         // Loading stays visible until the recheck answers, and it
                                         // is hidden before either branch runs.
                                         showLoading(true)
-                                        CoupleApi.instance.fetchBagGoods2 {
+                                        CoupleApi.fetchBagGoods2 {
                                             lifecycleScope.launch(Dispatchers.Main) {
                                                 showLoading(false)
                                                 if (it.isSuccess && it.data == true) {

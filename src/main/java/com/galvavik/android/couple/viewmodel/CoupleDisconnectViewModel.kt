@@ -108,13 +108,13 @@ class CoupleDisconnectViewModel : BaseViewModel() {
     // 请求方法 --------
     fun peaceSelect(cpID: Long, result: Int) {
         // The sent result is handed to the callback so the tip matches what was chosen.
-        CoupleApi.instance.disconnectPeaceSelect(cpID, result) {
+        CoupleApi.disconnectPeaceSelect(cpID, result) {
             onPeaceSelectResult(result, it)
         }
     }
 
     fun sendDisconnect(cpID: Long, type: Int) {
-        CoupleApi.instance.disconnectSend(cpID, type) {
+        CoupleApi.disconnectSend(cpID, type) {
             onSendDisconnectResult(it)
         }
     }

@@ -44,7 +44,7 @@ class CoupleNestViewModel : BaseViewModel() {
 
     // 请求方法 --------
     fun changeCoupleRing(cpID: Long, ringID: Long) {
-        CoupleApi.instance.changeCoupleRing2(cpID, ringID) {
+        CoupleApi.changeCoupleRing2(cpID, ringID) {
             onChangeRingResult(it)
         }
     }

@@ -54,7 +54,7 @@ class RankActivityViewModel : TrackedViewModel() {
 
     fun fetchRichRankData(rankType: Int, cyclesType: Int) {
         // Arguments go cycle first, then rank type, the reverse of this method's parameter order.
-        RankApi.instance.getVipRank(cyclesType, rankType) {
+        RankApi.getVipRank(cyclesType, rankType) {
             // The API callback is not a coroutine, so the emission is launched in viewModelScope.
             // Once the view model is cleared, emissions still pending are cancelled and never
             // arrive.
@@ -71,7 +71,7 @@ class RankActivityViewModel : TrackedViewModel() {
     }
 
     fun fetchTalriLixData(cyclesType: Int) {
-        RankApi.instance.getTalriLix(cyclesType) {
+        RankApi.getTalriLix(cyclesType) {
             viewModelScope.launch(Dispatchers.Default) {
                 if (it.isSuccess && it.data != null) {
                     talriLixMutable.emit(it.data!!)
@@ -83,7 +83,7 @@ class RankActivityViewModel : TrackedViewModel() {
     }
 
     fun fetchSendGiftRankData(cyclesType: Int) {
-        RankApi.instance.getSendGiftRank(cyclesType) {
+        RankApi.getVipRankCharm(cyclesType) {
             viewModelScope.launch(Dispatchers.Default) {
                 if (it.isSuccess && it.data != null) {
                     sendGiftRankMutable.emit(it.data!!)
@@ -95,7 +95,7 @@ class RankActivityViewModel : TrackedViewModel() {
     }
 
     fun fetchCharmRankData(cyclesType: Int) {
-        RankApi.instance.fetchCharmRank(cyclesType) {
+        RankApi.getCharmRank(cyclesType) {
             viewModelScope.launch(Dispatchers.Default) {
                 if (it.isSuccess && it.data != null) {
                     charmRankMutable.emit(it.data!!)
@@ -108,7 +108,7 @@ class RankActivityViewModel : TrackedViewModel() {
 
 
     fun fetchFamilyRankData(cyclesType: Int) {
-        RankApi.instance.getFamilyRank(cyclesType) {
+        RankApi.getFamilyRank(cyclesType) {
             viewModelScope.launch(Dispatchers.Default) {
                 if (it.isSuccess && it.data != null) {
                     familyRankMutable.emit(it.data!!)
@@ -120,7 +120,7 @@ class RankActivityViewModel : TrackedViewModel() {
     }
 
     fun fetchLoversRankInfo(cyclesType: Int) {
-        RankApi.instance.getLoversRank(cyclesType) {
+        RankApi.getLoversRank(cyclesType) {
             viewModelScope.launch(Dispatchers.Default) {
                 if (it.isSuccess && it.data != null) {
                     loversRankMutable.emit(it.data!!)

@@ -2,7 +2,7 @@ package com.galvavik.android.commercialization.bag.fragment
 
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
-import bagapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import bag.ui.BagGoodsCard
 import bag.ui.BagGoodsItem
 import bag.ui.BagScrollToTopEvent
@@ -76,7 +76,7 @@ class BagApproachFragment(tab: String, subTab: String) : BagBaseFragment(tab, su
     private fun handleUseResult(
         bagApproachFragment: BagApproachFragment,
         event: BagGoodsCard,
-        dto: ResponseDTO
+        dto: ResponseDTO<*>
     ) {
 
         // Checked again because the response can arrive after the fragment stopped being resumed;
@@ -99,7 +99,7 @@ class BagApproachFragment(tab: String, subTab: String) : BagBaseFragment(tab, su
     private fun handleUnSnatchResult(
         bagApproachFragment: BagApproachFragment,
         event: BagGoodsItem,
-        dto: ResponseDTO
+        dto: ResponseDTO<*>
     ) {
         if (bagApproachFragment.isResumed) {
             if (dto.isSuccess) {

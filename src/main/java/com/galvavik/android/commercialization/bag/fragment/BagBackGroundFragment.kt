@@ -2,7 +2,7 @@ package com.galvavik.android.commercialization.bag.fragment
 
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
-import bagapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import bag.ui.BagGoodsCard
 import bag.ui.BagGoodsItem
 import bag.ui.BagScrollToTopEvent
@@ -76,7 +76,7 @@ class BagBackGroundFragment(tab: String, subTab: String) : BagBaseFragment(tab, 
     private fun handleUseResult(
         getBackGroundFragmentOnUseEvents: BagBackGroundFragment,
         event: BagGoodsCard,
-        dto: ResponseDTO
+        dto: ResponseDTO<*>
     ) {
 
         // The callback may run after the fragment has left the resumed state, so this is checked
@@ -100,7 +100,7 @@ class BagBackGroundFragment(tab: String, subTab: String) : BagBaseFragment(tab, 
     private fun handleUnSnatchResult(
      getBagBackGroundFragment: BagBackGroundFragment,
         event: BagGoodsItem,
-        dto: ResponseDTO
+        dto: ResponseDTO<*>
     ) {
         if (getBagBackGroundFragment.isResumed) {
             if (dto.isSuccess) {

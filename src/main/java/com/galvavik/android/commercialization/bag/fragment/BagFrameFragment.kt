@@ -2,7 +2,7 @@ package com.galvavik.android.commercialization.bag.fragment
 
 import org.greenrobot.eventbus.Subscribe as h
 import androidx.lifecycle.lifecycleScope
-import api.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import bag.ui.BagGoodsCard
 import bag.ui.BagGoodsItem
 import bag.ui.BagScrollToTopEvent
@@ -34,14 +34,14 @@ class BagFrameFragment(tab: String, subTab: String) :
     fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
         // Events with no goods, or arriving while this fragment is not resumed, send no request.
         if (bagGoodsUnSnatchEvents.goods != null && isResumed) {
-            BagGoodsApi.updateOption(
+            BagGoodsApi.operateGoods(
                 bagGoodsUnSnatchEvents.goods!!.id,
                 BagOptionType.UNSNATCH.code
             ) {
                 // The result can arrive after the fragment has paused; it is then dropped, with no
                 // toast or refresh.
                 if (!isResumed) {
-                    return@updateOption
+                    return@operateGoods
                 }
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -64,9 +64,9 @@ class BagFrameFragment(tab: String, subTab: String) :
     @Subscribe
     fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
         if (bagGoodsUseEvents.goods != null && isResumed) {
-            BagGoodsApi.updateOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE.code) {
+            BagGoodsApi.operateGoods(bagGoodsUseEvents.goods!!.id, BagOptionType.USE.code) {
                 if (!isResumed) {
-                    return@updateOption
+                    return@operateGoods
                 }
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {

@@ -2,7 +2,8 @@ package com.galvavik.android.commercialization.bag.fragment
 
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import bagapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
+import com.galvavik.android.commercialization.bag.type.BagOptionType
 import bagevents.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
@@ -88,7 +89,7 @@ class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(t
     
     fun actionBagGoods(goodsID: Int) {
         isNetError = true
-        BagGoodsApi.requestActionGoods(goodsID) {
+        BagGoodsApi.operateGoods(goodsID, BagOptionType.USE.code) {
             launchActionBagGoods(it)
         }
     }

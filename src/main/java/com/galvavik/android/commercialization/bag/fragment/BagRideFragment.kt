@@ -2,7 +2,7 @@ package com.galvavik.android.commercialization.bag.fragment
 
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
-import bagapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import bagevents.BagGoodsUnSnatchEvents
 import bagevents.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
@@ -22,7 +22,7 @@ class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab
         if (bagGoodsUseEvents.goods == null || !isResumed){
             return
         }
-        BagGoodsApi.requestOptionGoods(bagGoodsUseEvents.goods.id, BagOptionType.USE.code) {
+        BagGoodsApi.operateGoods(bagGoodsUseEvents.goods.id, BagOptionType.USE.code) {
             if (isResumed) {
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
@@ -46,7 +46,7 @@ class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab
             return
         }
         // 取消Ride资源
-        BagGoodsApi.requestOptionGoods(bagGoodsUnSnatchEvents.item.id, BagOptionType.UNSNATCH.code) {
+        BagGoodsApi.operateGoods(bagGoodsUnSnatchEvents.item.id, BagOptionType.UNSNATCH.code) {
             if (isResumed) {
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {

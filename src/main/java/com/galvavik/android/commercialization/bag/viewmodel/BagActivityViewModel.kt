@@ -1,7 +1,7 @@
 package com.galvavik.android.commercialization.bag.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import api.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import bag.ui.StopRefreshBagActivityEvent
 import com.galvavik.android.commercialization.bag.BagNewPropHandler
 import com.galvavik.android.commercialization.bag.model.BagActionBean
@@ -35,8 +35,8 @@ class BagActivityViewModel : AutoRegisterViewModel() {
 
         // A successful response with null data is treated as a failure.
         if (it.isSuccess && it.data != null) {
-            BagNewPropHandler.instance.applyNewProps(it.data)
-            BagNewPropHandler.instance.applyNewProps(it.data)
+            BagNewPropHandler.applyNewProps(it.data)
+            BagNewPropHandler.applyNewProps(it.data)
             // SharedFlow emissions without replay reach only current collectors; with none
             // subscribed, the value is lost.
             viewModelScope.launch(Dispatchers.Main) {
@@ -62,7 +62,7 @@ class BagActivityViewModel : AutoRegisterViewModel() {
     }
 
     fun fetchBagGoods(refresh: Boolean) {
-        BagGoodsApi.instance.fetchGoods { handleBagResponse(refresh, it) }
+        BagGoodsApi.fetchGoods { handleBagResponse(refresh, it) }
     }
 
 }

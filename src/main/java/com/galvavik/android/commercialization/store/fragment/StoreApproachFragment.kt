@@ -53,7 +53,7 @@ class StoreApproachFragment(
         if (isResumed)
             // Sends the USE option code for the goods. On success it toasts and posts
             // RefreshBagEvent; on failure it shows the server's error message.
-            BagGoodsApi.optionGoods(
+            BagGoodsApi.operateGoods(
                 actionGoodsEvent.bean.goodsID,
                 BagOptionType.USE.code
             ) {

@@ -87,10 +87,10 @@ class StoreBackGroundFragment(
                 "TAG123456",
                 "onActionGoodsEvent: StoreBackGroundFragment ${this.hashCode()}"
             )
-            BagGoodsApi.useGoods(
+            BagGoodsApi.operateGoods(
                 actionGoodsEvent.bean.goodsID,
                 BagOptionType.USE.code
-            ) { response: ResponseDTO ->
+            ) { response: ResponseDTO<*> ->
                 onUseGoodsResult(
                     response
                 )
@@ -117,7 +117,7 @@ class StoreBackGroundFragment(
                 storeBuyGoodsEvent.bean.goodsID,
                 storeBuyGoodsEvent.bean.priceIndex,
                 source
-            ) { response: ResponseDTO ->
+            ) { response: ResponseDTO<*> ->
                 onBuyGoodsResult(
                     this,
                     storeBuyGoodsEvent,
@@ -174,7 +174,7 @@ class StoreBackGroundFragment(
      */
     companion object {
 
-        private fun onUseGoodsResult(response: ResponseDTO) {
+        private fun onUseGoodsResult(response: ResponseDTO<*>) {
             if (response.isSuccess) {
                 ToastUtil.showToast(ResourceUtils.resourceString(R.string.goods_use_success))
                 // RefreshBagEvent goes through DensityUtils.postEvent, not EventBusProxy.
@@ -187,7 +187,7 @@ class StoreBackGroundFragment(
         private fun onBuyGoodsResult(
             fragment: StoreBackGroundFragment,
             storeBuyGoodsEvent: StoreBuyGoodEventHolder,
-            response: ResponseDTO
+            response: ResponseDTO<*>
         ) {
             if (response.isSuccess && response.data != null) {
                 // The dialog is posted to the main thread through lifecycleScope, so it is dropped

@@ -1,7 +1,7 @@
 package com.galvavik.android.commercialization.store.fragment
 
 import org.greenrobot.eventbus.Subscribe as h
-import bagapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import app.event.RefreshBagEvent
 import bag.ui.RefreshBalanceEvent
 import app.store.event.StopRefreshStoreActivityEvent
@@ -51,7 +51,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     companion object {
         // On success this shows a toast and posts RefreshBagEvent so bag views reload. On failure
         // it toasts the server message.
-        private fun handleUseGoodsResult(it: ResponseDTO) {
+        private fun handleUseGoodsResult(it: ResponseDTO<*>) {
             if (it.isSuccess) {
                 val msg = ResourceUtils.resourceString(R.string.natal_people_get_msg)
                 ToastUtil.showToast(msg)
@@ -67,7 +67,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
         private fun handleBuyGoodsResult(
             fragment: StoreFrameFragment,
             storeBuyGoodsEvent: StoreBuyGoodEventHolder,
-            it: ResponseDTO
+            it: ResponseDTO<*>
         ) {
             if (it.isSuccess && it.data != null) {
                 with(fragment) {
@@ -136,7 +136,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     fun onActionGoodsEvent(actionGoodsEvent: StoreBuyGoodBeanHolder) {
         if (isResumed) {
             Log.d("TAG123456", "onActionGoodsEvent: StoreFrameFragment ${hashCode()}")
-            BagGoodsApi.useGoods(actionGoodsEvent.bean.goodsID, BagOptionType.USE.code) { handleUseGoodsResult(it) }
+            BagGoodsApi.operateGoods(actionGoodsEvent.bean.goodsID, BagOptionType.USE.code) { handleUseGoodsResult(it) }
         }
     }
 

@@ -49,7 +49,7 @@ class StoreMiniCardEffectFragment(
    * Result of the "use" call: on success the bag is told to refresh; on failure the server's
    * message is shown as is.
    */
-  private fun onActionGoodsResult(response: ResponseDTO) {
+  private fun onActionGoodsResult(response: ResponseDTO<*>) {
     if (response.isSuccess) {
       ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.useSuccess))
       DensityUtils.postEvent(
@@ -67,7 +67,7 @@ class StoreMiniCardEffectFragment(
   private fun onStoreBuyGoodsResult(
     fragment: StoreMiniCardEffectFragment,
     storeBuyGoodsEvent: StoreBuyGoodEventHolder,
-    response: ResponseDTO
+    response: ResponseDTO<*>
   ) {
     if (response.isSuccess && response.data != null) {
       fragment.lifecycleScope.launch(Dispatchers.Main) {

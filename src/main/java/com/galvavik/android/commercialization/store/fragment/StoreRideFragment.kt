@@ -25,7 +25,7 @@ import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.ErrorCodeChecker
-import goodsapi.BagGoodsApi
+import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class StoreRideFragment(
         // resumed.
         if (!isResumed) return
 
-        BagGoodsApi.useGoods(actionGoodsEvent.bean.goodsID, BagOptionType.USE.code){
+        BagGoodsApi.operateGoods(actionGoodsEvent.bean.goodsID, BagOptionType.USE.code){
             handleUseGoodsResult(it)
         }
     }
@@ -106,7 +106,7 @@ class StoreRideFragment(
         refreshLayout?.refreshView?.scrollToPosition(0)
     }
 
-    private fun handleUseGoodsResult(it: ResponseDTO) {
+    private fun handleUseGoodsResult(it: ResponseDTO<*>) {
         if (it.isSuccess) {
             ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.goodsUseSuccess))
             // Tells bag screens to reload after a successful use.
@@ -119,7 +119,7 @@ class StoreRideFragment(
     private fun handleBuyGoodsResult(
         fragment: StoreRideFragment,
         storeBuyGoodsEvent: StoreBuyGoodEventHolder,
-        it: ResponseDTO
+        it: ResponseDTO<*>
     ) {
         // Data must be non-null here because it is cast to StoreBuySuccessBean below.
         if (it.isSuccess && it.data != null) {
