@@ -21,7 +21,7 @@ import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
 import kotlinx.coroutines.launch
-import rank.RankCharmAdapter
+import rank.adapter.RankCharmAdapter
 
 /**
  * for charm rank child tab.
@@ -366,7 +366,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
                     setupHeadFrames()
 
                     // 剩余排名
-                    adapter?.setItems(restRankList.toList())
+                    adapter?.setDataList(restRankList.toList())
 
                     // 设置我的信息
                     binding?.personalSendRankView?.isVisible = false
@@ -477,7 +477,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
                         restRankList.clear()
                         // toList hands the adapter a separate copy, so later clear() calls on
                         // restRankList do not change what the adapter holds.
-                        adapter?.setItems(restRankList.toList())
+                        adapter?.setDataList(restRankList.toList())
                     }
 
                     if(topRankList.isNotEmpty()){

@@ -1,7 +1,7 @@
 package com.galvavik.android.rank.fragment
 
 import imageloader.ImageLoader
-import rankui.RankAdapter
+import rank.adapter.RankCharmAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +34,7 @@ import kotlin.math.max
 class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
 
     private lateinit var headerViewBinding: GalvavikFragmentRankCharmHeaderViewBinding
-    private var adapter: RankAdapter? = null
+    private var adapter: RankCharmAdapter? = null
     private val topRanks = mutableListOf<CharmRankModelBean>()
     private val restRanks = mutableListOf<CharmRankModelBean>()
 
@@ -56,7 +56,7 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
         // The adapter survives view recreation and is only created once. It is reattached to the
         // new list on each initUI.
         if (adapter == null) {
-            adapter = RankAdapter(context)
+            adapter = RankCharmAdapter(context)
         }
         binding?.swipeRefreshLayout?.refreshView?.adapter = adapter
         headerViewBinding = GalvavikFragmentRankCharmHeaderViewBinding.inflate(LayoutInflater.from(context))
@@ -136,7 +136,7 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
                     showTopHeaderView()
                     bindTopThree()
                     // Pass a copy, because restRanks is cleared and refilled on the next emission.
-                    adapter?.setData(restRanks.toList())
+                    adapter?.setDataList(restRanks.toList())
                     // The 200 ms wait gives the list time to lay out the new rows before visible
                     // positions are read.
                     lifecycleScope.launch {
@@ -191,7 +191,7 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
                     // Skip the rebind when there is nothing to clear.
                     if (restRanks.isNotEmpty()) {
                         restRanks.clear()
-                        adapter?.setData(restRanks.toList())
+                        adapter?.setDataList(restRanks.toList())
                     }
                     if (topRanks.isNotEmpty()) {
                         topRanks.clear()

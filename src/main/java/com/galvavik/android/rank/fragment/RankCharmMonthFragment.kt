@@ -1,7 +1,7 @@
 package com.galvavik.android.rank.fragment
 
 import imageloader.ImageLoader
-import rankadapter.CharmRankAdapter
+import rank.adapter.RankCharmAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,7 +40,7 @@ import rb.h_2
 class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
 
     private lateinit var headerViewBinding: GalvavikFragmentRankCharmHeaderViewBinding
-    private var adapter: CharmRankAdapter? = null
+    private var adapter: RankCharmAdapter? = null
     /**
      * Holds up to three ranks for the header. otherRanks holds the rest, in the order given to the
      * adapter.
@@ -301,7 +301,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
 
         // The adapter is kept across calls, so a rebuilt view shows the same adapter instance.
         if (adapter == null) {
-            adapter = CharmRankAdapter(context)
+            adapter = RankCharmAdapter(context)
         }
 
         val recyclerView = binding?.swipeRefreshLayout?.refreshView
@@ -405,7 +405,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
 
                     showTopHeaderView()
                     bindHeaderRanks()
-                    adapter?.setData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
                     // The wait lets the list lay out the new rows first, so the visible positions
                     // read afterwards match the new data.
                     lifecycleScope.launch {
@@ -473,7 +473,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
                     }
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.setData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
                     if (topRanks.isNotEmpty()) {
                         topRanks.clear()

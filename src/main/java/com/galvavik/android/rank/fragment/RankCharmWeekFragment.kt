@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import rankadapter.RankCharmAdapter
+import rank.adapter.RankCharmAdapter
 import event.DayAndWeekEvent
 import event.RankFragmentChangeEvent
 import rb.h_2
@@ -461,7 +461,7 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                     bindTopThree()
                     // The adapter gets a copy, so later clear() calls on otherBeans leave the
                     // submitted list untouched.
-                    adapter?.submitList(otherBeans.toList())
+                    adapter?.setDataList(otherBeans.toList())
                     // Launched on lifecycleScope rather than inside the collector, so collecting
                     // goes on while the 200 ms wait runs.
                     lifecycleScope.launch {
@@ -542,7 +542,7 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                     // does not resubmit or rebind.
                     if (otherBeans.isNotEmpty()) {
                         otherBeans.clear()
-                        adapter?.submitList(otherBeans.toList())
+                        adapter?.setDataList(otherBeans.toList())
                     }
                     if (topBeans.isNotEmpty()) {
                         topBeans.clear()

@@ -21,7 +21,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
-import rank.ui.ChatLog
+import rank.adapter.RankLoversAdapter
 
 /**
  * Fragment for the lovers (couple) ranking. The top three couples go into a podium header and the
@@ -35,7 +35,7 @@ internal class RankLoversChildFragment(
 
     private lateinit var headerViewBinding: GalvavikFragmentRankLoversHeaderViewBinding
 
-    private var adapter: ChatLog? = null
+    private var adapter: RankLoversAdapter? = null
     private val topRankList = mutableListOf<LoversRankModelBean>()
     private val otherRankList = mutableListOf<LoversRankModelBean>()
 
@@ -115,7 +115,7 @@ internal class RankLoversChildFragment(
 
         // toList hands the adapter a copy, so clearing otherRankList later does not change the
         // data it holds.
-        adapter?.setData(otherRankList.toList())
+        adapter?.setDataList(otherRankList.toList())
 
         // Of the personal rank views, only the love-rank one is shown on this page. A null myRank
         // or a null cpRings counts as "no couple". In that case only the create-couple button
@@ -286,7 +286,7 @@ internal class RankLoversChildFragment(
         showEmptyView()
         if (otherRankList.isNotEmpty()) {
             otherRankList.clear()
-            adapter?.setData(otherRankList.toList())
+            adapter?.setDataList(otherRankList.toList())
         }
         if (topRankList.isNotEmpty()) {
             topRankList.clear()
@@ -307,7 +307,7 @@ internal class RankLoversChildFragment(
         // The adapter is created once and kept across calls, so its data survives a repeated
         // setup.
         if (adapter == null) {
-            adapter = ChatLog(context)
+            adapter = RankLoversAdapter(context)
         }
         binding?.swipeRefreshLayout?.refreshView?.adapter = adapter
         // The header must be inflated and attached here before any bind call. headerViewBinding is

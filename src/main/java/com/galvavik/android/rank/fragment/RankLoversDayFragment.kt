@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import adapter.LoversRankAdapter
+import rank.adapter.RankLoversAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ class RankLoversDayFragment(private val source: Int = 0) :
     BaseRanksFragment() {
     private val baseBinding
         get() = getViewBinding()
-    private var adapter: LoversRankAdapter? = null
+    private var adapter: RankLoversAdapter? = null
     private val topThreeRanks = mutableListOf<LoversRankModelBean>()
     private val otherRanks = mutableListOf<LoversRankModelBean>()
     private lateinit var headerViewBinding: GalvavikFragmentRankLoversHeaderViewBinding
@@ -48,7 +48,7 @@ class RankLoversDayFragment(private val source: Int = 0) :
         // The adapter is kept across repeated initViews calls, so an existing instance is
         // reattached rather than replaced.
         if (adapter == null) {
-            adapter = LoversRankAdapter(context)
+            adapter = RankLoversAdapter(context)
         }
         baseBinding?.swipeRefreshLayout?.refreshView?.adapter = adapter
         // headerViewBinding is lateinit and is set only here. Any emission handled before this
@@ -113,7 +113,7 @@ class RankLoversDayFragment(private val source: Int = 0) :
                     refreshTopRanks()
                     // toList() passes a snapshot, so the clear() on the next emission does not
                     // change what the adapter holds.
-                    adapter?.setData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
                     // This base layout is shared by several ranks; only the love rank personal
                     // view is shown here.
                     baseBinding?.personalTalriLixView?.visibility = View.GONE
@@ -201,7 +201,7 @@ class RankLoversDayFragment(private val source: Int = 0) :
                     // in place.
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.setData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
                     if (topThreeRanks.isNotEmpty()) {
                         topThreeRanks.clear()

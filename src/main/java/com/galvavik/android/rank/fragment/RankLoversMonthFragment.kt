@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import adapter.RankLoversAdapter
+import rank.adapter.RankLoversAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -329,7 +329,7 @@ class RankLoversMonthFragment(private val source: Int = 0) : BaseRanksFragment()
                     bindTopRanks()
                     // The adapter gets a copy, so the later clear() calls on otherRanks do not
                     // empty the list it already holds.
-                    adapter?.setData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
 
                     // 排行榜底部Item展示
                     baseBinding()?.run {
@@ -402,7 +402,7 @@ class RankLoversMonthFragment(private val source: Int = 0) : BaseRanksFragment()
                     // skip redundant rebinds. The empty view is shown every time.
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.setData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
 
                     if (topRanks.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import adapter.RankLoversAdapter
+import rank.adapter.RankLoversAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -132,7 +132,7 @@ class RankLoversWeekFragment(private var source: Int = 0) : BaseRanksFragment() 
                     refreshRanks()
                     // toList hands the adapter a copy, so the later clear() on otherRanks does not
                     // empty the list the adapter is showing.
-                    adapter?.setData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
 
                     // This layout is shared by the rank pages, so only the lovers personal row is
                     // made visible.
@@ -209,7 +209,7 @@ class RankLoversWeekFragment(private var source: Int = 0) : BaseRanksFragment() 
                     // podium are only redrawn when they actually held data.
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.setData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
 
                     if (topRanks.isNotEmpty()) {

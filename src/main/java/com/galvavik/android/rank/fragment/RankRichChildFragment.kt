@@ -23,7 +23,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import kotlinx.coroutines.launch
-import rankui.RankAdapter
+import rank.adapter.RankRichAdapter
 
 /**
  * rankType selects the list requested and is reported with page shows. rankSource is only
@@ -52,12 +52,12 @@ class RankRichChildFragment(
             intent.putExtra("TAG_PROFILE_SOURCE", 1052)
         }
     }
-    private var rankAdapter: RankAdapter? = null
+    private var rankAdapter: RankRichAdapter? = null
 
     override fun setupRefresh() {
         super.setupRefresh()
         if (rankAdapter == null) {
-            rankAdapter = RankAdapter(context)
+            rankAdapter = RankRichAdapter(context)
         }
         binding?.swipeRefreshLayout?.refreshView?.setAdapter(rankAdapter)
 
@@ -343,7 +343,7 @@ class RankRichChildFragment(
                     syncHeadFrameSizes()
                     // toMutableList hands the adapter a new list, so the next clear() on
                     // otherRanks does not alter it.
-                    rankAdapter?.setItems(otherRanks.toMutableList())
+                    rankAdapter?.setDataList(otherRanks.toMutableList())
 
                     // The base layout carries one personal row per rank kind, and only the rich
                     // row is shown here.
@@ -436,7 +436,7 @@ class RankRichChildFragment(
 
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        rankAdapter?.setItems(otherRanks.toMutableList())
+                        rankAdapter?.setDataList(otherRanks.toMutableList())
                     }
 
                     if (topRanks.isNotEmpty()) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import imageloader.ImageLoader
-import rankadapter.RankAdapter
+import rank.adapter.RankRichAdapter
 import event.DayAndWeekEvent
 import event.RankFragmentChangeEvent
 import com.base.sys.utils.ActivityLauncher
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe
 class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
 
     private lateinit var headerViewBinding: GalvavikFragmentRankVipHeaderViewBinding
-    private var adapter: RankAdapter? = null
+    private var adapter: RankRichAdapter? = null
 
     /**
      * topRanks holds at most three podium entries. restRanks is non-empty only when the data had
@@ -308,7 +308,7 @@ class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
         super.initUI()
         // The adapter is kept across initUI calls, but the header is inflated anew each time.
         if (adapter == null) {
-            adapter = RankAdapter(context)
+            adapter = RankRichAdapter(context)
         }
         (getBaseBinding()?.swipeRefreshLayout?.refreshView as? LibxFixturesRecyclerView)?.setAdapter(adapter)
         // headerViewBinding must be set before adjustRankWidths and any bind call, since it is
@@ -398,7 +398,7 @@ class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
         bindTopThree()
         // A copy is passed so the clear() calls in later updates do not empty the list the adapter
         // holds.
-        adapter?.setData(restRanks.toList())
+        adapter?.setDataList(restRanks.toList())
         // Animations start after a delay, not at once, so the visible-position lookup runs after
         // setData.
         lifecycleScope.launch {
@@ -470,7 +470,7 @@ class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
         if (empty) showHeaderEmpty() else hideHeaderEmpty()
         if (restRanks.isNotEmpty()) {
             restRanks.clear()
-            adapter?.setData(restRanks.toList())
+            adapter?.setDataList(restRanks.toList())
         }
         if (topRanks.isNotEmpty()) {
             topRanks.clear()

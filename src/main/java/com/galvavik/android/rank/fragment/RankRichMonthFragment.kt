@@ -1,7 +1,7 @@
 package com.galvavik.android.rank.fragment
 
 import imageloader.ImageLoader
-import ranklist.RankListAdapter
+import rank.adapter.RankRichAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -46,7 +46,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
      */
     private lateinit var headerViewBinding: GalvavikFragmentRankVipHeaderViewBinding
 
-    private var adapter: RankListAdapter? = null
+    private var adapter: RankRichAdapter? = null
     /**
      * Holds at most three entries because subscribeData caps it, and bindHeaderRanks has a branch
      * for sizes 0 to 3 only.
@@ -387,7 +387,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
         // Created once per fragment instance and reattached on each initUI, so the existing items
         // are kept.
         if (adapter == null) {
-            adapter = RankListAdapter(context)
+            adapter = RankRichAdapter(context)
         }
 
         baseBinding?.swipeRefreshLayout?.let {
@@ -499,7 +499,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
                     bindHeaderRanks()
                     // Passes a copy, so later clear calls on otherRanks do not alter the list the
                     // adapter received.
-                    adapter?.updateItems(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
                     // Delayed by 200 ms so the visible range is read after the adapter update has
                     // been laid out.
                     lifecycleScope.launch {
@@ -573,7 +573,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
                     }
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.updateItems(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
                     if (topRanks.isNotEmpty()) {
                         topRanks.clear()

@@ -1,7 +1,7 @@
 package com.galvavik.android.rank.fragment
 
 import imageloader.ImageLoader
-import adapter.RankAdapter
+import rank.adapter.RankRichAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,7 +44,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
     private lateinit var headerViewBinding: GalvavikFragmentRankVipHeaderViewBinding
 
     // data adapter
-    private var adapter: RankAdapter? = null
+    private var adapter: RankRichAdapter? = null
     /**
      * Holds at most the first three entries, shown in the header.
      */
@@ -389,7 +389,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
         super.initUI()
         // The adapter survives repeated initUI calls. The header binding is inflated again each
         // time.
-        if (adapter == null) adapter = RankAdapter(context)
+        if (adapter == null) adapter = RankRichAdapter(context)
         (getRankBinding()?.swipeRefreshLayout?.getRefreshView() as LibxFixturesRecyclerView?)?.setAdapter(adapter)
 
         // Initialize the header view
@@ -505,7 +505,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
                     bindHeaderRanks()
                     // toList() hands the adapter a separate copy, so later clear() calls here
                     // don't empty the adapter's list until setData runs again.
-                    adapter?.setData(listItems.toList())
+                    adapter?.setDataList(listItems.toList())
 
                     // Start the animation
                     lifecycleScope.launch {
@@ -592,7 +592,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
                     // Clear the list
                     if (listItems.isNotEmpty()) {
                         listItems.clear()
-                        adapter?.setData(listItems.toList())
+                        adapter?.setDataList(listItems.toList())
                     }
 
                     if (topThreeItems.isNotEmpty()) {

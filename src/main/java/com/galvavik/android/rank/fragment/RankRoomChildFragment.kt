@@ -22,7 +22,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import rank.RoomRankAdapter
+import rank.adapter.RankRoomAdapter
 import kotlinx.coroutines.launch
 import app.levels2.LevelResources
 
@@ -37,7 +37,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
     private val topRanks = mutableListOf<TalriLixModelBean>()
     private val restRanks = mutableListOf<TalriLixModelBean>()
 
-    private var adapter: RoomRankAdapter? = null
+    private var adapter: RankRoomAdapter? = null
 
     override fun initData() {
         // When offline, the failed status is shown and no load is started. The refresh indicator
@@ -95,7 +95,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
 
                         // The adapter gets a copy, so the next clear() of restRanks does not
                         // change the list it was handed.
-                        adapter?.submitList(restRanks.toList())
+                        adapter?.setDataList(restRanks.toList())
 
                         // Of the personal rank entries, only the room one is shown on this page.
                         binding?.personalSendRankView?.visibility = View.GONE
@@ -227,7 +227,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
                         // states do not resubmit an empty list.
                         if (restRanks.isNotEmpty()) {
                             restRanks.clear()
-                            adapter?.submitList(restRanks.toList())
+                            adapter?.setDataList(restRanks.toList())
                         }
                         if (topRanks.isNotEmpty()) {
                             topRanks.clear()
@@ -252,7 +252,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
 
         // The adapter is created once and reused on later setupRefresh calls.
         if (adapter == null) {
-            adapter = RoomRankAdapter(context)
+            adapter = RankRoomAdapter(context)
         }
 
         binding?.swipeRefreshLayout?.let {

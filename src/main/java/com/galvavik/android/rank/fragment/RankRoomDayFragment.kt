@@ -17,7 +17,7 @@ import com.galvavik.android.room.ui.CreateLantaRenActivity
 import com.galvavik.android.sys.AnalyticsTracker
 import imageloader.ImageBindingHelper
 import imageloader.ImageLoader
-import adapter.RankRoomAdapter
+import rank.adapter.RankRoomAdapter
 import level.RoomLevelIconHelper
 import event.DayAndWeekEvent
 import event.RankFragmentChangeEvent
@@ -386,7 +386,7 @@ class RankRoomDayFragment(
                     bindTopThreeRanks()
                     // The adapter gets a copy, so clearing otherRanks on the next emission does
                     // not change the list the adapter holds.
-                    adapter?.setData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
 
 
                     // The base layout carries one personal row per rank type. Only the room row is
@@ -480,7 +480,7 @@ class RankRoomDayFragment(
                         otherRanks.clear()
                         // A fresh copy is passed here too, so the adapter never shares the mutable
                         // backing list.
-                        adapter?.setData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
                     if (topRanks.isNotEmpty()) {
                         topRanks.clear()

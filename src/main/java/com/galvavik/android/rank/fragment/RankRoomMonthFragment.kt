@@ -2,7 +2,7 @@ package com.galvavik.android.rank.fragment
 
 import imageloader.ImageBindingHelper
 import imageloader.ImageLoader
-import adapters.RankRoomAdapter
+import rank.adapter.RankRoomAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
@@ -389,7 +389,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
                     bindTopRanks()
                     // toList() hands the adapter a separate copy, so the later clear() calls on
                     // otherRanks do not change what it already holds.
-                    adapter?.updateData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
 
                     // The base layout carries one personal bar per rank type. This screen shows
                     // only the room bar.
@@ -487,7 +487,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
                     }
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.updateData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
 
                     if (topRanks.isNotEmpty()) {

@@ -2,7 +2,7 @@ package com.galvavik.android.rank.fragment
 
 import imageloader.ImageBindingHelper
 import imageloader.ImageLoader
-import rankadapter.RankRoomAdapter
+import rank.adapter.RankRoomAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -446,7 +446,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
                         bindTopRanks()
                         // toList() hands the adapter a copy, so the later clear() calls on
                         // restRanks do not change the list it received.
-                        adapter?.updateData(restRanks.toList())
+                        adapter?.setDataList(restRanks.toList())
 
                         // 更新个人信息的显示
                         contentBinding()?.personalTalriLixView?.visibility = View.VISIBLE
@@ -560,7 +560,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
                         // placeholders.
                         if (restRanks.isNotEmpty()) {
                             restRanks.clear()
-                            adapter?.updateData(restRanks.toList())
+                            adapter?.setDataList(restRanks.toList())
                         }
                         if (topRanks.isNotEmpty()) {
                             topRanks.clear()

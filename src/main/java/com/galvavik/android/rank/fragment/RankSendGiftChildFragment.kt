@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 import libx.android.design.recyclerview.LibxFixturesRecyclerView
-import rank.ui.RankAdapter
+import rank.adapter.RankSendGiftAdapter
 
 class RankSendGiftChildFragment : BaseRanksFragment {
     private val type: Int
-    private var adapter: RankAdapter? = null
+    private var adapter: RankSendGiftAdapter? = null
     private lateinit var headerViewBinding: GalvavikFragmentRankSendGiftHeaderViewBinding
 
     private var source: Int = TAG_RANK_FRAGMENT_TYPE_0
@@ -54,7 +54,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
         super.setupRefresh()
         // The adapter is created once and reused if setupRefresh runs again.
         if (adapter == null)
-            adapter = RankAdapter(context)
+            adapter = RankSendGiftAdapter(context)
         (binding?.swipeRefreshLayout?.getRefreshView() as LibxFixturesRecyclerView?)?.setAdapter(adapter)
         // headerViewBinding is lateinit. Both flow collectors and bindTopRanks touch it, so it
         // must be inflated here before any emission arrives.
@@ -127,7 +127,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
                     bindTopRanks()
                     // toList hands the adapter a snapshot, so the later clear() calls on
                     // otherRanks do not change the list it already holds.
-                    adapter?.setData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
                     binding?.apply {
                         personalSendRankView.visibility = View.VISIBLE
                         personalTalriLixView.visibility = View.GONE
@@ -243,7 +243,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
                         hideHeaderEmptyView()
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.setData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
                     if (topRanks.isNotEmpty()) {
                         topRanks.clear()
