@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import rank.adapter.RankCharmAdapter
 import android.content.Intent
 import android.os.Bundle

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import rank.adapter.RankRichAdapter
 import event.DayAndWeekEvent
 import event.RankFragmentChangeEvent

@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import imageloader.ImageLoader
+import com.base.image.loader.ImageLoader
 import rank.adapter.RankRichAdapter
 import android.content.Intent
 import android.os.Bundle

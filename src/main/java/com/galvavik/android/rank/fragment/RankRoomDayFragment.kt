@@ -15,8 +15,8 @@ import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.ui.CreateLantaRenActivity
 import com.galvavik.android.sys.AnalyticsTracker
-import imageloader.ImageBindingHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageHelper
+import com.base.image.loader.ImageLoader
 import rank.adapter.RankRoomAdapter
 import level.RoomLevelIconHelper
 import event.DayAndWeekEvent
@@ -117,7 +117,7 @@ class RankRoomDayFragment(
         val level = bean.party?.level ?: -1
         if (level > -1) {
             headerViewBinding.ivRoomLevel1.visibility = View.VISIBLE
-            ImageBindingHelper.setImageRes(
+            ImageHelper.setImageRes(
                 headerViewBinding.ivRoomLevel1,
                 RoomLevelIconHelper.getLevelIcon(level)
             )
@@ -230,7 +230,7 @@ class RankRoomDayFragment(
         val level = bean.party?.level ?: -1
         if (level > -1) {
             headerViewBinding.ivRoomLevel2.visibility = View.VISIBLE
-            ImageBindingHelper.setImageRes(
+            ImageHelper.setImageRes(
                 headerViewBinding.ivRoomLevel2,
                 RoomLevelIconHelper.getLevelIcon(level)
             )
@@ -278,7 +278,7 @@ class RankRoomDayFragment(
         val level = bean.party?.level ?: -1
         if (level > -1) {
             headerViewBinding.ivRoomLevel3.visibility = View.VISIBLE
-            ImageBindingHelper.setImageRes(
+            ImageHelper.setImageRes(
                 headerViewBinding.ivRoomLevel3,
                 RoomLevelIconHelper.getLevelIcon(level)
             )
@@ -434,7 +434,7 @@ class RankRoomDayFragment(
                         binding()?.talriLixNumber?.text =
                             if (rankModel.myRank.isOnRank) rankModel.myRank.rank.toString() else "-"
 
-                        ImageBindingHelper.setImageRes(
+                        ImageHelper.setImageRes(
                             binding()?.ivRoomLevel,
                             RoomLevelIconHelper.getLevelIcon(rankModel.myRank.party.level)
                         )

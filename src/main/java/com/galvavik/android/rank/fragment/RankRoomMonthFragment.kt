@@ -1,7 +1,7 @@
 package com.galvavik.android.rank.fragment
 
-import imageloader.ImageBindingHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageHelper
+import com.base.image.loader.ImageLoader
 import rank.adapter.RankRoomAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -131,7 +131,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
         val roomLevel = data.party?.level ?: -1
         if (roomLevel > -1) {
             headerViewBinding.ivRoomLevel1.visibility = View.VISIBLE
-            ImageBindingHelper.setImageResource(
+            ImageHelper.setImageResource(
                 headerViewBinding.ivRoomLevel1,
                 RoomLevelIconHelper.getLevelIcon(roomLevel),
             )
@@ -177,7 +177,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
         val roomLevel = data.party?.level ?: -1
         if (roomLevel > -1) {
             headerViewBinding.ivRoomLevel2.visibility = View.VISIBLE
-            ImageBindingHelper.setImageResource(
+            ImageHelper.setImageResource(
                 headerViewBinding.ivRoomLevel2,
                 RoomLevelIconHelper.getLevelIcon(roomLevel),
             )
@@ -224,7 +224,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
         val roomLevel = data.party?.level ?: -1
         if (roomLevel > -1) {
             headerViewBinding.ivRoomLevel3.visibility = View.VISIBLE
-            ImageBindingHelper.setImageResource(
+            ImageHelper.setImageResource(
                 headerViewBinding.ivRoomLevel3,
                 RoomLevelIconHelper.getLevelIcon(roomLevel),
             )
@@ -437,7 +437,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
                             baseBinding()?.talriLixNumber?.text = "-"
                         }
 
-                        ImageBindingHelper.setImageResource(
+                        ImageHelper.setImageResource(
                             baseBinding()?.ivRoomLevel,
                             RoomLevelIconHelper.getLevelIcon(it.myRank.party.level),
                         )

@@ -1,7 +1,7 @@
 package com.galvavik.android.rank.fragment
 
-import imageloader.ImageBindingHelper
-import imageloader.ImageLoader
+import com.base.image.loader.ImageHelper
+import com.base.image.loader.ImageLoader
 import rank.adapter.RankRoomAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -71,7 +71,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
         // level is -1 when party or level is null. Level 0 counts as valid and shows an icon.
         if (level > -1) {
             headerViewBinding.ivRoomLevel1.visibility = View.VISIBLE
-            ImageBindingHelper.setImageRes(
+            ImageHelper.setImageRes(
                 headerViewBinding.ivRoomLevel1,
                 RoomLevelIconHelper.getLevelIcon(
                     level
@@ -199,7 +199,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
         val level = rank.party?.level ?: -1
         if (level > -1) {
             headerViewBinding.ivRoomLevel2.visibility = View.VISIBLE
-            ImageBindingHelper.setImageRes(
+            ImageHelper.setImageRes(
                 headerViewBinding.ivRoomLevel2,
                 RoomLevelIconHelper.getLevelIcon(
                     level
@@ -258,7 +258,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
         val level = rank.party?.level ?: -1
         if (level > -1) {
             headerViewBinding.ivRoomLevel3.visibility = View.VISIBLE
-            ImageBindingHelper.setImageRes(
+            ImageHelper.setImageRes(
                 headerViewBinding.ivRoomLevel3,
                 RoomLevelIconHelper.getLevelIcon(
                     level
@@ -501,7 +501,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
                             }
                             // party.level must be non-null, because the !! throws on null. This
                             // differs from the top slots, which fall back to -1 and hide the icon.
-                            ImageBindingHelper.setImageRes(
+                            ImageHelper.setImageRes(
                                 contentBinding()?.ivRoomLevel,
                                 RoomLevelIconHelper.getLevelIcon(
                                     dataModel.myRank.party?.level!!

@@ -52,7 +52,7 @@ class FamilyListActivity :
     override fun initListeners() {
         super.initListeners()
         // Refreshing is disabled in setupViews, so the listener does nothing
-        binding.swipeRefreshLayout.D { }
+        binding.swipeRefreshLayout.setOnRefreshListener { }
 
         binding.ivSearch.setOnClickFunction {
             ActivityUtils.startActivity(this, FamilySearchActivity::class.java)
