@@ -172,7 +172,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
             .setConfirmBgSrc(AppResourceIds.dialogConfirmBg)
             .setConfirmText(ResourceUtils.resourceString(ResourceIds3.hiddenRankLevelUp))
             .setCancelText(ResourceUtils.resourceString(ResourceIds3.dialogCancel))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 // In this dialog the confirm callback only dismisses. The level-up navigation sits
                 // on the cancel callback.
                 override fun onConfirmClick(fragment: BaseCenterDialogFragment) {
@@ -212,7 +212,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
             .setConfirmBgSrc(AppResourceIds.dialogConfirmBg)
             .setConfirmText(ResourceUtils.resourceString(ResourceIds3.hiddenRankConfirm))
             .setCancelText(ResourceUtils.resourceString(ResourceIds3.dialogCancel))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(fragment: BaseCenterDialogFragment) {
                     fragment.dismissDialog()
                 }

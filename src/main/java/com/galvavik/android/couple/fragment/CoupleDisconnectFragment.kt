@@ -221,13 +221,13 @@ class CoupleDisconnectFragment(
                 )
             )
             .setListener(object : CoupleRemoveConfirmDialog.Listener {
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }
 
                 // The cancel callback, not confirm, sends the disconnect request; confirm only
                 // dismisses. The peaceful dialog below follows the same rule.
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     viewModelLazy.sendDisconnect(coupleId, type)
                     dialog.dismiss()
                 }
@@ -250,11 +250,11 @@ class CoupleDisconnectFragment(
             .setCancelBgSrc(AppResourceIds.dialog_cancel_bg)
             .setConfirmTextColor(ResourceUtils.resourceColor(AppColorIds.dialog_confirm_text))
             .setListener(object : CoupleRemoveConfirmDialog.Listener {
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }
 
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     viewModelLazy.sendDisconnect(coupleId, type)
                     dialog.dismiss()
                 }
@@ -336,7 +336,7 @@ class CoupleDisconnectFragment(
             .setConfirmBgSrc(AppResourceIds.dialog_confirm_bg)
             .setCancelBgSrc(AppResourceIds.dialog_cancel_bg)
             .setConfirmTextColor(ResourceUtils.resourceColor(AppColorIds.dialog_confirm_text))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }

@@ -982,7 +982,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
      * 前往充值确认监听
      */
     class RechargeConfirmListener(private val context: Context, private val fragment: GiftPanelFragment, private val source: Int) :
-        AppConfirmDialog.Listener {
+        AppConfirmDialog.AppConfirmDialogListener {
         /**
          * Confirm only closes the dialog; the recharge screen opens from the cancel button
          * instead.

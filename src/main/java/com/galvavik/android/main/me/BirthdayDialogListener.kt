@@ -10,13 +10,13 @@ import com.galvavik.android.setting.ui.UserInfoEditBirthdayWheelActivity
  */
 internal class BirthdayDialogListener(
     private val fragment: MainMeFragment
-) : AppConfirmDialog.AppConfirmListener {
+) : AppConfirmDialog.AppConfirmDialogListener {
 
-    override fun onCancel(dialog: BaseCenterDialogFragment) {
+    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissDialog()
     }
 
-    override fun onConfirm(dialog: BaseCenterDialogFragment) {
+    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
         // The editor is started from the fragment's current activity.
         ActivityLauncher.start(
             fragment.activity,

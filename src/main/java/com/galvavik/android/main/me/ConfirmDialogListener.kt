@@ -6,7 +6,7 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 /**
  * Confirm only dismisses; onCancel runs after dismissal and only for the cancel button.
  */
-internal class ConfirmDialogListener(private val onCancel: (() -> Unit)?) : AppConfirmDialog.Listener {
+internal class ConfirmDialogListener(private val onCancel: (() -> Unit)?) : AppConfirmDialog.AppConfirmDialogListener {
     override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissDialog()
     }

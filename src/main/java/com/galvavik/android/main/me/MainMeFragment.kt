@@ -262,12 +262,12 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
                 ResourceUtils.string(R.string.galvavik_string_go_modify)
             ).setConfirmTextColor(
                 ResourceUtils.color(2131100977),
-            ).setListener(object : AppConfirmDialog.Listener {
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+            ).setListener(object : AppConfirmDialog.AppConfirmDialogListener {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     birthdayDialog?.dismissDialog()
                 }
 
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     birthdayDialog?.dismissDialog()
                 }
 
@@ -815,12 +815,12 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         ).setConfirmBackground(2131232505
         ).setCancelBackground(2131232477
         ).setListener(
-            object : AppConfirmDialog.Listener {
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+            object : AppConfirmDialog.AppConfirmDialogListener {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     blockDialog?.dismissDialog()
                 }
 
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     UserApiService.block(targetUId) { block ->
                         lifecycleScope.launch {
                             blockDialog?.dismissDialog()
@@ -848,12 +848,12 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         ).setShowCancel(
             false
         ).setListener(
-            object : AppConfirmDialog.Listener {
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+            object : AppConfirmDialog.AppConfirmDialogListener {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     tipDialog?.dismissDialog()
                 }
 
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     tipDialog?.dismissDialog()
                 }
 
@@ -890,12 +890,12 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         ).setConfirmBackground(2131232505
         ).setCancelBackground(2131232477
         ).setListener(
-            object : AppConfirmDialog.Listener {
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+            object : AppConfirmDialog.AppConfirmDialogListener {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     unfollowDialog?.dismissDialog()
                 }
 
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     unfollowDialog?.dismissDialog()
                     followUser(targetUId, false)
                 }

@@ -15,15 +15,15 @@ import kotlinx.coroutines.launch
 class ProfileBlackDialogListener(
     private val userId: Long,
     private val profileFragment: ProfileFragment
-) : AppConfirmDialog.Listener {
-    override fun cancel(dialog: BaseCenterDialogFragment) {
+) : AppConfirmDialog.AppConfirmDialogListener {
+    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissDialog()
     }
 
     /**
      * The block result arrives in a callback, so the dialog stays open until the request answers.
      */
-    override fun confirm(dialog: BaseCenterDialogFragment) {
+    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
         UserApiService.addBlack(userId) { data ->
             onBlackResult(profileFragment, dialog, data)
         }

@@ -746,7 +746,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             .setCancelText(ResourceUtils.getString(R.string.str_cancel_action))
             .setConfirmBgSrc(R.drawable.bg_dialog_confirm_warning)
             .setCancelBgSrc(R.drawable.bg_dialog_cancel)
-            .setListener(BlackDialogListener(id, this))
+            .setListener(ProfileBlackDialogListener(id, this))
             .build()
         dialog.showInFragment(this, pageTag())
     }

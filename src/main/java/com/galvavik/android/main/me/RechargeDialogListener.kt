@@ -11,7 +11,7 @@ import com.galvavik.android.sys.AppEventReporter
 internal class RechargeDialogListener(
     private val context: Context,
     private val source: Int,
-) : AppConfirmDialog.Listener {
+) : AppConfirmDialog.AppConfirmDialogListener {
     /**
      * The cancel button is the recharge action here. context must be an Activity, otherwise this
      * cast throws ClassCastException.

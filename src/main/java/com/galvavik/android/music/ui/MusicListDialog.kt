@@ -336,7 +336,7 @@ class MusicListDialog(
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setConfirmTextColor(ResourceUtils.getColor(StringIds.confirmTextColor))
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }

@@ -78,7 +78,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
             .build().show(this, "onAddOrderedSong")
     }
 
-    class AddAllConfirmListener(private val runnable: Runnable) : AppConfirmDialog.Listener {
+    class AddAllConfirmListener(private val runnable: Runnable) : AppConfirmDialog.AppConfirmDialogListener {
         override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
             dialog.dismiss()
         }

@@ -647,7 +647,7 @@ class VideoCallMainViewContainer constructor(
     class RechargeConfirmListener(
         private val source: Int,
         private val container: VideoCallMainViewContainer
-    ) : AppConfirmDialog.Listener {
+    ) : AppConfirmDialog.AppConfirmDialogListener {
         /**
          * Confirm only dismisses. Cancel is the path that minimizes the call and opens recharge,
          * passing source through.

@@ -92,7 +92,7 @@ class StoreBubbleFragment(tab: String, subTab: String, source: Int = 0) : StoreB
                             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
                             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
                             .setConfirmTextColor(resourceColor(AppColors.dialogConfirmText))
-                            .setListener(object : AppConfirmDialog.Listener {
+                            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                     dialog.dismiss()
                                 }
@@ -151,7 +151,7 @@ class StoreBubbleFragment(tab: String, subTab: String, source: Int = 0) : StoreB
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setConfirmTextColor(resourceColor(AppColors.dialogConfirmText))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }
@@ -210,7 +210,7 @@ class StoreBubbleFragment(tab: String, subTab: String, source: Int = 0) : StoreB
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setConfirmTextColor(resourceColor(AppColors.dialogConfirmText))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }

@@ -79,7 +79,7 @@ class StoreMiniCardEffectFragment(
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmTextColor))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
               override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                 dialog.dismiss()
               }
@@ -137,7 +137,7 @@ class StoreMiniCardEffectFragment(
         .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
         .setCancelBgSrc(AppResourceIds.cancelButtonBg)
         .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmTextColor))
-        .setListener(object : AppConfirmDialog.Listener {
+        .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
           override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
             dialog.dismiss()
           }
@@ -216,7 +216,7 @@ class StoreMiniCardEffectFragment(
         .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
         .setCancelBgSrc(AppResourceIds.cancelButtonBg)
         .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmTextColor))
-        .setListener(object : AppConfirmDialog.Listener {
+        .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
           override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
             dialog.dismiss()
           }

@@ -296,7 +296,7 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
             .setConfirmText(ResourceUtils.resourceString(ResourceIds3.resetDialogConfirm))
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmTextColor))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     // keep current state
                     dialog.dismissDialog()

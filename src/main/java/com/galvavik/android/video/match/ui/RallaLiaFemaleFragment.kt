@@ -323,7 +323,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
             .setConfirmTextColor(ResourceUtils.getColor(StringIds.confirmTextColor))
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                     // Confirming keeps the recording, so face checks stop and the server status
@@ -347,7 +347,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
 
     private fun showRechargeDialog() {
         // Here the cancel button leads to recharge and confirm only closes the dialog.
-        activity?.getMainViewContainer()?.showRechargeConfirm(object : AppConfirmDialog.Listener {
+        activity?.getMainViewContainer()?.showRechargeConfirm(object : AppConfirmDialog.AppConfirmDialogListener {
             override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                 dialog.dismissDialog()
             }

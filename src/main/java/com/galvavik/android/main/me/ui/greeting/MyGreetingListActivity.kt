@@ -138,7 +138,7 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
             .setGravity(Gravity.START)
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setConfirmTextColor(ResourceUtils.getResColor(StringIds.confirmTextColor))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissSafely()
                 }
@@ -164,7 +164,7 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
 
             .setConfirmTextColor(ResourceUtils.getResColor(StringIds.confirmTextColor))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissSafely()
                 }

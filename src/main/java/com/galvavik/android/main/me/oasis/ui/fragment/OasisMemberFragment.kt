@@ -353,7 +353,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
             .setConfirmText(ResourceUtils.resourceString(ResourceIds3.oasisUnbindConfirm))
             .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.highlightTextColor))
             .setCancelText(ResourceUtils.resourceString(ResourceIds3.commonCancel)).setConfirmBgSrc(AppResourceIds.confirmButtonBg)
-            .setCancelBgSrc(AppResourceIds.cancelButtonBg).setListener(object : AppConfirmDialog.Listener {
+            .setCancelBgSrc(AppResourceIds.cancelButtonBg).setListener(object : AppConfirmDialog.AppConfirmDialogListener {
                 override fun onConfirmClick(fragment: BaseCenterDialogFragment) {
                     fragment.dismissDialog()
                 }
