@@ -1,6 +1,6 @@
 package com.galvavik.android.charmandwealthlevel.activity
 
-import a0.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -15,7 +15,7 @@ import com.galvavik.android.databinding.GalvavikActivityCharmLevelBinding
 import com.galvavik.android.sys.AnalyticsTracker
 import qa.LayoutDirectionHelper
 import org.greenrobot.eventbus.Subscribe
-import t7.CharmLevelColorEvent
+import com.galvavik.android.event.UpdateLevelColorEvent
 
 class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBinding>() {
 
@@ -61,12 +61,12 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
 
     @SuppressLint("Range")
     @Subscribe
-    fun onUpdateCharmLevelColorEvent(updateCharmLevelColorEvent: CharmLevelColorEvent) {
-        ImageLoader.load(updateCharmLevelColorEvent.topColor(), viewBinding.topBgIcon)
-        ImageLoader.load(updateCharmLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
+    fun onUpdateCharmLevelColorEvent(updateCharmLevelColorEvent: UpdateLevelColorEvent) {
+        ImageLoader.load(updateCharmLevelColorEvent.bgUp, viewBinding.topBgIcon)
+        ImageLoader.load(updateCharmLevelColorEvent.bgDown, viewBinding.bottomIconView)
     }
 
-    override fun onInitView(viewBinding: GalvavikActivityCharmLevelBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityCharmLevelBinding, savedInstanceState: Bundle?) {
         // Reads the source and adds the fragment before the click handlers that report source are
         // wired.
         readIntentSource()

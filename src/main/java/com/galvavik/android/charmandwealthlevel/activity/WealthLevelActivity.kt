@@ -1,6 +1,6 @@
 package com.galvavik.android.charmandwealthlevel.activity
 
-import a0.ImageLoader
+import com.base.image.loader.ImageLoader
 import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -13,7 +13,7 @@ import com.galvavik.android.databinding.GalvavikActivityWealthLevelBinding
 import com.galvavik.android.sys.AnalyticsTracker
 import qa.LayoutDirectionHelper
 import org.greenrobot.eventbus.Subscribe
-import t7.WealthLevelColorEvent
+import com.galvavik.android.event.UpdateLevelColorEvent
 
 class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevelBinding>() {
 
@@ -51,12 +51,12 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
 
     @SuppressLint("Range")
     @Subscribe
-    fun onUpdateCharmLevelColorEvent(updateWealthLevelColorEvent: WealthLevelColorEvent) {
-        ImageLoader.load(updateWealthLevelColorEvent.topColor(), viewBinding.topBgIcon)
-        ImageLoader.load(updateWealthLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
+    fun onUpdateCharmLevelColorEvent(updateWealthLevelColorEvent: UpdateLevelColorEvent) {
+        ImageLoader.load(updateWealthLevelColorEvent.bgUp, viewBinding.topBgIcon)
+        ImageLoader.load(updateWealthLevelColorEvent.bgDown, viewBinding.bottomIconView)
     }
 
-    override fun onInitView(viewBinding: GalvavikActivityWealthLevelBinding, savedInstanceState: Bundle?) {
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityWealthLevelBinding, savedInstanceState: Bundle?) {
         // The source is read and the fragment added before the click handlers that report it are
         // wired.
         readIntentSource()
