@@ -8,7 +8,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikFragmentCoupleNestViewholderBinding
 import com.galvavik.android.rank.model.CpRings
 import com.galvavik.android.sys.BusUtils
-import b8.CpRingSelectedEvent
+import couple.CoupleRing
 import qa.LayoutDirectionHelper
 
 class CoupleNestFragmentViewHolder(
@@ -58,7 +58,7 @@ class CoupleNestFragmentViewHolder(
             val rings = selectedRings
             // Before the first bind, a click posts nothing.
             if (rings != null) {
-                BusUtils.post(CpRingSelectedEvent(cpId, rings.id))
+                BusUtils.post(CoupleRing(cpId, rings.id))
             }
         }
     }

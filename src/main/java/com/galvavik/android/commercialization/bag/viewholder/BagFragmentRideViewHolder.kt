@@ -18,7 +18,7 @@ import libx.android.common.isFileExists
 import libx.android.design.core.featuring.LibxImageView
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import m0.FilePathHelper
-import v7.RideEffectEvent
+import bag.ui.EffectUrlHolder
 
 /**
  * Ride item: a cover with a play button that either plays the downloaded effect or starts its
@@ -66,7 +66,7 @@ class BagFragmentRideViewHolder constructor(
             if (rideGood?.state == DownloadState.FINISH) {
                 //直接播放
                 val csiId = rideGood?.effect?.get(0) ?: ""
-                BusUtils.post(RideEffectEvent(csiId))
+                BusUtils.post(EffectUrlHolder(csiId))
             } else if (rideGood?.state == DownloadState.NON_START) {
                 // 去下载
                 val localProgressBar = progressBar
