@@ -15,7 +15,7 @@ import com.galvavik.android.databinding.GalvavikActivityCharmLevelBinding
 import com.galvavik.android.sys.AnalyticsTracker
 import qa.LayoutDirectionHelper
 import org.greenrobot.eventbus.Subscribe
-import t7.CharmLevelColorEvent
+import com.galvavik.android.event.UpdateLevelColorEvent
 
 class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBinding>() {
 
@@ -61,9 +61,9 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
 
     @SuppressLint("Range")
     @Subscribe
-    fun onUpdateCharmLevelColorEvent(updateCharmLevelColorEvent: CharmLevelColorEvent) {
-        ImageLoader.load(updateCharmLevelColorEvent.topColor(), viewBinding.topBgIcon)
-        ImageLoader.load(updateCharmLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
+    fun onUpdateCharmLevelColorEvent(updateCharmLevelColorEvent: UpdateLevelColorEvent) {
+        ImageLoader.load(updateCharmLevelColorEvent.bgUp, viewBinding.topBgIcon)
+        ImageLoader.load(updateCharmLevelColorEvent.bgDown, viewBinding.bottomIconView)
     }
 
     override fun onViewBindingCreated(viewBinding: GalvavikActivityCharmLevelBinding, savedInstanceState: Bundle?) {

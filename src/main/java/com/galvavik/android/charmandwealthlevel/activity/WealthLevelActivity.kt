@@ -13,7 +13,7 @@ import com.galvavik.android.databinding.GalvavikActivityWealthLevelBinding
 import com.galvavik.android.sys.AnalyticsTracker
 import qa.LayoutDirectionHelper
 import org.greenrobot.eventbus.Subscribe
-import t7.WealthLevelColorEvent
+import com.galvavik.android.event.UpdateLevelColorEvent
 
 class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevelBinding>() {
 
@@ -51,9 +51,9 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
 
     @SuppressLint("Range")
     @Subscribe
-    fun onUpdateCharmLevelColorEvent(updateWealthLevelColorEvent: WealthLevelColorEvent) {
-        ImageLoader.load(updateWealthLevelColorEvent.topColor(), viewBinding.topBgIcon)
-        ImageLoader.load(updateWealthLevelColorEvent.bottomColor(), viewBinding.bottomIconView)
+    fun onUpdateCharmLevelColorEvent(updateWealthLevelColorEvent: UpdateLevelColorEvent) {
+        ImageLoader.load(updateWealthLevelColorEvent.bgUp, viewBinding.topBgIcon)
+        ImageLoader.load(updateWealthLevelColorEvent.bgDown, viewBinding.bottomIconView)
     }
 
     override fun onViewBindingCreated(viewBinding: GalvavikActivityWealthLevelBinding, savedInstanceState: Bundle?) {

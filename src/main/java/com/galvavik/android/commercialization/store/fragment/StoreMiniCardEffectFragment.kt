@@ -49,7 +49,7 @@ class StoreMiniCardEffectFragment(
    * Result of the "use" call: on success the bag is told to refresh; on failure the server's
    * message is shown as is.
    */
-  private fun onActionGoodsResult(response: ResponseDTO) {
+  private fun onActionGoodsResult(response: ResponseDTO<*>) {
     if (response.isSuccess) {
       ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.useSuccess))
       DensityUtils.postEvent(
@@ -67,7 +67,7 @@ class StoreMiniCardEffectFragment(
   private fun onStoreBuyGoodsResult(
     fragment: StoreMiniCardEffectFragment,
     storeBuyGoodsEvent: StoreBuyGoodEventHolder,
-    response: ResponseDTO
+    response: ResponseDTO<*>
   ) {
     if (response.isSuccess && response.data != null) {
       fragment.lifecycleScope.launch(Dispatchers.Main) {
@@ -79,7 +79,7 @@ class StoreMiniCardEffectFragment(
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmTextColor))
-            .setListener(object : AppConfirmDialog.Listener {
+            .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
               override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                 dialog.dismiss()
               }
@@ -137,7 +137,7 @@ class StoreMiniCardEffectFragment(
         .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
         .setCancelBgSrc(AppResourceIds.cancelButtonBg)
         .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmTextColor))
-        .setListener(object : AppConfirmDialog.Listener {
+        .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
           override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
             dialog.dismiss()
           }
@@ -216,7 +216,7 @@ class StoreMiniCardEffectFragment(
         .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
         .setCancelBgSrc(AppResourceIds.cancelButtonBg)
         .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmTextColor))
-        .setListener(object : AppConfirmDialog.Listener {
+        .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
           override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
             dialog.dismiss()
           }
