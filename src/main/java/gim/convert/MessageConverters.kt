@@ -120,25 +120,25 @@ fun Message.toChatMessage(): ChatMessage {
         // This reverses toMessage: sessionID goes to groupId for group messages and to toUid
         // otherwise.
         if (this@toChatMessage.talkType == TalkType.Talk_C2G.code) {
-            groupId = this@toChatMessage.sessionID
+            setGroupId(this@toChatMessage.sessionID)
         } else {
-            toUid = this@toChatMessage.sessionID
+            setToUid(this@toChatMessage.sessionID)
         }
 
-        fromUid = this@toChatMessage.fromUid
-        chatSeq = this@toChatMessage.chatSeq
-        contentType = this@toChatMessage.msgType
-        timestamp = this@toChatMessage.timestamp
-        clientSeq = this@toChatMessage.clientSeq
-        talkType = this@toChatMessage.talkType
+        setFromUid(this@toChatMessage.fromUid)
+        setChatSeq(this@toChatMessage.chatSeq)
+        setContentType(this@toChatMessage.msgType)
+        setTimestamp(this@toChatMessage.timestamp)
+        setClientSeq(this@toChatMessage.clientSeq)
+        setTalkType(this@toChatMessage.talkType)
 
         // A null bodyData or transExtData leaves the builder's default for that field.
         this@toChatMessage.bodyData?.let {
-            content = ByteString.copyFrom(it)
+            setContent(ByteString.copyFrom(it))
         }
 
         this@toChatMessage.transExtData?.let {
-            transExt = ByteString.copyFrom(it)
+            setTransExt(ByteString.copyFrom(it))
         }
     }
     return builder.build()

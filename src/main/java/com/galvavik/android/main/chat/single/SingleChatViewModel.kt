@@ -102,7 +102,7 @@ class SingleChatViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
             }
 
             // Sent on success and on failure, so the message row refreshes either way.
-            events.emit(ChatEvent.UpdateMessageEvent2(gimMessage, true))
+            events.emit(ChatEvent.UpdateMessageEvent(gimMessage, true))
         }
     }
 
@@ -114,7 +114,7 @@ class SingleChatViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
         viewModelScope.launch(Dispatchers.IO) {
             TranslatedTextCache.setTranslatedText(gimMessage, "")
             GimMessageManager.getInstance().withdrawMessage(gimMessage)
-            events.emit(ChatEvent.UpdateMessageEvent2(gimMessage, true))
+            events.emit(ChatEvent.UpdateMessageEvent(gimMessage, true))
         }
     }
 

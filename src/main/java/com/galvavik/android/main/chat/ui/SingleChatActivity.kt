@@ -386,7 +386,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 MyGreetingDialog().showInActivity(activity, "MyGreetingDialog")
             } else {
                 // true marks the text as a fast reply, and the click is then reported.
-                activity.trySendText(item.text, true)
+                activity.trySendText(item.content, true)
                 AppEventReporter.reportFastReplyClick()
             }
         }

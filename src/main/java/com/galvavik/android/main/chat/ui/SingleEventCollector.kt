@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
                         // Event types not listed here fall through and are ignored.
                         when (it) {
-                            is ChatEvent.UpdateMessageEvent2 -> {
+                            is ChatEvent.UpdateMessageEvent -> {
                                 // 状态更新消息
                                 chatAdapter.updateMessage(
                                     it.gimMessage,
