@@ -7,7 +7,7 @@ import com.galvavik.android.login.model.BatchUserInfo
 
 sealed class MessageItem {
     data class MsgInfo(val msg: GimMessage, val batchUser: BatchUserInfo? = null, val highlight: Boolean = false) : MessageItem() {
-        fun isSelf() = msg.isSelf()
+        fun isSelf() = msg.isSelf
     }
     data object PreLoading : MessageItem()
 

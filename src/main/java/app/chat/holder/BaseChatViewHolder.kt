@@ -244,7 +244,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
 
             val gimMessage = currentMsg.gimMessage
             if (gimMessage != null) {
-                if (gimMessage.isSelf()) {
+                if (gimMessage.isSelf) {
                     withdrawText.text = ResourceUtils.getString(StringIds.a_ui_message_item_fragment_0269)
                 } else {
                     // Falls back to an empty name when the user is missing, so the format string
@@ -407,7 +407,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
                     // Own messages get a plus sign, for example 5 becomes " +5", and others become
                     // " 5".
                     rewardCount?.text =
-                        (if (gimMessage?.isSelf() == true) " +" else " ") + extMsg.rewardNum
+                        (if (gimMessage?.isSelf == true) " +" else " ") + extMsg.rewardNum
                 } else {
                     rewardCount?.visibility = View.GONE
                 }
@@ -522,7 +522,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
     open fun getSendState(message: UIMessageBean): MDConvMsgStateType {
         val gimMessage = message.gimMessage
         Log.d("SingleChatActivity", "status:" + gimMessage?.getMessageStatus())
-        if (null != gimMessage && gimMessage.isSelf()) {
+        if (null != gimMessage && gimMessage.isSelf) {
             when (message.gimMessage?.getMessageStatus()) {
                 GimMessageState.SEND_FAIL -> {
                     return MDConvMsgStateType.SEND_FAIL
@@ -550,12 +550,12 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
         itemAction: ChatMessageListener?
     ) {
         val type = msgEntity.gimMessage?.customElement
-        val isSelf = msgEntity.gimMessage?.isSelf()
+        val isSelf = msgEntity.gimMessage?.isSelf
         val status = msgEntity.gimMessage?.getMessageStatus()
         AppLog.info("setStatusView: type:${type} isSelf:${isSelf},status:${status}")
         statusView?.setState(getSendState(msgEntity), progressBar)
 
-        if (msgEntity.gimMessage?.isSelf() == true) {
+        if (msgEntity.gimMessage?.isSelf == true) {
             statusView?.setOnClickFunction { onStatusClick(itemAction, msgEntity, this, it) }
         } else {
             // Other senders' status view is hidden after setState, so whatever setState did to its
@@ -891,7 +891,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
             val popup = ChatOptionPopupWindow(ctx, opts)
             // The offset is given in dp, 4 by default, and converted to pixels here.
             val offset = DensityUtils.dpToPx(holder.getPopupOffsetDp())
-            popup.showAtAnchor(view, offset, bean.gimMessage?.isSelf())
+            popup.showAtAnchor(view, offset, bean.gimMessage?.isSelf)
             return true
         }
 

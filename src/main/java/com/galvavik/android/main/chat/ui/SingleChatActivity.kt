@@ -2081,11 +2081,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (chatAdapter.dataList.isNotEmpty()) return
 
         val welcomeMessageBean = ChatSystemBean(
-            content = "",
-            taskId = "",
-            iam = "",
-            msgType = 12,
-            friendUid = getUserUid().toString()
+            msg = "",
+            type = 12,
+            toUID = getUserUid().toString()
         )
         sendChatSystemMessage(
             welcomeMessageBean,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 class HistoryLoadCallback(
     private val cont: CancellableContinuation<List<GimMessage>>
-) : DataCallback<List<GimMessage>> {
+) : DataCallback<List<GimMessage>?> {
 
     override fun onFailure(errCode: Int, errDesc: String?) {
         ChatLogger.error(
