@@ -14,7 +14,7 @@ fun FamilyGroupDetailInfo.toGroupViewState() = FamilyGroupDetailState(
     applyStatus = applyStatus,
     privilegedUsers = familyInfo?.privilegedUsers ?: emptyList(),
     touristList = touristList,
-    joinFamilyTime = familyMemberInfo?.createTime ?: 0L,
+    joinTime = familyMemberInfo?.createTime ?: 0L,
     hasFinishedTask = hasFinishedTask,
 )
 

@@ -1,0 +1,12 @@
+package com.galvavik.android.main.chat.group.model
+
+import java.io.Serializable
+
+/**
+ * The user's own membership of a family: their role (a [GroupMemberType] value) and when they
+ * joined.
+ */
+data class FamilyMemberInfo(
+    val memberType: Int = GroupMemberType.NONE.value,
+    val createTime: Long = 0
+) : Serializable
