@@ -7,11 +7,11 @@ import com.galvavik.android.sys.AppLog
 import java.nio.charset.Charset
 
 /**
- * Body of the message: a [ChatSysStrangerWireBean] as JSON.
+ * Body of the message: a [SysStrangerWireBean] as JSON.
  */
 class ChatSysStrangerWireMsgElement : GimBaseElement() {
 
-    var bean: ChatSysStrangerWireBean? = null
+    var bean: SysStrangerWireBean? = null
 
     override fun parseBodyAndBizExtData(bodyData: ByteArray?, bizExtData: ByteArray?) {
         // A null body keeps the current bean.
@@ -19,7 +19,7 @@ class ChatSysStrangerWireMsgElement : GimBaseElement() {
         safeRun {
             val data = String(bodyData, Charset.forName("utf-8"))
             AppLog.infoWithTag("ChatSysStrangerWireMsgElement", "data:$data")
-            bean = Gson().fromJson(data, ChatSysStrangerWireBean::class.java)
+            bean = Gson().fromJson(data, SysStrangerWireBean::class.java)
         }
     }
 }

@@ -26,7 +26,7 @@ suspend fun requestDataLauncherCoroutine(activity: SingleChatActivity) {
     }
 
     // Send question message
-    val message = ChatMessageBuilder.buildQuestionMessage(
+    val message = ChatMessageBuilder.createQuestionMessage(
         SingleChatActivity.getPeerUidOf(activity).toString(),
         SingleChatActivity.getChatQuestion(activity),
         ChatCode.ANSWER_QUESTION_CHAT.code

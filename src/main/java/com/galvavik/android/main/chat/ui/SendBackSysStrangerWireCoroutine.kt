@@ -37,7 +37,7 @@ suspend fun sendBackSysStrangerWireCoroutine(
     // element.
     sysStrangerWireElement.bean?.sender = self
 
-    val resendMessage = ChatMessageBuilder.buildSysStrangerWireMessage(
+    val resendMessage = ChatMessageBuilder.createSysStrangerWireMessage(
         sysStrangerWireElement.bean,
         self.toString()
     )

@@ -3105,7 +3105,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         lifecycleScope.launch(Dispatchers.IO) {
             val code = ChatCode.SEND_QUESTION_CHAT.code
             // If the builder returns null, nothing is sent and no result is reported.
-            val message = ChatMessageBuilder.buildQuestionMessage(targetUid.toString(), bean, code)
+            val message = ChatMessageBuilder.createQuestionMessage(targetUid.toString(), bean, code)
                 ?: return@launch
             // The callback is not assumed to arrive on the main thread. The result is moved to
             // Main before sendQuestionResult runs.

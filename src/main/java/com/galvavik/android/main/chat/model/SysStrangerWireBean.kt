@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * A system line to a stranger in chat: its text and the uid it is sent as.
  */
-data class ChatSysStrangerWireBean(
+data class SysStrangerWireBean(
     var msg: String? = null,
     var sender: Long = 0
 ) : Serializable
