@@ -25,9 +25,9 @@ fun Message.getSessionId(): String =
 
 
 fun Message.buildMessageKey(): String {
-    // Self-sent messages key on sessionID. All others key on GimManager.instance.version, the same
+    // Self-sent messages key on sessionID. All others key on GimManager.getInstance().getCurrentUid(), the same
     // value isSelfSent compares fromUid against.
-    val targetId = if (isSelfSent()) sessionID ?: "" else GimManager.instance.version
+    val targetId = if (isSelfSent()) sessionID ?: "" else GimManager.getInstance().getCurrentUid()
     // Failed sends are keyed by clientSeq with a trailing client_send field instead of chatSeq.
     return if (msgStatus == GimMessageState.SEND_FAIL.stateCode) {
         FieldJoiner.joinFields(
@@ -55,7 +55,7 @@ fun Message.buildMessageKey(): String {
  * A null or blank fromUid never counts as self-sent, even if version is blank too.
  */
 fun Message.isSelfSent(): Boolean =
-    fromUid == GimManager.instance.version && !fromUid.isNullOrBlank()
+    fromUid == GimManager.getInstance().getCurrentUid() && !fromUid.isNullOrBlank()
 
 /**
  * Only these two codes count. Any other errCode returns false.

@@ -15,7 +15,7 @@ class ChatSeqRequest(private val chats: List<Chat>) {
     }
 
     fun toBytes(): ByteArray {
-        val uid = GimManager.getAccount().uid
+        val uid = GimManager.getInstance().getCurrentUid()
         return UidChats.newBuilder().apply {
             this.uid = uid
             chats.forEach { chat ->

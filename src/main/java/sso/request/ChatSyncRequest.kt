@@ -17,7 +17,7 @@ class ChatSyncRequest(
      * chats.
      */
     fun toBytes(): ByteArray {
-        val uid = GimManager.getAccount().uid
+        val uid = GimManager.getInstance().getCurrentUid()
         return UidChats.newBuilder().apply {
             this.uid = uid
             chats.forEach { chat ->

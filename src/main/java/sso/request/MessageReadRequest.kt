@@ -18,7 +18,7 @@ class MessageReadRequest(
         // fromUid comes from the first message only, so an empty list throws
         // IndexOutOfBoundsException.
         messageSendBuilder.fromUid = messages[0].fromUid
-        messageSendBuilder.toUid = GimManager.getAccount().uid
+        messageSendBuilder.toUid = GimManager.getInstance().getCurrentUid()
         // Each message adds its chatSeq, in list order.
         messages.forEach { message ->
             messageSendBuilder.addSeq(message.chatSeq)

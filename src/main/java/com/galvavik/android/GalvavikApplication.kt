@@ -728,8 +728,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         )
         // The SDK is configured and connected before the element types and listeners are
         // registered. loginGim() at the end needs all of these in place.
-        GimManager.instance.init(this, sdkConfig)
-        GimManager.instance.connect()
+        GimManager.getInstance().init(this, sdkConfig)
+        GimManager.getInstance().connect()
         // Each message code maps to the element class the SDK decodes it into. The same class may
         // serve several codes, such as the send and receive sides or the CP system events.
         GimMessageManager.instance.registerElement(ChatCode.RECV_PUSH_CARD1.code, ChatPushElement::class.java)
@@ -777,7 +777,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             GimMessageManager.instance.registerElement(code, GroupChatSystemElement::class.java)
         }
         // Added before loginGim() so a sign expiry during the first login is already handled.
-        GimManager.instance.addConnectionListener(object : ConnectionListener {
+        GimManager.getInstance().addListener(object : ConnectionListener {
             override fun onConnectFail(reason: Int) {
                 AppLog.infoWithTag(TAG, "Gim-onConnectFail $reason")
             }
@@ -985,9 +985,9 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             if (uid <= 0 || accessToken.isBlank()) return
 
             AppLog.infoWithTag(TAG, "Gim-setUid(${GalvavikConfigSp.uid})")
-            GimManager.instance.setUserId(GalvavikConfigSp.uid.toString())
+            GimManager.getInstance().setUserId(GalvavikConfigSp.uid.toString())
 
-            GimManager.instance.login(uid.toString(),accessToken)
+            GimManager.getInstance().login(uid.toString(),accessToken)
 
             // Listeners are removed before being added, so repeated or forced logins never
             // register them twice.
@@ -1008,7 +1008,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
     private fun clearSession() {
         reconnectCount = 0
-        GimManager.instance.logout()
+        GimManager.getInstance().logout()
         gimLoggedIn = false
         getModuleContext<ChatContext>(
             ContextType.CHAT_CONTEXT

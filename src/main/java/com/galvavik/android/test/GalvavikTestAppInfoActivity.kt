@@ -75,7 +75,7 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
             onClickListener = { copyDeviceIdToClipboard(it) })
 
         // This is a snapshot of whether the Gim long connection has initialized at build time.
-        val isInitGim = GimManager.getInstance().isInitialized
+        val isInitGim = GimManager.getInstance().isInitialized()
         val packageName = AppContext.getInstance().getApplicationId()
         val versionId = AppContext.getInstance().getPackageId(false)
 

@@ -76,7 +76,7 @@ class SettingsLanguageActivity :
                     Process.killProcess(Process.myPid())
                 }
                 AppCommonSp.saveLanguage(language.language)
-                GimManager.Companion.instance().setLanguage(
+                GimManager.getInstance().setLanguage(
                     language.language,
                     activity.resources.configuration.locale.toString()
                 )

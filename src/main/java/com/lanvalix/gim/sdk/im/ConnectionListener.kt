@@ -8,13 +8,15 @@ package com.lanvalix.gim.sdk.im
 interface ConnectionListener {
     fun onConnected() {}
 
-    fun onDisconnected(reason: Int) {}
+    fun onConnecting() {}
 
-    /** The account logged in elsewhere; local data has already been reset. */
-    fun onKickedOut() {}
+    fun onConnectFail(reason: Int) {}
 
-    /** The server asked for a full resync; local data has already been reset. */
-    fun onDataReset() {}
+    /** The server sent the kick-off command; local data has already been reset. */
+    fun onKickOff() {}
+
+    /** The login signature was refused; the account has already been reset. */
+    fun onUserSignExpired() {}
 
     fun onSyncStarted() {}
 

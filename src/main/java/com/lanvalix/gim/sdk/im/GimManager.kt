@@ -91,6 +91,22 @@ abstract class GimManager {
     abstract fun getVersion(): String
 
     /**
+     * The uid of the logged-in user; empty when none.
+     */
+    abstract fun getCurrentUid(): String
+
+    /**
+     * Whether the config enables group chat.
+     */
+    abstract fun isGroupChatEnabled(): Boolean
+
+    /**
+     * Follows the app going to the background and back (call on the main thread).
+     */
+    @MainThread
+    abstract fun registerLifeCycleObserver()
+
+    /**
      * 更新推送 token
      *
      * @param token

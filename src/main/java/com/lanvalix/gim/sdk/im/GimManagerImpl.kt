@@ -142,6 +142,17 @@ object GimManagerImpl : GimManager() {
         return mSdkConfig.messageConfig.enableGroupChat
     }
 
+    override fun isLoggedIn(): Boolean = uid != null
+
+    /**
+     * The version the app reports in its config; empty before init.
+     */
+    override fun getVersion(): String = if (initialized) mSdkConfig.appInfo.versionName else ""
+
+    override fun release() {
+        resetAccount()
+    }
+
     override fun getCurrentUid(): String {
         // Returns an empty string when no user is set, including after resetAccount.
         return uid ?: ""
@@ -247,7 +258,7 @@ object GimManagerImpl : GimManager() {
 
             synchronized(lock) {
                 listeners.forEach {
-                    it.onDataReset()
+                    it.onKickOff()
                 }
             }
         }
@@ -287,7 +298,15 @@ object GimManagerImpl : GimManager() {
         override fun onDisconnected(reason: Int) {
             synchronized(lock) {
                 listeners.forEach {
-                    it.onDisconnected(reason)
+                    it.onConnectFail(reason)
+                }
+            }
+        }
+
+        override fun onConnecting() {
+            synchronized(lock) {
+                listeners.forEach {
+                    it.onConnecting()
                 }
             }
         }
@@ -301,7 +320,7 @@ object GimManagerImpl : GimManager() {
                 resetAccount()
 
                 listeners.forEach {
-                    it.onKickedOut()
+                    it.onUserSignExpired()
                 }
             }
         }

@@ -36,12 +36,12 @@ object GimPathManager {
      * 获取当前用户路径片段（以分隔符结尾）
      */
     private fun getUserSegment(): String {
-        val version = GimManager.getInstance().getVersion()
+        val version = GimManager.getInstance().getCurrentUid()
         // An empty version maps to folder "0", so the segment is never empty.
         if (version.length == 0) {
             return "0" + File.separator
         }
-        return GimManager.getInstance().getVersion() + File.separator
+        return GimManager.getInstance().getCurrentUid() + File.separator
     }
 
     /**

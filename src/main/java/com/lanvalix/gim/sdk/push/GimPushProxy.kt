@@ -28,7 +28,7 @@ object GimPushProxy {
     fun updateToken(token: String) {
         // The token update is likewise not awaited by the caller.
         GlobalScope.launch(StatDispatchers.getDispatcher()) {
-            GimManager.instance.updatePushToken(token)
+            GimManager.getInstance().updatePushToken(token)
         }
     }
 

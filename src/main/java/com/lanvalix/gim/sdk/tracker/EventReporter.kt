@@ -13,7 +13,7 @@ object EventReporter {
         val params = mutableMapOf<String, String>()
         with(ReportKeys) {
             params[sdkVersion] = "2015003"
-            params[imUid] = GimManager.getInstance().getVersion()
+            params[imUid] = GimManager.getInstance().getCurrentUid()
         }
         return params
     }

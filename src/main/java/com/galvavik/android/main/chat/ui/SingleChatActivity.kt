@@ -1233,7 +1233,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         loadMessages(this@SingleChatActivity, refresh = true)
         GimMessageManager.get().addMessageListener(gimMsgListener)
-        GimManager.get().addListener(connectListener)
+        GimManager.getInstance().addListener(connectListener)
     }
 
     private fun scrollToBottom() {
@@ -3221,7 +3221,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     override fun onDestroy() {
         super.onDestroy()
         GimMessageManager.instance.removeMessageListener(gimMsgListener)
-        GimManager.instance.removeConnectListener(connectListener)
+        GimManager.getInstance().removeListener(connectListener)
         // userInfo is lateinit and may never be set if the screen closes early. Reading it unset
         // would throw UninitializedPropertyAccessException.
         if (this::userInfo.isInitialized) {

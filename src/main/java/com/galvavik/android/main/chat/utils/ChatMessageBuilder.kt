@@ -54,7 +54,7 @@ object ChatMessageBuilder {
             GimMessageManager.instance().createTextMessage(
                 message.toByteArray().toString(Charset.forName(Charsets.UTF_8.name())),
                 convId,
-                GimManager.instance().version.orEmpty(),
+                GimManager.getInstance().getCurrentUid().orEmpty(),
                 talkType,
                 message.toByteArray().toString(Charset.forName(Charsets.UTF_8.name())),
                 buildExtra(talkType, atUserList, isAtAll, isFastReply, quoteMsg)
@@ -79,7 +79,7 @@ object ChatMessageBuilder {
         GimMessageManager.instance().createFaceMessage(
             faceInfo,
             convId,
-            GimManager.instance().version.orEmpty(),
+            GimManager.getInstance().getCurrentUid().orEmpty(),
             talkType,
             ResourceUtils.resourceString(ResourceIds3.emojiMessageAbstract),
             buildExtra(talkType)
@@ -95,7 +95,7 @@ object ChatMessageBuilder {
         try {
             GimMessageManager.instance().createPictureMessage(
                 picture,
-                convId, GimManager.instance().version.orEmpty(),
+                convId, GimManager.getInstance().getCurrentUid().orEmpty(),
                 talkType,
                 ResourceUtils.resourceString(ResourceIds3.pictureMessageAbstract),
                 buildExtra(talkType)
@@ -112,7 +112,7 @@ object ChatMessageBuilder {
         GimMessageManager.instance().createVoiceMessage(
             voiceInfo,
             convId,
-            GimManager.instance().version.orEmpty(),
+            GimManager.getInstance().getCurrentUid().orEmpty(),
             TalkType.Talk_C2C,
             ResourceUtils.resourceString(ResourceIds3.voiceMessageAbstract),
             buildExtra(TalkType.Talk_C2C)
@@ -290,7 +290,7 @@ object ChatMessageBuilder {
                         msgType
                     ),
                     convId,
-                    GimManager.instance().version.orEmpty(),
+                    GimManager.getInstance().getCurrentUid().orEmpty(),
                     talkType,
                     originTimeStamp = timestamp
                 )

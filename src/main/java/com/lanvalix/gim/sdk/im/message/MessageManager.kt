@@ -182,7 +182,7 @@ private val createMsgUseCase = CreateMsgUseCase(
      */
     suspend fun dispatchMessage(message: Message) {
         // talkType 2 is only dispatched while logged in
-        if (!GimManager.accountHolder.isLoggedIn() && message.talkType == 2) {
+        if (!GimManager.getInstance().isLoggedIn() && message.talkType == 2) {
             return
         }
         GimLog.msg.d("dispatch message handler, talkType: ${message.talkType}")

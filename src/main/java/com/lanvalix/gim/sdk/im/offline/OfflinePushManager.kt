@@ -72,7 +72,7 @@ object OfflinePushManager {
             // 客户端push token发生变化，需要刷新服务器的通知token
             GlobalScope.launch(StatDispatchers.getDispatcher()) {
                 GimLog.push.i("update fcm token : ${token}")
-                GimManager.instance.updatePushToken(token)
+                GimManager.getInstance().updatePushToken(token)
             }
         }
     }
@@ -104,7 +104,7 @@ object OfflinePushManager {
                 // A push for another account is only logged, and a message without im_to_uid is
                 // dropped without a log. Either way no IM report is sent, because the flag is
                 // already cleared.
-                if (toDecodeUid == GimManager.instance.uid) {
+                if (toDecodeUid == GimManager.getInstance().getCurrentUid()) {
                     val abstract = getDataValue(data, "im_abstract")
                     val msgAbstract = decodeBase64(abstract ?: "")
                     val pushMsgType = getDataValue(data, "im_push_msg_type")
@@ -113,7 +113,7 @@ object OfflinePushManager {
                     val msgChannel = decodeBase64(pushMsgType ?: "").toIntOrNull()
                     handlePushMessage(messageEncrypt, pushId, msgAbstract, msgChannel)
                 } else {
-                    GimLog.msg.w("fcm push msg uid not match, local uid: ${GimManager.instance.uid}, to uid: $toDecodeUid")
+                    GimLog.msg.w("fcm push msg uid not match, local uid: ${GimManager.getInstance().getCurrentUid()}, to uid: $toDecodeUid")
                 }
             }
         }

@@ -59,7 +59,7 @@ class SingleSysNotify(pb: BizEvent) {
      */
     fun getNotifyId(): String {
         val fields: List<String> = listOf(
-            GimManager.getInstance().getVersion(), timestamp.toString(), seq.toString()
+            GimManager.getInstance().getCurrentUid(), timestamp.toString(), seq.toString()
         )
         return FieldJoiner.joinFields(fields)
     }

@@ -19,7 +19,7 @@ internal class C2CRoamRepository(private val remoteDataSource: C2CRemoteDataSour
      * error from an empty result.
      */
     suspend fun fetchRoamMessageBySeq(chats: List<Chat>): C2CPullRambleMsgRsp? {
-        val uid = GimManager.getInstance().uid
+        val uid = GimManager.getInstance().getCurrentUid()
         GimLog.msg.i("fetch c2c roam message, uid: $uid chat info: $chats")
         val result = remoteDataSource.messageRoamBySeq(uid, chats.map { it.toPb() })
         if (result.isSuccess()) {
@@ -37,7 +37,7 @@ internal class C2CRoamRepository(private val remoteDataSource: C2CRemoteDataSour
      * for ApiResult.Error.
      */
     suspend fun fetchRoamMessageByTime(chats: List<Chat>): C2CPullRambleMsgRsp? {
-        val uid = GimManager.getInstance().uid
+        val uid = GimManager.getInstance().getCurrentUid()
         GimLog.msg.i("fetch c2c roam message, chat info: $chats")
         val result = remoteDataSource.messageRoamByTime(uid, chats.map { it.toPb() })
         if (result.isSuccess()) {

@@ -82,8 +82,8 @@ class C2CMsgReadUseCase(
     ) {
         // The update is dropped when either uid is null or myUid is not the current SDK user. A
         // result for another account therefore never changes local read state.
-        if (myUid == null || targetUid == null || GimManager.getInstance().currentUid() != myUid) {
-            GimLog.msg.w("update read state return, myUid:$myUid, targetUid:$targetUid, sdkUid:${GimManager.getInstance().currentUid()}")
+        if (myUid == null || targetUid == null || GimManager.getInstance().getCurrentUid() != myUid) {
+            GimLog.msg.w("update read state return, myUid:$myUid, targetUid:$targetUid, sdkUid:${GimManager.getInstance().getCurrentUid()}")
             return
         }
         ConversationManager.updateSessionReadSeq(SessionReadSeq(

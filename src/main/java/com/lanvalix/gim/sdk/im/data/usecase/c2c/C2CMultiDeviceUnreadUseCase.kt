@@ -34,7 +34,7 @@ class C2CMultiDeviceUnreadUseCase(
      * 拉取最新的会话消息，进行离线消息处理
      */
     suspend fun alignOfflineMsg(sessionId: String, onlineMsg: List<Message>, onMsgPulled: suspend (Message) -> Unit) {
-        val myUid = GimManager.accountHolder.userId
+        val myUid = GimManager.getInstance().getCurrentUid()
         if (sessionId.isEmpty() || myUid.isEmpty() || onlineMsg.isEmpty()) {
             return
         }

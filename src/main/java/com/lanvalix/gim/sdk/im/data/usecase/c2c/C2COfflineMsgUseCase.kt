@@ -272,7 +272,7 @@ class C2COfflineMsgUseCase(
         chatInfos: List<Chat>,
         onSessionMsgPulled: suspend (String) -> Unit
     ) {
-        val s = GimManager.getInstance().getUid()
+        val s = GimManager.getInstance().getCurrentUid()
         // Without chats or a logged-in uid, no request is made.
         if (chatInfos.isEmpty() || s.isEmpty()) {
             GimLog.msg.i("no offline message, return")

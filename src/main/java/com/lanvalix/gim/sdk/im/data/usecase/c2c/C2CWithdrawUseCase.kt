@@ -281,7 +281,7 @@ class C2CWithdrawUseCase(
             reason: String,
         ) {
             GimLog.msg.w(reason + ", message fromUid:" + message.message.fromUid
-                + ", myUid: " + GimManager.getInstance().version + " "
+                + ", myUid: " + GimManager.getInstance().getCurrentUid() + " "
             )
             callback?.onFailure(code, reason)
         }

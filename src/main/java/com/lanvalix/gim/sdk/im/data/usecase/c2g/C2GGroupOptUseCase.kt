@@ -57,7 +57,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
                 groupIdStr = groupId
                 typeStr = type
                 setName(name)
-                ownerUidStr = GimManager.app().getVersion()
+                ownerUidStr = GimManager.getInstance().getCurrentUid()
                 // Every entry of the map is copied into the request; an empty map adds nothing.
                 putAllExtension(extension)
                 // A fresh random id is drawn on every call, so calling createGroup again for the
