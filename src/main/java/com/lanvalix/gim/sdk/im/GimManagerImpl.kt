@@ -67,7 +67,7 @@ object GimManagerImpl : GimManager() {
                 // Moves the state update and log flush off the main thread.
                 GlobalScope.launch(StatDispatchers.getDispatcher()) {
                     ForegroundStatus.setForeground(false)
-                    SsoManager.get().setForeground(false)
+                    SsoManager.getInstance().onForegroundChanged(false)
                     flushLog()
                 }
             }
@@ -76,7 +76,7 @@ object GimManagerImpl : GimManager() {
             fun onAppForegrounded() {
                 GlobalScope.launch(StatDispatchers.getDispatcher()) {
                     ForegroundStatus.setForeground(true)
-                    SsoManager.get().setForeground(true)
+                    SsoManager.getInstance().onForegroundChanged(true)
                     flushLog()
                 }
             }
@@ -115,7 +115,7 @@ object GimManagerImpl : GimManager() {
      * Reports SsoManager's state, not the local initialized flag. updatePushToken checks both.
      */
     override fun isInitialized(): Boolean {
-        return SsoManager.get().isInitialized()
+        return SsoManager.getInstance().isInitialized()
     }
 
     override fun addListener(listener: ConnectionListener) {
@@ -169,14 +169,14 @@ object GimManagerImpl : GimManager() {
         GimLog.im.i("im login, uid: $uid")
 
         OfflinePushManager.queryPushToken()
-        SsoManager.get().login(uid, userSign, OfflinePushManager.getToken())
+        SsoManager.getInstance().login(uid, userSign, OfflinePushManager.getToken())
     }
 
     /**
      * im连接
      */
     override fun connect() {
-        SsoManager.get().connect()
+        SsoManager.getInstance().connect()
     }
 
     /**
@@ -186,11 +186,11 @@ object GimManagerImpl : GimManager() {
         checkInitialized()
 
         GimLog.im.i("im logout")
-        SsoManager.get().logout(LogoutCallbackAdapter(callback))
+        SsoManager.getInstance().logout(LogoutCallbackAdapter(callback))
     }
 
     override fun setServiceAddrs(serviceAddrs: List<String>) {
-        SsoManager.get().setServiceAddrs(serviceAddrs)
+        SsoManager.getInstance().updateServiceAddrs(serviceAddrs)
     }
 
     override fun setUserId(uid: String) {
@@ -228,11 +228,11 @@ object GimManagerImpl : GimManager() {
             return
         }
 
-        SsoManager.get().updatePushToken(token)
+        SsoManager.getInstance().updatePushToken(token)
     }
 
     override suspend fun setLanguage(lang: String?, locale: String?): Boolean {
-        return SsoManager.get().setLanguage(lang, locale)
+        return SsoManager.getInstance().updateLocale(lang, locale)
     }
 
     private fun initMessageManager() {
@@ -269,7 +269,7 @@ object GimManagerImpl : GimManager() {
      */
     private fun initConnection() {
         GimContext.applicationContext?.let {
-            SsoManager.get().init(it, mSdkConfig, mConnectionListener)
+            SsoManager.getInstance().init(it, mSdkConfig, mConnectionListener)
         }
 
         ImDataDispatcher.setListener(dataListener)
@@ -415,7 +415,7 @@ object GimManagerImpl : GimManager() {
         GimLog.im.i("im reset account")
 
         // The SSO connection is released before the database is closed.
-        SsoManager.get().release()
+        SsoManager.getInstance().reset()
 
         AppScope.restart()
 

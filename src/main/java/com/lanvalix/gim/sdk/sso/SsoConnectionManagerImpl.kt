@@ -163,7 +163,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
                 setCmd(7)
                 // The logout waits at most 2000 ms for a reply.
                 setTimeout(2000L)
-            }, { SimpleResponseParser(it) }).handle(
+            }, { SimpleResponseParser(it) }).handleResult(
                 { callback?.onSuccess() },
                 { callback?.onFailure(it.errorCode, it.msg) }
             )
@@ -235,7 +235,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         rspParseBlock: (suspend (body: ByteArray) -> T)
     ): ApiResult<T> {
         // A failed address lookup returns code 310006 without touching the connector.
-        if (!hasValidAddress(reqBuildBlock)) return ApiResult.Failure(310006, "fail to get sso connection address")
+        if (!hasValidAddress(reqBuildBlock)) return ApiResult.Failure2(310006, "fail to get sso connection address")
         return connector.reqTcp(reqBuildBlock, rspParseBlock)
     }
 
@@ -243,7 +243,7 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         reqBuildBlock: (suspend Request.Builder.() -> Request.Builder),
         rspParseBlock: (suspend (body: ByteArray) -> T)
     ): ApiResult<T> {
-        if (!hasValidAddress(reqBuildBlock)) return ApiResult.Failure(310006, "fail to get sso connection address")
+        if (!hasValidAddress(reqBuildBlock)) return ApiResult.Failure2(310006, "fail to get sso connection address")
         return connector.reqTcpWithBaseRsp(reqBuildBlock, rspParseBlock)
     }
 
@@ -288,6 +288,15 @@ internal object SsoConnectionManagerImpl : SsoManager() {
             requestServerConfig(mServiceAddrs)
         }
     }
+
+    override fun isInitialized(): Boolean = ::mSdkConfig.isInitialized
+
+    override fun connect() {
+        connector.startConnect()
+    }
+
+    override val currentTime: Long
+        get() = connector.currentServerTime
 
     override fun isConnected2(): Boolean {
         return connector.isConnected

@@ -25,7 +25,7 @@ object GroupManager {
         callback: Callback<GroupInfo>?
     ) {
         GimLog.group.i("send create group request, groupId: $groupId, type:$type, name: $name")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             CreateGroupRequestBuilder(groupId, type, name, extension, bizTransfer, initMember),
             CreateGroupResponseMapper()
         )
@@ -40,7 +40,7 @@ object GroupManager {
         groupId: String, bizTransfer: ByteArray?, callback: Callback<Unit>?
     ) {
         GimLog.group.i("send destroy group request, groupId: $groupId")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             DestroyGroupRequestBuilder(groupId, bizTransfer), DestroyGroupResponseMapper()
         )
         requestResult.onResult(
@@ -62,7 +62,7 @@ object GroupManager {
         groupIds: List<String>, callback: Callback<List<GroupInfo>>?
     ) {
         GimLog.group.i("send get group info request, groupIds: $groupIds")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { getGroupInfoRequest(groupIds, this) }, ::groupInfoResponse
         )
         requestResult.onResult(
@@ -77,7 +77,7 @@ object GroupManager {
         groupId: String, cursor: Long, callback: Callback<GroupMemberList>?
     ) {
         GimLog.group.i("send get member list request, groupId: $groupId")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { getMemberListRequest(groupId, cursor, this) }, ::memberListResponse
         )
         requestResult.onResult(
@@ -90,7 +90,7 @@ object GroupManager {
      */
     suspend fun getUserGroupList(callback: Callback<List<GroupInfo>>?, retryTimes: Int) {
         GimLog.group.i("send get user group list request, retryTimes $retryTimes")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { getUserGroupListRequest(retryTimes, this) }, ::userGroupListResponse
         )
         requestResult.onResult(
@@ -106,7 +106,7 @@ object GroupManager {
 
     ) {
         GimLog.group.i("send join group request, groupId: $groupId")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { joinGroupRequest(groupId, extension, bizTransfer, this) }, ::joinGroupParser
         )
         requestResult.onResult(JoinGroupSuccessHandler(groupId, callback), JoinGroupFailureHandler(groupId, callback))
@@ -116,7 +116,7 @@ object GroupManager {
         groupId: String, kickUid: String, bizTransfer: ByteArray?, callback: Callback<Unit>?
     ) {
         GimLog.group.i("send kick member request, groupId: $groupId, kickUid: $kickUid")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { kickMemberRequestBuilder(this, groupId, kickUid, bizTransfer) }, ::kickMemberParser
         )
         requestResult.onResult(
@@ -128,7 +128,7 @@ object GroupManager {
         groupId: String, bizTransfer: ByteArray?, callback: Callback<Unit>?
     ) {
         GimLog.group.i("send leave group request, groupId: $groupId")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { leaveGroupRequestBuilder(this, groupId, bizTransfer) }, ::leaveGroupParser
         )
         requestResult.onResult(LeaveGroupSuccessHandler(groupId, callback), LeaveGroupFailureHandler(groupId, callback))
@@ -142,7 +142,7 @@ object GroupManager {
         callback: Callback<Unit>?
     ) {
         GimLog.group.i("send mute member request, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { muteMemberRequestBuilder(this, groupId, muteUid, muteTimeMs, bizTransfer) }, ::muteMemberParser
         )
         requestResult.onResult(
@@ -157,7 +157,7 @@ object GroupManager {
         callback: Callback<Unit>?
     ) {
         GimLog.group.i("send transfer group request, groupId: $groupId, toUid: $toUid")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { transferGroupOwnerRequest(this, groupId, toUid, bizTransfer) }, ::transferGroupOwnerResponse
         )
         requestResult.onResult(
@@ -178,7 +178,7 @@ object GroupManager {
         callback: Callback<GroupInfo>?
     ) {
         GimLog.group.i("send update group info request, groupId: $groupId, name:$name, type: $type, updateExtension: $updateExtension")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { updateGroupInfoRequest(this, groupId, name, type, updateExtension, bizTransfer) }, ::updateGroupInfoResponse
         )
         // Both handlers receive the full update arguments so the outcome can be matched to what
@@ -196,7 +196,7 @@ object GroupManager {
         callback: Callback<Unit>?
     ) {
         GimLog.group.i("update group member info request, groupId: $groupId, updateExt: $updateExtension")
-        val requestResult = SsoManager.requester().request(
+        val requestResult = SsoManager.getInstance().request(
             { updateGroupMemberInfoRequest(this, groupId, updateExtension, bizTransfer) }, ::updateGroupMemberInfoResponse
         )
         requestResult.onResult(

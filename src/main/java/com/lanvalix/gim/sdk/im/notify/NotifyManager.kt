@@ -77,13 +77,13 @@ object NotifyManager {
         // An empty list sends no request.
         if (acks.isEmpty()) return
         GimLog.notify.i("ack notify list, acks: $acks")
-        SsoManager.instance.send({
-            setCmd(2818)
+        SsoManager.getInstance().request({
+            it.setCmd(2818)
             // No ack is requested for this request, and its result callback does nothing.
-            setFlagNoAck()
+            it.setFlagNoAck()
             val ackReq = AckMsgReq.newBuilder()
             ackReq.addAckList(acks)
-            setBuffer(ackReq.build().toByteArray())
+            it.setBuffer(ackReq.build().toByteArray())
         }, {
 
         })

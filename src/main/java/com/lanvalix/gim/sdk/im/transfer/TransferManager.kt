@@ -21,7 +21,7 @@ object TransferManager : TransferService() {
     }
 
     private suspend fun sendTransferRequest(cmd: Int, data: ByteArray?, callback: BytesCallback, timeout: Long) {
-        val result = SsoManager.SsoManagerHolder.get()
+        val result = SsoManager.getInstance()
             .execute({
                 Request.Builder().also { builder ->
                     builder.cmd = cmd

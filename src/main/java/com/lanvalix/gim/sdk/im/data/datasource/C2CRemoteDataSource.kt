@@ -49,7 +49,7 @@ internal class C2CRemoteDataSource {
      * a UserChats carrying only the uid.
      */
     suspend fun fetchOfflineMessage(uid: String, chatInfos: List<Chat>): ApiResult<PullChatMsgRsp> {
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(2306)
                 val requestBuilder = UserChats.newBuilder();
@@ -71,7 +71,7 @@ internal class C2CRemoteDataSource {
      * the other makes them differ.
      */
     suspend fun alignMessage(uid: String, chatInfos: List<Chat>): ApiResult<PullChatMsgRsp> {
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(2339)
                 val requestBuilder = UserChats.newBuilder();
@@ -92,7 +92,7 @@ internal class C2CRemoteDataSource {
      * Goes through the single-send path (command 769). A withdraw is sent the same way.
      */
     suspend fun sendMessage(gimMsg: GimMessage): ApiResult<MsgSyncRsp> {
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 fillSingleSendRequest(builder = builder, gimMsg = gimMsg)
             },
@@ -108,7 +108,7 @@ internal class C2CRemoteDataSource {
     ): ApiResult<MsgSyncRsp> {
         // A withdraw is sent as an ordinary message through command 769. Only the payload inside
         // the GimMessage marks it as a withdraw.
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 fillSingleSendRequest(builder = builder, gimMsg = withdrawCmdPayload)
             },
@@ -149,7 +149,7 @@ internal class C2CRemoteDataSource {
     ): ApiResult<HeadResponseParser> {
         // Uses sendReportRequest rather than sendRequest. targetId is written into the fromUid
         // field.
-        return SsoManager.getInstance().sendReportRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(cmd)
                 val requestBuilder = MessageSeq.newBuilder();
@@ -171,7 +171,7 @@ internal class C2CRemoteDataSource {
     ): ApiResult<HeadOnlyResponseParser> {
         // The C2C batch is carried in a GroupInfoList, with each item converted by toC2CPb. An
         // empty list sends an empty list.
-        return SsoManager.getInstance().sendReportRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(cmd)
                 val builder1 = GroupInfoList.newBuilder()
@@ -187,7 +187,7 @@ internal class C2CRemoteDataSource {
      */
     suspend fun pullMessageRead(fromUid: String, targetId: String): ApiResult<ResponseParser> {
         // fromUid and targetId map to fromUid and toUid of UidPair, in that order.
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(2324)
                 val requestBuilder = UidPair.newBuilder();
@@ -206,7 +206,7 @@ internal class C2CRemoteDataSource {
         // The command id comes from the request object, not from this class.
         val request = ChatSyncRequest(chats);
         GimLog.msg.i("ack pulled msg, chats: $chats")
-        SsoManager.getInstance().sendAck(request.command, request.toBytes(), true)
+        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
     }
 
     /**
@@ -214,7 +214,7 @@ internal class C2CRemoteDataSource {
      */
     suspend fun ackMessageRead(messages: List<Message>) {
         val request = MessageReadRequest(messages);
-        SsoManager.getInstance().sendAck(request.command, request.toBytes(), true)
+        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
     }
 
     /**
@@ -224,7 +224,7 @@ internal class C2CRemoteDataSource {
         // Differs from ackPulledChats only by using ChatSeqRequest.
         val request = ChatSeqRequest(chats);
         GimLog.msg.i("ack pulled msg v2, chats: $chats")
-        SsoManager.getInstance().sendAck(request.command, request.toBytes(), true)
+        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
     }
 
     /**
@@ -241,7 +241,7 @@ internal class C2CRemoteDataSource {
         // Built outside the builder lambda, so one client seq is drawn per call, however often the
         // lambda runs.
         val message = buildWireMessage(uid, messageData.msgType, msgTime, messageData.bodyData, transExtData)
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 fillBatchSendRequest(
                     builder = builder,
@@ -261,7 +261,7 @@ internal class C2CRemoteDataSource {
      */
     suspend fun fetchMultiDeviceUnreadMessage(uid: String, chatInfos: List<Chat>): ApiResult<PullChatMsgRsp> {
         // Same command and body as alignMessage, so the server sees the two calls as identical.
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(2339)
                 val requestBuilder = UserChats.newBuilder();
@@ -284,7 +284,7 @@ internal class C2CRemoteDataSource {
      */
     suspend fun fetchRoamMessageBySeq(uid: String, chats: List<SeqSyncRequest>): ApiResult<C2CPullRambleMsgRsp> {
         // Chats are passed through already in wire form, unlike the Chat-based pulls above.
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(2329)
                 val requestBuilder = UserChats.newBuilder()
@@ -300,7 +300,7 @@ internal class C2CRemoteDataSource {
      * 获取离线 / 漫游消息（按照时间）
      */
     suspend fun fetchRoamMessageByTime(uid: String, chats: List<SeqSyncRequest>): ApiResult<C2CPullRambleMsgRsp> {
-        return SsoManager.getInstance().sendRequest(
+        return SsoManager.getInstance().request(
             requestBuilder = { builder ->
                 builder.setCmd(2331)
                 val requestBuilder = UserChats.newBuilder()

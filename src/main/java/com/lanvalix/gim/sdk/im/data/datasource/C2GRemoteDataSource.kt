@@ -84,7 +84,7 @@ class C2GRemoteDataSource {
      * 上报丢消息
      */
     suspend fun reportLostMessage(groupId: String, msgSeq: Long, bitmap: Long, channel: Int) {
-        SsoManager.getInstance().send({
+        SsoManager.getInstance().request({
             // Unlike fetchMessage, v2 changes the message type (SearchState) as well as the
             // command. Both types carry the same groupId, bitmap and msgSeq.
             if (channel == 1) {

@@ -12,7 +12,7 @@ import com.lanvalix.gim.sdk.im.message.CustomElementRegistry
 import com.lanvalix.gim.sdk.model.message.Chat
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
-import com.lanvalix.gim.sdk.sso.SsoManagerHolder
+import com.lanvalix.gim.sdk.sso.SsoManager
 import com.lanvalix.gim.sdk.storage.ChatInfo
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
@@ -77,7 +77,7 @@ class C2CRoamUseCase(
         // Zero means no anchor, so the current server time is sent to fetch the newest page.
         val ts = if (fromTimestamp == 0L) {
             // 上传最新的timestamp
-            SsoManagerHolder.instance.currentTime
+            SsoManager.getInstance().currentTime
         } else {
             fromTimestamp
         }

@@ -14,7 +14,7 @@ import com.lanvalix.gim.sdk.im.GimManager
 import com.lanvalix.gim.sdk.model.group.CreateGroupMemberInfo
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 import com.lanvalix.gim.sdk.model.group.toPbObj
-import com.lanvalix.gim.sdk.sso.SsoManagerHolder
+import com.lanvalix.gim.sdk.sso.SsoManager
 import groupresponse.AckResponse
 import groupresponse.GroupInfoResponse
 import groupresponse.InviteAckResponse
@@ -51,7 +51,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
         // The first lambda fills in the outgoing packet with the command code and the serialized
         // request body. The second turns the raw reply into a typed response.
-        val result = SsoManagerHolder.get().request({
+        val result = SsoManager.getInstance().request({
             it.cmd = 0x2001
             val request = GroupCreateRequest.newBuilder().apply {
                 groupIdStr = groupId
@@ -134,7 +134,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
     ) {
         GimLog.group.i("send destroy group request, groupId: ${groupId}")
 
-        val result = SsoManagerHolder.get().request({
+        val result = SsoManager.getInstance().request({
             it.cmd = 0x2003
             val request = GroupBizInfo.newBuilder().apply {
                 groupIdStr = groupId
@@ -190,7 +190,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
     ) {
         GimLog.group.i("send join group request, groupId: $groupId")
 
-        val result = SsoManagerHolder.get().request({
+        val result = SsoManager.getInstance().request({
             it.cmd = 0x2009
             val request = GroupExtensionRequest.newBuilder().apply {
                 groupIdStr = groupId
@@ -246,7 +246,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
     ) {
         GimLog.group.i("send leave group request, groupId: $groupId")
 
-        val result = SsoManagerHolder.get().request({
+        val result = SsoManager.getInstance().request({
             it.cmd = 0x200B
             val request = GroupBizRequest.newBuilder().apply {
                 groupIdStr = groupId
@@ -301,7 +301,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
     ) {
         GimLog.group.i("send transfer group request, groupId: ${groupId}, toUid: $toUid")
 
-        val result = SsoManagerHolder.get().request({
+        val result = SsoManager.getInstance().request({
             it.cmd = 0x2019
             val request = GroupTransferRequest.newBuilder().apply {
                 groupIdStr = groupId
