@@ -25,9 +25,9 @@ fun Message.getSessionId(): String =
 
 
 fun Message.buildMessageKey(): String {
-    // Self-sent messages key on sessionID. All others key on GimManager.instance.version, the same
+    // Self-sent messages key on sessionID. All others key on GimManager.getInstance().getCurrentUid(), the same
     // value isSelfSent compares fromUid against.
-    val targetId = if (isSelfSent()) sessionID ?: "" else GimManager.instance.version
+    val targetId = if (isSelfSent()) sessionID ?: "" else GimManager.getInstance().getCurrentUid()
     // Failed sends are keyed by clientSeq with a trailing client_send field instead of chatSeq.
     return if (msgStatus == GimMessageState.SEND_FAIL.stateCode) {
         FieldJoiner.joinFields(
@@ -55,7 +55,7 @@ fun Message.buildMessageKey(): String {
  * A null or blank fromUid never counts as self-sent, even if version is blank too.
  */
 fun Message.isSelfSent(): Boolean =
-    fromUid == GimManager.instance.version && !fromUid.isNullOrBlank()
+    fromUid == GimManager.getInstance().getCurrentUid() && !fromUid.isNullOrBlank()
 
 /**
  * Only these two codes count. Any other errCode returns false.
@@ -120,25 +120,25 @@ fun Message.toChatMessage(): ChatMessage {
         // This reverses toMessage: sessionID goes to groupId for group messages and to toUid
         // otherwise.
         if (this@toChatMessage.talkType == TalkType.Talk_C2G.code) {
-            groupId = this@toChatMessage.sessionID
+            setGroupId(this@toChatMessage.sessionID)
         } else {
-            toUid = this@toChatMessage.sessionID
+            setToUid(this@toChatMessage.sessionID)
         }
 
-        fromUid = this@toChatMessage.fromUid
-        chatSeq = this@toChatMessage.chatSeq
-        contentType = this@toChatMessage.msgType
-        timestamp = this@toChatMessage.timestamp
-        clientSeq = this@toChatMessage.clientSeq
-        talkType = this@toChatMessage.talkType
+        setFromUid(this@toChatMessage.fromUid)
+        setChatSeq(this@toChatMessage.chatSeq)
+        setContentType(this@toChatMessage.msgType)
+        setTimestamp(this@toChatMessage.timestamp)
+        setClientSeq(this@toChatMessage.clientSeq)
+        setTalkType(this@toChatMessage.talkType)
 
         // A null bodyData or transExtData leaves the builder's default for that field.
         this@toChatMessage.bodyData?.let {
-            content = ByteString.copyFrom(it)
+            setContent(ByteString.copyFrom(it))
         }
 
         this@toChatMessage.transExtData?.let {
-            transExt = ByteString.copyFrom(it)
+            setTransExt(ByteString.copyFrom(it))
         }
     }
     return builder.build()

@@ -386,7 +386,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 MyGreetingDialog().showInActivity(activity, "MyGreetingDialog")
             } else {
                 // true marks the text as a fast reply, and the click is then reported.
-                activity.trySendText(item.text, true)
+                activity.trySendText(item.content, true)
                 AppEventReporter.reportFastReplyClick()
             }
         }
@@ -1233,7 +1233,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         loadMessages(this@SingleChatActivity, refresh = true)
         GimMessageManager.get().addMessageListener(gimMsgListener)
-        GimManager.get().addListener(connectListener)
+        GimManager.getInstance().addListener(connectListener)
     }
 
     private fun scrollToBottom() {
@@ -2081,11 +2081,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (chatAdapter.dataList.isNotEmpty()) return
 
         val welcomeMessageBean = ChatSystemBean(
-            content = "",
-            taskId = "",
-            iam = "",
-            msgType = 12,
-            friendUid = getUserUid().toString()
+            msg = "",
+            type = 12,
+            toUID = getUserUid().toString()
         )
         sendChatSystemMessage(
             welcomeMessageBean,
@@ -3107,7 +3105,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         lifecycleScope.launch(Dispatchers.IO) {
             val code = ChatCode.SEND_QUESTION_CHAT.code
             // If the builder returns null, nothing is sent and no result is reported.
-            val message = ChatMessageBuilder.buildQuestionMessage(targetUid.toString(), bean, code)
+            val message = ChatMessageBuilder.createQuestionMessage(targetUid.toString(), bean, code)
                 ?: return@launch
             // The callback is not assumed to arrive on the main thread. The result is moved to
             // Main before sendQuestionResult runs.
@@ -3223,7 +3221,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     override fun onDestroy() {
         super.onDestroy()
         GimMessageManager.instance.removeMessageListener(gimMsgListener)
-        GimManager.instance.removeConnectListener(connectListener)
+        GimManager.getInstance().removeListener(connectListener)
         // userInfo is lateinit and may never be set if the screen closes early. Reading it unset
         // would throw UninitializedPropertyAccessException.
         if (this::userInfo.isInitialized) {
