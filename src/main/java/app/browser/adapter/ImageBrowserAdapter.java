@@ -1,7 +1,7 @@
 package app.browser.adapter;
 
 import browserkit.PhotoTapListener;
-import browserkit.DoubleTapCallback;
+import listener.DoubleTapCallback;
 import browserkit.ImageEvent;
 
 import android.graphics.drawable.Animatable;
