@@ -7,11 +7,17 @@ import libx.apm.insight.util.ApplicationUtils
 
 @SuppressLint("StaticFieldLeak")
 object AppContextHolder {
-    var context: Context? = null
-        private set
+    private var context: Context? = null
 
-    var application: Application? = null
-        private set
+    private var application: Application? = null
+
+    /** The same holder, for callers that reach it as an instance. */
+    val instance: AppContextHolder
+        get() = this
+
+    fun getContext(): Context? = context
+
+    fun getApplication(): Application? = application
 
     /**
      * A null context is ignored and earlier values are kept; a later non-null call overwrites both
