@@ -71,7 +71,7 @@ class ChatPushCardHolder : BaseChatViewHolder {
                             clickAction()
                         }
                     }
-                    PictureLoader.loadPicture(source = pushBean.img, imageView = imageView, imageSourceType = ImageSourceType.LARGE_IMAGE)
+                    PictureLoader.loadPicture(pushBean.img, imageView = imageView, imageSourceType = ImageSourceType.LARGE_IMAGE)
                     // Clears rows from an earlier bind so they don't pile up when this holder is
                     // bound again.
                     listContainer.removeAllViews()
@@ -79,7 +79,7 @@ class ChatPushCardHolder : BaseChatViewHolder {
                         val viewBinding = GalvavikItemChatPushCard4ItemBinding.inflate(LayoutInflater.from(listContainer.context))
                         listContainer.addView(viewBinding.root)
                         viewBinding.tvTitle.text = data.title
-                        PictureLoader.loadPicture(source = data.img, imageView = viewBinding.ivImg, imageSourceType = ImageSourceType.LARGE_IMAGE)
+                        PictureLoader.loadPicture(data.img, imageView = viewBinding.ivImg, imageSourceType = ImageSourceType.LARGE_IMAGE)
                         // A row opens its own link but reports no click event.
                         viewBinding.root.setOnClickFunction {
                             openLink(viewBinding.tvText.context, data.link)

@@ -397,14 +397,14 @@ object PictureLoader {
      * animated image; like every animated image it plays once shown.
      */
     fun loadPicture(
-        picFid: String?,
+        data: String?,
         imageView: ImageView?,
         imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE,
         trans: Boolean = true,
         toWebp: Boolean = false,
         listener: FrescoImageLoaderListener? = null,
         isFlash: Boolean = false,
-    ) = loadImage(picFid, imageView, imageSourceType, trans, toWebp, listener)
+    ) = loadImage(data, imageView, imageSourceType, trans, toWebp, listener)
 
     fun loadPictureInto(picFid: String?, imageView: ImageView?) = loadPicture(picFid, imageView)
 

@@ -131,7 +131,7 @@ class RankRichChildFragment(
             headerBinding.secondHeadRing.visibility = View.INVISIBLE
 
             PictureLoader.loadPicture(
-                imageUrl = user?.avatarDressUp?.get(0)?.fid,
+                user?.avatarDressUp?.get(0)?.fid,
                 imageView = headerBinding.secondHeadFrame,
                 imageSourceType = ImageSourceType.SMALL_IMAGE
             )
@@ -186,7 +186,7 @@ class RankRichChildFragment(
             headerBinding.thirdHeadRing.visibility = View.INVISIBLE
 
             PictureLoader.loadPicture(
-                imageUrl = user?.avatarDressUp?.get(0)?.fid,
+                user?.avatarDressUp?.get(0)?.fid,
                 imageView = headerBinding.thirdHeadFrame,
                 imageSourceType = ImageSourceType.SMALL_IMAGE
             )
@@ -232,7 +232,7 @@ class RankRichChildFragment(
             headerBinding.firstHeadRing.visibility = View.INVISIBLE
 
             PictureLoader.loadPicture(
-                imageUrl = user?.avatarDressUp?.get(0)?.fid,
+                user?.avatarDressUp?.get(0)?.fid,
                 imageView = headerBinding.firstHeadFrame,
                 imageSourceType = ImageSourceType.SMALL_IMAGE
             )
@@ -365,7 +365,7 @@ class RankRichChildFragment(
                     if (!userInfo?.avatarDressUp.isNullOrEmpty()) {
                         binding?.richRankHeadFrame?.visibility = View.VISIBLE
                         PictureLoader.loadPicture(
-                            imageUrl = GalvavikConfigSp.userInfo?.avatarDressUp?.get(0)?.fid,
+                            GalvavikConfigSp.userInfo?.avatarDressUp?.get(0)?.fid,
                             imageView = binding?.richRankHeadFrame,
                             imageSourceType = ImageSourceType.SMALL_IMAGE
                         )
