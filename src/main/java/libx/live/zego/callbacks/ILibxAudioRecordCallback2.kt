@@ -29,7 +29,7 @@ internal class ILibxAudioRecordCallback2 : IZegoAudioRecordCallback2 {
      * information.
      */
     override fun onAudioRecordCallback(data: ByteArray, sampleRate: Int, channelCount: Int, bitDepth: Int, type: Int) {
-        LiveHub.pcmListener
+        LiveHub.getPcmListener()
             ?.get()
             ?.onDataReceived(data)
     }

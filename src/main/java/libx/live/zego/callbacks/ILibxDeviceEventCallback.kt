@@ -22,11 +22,11 @@ internal class ILibxDeviceEventCallback : IZegoDeviceEventCallback {
                 "microphone" -> {
                     // Microphone errors go to both the strong callbacks and the weak refs, and
                     // cleared refs are skipped.
-                    LiveHub.getLiveEventCallbacks()
+                    LiveHub.liveEventCallbacks
                         .forEach {
                             it.onDeviceMicrophoneError(code)
                         }
-                    LiveHub.getLiveEventCallbackRefs()
+                    LiveHub.liveEventCallbackRefs
                         .forEach {
                             it?.get()?.onDeviceMicrophoneError(code)
                         }

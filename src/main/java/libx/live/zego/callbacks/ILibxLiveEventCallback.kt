@@ -125,11 +125,11 @@ internal class ILibxLiveEventCallback : IZegoLiveEventCallback {
         livePushInfo
             ?.get("StreamID")
             ?.let { streamId ->
-                LiveHub.getLiveEventCallbacks()
+                LiveHub.liveEventCallbacks
                     .forEach {
                         it.onLiveEvent(event, streamId)
                     }
-                LiveHub.getLiveEventCallbackRefs()
+                LiveHub.liveEventCallbackRefs
                     .forEach {
                         it?.get()?.onLiveEvent(event, streamId)
                     }
@@ -148,20 +148,20 @@ internal class ILibxLiveEventCallback : IZegoLiveEventCallback {
                 // dispatch below. It is also the value onPlayStateUpdate later looks up by stream
                 // ID.
                 saveStreamResourceType(streamId,value)
-                LiveHub.getLiveEventCallbacks()
+                LiveHub.liveEventCallbacks
                     .forEach{ it.onStreamResourceTypeUpdate(streamId, value) }
-                LiveHub.getLiveEventCallbackRefs()
+                LiveHub.liveEventCallbackRefs
                     .forEach{ it?.get()?.onStreamResourceTypeUpdate(streamId, value) }
             }
             tempMessage = "$tempMessage;$key:$value"
         }
         zegoLogD(tempMessage)
         // This is dispatched even when extraInfo is null, and the map is passed through unchanged.
-        LiveHub.getLiveEventCallbacks()
+        LiveHub.liveEventCallbacks
             .forEach {
                 it.onStreamEvent(event, streamId, extraInfo)
             }
-        LiveHub.getLiveEventCallbackRefs()
+        LiveHub.liveEventCallbackRefs
             .forEach {
                 it?.get()?.onStreamEvent(event, streamId, extraInfo)
             }

@@ -83,12 +83,12 @@ internal class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
                 zegoPlayStreamQuality.videoCumulativeDecodeTime,
                 zegoPlayStreamQuality.videoCumulativeBreakRate,
             ).let { playStreamQuality ->
-                LiveHub.getLiveEventCallbacks()
+                LiveHub.liveEventCallbacks
                     .forEach {
                         it.onPlayStreamQualityUpdate(streamID, playStreamQuality)
                     }
                 // Weak refs whose target has been collected are skipped by the ?.get() chain.
-                LiveHub.getLiveEventCallbackRefs()
+                LiveHub.liveEventCallbackRefs
                     .forEach {
                         it?.get()?.onPlayStreamQualityUpdate(streamID, playStreamQuality)
                     }
@@ -145,11 +145,11 @@ internal class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
         // listeners below receive the unstripped ID. Streams whose IDs differ only by that suffix
         // share one flag.
         getFirstFrameStatusFlow(streamID.stripResolutionSuffix()).value = true
-        LiveHub.getLiveEventCallbacks()
+        LiveHub.liveEventCallbacks
             .forEach {
                 it.onRenderRemoteVideoFirstFrame(streamID)
             }
-        LiveHub.getLiveEventCallbackRefs()
+        LiveHub.liveEventCallbackRefs
             .forEach {
                 it?.get()?.onRenderRemoteVideoFirstFrame(streamID)
             }
@@ -177,11 +177,11 @@ internal class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
 
     override fun onRecvRemoteVideoFirstFrame(streamID: String) {
         zegoLogD("onRecvRemoteVideoFirstFrame(视频流首帧接收成功) streamID:$streamID")
-        LiveHub.getLiveEventCallbacks()
+        LiveHub.liveEventCallbacks
             .forEach {
                 it.onRecvRemoteVideoFirstFrame(streamID)
             }
-        LiveHub.getLiveEventCallbackRefs()
+        LiveHub.liveEventCallbackRefs
             .forEach {
                 it?.get()?.onRecvRemoteVideoFirstFrame(streamID)
             }
@@ -189,11 +189,11 @@ internal class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
 
     override fun onVideoDecoderError(codecID: Int, errorCode: Int, streamID: String) {
         zegoLogD("onVideoDecoderError(视频解码器错误) codecID:$codecID;errorCode:$errorCode;streamID:$streamID")
-        LiveHub.getLiveEventCallbacks()
+        LiveHub.liveEventCallbacks
             .forEach {
                 it.onVideoDecoderError(codecID, errorCode, streamID)
             }
-        LiveHub.getLiveEventCallbackRefs()
+        LiveHub.liveEventCallbackRefs
             .forEach {
                 it?.get()?.onVideoDecoderError(codecID, errorCode, streamID)
             }

@@ -20,7 +20,7 @@ fun zegoLogE(info: String) {
     BizLog.logWarn("ZEGO", info)
 }
 
-fun liveVideoContainerInfo(videoContainer: LiveVideoContainer?) = videoContainer?.getInfo()
+fun LiveVideoContainer?.liveVideoContainerInfo() = this?.info
 
 /**
  * A userID that is not numeric becomes 0, and a null extraInfo becomes an empty string.
