@@ -8,7 +8,7 @@ import live.core.LiveHub
 /**
  * 推流混流PCM监听
  */
-internal class ILibxAudioRecordCallback2 : IZegoAudioRecordCallback2 {
+class ILibxAudioRecordCallback2 : IZegoAudioRecordCallback2 {
 
     lateinit var zegoLiveRoom: ZegoLiveRoom
 

@@ -7,7 +7,7 @@ import live.core.LiveHub
 /**
  * zego设备异常事件回调
  */
-internal class ILibxDeviceEventCallback : IZegoDeviceEventCallback {
+class ILibxDeviceEventCallback : IZegoDeviceEventCallback {
     override fun onDeviceError(info: String?, code: Int) {
         zegoLogD("Zego设备信息 onDeviceError:$info,code:$code")
         // Null or blank device names are only logged. "camera" and any other name are never

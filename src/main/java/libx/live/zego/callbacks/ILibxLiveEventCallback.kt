@@ -9,7 +9,7 @@ import live.core.LiveHub
 /**
  * zego直播事件回调
  */
-internal class ILibxLiveEventCallback : IZegoLiveEventCallback {
+class ILibxLiveEventCallback : IZegoLiveEventCallback {
     /**
      * Builds a log label "code-Name" for live events 1–14, e.g. 5 becomes
      * "5-Play_TempDisconnected". Unknown codes become the bare number. It is used only for

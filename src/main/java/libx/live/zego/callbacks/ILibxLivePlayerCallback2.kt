@@ -22,7 +22,7 @@ import live.statistics.events.MediaPlayReportData
  *
  * 拉流回调
  */
-internal class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
+class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
 
     private var playQualityLogPrintTimestamp = 0L
 
