@@ -19,9 +19,8 @@ interface MediaPlayer2 {
     fun seekTo(timestampMs: Long)
     fun setPlayVolume(volume: Int)
     fun getCurrentDuration():Long
-    fun setVolume(volume: Int)
+    var volume: Int
     fun setCallback(callback: MediaPlayerCallback?)
-    fun getVolume(): Int
 
 
 

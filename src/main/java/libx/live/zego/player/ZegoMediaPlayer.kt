@@ -138,7 +138,7 @@ constructor(useAux: Boolean, playerIndex: Int) : AbstractMediaPlayer(useAux, pla
         zegoPlayer.setViewMode(viewMode)
     }
 
-    override fun start(path: String, startPosition: Long) {
+    override fun start(path: String?, startPosition: Long) {
         zegoPlayer.start(path, startPosition)
     }
 
@@ -146,8 +146,8 @@ constructor(useAux: Boolean, playerIndex: Int) : AbstractMediaPlayer(useAux, pla
         zegoPlayer.stop()
     }
 
-    override val currentDuration: Long
-        get() = zegoPlayer.currentDuration
+    override fun getCurrentDuration(): Long = zegoPlayer.currentDuration
+
     val duration: Long
         get() = zegoPlayer.duration
 
