@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.apm.prirerex.core.PrireRexUtils
-import libx.apm.prirerex.stat.PrireRexStatReporter
+import libx.apm.prirerex.stat.reportDiagnosis
 import org.json.JSONObject
 
 class PrireRexWebSocketManager {
@@ -51,7 +51,7 @@ class PrireRexWebSocketManager {
                             val reportParams = mapOf("batch_id" to id)
                             // The report is made even for an empty result. Only a non-empty result
                             // is sent back.
-                            PrireRexStatReporter.reportDiagnosis(diagnosisResult, "ws", true, reportParams)
+                            reportDiagnosis(diagnosisResult, "ws", true, reportParams)
                             if (diagnosisResult.isNotEmpty()) {
                                 Log.d(TAG, "网络诊断结果: $diagnosisResult")
                                 // If the socket dropped during the diagnosis, sendMessage returns

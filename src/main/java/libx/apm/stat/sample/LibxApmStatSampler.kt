@@ -5,6 +5,8 @@ import libx.android.common.JsonBuilder
 import libx.apm.stat.event.LibxApmStatEventService
 import libx.apm.stat.sample.frequency.SampleFrequencyConfig
 import libx.apm.stat.sample.frequency.service.SampleService
+import libx.apm.stat.sample.interceptor.TimeSampleInterceptor
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Samples APM events by type (see SampleFrequencyFactory) and reports those it keeps.
@@ -26,7 +28,17 @@ class LibxApmStatSampler(config: SampleFrequencyConfig) {
 
     private val continuousEvents = ConcurrentHashMap<String, Continuous>()
 
-    fun onEventSample(type: Int, key: String, data: Map<String, Any?>?) {
+    private val interceptors = CopyOnWriteArrayList<TimeSampleInterceptor>()
+
+    fun addSampleInterceptor(interceptor: TimeSampleInterceptor) {
+        interceptors.addIfAbsent(interceptor)
+    }
+
+    /**
+     * An event that any interceptor drops is not sampled, unless [jumpInterceptor] skips them.
+     */
+    fun onEventSample(type: Int, key: String, data: Map<String, Any?>?, jumpInterceptor: Boolean = false) {
+        if (!jumpInterceptor && interceptors.any { it.intercept(key) }) return
         service.onEvent(type, key, data.toJsonBuilder())
     }
 
