@@ -20,7 +20,7 @@ fun Uri.bindUnionInvite(activity: FragmentActivity) {
         // destroyed, nothing runs.
         activity.lifecycleScope.launch {
             (activity as? BaseActivity)?.setLoading(false)
-            if (it.isFailure()) {
+            if (it.isFailure) {
                 ToastUtil.showToast(it.errorMsg)
             } else {
                 LinkDispatcher.dispatch(activity, it.data?.link)

@@ -103,7 +103,7 @@ object LinkDispatcher {
                 WebViewLauncher.openWebView(activity, link, halfPageStyle)
             } else {
                 //默认加下host
-                WebViewLauncher.openWebView(activity, "${AppCommonSp.getHostH5()}$link", halfPageStyle)
+                WebViewLauncher.openWebView(activity, "${AppCommonSp.hostH5}$link", halfPageStyle)
             }
         }
     }

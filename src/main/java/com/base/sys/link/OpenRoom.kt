@@ -18,8 +18,8 @@ internal suspend fun openRoom(uri: Uri, activity: FragmentActivity) {
         RoomManager.enterRoom(
             roomId,
             activity,
-            fromPage = fromPage,
-            fromUid = fromUid
+            source = fromPage,
+            shareUid = fromUid
         ) { suc, msg ->
             if (!suc) {
                 // Only failures show feedback, as a toast with the message enterRoom returns.
