@@ -9,7 +9,7 @@ import live.core.LiveHub
 /**
  * zego直播事件回调
  */
-internal class ILibxLiveEventCallback : IZegoLiveEventCallback {
+class ILibxLiveEventCallback : IZegoLiveEventCallback {
     /**
      * Builds a log label "code-Name" for live events 1–14, e.g. 5 becomes
      * "5-Play_TempDisconnected". Unknown codes become the bare number. It is used only for
@@ -125,11 +125,11 @@ internal class ILibxLiveEventCallback : IZegoLiveEventCallback {
         livePushInfo
             ?.get("StreamID")
             ?.let { streamId ->
-                LiveHub.getLiveEventCallbacks()
+                LiveHub.liveEventCallbacks
                     .forEach {
                         it.onLiveEvent(event, streamId)
                     }
-                LiveHub.getLiveEventCallbackRefs()
+                LiveHub.liveEventCallbackRefs
                     .forEach {
                         it?.get()?.onLiveEvent(event, streamId)
                     }
@@ -148,20 +148,20 @@ internal class ILibxLiveEventCallback : IZegoLiveEventCallback {
                 // dispatch below. It is also the value onPlayStateUpdate later looks up by stream
                 // ID.
                 saveStreamResourceType(streamId,value)
-                LiveHub.getLiveEventCallbacks()
+                LiveHub.liveEventCallbacks
                     .forEach{ it.onStreamResourceTypeUpdate(streamId, value) }
-                LiveHub.getLiveEventCallbackRefs()
+                LiveHub.liveEventCallbackRefs
                     .forEach{ it?.get()?.onStreamResourceTypeUpdate(streamId, value) }
             }
             tempMessage = "$tempMessage;$key:$value"
         }
         zegoLogD(tempMessage)
         // This is dispatched even when extraInfo is null, and the map is passed through unchanged.
-        LiveHub.getLiveEventCallbacks()
+        LiveHub.liveEventCallbacks
             .forEach {
                 it.onStreamEvent(event, streamId, extraInfo)
             }
-        LiveHub.getLiveEventCallbackRefs()
+        LiveHub.liveEventCallbackRefs
             .forEach {
                 it?.get()?.onStreamEvent(event, streamId, extraInfo)
             }
