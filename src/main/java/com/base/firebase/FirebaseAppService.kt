@@ -5,7 +5,7 @@ import analytics.EventTracker
 import android.app.Application
 import appconfig.AppVersionInfo
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.deviceAndroidId
 import libx.stat.firebase.FirebaseService
 import locale.MccProvider
@@ -13,7 +13,7 @@ import locale.MccProvider
 object FirebaseAppService {
 
     private fun initUserProperties() {
-        val uid = MkvStore.getMeUid()
+        val uid = GalvavikConfigSp.getUid()
         // A uid of zero or below skips everything, so no crash user id, user properties or
         // instance id event are set.
         if (uid <= 0) {

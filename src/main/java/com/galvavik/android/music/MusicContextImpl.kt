@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.mkv.ConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.utils.MusicMapper
 import java.util.LinkedList
 import java.util.concurrent.CopyOnWriteArrayList
@@ -169,7 +169,7 @@ class MusicContextImpl(
             r
         }
         DeviceMkv.setIdsForUid(
-            ConfigSp.uid.toString(),
+            GalvavikConfigSp.uid.toString(),
             s.toString()
         )
     }
@@ -344,7 +344,7 @@ class MusicContextImpl(
             val localMusic = scanLocalMusics()
             allMusics.addAll(localMusic)
             log("after load local music, size is ${allMusics.size} ")
-            val oldOrderIds = DeviceMkv.getIdsForUid(ConfigSp.uid.toString())
+            val oldOrderIds = DeviceMkv.getIdsForUid(GalvavikConfigSp.uid.toString())
                 .split(",")
                 .filter { it.isNotEmpty() }
             withContext(Dispatchers.Main) {

@@ -18,7 +18,7 @@ import com.galvavik.android.databinding.GalvavikLayoutVideoRecommandBinding
 import com.galvavik.android.main.social.api.SocialApiService
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.video.context.MatchingStatus
 import com.galvavik.android.video.match.RallaLiaActivity
@@ -53,7 +53,7 @@ class VideoRecommendDialog(
         binding.ivTitle.setImageResource(getIconResId())
 
         // The match filter follows the user's own stored gender.
-        val nowGender = if (MkvStore.isFemale()) {
+        val nowGender = if ((GalvavikConfigSp.getGender() == GalvavikBizMkv.GenderFilter.FEMALE.code)) {
             GalvavikBizMkv.GenderFilter.FEMALE
         } else {
             GalvavikBizMkv.GenderFilter.MALE

@@ -8,7 +8,7 @@ import appinfo.AppInfo
 import com.base.sys.utils.ChannelUtils
 import app.webview2.WebviewLogger
 import com.galvavik.android.sys.SysInit
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.deviceAndroidId
 import libx.android.common.deviceAndroidOS
 import libx.android.common.safeString
@@ -94,7 +94,7 @@ fun getAppParams(): MutableMap<String, String?> {
 fun getUserParams(): MutableMap<String, String?> {
     val params = mutableMapOf<String, String?>()
 
-    val mmkv = MkvStore
+    val mmkv = GalvavikConfigSp
     // uid, gendar and avatar are added only when logged in.
     if (mmkv.isLogin()) {
         val uid = mmkv.getMeUid()

@@ -7,7 +7,7 @@ import com.galvavik.android.login.model.PhoneVerifyResponse
 import com.galvavik.android.login.response.LoginResponse
 import com.galvavik.android.login.response.RegisterResponse
 import com.galvavik.android.login.response.ThirdPartyLoginResponse
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import app.request.JsonRequestBody
 import callback.BaseResponseCallback
@@ -64,7 +64,7 @@ object LoginApiService {
         SecureApiClient.request(object : BaseResponseCallback<RegisterResponse>() {
             override fun onSuccess(response: ResponseDTO<RegisterResponse>) {
                 //缓存token
-                MkvStore.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
+                GalvavikConfigSp.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
 
                 UserApiService.getUserInfo {
                     // If the user-info call returns no data, the user from the register response
@@ -78,7 +78,7 @@ object LoginApiService {
                             // Only ever sets the new-user flag to true here; it is never cleared
                             // on this path.
                             if (user?.new == true || user?.isEmptyUser == true) {
-                                MkvStore.setNewUser(true)
+                                GalvavikConfigSp.setNewUser(true)
                             }
                         }
                     }
@@ -135,7 +135,7 @@ object LoginApiService {
         SecureApiClient.request(object : BaseResponseCallback<LoginResponse>() {
             override fun onSuccess(response: ResponseDTO<LoginResponse>) {
                 //缓存token
-                MkvStore.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
+                GalvavikConfigSp.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
                 // Same order as registration: tokens first, then user info merged into the login
                 // response.
                 UserApiService.getUserInfo {
@@ -287,7 +287,7 @@ object LoginApiService {
         SecureApiClient.request(object : BaseResponseCallback<ThirdPartyLoginResponse>() {
             override fun onSuccess(response: ResponseDTO<ThirdPartyLoginResponse>) {
                 //缓存token
-                MkvStore.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
+                GalvavikConfigSp.saveTokens(response.data?.token?.accessToken, response.data?.token?.refreshToken)
                 // Tokens are saved before user info is fetched, then onLoginSuccess runs before
                 // the caller's function.
                 UserApiService.getUserInfo {

@@ -11,7 +11,7 @@ import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.login.model.UserInfoProfileResponse
 import com.galvavik.android.main.me.model.CharmInfo
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.launch
 import app.config2.ResponseCallback
 
@@ -20,7 +20,7 @@ class ProfileContextImpl : ViewModel(), ProfileContext {
     /**
      * Read once when this ViewModel is built. A later uid change in AppConfigSp is not seen here.
      */
-    internal val currentUid: Long = AppConfigSp.instance.getUid()
+    internal val currentUid: Long = GalvavikConfigSp.instance.getUid()
 
     private val logTag = "ProfileContextImpl"
     private val charmInfoCache: LinkedHashMap<Long, CharmInfo?> = LinkedHashMap()

@@ -67,7 +67,7 @@ import com.galvavik.android.setting.ui.VipCenterSubscriptionActivity
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.sys.Logger
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.views.ViewStyler
@@ -228,8 +228,8 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             //是否显示提示
             if (!GalvavikBizMkv.isBirthdayVerifyEnabled()) return@launch
             //仅本人主页提示
-            if (!MkvStore.isSelf(targetUid)) return@launch
-            val user = MkvStore.currentUser()
+            if (!GalvavikConfigSp.isCurrentUser(targetUid)) return@launch
+            val user = GalvavikConfigSp.getUserInfo()
             val birthday = user?.birthday ?: ""
             // A birthday stored as "1990-05-21" is shown as "21/05/1990". With fewer than three
             // parts, such as an empty birthday, the index throws before anything is appended, so
@@ -248,7 +248,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
                 ResourceUtils.stringFormat(
                     2131886943,
                     //取出自己的年龄
-                    MkvStore.getAge(MkvStore.currentUser()?.birthday ?: ""),
+                    GalvavikConfigSp.calculateAgeFromBirthday(GalvavikConfigSp.getUserInfo()?.birthday ?: ""),
                     //出生日期
                     sb.toString()
 
@@ -282,12 +282,12 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
     }
 
     private fun showRealAvatarGuide() {
-        if (!MkvStore.isSelf(targetUid)) return
+        if (!GalvavikConfigSp.isCurrentUser(targetUid)) return
         if (GalvavikBizMkv.isRealAvatarGuideShown()) return
         // The shown flag is stored before the need check. The guide is therefore evaluated only
         // once, even when no guide was needed at that moment.
         GalvavikBizMkv.markRealAvatarGuideShown()
-        if (MkvStore.needRealAvatarGuide().not()) return
+        if (GalvavikConfigSp.needRealAvatarGuide().not()) return
 
         val dialog = RealAvatarGuideDialog()
         DialogShower.show(dialog, childFragmentManager, pageTag)
@@ -392,7 +392,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
 
                 // The current user opened outside self mode gets an INVISIBLE option button, which
                 // keeps its space, and no follow or chat buttons.
-                if (targetUid == MkvStore.currentUid()) {
+                if (targetUid == GalvavikConfigSp.getUid()) {
                     binding?.idTbActionOption?.visibility = View.INVISIBLE
                     binding?.llButtons?.visibility = View.GONE
                     binding?.viewFeedBottom?.visibility = View.GONE
@@ -464,7 +464,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         // the network profile arrives. If there is no cached user, the adapter is created in
         // onProfileLoaded.
         if (from == 1) {
-            MkvStore.currentUser()?.also {
+            GalvavikConfigSp.getUserInfo()?.also {
                 bindUserInfo(it)
                 adapter = MeProfileAdapter(
                     this,
@@ -525,7 +525,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         // Cached profile data for other users is dropped when the page is destroyed. The current
         // user's entry is kept.
         val context = GalvavikApplication.contextHolder().get(ContextType.PROFILE_CONTEXT) as ProfileContext?
-        if (context != null && targetUid != MkvStore.currentUid()) {
+        if (context != null && targetUid != GalvavikConfigSp.getUid()) {
             context.remove(targetUid)
         }
         refreshJob?.cancel()
@@ -561,7 +561,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         }
         AnalyticsTracker.trackProfileShow()
         //需要评分、尚未评分且为本人主页时显示评分弹窗
-        if (GalvavikBizMkv.shouldShowRateApp() && !GalvavikBizMkv.isRated() && MkvStore.isSelf(targetUid)) {
+        if (GalvavikBizMkv.shouldShowRateApp() && !GalvavikBizMkv.isRated() && GalvavikConfigSp.isCurrentUser(targetUid)) {
             AnalyticsTracker.setRateStatus(1)
             rateAppDialog = RateAppDialog().also {
                 DialogShower.show(it, childFragmentManager, pageTag)
@@ -596,7 +596,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
     @BusHandler
     fun onRoomExitEvent(e: RoomExitEvent) {
         // Room exits only trigger a reload when the visible page is the user's own.
-        if (isResumed && MkvStore.isSelf(targetUid)) {
+        if (isResumed && GalvavikConfigSp.isCurrentUser(targetUid)) {
             loadProfileData()
         }
     }
@@ -630,7 +630,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         // A null uid or the user's own uid is ignored. Only failures are reported, through the tip
         // dialog.
         if (uid == null) return
-        if (MkvStore.isSelf(uid)) return
+        if (GalvavikConfigSp.isCurrentUser(uid)) return
         showLoading(true)
         SocialApiService.poke(uid, 1008) {
             lifecycleScope.launch {
@@ -716,8 +716,8 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         val uid = it.data?.user?.uid
         // The cached current user is only overwritten when the response belongs to the logged-in
         // account.
-        if (MkvStore.isSelf(uid)) it.data?.user
-            ?.also { MkvStore.saveUser(it) }
+        if (GalvavikConfigSp.isCurrentUser(uid)) it.data?.user
+            ?.also { GalvavikConfigSp.saveUserInfo(it) }
         // This is posted on success and on failure alike. On failure the background is null.
         MeProfileBackgroundRealNetResEvent(it.data?.user?.background, targetUid).post()
         setRefreshing(false)
@@ -774,7 +774,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
 
     private fun bindUserInfo(mine: UserInfo) {
         // The name in the toolbar is hidden on the user's own page.
-        binding?.idUserNameTv?.visibility = if (MkvStore.isSelf(targetUid)) View.GONE else View.VISIBLE
+        binding?.idUserNameTv?.visibility = if (GalvavikConfigSp.isCurrentUser(targetUid)) View.GONE else View.VISIBLE
         binding?.idUserNameTv?.text = mine.name
         ImageLoader.load(
             mine.avatar,
@@ -962,7 +962,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             }
 
             R.id.id_tb_action_vip -> {
-                AnalyticsTracker.trackVipClick(1008, MkvStore.getUserSource())
+                AnalyticsTracker.trackVipClick(1008, GalvavikConfigSp.getUserSource())
                 ActivityLauncher.launch(activity, VipCenterSubscriptionActivity::class.java) { intent ->
                     intent.putExtra("source", 1008)
                 }

@@ -64,7 +64,7 @@ import com.galvavik.android.setting.ui.ReportActivity
 import com.galvavik.android.setting.ui.UserInfoEditActivity
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.EventBusProxy
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.utils.ErrorCodeChecker
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogFactory
@@ -177,7 +177,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         }
 
         // The publish bar is shown only on the signed-in user's own profile.
-        if (AppConfigSp.isCurrentUser(targetId)) {
+        if (GalvavikConfigSp.isCurrentUser(targetId)) {
             viewBinding.llPublish.setVisibility(View.VISIBLE)
         } else {
             viewBinding.llPublish.setVisibility(View.GONE)
@@ -197,7 +197,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
 
             // On the user's own profile the options button is INVISIBLE, so it keeps its space,
             // and edit replaces it. A filtered user's profile has no options button at all.
-            if (targetId == AppConfigSp.uid) {
+            if (targetId == GalvavikConfigSp.uid) {
                 viewBinding.idTbActionOption.setVisibility(View.INVISIBLE)
                 viewBinding.llButtons.setVisibility(View.GONE)
                 viewBinding.maskViewButtons.setVisibility(View.GONE)
@@ -243,9 +243,9 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             }
             // When the loaded profile is the signed-in user's, the local copy is overwritten with
             // the fresh server data.
-            if (AppConfigSp.isCurrentUser(response.data?.user?.uid)) {
+            if (GalvavikConfigSp.isCurrentUser(response.data?.user?.uid)) {
                 response.data?.user?.let {
-                    AppConfigSp.saveUserInfo(
+                    GalvavikConfigSp.saveUserInfo(
                         it
                     )
                 }
@@ -440,7 +440,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
 
     private fun bindUserInfo(userInfo: UserInfo) {
         // The name text is hidden on the user's own profile.
-        binding()?.idUserNameTv?.setVisibility(if (AppConfigSp.isCurrentUser(targetId)) {
+        binding()?.idUserNameTv?.setVisibility(if (GalvavikConfigSp.isCurrentUser(targetId)) {
             View.GONE
         } else {
             View.VISIBLE
@@ -501,7 +501,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         (GalvavikApplication.application.getModuleContext(ContextType.PROFILE_CONTEXT) as ProfileContext?)?.let {
             // The cached response is dropped only for other users. The signed-in user's own
             // profile stays cached in the shared context.
-            if (targetId != AppConfigSp.uid) {
+            if (targetId != GalvavikConfigSp.uid) {
                 it.removeUserResponse(targetId)
             }
         }
@@ -534,7 +534,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         if (view?.id == R.id.ll_button_follow) {
             // Signed-in featured users must confirm in a dialog before following.
             if (relation == UserRelation.RELATION_NONE || relation == UserRelation.RELATION_FOLLOWED) {
-                if (AppConfigSp.userInfo?.isFeatured == true) {
+                if (GalvavikConfigSp.userInfo?.isFeatured == true) {
                     showFeaturedChatDialog {
                         followUser(targetId, true)
                     }
@@ -756,7 +756,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         // The profile is refreshed on room exit only while the screen is resumed and shows the
         // user's own profile.
         if (!isResumed) return
-        if (AppConfigSp.isCurrentUser(targetId)) {
+        if (GalvavikConfigSp.isCurrentUser(targetId)) {
             refreshProfile()
         }
     }
@@ -783,7 +783,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
     fun onSelectProfileFeedTabEvent(event: SelectProfileFeedTabEvent) {
         // The feed tab restores the publish bar on the user's own profile. The glory tab hides it
         // again.
-        if (AppConfigSp.isCurrentUser(targetId)) {
+        if (GalvavikConfigSp.isCurrentUser(targetId)) {
             binding()?.let {
                 it.llPublish.setVisibility(View.VISIBLE)
                 it.viewFeedBottom.setVisibility(View.VISIBLE)
@@ -794,7 +794,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
 
     @Subscribe
     fun onSelectProfileGloryTabEvent(event: SelectProfileGloryTabEvent) {
-        if (AppConfigSp.isCurrentUser(targetId)) {
+        if (GalvavikConfigSp.isCurrentUser(targetId)) {
             binding()?.let {
                 it.llPublish.setVisibility(View.GONE)
                 it.viewFeedBottom.setVisibility(View.GONE)

@@ -2,7 +2,7 @@ package com.galvavik.android.main.me
 
 import androidx.recyclerview.widget.RecyclerView
 import com.galvavik.android.main.me.model.UpdateStatusBarEvent
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlin.jvm.internal.Ref
 
 internal class RecyclerScrollListener(
@@ -21,7 +21,7 @@ internal class RecyclerScrollListener(
         UpdateStatusBarEvent(alphaValue).post()
         // The profile strip fades in only when a target user is set, and it is scaled by the
         // header height.
-        if (!MkvStore.isEmptyUid(fragment.targetUid)) {
+        if (!GalvavikConfigSp.isEmptyUid(fragment.targetUid)) {
             fragment.binding?.llSimpleProfile?.alpha =
                 scrollOffset.element / fragment.headerHeight
         }

@@ -62,7 +62,7 @@ import com.galvavik.android.room.ui.DailyTaskActivity
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.Logger
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.video.match.FuncGenderFilterDialog
 import com.galvavik.android.views.ViewStyler
@@ -377,7 +377,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
 
         currentBinding()?.galvavikLayoutEmptySocialSignal?.avatarImageView?.apply {
-            setAvatar(MkvStore.currentUser()?.avatar)
+            setAvatar(GalvavikConfigSp.getUserInfo()?.avatar)
         }
 
         // The empty-state edit button opens the same filter dialog, but unlike the filter icon it
@@ -431,7 +431,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             val banReason = config?.banReason ?: 0
             if (banReason != 0) {
                 if (banReason == 6) {
-                    matchNoTimesDialog = MatchNoTimesDialog(GalvavikBizMkv.textMatchConfig(), MkvStore.matchNoTimesInfo(), false) {
+                    matchNoTimesDialog = MatchNoTimesDialog(GalvavikBizMkv.textMatchConfig(), GalvavikConfigSp.matchNoTimesInfo(), false) {
                         hideTopMini()
                     }
                     activity?.let { matchNoTimesDialog?.showDialog(it, pageTag()) }
@@ -472,7 +472,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             val banReason = GalvavikBizMkv.voiceMatchConfig()?.banReason ?: 0
             if (banReason != 0) {
                 if (banReason == 6) {
-                    matchNoTimesDialog = MatchNoTimesDialog(GalvavikBizMkv.voiceMatchConfig(), MkvStore.matchNoTimesInfo(), false) {
+                    matchNoTimesDialog = MatchNoTimesDialog(GalvavikBizMkv.voiceMatchConfig(), GalvavikConfigSp.matchNoTimesInfo(), false) {
                         hideTopMini()
                     }
                     activity?.let { matchNoTimesDialog?.showDialog(it, pageTag()) }

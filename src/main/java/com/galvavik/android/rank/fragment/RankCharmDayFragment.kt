@@ -23,7 +23,7 @@ import com.galvavik.android.rank.model.CharmRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
@@ -147,7 +147,7 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
                     binding?.personalWealthRankView?.visibility = View.GONE
                     binding?.personalCharmRankView?.visibility = View.VISIBLE
                     binding?.personalLoveRankView?.visibility = View.GONE
-                    val userInfo = MkvStore.getUserInfo()
+                    val userInfo = GalvavikConfigSp.getUserInfo()
                     // Show the rank only when the user is on the board; otherwise show a dash.
                     binding?.charmRankNumber?.text = if (it.myRank?.isOnRank == true) it.myRank.rank.toString() else "-"
                     binding?.charmRankHotNumber?.text = it.myRank?.score.toString()
@@ -162,16 +162,16 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
                     binding?.charmRankHeadFrame?.setupSizeWithAvatar(binding?.charmRankHead)
                     // Only the first dress-up entry is used as the frame. INVISIBLE keeps the
                     // avatar's space in the layout.
-                    if (MkvStore.getUserInfo()?.avatarDressUp.orEmpty().isNotEmpty()) {
+                    if (GalvavikConfigSp.getUserInfo()?.avatarDressUp.orEmpty().isNotEmpty()) {
                         binding?.charmRankHeadFrame?.visibility = View.VISIBLE
-                        ImageLoader.displayHeadFrame(MkvStore.getUserInfo()?.avatarDressUp?.get(0)?.fid, binding?.charmRankHeadFrame)
+                        ImageLoader.displayHeadFrame(GalvavikConfigSp.getUserInfo()?.avatarDressUp?.get(0)?.fid, binding?.charmRankHeadFrame)
                     } else {
                         binding?.charmRankHeadFrame?.visibility = View.INVISIBLE
                     }
-                    binding?.charmRankTitle?.setGradient(MkvStore.getUserId(), MkvStore.getNameGradient())
+                    binding?.charmRankTitle?.setGradient(GalvavikConfigSp.getUid(), GalvavikConfigSp.getNameGradient())
                     binding?.personalCharmRankView?.setClickAction {
                         ActivityLauncher.start(activity, UserProfileActivity::class.java) { intent ->
-                            intent.putExtra("uid", MkvStore.getUserId())
+                            intent.putExtra("uid", GalvavikConfigSp.getUid())
                             intent.putExtra("TAG_PROFILE_SOURCE", 1051)
                         }
                     }

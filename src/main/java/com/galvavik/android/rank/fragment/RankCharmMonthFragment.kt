@@ -27,7 +27,7 @@ import com.galvavik.android.rank.model.SelfRankInfo
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
@@ -419,7 +419,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
                     binding?.personalCharmRankView?.isVisible = true
                     binding?.personalLoveRankView?.isGone = true
 
-                    val userInfoBean = MkvStore.userInfo()
+                    val userInfoBean = GalvavikConfigSp.getUserInfo()
                     var rank: SelfRankInfo? = null
                     // The position shows only when myRank exists and isOnRank() holds, otherwise
                     // "-".
@@ -431,10 +431,10 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
                     binding?.charmRankTitle?.text = userInfoBean?.name
                     binding?.charmRankHead?.let { it.loadAvatar(userInfoBean?.avatar) }
                     binding?.charmRankHeadFrame?.setupSizeWithAvatar(binding?.charmRankHead)
-                    val avatarDressUp = MkvStore.userInfo()?.avatarDressUp
+                    val avatarDressUp = GalvavikConfigSp.getUserInfo()?.avatarDressUp
                     if (!avatarDressUp.isNullOrEmpty()) {
                         binding?.charmRankHeadFrame?.isVisible = true
-                        val url = MkvStore.userInfo()?.avatarDressUp?.get(0)?.fid
+                        val url = GalvavikConfigSp.getUserInfo()?.avatarDressUp?.get(0)?.fid
                         ImageLoader.loadHeadgear(url, binding?.charmRankHeadFrame)
                     } else {
                         binding?.charmRankHeadFrame?.isInvisible = true
@@ -448,13 +448,13 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
                     }
                     binding?.charmRankTitle?.let {
                         it.setGradient(
-                            MkvStore.uid(),
-                            MkvStore.gradientType()
+                            GalvavikConfigSp.getUid(),
+                            GalvavikConfigSp.gradientType()
                         )
                     }
                     binding?.personalCharmRankView?.setClickAction {
                         ActivityLauncher.launch(activity, UserProfileActivity::class.java) {
-                            it.putExtra("uid", MkvStore.uid())
+                            it.putExtra("uid", GalvavikConfigSp.getUid())
                             it.putExtra("TAG_PROFILE_SOURCE", 1051)
                         }
                     }

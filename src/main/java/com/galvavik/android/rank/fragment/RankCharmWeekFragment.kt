@@ -19,7 +19,7 @@ import com.galvavik.android.rank.model.CharmRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import imageloader.ImageLoader
 import kotlin.math.max
 import kotlin.math.min
@@ -472,7 +472,7 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                     getBaseBinding()?.personalWealthRankView?.visibility = View.GONE
                     getBaseBinding()?.personalCharmRankView?.visibility = View.VISIBLE
                     getBaseBinding()?.personalLoveRankView?.visibility = View.GONE
-                    val currentUser = MkvStore.getUserInfo()
+                    val currentUser = GalvavikConfigSp.getUserInfo()
                     getBaseBinding()?.apply {
                         charmRankNumber.text =
                             if (null == it.myRank || !it.myRank.isOnRank) "-" else it.myRank.rank.toString()
@@ -480,10 +480,10 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                         charmRankTitle.text = currentUser?.name
                         charmRankHead.loadAvatar(currentUser?.avatar)
                         charmRankHeadFrame.setupSizeWithAvatar(charmRankHead)
-                        if (!MkvStore.getUserInfo()?.avatarDressUp.isNullOrEmpty()) {
+                        if (!GalvavikConfigSp.getUserInfo()?.avatarDressUp.isNullOrEmpty()) {
                             charmRankHeadFrame.visibility = View.VISIBLE
                             ImageLoader.showHeadgear(
-                                MkvStore.getUserInfo()?.avatarDressUp?.get(0)?.fid,
+                                GalvavikConfigSp.getUserInfo()?.avatarDressUp?.get(0)?.fid,
                                 charmRankHeadFrame
                             )
                         } else {
@@ -504,8 +504,8 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                         // Applied after the title text is set, with the current user's uid and
                         // name style.
                         it.setGradientName(
-                            MkvStore.getUid(),
-                            MkvStore.getNameStyle()
+                            GalvavikConfigSp.getUid(),
+                            GalvavikConfigSp.getNameStyle()
                         )
                     }
                     getBaseBinding()?.personalCharmRankView?.apply {
@@ -517,7 +517,7 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                             ) { intent ->
                                 intent.putExtra(
                                     "uid",
-                                    MkvStore.getUid()
+                                    GalvavikConfigSp.getUid()
                                 )
                                 intent.putExtra(
                                     "TAG_PROFILE_SOURCE",

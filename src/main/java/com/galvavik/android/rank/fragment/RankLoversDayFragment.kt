@@ -16,7 +16,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankLoversHeaderViewBind
 import com.galvavik.android.rank.RankActivity
 import com.galvavik.android.rank.model.LoversRankModelBean
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
@@ -136,9 +136,9 @@ class RankLoversDayFragment(private val source: Int = 0) :
                             CoupleMyNestActivity.start(
                                 it.context,
                                 1076,
-                                MkvStore.getVipInfo()?.vipLevel,
-                                MkvStore.getUserInfo()?.avatarDress,
-                                MkvStore.getRichInfo()?.allowColorfulNick == true
+                                GalvavikConfigSp.getVipInfo()?.vipLevel,
+                                GalvavikConfigSp.getUserInfo()?.avatarDress,
+                                GalvavikConfigSp.getRichInfo()?.allowColorfulNick == true
                             )
                         }
                     } else {

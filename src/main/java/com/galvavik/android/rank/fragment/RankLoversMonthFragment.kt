@@ -16,7 +16,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankLoversHeaderViewBind
 import com.galvavik.android.rank.RankActivity
 import com.galvavik.android.rank.model.LoversRankModelBean
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
@@ -354,9 +354,9 @@ class RankLoversMonthFragment(private val source: Int = 0) : BaseRanksFragment()
                                 CoupleMyNestActivity.start(
                                     it.context,
                                     1076,
-                                    MkvStore.userRole()?.vipLevel,
-                                    MkvStore.myInfo()?.avatarDress,
-                                    MkvStore.roomConfig()?.allowColorfulNick ?: false
+                                    GalvavikConfigSp.getVipInfo()?.vipLevel,
+                                    GalvavikConfigSp.getUserInfo()?.avatarDress,
+                                    GalvavikConfigSp.getRichInfo()?.allowColorfulNick ?: false
                                 )
                             }
                         } else {

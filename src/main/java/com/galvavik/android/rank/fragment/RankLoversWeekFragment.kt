@@ -16,7 +16,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankLoversHeaderViewBind
 import com.galvavik.android.rank.RankActivity
 import com.galvavik.android.rank.model.LoversRankModelBean
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
@@ -155,9 +155,9 @@ class RankLoversWeekFragment(private var source: Int = 0) : BaseRanksFragment() 
                             CoupleMyNestActivity.start(
                                 it.context,
                                 1076,
-                                MkvStore.vipInfo()?.vipLevel,
-                                MkvStore.userInfo()?.avatarDress,
-                                MkvStore.richInfo()?.allowColorfulNick ?: false
+                                GalvavikConfigSp.getVipInfo()?.vipLevel,
+                                GalvavikConfigSp.getUserInfo()?.avatarDress,
+                                GalvavikConfigSp.getRichInfo()?.allowColorfulNick ?: false
                             )
                         }
                     } else {

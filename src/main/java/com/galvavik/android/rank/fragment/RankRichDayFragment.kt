@@ -23,7 +23,7 @@ import com.galvavik.android.rank.model.VipRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
@@ -413,7 +413,7 @@ class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
         getBaseBinding()?.personalLoveRankView?.visibility = View.GONE
         getBaseBinding()?.wealthRankHeadFrame?.setupSizeWithAvatar(getBaseBinding()?.wealthRankHead)
 
-        val mkv = MkvStore
+        val mkv = GalvavikConfigSp
         val info = mkv.userInfo()
         val dressUps = info?.avatarDressUp
         // The user's own head frame uses the first stored dress-up, and is hidden when there is

@@ -22,7 +22,7 @@ import com.galvavik.android.rank.model.VipRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.avatar.AvatarImageView
 import com.galvavik.android.widget.UserNameGradientTextView
 import event.DayAndWeekEvent
@@ -513,7 +513,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
                     binding?.personalCharmRankView?.visibility = View.GONE
                     binding?.personalLoveRankView?.visibility = View.GONE
 
-                    var info = MkvStore.getUserInfo()
+                    var info = GalvavikConfigSp.getUserInfo()
                     val myRank = it.myRank
                     // Shows "-" unless myRank exists and is marked as on the rank.
                     binding?.wealthRankNumber?.text = if (myRank != null && myRank.isOnRank)
@@ -529,11 +529,11 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
 
                     binding?.wealthRankHeadFrame?.setupSizeWithAvatar(binding.wealthRankHead)
 
-                    if (!MkvStore.getUserInfo()?.avatarDressUp.isNullOrEmpty()) {
+                    if (!GalvavikConfigSp.getUserInfo()?.avatarDressUp.isNullOrEmpty()) {
                         binding?.wealthRankHeadFrame?.visibility = View.VISIBLE
 
                         ImageLoader.showHeadgear(
-                            MkvStore.getUserInfo()?.avatarDressUp?.get(0)?.fid,
+                            GalvavikConfigSp.getUserInfo()?.avatarDressUp?.get(0)?.fid,
                             binding?.wealthRankHeadFrame
                         )
                     } else {
@@ -544,7 +544,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
                     }
                     binding?.wealthRankTitle?.apply {
                         UserNameGradientTextView.setGradientName(
-                            this, MkvStore.getUid(), MkvStore.getNameGradient()
+                            this, GalvavikConfigSp.getUid(), GalvavikConfigSp.getNameGradient()
                         )
                     }
                     // The own-rank row opens the current user's profile with source 1051. Podium
@@ -552,7 +552,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
                     baseBinding?.personalWealthRankView?.setClickAction {
 
                         ActivityLauncher.start(activity, UserProfileActivity::class.java) {
-                            putExtra("uid", MkvStore.getUid())
+                            putExtra("uid", GalvavikConfigSp.getUid())
                             putExtra(
                                 "TAG_PROFILE_SOURCE", 1051
                             )

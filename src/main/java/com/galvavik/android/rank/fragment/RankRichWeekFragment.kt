@@ -23,7 +23,7 @@ import com.galvavik.android.rank.model.VipRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
@@ -521,20 +521,20 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
 
                     // User's ranking
                     getRankBinding()?.wealthRankHeadFrame?.setupSizeWithAvatar(getRankBinding()?.wealthRankHead)
-                    if (MkvStore.getUserInfo()?.avatarDressUp.isNullOrEmpty()) {
+                    if (GalvavikConfigSp.getUserInfo()?.avatarDressUp.isNullOrEmpty()) {
                         // Avatar frame
                         getRankBinding()?.wealthRankHeadFrame?.visibility = View.INVISIBLE
                     } else {
                         // Avatar frame
                         getRankBinding()?.wealthRankHeadFrame?.visibility = View.VISIBLE
                         // Only the first dress-up entry of the stored user is loaded.
-                        val fid = MkvStore.getUserInfo()?.avatarDressUp?.get(0)?.fid
+                        val fid = GalvavikConfigSp.getUserInfo()?.avatarDressUp?.get(0)?.fid
                         ImageLoader.loadDressUpFrame(
                             fid,
                             getRankBinding()?.wealthRankHeadFrame
                         )
                     }
-                    val user = MkvStore.getUserInfo()
+                    val user = GalvavikConfigSp.getUserInfo()
 
                     // Shows "-" when myRank is missing or the user is not on the rank.
                     getRankBinding()?.wealthRankNumber?.text = model?.myRank?.let {
@@ -554,8 +554,8 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
 
                     getRankBinding()?.wealthRankTitle?.let {
                         it.setGradientName(
-                            MkvStore.getUid(),
-                            MkvStore.getNameStyle()
+                            GalvavikConfigSp.getUid(),
+                            GalvavikConfigSp.getNameStyle()
                         )
                     }
 
@@ -566,7 +566,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
                         ) { intent ->
                             intent.putExtra(
                                 "uid",
-                                MkvStore.getUid()
+                                GalvavikConfigSp.getUid()
                             )
                             intent.putExtra(
                                 "TAG_PROFILE_SOURCE",

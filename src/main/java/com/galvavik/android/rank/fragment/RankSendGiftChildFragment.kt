@@ -17,7 +17,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankSendGiftHeaderViewBi
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.VipRankModelBean
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
@@ -140,12 +140,12 @@ class RankSendGiftChildFragment : BaseRanksFragment {
                         sendRankHiddenTag.visibility =
                             if (it.myRank?.isHidden == true) View.VISIBLE else View.GONE
 
-                        val myInfo = AppConfigSp.userInfo
+                        val myInfo = GalvavikConfigSp.userInfo
                         // The frame is drawn from the first dress-up entry. With none, INVISIBLE
                         // keeps the avatar's place in the layout.
                         if (!myInfo?.avatarDressUp.isNullOrEmpty()) {
                             sendRankHeadFrame.visibility = View.VISIBLE
-                            val myAvatar = AppConfigSp.userInfo?.avatarDressUp?.get(0)?.fid
+                            val myAvatar = GalvavikConfigSp.userInfo?.avatarDressUp?.get(0)?.fid
                             PictureLoader.loadPicture(
                                 myAvatar,
                                 sendRankHeadFrame,
@@ -192,11 +192,11 @@ class RankSendGiftChildFragment : BaseRanksFragment {
                                 }
 
                                 else -> {
-                                    sendRankTitle.setVipNameStyle(AppConfigSp.uid, AppConfigSp.vipInfo)
+                                    sendRankTitle.setVipNameStyle(GalvavikConfigSp.uid, GalvavikConfigSp.vipInfo)
                                 }
                             }
                         } else {
-                            sendRankTitle.setVipNameStyle(AppConfigSp.uid, AppConfigSp.vipInfo)
+                            sendRankTitle.setVipNameStyle(GalvavikConfigSp.uid, GalvavikConfigSp.vipInfo)
                         }
                         // The level badge needs both a non-blank image and a level above 0; a null
                         // level counts as 0.
@@ -219,7 +219,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
                             ) { intent ->
                                 intent.putExtra(
                                     "uid",
-                                    AppConfigSp.uid
+                                    GalvavikConfigSp.uid
                                 )
                                 intent.putExtra(
                                     "TAG_PROFILE_SOURCE",

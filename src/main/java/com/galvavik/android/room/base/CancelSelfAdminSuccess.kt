@@ -2,7 +2,7 @@ package com.galvavik.android.room.base
 
 import androidx.lifecycle.viewModelScope
 import app.event.callback.ValueCallback2
-import com.galvavik.android.sys.mkv.ConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.HeadResponse
@@ -13,6 +13,6 @@ fun cancelSelfAdminSuccess(data: ByteArray, roomContext: BaseRoomContextImpl, ca
         // The callback gets the raw response, and admin status is cleared for the current uid
         // whatever the response code.
         callback?.call(rsp)
-        BaseRoomContextImpl.onAdminStatusChanged(roomContext, false, ConfigSp.instance.uid)
+        BaseRoomContextImpl.onAdminStatusChanged(roomContext, false, GalvavikConfigSp.instance.uid)
     }
 }

@@ -29,7 +29,7 @@ import com.galvavik.android.setting.dialog.UserPrinoLiaDialog
 import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.setting.ui.UserPrinoLiaActivity
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.widget.GalvavikEmptyView
 import org.greenrobot.eventbus.Subscribe as EventHandler
@@ -72,11 +72,11 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
         adapter = activity?.let { it1 ->
             PrinoLiaAdapter(it1, gifts) { prinoLiaItemUi, prinoLiaItem ->
                 prinoLiaDialog = UserPrinoLiaDialog(targetUid, prinoLiaItemUi, onConfirm = { targetId, giftItem ->
-                    if (MkvStore.appearX(targetId) && giftItem.isRing) {
+                    if (GalvavikConfigSp.isCurrentUser(targetId) && giftItem.isRing) {
                         ToastUtil.showRes(R.string.galvavik_hint_cannot_send_ring_to_self)
                         return@UserPrinoLiaDialog
                     }
-                    if (selfGiftLimit && !UserSession.isNoTipsChecked() && MkvStore.appearX(targetId)) {
+                    if (selfGiftLimit && !UserSession.isNoTipsChecked() && GalvavikConfigSp.isCurrentUser(targetId)) {
                         AppNoTipsDialog()
                             .setContent(resourceString(R.string.galvavik_string_no_rebase_tips))
                             .setCheckText(resourceString(R.string.galvavik_string_no_tips))

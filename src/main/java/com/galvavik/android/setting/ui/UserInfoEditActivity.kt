@@ -33,7 +33,7 @@ import com.galvavik.android.room.evvinor.model.DialogCloseEvent
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import com.galvavik.android.sys.mkv.GalvavikUserMkv
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import app.common.resumeSafely
 import app.ui.ClickHelper
@@ -92,10 +92,10 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
                 getViewBinding().idAvatar.loadAvatar(staticPath)
                 // A non-empty avatarAudit is what makes bindUserInfo show the review overlay and
                 // this path instead of the saved avatar.
-                GalvavikUserMkv.avatarAudit = staticPath
+                GalvavikConfigSp.avatarAudit = staticPath
             } else {
                 getViewBinding().idAvatar.loadAvatar(flashPath)
-                GalvavikUserMkv.avatarAudit = flashPath
+                GalvavikConfigSp.avatarAudit = flashPath
             }
         } else if (result.isFailure) {
             // 失败:toast提示
@@ -105,12 +105,12 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
             DialogCloseEvent().post()
             // Clearing avatarAudit to "" makes the next bindUserInfo drop the review overlay and
             // fall back to the saved avatar.
-            GalvavikUserMkv.avatarAudit = ""
+            GalvavikConfigSp.avatarAudit = ""
             UserApiService.refreshUserInfo {
             }
             getViewBinding().viewShadow.visibility = View.GONE
             getViewBinding().tvReview.visibility = View.GONE
-            val userInfo = GalvavikUserMkv.userInfo
+            val userInfo = GalvavikConfigSp.userInfo
             if (TextUtils.isEmpty(flashPath)) {
                 userInfo?.avatar = staticPath
                 getViewBinding().idAvatar.loadAvatar(staticPath)
@@ -123,7 +123,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
             }
             // The edited avatar is saved only when a cached userInfo exists; with none, only the
             // view shows the new image.
-            userInfo?.apply { GalvavikUserMkv.saveUserInfo(this) }
+            userInfo?.apply { GalvavikConfigSp.saveUserInfo(this) }
             ToastUtil.showToast(ResourceUtils.resourceString(R.string.id_avatar_update_success))
             // Refreshes the user's own profile held by the IM repository after the local save.
             IMUserRepository.updateMeUserInfo()
@@ -134,8 +134,8 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
      * 显示头像源选择对话框
      */
     private fun showAvatarSourceDialog() {
-        AppEventReporter.reportAvatarUploadClick(GalvavikUserMkv.richInfo?.level ?: 0, 2)
-        if ((GalvavikUserMkv.richInfo == null || GalvavikUserMkv.richInfo?.allowLocalAvatar == true) && GalvavikUserMkv.richInfo?.allowLocalAvatar != null) {
+        AppEventReporter.reportAvatarUploadClick(GalvavikConfigSp.richInfo?.level ?: 0, 2)
+        if ((GalvavikConfigSp.richInfo == null || GalvavikConfigSp.richInfo?.allowLocalAvatar == true) && GalvavikConfigSp.richInfo?.allowLocalAvatar != null) {
             val dialog = ImageSelectDialog()
             dialog.setTags(avatarDialogTags)
             dialog.setSelectConfig("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, maxCount = 1)
@@ -148,13 +148,13 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
     private fun showCustomAvatarDialog() {
         // With no richInfo or no free-use data the count is 0, so the dialog offers the upgrade
         // text and shows no tips.
-        val leftFreeTimes = GalvavikUserMkv.richInfo?.customAvatarForFree?.leftFreeTimes ?: 0
+        val leftFreeTimes = GalvavikConfigSp.richInfo?.customAvatarForFree?.leftFreeTimes ?: 0
 
         val confirmText = ResourceUtils.resourceString(if (leftFreeTimes > 0) R.string.id_custom_avatar_use_free else R.string.id_custom_avatar_go_upgrade)
         // The level tips appear only while free uses remain.
-        val tips = if (leftFreeTimes > 0) ResourceUtils.formatResourceString(R.string.id_custom_avatar_level_tips, GalvavikUserMkv.richInfo?.customAvatarLevel) else ""
-        val title = GalvavikUserMkv.richInfo?.customAvatarForFree?.title ?: ""
-        val content = GalvavikUserMkv.richInfo?.customAvatarForFree?.content ?: ""
+        val tips = if (leftFreeTimes > 0) ResourceUtils.formatResourceString(R.string.id_custom_avatar_level_tips, GalvavikConfigSp.richInfo?.customAvatarLevel) else ""
+        val title = GalvavikConfigSp.richInfo?.customAvatarForFree?.title ?: ""
+        val content = GalvavikConfigSp.richInfo?.customAvatarForFree?.content ?: ""
         AppConfirmDialog.Builder()
             .setTitle(title)
             .setContent(content)
@@ -240,7 +240,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
     @SuppressLint("SetTextI18n")
     private fun bindUserInfo() {
         // A pending-review avatar takes precedence over the saved static or animated avatar.
-        val avatarAudit = GalvavikUserMkv.avatarAudit
+        val avatarAudit = GalvavikConfigSp.avatarAudit
         if (!TextUtils.isEmpty(avatarAudit)) {
             getViewBinding().viewShadow.visibility = View.VISIBLE
             getViewBinding().tvReview.visibility = View.VISIBLE
@@ -249,20 +249,20 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
             getViewBinding().viewShadow.visibility = View.GONE
             getViewBinding().tvReview.visibility = View.GONE
             // The animated avatar is shown in preference to the static one when both are set.
-            if (!TextUtils.isEmpty(GalvavikUserMkv.userInfo?.flashAvatar)) {
-                getViewBinding()?.idAvatar?.loadAvatar(GalvavikUserMkv.userInfo?.flashAvatar)
+            if (!TextUtils.isEmpty(GalvavikConfigSp.userInfo?.flashAvatar)) {
+                getViewBinding()?.idAvatar?.loadAvatar(GalvavikConfigSp.userInfo?.flashAvatar)
             } else {
-                getViewBinding()?.idAvatar?.loadAvatar(GalvavikUserMkv.userInfo?.avatar)
+                getViewBinding()?.idAvatar?.loadAvatar(GalvavikConfigSp.userInfo?.avatar)
             }
         }
         getViewBinding().settingItemNickname.ivIcon.setImageResource(R.drawable.ic_profile_nickname)
         getViewBinding().settingItemNickname.tvTitle.text = ResourceUtils.resourceString(R.string.id_nickname)
         getViewBinding().settingItemNickname.tvValue.visibility = View.VISIBLE
         getViewBinding().settingItemNickname.ivIcon.visibility = View.VISIBLE
-        getViewBinding().settingItemNickname.tvValue.text = GalvavikUserMkv.userInfo?.name
+        getViewBinding().settingItemNickname.tvValue.text = GalvavikConfigSp.userInfo?.name
 
         getViewBinding().settingItemBirthday.ivIcon.setImageResource(R.drawable.ic_profile_birthday)
-        getViewBinding().settingItemBirthday.tvValue.text = GalvavikUserMkv.userInfo?.birthday
+        getViewBinding().settingItemBirthday.tvValue.text = GalvavikConfigSp.userInfo?.birthday
         getViewBinding().settingItemBirthday.tvValue.visibility = View.VISIBLE
         getViewBinding().settingItemBirthday.ivIcon.visibility = View.VISIBLE
         getViewBinding().settingItemBirthday.tvTitle.text = ResourceUtils.resourceString(R.string.id_birthday)
@@ -271,7 +271,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
         getViewBinding().settingItemBio.tvTitle.text = ResourceUtils.resourceString(R.string.id_bio)
         getViewBinding().settingItemBio.tvValue.visibility = View.VISIBLE
         getViewBinding().settingItemBio.ivIcon.visibility = View.VISIBLE
-        getViewBinding().settingItemBio.tvValue.text = GalvavikUserMkv.userInfo?.sign
+        getViewBinding().settingItemBio.tvValue.text = GalvavikConfigSp.userInfo?.sign
 
         getViewBinding().settingItemInterests.ivIcon.setImageResource(R.drawable.ic_profile_interests)
         getViewBinding().settingItemInterests.tvTitle.text = ResourceUtils.resourceString(R.string.id_interests)
@@ -281,7 +281,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
         getViewBinding().settingItemLocation.tvValue.visibility = View.VISIBLE
         getViewBinding().settingItemLocation.ivIcon.visibility = View.VISIBLE
         getViewBinding().settingItemLocation.tvTitle.text = ResourceUtils.resourceString(R.string.id_location)
-        getViewBinding().settingItemLocation.tvValue.text = GalvavikUserMkv.userInfo?.location?.name
+        getViewBinding().settingItemLocation.tvValue.text = GalvavikConfigSp.userInfo?.location?.name
     }
 
     @SuppressLint("CheckResult")

@@ -31,7 +31,7 @@ import com.galvavik.android.main.me.model.CharmInfo
 import com.galvavik.android.main.social.model.UserPrinoLiaModel
 import com.galvavik.android.setting.fragment.UserPrinoLiaLightFragment
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutSetup
 import config.BeautySettings
@@ -121,7 +121,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
 
         // On another user's wall the level progress is hidden and the card shrinks to 100dp. The
         // method returns before any progress values are set.
-        if (!MkvStore.isCurrentUser(userId)) {
+        if (!GalvavikConfigSp.isCurrentUser(userId)) {
             // another user's wall: no level progress, smaller card
             binding.progressBar.visibility = View.GONE
             binding.tvCharmLevel.visibility = View.GONE

@@ -321,7 +321,7 @@ object PushManager {
                                             // The sender prefix is left out for this account's own
                                             // messages and for empty names. This path uses a
                                             // full-width colon, unlike the one-to-one path.
-                                            if (chatUserInfo != null && chatUserInfo.uid != GalvavikConfigSp.GetUid() &&
+                                            if (chatUserInfo != null && chatUserInfo.uid != GalvavikConfigSp.getUid() &&
                                                 chatUserInfo.name.length > 0
                                             ) {
                                                 builder.append(chatUserInfo.name)
@@ -336,7 +336,7 @@ object PushManager {
                                         } else if (message.elemType == ElementType.Withdraw.code) {
                                             // The account uid is compared as a string, because
                                             // fromUid is a string.
-                                            if (GalvavikConfigSp.GetUid()
+                                            if (GalvavikConfigSp.getUid()
                                                     .toString() == message.fromUid
                                             ) {
                                                 builder.append(ResourceUtils.getString(ResourceIds3.selfWithdrawn))
@@ -364,7 +364,7 @@ object PushManager {
                                                     ResourceUtils.getString(ResourceIds3.everyone)
                                                 else
                                                     msgBean.toUser.joinToString { item ->
-                                                        if (item.uid == GalvavikConfigSp.GetUid()) {
+                                                        if (item.uid == GalvavikConfigSp.getUid()) {
                                                             "@" + ResourceUtils.getString(ResourceIds3.mentionSelf)
                                                         } else {
                                                             item.name
@@ -422,7 +422,7 @@ object PushManager {
                                                     isAtAll = bean.mentionAll
                                                     val mentionUserList: List<MentionUser> =
                                                         bean.mentionUsersList
-                                                    if (mentionUserList.any { item -> item.uid == GalvavikConfigSp.GetUid().toString() }) {
+                                                    if (mentionUserList.any { item -> item.uid == GalvavikConfigSp.getUid().toString() }) {
                                                         hasUserMentioned = true
                                                     }
                                                 }

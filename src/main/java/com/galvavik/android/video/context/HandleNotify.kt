@@ -6,7 +6,7 @@ import com.base.sys.utils.DensityUtils
 import com.base.widget.toast.ToastUtil
 import com.lanvalix.gim.sdk.model.notify.SingleSysNotify
 import com.galvavik.android.ResourceIds3
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.launch
 import unnamed.RoomActionNotify
 
@@ -40,7 +40,7 @@ internal fun RallaLiaContextImpl.handleNotify(notify: SingleSysNotify) {
                         DensityUtils.runInScope(this, Runnable {
                             // The user's own risk stop takes precedence, so the peer tip appears
                             // only when the user was not stopped.
-                            val riskStop = notifyBean.riskInfosMap[AppConfigSp.instance.uid]
+                            val riskStop = notifyBean.riskInfosMap[GalvavikConfigSp.instance.uid]
                             if (riskStop?.isRiskStop == true) {
                                 // 自己被风控导致结束
                                 ToastUtil.showToastRes(ResourceIds3.riskStopSelfTip)

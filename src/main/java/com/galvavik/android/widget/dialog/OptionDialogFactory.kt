@@ -8,7 +8,7 @@ import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.main.chat.group.model.GroupMiniCardOptModel
 import com.galvavik.android.main.social.model.ChatConf
 import com.galvavik.android.room.voice.context.LantaRenContext
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
 /**
  * OptionDialog 选项工厂类，创建各场景弹窗的选项列表
@@ -391,7 +391,7 @@ object OptionDialogFactory {
         // Give-up is offered only when the target uid is the current user. Remove below is offered
         // only when it is not, so the two never appear together.
         if (lantaRenContext?.isUserOnSeat() == true
-            && AppConfigSp.instance.isCurrentUser(uid)) {//当前用户
+            && GalvavikConfigSp.instance.isCurrentUser(uid)) {//当前用户
             opList.add(
                 OptionDialogEntity(
                     ResourceUtils.resourceString(AppStrings.managerGiveUp),
@@ -408,7 +408,7 @@ object OptionDialogFactory {
                     (lantaRenContext?.isUserOnSeat() == true)
                     )
             &&
-            !AppConfigSp.instance.isCurrentUser(uid)) {//不是当前用户
+            !GalvavikConfigSp.instance.isCurrentUser(uid)) {//不是当前用户
             opList.add(
                 OptionDialogEntity(
                     ResourceUtils.resourceString(AppStrings.memberRemove),

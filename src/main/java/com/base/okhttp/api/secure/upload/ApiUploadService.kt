@@ -3,7 +3,7 @@ package com.base.okhttp.api.secure.upload
 import appconfig.AppVersionInfo
 import appconfig.HostConfig
 import com.base.okhttp.utils.HttpLog
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.http.api.apiUploadSecure
 import libx.android.okhttp.buildFileUploadRequest
 import libx.android.okhttp.upload.FileUploadHandler
@@ -53,7 +53,7 @@ fun uploadSecure(pathUrl: String,
                  fileUploadHandler: FileUploadHandler
 ) {
     apiUploadSecure(
-        HostConfig.getHost(), DownloadPathResolver.resolve(pathUrl), MkvStore.getToken(),
+        HostConfig.getHost(), DownloadPathResolver.resolve(pathUrl), GalvavikConfigSp.getAccessToken(),
         fileUrlParams, fileUploadRequests, fileUploadHandler
     ) { AppVersionInfo.buildHeaders()}
 }

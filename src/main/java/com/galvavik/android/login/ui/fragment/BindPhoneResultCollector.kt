@@ -6,7 +6,7 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.event.BindPhoneSuccessEvent
 import com.galvavik.android.login.LoginsActivity
 import com.galvavik.android.login.model.LoginStepData
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -28,7 +28,7 @@ internal class BindPhoneResultCollector<T>(
             val phonePrefix = PhoneLoginVcodeFragment.getViewModelOf(fragment).loginStepData().value?.prefix.toString()
             val phone = PhoneLoginVcodeFragment.getViewModelOf(fragment).loginStepData().value?.phone.toString()
             BindPhoneSuccessEvent(phonePrefix, phone).post()
-            AppConfigSp.loginPhonePrefix = phonePrefix
+            GalvavikConfigSp.loginPhonePrefix = phonePrefix
             ToastUtil.showToastRes(ResourceIds3.bindPhoneSuccessToast)
             // Waits 500 ms after the success toast before the session is dropped.
             delay(500)

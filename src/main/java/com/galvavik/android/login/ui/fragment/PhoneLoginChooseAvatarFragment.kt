@@ -34,7 +34,7 @@ import com.galvavik.android.login.model.UserAvatarTabModel
 import com.galvavik.android.setting.model.UpdateChangeAvatarTopShadowEvent
 import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.Logger
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.viewpager.tablayout.LibxTabLayout
 import org.greenrobot.eventbus.Subscribe
 import helper.LayoutDirectionHelper
@@ -99,7 +99,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
             return
         }
         arguments?.let {
-            val info = MkvStore.getUserInfo()
+            val info = GalvavikConfigSp.getUserInfo()
             val avatar = avatarFid
             val name = info?.name
             val birthday = info?.birthday
@@ -123,7 +123,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
                         }
                         LayoutDirectionHelper.reset()
                         //设置用户信息
-                        MkvStore.saveUserInfo(avatar = avatarFid)
+                        GalvavikConfigSp.updateUserInfo(avatar = avatarFid)
                         //下一页
                         delegate?.switchPage(PhoneLoginDelegate.PhoneLoginStep.STEP_SET_COMPLETE)
                     } else if (it.isFailure) {
@@ -137,7 +137,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
 
     private fun requestAvatarData() {
         delegate?.setProgressVisible(true)
-        UserApiService.requestAvatarList(MkvStore.getGender()) {
+        UserApiService.requestAvatarList(GalvavikConfigSp.getGender()) {
             lifecycleScope.launch {
                 delegate?.setProgressVisible(false)
                 if (!it.isFailure) {

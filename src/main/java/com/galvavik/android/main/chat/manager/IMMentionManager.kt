@@ -8,7 +8,7 @@ import com.galvavik.android.main.chat.db.DBManager
 import com.galvavik.android.main.chat.db.bean.IMMentionRecordBean
 import com.galvavik.android.main.chat.db.dao.IMMentionRecordDao
 import com.galvavik.android.main.chat.utils.ChatLogger
-import com.galvavik.android.sys.mkv.UserInfoMkv
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -151,7 +151,7 @@ object IMMentionManager {
                 messageExtra ?: return@forEach
                 // Mention uids are compared as strings, so the numeric uid is converted once per
                 // message.
-                val uid = UserInfoMkv.uid.toString()
+                val uid = GalvavikConfigSp.uid.toString()
                 val isAtMe = messageExtra.mentionAll || messageExtra.mentionUsersList.any { it.uid == uid }
                 if (isAtMe) {
                     atMeRecordList.add(

@@ -29,7 +29,7 @@ import com.galvavik.android.main.feed.ui.MomentDetailActivity
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.room.api.RoomApiService
 import com.galvavik.android.sys.Logger
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.widget.GalvavikEmptyView
 import convert.IMNotifyConverter
 import org.greenrobot.eventbus.Subscribe
@@ -278,7 +278,7 @@ class IMNotificationActivity :
         item?.let { applyBean ->
             itemVBinding.idAvatarIv.loadAvatar(applyBean.avatar, ImageSourceType.AVATAR_SMALL)
             itemVBinding.idNameTv.setVipName(applyBean.uid, applyBean.vip, R.color.transparent_white_90)
-            itemVBinding.idGenderView.setGenderAge(applyBean.gender, MkvStore.ageOf(applyBean.birthday))
+            itemVBinding.idGenderView.setGenderAge(applyBean.gender, GalvavikConfigSp.calculateAgeFromBirthday(applyBean.birthday))
             itemVBinding.idItemPubTime.text = TimeFormatUtils.formatTime(applyBean.msgSendTime)
             itemVBinding.idActionTv.text =
                 ResourceUtils.resourceFormat(R.string.friend_notify_room_notify_request, applyBean.roomName)
@@ -449,7 +449,7 @@ class IMNotificationActivity :
             }
 
             itemVBinding.idNameTv.setVipName(notifyBean.fromUid, notifyBean.vip, R.color.transparent_white_90)
-            itemVBinding.idGenderView.setGenderAge(notifyBean.gender, MkvStore.ageOf(notifyBean.birthday))
+            itemVBinding.idGenderView.setGenderAge(notifyBean.gender, GalvavikConfigSp.calculateAgeFromBirthday(notifyBean.birthday))
             itemVBinding.idItemPubTime.text = TimeFormatUtils.formatTime(notifyBean.ts)
 
             when (notifyBean.type) {

@@ -4,7 +4,7 @@ import app.chat.MessageItem
 import com.google.common.cache.CacheBuilder
 import com.galvavik.android.login.model.BatchUserInfo
 import com.galvavik.android.main.chat.utils.ChatLogger
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
@@ -177,7 +177,7 @@ object IMUserRepository {
 
     fun updateMeUserInfo(){
         scope.launch {
-            updateUserInfoAndNotify(AppConfigSp.uid)
+            updateUserInfoAndNotify(GalvavikConfigSp.uid)
         }
     }
 

@@ -18,7 +18,7 @@ import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.main.feed.topic.FeedsTypeActivity
 import com.galvavik.android.main.feed.ui.adpter.FeedItemListener
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.views.avatar.AvatarImageView
@@ -170,7 +170,7 @@ open class BaseMomentViewHolder(
 
             // The follow/option button is hidden on the follow feed, when the relation is unknown
             // (null), on the viewer's own post, and for user types that cannot be followed.
-            if (feedType == FeedType.FOLLOW || itemData.getRelation() == null || (itemData.getUserInfo() != null && itemData.getUserInfo()?.getUid() == MkvStore.currentUid()) || !UserTypeChecker.isFollowable(
+            if (feedType == FeedType.FOLLOW || itemData.getRelation() == null || (itemData.getUserInfo() != null && itemData.getUserInfo()?.getUid() == GalvavikConfigSp.getUid()) || !UserTypeChecker.isFollowable(
                     itemData.getUserInfo()?.getType()
                 )
             ) {

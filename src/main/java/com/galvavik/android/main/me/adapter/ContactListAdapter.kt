@@ -15,7 +15,7 @@ import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bean.RoomUserBean
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import imageloader.ImageLoader
 import usertype.UserTypeChecker
 import unnamed.Source.SourceFrom
@@ -28,7 +28,7 @@ class ContactListAdapter(context: Context, list: List<RoomUserBean>?, type: Cont
      * is built. Other list types get an empty list.
      */
     private val followedUids: List<Long> = if (type == ContactType.BE_FOLLOWED) {
-        MkvStore.getNewFollowerUids()
+        GalvavikConfigSp.getNewFollowerUids()
     } else {
         ArrayList<Long>()
     }

@@ -31,7 +31,7 @@ import com.galvavik.android.main.social.model.PokeItemModel
 import com.galvavik.android.main.social.model.PokeResponse
 import com.galvavik.android.main.social.widget.pathlayoutmanager.PathLayoutManager
 import com.galvavik.android.setting.dialog.AppConfirmDialog
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import imageloader.ImageLoader2
 import kotlinx.coroutines.launch
@@ -186,7 +186,7 @@ class VerticalRecycleSignalActivity : BaseMixToolbarVBActivity<GalvavikActivityS
     private fun handlePoke(item: PokeItemModel) {
         binding.clGuide.visibility = View.GONE
         GalvavikBizMkv.setPokeGuideShown(true)
-        if (MkvStore.hasPoked(item.uid)) {
+        if (GalvavikConfigSp.hasPoked(item.uid)) {
             scrollHandler.sendEmptyMessageDelayed(scrollMessageWhat, intervalMillis)
             return
         }

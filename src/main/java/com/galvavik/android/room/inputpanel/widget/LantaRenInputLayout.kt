@@ -26,7 +26,7 @@ import com.galvavik.android.room.inputpanel.viewmodel.InputMode
 import com.galvavik.android.room.task.model.BulletChatInfoResp
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.mkv.AppConfigMkv
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.viewpager.LibxViewPager
 import inputfilter.InputLengthFilter
 import app.settings.AppCommonSp
@@ -230,7 +230,7 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
             }
             roomTab?.isSelected = false
             // Reported only when the region tab is allowed and actually selected.
-            AppEventReporter.reportBulletChatEntranceClick(roomId, AppConfigMkv.richInfo?.level ?: 0)
+            AppEventReporter.reportBulletChatEntranceClick(roomId, GalvavikConfigSp.richInfo?.level ?: 0)
             regionTab?.isSelected = true
             val sdkVersion = Build.VERSION.SDK_INT
             if (sdkVersion >= Build.VERSION_CODES.O) {

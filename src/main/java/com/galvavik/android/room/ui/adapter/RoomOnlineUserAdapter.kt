@@ -10,7 +10,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import imageloader.ImageLoader
 import locale.LayoutDirectionHelper
 import unnamed.PartyCommon.PTOperatorType
@@ -27,7 +27,7 @@ class RoomOnlineUserAdapter(context: Context,
 
     override fun bindItem(itemVBinding: GalvavikItemLantaRenUserBinding, data: RoomMemberInfo, position: Int) {
         itemVBinding.tvTitle.text = data.uinfo?.nickname
-        itemVBinding.idItemGender.setGenderAndAge(data.uinfo?.gender?.number, MkvStore.instance.getAge(data.uinfo.birthday))
+        itemVBinding.idItemGender.setGenderAndAge(data.uinfo?.gender?.number, GalvavikConfigSp.calculateAgeFromBirthday(data.uinfo.birthday))
         // The gender badge is filled in and then always hidden, so it never makes the tag row
         // visible below.
         itemVBinding.idItemGender.isVisible = false

@@ -455,7 +455,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         if (!TextUtils.isEmpty(info.newbieIcon)) {
             // The newbie icon is shown only when the viewer's own gender is 2 and the card belongs
             // to someone else.
-            val mineInfo = GalvavikConfigSp.currentUserInfo()
+            val mineInfo = GalvavikConfigSp.getUserInfo()
             if (mineInfo != null && mineInfo.gender == 2 && !GalvavikConfigSp.isCurrentUser(
                     info.uid
                 )

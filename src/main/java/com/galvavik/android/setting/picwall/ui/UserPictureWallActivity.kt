@@ -36,7 +36,7 @@ import com.galvavik.android.main.me.model.UserInfoUpdateEvent
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.setting.model.UpdatePicWallResponse
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.mkv.AppConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogFactory
@@ -152,7 +152,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
         setLoading(true)
         val managerUserApi = UserApiService
         managerUserApi.requestUserInfo(
-            AppConfigSp.getUid(),
+            GalvavikConfigSp.getUid(),
             1155, 3
         ) {
             onProfileResponse(it)

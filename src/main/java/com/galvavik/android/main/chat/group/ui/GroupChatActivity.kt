@@ -547,7 +547,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         val user: BaseUserInfo = batchUserInfo.user ?: return
         // Quoting one's own message shows the keyboard and adds no mention. Quoting someone else
         // first mentions them, then shows the quote without opening the keyboard.
-        if (GalvavikConfigSp.isSelf(user.uid)) {
+        if (GalvavikConfigSp.isCurrentUser(user.uid)) {
             showQuote(ChatQuoteBean(info.msg, user))
             return
         }
@@ -678,7 +678,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         if (batchUserInfo != null) {
             val user: BaseUserInfo? = batchUserInfo.user
             // Long-pressing an avatar mentions that user, except for one's own avatar.
-            if (user != null && !GalvavikConfigSp.isSelf(user.uid)) {
+            if (user != null && !GalvavikConfigSp.isCurrentUser(user.uid)) {
                 inputViewModel.addMention(user.uid, user.name)
             }
         }

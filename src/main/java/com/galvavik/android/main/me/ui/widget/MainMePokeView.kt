@@ -23,7 +23,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikViewMainMePokeviewBinding
 import com.galvavik.android.main.social.model.PokePoke
 import com.galvavik.android.main.social.ui.VerticalRecycleSignalActivity
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
 import imageloader.ImageLoader2
 
@@ -72,7 +72,7 @@ class MainMePokeView @JvmOverloads constructor(
                 // When a signal is due for this uid, the click opens that screen instead of the
                 // guide and returns before lastClickTime is stored, so the next click cannot count
                 // as a double click.
-                if (MkvStore.shouldShowPokeSignal(targetUid)) {
+                if (GalvavikConfigSp.shouldShowPokeSignal(targetUid)) {
                     VerticalRecycleSignalActivity.launcher.start(
                         binding?.root?.context as? Activity, 1014
                     )

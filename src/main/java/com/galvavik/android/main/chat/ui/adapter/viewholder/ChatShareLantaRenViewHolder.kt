@@ -16,7 +16,7 @@ import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.sys.Logger
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.XShapeImageView
 import chatitem.ChatItemAction
 import libx.android.design.core.featuring.LibxTextView
@@ -46,7 +46,7 @@ class ChatShareLantaRenViewHolder(itemView: View, adapter: SingleChatAdapter, pr
             // Shared room cards are attributed to the current user
             if (chatTextElement.element != null) {
                 // Overwrites any fromUid the message arrived with.
-                gimMessage.fromUid = MkvStore.currentUid().toString()
+                gimMessage.fromUid = GalvavikConfigSp.getUid().toString()
             }
         }
     }

@@ -11,7 +11,7 @@ import com.galvavik.android.main.chat.model.ChatVideoGuideElement
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.avatar.AvatarImageView
 
 /**
@@ -37,14 +37,14 @@ class ChatVideoCallGuideViewHolder(itemView: View, adapter: SingleChatAdapter, p
             AnalyticsTracker.reportVideoCallGuide(toUid)
 
             //label
-            val user = MkvStore.getCurrentUser()
+            val user = GalvavikConfigSp.getUserInfo()
             // The tips label is shown only when the current user's gender is 2, and hidden
             // otherwise, including when there is no current user.
             tvTips.visibility= if(user?.gender == 2) View.VISIBLE else View.GONE
 
 
             //user avatar
-            meAvatar.loadAvatar(MkvStore.getCurrentUser()?.avatar)
+            meAvatar.loadAvatar(GalvavikConfigSp.getUserInfo()?.avatar)
 
             //other avatar
             otherAvatar.loadAvatar(it.bean?.toAvatar)

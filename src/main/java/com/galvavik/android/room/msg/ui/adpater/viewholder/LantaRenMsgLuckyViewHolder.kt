@@ -29,7 +29,7 @@ import com.galvavik.android.room.msg.repository.model.VoiceLuckyRewardMsg
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import span.CoinImageSpan
 import roomvm.LantaRenCommonViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
@@ -164,7 +164,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
             // toUser
             run {
                 val uid = item.winner.uid
-                val isMe = MkvStore.isCurrentUser(uid)
+                val isMe = GalvavikConfigSp.isCurrentUser(uid)
                 role += if (isMe) {
                     ResourceUtils.getString(R.string.galvavik_common_me)
                 } else {

@@ -16,7 +16,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgPkEnd
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.BusUtils
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import pk.PkEndCheckEvent
@@ -67,7 +67,7 @@ class VoiceMsgPkEndViewHolder constructor(
         val uid = item.atUserInfo?.uid ?: 0L
         // A mention of the current user shows a resource string instead of the nickname. A missing
         // atUserInfo gives an empty nick and uid 0.
-        if (uid == MkvStore.currentUid()) {
+        if (uid == GalvavikConfigSp.getUid()) {
             trimNick = resourceString(2131887678)
         }
         span.append("@$trimNick")

@@ -22,7 +22,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgRedPacketRainRe
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.BusUtils
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import span.CoinImageSpan
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import libx.android.common.CommonLog
@@ -118,7 +118,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
         result.keyTextNickList?.get(0)?.let { nickItem ->
             val sb = SpannableStringBuilder()
             // the current user sees a localized "me" text instead of the own nick
-            val name = if (nickItem.userId == MkvStore.userId) {
+            val name = if (nickItem.userId == GalvavikConfigSp.getUid()) {
                 ResourceUtils.getString(2131887678)
             } else {
                 nickItem.nick
@@ -185,7 +185,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
         result.keyTextNickList?.get(1)?.let { nickItem ->
             val sb = SpannableStringBuilder()
             // the current user sees a localized "me" text instead of the own nick
-            val name = if (nickItem.userId == MkvStore.userId) {
+            val name = if (nickItem.userId == GalvavikConfigSp.getUid()) {
                 ResourceUtils.getString(2131887678)
             } else {
                 nickItem.nick
@@ -243,7 +243,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
         result.keyTextNickList?.get(2)?.let { nickItem ->
             val sb = SpannableStringBuilder()
             // the current user sees a localized "me" text instead of the own nick
-            val name = if (nickItem.userId == MkvStore.userId) {
+            val name = if (nickItem.userId == GalvavikConfigSp.getUid()) {
                 ResourceUtils.getString(2131887678)
             } else {
                 nickItem.nick

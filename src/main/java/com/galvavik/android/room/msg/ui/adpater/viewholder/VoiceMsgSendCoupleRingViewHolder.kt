@@ -40,7 +40,7 @@ import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.sys.BusUtils
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
@@ -128,7 +128,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             val receiverUid = lantaRenMsgRingSent?.receiver?.uid ?: 0L
             // When the receiver is the current user, a fixed resource string is shown in place of
             // the receiver's name.
-            val receiverDisplayName = if (receiverUid == MkvStore.getMeUid()) {
+            val receiverDisplayName = if (receiverUid == GalvavikConfigSp.getUid()) {
                 ResourceUtils.getString(2131887678)
             } else {
                 receiverName

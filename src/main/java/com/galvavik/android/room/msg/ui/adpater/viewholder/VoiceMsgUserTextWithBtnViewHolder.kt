@@ -32,7 +32,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.sys.AnalyticsTracker
-import com.galvavik.android.sys.mkv.MkvStore
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.room.msg.ui.adpater.viewholder.VoiceMsgBaseViewHolder
 import imagecallback.WeakImageCallback
 import imageloader.ImageResLoader
@@ -342,7 +342,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         /**
                          * 自己的消息、已发过欢迎或非新进房的用户不显示欢迎按钮
                          */
-                        if (MkvStore.isMe(item.userInfo?.uid) || item.isSendWelcome || !item.isNewComing) {
+                        if (GalvavikConfigSp.isCurrentUser(item.userInfo?.uid) || item.isSendWelcome || !item.isNewComing) {
                             viewBinding.btnParentView.visibility = View.GONE
                         } else {
                             viewBinding.btnParentView.visibility = View.VISIBLE
@@ -419,7 +419,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         }
                         // Long-press to open the message popup is registered only for other users'
                         // messages.
-                        if (!MkvStore.isMe(item.userInfo?.uid ?: 0L)) {
+                        if (!GalvavikConfigSp.isCurrentUser(item.userInfo?.uid ?: 0L)) {
                             msgContentContainer.setOnLongClickListener {
                                 msgEntity?.let {
                                     showLantaRenMsgPopWindow.onMessage(it, msgContentContainer)
@@ -464,7 +464,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         )
                         item.atUserList?.forEach { user ->
                             var newName = "${user.name}"
-                            if(user.uid == MkvStore.getMyUid()){
+                            if(user.uid == GalvavikConfigSp.getUid()){
                                 newName = "${ResourceUtils.getString(R.string.galvavik_self)}"
                                 // Only the first "@name" occurrence is found by indexOf. For your
                                 // own uid, the range is "@" plus the name (a 3-letter name
@@ -597,7 +597,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         )
                         item.atUserList?.forEach { user ->
                             var newName = "${user.name}"
-                            if(user.uid == MkvStore.getMyUid()){
+                            if(user.uid == GalvavikConfigSp.getUid()){
                                 newName = "${ResourceUtils.getString(R.string.galvavik_self)}"
                                 var startIndex = builder.indexOf("@${user.name}")
                                 if (startIndex >= 0) {
