@@ -293,7 +293,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
                             GalvavikConfigSp.saveTokens(tokenInfo.accessToken, tokenInfo.refreshToken)
                         }
                         /* 更新所有的用户服务支持语言 */
-                        UserApiService.update(AppCommonSp.getCurrentSupportLanguage())
+                        UserApiService.setLanguage(AppCommonSp.getCurrentSupportLanguage())
 
                         ActionReportHelper.reportAction(1)
 

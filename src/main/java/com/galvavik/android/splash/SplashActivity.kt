@@ -81,7 +81,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
             // The user info refresh finishes on IO before the delay starts, so with a stored
             // session the splash lasts at least the refresh time plus 1700 ms.
             lifecycleScope.launch(Dispatchers.IO) {
-                UserApiService.refreshUserInfo()
+                UserApiService.fetchUserInfo()
                 withContext(Dispatchers.Main) {
                     delay(splashDelay)
                     AppLog.infoWithTag(logTag, "enterMain")
@@ -128,7 +128,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
             AppEventReporter.reportAppEnter(boot = 1)
         }
         // This runs after reportAppEnter on both paths.
-        UserApiService.reportBootType(AppEventReporter.getBootKey())
+        UserApiService.reportUserEvent(AppEventReporter.bootKey)
 
         //创建通知渠道
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -132,7 +132,7 @@ object AuthApi {
             // The caller is notified before the language update is sent, so the outcome of that
             // update never reaches it.
             function?.invoke(data)
-            UserApiService.updateLanguage(AppCommonSp.currentSupportLanguage)
+            UserApiService.setLanguage(AppCommonSp.currentSupportLanguage)
         }
 
     }

@@ -14,6 +14,6 @@ class BooleanCallbackRefreshing(
     override fun handleData(data: ResponseDTO<Boolean?>) {
         e?.invoke(data)
         // Refresh runs after forwarding, for every handled response; errors skip the refresh.
-        UserApiService.refreshUserInfo()
+        UserApiService.getUserInfo()
     }
 }

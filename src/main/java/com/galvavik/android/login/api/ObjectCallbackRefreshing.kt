@@ -12,6 +12,6 @@ class ObjectCallbackRefreshing(private val e: ((ResponseDTO<Any>) -> Unit)?) :
     override fun handleData(data: ResponseDTO<Any>) {
         e?.invoke(data)
         // The user info is refreshed after forwarding any handled response, never after errors.
-        UserApiService.refreshUserInfo()
+        UserApiService.getUserInfo()
     }
 }

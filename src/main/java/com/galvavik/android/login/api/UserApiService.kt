@@ -58,7 +58,7 @@ object UserApiService {
      * drops that key from the body.
      */
     fun subscribeVip(purchaseToken: String?, purchaseExtra: String?, source: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object: ObjectCallbackRaw<Any?>(callBack) {}) {
+        SecureApiClient.request(ObjectCallbackRaw(callBack)) {
             it.vipSubscribe(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -72,7 +72,7 @@ object UserApiService {
     }
 
     fun fetchUserPhone(callBack: ((ResponseDTO<UserPhoneModel?>?) -> Unit)?) {
-        SecureApiClient.request(object: UserPhoneCallback(callBack) {}) {
+        SecureApiClient.request(UserPhoneCallback(callBack)) {
             it.getUserPhone()
         }
     }
@@ -81,7 +81,7 @@ object UserApiService {
      * Same body shape as exchangeCarryout, {"amount":n}, but sent to a different endpoint.
      */
     fun walletBalanceTips(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsTipsResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: ExchangeCoinsTipsCallback(callBack) {}) {
+        SecureApiClient.request(ExchangeCoinsTipsCallback(callBack)) {
             it.walletBalanceTips(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -91,14 +91,14 @@ object UserApiService {
         }
     }
 
-    fun fetchUserSetting(callBack: ((ResponseDTO<UserSettingResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: UserSettingCallback(callBack) {}) {
+    fun getUserSetting(callBack: (ResponseDTO<UserSettingResponse>) -> Unit) {
+        SecureApiClient.request(UserSettingCallback(callBack)) {
             it.getUserSettingInfo()
         }
     }
 
     fun fetchVehicles(uid: Long, callBack: ((ResponseDTO<Vehicles?>?) -> Unit)?) {
-        SecureApiClient.request(object: VehiclesCallback(callBack) {}) {
+        SecureApiClient.request(VehiclesCallback(callBack)) {
             it.getUserVehiclesWallList(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -109,7 +109,7 @@ object UserApiService {
     }
 
     fun fetchVipInfo(callBack: ((ResponseDTO<VipInfoResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: VipInfoCallback(callBack) {}) {
+        SecureApiClient.request(VipInfoCallback(callBack)) {
             it.getVipInfo()
         }
     }
@@ -118,7 +118,7 @@ object UserApiService {
      * Sends an empty JSON object "{}" as the body; there are no parameters.
      */
     fun fetchVisitors(callback: ResponseCallback<VisitorServerBean>?) {
-        SecureApiClient.request(object: VisitorResponseCallback(callback) {}) {
+        SecureApiClient.request(VisitorResponseCallback(callback)) {
             it.getVisitorList(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -131,7 +131,7 @@ object UserApiService {
      * An empty fids list is sent as an empty array, not omitted.
      */
     fun liveness(fids: List<String>, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object: ObjectCallback<Any?>(callBack) {}) {
+        SecureApiClient.request(ObjectCallback(callBack)) {
             it.liveness(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -149,7 +149,7 @@ object UserApiService {
      * Sent through SecureApiClient, like refreshToken.
      */
     fun logout(callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object: PlainObjectCallback<Any?>(callBack) {}) {
+        SecureApiClient.request(PlainObjectCallback(callBack)) {
             it.logout(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -160,7 +160,7 @@ object UserApiService {
     }
 
     fun exchangeCarryout(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsResultResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: ExchangeCoinsCallback(callBack) {}) {
+        SecureApiClient.request(ExchangeCoinsCallback(callBack)) {
             it.payoutExchangeCarryout(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -174,7 +174,7 @@ object UserApiService {
      * A null uid sends an empty object, because the key is dropped.
      */
     fun addBlacklist(uid: Long?, callback: ResponseCallback<Boolean>?) {
-        SecureApiClient.request(object: UserApiServiceHolder(callback) {}) {
+        SecureApiClient.request(UserApiServiceHolder(callback)) {
             it.addBlack(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -188,7 +188,7 @@ object UserApiService {
      * Sent through SecureApiClient, the same client as logout.
      */
     fun refreshToken(oldToken: String, callback: ResponseCallback<RefreshTokeResponse>) {
-        SecureApiClient.request(object: RefreshTokenCallback(callback) {}) {
+        SecureApiClient.request(RefreshTokenCallback(callback)) {
             it.refreshToken(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -240,7 +240,7 @@ object UserApiService {
      * A null period omits "period"; source is always sent.
      */
     fun buyVipByCoins(period: Int?, source: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object: ObjectForwardCallback<Any?>(callBack) {}) {
+        SecureApiClient.request(ObjectForwardCallback(callBack)) {
             it.buyVipByCoins(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -256,7 +256,7 @@ object UserApiService {
      * the result.
      */
     fun clearVisitorRecord(callback: ResponseCallback<Any?>? = null) {
-        SecureApiClient.request(object: ObjectResultCallback(callback) {}) {
+        SecureApiClient.request(ObjectResultCallback(callback)) {
             it.clearVisitorRecord(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -266,7 +266,7 @@ object UserApiService {
     }
 
     fun searchUser(key: String, nextID: Long, callback: ResponseCallback<SearchBean>) {
-        SecureApiClient.request(object: SearchBeanCallback(callback) {}) {
+        SecureApiClient.request(SearchBeanCallback(callback)) {
             it.searchUser(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -279,8 +279,11 @@ object UserApiService {
     /**
      * The code is sent under the key "action".
      */
-    fun setGreetingConfig(code: Int, callback: ResponseCallback<Boolean?>?) {
-        SecureApiClient.request(object: NullableBooleanCallback(callback) {}) {
+    fun setGreetingDisturb(code: Int, callBack: (ResponseDTO<Boolean>) -> Unit) {
+        val callback = object : ResponseCallback<Boolean> {
+            override fun onResponse(data: ResponseDTO<Boolean>) = callBack(data)
+        }
+        SecureApiClient.request(NullableBooleanCallback(callback)) {
             it.setGreetingConfig(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -290,26 +293,26 @@ object UserApiService {
     }
 
     fun getAggregationInfo(callBack: ((ResponseDTO<AggregationResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: AggregationCallback(callBack) {}) {
+        SecureApiClient.request(AggregationCallback(callBack)) {
             it.getAggregationInfo()
         }
     }
 
       /**
-       * Suspends until getSelfInfo's callback resumes it; cancelling the coroutine does not cancel
+       * Suspends until getUserInfo's callback resumes it; cancelling the coroutine does not cancel
        * the underlying request started here.
        */
       suspend fun fetchUserInfo() =
-        suspendCancellableCoroutine<UserInfo> {
+        suspendCancellableCoroutine<UserInfo?> {
             // 注册获取回调，并且将返回值作为suspendCoroutine的返回值返回
-            getSelfInfo(object : UserInfoResumer(it) {})
+            getUserInfo(UserInfoResumer(it))
         }
 
     /**
      * The page size is fixed at 20, so the caller controls only the page number.
      */
     fun getBlackList(page: Int, callBack: ((ResponseDTO<LantaRenFonsListResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: LantaRenFansFunctionCallback(callBack) {}) {
+        SecureApiClient.request(LantaRenFansFunctionCallback(callBack)) {
             it.getBlackList(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -321,7 +324,7 @@ object UserApiService {
     }
 
     fun updateCustomerAvatar(avatar: String, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
-        SecureApiClient.request(object: ProfileUpdateBooleanCallback(callBack) {}) {
+        SecureApiClient.request(ProfileUpdateBooleanCallback(callBack)) {
             it.updateCustomerAvatar(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -332,7 +335,7 @@ object UserApiService {
     }
 
     fun getCharmInfo(uid: Long, callback: ResponseCallback<CharmInfo?>?) {
-        SecureApiClient.request(object: CharmInfoCallback(callback) {}) {
+        SecureApiClient.request(CharmInfoCallback(callback)) {
             it.getCharmInfo(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -347,7 +350,7 @@ object UserApiService {
      * alongside the animated one.
      */
     fun updateFlashAvatar(dynamic: String, firstFrame: String, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
-        SecureApiClient.request(object: ProfileUpdateBooleanCallback(callBack) {}) {
+        SecureApiClient.request(ProfileUpdateBooleanCallback(callBack)) {
             it.updateCustomerAvatar(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -359,7 +362,7 @@ object UserApiService {
     }
 
     fun getCountryList(callBack: ((ResponseDTO<List<UserCountryModel>?>?) -> Unit)?) {
-        SecureApiClient.request(object: UserCountryListCallback(callBack) {}) {
+        SecureApiClient.request(UserCountryListCallback(callBack)) {
             it.getCountryList()
         }
     }
@@ -369,7 +372,7 @@ object UserApiService {
      * treated the same here.
      */
     fun updatePhotoWall(photoWall: List<String>?, callBack: ((ResponseDTO<UpdatePicWallResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: PicWallCallback(callBack) {}) {
+        SecureApiClient.request(PicWallCallback(callBack)) {
             it.updatePhotoWall(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -387,7 +390,7 @@ object UserApiService {
      * A null uid drops "uid" from the body.
      */
     fun getUserMiniCard(uid: Long?, callBack: ((ResponseDTO<GroupUserMiniCardResponse?>?) -> Unit)?) {
-        SecureApiClient.request(object: GroupUserMiniCardCallback(callBack) {}) {
+        SecureApiClient.request(GroupUserMiniCardCallback(callBack)) {
             it.getUserMiniCardData(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -401,7 +404,7 @@ object UserApiService {
      * The boolean is mapped to the strings "follow" and "unfollow"; a null uid drops "toUID".
      */
     fun updateRelation(uid: Long?, follow: Boolean, callBack: ((ResponseDTO<UpdateRelationModel?>?) -> Unit)?) {
-        SecureApiClient.request(object: RelationUpdateCallback(callBack) {}) {
+        SecureApiClient.request(RelationUpdateCallback(callBack)) {
             it.updateRelation(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -413,7 +416,7 @@ object UserApiService {
     }
 
     fun getIntimacyLevel(toUID: Long, callBack: ((ResponseDTO<IntimacyDetailInfoModel?>?) -> Unit)?) {
-        SecureApiClient.request(object: IntimacyDetailCallback(callBack) {}) {
+        SecureApiClient.request(IntimacyDetailCallback(callBack)) {
             it.getIntimacyLevel(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -427,7 +430,7 @@ object UserApiService {
      * Sends only privacy.autoExchangeGold, e.g. auto = 1 gives {"privacy":{"autoExchangeGold":1}}.
      */
     fun updateUserSettingInfo(auto: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object: ObjectCallbackPlain<Any?>(callBack) {}) {
+        SecureApiClient.request(ObjectCallbackPlain(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -440,7 +443,7 @@ object UserApiService {
     }
 
     fun getLabelList(callBack: ((ResponseDTO<List<UserLabelCategoryModel>?>?) -> Unit)?) {
-        SecureApiClient.request(object: UserLabelCategoryListCallback(callBack) {}) {
+        SecureApiClient.request(UserLabelCategoryListCallback(callBack)) {
             it.getLabelList()
         }
     }
@@ -451,7 +454,7 @@ object UserApiService {
         isRegistering: Boolean = false, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
         // Only non-empty fields are sent, so defaults mean "leave unchanged". For example,
         // updateUserInfo(name = "A") sends {"name":"A","isRegistering":false}.
-        SecureApiClient.request(object: BooleanCallbackRefreshing(callBack) {}) {
+        SecureApiClient.request(BooleanCallbackRefreshing(callBack)) {
             it.updateUserInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -498,7 +501,7 @@ object UserApiService {
      * All three values are always sent as given, with no filtering of zero or negative values.
      */
     fun getUserInfoV2(uid: Long, source: Int, needOption: Int, callBack: ((ResponseDTO<OptionalUserInfo?>?) -> Unit)?) {
-        SecureApiClient.request(object: OptionalUserInfoCallback(callBack) {}) {
+        SecureApiClient.request(OptionalUserInfoCallback(callBack)) {
             it.getUserInfoV2(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
@@ -512,13 +515,13 @@ object UserApiService {
     /**
      * A null language is sent as an empty string, so "lang" is always present in the body.
      */
-    fun setLanguage(lang: Language?, callBack: ((ResponseDTO<Any?>?) -> Unit)? = null) {
-        SecureApiClient.request(object: ObjectCallbackForwarding<Any?>(callBack) {}) {
+    fun setLanguage(lang: Language?, callBack: ((ResponseDTO<Any>) -> Unit)? = null) {
+        SecureApiClient.request(ObjectCallbackForwarding(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
-                    put("lang", lang?.serverParams ?: "")
+                    put("lang", lang?.language ?: "")
                 }.toString()))
         }
     }
@@ -527,7 +530,7 @@ object UserApiService {
      * uid goes both to the callback and into the body; when null it is dropped from the body only.
      */
     fun  getProfileData(uid: Long?, source: Int, callBack: ((ResponseDTO<UserInfoProfileResponse?>?) -> Unit)?){
-        SecureApiClient.request(object: UserProfileCallback(callBack, uid) {}) {
+        SecureApiClient.request(UserProfileCallback(callBack, uid)) {
             it.getProfileData(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
@@ -542,7 +545,7 @@ object UserApiService {
      * dropped the same way by JSONObject.put.
      */
     fun relationList(relationType: String?, nextID: String?, callBack: ((ResponseDTO<LantaRenFonsListResponse?>?) -> Unit)?){
-        SecureApiClient.request(object: LantaRenFansListCallback(callBack) {}) {
+        SecureApiClient.request(LantaRenFansListCallback(callBack)) {
             it.relationList(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
@@ -555,13 +558,12 @@ object UserApiService {
     }
 
     /**
-     * The caller's key is nested under "privacy", e.g. updatePrivacy("x", 1) sends
+     * The caller's key is nested under "privacy", e.g. updateUserPrivacy("x", 1) sends
      * {"privacy":{"x":1}}. This shares its endpoint with setLanguage, updateNotifySetting and
      * updateUserSettingInfo, each sending only its own section.
      */
-    fun updatePrivacy(privacy: String, value: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object:
-            ObjectCallbackSimple<Any?>(callBack) {}) {
+    fun updateUserPrivacy(privacy: String, value: Int, callBack: (ResponseDTO<Any>) -> Unit) {
+        SecureApiClient.request(ObjectCallbackSimple(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -576,7 +578,7 @@ object UserApiService {
     fun getUserInfoBatch(uids: List<Long>?, needPartyUsers: Boolean, callback: ResponseCallback<BatchUserInfoServer?>): Call<ResponseBody>? {
         // A null uids omits the key, while an empty list sends "uids":[]. The four flags after
         // needPartyUsers are always true.
-        return SecureApiClient.request(object: BatchUserInfoCallback(callback) {}) {
+        return SecureApiClient.request(BatchUserInfoCallback(callback)) {
             it.getUserInfoBatch(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -601,7 +603,7 @@ object UserApiService {
      * call.
      */
     fun updateNotifySetting(switch: Int, feed: Int, visitor: Int, party: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object: ObjectCallbackBasic<Any?>(callBack) {}) {
+        SecureApiClient.request(ObjectCallbackBasic(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -618,7 +620,7 @@ object UserApiService {
     }
 
     fun getUserPrinoLia(uid: Long, callBack: ((ResponseDTO<UserPrinoLiaModel?>?) -> Unit)?) {
-        SecureApiClient.request(object: UserPrinoLiaCallback(callBack) {}) {
+        SecureApiClient.request(UserPrinoLiaCallback(callBack)) {
             it.getUserPrinoLiaList(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -633,7 +635,7 @@ object UserApiService {
      * touched.
      */
     fun updateSign(sign: String, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
-        SecureApiClient.request(object: ObjectCallbackRefreshing<Any?>(callBack) {}) {
+        SecureApiClient.request(ObjectCallbackRefreshing(callBack)) {
             it.updateUserInfo(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -647,15 +649,15 @@ object UserApiService {
      * The callback defaults to null so the request can be sent without a listener; fetchUserInfo
      * wraps this for coroutines.
      */
-    fun getSelfInfo(callBack: ((ResponseDTO<UserInfo?>?) -> Unit)? = null) {
-        SecureApiClient.request(object: UserInfoCallback(callBack) {}) {
+    fun getUserInfo(callBack: ((ResponseDTO<UserInfo>) -> Unit)? = null) {
+        SecureApiClient.request(UserInfoCallback(callBack)) {
             it.getUseInfo()
         }
     }
 
     // 上报用户事件
     fun reportUserEvent(eventName: String) {
-        SecureApiClient.request(object: EmptyObjectCallback() {}) {
+        SecureApiClient.request(EmptyObjectCallback()) {
             it.userEventReport(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -666,7 +668,7 @@ object UserApiService {
     }
 
     fun quickSendGreeting(toUID: Long, source: Int, callBack: ((ResponseDTO<ChatConf?>?) -> Unit)?) {
-        SecureApiClient.request(object: ChatConfCallback(callBack) {}) {
+        SecureApiClient.request(ChatConfCallback(callBack)) {
             it.userQuickGreeting(
                 RequestBody.create(
                     "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -678,7 +680,7 @@ object UserApiService {
     }
 
     fun listUserMedals(callback: ResponseCallback<List<MedalListResponse?>?>) {
-        SecureApiClient.request(object: MedalListCallback(callback) {}) {
+        SecureApiClient.request(MedalListCallback(callback)) {
             it.getUserMedalList()
         }
     }

@@ -100,7 +100,7 @@ class SettingsLanguageActivity :
         BeautyConfigCache.clearAll()
 
         val activity = this
-        UserApiService.updateUserLanguage(language) {
+        UserApiService.setLanguage(language) {
             handleCommitResult(activity, language, it)
         }
     }

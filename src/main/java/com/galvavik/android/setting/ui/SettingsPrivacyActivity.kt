@@ -215,7 +215,7 @@ class SettingsPrivacyActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
     ) {
         // A failure shows the server message and stops, so tv, compat and callBack are left
         // untouched. A chained second update therefore never runs if the first one fails.
-        UserApiService.UserApiServiceHolder.updateUserPrivacy(privacy, value) {
+        UserApiService.updateUserPrivacy(privacy, value) {
             this@SettingsPrivacyActivity.lifecycleScope.launch {
                 // The loading view is hidden before the result is checked, so it is cleared on
                 // both outcomes.
@@ -399,7 +399,7 @@ class SettingsPrivacyActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      * 请求配置
      */
     private fun requestSetting() {
-        UserApiService.UserApiServiceHolder.getUserSetting {
+        UserApiService.getUserSetting {
             this@SettingsPrivacyActivity.lifecycleScope.launch {
                 this@SettingsPrivacyActivity.showLoading(false)
                 // Failure ends silently, with no toast, and leaves the current list in place.
@@ -428,7 +428,7 @@ class SettingsPrivacyActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
             opt.type == PrivacySettingType.GreetingDisturb.type -> {
                 // This call takes 1 or 0, while the label still uses value, which is 1 or 2. For
                 // example, turning the switch off sends 0 but shows the text for value 2, "off".
-                UserApiService.UserApiServiceHolder.setGreetingDisturb(if (check) 1 else 0) {
+                UserApiService.setGreetingDisturb(if (check) 1 else 0) {
                     this@SettingsPrivacyActivity.lifecycleScope.launch {
                         this@SettingsPrivacyActivity.showLoading(false)
                         if (it.isFailure) {

@@ -106,7 +106,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
             // Clearing avatarAudit to "" makes the next bindUserInfo drop the review overlay and
             // fall back to the saved avatar.
             GalvavikConfigSp.avatarAudit = ""
-            UserApiService.refreshUserInfo {
+            UserApiService.getUserInfo {
             }
             getViewBinding().viewShadow.visibility = View.GONE
             getViewBinding().tvReview.visibility = View.GONE

@@ -355,7 +355,7 @@ class PhoneLoginInputPasswordFragment :
                 )
                 data?.user?.let { config.saveUserInfo(it) }
                 BluedPrintHelper.reportAction(1)
-                UserApiService.updateUserLanguage(AppCommonSp.getCurrentSupportLanguage())
+                UserApiService.setLanguage(AppCommonSp.getCurrentSupportLanguage())
                 // A new user goes to the nickname step and returns early; an empty user goes there
                 // too. Otherwise MainActivity opens and this activity finishes.
                 if (data?.user?.new == true) {

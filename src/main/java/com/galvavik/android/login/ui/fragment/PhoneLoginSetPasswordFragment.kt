@@ -209,7 +209,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
                     GalvavikConfigSp.saveTokens(resultDto.data?.token?.accessToken, resultDto.data?.token?.refreshToken)
 
                     viewModel.phoneLoginStep.value = PhoneLoginStep.STEP_SET_NICKNAME
-                    UserApiService.syncLanguage(AppCommonSp.currentSupportLanguage)
+                    UserApiService.setLanguage(AppCommonSp.currentSupportLanguage)
                 }
             }
         }
