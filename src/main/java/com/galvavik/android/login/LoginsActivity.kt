@@ -121,7 +121,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
             withContext(Dispatchers.Main) {
                 viewBinding.pagAnimationView.composition = pagFile
                 // A negative repeat count makes the animation loop indefinitely.
-                viewBinding.pagAnimationView.repeatCount = -1
+                viewBinding.pagAnimationView.setRepeatCount(-1)
                 viewBinding.pagAnimationView.play()
             }
         }
@@ -203,12 +203,10 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
         // 手机号登录
         if (id == ResourceIds.phoneLoginButton) {
             AppEventReporter.reportSigninWithButtonClick(AppCommonSp.getLoginTypeName(LoginType.PHONE))
-            // Phone login starts at the number step with request code 1, the same code used for
-            // the nickname step.
+            // Phone login starts at the number step; no result comes back to this screen.
             PhoneLoginActivity.start(
                 this@LoginsActivity,
-                step = PhoneLoginStep.STEP_PHONE_NUM,
-                mRequestCode = 1
+                step = PhoneLoginStep.STEP_PHONE_NUM
             )
             // The clicked type is recorded after the login flow is started.
             AppCommonSp.setLastLoginTypeClick(LoginType.PHONE)
@@ -306,8 +304,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
                                 // 跳转到设置昵称页面
                                 PhoneLoginActivity.start(
                                     this@LoginsActivity,
-                                    step = PhoneLoginStep.STEP_SET_NICKNAME,
-                                    mRequestCode = 1
+                                    step = PhoneLoginStep.STEP_SET_NICKNAME
                                 )
                             } else {
                                 ActivityUtils.startActivity(
@@ -389,7 +386,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
         lifecycleScope.launch {
             delay(1000)
             KeyboardUtils2.hideKeyboard(this@LoginsActivity)
-            val dialog = LoginErrorDialog(event.errorMsg)
+            val dialog = LoginErrorDialog(event.errorMsg.orEmpty())
             dialog.show(supportFragmentManager, classTag)
         }
     }

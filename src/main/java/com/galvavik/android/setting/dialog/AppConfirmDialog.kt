@@ -127,18 +127,17 @@ class AppConfirmDialog : BaseCenterDialogFragment(), View.OnClickListener, ViewA
     }
 
     /**
-     * Only onConfirmClick has a default body; cancel and tips clicks must be implemented.
+     * Each click does nothing unless the listener handles it (most dialogs show no tips row, and
+     * some take no action on cancel).
      */
     interface Listener {
         fun onConfirmClick(dialog: BaseCenterDialogFragment) {}
-        fun onCancelClick(dialog: BaseCenterDialogFragment)
-        fun onTipsClick(dialog: BaseCenterDialogFragment)
+        fun onCancelClick(dialog: BaseCenterDialogFragment) {}
+        fun onTipsClick(dialog: BaseCenterDialogFragment) {}
     }
 
-    /** The [Listener] of dialogs that show no tips row. */
-    interface AppConfirmDialogListener : Listener {
-        override fun onTipsClick(dialog: BaseCenterDialogFragment) {}
-    }
+    /** The [Listener] under the name most callers use. */
+    interface AppConfirmDialogListener : Listener
 
     /** The [Builder] under the name most callers use. */
     class AppConfirmDialogBuilder : Builder()
