@@ -5,6 +5,6 @@ import com.galvavik.android.sys.net.ResponseDTO
 /**
  * Receives the whole ResponseDTO wrapper rather than only its payload.
  */
-interface ResponseCallback<T> {
+fun interface ResponseCallback<T> {
     fun onResponse(data: ResponseDTO<T>)
 }

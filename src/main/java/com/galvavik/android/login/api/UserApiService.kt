@@ -219,10 +219,11 @@ object UserApiService {
                             dto.data?.token?.accessToken,
                             dto.data?.token?.refreshToken
                         )
-                        // This runs on the IO dispatcher in its own scope and is not awaited:
-                        // callBack(true) below fires without waiting for it to finish.
+                        // The IM logs in again with the new token. This runs on the IO dispatcher in
+                        // its own scope and is not awaited: callBack(true) below fires without
+                        // waiting for it to finish.
                         MainScope().launch(Dispatchers.IO) {
-                            RefreshTokenRepository.refreshToken()
+                            loginAfterRefresh()
                         }
                         callBack(true)
                     }
@@ -255,7 +256,7 @@ object UserApiService {
      * Like fetchVisitors, the body is "{}". The callback defaults to null, so callers can ignore
      * the result.
      */
-    fun clearVisitorRecord(callback: ResponseCallback<Any?>? = null) {
+    fun clearVisitorRecord(callback: ResponseCallback<Any>? = null) {
         SecureApiClient.request(ObjectResultCallback(callback)) {
             it.clearVisitorRecord(
                 JsonRequestBody.createJsonBody(
@@ -280,10 +281,7 @@ object UserApiService {
      * The code is sent under the key "action".
      */
     fun setGreetingDisturb(code: Int, callBack: (ResponseDTO<Boolean>) -> Unit) {
-        val callback = object : ResponseCallback<Boolean> {
-            override fun onResponse(data: ResponseDTO<Boolean>) = callBack(data)
-        }
-        SecureApiClient.request(NullableBooleanCallback(callback)) {
+        SecureApiClient.request(NullableBooleanCallback(ResponseCallback { callBack(it) })) {
             it.setGreetingConfig(
                 JsonRequestBody.createJsonBody(
                     JSONObject().apply {
@@ -334,7 +332,7 @@ object UserApiService {
         }
     }
 
-    fun getCharmInfo(uid: Long, callback: ResponseCallback<CharmInfo?>?) {
+    fun getCharmInfo(uid: Long, callback: ResponseCallback<CharmInfo>?) {
         SecureApiClient.request(CharmInfoCallback(callback)) {
             it.getCharmInfo(
                 JsonRequestBody.createJsonBody(
@@ -575,7 +573,7 @@ object UserApiService {
     }
 
     // Unlike the other requests, this one hands the created call back to the caller
-    fun getUserInfoBatch(uids: List<Long>?, needPartyUsers: Boolean, callback: ResponseCallback<BatchUserInfoServer?>): Call<ResponseBody>? {
+    fun getUserInfoBatch(uids: List<Long>?, needPartyUsers: Boolean, callback: ResponseCallback<BatchUserInfoServer>): Call<ResponseBody>? {
         // A null uids omits the key, while an empty list sends "uids":[]. The four flags after
         // needPartyUsers are always true.
         return SecureApiClient.request(BatchUserInfoCallback(callback)) {
@@ -679,7 +677,7 @@ object UserApiService {
         }
     }
 
-    fun listUserMedals(callback: ResponseCallback<List<MedalListResponse?>?>) {
+    fun listUserMedals(callback: ResponseCallback<List<MedalListResponse>>) {
         SecureApiClient.request(MedalListCallback(callback)) {
             it.getUserMedalList()
         }
