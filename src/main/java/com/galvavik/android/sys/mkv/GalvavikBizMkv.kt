@@ -29,6 +29,19 @@ import java.lang.reflect.Type
  *
  */
 object GalvavikBizMkv: KeyedMkv("GalvavikBizMkv"){
+
+    // Property forms of the getters below, as most callers read them.
+    var walletBalance: Long
+        @JvmName("walletBalanceValue") get() = getWalletBalance()
+        @JvmName("walletBalanceValue") set(value) = setWalletBalance(value)
+    val isCalling: Boolean @JvmName("isCallingValue") get() = getIsCalling()
+    val rallaLiaConfig: RallaLiaConfig? @JvmName("rallaLiaConfigValue") get() = getRallaLiaConfig()
+    val userIsUnderAge: Boolean @JvmName("userIsUnderAgeValue") get() = getUserIsUnderAge()
+    val propRedTips: MutableList<NewPropNotifyBean> @JvmName("propRedTipsValue") get() = getPropRedTips()
+    val hasFirstPayReward: Boolean @JvmName("hasFirstPayRewardValue") get() = getHasFirstPayReward()
+    val canBuyPayPack: Boolean @JvmName("canBuyPayPackValue") get() = getCanBuyPayPack()
+    val canBuyDailyPack: Boolean @JvmName("canBuyDailyPackValue") get() = getCanBuyDailyPack()
+    val canShowDailyPack: Boolean @JvmName("canShowDailyPackValue") get() = getCanShowDailyPack()
     override fun onMkvCreate(): MMKV {
         // Opened in MMKV's single-process mode, so only this process should write to the file.
         return MMKV.mmkvWithID(getKvName(),MMKV.SINGLE_PROCESS_MODE,"YOUR_MMKV_CRYPT_KEY")
