@@ -34,7 +34,7 @@ object GalvavikLiveService {
      * because initSDK registers it again.
      */
     fun checkAndReInit(application: Application) {
-        if (LiveServiceManager.isNewUid(GalvavikConfigSp.uid)) {
+        if (LiveServiceManager.isNewUid(GalvavikConfigSp.getUid())) {
             LiveHub.removeLiveEventCallback(liveEventCallback)
             initSDK(application)
         }
@@ -58,8 +58,8 @@ object GalvavikLiveService {
 
     fun initAvEnvConfig(envType: Int = 1) {
         libxAvService.initAvEnvConfig(
-            context = envType,
-            audioBitrate = AppCommonSp.audioBitrate,
+            envType = envType,
+            audioBitRate = AppCommonSp.audioBitrate,
         )
     }
 
@@ -108,7 +108,7 @@ object GalvavikLiveService {
         isAnchorStream: Boolean = false,
     ) {
         libxAvService.startPlayStream(
-            streamID = streamId,
+            streamId = streamId,
             textureView,
             streamType = streamType,
             streamTrack,
@@ -126,7 +126,7 @@ object GalvavikLiveService {
         isAnchorStream: Boolean = false,
     ) {
         libxAvService.replayStream(
-            streamID = streamId,
+            streamId = streamId,
             textureView,
             streamType = streamType,
             streamMode,
