@@ -194,7 +194,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * This is resolved when the activity is constructed. The cast throws ClassCastException unless
      * the ROOM_VOICE module context is a LantaRenContext.
      */
-    private var lantaRenContext: LantaRenContext =
+    internal var lantaRenContext: LantaRenContext =
         GalvavikApplication.Companion.getInstance().getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext
     /**
      * LinkedHashMap iterates in insertion order. Putting an existing RoomCompType again replaces
@@ -222,7 +222,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private val giftContext: GiftContext = GiftContextImpl()
 
     // The following are assigned in the initializer blocks of this class
-    private lateinit var inputPanel: LantaRenInputPanel
+    internal lateinit var inputPanel: LantaRenInputPanel
     /**
      * A vararg-free val with no initializer must be assigned exactly once in an init block before
      * construction ends.
@@ -739,7 +739,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      */
     private var giftPanelTop = ResourceUtils.screenHeight() - DensityUtils.dp2px(482f)
 
-    private val roomViewModel by viewModels<RoomInputViewModel>()
+    internal val roomViewModel by viewModels<RoomInputViewModel>()
 
     private val roomHelper by lazy { createRoomHelper() }
 
@@ -1163,7 +1163,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     /**
      * The view model is created lazily, so the provider is only queried after the activity exists.
      */
-    private val viewModel: RoomInputViewModel by lazy {
+    internal val viewModel: RoomInputViewModel by lazy {
         ViewModelProvider(this)[RoomInputViewModel::class.java]
     }
 

@@ -91,7 +91,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
     private var blurBackground: Bitmap? = null
     private var isTopMiniVisible: Boolean = false
     private var scrollY: Int = 0
-    private var signalAdapter: SocialHomeSignalListAdapter? = null
+    internal var signalAdapter: SocialHomeSignalListAdapter? = null
     private var signalFilterDialog: FuncGenderFilterDialog? = null
     private var lastBackgroundTime: Long = 0
     private val mHip = Handler(Looper.getMainLooper())
@@ -519,7 +519,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
     }
 
-    private fun updateMatchCount() {
+    internal fun updateMatchCount() {
         val textMatchInfo = GalvavikBizMkv.textMatchConfig()
         val voiceMatchInfo = GalvavikBizMkv.voiceMatchConfig()
         val signalStatusInfo = GalvavikBizMkv.signalStatus()
@@ -648,7 +648,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
     }
 
-    private fun requestSignalConfig() {
+    internal fun requestSignalConfig() {
         // Setting the flag to true first lets the guard in hideTopMini pass, so the mini bar is
         // always hidden here. scrollY goes back to 0 because the list is about to be cleared.
         isTopMiniVisible = true

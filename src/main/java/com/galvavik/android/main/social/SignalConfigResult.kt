@@ -15,5 +15,5 @@ internal suspend fun MainSocialListFragment.handleSignalConfigResult(dto: Respon
         binding?.galvavikLayoutEmptySocialSignal?.root?.visibility = View.GONE
         return
     }
-    updateMatchCounts()
+    updateMatchCount()
 }

@@ -22,7 +22,7 @@ abstract class BaseRoomFragment<VB : ViewBinding> : AsyncVBFragment<VB>(), RoomP
     /**
      * Stays null until createFragment supplies it, so no rendering can happen before that.
      */
-    private var lantaRenContext: LantaRenContext? = null
+    internal var lantaRenContext: LantaRenContext? = null
 
     /********************** 私有方法 **********************/
     private fun checkAndRender() {

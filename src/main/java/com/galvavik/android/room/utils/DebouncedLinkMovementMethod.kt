@@ -79,7 +79,7 @@ class DebouncedLinkMovementMethod : LinkMovementMethod() {
          * There is one shared instance, so press and click times are shared by every TextView that
          * uses obtain().
          */
-        private var current: DebouncedLinkMovementMethod? = null
+        internal var current: DebouncedLinkMovementMethod? = null
 
         fun obtain(): DebouncedLinkMovementMethod {
             if (current == null) {

@@ -72,7 +72,7 @@ object CoinAnimUtils {
         // floating text.
         val maxCoin = 180
         if (activeCoinCount >= maxCoin) {
-            AppLog.info("CoinAnim", "Too many coins active ($activeCoinCount), skip this round")
+            AppLog.infoWithTag("CoinAnim", "Too many coins active ($activeCoinCount), skip this round")
             return
         }
         val parentLoc = IntArray(2)

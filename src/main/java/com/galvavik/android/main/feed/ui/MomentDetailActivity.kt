@@ -99,17 +99,17 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
     }
     private var commentType = CommentType.FEED
-    private var feedType = FeedType.NONE
-    private val comments = mutableListOf<CommentBean>()
-    private val adapter = MomentCommentAdapter(this, comments, commentListener)
+    internal var feedType = FeedType.NONE
+    internal val comments = mutableListOf<CommentBean>()
+    internal val adapter = MomentCommentAdapter(this, comments, commentListener)
     private var selectedComment: CommentBean? = null
-    private var lastId = 0L
-    private var position = 0
-    private var feed: Feed? = null
+    internal var lastId = 0L
+    internal var position = 0
+    internal var feed: Feed? = null
     private var emptyView: GalvavikEmptyView? = null
     private var contentLayout: ViewGroup? = null
     private var targetHidden = false
-    private var preId = 0L
+    internal var preId = 0L
     private var source = 0
 
     private var eventListener: KeyboardWatcher.OnKeyboardListener? = object : KeyboardWatcher.OnKeyboardListener {
@@ -175,7 +175,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
     }
 
-    private lateinit var headerHolder: MomentsViewHolder
+    internal lateinit var headerHolder: MomentsViewHolder
 
     override fun onDestroy() {
         super.onDestroy()

@@ -22,13 +22,13 @@ class RoomBanViewModel(savedStateHandle: SavedStateHandle) :
 
     private val repository = PartyBlackListRepository()
     private val blackListFlow     by lazy { createBlackListFlow() }
-    private val blackListState    by lazy { createBlackListState() }
+    internal val blackListState    by lazy { createBlackListState() }
     private val totalFlow         by lazy { createTotalFlow() }
-    private val totalState        by lazy { createTotalState() }
+    internal val totalState        by lazy { createTotalState() }
     private val removeFlow        by lazy { createRemoveFlow() }
-    private val removeState       by lazy { createRemoveState() }
+    internal val removeState       by lazy { createRemoveState() }
     private val searchFlow        by lazy { createSearchFlow() }
-    private val searchState       by lazy { createSearchState() }
+    internal val searchState       by lazy { createSearchState() }
 
     fun fetchRoomBanList(listType: Int, identity: LantaRenIdentity?, startIndex: Int) {
         launchMainWithLoading(false) {

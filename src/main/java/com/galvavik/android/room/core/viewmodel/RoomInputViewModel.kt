@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 class RoomInputViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
     private val inputPanelOption = MutableSharedFlow<InputPanelOption>()
-    private val intSignal = MutableSharedFlow<Int>()
+    internal val intSignal = MutableSharedFlow<Int>()
     private val boolSignal = MutableSharedFlow<Boolean>()
     private val giftUser = MutableSharedFlow<BaseGiftUserBean>()
     private val longValueA = MutableSharedFlow<Long>()
     private val longValueB = MutableSharedFlow<Long>()
-    private val panelState = MutableSharedFlow<LantaRenSendMsg>()
+    internal val panelState = MutableSharedFlow<LantaRenSendMsg>()
 
     /**
      * These getters expose the mutable flows, so callers can emit as well as collect. With no

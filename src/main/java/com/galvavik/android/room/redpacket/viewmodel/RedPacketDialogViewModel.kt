@@ -27,7 +27,7 @@ class RedPacketDialogViewModel : RedPacketBaseViewModel() {
     private val fetchFailedFlow = MutableSharedFlow<Boolean>()
     val fetchFailedState: SharedFlow<Boolean> = fetchFailedFlow
 
-    private val notEnoughFlow = MutableSharedFlow<Boolean>()
+    internal val notEnoughFlow = MutableSharedFlow<Boolean>()
     val notEnoughState: SharedFlow<Boolean> = notEnoughFlow
 
     private val sendFailedFlow = MutableSharedFlow<Boolean>()

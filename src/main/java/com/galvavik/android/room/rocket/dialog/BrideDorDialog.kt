@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.Subscribe
  * 房间火箭贡献榜弹窗
  */
 class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, private val height:Int): BaseBottomDialogFragment() {
-    private lateinit var headerViewBinding: GalvavikHeaderRocketContributionRankBinding
+    internal lateinit var headerViewBinding: GalvavikHeaderRocketContributionRankBinding
     private var binding: GalvavikDialogBrideDorBinding? = null
     private var adapter: BrideDorAdapter? = null
     private val viewModel: RocketViewModel by lazy { MviRepoUtils.createViewModel(this, RocketViewModel::class.java) }

@@ -140,7 +140,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
     }
 
     override fun renderUI(viewBinding: GalvavikFragmentRoomCompUsersBinding) {
-        AppLog.info("VoiceActivityOpt", "FragmentUsersComp-renderUI: $lantaRenContext")
+        AppLog.infoWithTag("VoiceActivityOpt", "FragmentUsersComp-renderUI: $lantaRenContext")
         initUIData()
         viewBinding.root.setOnClickFunction { showOnlineUsers(this, it) }
         // Both this listener and loadRank clear llAvatars before adding, so whichever result

@@ -4,7 +4,7 @@ import androidx.core.util.Pools
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 
 class MsgBatch(private var mPool: Pools.SimplePool<MsgBatch>?) {
-    private val msgs = mutableListOf<LantaRenMsgEntity>()
+    internal val msgs = mutableListOf<LantaRenMsgEntity>()
 
     /**
      * Read-only type over the same list, so later adds show through it.

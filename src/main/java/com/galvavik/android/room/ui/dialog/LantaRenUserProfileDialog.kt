@@ -80,7 +80,7 @@ import cylatia.LantaRenApi
 class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
     private var uid = 0L
     private var source: Int = 0
-    private var roomContext: LantaRenContext? = null
+    internal var roomContext: LantaRenContext? = null
     private var binding: GalvavikRoomUserDialogBinding? = null
     private var closeCallback: Runnable? = null
     private var giftCallback: Runnable? = null
