@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import libx.arch.mvi.RepoName
-import newbie.award.NewbieOnMicAwardInfoMapper
+import newbie.award.toProcessAwardInfo
 import roomextra.RoomExtraInfoSource
 
 class LantaRenVM(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(savedStateHandle) {
@@ -37,7 +37,7 @@ class LantaRenVM(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(save
             if (dto.isSuccess()) {
                 val resp: EnterRoomExtraInfoResp? = dto.data
                 val onMicUsers = resp?.micInfo?.newbieOnMicReward?.processList
-                    ?.map { NewbieOnMicAwardInfoMapper.fromRewardProcessResp(it) }
+                    ?.map { it.toProcessAwardInfo() }
                     .orEmpty()
                 // An empty or missing process list leaves the mic users unchanged.
                 if (onMicUsers.isNotEmpty()) {
