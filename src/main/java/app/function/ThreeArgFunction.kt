@@ -3,7 +3,7 @@ package app.function
 /**
  * 3 个 Argument 的 Function
  */
-interface ThreeArgFunction<P1 : Any?, P2 : Any?, P3 : Any?, R : Any?> : Function<R> {
+fun interface ThreeArgFunction<P1 : Any?, P2 : Any?, P3 : Any?, R : Any?> : Function<R> {
 
     /**
      * Extends Function<R> so it is called like a function: f(a, b, c).

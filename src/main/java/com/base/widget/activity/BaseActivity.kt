@@ -155,6 +155,9 @@ abstract class BaseActivity : MVIBaseActivity() {
         }
     }
 
+    /** The tag that dialogs shown from this screen go under. */
+    fun getDialogTag(): String = classTag
+
     fun showLoading(isShow: Boolean) {
         setLoading(isShow)
     }

@@ -30,7 +30,12 @@ import libx.arch.mvi.ui.MviView
 abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
     MviView,
     InsetsDefaults {
-    private var dialogTag: String? = null
+    private var cachedDialogTag: String? = null
+
+    /** [getDialogTag], as a property. */
+    @get:JvmName("dialogTagValue")
+    val dialogTag: String
+        get() = getDialogTag()
 
     private var contentView: View? = null
     private var loadingIndicator: LoadingDialog? = null
@@ -60,6 +65,8 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
     }
 
     override fun getContentView(): View? = contentView
+
+    fun contentView(): View? = contentView
 
     override fun getLifecycleOwner(): LifecycleOwner = this
 
@@ -220,11 +227,11 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
         get() = InsetsDefaults.EMPTY_CONFIG
 
     open fun getDialogTag(): String {
-        if (dialogTag == null) {
+        if (cachedDialogTag == null) {
             // Computed once and reused for later calls.
-            dialogTag = TaggedDialog.DialogTags.tagOf(this)
+            cachedDialogTag = TaggedDialog.DialogTags.tagOf(this)
         }
-        return dialogTag!!
+        return cachedDialogTag!!
     }
 
     protected fun setLoading(show: Boolean) {

@@ -26,7 +26,10 @@ import kotlinx.coroutines.withContext
 abstract class AsyncVBFragment<VB : ViewBinding> : Fragment() {
     private var tagCache: String? = null
     private var emptyBinding: GalvavikEmptyLayoutBinding? = null
-    private var viewBinding: VB? = null
+    /** The view's binding, null before the view is created and after it is destroyed. */
+    @get:JvmName("viewBindingOrNull")
+    protected var viewBinding: VB? = null
+        private set
     private var loadingDialog: LoadingDialog? = null
 
     fun getViewBinding(): VB? {
@@ -127,6 +130,17 @@ abstract class AsyncVBFragment<VB : ViewBinding> : Fragment() {
         // Unregisters even when shouldRegisterEventBus returned false.
         EventBusProxy.unregister(this)
     }
+
+    /** [getFragmentTag], as a property. */
+    @get:JvmName("fragmentTagValue")
+    val fragmentTag: String
+        get() = getFragmentTag()
+
+    /** The tag that dialogs shown from this fragment go under. */
+    fun getDialogTag(): String = getFragmentTag()
+
+    /** The fragment's view, null before it is created and after it is destroyed. */
+    fun rootView(): View? = view
 
     fun getFragmentTag(): String {
         // The unique tag is computed once and cached, so locale handling and logs see the same tag

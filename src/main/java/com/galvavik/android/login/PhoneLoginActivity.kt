@@ -66,7 +66,7 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
      * comes back.
      */
     private fun showStep(it: PhoneLoginStep) {
-        val targetFragment: BaseViewBindingFragment =
+        val targetFragment: BaseViewBindingFragment<*> =
             when (it) {
                 PhoneLoginStep.STEP_PHONE_NUM -> {
                     verifyFragment ?: PhoneLoginVerifyFragment().also {

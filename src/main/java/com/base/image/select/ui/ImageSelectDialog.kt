@@ -144,7 +144,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         }
 
         initializeViews(binding)
-        MediaLog.d("onCreate:" + this.classTag + ",selected:" + selectedImages)
+        MediaLog.d("onCreate:" + getDialogTag() + ",selected:" + selectedImages)
         MediaSelectManager.init(maxCount, selectedImages)
         TextViewUtils.setText(
             noPermissionTv,

@@ -104,8 +104,8 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
     private var source: Int = 0
 
 
-    override fun initView(binding: GalvavikActivityMatchingVoiceBinding, savedInstanceState: Bundle?) {
-        super.initView(binding, savedInstanceState)
+    override fun onViewBindingCreated(binding: GalvavikActivityMatchingVoiceBinding, savedInstanceState: Bundle?) {
+        super.onViewBindingCreated(binding, savedInstanceState)
         callModel = intent.getSerializableExtra("data") as? VoiceCallForClientModel?
         source = intent.getIntExtra("source", 0)
 

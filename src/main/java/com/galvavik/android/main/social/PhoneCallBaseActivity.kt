@@ -94,7 +94,7 @@ abstract class PhoneCallBaseActivity<VB : ViewBinding> : BaseMixToolbarVBActivit
         ) as DirectVideoCallPaymentInfo
 
         // An absent "from" extra gives "normal". The empty initial value only holds before
-        // initView runs.
+        // onViewBindingCreated runs.
         from = intent.getStringExtra("from") ?: "normal"
 
         duration = intent.getLongExtra("duration", 0)

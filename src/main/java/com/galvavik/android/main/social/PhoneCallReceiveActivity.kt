@@ -59,8 +59,8 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         return false
     }
 
-    override fun initView(binding: GalvavikActivityPhoneCallBinding,  savedInstanceState: Bundle?) {
-        super.initView(binding, savedInstanceState)
+    override fun onViewBindingCreated(binding: GalvavikActivityPhoneCallBinding,  savedInstanceState: Bundle?) {
+        super.onViewBindingCreated(binding, savedInstanceState)
 
         binding.ivMic.setSelected(!isVoiceMic)
         binding.ivTrumpet.setSelected(!voiceSpeaker)

@@ -260,11 +260,11 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
             .setConfirmBackground(R.drawable.galvavik_rectangle_verify_contact_bg)
             .setCancelBackground(R.drawable.galvavik_bg_stroke_violet)
             .setListener(object : AppConfirmDialog.AppConfirmListener {
-                override fun onCancel(baseDialog: BaseCenterDialogFragment<*>) {
+                override fun onCancel(baseDialog: BaseCenterDialogFragment) {
                     confirmDialog?.dismissDialog()
                 }
 
-                override fun onConfirm(baseDialog: BaseCenterDialogFragment<*>) {
+                override fun onConfirm(baseDialog: BaseCenterDialogFragment) {
                     // Assumes the fragment's context is an Activity.
                     RechargeActivity.start(this@UserPrinoLiaLightFragment.context as Activity, 1025)
                     confirmDialog?.dismissDialog()
