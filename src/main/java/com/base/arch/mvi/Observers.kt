@@ -10,18 +10,25 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import kotlin.reflect.KProperty1
 
 /**
- * Runs [action] on the main thread with the value of [prop] each time it changes in [flow]'s
- * state, starting with the current one, until this owner is destroyed.
+ * Runs [action] on the main thread with the value that [prop] reads (a property or a lambda)
+ * each time it changes in [flow]'s state, starting with the current one, until this owner is destroyed.
  */
 fun <S, T> LifecycleOwner.observeUIState(
     flow: StateFlow<S>,
-    prop: KProperty1<S, T>,
+    prop: (S) -> T,
     action: suspend (T) -> Unit
 ) {
-    collectUntilDestroyed(flow.map { prop.get(it) }.distinctUntilChanged(), action)
+    collectUntilDestroyed(flow.map { prop(it) }.distinctUntilChanged(), action)
+}
+
+/**
+ * Runs [action] on the main thread with [flow]'s state each time it changes, starting with the
+ * current one, until this owner is destroyed.
+ */
+fun <S> LifecycleOwner.observeUIState(flow: StateFlow<S>, action: suspend (S) -> Unit) {
+    collectUntilDestroyed(flow, action)
 }
 
 /**

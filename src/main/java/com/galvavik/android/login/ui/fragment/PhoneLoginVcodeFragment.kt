@@ -1,5 +1,7 @@
 package com.galvavik.android.login.ui.fragment
 
+import com.base.arch.mvi.observeIEvent
+import com.base.arch.mvi.observeUIState
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable

@@ -1,5 +1,7 @@
 package com.galvavik.android.room.rocket.dialog
 
+import com.base.arch.mvi.observeIEvent
+import com.base.arch.mvi.observeUIState
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
