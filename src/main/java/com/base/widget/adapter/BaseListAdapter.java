@@ -1,0 +1,82 @@
+package com.base.widget.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A RecyclerView adapter over a list of items of type D; the list given at construction is
+ * copied.
+ * <p>
+ * In Java, so that the click listener is a field: Kotlin adapters read it as {@code listener},
+ * and others declare a {@code listener} of their own beside it.
+ */
+public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> extends RecyclerView.Adapter<VH> {
+
+    @Nullable
+    private final Context context;
+    @Nullable
+    protected final View.OnClickListener listener;
+    public final List<D> dataList = new ArrayList<>();
+    private LayoutInflater layoutInflater;
+
+    public BaseListAdapter(@Nullable Context context) {
+        this(context, null, null);
+    }
+
+    public BaseListAdapter(@Nullable Context context, @Nullable View.OnClickListener listener) {
+        this(context, listener, null);
+    }
+
+    public BaseListAdapter(@Nullable Context context, @Nullable View.OnClickListener listener, @Nullable List<D> list) {
+        this.context = context;
+        this.listener = listener;
+        if (list != null) {
+            dataList.addAll(list);
+        }
+    }
+
+    /** The inflater of the adapter's context; only for adapters made with a context. */
+    @NonNull
+    protected LayoutInflater getLayoutInflater() {
+        if (layoutInflater == null) {
+            layoutInflater = LayoutInflater.from(context);
+        }
+        return layoutInflater;
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList.size();
+    }
+
+    /** Inflates a row layout into parent without attaching it. */
+    @NonNull
+    protected View inflateView(@NonNull ViewGroup parent, @LayoutRes int layoutId) {
+        return LayoutInflater.from(context != null ? context : parent.getContext()).inflate(layoutId, parent, false);
+    }
+
+    /** Null for a position outside the list. */
+    @Nullable
+    public D getItem(int position) {
+        return position >= 0 && position < dataList.size() ? dataList.get(position) : null;
+    }
+
+    /** Replaces the items (null clears them) and redraws the list. */
+    public void setDataList(@Nullable List<D> list) {
+        dataList.clear();
+        if (list != null) {
+            dataList.addAll(list);
+        }
+        notifyDataSetChanged();
+    }
+}
