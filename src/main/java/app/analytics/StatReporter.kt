@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.app.Application
-import com.google.gson.k_2
+import com.google.gson.JsonObject
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import app.config.AppContext
@@ -29,7 +29,7 @@ object StatReporter {
         }
 
         override fun abInfoJson(): String {
-            return k_2().toString()
+            return JsonObject().toString()
         }
 
         override fun appUserId(): String {
@@ -57,7 +57,7 @@ object StatReporter {
         }
 
         override fun appVersionName(): String {
-            return AppContext.versionName.safeString()
+            return AppContext.getVersionName().safeString()
         }
     }
 

@@ -2,6 +2,7 @@ package app.files
 
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import files.ChatLog
 import java.io.File
 import libx.android.common.checkAndCreateNoMedia
 import libx.android.common.createSafeFolder

@@ -212,7 +212,7 @@ class CategoryViewHolder(itemView: View, fragment: MainHomeFragment) : RecyclerV
         override fun bindTab(tab: View, tabIndex: Int) {
         }
 
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return 0
         }
     }

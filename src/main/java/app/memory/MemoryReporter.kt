@@ -90,7 +90,7 @@ class MemoryReporter {
     }
 
     private fun isForeground(): Boolean {
-        return AppForegroundTracker.getInstance()?.isForeground ?: false
+        return AppForegroundTracker.getInstance()?.isForeground() ?: false
     }
 
     private fun shouldReport(): Boolean {

@@ -2,7 +2,7 @@ package app.preload
 
 import android.text.TextUtils
 import apm.ApmReporter
-import app.files.getPreLoadResourcePath
+import app.files.getPreloadResourcePath
 import com.galvavik.android.okhttp.download.OkHttpDownloadRequest
 import com.galvavik.android.sys.AppLog
 import config.ServerConfig
@@ -28,7 +28,7 @@ object PreLoadResourceDownloader {
         }
         // Marked before the request starts, so a repeat call during the download returns early.
         downloading[preLoadResourceFid] = true
-        val localPath = getPreLoadResourcePath(preLoadResourceFid)
+        val localPath = getPreloadResourcePath(preLoadResourceFid)
         // The fid is a relative path appended to the server base URL and also used for the local
         // file.
         val path = ServerConfig.baseUrl + preLoadResourceFid

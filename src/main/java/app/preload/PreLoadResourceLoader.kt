@@ -1,7 +1,7 @@
 package app.preload
 
 import android.text.TextUtils
-import app.files.getPreLoadResourcePath
+import app.files.getPreloadResourcePath
 import com.galvavik.android.sys.AppLog
 import libx.android.common.isFileExists
 
@@ -23,7 +23,7 @@ object PreLoadResourceLoader {
             if (TextUtils.isEmpty(it)) {
                 return@forEach
             }
-            val path = getPreLoadResourcePath(it)
+            val path = getPreloadResourcePath(it)
             if (!isFileExists(path)) {
                 PreLoadResourceDownloader.preLoad(it) {
                     this.logPath(path)

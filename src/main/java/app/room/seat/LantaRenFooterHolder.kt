@@ -109,7 +109,7 @@ class LantaRenFooterHolder(itemView: View, private val fragmentManager: Fragment
 
     /**
      * Tab ids follow the same joined-then-followed order as fragments. The tabs share the width
-     * equally, and the ids are returned for the adapter's getTabId2.
+     * equally, and the ids are returned for the adapter's getTabId.
      */
     private fun LibxTabLayout.buildTabIds(listener: LibxTabLayout.OnTabSelectedListener?): List<Int> {
         val tabIds = listOf(
@@ -136,7 +136,7 @@ class LantaRenFooterHolder(itemView: View, private val fragmentManager: Fragment
         override fun bindTab(tab: View, tabIndex: Int) {
         }
 
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             // tabIndex indexes tabIds directly, so it must be 0 or 1.
             return tabIds[tabIndex]
         }

@@ -15,7 +15,7 @@ class TabIdFragmentAdapter(fm: FragmentManager, fragments: ArrayList<Fragment>, 
     /**
      * Looks up the tab id by position, so tabIds needs an entry for every tab index.
      */
-    override fun getTabId2(tabIndex: Int): Int {
+    override fun getTabId(tabIndex: Int): Int {
         return tabIds[tabIndex]
     }
 

@@ -9,7 +9,7 @@ import com.galvavik.android.databinding.GalvavikItemBottomDialogBinding
 import com.galvavik.android.widget.dialog.OptionDialogEntity
 
 class OptionAdapter(context: Context, list: List<OptionDialogEntity?>?) :
-    BindingAdapter<GalvavikItemBottomDialogBinding, OptionDialogEntity>(context, list) {
+    BindingAdapter<GalvavikItemBottomDialogBinding, OptionDialogEntity>(context, list?.filterNotNull()) {
 
     override fun bindItem(
         itemVBinding: GalvavikItemBottomDialogBinding,
