@@ -12,7 +12,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.charmandwealthlevel.fragment.CharmLevelFragment
 import com.galvavik.android.databinding.GalvavikActivityCharmLevelBinding
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import qa.LayoutDirectionHelper
 import org.greenrobot.eventbus.Subscribe
 import t7.CharmLevelColorEvent
@@ -85,7 +85,7 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
     }
 
     private fun onHelpClicked() {
-        AnalyticsTracker.trackCharmLevelHelpClick(source)
+        AppEventReporter.reportCharmLevelIntroductionPageShow(source)
     }
 
 }

@@ -10,7 +10,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.charmandwealthlevel.fragment.WealthLevelFragment
 import com.galvavik.android.databinding.GalvavikActivityWealthLevelBinding
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import qa.LayoutDirectionHelper
 import org.greenrobot.eventbus.Subscribe
 import t7.WealthLevelColorEvent
@@ -72,6 +72,6 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
     }
 
     private fun onHelpClicked() {
-        AnalyticsTracker.trackWealthLevelHelpClick(source)
+        AppEventReporter.reportWealthLevelIntroductionPageShow(source)
     }
 }

@@ -65,6 +65,7 @@ import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.setting.ui.ReportActivity
 import com.galvavik.android.setting.ui.VipCenterSubscriptionActivity
 import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.MkvStore
@@ -309,7 +310,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         binding?.ivChatIcon?.setImageResource(2131231988)
         binding?.tvChat?.text = ResourceUtils.string(2131887099)
         binding?.llButtonChat?.setClickAction {
-            AnalyticsTracker.trackChatClick(targetUid, 1008)
+            AppEventReporter.reportP2pFastChat(targetUid, 1008)
             UserApiService.sayHi(targetUid, 1008) { res ->
                 lifecycleScope.launch {
                     if (res.isFailure) {
@@ -497,7 +498,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             intent.putExtra("source", 1008)
             startActivity(intent)
             activity?.overridePendingTransition(2130772044, 0)
-            AnalyticsTracker.trackPublishClick(1008)
+            AppEventReporter.reportFeedPublishClick(1008)
         }
         if (profileContext.canPublish()) {
             binding.ivPublish.visibility = View.VISIBLE
@@ -562,7 +563,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         AnalyticsTracker.trackProfileShow()
         //需要评分、尚未评分且为本人主页时显示评分弹窗
         if (GalvavikBizMkv.shouldShowRateApp() && !GalvavikBizMkv.isRated() && MkvStore.isSelf(targetUid)) {
-            AnalyticsTracker.setRateStatus(1)
+            AppEventReporter.reportAppGradePop(1)
             rateAppDialog = RateAppDialog().also {
                 DialogShower.show(it, childFragmentManager, pageTag)
             }
@@ -947,7 +948,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
                 } else {
                     0
                 }
-                AnalyticsTracker.trackVerifyEntrance(i)
+                AppEventReporter.reportPayoutEntranceClick(i)
                 // The click is tracked even when there is no entranceLink. Only then does it stop
                 // without opening the web page.
                 if (TextUtils.isEmpty(talentVerify?.entranceLink)) {

@@ -61,6 +61,7 @@ import com.galvavik.android.main.social.ui.VerticalRecycleSignalActivity
 import com.galvavik.android.room.ui.DailyTaskActivity
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
@@ -845,7 +846,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             binding.titleMask.layoutParams = layoutParams
             binding.idMainFragmentSocial.setBackgroundColor(ResourceUtils.getColor(R.color.mask_translucence))
 
-            AnalyticsTracker.onGuideShow("text_match")
+            AppEventReporter.reportGuideShow("text_match")
             // Opened after 1000 ms through mHip. onPause removes pending callbacks, so leaving the
             // page within that second skips the popup.
             mHip.postDelayed({ showGuidePopForText(binding) }, 1000)
@@ -1059,7 +1060,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
     // region 其他
     private fun sayHiOrChat(response: SignalResponse, itemBinding: GalvavikItemSocialHomeListBinding, position: Int) {
         if (response.canGreeting) {
-            AnalyticsTracker.onSayHiClick(response.uid, 1046)
+            AppEventReporter.reportP2pFastChat(response.uid, 1046)
             UserApiService.sayHi(response.uid, 1046) { chatConf ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     chatConf.onSuccess {

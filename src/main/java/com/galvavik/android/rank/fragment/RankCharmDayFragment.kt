@@ -22,7 +22,7 @@ import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.CharmRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -421,6 +421,6 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackRankShow(2, 1, source)
+        AppEventReporter.reportRankPageShow(2, 1, source)
     }
 }

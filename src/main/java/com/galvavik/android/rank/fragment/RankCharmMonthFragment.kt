@@ -26,7 +26,7 @@ import com.galvavik.android.rank.model.CharmRankModelBean
 import com.galvavik.android.rank.model.SelfRankInfo
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -282,7 +282,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.onRankPageShow(2, 3, source)
+        AppEventReporter.reportRankPageShow(2, 3, source)
     }
 
     override fun loadData() {

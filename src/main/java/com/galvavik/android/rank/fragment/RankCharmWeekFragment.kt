@@ -18,7 +18,7 @@ import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.CharmRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import imageloader.ImageLoader
 import kotlin.math.max
@@ -352,7 +352,7 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.trackRankShow(2, 2, source)
+        AppEventReporter.reportRankPageShow(2, 2, source)
     }
 
     override fun loadData() {

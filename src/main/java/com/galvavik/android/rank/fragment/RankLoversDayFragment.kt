@@ -15,7 +15,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankBaseLayoutBinding
 import com.galvavik.android.databinding.GalvavikFragmentRankLoversHeaderViewBinding
 import com.galvavik.android.rank.RankActivity
 import com.galvavik.android.rank.model.LoversRankModelBean
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
@@ -351,7 +351,7 @@ class RankLoversDayFragment(private val source: Int = 0) :
      */
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.reportPageShow(
+        AppEventReporter.reportRankPageShow(
             4,
             1,
             source

@@ -15,7 +15,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankBaseLayoutBinding
 import com.galvavik.android.databinding.GalvavikFragmentRankLoversHeaderViewBinding
 import com.galvavik.android.rank.RankActivity
 import com.galvavik.android.rank.model.LoversRankModelBean
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import imageloader.ImageLoader
 import kotlinx.coroutines.launch
@@ -216,7 +216,7 @@ class RankLoversMonthFragment(private val source: Int = 0) : BaseRanksFragment()
     override fun onResume() {
         super.onResume()
         // This is reported on every resume, not only on first display.
-        AnalyticsTracker.trackRankShow(
+        AppEventReporter.reportRankPageShow(
             4,
             3,
             source

@@ -22,7 +22,7 @@ import com.galvavik.android.rank.model.VipRankModel
 import com.galvavik.android.rank.model.VipRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -289,7 +289,7 @@ class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.reportRankShow(3, 1, source)
+        AppEventReporter.reportRankPageShow(3, 1, source)
     }
 
     override fun requestData() {

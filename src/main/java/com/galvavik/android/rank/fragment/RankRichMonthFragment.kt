@@ -21,7 +21,7 @@ import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.VipRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.views.avatar.AvatarImageView
 import com.galvavik.android.widget.UserNameGradientTextView
@@ -366,7 +366,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.trackRankPageShow(3, 3, source)
+        AppEventReporter.reportRankPageShow(3, 3, source)
     }
 
     override fun loadData() {

@@ -22,7 +22,7 @@ import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.VipRankModelBean
 import com.galvavik.android.rank.type.DayAndWeekType
 import com.galvavik.android.rank.type.RankType
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -364,7 +364,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
     override fun onResume() {
         super.onResume()
         // Reported on every resume, not just the first display.
-        AnalyticsTracker.trackRankPageShow(
+        AppEventReporter.reportRankPageShow(
             3,
             2,
             source

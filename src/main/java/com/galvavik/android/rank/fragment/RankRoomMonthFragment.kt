@@ -19,7 +19,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankRoomHeaderViewBindin
 import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.ui.CreateLantaRenActivity
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
@@ -42,7 +42,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.reportRankListShow(
+        AppEventReporter.reportRankPageShow(
             1,
             3,
             source,

@@ -18,7 +18,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankRoomHeaderViewBindin
 import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.ui.CreateLantaRenActivity
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import event.DayAndWeekEvent
 import event.RankFragmentChangeEvent
 import kotlinx.coroutines.launch
@@ -296,7 +296,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
     override fun onResume() {
         super.onResume()
         // This reports on every resume, not only on the first display.
-        AnalyticsTracker.reportRankShow(1,2,source)
+        AppEventReporter.reportRankPageShow(1,2,source)
     }
 
     override fun refreshData() {

@@ -9,6 +9,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.room.bean.LantaRenListBanner
 import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XShapeImageView
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
 import imageloader.ImageLoader
@@ -26,7 +27,7 @@ class LantaRenListBannerAdapter : BannerPagerAdapter<LantaRenListBanner>() {
         ImageLoader.loadImage(banner?.img, description)
         description?.setClickAction {
             // The click is tracked before routing, so it is counted even when no link opens.
-            AnalyticsTracker.trackBannerClick(position, banner?.url)
+            AppEventReporter.reportBannerClick(position, banner?.url)
             // Anything starting with "http", https included, opens as a web page. Other URLs open
             // only if LinkOpener accepts them.
             if (banner?.url?.startsWith("http") == true) {

@@ -16,7 +16,7 @@ import com.galvavik.android.room.bean.DailyTaskResponse
 import com.galvavik.android.room.ui.adapter.DailyTaskAdapter
 import com.galvavik.android.room.ui.dialog.DailyTaskRewardResultDialog
 import com.galvavik.android.room.ui.dialog.RoomSignDialog
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.net.ResponseDTO
 import helper.DialogShower as DialogHelper
 
@@ -31,7 +31,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
 
     override fun onViewBindingCreated(viewBinding: GalvavikActivityDailyTaskBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", 0)
-        AnalyticsTracker.trackSource(source)
+        AppEventReporter.reportTaskNewShow(source)
     }
 
     override fun onResume() {

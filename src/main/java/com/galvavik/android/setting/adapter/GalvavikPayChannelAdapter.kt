@@ -13,7 +13,7 @@ import com.galvavik.android.databinding.GalvavikItemPayChannelBinding
 import com.galvavik.android.setting.justpay.api.PayApiService
 import com.galvavik.android.setting.model.GoodTagType
 import com.galvavik.android.setting.ui.RechargeActivity
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 
 import imageloader.ImageLoader
@@ -109,13 +109,13 @@ class GalvavikPayChannelAdapter(
         childAdapter?.setOnItemClickListener { _, _, item ->
             if (item.isVideoAd) {
                 (context as RechargeActivity).showRewardVideoAd()
-                AnalyticsTracker.trackAdEvent(
+                AppEventReporter.reportAdCardClick(
                     1116,
                     ADType.REWARD_RECHARGE.value,
                     1
                 )
             } else {
-                AnalyticsTracker.trackPayGoodsClick(source, data.channelId, data.methodId, item.goods.desc)
+                AppEventReporter.reportRechargeAmountClick(source, data.channelId, data.methodId, item.goods.desc)
                 val params =
                     PurchaseParams.buildConsumable(data.channelId, data.methodId, item.goods)
                 // The payload carries source as a string, so source 3 becomes {"source":"3"}.

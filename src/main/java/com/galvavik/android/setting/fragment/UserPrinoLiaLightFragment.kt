@@ -28,7 +28,7 @@ import com.galvavik.android.setting.dialog.AppNoTipsDialog
 import com.galvavik.android.setting.dialog.UserPrinoLiaDialog
 import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.setting.ui.UserPrinoLiaActivity
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.widget.GalvavikEmptyView
@@ -90,7 +90,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
 
                 prinoLiaDialog?.show(childFragmentManager, pageTag())
 
-                AnalyticsTracker.reportGiftClick(null, 1025, prinoLiaItemUi.id)
+                AppEventReporter.reportGiftIconClick(null, 1025, prinoLiaItemUi.id)
 
             }
         }
@@ -268,7 +268,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
                     // Assumes the fragment's context is an Activity.
                     RechargeActivity.start(this@UserPrinoLiaLightFragment.context as Activity, 1025)
                     confirmDialog?.dismissDialog()
-                    AnalyticsTracker.reportRechargeClick(1025)
+                    AppEventReporter.reportInsufficientBalanceRechargeClick(1025)
 
                 }
 
@@ -277,7 +277,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
         // either way.
         activity?.let { confirmDialog?.showDialog(it, pageTag()) }
 
-        AnalyticsTracker.reportRechargeDialogShow(1025)
+        AppEventReporter.reportInsufficientBalanceCardShow(1025)
     }
 
     companion object {

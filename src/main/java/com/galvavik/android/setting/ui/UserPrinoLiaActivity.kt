@@ -30,7 +30,7 @@ import com.galvavik.android.main.gift.effect.GiftEffectBean
 import com.galvavik.android.main.me.model.CharmInfo
 import com.galvavik.android.main.social.model.UserPrinoLiaModel
 import com.galvavik.android.setting.fragment.UserPrinoLiaLightFragment
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutSetup
@@ -63,7 +63,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
         viewBinding.idViewPager.layoutParams = layoutParams
         initCharmInfo(viewBinding)
         requestData(userId)
-        AnalyticsTracker.trackPrinoLiaShow(source)
+        AppEventReporter.reportPrinoLiaEnter(source)
     }
 
     private fun initCharmInfo(binding: GalvavikActivityPrinoLiaBinding) {

@@ -32,7 +32,7 @@ import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.login.model.SelectAvatarEvent
 import com.galvavik.android.login.model.UserAvatarTabModel
 import com.galvavik.android.setting.model.UpdateChangeAvatarTopShadowEvent
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.MkvStore
 import com.widget.viewpager.tablayout.LibxTabLayout
@@ -61,7 +61,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
         // The shadow stays hidden until an avatar is picked in onSelectAvatar.
         binding.viewShadow.setVisibility(View.GONE)
         requestAvatarData()
-        AnalyticsTracker.trackChooseAvatarShow()
+        AppEventReporter.reportRegisterAvatar()
     }
 
     override fun onAttach(context: Context) {
@@ -261,7 +261,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
         // The header item opens a single-image album picker. Its result comes back through
         // updateStepProfileAvatar.
         if (model.isHeader) {
-            AnalyticsTracker.trackAvatarHeaderClick(0, 1)
+            AppEventReporter.reportAvatarUploadClick(0, 1)
 
             imageSelectDialog = ImageSelectDialog()
             imageSelectDialog?.initParams("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.getCode(), maxCount = 1, enableCamera = false, enableGif = false, enableVideo = false)

@@ -17,7 +17,7 @@ import com.galvavik.android.applovin.model.ADType
 import com.galvavik.android.databinding.GalvavikItemMommentsAdBannerBinding
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.main.feed.model.FeedType
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import prefs.AdDisplayRecord
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -100,7 +100,7 @@ class AdBannerViewHolder(
 
             override fun onAdDisplayed(ad: MaxAd) {
                 Log.d(tag, "onAdDisplayed: $ad")
-                AnalyticsTracker.reportAdShow(adPosition, adType.value, 2)
+                AppEventReporter.reportAdCardShow(adPosition, adType.value, 2)
             }
 
             override fun onAdHidden(ad: MaxAd) {
@@ -109,7 +109,7 @@ class AdBannerViewHolder(
 
             override fun onAdClicked(ad: MaxAd) {
                 Log.d(tag, "onAdClicked: $ad")
-                AnalyticsTracker.reportAdClick(adPosition, adType.value, 2)
+                AppEventReporter.reportAdCardClick(adPosition, adType.value, 2)
             }
 
             override fun onAdLoadFailed(p0: String, p1: MaxError) {
@@ -124,7 +124,7 @@ class AdBannerViewHolder(
         adView?.loadAd()
 
         // This is reported as soon as the request is made, before it succeeds or fails.
-        AnalyticsTracker.reportAdLoad(adPosition, adType.value, 2)
+        AppEventReporter.reportAdLoadSuccess(adPosition, adType.value, 2)
     }
 
     // Once closed, the banner is not loaded again on the same day.

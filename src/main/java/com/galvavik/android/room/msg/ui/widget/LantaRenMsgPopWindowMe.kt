@@ -15,7 +15,7 @@ import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLantaRenMsgLongClickPopupMeBinding
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import roomvm.LantaRenCommonViewModel
 
 class LantaRenMsgPopWindowMe(
@@ -41,7 +41,7 @@ class LantaRenMsgPopWindowMe(
             val clipData = ClipData.newPlainText("text", text)
             clipboardManager.setPrimaryClip(clipData)
             ToastUtil.showToast(R.string.copy_success)
-            AnalyticsTracker.trackEvent(1, "", 1006)
+            AppEventReporter.reportMsgPressOperate(actionType = 1, toUid = "", source = 1006)
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ import com.galvavik.android.R
 import com.galvavik.android.main.chat.model.ChatPushElement
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XFrescoImageView
 import chataction.ChatItemAction
 
@@ -44,13 +44,13 @@ class ChatPushViewHolder1(itemView: View, adapter: SingleChatAdapter) :
                     textView.context.openLink(pushBean.link)
                     // 埋点
                     bean?.gimMessage?.apply {
-                        AnalyticsTracker.trackPushClick(
+                        AppEventReporter.reportPushClick(
                             channel = if (isFromPush) "FCM" else "TCP",
                             type = "msg",
                             pushId = pushId,
-                            redirectUrl = pushBean.link,
-                            messageId = uniqueMessageId,
-                            fromType = "chat_msg_or_card"
+                            url = pushBean.link,
+                            msgId = uniqueMessageId,
+                            pushType = "chat_msg_or_card"
                         )
                     }
 
@@ -67,12 +67,12 @@ class ChatPushViewHolder1(itemView: View, adapter: SingleChatAdapter) :
         bean?.gimMessage?.apply {
             // Fires on every bind, so rebinding the same message while scrolling records another
             // show event.
-            AnalyticsTracker.trackPushShow(
+            AppEventReporter.reportPushShow(
                 channel = if (isFromPush) "FCM" else "TCP",
                 type = "msg",
                 pushId = pushId,
-                messageId = uniqueMessageId,
-                fromType = "chat_msg_or_card"
+                msgId = uniqueMessageId,
+                pushType = "chat_msg_or_card"
             )
         }
     }

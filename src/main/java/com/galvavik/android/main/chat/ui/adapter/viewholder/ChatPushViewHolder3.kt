@@ -9,7 +9,7 @@ import com.galvavik.android.R
 import com.galvavik.android.main.chat.model.ChatPushElement
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XFrescoImageView
 import action.ChatItemAction
 
@@ -38,10 +38,10 @@ class ChatPushViewHolder3(itemView: View, adapter: SingleChatAdapter) :
                         openLink(textView.context, pushBean.link)
 
                         bean?.gimMessage?.let { gim ->
-                            AnalyticsTracker.trackClick(
+                            AppEventReporter.reportPushClick(
                                 if (gim.isFromPush) "FCM" else "TCP",
                                 "msg", gim.pushId, pushBean.link, gim.uniqueMessageId,
-                                channel = "chat_msg_or_card"
+                                pushType = "chat_msg_or_card"
                             )
                         }
                     }
@@ -54,10 +54,10 @@ class ChatPushViewHolder3(itemView: View, adapter: SingleChatAdapter) :
             // This runs for any non-null custom element. A show is logged on every bind, even when
             // the element is not a ChatPushElement or has no pushBean.
             bean?.gimMessage?.let { gim ->
-                AnalyticsTracker.trackShow(
+                AppEventReporter.reportPushShow(
                     if (gim.isFromPush) "FCM" else "TCP",
-                    "msg", gim.pushId, uniId = gim.uniqueMessageId,
-                    channel = "chat_msg_or_card"
+                    "msg", gim.pushId, msgId = gim.uniqueMessageId,
+                    pushType = "chat_msg_or_card"
                 )
             }
         }

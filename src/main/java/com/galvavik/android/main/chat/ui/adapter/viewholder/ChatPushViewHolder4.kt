@@ -12,7 +12,7 @@ import com.galvavik.android.databinding.GalvavikItemChatPushCard4ItemBinding
 import com.galvavik.android.main.chat.model.ChatPushElement
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XFrescoImageView
 import com.galvavik.android.views.XLinearLayout
 import action.ChatItemAction
@@ -46,10 +46,10 @@ class ChatPushViewHolder4(itemView: View, adapter: SingleChatAdapter) :
                     val onLinkClick = {
                         openLink(textView.context, pushBean.link)
                         bean?.gimMessage?.also { gim ->
-                            AnalyticsTracker.trackClick(
+                            AppEventReporter.reportPushClick(
                                 if (gim.isFromPush) "FCM" else "TCP",
                                 "msg", gim.pushId, pushBean.link, gim.uniqueMessageId,
-                                channel = "chat_msg_or_card"
+                                pushType = "chat_msg_or_card"
                             )
                         }
                     }
@@ -88,10 +88,10 @@ class ChatPushViewHolder4(itemView: View, adapter: SingleChatAdapter) :
             }
             // Logs a show for any non-null custom element on every bind, whatever its type.
             bean?.gimMessage?.let { gim ->
-                AnalyticsTracker.trackShow(
+                AppEventReporter.reportPushShow(
                     if (gim.isFromPush) "FCM" else "TCP",
-                    "msg", gim.pushId, uniId = gim.uniqueMessageId,
-                    channel = "chat_msg_or_card"
+                    "msg", gim.pushId, msgId = gim.uniqueMessageId,
+                    pushType = "chat_msg_or_card"
                 )
             }
         }

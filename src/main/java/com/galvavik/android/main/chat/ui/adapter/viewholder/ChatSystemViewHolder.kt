@@ -19,7 +19,7 @@ import com.galvavik.android.main.chat.model.ChatSystemBean
 import com.galvavik.android.main.chat.model.ChatSystemElement
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.views.ViewStyler
 import com.galvavik.android.views.GradientSpan
@@ -192,7 +192,7 @@ class ChatSystemViewHolder(itemView: View, private val chatAdapter: SingleChatAd
                 ToastUtil.show(it.errorMsg)
             } else {
                 ToastUtil.show(ResourceUtils.getString(R.string.your_interest_is_very_general))
-                AnalyticsTracker.reportFollow(uid, 1001, it.data?.relationType)
+                AppEventReporter.reportRelationFollow(uid, 1001, it.data?.relationType)
                 EventBusProxy.post(FollowRelationEvent(uid, true))
             }
         }

@@ -10,7 +10,7 @@ import com.galvavik.android.main.chat.action.ChatItemOption
 import com.galvavik.android.main.chat.model.ChatVideoGuideElement
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.views.avatar.AvatarImageView
 
@@ -34,7 +34,7 @@ class ChatVideoCallGuideViewHolder(itemView: View, adapter: SingleChatAdapter, p
 
             val toUid = it.bean?.toUid
             // This is reported on every bind, so a message scrolled back into view reports again.
-            AnalyticsTracker.reportVideoCallGuide(toUid)
+            AppEventReporter.reportVideoCallGuideShow(toUid)
 
             //label
             val user = MkvStore.getCurrentUser()

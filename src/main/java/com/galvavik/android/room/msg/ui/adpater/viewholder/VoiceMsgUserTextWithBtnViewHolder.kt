@@ -32,6 +32,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.MkvStore
 import com.galvavik.android.room.msg.ui.adpater.viewholder.VoiceMsgBaseViewHolder
 import imagecallback.WeakImageCallback
@@ -380,11 +381,11 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                     })
                                 // The click is logged as soon as the user taps, whatever the send
                                 // result turns out to be.
-                                AnalyticsTracker.onGuideClick(lantaRenContext?.getRoomId() ?: "", 4)
+                                AppEventReporter.reportChatroomGuideClick(lantaRenContext?.getRoomId() ?: "", 4)
                             }
                             // The guide show event is logged on every bind where the button is
                             // displayed, including rebinds of the same entity.
-                            AnalyticsTracker.onGuideShow(lantaRenContext?.getRoomId()?:"",4)
+                            AppEventReporter.reportChatroomGuideCardShow(lantaRenContext?.getRoomId()?:"",4)
                         }
                         if (item.enterRoomRideUrl.isNotEmpty()) {
                             val builder = SpannableStringBuilder()
@@ -522,9 +523,9 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                 viewModelOrSelf().sendGiftFlow.emit(giftUserBean)
 
                             }
-                            AnalyticsTracker.onGuideClick(lantaRenContext?.getRoomId() ?: "", 2)
+                            AppEventReporter.reportChatroomGuideClick(lantaRenContext?.getRoomId() ?: "", 2)
                         }
-                        AnalyticsTracker.onGuideShow(lantaRenContext?.getRoomId()?:"",2)
+                        AppEventReporter.reportChatroomGuideCardShow(lantaRenContext?.getRoomId()?:"",2)
 
                     }
 
@@ -556,7 +557,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
 
                                 // Both analytics events are sent right after the command is
                                 // issued, before its result arrives.
-                                AnalyticsTracker.onGuideClick(lantaRenContext?.getRoomId() ?: "", 3)
+                                AppEventReporter.reportChatroomGuideClick(lantaRenContext?.getRoomId() ?: "", 3)
 
                                 AnalyticsTracker.onCommandSend(lantaRenContext?.getRoomId(), 1083)
 
@@ -565,7 +566,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
 
                         }
                         contentView.text = ResourceUtils.getString(R.string.galvavik_send_follow_guide)
-                        AnalyticsTracker.onGuideShow(lantaRenContext?.getRoomId()?:"",3)
+                        AppEventReporter.reportChatroomGuideCardShow(lantaRenContext?.getRoomId()?:"",3)
                     }
 
                     MsgBtnType.TakeMic -> {
@@ -587,7 +588,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                     }
                                 }
                             }
-                            AnalyticsTracker.onGuideClick(lantaRenContext?.getRoomId() ?: "", 1)
+                            AppEventReporter.reportChatroomGuideClick(lantaRenContext?.getRoomId() ?: "", 1)
                         }
                         val builder = SpannableStringBuilder().append(
                             ResourceUtils.resourceString(
@@ -630,7 +631,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             }
                         }
                         contentView.text = builder
-                        AnalyticsTracker.onGuideShow(lantaRenContext?.getRoomId()?:"",1)
+                        AppEventReporter.reportChatroomGuideCardShow(lantaRenContext?.getRoomId()?:"",1)
                     }
 
                     else -> {
