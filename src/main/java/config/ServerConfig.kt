@@ -21,7 +21,7 @@ object ServerConfig {
     }
 
     val baseUrl: String
-        get() = AppCommonSp.imageHost
+        get() = AppCommonSp.hostImage
 
 
     /**

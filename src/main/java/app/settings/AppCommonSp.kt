@@ -41,6 +41,10 @@ import org.json.JSONObject
 import typeref.TypeReference
 
 object AppCommonSp : BaseSp("AppCommonMkv") {
+    /** The object as some callers name it (AppCommonSp.instance). */
+    val instance: AppCommonSp
+        get() = this
+
     private val gson = Gson()
     /**
      * The TW entry exists only in dev builds. currentSupportLanguage relies on this list to reject
@@ -138,6 +142,10 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
 
     val lastLoginTypeClick: String
         get() = getString("last_login_type_click", "")
+
+    /** How the user signed up: the login type whose button was tapped last (register events). */
+    val registerSource: String
+        get() = lastLoginTypeClick
 
     fun setLastLogin(loginType: LoginType) {
         put("last_login", getLoginTypeName(loginType))
