@@ -27,18 +27,18 @@ object AppsFlyerManager {
 
     fun init(application: Application) {
         //注册appsflyer回调以获取到其数据
-        AppsFlyerService.initAppsflyer(application, AppConfig.appsFlyerKey.safeString(), AppContext.isAppDebug,
+        AppsFlyerService.initAppsflyer(application, AppConfig.getAppsFlyerKey().safeString(), AppContext.isAppDebug(),
             object : AppsFlyerCallback {
                 override fun onFirstLaunch(deeplink: String?, data: Map<String, Any>?) {
                     // Stored first because the config call two lines down reads the data back from
                     // AppCommonSp.
-                    AppCommonSp.appsflyerData = data
+                    AppCommonSp.setAppsflyerData(data)
                     handleDeeplink(deeplink, data)
                     ConfigRepository.sendAppsflyerConfig(AppCommonSp.appsflyerData)
                     // Overwrites the stored uic only when the first-launch data carries one.
                     data?.get("uic")?.let {
                         AppLog.infoWithTag("AppsflyerLog", "onFirstLaunch uic=$it")
-                        AppCommonSp.appsflyerUic = it.toString()
+                        AppCommonSp.setAppsflyerUic(it.toString())
                     }
                 }
 
@@ -59,7 +59,7 @@ object AppsFlyerManager {
                     val uic = deepLinkResult.deepLink?.getStringValue("uic")
                     if (!TextUtils.isEmpty(uic)) {
                         AppLog.infoWithTag("AppsflyerLog", "subscribeForDeepLink uic=$uic")
-                        AppCommonSp.appsflyerUic = uic
+                        AppCommonSp.setAppsflyerUic(uic)
                     }
                 }
                 else -> {
@@ -83,7 +83,7 @@ object AppsFlyerManager {
         try {
             // The path passes when it occurs, ignoring case, inside "/invite/socialPlatform".
             if (LinkDispatcher.isAppSchemeLink(httpLink) && "/invite/socialPlatform".contains(
-                    httpLink.toUri().path, true)
+                    httpLink.toUri().path!!, true)
             ) {
                 val inviteCode = data?.get("inviteCode") as? String
                 if (!inviteCode.isNullOrEmpty()) {
@@ -111,12 +111,12 @@ object AppsFlyerManager {
                         val afSub1 = installUrl.getQueryParameter("af_sub1")
                         if (!afSub1.isNullOrEmpty()) {
                             AppLog.infoWithTag("AppsflyerLog", "af_sub1=$afSub1")
-                            AppCommonSp.appsflyerUic = afSub1
+                            AppCommonSp.setAppsflyerUic(afSub1)
                         }
                         // Checked after af_sub1, so uic wins when both are present.
                         if (!uic.isNullOrEmpty()) {
                             AppLog.infoWithTag("AppsflyerLog", "uic=$uic")
-                            AppCommonSp.appsflyerUic = uic
+                            AppCommonSp.setAppsflyerUic(uic)
                         }
                     } catch (e: Exception) {
                         AppLog.infoWithTag("AppsflyerLog", "Failed to read referrer ${e.message}")

@@ -10,7 +10,7 @@ import com.galvavik.android.commercialization.bag.model.BagType
 import com.galvavik.android.commercialization.bag.type.BagOptionType
 import com.galvavik.android.databinding.GalvavikBagBaseViewholderBinding
 import com.galvavik.android.databinding.GalvavikBagMiniCardEffectViewholderBinding
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.design.core.featuring.LibxImageView
 
 /**
@@ -57,7 +57,7 @@ class MiniCardEffectViewHolder(
         }
 
         // The avatar shown is the current user's, taken from user config, not one from the item.
-        miniCardBinding?.ivAvatar?.loadAvatar(UserConfigSp.userInfo?.avatar)
+        miniCardBinding?.ivAvatar?.loadAvatar(GalvavikConfigSp.userInfo?.avatar)
 
         // 选中时显示背景
         if (goodBean.status == BagOptionType.USE.code) {

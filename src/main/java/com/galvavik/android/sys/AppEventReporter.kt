@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.galvavik.android.login.model.UserRelation
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.JsonBuilder
 import libx.stat.android.event.LibxStatEventService
 import app.settings.AppCommonSp
@@ -276,7 +276,7 @@ object AppEventReporter {
         // The id is logged before the checks, so it appears in the log even when nothing is
         // reported.
         AppLog.info("onFirebaseInstanceId: $instanceId")
-        val uid = UserConfigSp.instance.uid
+        val uid = GalvavikConfigSp.instance.uid
         // Nothing is sent while the id is empty or the stored uid is 0. The uid is read at call
         // time.
         if (TextUtils.isEmpty(instanceId) || uid == 0L) return
@@ -906,9 +906,9 @@ object AppEventReporter {
 
         StatReporter.reportEvent("user_profile_show", LinkedHashMap<String, String>().apply {
             this["to_uid"] = "$uid"
-            // is_mine compares uid with the current user stored in UserConfigSp when the event
+            // is_mine compares uid with the current user stored in GalvavikConfigSp when the event
             // fires.
-            this["is_mine"] = if (UserConfigSp.instance.isCurrentUser(uid)) "1" else "0"
+            this["is_mine"] = if (GalvavikConfigSp.instance.isCurrentUser(uid)) "1" else "0"
             this["source_module"] = "$source"
             this["is_inroom"] = "$inRoom"
         })
@@ -983,11 +983,11 @@ object AppEventReporter {
     }
 
     fun reportProfileBackgroundClick(toUid: Long?) {
-        // is_vip comes from the current user's own flag in UserConfigSp, not from the profile
+        // is_vip comes from the current user's own flag in GalvavikConfigSp, not from the profile
         // owner identified by toUid.
         StatReporter.reportEvent("user_profile_background_click", hashMapOf(
                 "to_uid" to toUid.toString(),
-                "is_vip" to "${if (UserConfigSp.instance.isVip) 1 else 0}"
+                "is_vip" to "${if (GalvavikConfigSp.instance.isVip()) 1 else 0}"
         ))
     }
 

@@ -5,7 +5,7 @@ import apm.ApmReporter
 import com.base.sys.utils.DensityUtils
 import com.google.android.gms.tasks.Task
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -104,7 +104,7 @@ object PlayAgeSignalsUtil {
         // or retry delays.
         val startTime = System.currentTimeMillis()
 
-        AppLog.info("PlayAgeSignalsUtil 开始请求年龄信号, retryCount=$retryCount, uid=${UserConfigSp.getUid()}")
+        AppLog.info("PlayAgeSignalsUtil 开始请求年龄信号, retryCount=$retryCount, uid=${GalvavikConfigSp.getUid()}")
 
         try {
             // 创建年龄信号客户端实例
@@ -192,7 +192,7 @@ object PlayAgeSignalsUtil {
         // declared in the enum.
         val errorEnum = AgeSignalsErrorCode.fromCode(errorCode)
 
-        val logMessage = "年龄信号请求失败, errorCode=$errorCode, errorMessage=${errorEnum.message}, exception=${exception.message}, duration=${duration}ms, retryCount=$retryCount, uid=${UserConfigSp.getUid()}"
+        val logMessage = "年龄信号请求失败, errorCode=$errorCode, errorMessage=${errorEnum.message}, exception=${exception.message}, duration=${duration}ms, retryCount=$retryCount, uid=${GalvavikConfigSp.getUid()}"
         AppLog.error("PlayAgeSignalsUtil $logMessage")
 
         // 判断是否需要重试
@@ -283,7 +283,7 @@ object PlayAgeSignalsUtil {
      * 记录 Age Signals 数据到日志
      */
     private fun logAgeSignalsData(data: AgeSignalsData, duration: Long) {
-        val uid = UserConfigSp.getUid()
+        val uid = GalvavikConfigSp.getUid()
 
         // 将 userStatus 映射为可读的描述
         val userStatusDescription = when(data.userStatus) {

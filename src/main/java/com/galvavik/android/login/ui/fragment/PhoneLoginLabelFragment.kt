@@ -26,7 +26,7 @@ import com.galvavik.android.login.model.UserLabelCategoryModel
 import com.galvavik.android.login.model.UserResourceModel
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
 import click.ViewActionListener
@@ -55,7 +55,7 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
             // Loading is hidden before this check, so an empty or null result still clears the
             // spinner.
             if (labels.isNullOrEmpty()) return@launch
-            val info = UserConfigSp.userInfo
+            val info = GalvavikConfigSp.userInfo
             info?.labels?.let {
                 // Labels already stored for the user start out selected; this same list is handed
                 // to the category adapter and later read by goNextStep.

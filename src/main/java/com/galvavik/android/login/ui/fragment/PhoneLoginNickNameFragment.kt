@@ -21,7 +21,7 @@ import com.galvavik.android.databinding.GalvavikFragmentNicknameBinding
 import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.viewmodel.PhoneLoginViewModel
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import clicks.ViewActionListener
@@ -58,7 +58,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
 
     private fun initListener(viewBinding: GalvavikFragmentNicknameBinding) {
         setOnClickListeners(this, viewBinding.idNextStepMsiv)
-        viewBinding.idNicknameEt.setText(UserConfigSp.instance.userInfo?.name)
+        viewBinding.idNicknameEt.setText(GalvavikConfigSp.instance.userInfo?.name)
         // Puts the cursor after the prefilled name. With no saved name the text is empty and the
         // selection is 0.
         viewBinding.idNicknameEt.setSelection(viewBinding.idNicknameEt.text?.length ?: 0)
@@ -156,7 +156,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
         val nickname = getViewBinding()?.idNicknameEt?.text.toString()
         if (!TextUtils.isEmpty(nickname)) {
             AppEventReporter.reportRegistProfileNickname(nickname)
-            UserConfigSp.instance.updateUserInfo(nickname)
+            GalvavikConfigSp.instance.updateUserInfo(nickname)
             viewModel.phoneLoginStep.value = PhoneLoginStep.STEP_SET_BIRTHDAY
 
             val stepData = viewModel.stepData.value

@@ -5,7 +5,7 @@ import chat.group.api.GroupChatSuspendApi
 import com.base.arch.mvi.model.BaseLoadingViewModel
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.main.chat.ChatBizRepoName
-import com.galvavik.android.sys.mkv.UserConfigSp
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -48,7 +48,7 @@ class GroupSelectMentionUserVM(savedStateHandle: SavedStateHandle) : BaseLoading
             val dto = repository.fetchMemberList(groupId, 0, 1, 20)
             if (dto.isSuccessWithNoData()) {
                 // The current user cannot mention themselves
-                val list = dto.data?.filter { !UserConfigSp.isCurrentUser(it.uid) } ?: emptyList()
+                val list = dto.data?.filter { !GalvavikConfigSp.isCurrentUser(it.uid) } ?: emptyList()
                 if (isActive()) {
                     // State is replaced only while isActive() is true, and the read-copy-write
                     // holds this view model's lock so parallel loads don't lose an update.
@@ -75,7 +75,7 @@ class GroupSelectMentionUserVM(savedStateHandle: SavedStateHandle) : BaseLoading
                 ToastUtil.showToast(dto.errorMsg)
                 return@launchMainWithLoading
             }
-            val list = dto.data?.filter { !UserConfigSp.isCurrentUser(it.uid) } ?: emptyList()
+            val list = dto.data?.filter { !GalvavikConfigSp.isCurrentUser(it.uid) } ?: emptyList()
             // Search results go out as a one-off event, leaving the loaded member list in state
             // untouched.
             emitEvent(events, GroupMemberEvent.SearchResultEvent(list))
