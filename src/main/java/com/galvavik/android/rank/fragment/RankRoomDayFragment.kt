@@ -14,7 +14,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankRoomHeaderViewBindin
 import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.ui.CreateLantaRenActivity
-import com.galvavik.android.sys.AppEventReporter
+import com.galvavik.android.sys.AnalyticsTracker
 import imageloader.ImageBindingHelper
 import imageloader.ImageLoader
 import adapter.RankRoomAdapter
@@ -44,7 +44,7 @@ class RankRoomDayFragment(
     override fun onResume() {
         super.onResume()
         // This is reported on every resume, not once per fragment creation.
-        AppEventReporter.reportRankPageShow(1, 1, source)
+        AnalyticsTracker.reportRankShow(1, 1, source)
     }
 
     override fun loadData() {
