@@ -25,7 +25,7 @@ internal object FcmInitializer {
         override fun onTokenUpdate(fcmToken: String) {
             // Every new token is forwarded as the AppsFlyer uninstall token, so uninstall tracking
             // follows token rotation.
-            AppsFlyerService.updateServerUninstallToken(fcmToken, AppContext.instance.application)
+            AppContext.instance.getApplication()?.let { AppsFlyerService.updateServerUninstallToken(fcmToken, it) }
         }
 
         /**

@@ -66,7 +66,7 @@ object RemoteConfigManager2 {
         // The trigger tag is logged before each fetch, and a null tag logs as the text "null".
         AppLog.info("fetchRemoteConfig:$fromTag")
         // The app debug flag is passed with every fetch request.
-        FirebaseConfigService.fetchRemoteConfig(AppContext.instance.isAppDebug, RemoteConfigCallback())
+        FirebaseConfigService.fetchRemoteConfig(AppContext.instance.isAppDebug(), RemoteConfigCallback())
     }
 
     // Fetch remote config listener

@@ -16,7 +16,7 @@ import com.galvavik.android.StringIds
  */
 class TextTipViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
 
-    private val textView: TextView = itemView.findViewById(R.id.tv_duration)
+    private val textView: TextView = itemView.findViewById<TextView>(R.id.tv_duration)!!
 
     override fun bindContent(position: Int, entity: MessageItem.MsgInfo, itemAction: ProfileNavigator?) {
         textView.setBackgroundResource(AppResourceIds.bgChatBubbleOther)

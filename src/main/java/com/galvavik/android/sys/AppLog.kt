@@ -45,8 +45,33 @@ object AppLog {
         MainLogger.i("$tag-$info")
     }
 
+    /** [logWithTag] under the shorter name some callers use. */
+    @JvmStatic
+    fun log(tag: String, info: String) {
+        logWithTag(tag, info)
+    }
+
+    /** [error] under the shorter name some callers use. */
+    @JvmStatic
+    fun e(info: String) {
+        error(info)
+    }
+
+    @JvmStatic
+    fun e(tag: String, info: String) {
+        MainLogger.e("$tag-$info")
+    }
+
+    @JvmStatic
+    fun logThrowable(throwable: Throwable?) {
+        error(throwable)
+    }
+
     object MainLogger : LibxBasicLog(TAG = "APPLOG")
 
     /** The logger itself, for callers that pick the level. */
     val log: LibxBasicLog get() = MainLogger
+
+    /** The same logger under the name most callers use. */
+    val logger: LibxBasicLog get() = MainLogger
 }
