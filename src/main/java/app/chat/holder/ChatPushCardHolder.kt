@@ -56,7 +56,7 @@ class ChatPushCardHolder : BaseChatViewHolder {
                             val chatPushType = "msg"
                             val sendId = message.uniqueMessageId
                             val msgId = message.pushId
-                            AppEventReporter.reportChatMsgClick(pushType, chatPushType, msgId, pushBean.link, sendId, source = "chat_msg_or_card")
+                            AppEventReporter.reportPushClick(pushType, chatPushType, msgId, pushBean.link, sendId, pushType = "chat_msg_or_card")
                         }
                     }
                     // With an empty or null link, no click listener is set during this bind.
@@ -94,7 +94,7 @@ class ChatPushCardHolder : BaseChatViewHolder {
                 val chatPushType = "msg"
                 val sendId = message.uniqueMessageId
                 val pushId = message.pushId
-                AppEventReporter.reportChatMsgShow(pushType, chatPushType, pushId, uniqueId = sendId, source = "chat_msg_or_card")
+                AppEventReporter.reportPushShow(pushType, chatPushType, pushId, msgId = sendId, pushType = "chat_msg_or_card")
             }
         }
     }

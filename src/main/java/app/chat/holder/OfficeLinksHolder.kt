@@ -64,7 +64,7 @@ class OfficeLinksHolder : BaseChatViewHolder {
                                             val chatPushType = "msg"
                                             val sendId = message.uniqueMessageId
                                             val msgId = message.pushId
-                                            AppEventReporter.reportChatMsgClick(pushType, chatPushType, msgId, linkItem.url, sendId, source = "chat_msg_or_card")
+                                            AppEventReporter.reportPushClick(pushType, chatPushType, msgId, linkItem.url, sendId, pushType = "chat_msg_or_card")
                                         }
                                     }
 
@@ -97,7 +97,7 @@ class OfficeLinksHolder : BaseChatViewHolder {
                 val chatPushType = "msg"
                 val sendId = message.uniqueMessageId
                 val pushId = message.pushId
-                AppEventReporter.reportChatMsgShow(pushType, chatPushType, pushId, uniqueId = sendId, source = "chat_msg_or_card")
+                AppEventReporter.reportPushShow(pushType, chatPushType, pushId, msgId = sendId, pushType = "chat_msg_or_card")
             }
         }
     }

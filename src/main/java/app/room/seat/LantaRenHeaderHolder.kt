@@ -63,7 +63,7 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 ) {
                     it.putExtra("source", 1040)
                 }
-                AppEventReporter.reportChatroomMineCreateCardClick(
+                AppEventReporter.reportMineCreateCardClick(
                     1
                 )
             }
@@ -218,7 +218,7 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
          * Reports 2 for joining here, where the create card reports 1.
          */
         private val onJoinRoomClick = { bean: LantaRenBean, view: View ->
-            AppEventReporter.reportChatroomMineCreateCardClick(2)
+            AppEventReporter.reportMineCreateCardClick(2)
             RoomManager.joinRoom(
                 roomId = bean.identity.room_id,
                 activity = GalvavikApplication.instance().topActivity(),

@@ -2005,7 +2005,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             .setListener(object : AppConfirmDialog.Listener {
                 override fun cancel(dialog: BaseCenterDialogFragment) {
                     // 上报点击行为
-                    AppEventReporter.reportChatroomJoin(2, getRoomContext()?.roomNotice, 1168)
+                    AppEventReporter.reportChatroomJoinRoom(2, getRoomContext()?.roomNotice, 1168)
                     dialog.dismissDialog()
                 }
 

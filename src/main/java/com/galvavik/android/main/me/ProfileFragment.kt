@@ -173,7 +173,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             intent.putExtra("source", 1008)
             startActivity(intent)
             activity?.overridePendingTransition(R.anim.slide_in_bottom, 0)
-            AppEventReporter.reportPublishClick(1008)
+            AppEventReporter.reportFeedPublishClick(1008)
         }
 
         // The publish bar is shown only on the signed-in user's own profile.

@@ -373,7 +373,7 @@ class RankFamilyChildFragment(private var source: Int, private val type: Int) : 
     override fun onResume() {
         super.onResume()
         // The rank view is reported each time the fragment resumes, not just on first show.
-        AppEventReporter.reportRankShow(9, type, source)
+        AppEventReporter.reportRankPageShow(9, type, source)
     }
 
     override fun initViews() {

@@ -76,7 +76,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
             delay(200)
             viewBinding.mPagAnimationView.play()
         }
-        AppEventReporter.reportRegistProfileOver()
+        AppEventReporter.reportRegisterProfileOver()
 
         val layoutParams = viewBinding.mPagAnimationView.layoutParams
         layoutParams.height = ResourceUtils.getScreenHeight()

@@ -57,7 +57,7 @@ class PhoneLoginCustomAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
         viewBinding.idNextStepMsiv.isEnabled = false
         viewBinding.idNextStepMsiv.setOnClickFunction(::onNextClick)
         
-        AppEventReporter.reportRegistProfileAvatar()
+        AppEventReporter.reportRegisterAvatar()
     }
 
     @Subscribe

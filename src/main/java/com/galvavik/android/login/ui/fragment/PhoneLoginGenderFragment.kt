@@ -69,7 +69,7 @@ class PhoneLoginGenderFragment : BaseViewBindingFragment<GalvavikFragmentGenderB
 
   private fun submitGender() {
     // Any value other than 1 is reported as "F".
-    AppEventReporter.reportRegistProfileGender(if (gender == 1) "M" else "F")
+    AppEventReporter.reportRegisterGender(if (gender == 1) "M" else "F")
     // The step is advanced before gender is written into step data.
     viewModel.phoneLoginStep.value = PhoneLoginStep.STEP_SET_AVATAR
     // The label is required: inside apply, a bare gender would be the receiver's property.

@@ -98,7 +98,7 @@ class PhoneLoginInputPasswordFragment :
             delay(200)
             KeyboardUtils2.showKeyboard(viewBinding.idPasswordEt)
         }
-        AppEventReporter.reportRegistPhonePassword(
+        AppEventReporter.reportRegisterPhonePassword(
             1,
             areaPrefix,
             phoneNumber

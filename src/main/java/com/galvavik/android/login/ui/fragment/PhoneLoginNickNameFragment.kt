@@ -53,7 +53,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
         )
 
         initListener(viewBinding)
-        AppEventReporter.reportRegistProfileNicknamePop()
+        AppEventReporter.reportRegisterNicknamePop()
     }
 
     private fun initListener(viewBinding: GalvavikFragmentNicknameBinding) {
@@ -155,7 +155,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
         KeyboardUtils2.hideKeyboard(this@PhoneLoginNickNameFragment.activity, getViewBinding()?.idNicknameEt)
         val nickname = getViewBinding()?.idNicknameEt?.text.toString()
         if (!TextUtils.isEmpty(nickname)) {
-            AppEventReporter.reportRegistProfileNickname(nickname)
+            AppEventReporter.reportRegisterNickname(nickname)
             GalvavikConfigSp.instance.updateUserInfo(nickname)
             viewModel.phoneLoginStep.value = PhoneLoginStep.STEP_SET_BIRTHDAY
 

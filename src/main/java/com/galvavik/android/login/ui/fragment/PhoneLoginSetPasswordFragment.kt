@@ -86,7 +86,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
         prefix = viewModel.stepData.value?.prefix.toString()
         verifyCode = viewModel.stepData.value?.verifyCode.toString()
         // 0 is passed as the first argument of this report.
-        AppEventReporter.reportRegistPhonePassword(0, prefix, phone)
+        AppEventReporter.reportRegisterPhonePassword(0, prefix, phone)
     }
 
     override fun initListeners() {

@@ -257,7 +257,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
         val pre = viewModel.stepData.value?.prefix.toString()
         val phone = viewModel.stepData.value?.phone.toString()
         // Reported before the empty check, so an empty submit is still reported.
-        AppEventReporter.reportRegistPhoneVerify(pre, phone)
+        AppEventReporter.reportRegisterPhoneVerify(pre, phone)
         KeyboardUtils2.hideKeyboard(activity, binding?.idVerificationCodeEt)
         val verifyCode = binding?.idVerificationCodeEt?.text.toString()
         if (TextUtils.isEmpty(verifyCode)) {

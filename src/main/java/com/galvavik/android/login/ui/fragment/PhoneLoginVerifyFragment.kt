@@ -63,7 +63,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         val topPadding = ScreenUtils.getStatusBarHeight(activity) + ResourceUtils.dpToPx(84f)
         viewBinding.root.setPadding(0, topPadding.toInt(), 0, 0)
         initViews()
-        AppEventReporter.reportRegistPhoneNumber()
+        AppEventReporter.reportRegisterPhoneNumber()
 
         lifecycleScope.launch {
             // The keyboard is shown after 200 ms rather than at once, while the page is being laid

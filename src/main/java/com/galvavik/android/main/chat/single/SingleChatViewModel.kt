@@ -88,7 +88,7 @@ class SingleChatViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
 
         viewModelScope.launch(Dispatchers.IO) {
 
-            AppEventReporter.reportMsgTranslatorClick(user.uid.toString())
+            AppEventReporter.reportTranslatorClick(user.uid.toString())
 
             val result = repository.translate(user.uid, content)
             if (result.isSuccess) {

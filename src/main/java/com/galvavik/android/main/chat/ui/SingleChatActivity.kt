@@ -1021,16 +1021,16 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 }
                 // Runs for every decoded code, including codes not handled above, and reports the
                 // server's inner message instead of the raw JSON.
-                AppEventReporter.reportSendMessageFailed(
+                AppEventReporter.reportP2pSendFail(
                     gimMsg.convId, gimMsg.elemType, isFastReply, bean.msg ?: ""
                 )
                 return
             }
-            AppEventReporter.reportSendMessageFailed(gimMsg.convId, gimMsg.elemType, isFastReply, desc)
+            AppEventReporter.reportP2pSendFail(gimMsg.convId, gimMsg.elemType, isFastReply, desc)
             return
         }
         ToastUtil.showToast(errCode.toString())
-        AppEventReporter.reportSendMessageFailed(gimMsg.convId, gimMsg.elemType, isFastReply, desc ?: "")
+        AppEventReporter.reportP2pSendFail(gimMsg.convId, gimMsg.elemType, isFastReply, desc ?: "")
     }
 
     private fun bindPhotoWall(photoWall: List<String>?) {
@@ -2328,7 +2328,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     private fun reportLabels(labels: List<UserResourceModel>) {
         // Only label ids are reported, along with chat type, uid and distance.
-        AppEventReporter.reportUserLabels(chatType, userInfo.uid, labels.map { it.id }, userInfo.distance)
+        AppEventReporter.reportP2pChat(chatType, userInfo.uid, labels.map { it.id }, userInfo.distance)
     }
 
     private fun onFeedCloseClick(view: View) {
@@ -2768,11 +2768,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     // is reported last.
                     RechargeActivity.start(this@SingleChatActivity, source)
                     dialog.dismissDialog()
-                    AppEventReporter.reportRechargeDialogConfirm(source)
+                    AppEventReporter.reportInsufficientBalanceRechargeClick(source)
                 }
             }).build().show(this, "SingleChatActivity")
         // The show event is reported once per call, right after show is requested.
-        AppEventReporter.reportRechargeDialogShow(source)
+        AppEventReporter.reportInsufficientBalanceCardShow(source)
     }
 
     /**

@@ -195,11 +195,11 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                 // lifecycleScope and is cancelled if the fragment is destroyed first. A timeout is
                 // reported with the same ignore type (2) as the swipe-up.
                 delay((duration).toLong() * 1000)
-                AppEventReporter.reportInviteIgnore(scene, 2, inviteModel?.fromUser?.uid)
+                AppEventReporter.reportMatchInPushCancel(scene, 2, inviteModel?.fromUser?.uid)
                 dismissDialog()
             }
 
-            AppEventReporter.reportInviteReceive(GalvavikConfigSp.getUid().toString(), this.matchType)
+            AppEventReporter.reportMatchDispatchShow(GalvavikConfigSp.getUid().toString(), this.matchType)
 
             val commonLabels = this.fromUser?.commonLabels
             if (commonLabels.isNullOrEmpty()) {
@@ -278,7 +278,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                     // Dismissal needs an upward drag of more than 150 px, e.g. down at y=800 and
                     // last move at y=600.
                     if (moveY != 0f && moveY - downY < 0 && abs(moveY - downY) > 150f) {
-                        AppEventReporter.reportInviteIgnore(scene, 2, inviteModel?.fromUser?.uid)
+                        AppEventReporter.reportMatchInPushCancel(scene, 2, inviteModel?.fromUser?.uid)
                         dismissDialog()
                     }
                 }
@@ -298,7 +298,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                 1
             }
         }
-        AppEventReporter.reportInviteShow(scene, inviteModel?.fromUser?.uid)
+        AppEventReporter.reportMatchInPushCardShow(scene, inviteModel?.fromUser?.uid)
         bindPayInfo()
     }
 
@@ -316,7 +316,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                         0
                     ) {
                     }
-                    AppEventReporter.reportInviteIgnore(scene, 1, inviteModel?.fromUser?.uid)
+                    AppEventReporter.reportMatchInPushCancel(scene, 1, inviteModel?.fromUser?.uid)
                 }
             }
 
@@ -336,7 +336,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                                 ToastUtil.showToast(it.errorMsg)
                                 return@launch
                             }
-                            AppEventReporter.reportInviteAccept(scene, inviteModel?.fromUser?.uid)
+                            AppEventReporter.reportMatchInPushAccept(scene, inviteModel?.fromUser?.uid)
                         }
                     }
                 }

@@ -110,7 +110,7 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
     }
 
     private fun onRechargeClick(v: View) {
-        AppEventReporter.reportTradeEvent(" trade_voice_insufficient_balance_recharge_click")
+        AppEventReporter.reportEvent(" trade_voice_insufficient_balance_recharge_click")
         RechargeActivity.launch(GalvavikApplication.getInstance().getTopActivity(), 1002)
     }
 
@@ -222,7 +222,7 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
         viewBinding = GalvavikLayoutVideoRecommandBinding.bind(view)
-        AppEventReporter.reportTradeEvent("trade_voice_insufficient_balance_show")
+        AppEventReporter.reportEvent("trade_voice_insufficient_balance_show")
 
         val bizConf = GalvavikBizMkv.getVoiceCallingConf()
         val tokenInt: Int? = bizConf?.payment?.amount

@@ -725,7 +725,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                 intent.putExtra("TAG_PROFILE_SOURCE",1019)
                 activity?.startActivity(intent)
             }
-            AppEventReporter.reportCoupleShow(1019, 1)
+            AppEventReporter.reportCpNestEntranceShow(1019, 1)
         }
 
         binding.btnChat.setOnClickFunction {

@@ -356,7 +356,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 // source is passed on so the recharge page and the report carry the entry point.
                 RechargeActivity.start(this@RallaLiaFemaleFragment.activity, source)
                 dialog.dismissDialog()
-                AppEventReporter.reportRechargeClick(source)
+                AppEventReporter.reportInsufficientBalanceRechargeClick(source)
             }
         })
     }

@@ -1283,12 +1283,12 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
                 override fun onConfirm(dialog: BaseCenterDialogFragment) {
                     RechargeActivity.start(this@GroupChatActivity, source)
                     dialog.dismissSafely()
-                    AppEventReporter.reportRechargeConfirm(source)
+                    AppEventReporter.reportInsufficientBalanceRechargeClick(source)
                 }
             })
             .build()
             .showDialog(this, pageTag)
-        AppEventReporter.reportRechargeDialogShow(source)
+        AppEventReporter.reportInsufficientBalanceCardShow(source)
     }
 
     private fun sendGroupEvent() {

@@ -99,7 +99,7 @@ class QuestionChatInputActivity: BaseActivity() {
         })
 
         binding?.idInputSendIv?.setOnClickFunction {
-            AppEventReporter.reportChatQaAnswer(chatQuestion?.questionId.toString(), chatQuestion?.userInfoFrom?.uid.toString())
+            AppEventReporter.reportQaAnswer(chatQuestion?.questionId.toString(), chatQuestion?.userInfoFrom?.uid.toString())
             val data = Intent()
             data.putExtra("result", binding?.idInputEditText?.text.toString())
             setResult(RESULT_OK, data)

@@ -70,7 +70,7 @@ class QuestionChatSendDialog: BaseBottomDialogFragment() {
             }
     
             binding?.tvSendQuestion?.setOnClickFunction {
-                AppEventReporter.reportChatQaSend(selectedQuestion?.id ?: 0, targetId)
+                AppEventReporter.reportQaSend(selectedQuestion?.id ?: 0, targetId)
                 DensityUtils.post(ChatQuestionWrapper(selectedQuestion))
                 dismissDialog()
             }

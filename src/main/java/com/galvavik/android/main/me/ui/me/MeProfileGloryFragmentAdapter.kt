@@ -132,7 +132,7 @@ class MeProfileGloryFragmentAdapter(
             }
         }
         setOnClickFunctions(viewBinding.tvPrinoLiaCount, viewBinding.ivArrowGiftShow) {
-            AppEventReporter.reportPrinoLiaClick()
+            AppEventReporter.reportPrinoLiaEnterFrom()
             startActivityWithIntent(
                 GalvavikApplication.instance.topActivity,
                 UserPrinoLiaActivity::class.java

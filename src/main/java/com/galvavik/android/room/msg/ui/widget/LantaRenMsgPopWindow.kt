@@ -121,7 +121,7 @@ class LantaRenMsgPopWindow(
             clipboard.setPrimaryClip(clip)
             ToastUtil.showToastRes(R.string.gg_chat_copied_tip)
             // The arguments are fixed event codes passed through unchanged.
-            AppEventReporter.report(1, 1006, "")
+            AppEventReporter.reportMsgPressOperate(1, 1006, "")
             dismiss()
         }
     }

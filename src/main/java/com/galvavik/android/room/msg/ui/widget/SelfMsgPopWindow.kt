@@ -46,7 +46,7 @@ class SelfMsgPopWindow(
         val clip = ClipData.newPlainText("text", text)
         clipboard.setPrimaryClip(clip)
         ToastUtil.showToastRes(R.string.gg_chat_copied_tip)
-        AppEventReporter.report(1, 1006, "")
+        AppEventReporter.reportMsgPressOperate(1, 1006, "")
         dismiss()
     }
 

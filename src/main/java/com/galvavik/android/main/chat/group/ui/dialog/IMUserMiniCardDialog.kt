@@ -679,7 +679,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
             binding.labelLayout.visibility = View.GONE
         } else {
             binding.labelLayout.visibility = View.VISIBLE
-            AppEventReporter.reportMedalShow(userId,1160)
+            AppEventReporter.reportUserMedalShow(userId,1160)
             // Cleared first because refresh events rebind the card, and labels would otherwise
             // pile up.
             binding.labelLayout.removeAllViews()

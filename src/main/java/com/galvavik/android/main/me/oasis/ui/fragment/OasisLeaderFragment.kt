@@ -232,7 +232,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
         membersAdapter?.updateData(data.teamList)
         // The listener is set again on every bind so the click always opens the latest drawLink.
         headerBinding?.tvButton?.setOnClickFunction {
-            AppEventReporter.reportClickEvent("social_oasis_project_draw_click")
+            AppEventReporter.reportEvent("social_oasis_project_draw_click")
 
             LinkDispatcher.dispatch(activity, data.drawLink)
         }
