@@ -344,7 +344,7 @@ object ApmReporter {
             }
 
             override fun afid(): String {
-                return RequestHeaders.appsFlyerId
+                return RequestHeaders.getAppsFlyerId()
             }
 
             override fun appId(): String {

@@ -113,7 +113,7 @@ internal object FirebaseBootstrap {
             "did" to deviceAndroidId(),
             "mcc" to TestMkv.testMcc,
             // app version
-            "app_version" to RequestHeaders.versionTag,
+            "app_version" to RequestHeaders.getVersionTag(),
             // user id
             "uid" to userId))
         // The instance id arrives through a callback, and reportInstanceId drops it when it is

@@ -104,7 +104,7 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
             if (audioFid.isNullOrEmpty()) {
                 return
             }
-            val url = "${ServerConfig.getBaseUrl()}${audioFid}"
+            val url = "${ServerConfig.baseUrl}${audioFid}"
 
             val filePath = msgEntity.gimMessage?.convId?.let { getAudioFilePath(it, audioFid) } ?: ""
             // A file already on disk forces FINISH, so no download starts and a click plays the

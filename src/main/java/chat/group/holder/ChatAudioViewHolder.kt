@@ -64,7 +64,7 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
                 var path = if (content.localPath.isNotEmpty() && isFileExists(content.localPath)) {
                     content.localPath
                 } else if (!TextUtils.isEmpty(fid)) {
-                    val url = ServerConfig.getBaseUrl() + fid
+                    val url = ServerConfig.baseUrl + fid
                     getAudioFilePath(msg.convId, fid).let {
                         if (it.isNotEmpty() && isFileExists(it)) {
                             it
@@ -103,7 +103,7 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
      */
     private fun downloadAudio(fid: String, convId: String) {
         if (!TextUtils.isEmpty(fid)) {
-            val url = ServerConfig.getBaseUrl() + fid
+            val url = ServerConfig.baseUrl + fid
             val path = getAudioFilePath(convId, fid)
             val hasTask = OkHttpDownloadRequest.checkDownloadState(url, path)
             if (hasTask == 0) {

@@ -76,8 +76,8 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
 
         // This is a snapshot of whether the Gim long connection has initialized at build time.
         val isInitGim = GimManager.getInstance().isInitialized
-        val packageName = AppContext.getInstance().getApplicationId()
-        val versionId = AppContext.getInstance().getPackageId(false)
+        val packageName = AppContext.instance.getApplicationId()
+        val versionId = AppContext.instance.getPackageId(false)
 
         addItemView(
             """
@@ -88,8 +88,8 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
     国家码:${AppInfoUtils.getSysCountryCode()}
     版本:${RequestHeaders.getVersionTag()}
     渠道名:${ChannelUtils.getChannel()}
-    渠道号:${AppContext.getInstance().getChannelNum()}
-    是否是测试包:${AppContext.getInstance().isAppDebug}
+    渠道号:${AppContext.instance.getChannelNum()}
+    是否是测试包:${AppContext.instance.isAppDebug()}
     CPU:${AbiSupport.supportAbis()}
     """.trimIndent(), null
         )

@@ -159,7 +159,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                 return
             }
             // The entry is relative, so the server base URL is prefixed.
-            val downUrl = ServerConfig.getBaseUrl() + path
+            val downUrl = ServerConfig.baseUrl + path
             Log.d("downloadResource", "downloadResource: $bean, path:$downUrl, localPath:$localPath")
             // The file is downloaded to localPath and unzipped there once it arrives.
             OkHttpDownloadRequest.download(downUrl, object : FileDownloadExtHandler(

@@ -258,7 +258,7 @@ class GiftItemAdapter(
                 return
             }
             // The remote URL is the server base URL followed by the effect path.
-            append(ServerConfig.getBaseUrl())
+            append(ServerConfig.baseUrl)
             append(gift.effect)
         }.toString()
         AppLog.info("downloadGift: $gift, path:$path, localPath:$localPath")

@@ -72,7 +72,7 @@ class PrideLixFragmentAdapter(context: Context) :
             // The effect is a relative path joined to the server base URL. A blank entry returns
             // without downloading.
             val path = rewardModel.effects?.get(0)?.takeIf { !TextUtils.isEmpty(it) }?.let {
-                ServerConfig.getBaseUrl() + it
+                ServerConfig.baseUrl + it
             } ?: return
             Log.d("downloadResource", "downloadResource: $rewardModel, path:$path, localPath:$localPath")
             // The archive is unzipped into localPath after download.
