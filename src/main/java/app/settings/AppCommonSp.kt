@@ -874,4 +874,30 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
 
     @JvmName("isDailyTaskRedPointFn")
     fun isDailyTaskRedPoint(): Boolean = isDailyTaskRedPoint
+
+    fun getDailyTaskRedPoint(): Boolean = isDailyTaskRedPoint
+
+    fun getAnchorTaskRedPoint(): Boolean = isAnchorTaskRedPoint
+
+    fun getImageHost(): String = hostImage
+
+    fun richLevelUrl(): String = richLevel
+
+    fun getLanguage(): Language? = currentSupportLanguage
+
+    @JvmName("getSupportedLanguagesFn")
+    fun getSupportedLanguages(): List<Language> = supportedLanguages
+
+    fun isAppLanguageArabic(): Boolean = isArabicLanguage
+
+    /** Arabic is the only right-to-left language the app offers. */
+    fun isRtl(): Boolean = isArabicLanguage
+
+    @get:JvmName("roomGamesValue")
+    val roomGames: List<GameConfig>?
+        get() = getRoomGames()
+
+    @get:JvmName("unlockChatConfValue")
+    val unlockChatConf: UnlockChatConf?
+        get() = getUnlockChatConf()
 }

@@ -39,7 +39,7 @@ class UserPicWallBrowserActivity : BaseMixToolbarVBActivity<GalvavikActivityUser
             .N(
                 ResourceUtils.getColor(ColorIds.indicatorNormal), ResourceUtils.getColor(ColorIds.indicatorSelected)
             )
-            .U(AppCommonSp.RtlSettings.isArabicLanguage)
+            .U(AppCommonSp.isArabicLanguage)
         pager.F(PageChangeListener(viewBinding, list))
         pager.g(list)
         pager.setCurrentItem(position)
