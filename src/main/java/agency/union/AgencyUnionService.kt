@@ -20,6 +20,10 @@ import retrofit2.Call
  * builds the Call from the api instance, and a nested callback class forwards the result.
  */
 object AgencyUnionService {
+    /** The object as its callers name it (AgencyUnionService.instance). */
+    val instance: AgencyUnionService
+        get() = this
+
 
     fun getDetail(
         unionId: Int,

@@ -85,8 +85,8 @@ internal object FirebaseBootstrap {
                         }
                     }
                     // The edited host config is written back before the API host is set.
-                    AppCommonSp.apmHostConfig = hostConfig
-                    AppCommonSp.apiHost = domain
+                    AppCommonSp.setApmHostConfig(hostConfig)
+                    AppCommonSp.setApiHost(domain)
                     // The refresh runs only after both stored values hold the new domain.
                     SecureApiClient.reset()
                 }
@@ -111,7 +111,7 @@ internal object FirebaseBootstrap {
         FirebaseService.setUserProperty(userId, mapOf(
             // device id
             "did" to deviceAndroidId(),
-            "mcc" to TestMkv.testMcc,
+            "mcc" to TestMkv.getTestMcc(),
             // app version
             "app_version" to RequestHeaders.getVersionTag(),
             // user id
