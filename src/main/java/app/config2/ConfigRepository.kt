@@ -183,38 +183,39 @@ object ConfigRepository {
             // 更换host domain
             SecureApiClient.reset()
             BizService.reset()
-            // Names that match no case are ignored. A null hosts array is passed on as null.
+            // Names that match no case are ignored. Each setting takes the first host of its list; a
+            // null or empty list is passed on as null, which the setters ignore.
             for (o in detectItems) {
                 when (o.name) {
                     ApiHostName.API.value() -> {
-                        AppCommonSp.setApiHost(o.hosts?.toList())
+                        AppCommonSp.setApiHost(o.hosts?.firstOrNull())
                     }
                     ApiHostName.IMAGE.value() -> {
-                        AppCommonSp.setHostIm(o.hosts?.toList())
+                        AppCommonSp.setHostImage(o.hosts?.firstOrNull())
                     }
                     ApiHostName.WEB.value() -> {
-                        AppCommonSp.setHostH5(o.hosts?.toList())
+                        AppCommonSp.setHostH5(o.hosts?.firstOrNull())
                     }
                     ApiHostName.APM_CONFIG.value() -> {
-                        AppCommonSp.setApmConfigHost(o.hosts?.toList())
+                        AppCommonSp.setApmConfigHost(o.hosts?.firstOrNull())
                     }
                     ApiHostName.PAY_IN.value() -> {
-                        AppCommonSp.setHostPayInHost(o.hosts?.toList())
+                        AppCommonSp.setHostPayInHost(o.hosts?.firstOrNull())
                     }
                     ApiHostName.IM.value() -> {
-                        AppCommonSp.setHostIm(o.hosts?.toList())
+                        AppCommonSp.setHostIm(o.hosts?.firstOrNull())
                         // GIM gets a one-element list built from getImSsoAddress(), read after the
                         // IM hosts have just been stored.
                         GimManager.getInstance().setServiceAddrs(mutableListOf(AppCommonSp.getImSsoAddress()))
                     }
                     ApiHostName.MIDDLE.value() -> {
-                        AppCommonSp.setHostMid(o.hosts?.toList())
+                        AppCommonSp.setHostMid(o.hosts?.firstOrNull())
                     }
                     ApiHostName.BLUED.value() -> {
-                        AppCommonSp.setBluedHost(o.hosts?.toList())
+                        AppCommonSp.setBluedHost(o.hosts?.firstOrNull())
                     }
                     ApiHostName.EVENT.value() -> {
-                        AppCommonSp.setHostPayEvent(o.hosts?.toList())
+                        AppCommonSp.setHostPayEvent(o.hosts?.firstOrNull())
                     }
                 }
             }

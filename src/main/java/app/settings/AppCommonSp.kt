@@ -881,6 +881,11 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
 
     fun getImageHost(): String = hostImage
 
+    /** Where the IM SDK asks for its server addresses ([imHostUrl]). */
+    fun getImSsoAddress(): String = imHostUrl
+
+    fun getGimServer(): String = imHostUrl
+
     fun richLevelUrl(): String = richLevel
 
     fun getLanguage(): Language? = currentSupportLanguage
