@@ -512,7 +512,7 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
         put("country", country)
     }
 
-    fun setGameGlobalConfig(gameGlobalConfigs: List<GameGlobalConfig>) {
+    fun setGameGlobalConfig(gameGlobalConfigs: List<GameGlobalConfig>?) {
         put("game_global_config", gson.toJson(gameGlobalConfigs))
     }
 
