@@ -41,6 +41,10 @@ import org.json.JSONObject
 import typeref.TypeReference
 
 object AppCommonSp : BaseSp("AppCommonMkv") {
+    /** The object as some callers name it (AppCommonSp.instance). */
+    val instance: AppCommonSp
+        get() = this
+
     private val gson = Gson()
     /**
      * The TW entry exists only in dev builds. currentSupportLanguage relies on this list to reject
@@ -138,6 +142,10 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
 
     val lastLoginTypeClick: String
         get() = getString("last_login_type_click", "")
+
+    /** How the user signed up: the login type whose button was tapped last (register events). */
+    val registerSource: String
+        get() = lastLoginTypeClick
 
     fun setLastLogin(loginType: LoginType) {
         put("last_login", getLoginTypeName(loginType))
@@ -504,7 +512,7 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
         put("country", country)
     }
 
-    fun setGameGlobalConfig(gameGlobalConfigs: List<GameGlobalConfig>) {
+    fun setGameGlobalConfig(gameGlobalConfigs: List<GameGlobalConfig>?) {
         put("game_global_config", gson.toJson(gameGlobalConfigs))
     }
 
@@ -866,4 +874,35 @@ object AppCommonSp : BaseSp("AppCommonMkv") {
 
     @JvmName("isDailyTaskRedPointFn")
     fun isDailyTaskRedPoint(): Boolean = isDailyTaskRedPoint
+
+    fun getDailyTaskRedPoint(): Boolean = isDailyTaskRedPoint
+
+    fun getAnchorTaskRedPoint(): Boolean = isAnchorTaskRedPoint
+
+    fun getImageHost(): String = hostImage
+
+    /** Where the IM SDK asks for its server addresses ([imHostUrl]). */
+    fun getImSsoAddress(): String = imHostUrl
+
+    fun getGimServer(): String = imHostUrl
+
+    fun richLevelUrl(): String = richLevel
+
+    fun getLanguage(): Language? = currentSupportLanguage
+
+    @JvmName("getSupportedLanguagesFn")
+    fun getSupportedLanguages(): List<Language> = supportedLanguages
+
+    fun isAppLanguageArabic(): Boolean = isArabicLanguage
+
+    /** Arabic is the only right-to-left language the app offers. */
+    fun isRtl(): Boolean = isArabicLanguage
+
+    @get:JvmName("roomGamesValue")
+    val roomGames: List<GameConfig>?
+        get() = getRoomGames()
+
+    @get:JvmName("unlockChatConfValue")
+    val unlockChatConf: UnlockChatConf?
+        get() = getUnlockChatConf()
 }

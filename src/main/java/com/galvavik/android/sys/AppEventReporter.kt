@@ -906,7 +906,7 @@ object AppEventReporter {
 
         StatReporter.reportEvent("user_profile_show", LinkedHashMap<String, String>().apply {
             this["to_uid"] = "$uid"
-            // is_mine compares uid with the current user stored in UserConfigSp when the event
+            // is_mine compares uid with the current user stored in GalvavikConfigSp when the event
             // fires.
             this["is_mine"] = if (GalvavikConfigSp.instance.isCurrentUser(uid)) "1" else "0"
             this["source_module"] = "$source"
@@ -983,11 +983,11 @@ object AppEventReporter {
     }
 
     fun reportProfileBackgroundClick(toUid: Long?) {
-        // is_vip comes from the current user's own flag in UserConfigSp, not from the profile
+        // is_vip comes from the current user's own flag in GalvavikConfigSp, not from the profile
         // owner identified by toUid.
         StatReporter.reportEvent("user_profile_background_click", hashMapOf(
                 "to_uid" to toUid.toString(),
-                "is_vip" to "${if (GalvavikConfigSp.instance.isVip) 1 else 0}"
+                "is_vip" to "${if (GalvavikConfigSp.instance.isVip()) 1 else 0}"
         ))
     }
 
