@@ -672,7 +672,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
     private fun invokeCallback(
         callBack: (() -> Unit)?,
-        dto: ResponseDTO
+        dto: ResponseDTO<*>
     ) {
         callBack?.invoke()
     }
@@ -1046,7 +1046,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             ContextType.VIDEO_MATCH
         )?.let { rallaLiaContext ->
             if (rallaLiaContext.matchingStatus < MatchingStatus.VIDEOING) {
-                if (rallaLiaContext.isMatching) {
+                if (rallaLiaContext.isMatching()) {
                     cancelRallaLia(SocialApiService.MatchCancelType.Backstage.code)
                 }
             }
