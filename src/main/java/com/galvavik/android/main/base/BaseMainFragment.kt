@@ -15,6 +15,10 @@ import com.base.widget.fragment.AsyncVBFragment
  */
 abstract class BaseMainFragment<VB : ViewBinding> : AsyncVBFragment<VB>() {
 
+    /** The page's binding, null before its view is created and after it is destroyed. */
+    protected val binding: VB?
+        get() = getViewBinding()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val viewBinding = createViewBinding(inflater, container, savedInstanceState)
         onViewBindingCreated(viewBinding)

@@ -16,7 +16,7 @@ import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
-import com.base.widget.fragment.BaseViewBindingFragment
+import com.galvavik.android.main.base.BaseMainFragment
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.loadAsset
 import com.base.widget.view.setOnClickFunction
@@ -90,7 +90,7 @@ import click.ItemClickDefaults
 import click.ViewActionListener
 import callback.ResultCallback2
 
-class MainMeNewFragment : BaseViewBindingFragment<GalvavikFragmentMainMeNewBinding>(),
+class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
     ViewActionListener {
 
     private var funAdapter: MineMeFunAdapter? = null
