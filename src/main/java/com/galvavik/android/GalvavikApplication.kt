@@ -201,7 +201,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     private val appScope = CoroutineScope(Job() + Dispatchers.Default)
 
     //IM消息监听器
-    private val notificationListener = object : MessageListener {
+    private val notificationListener = object : MessageListener() {
         override fun onMessagesReceived(messages: List<GimMessage>) {
             AppLog.infoWithTag(TAG, "onReceiveMessage: $mainActivityShown, ${messages.size}")
 
@@ -248,8 +248,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     }
 
     //推送消息监听器
-    private val pushEventListener = object : NotifyListener {
-        override fun onReceiveCustomNotify(notify: SingleSysNotify) {
+    private val pushEventListener = object : NotifyListener() {
+        override fun onCustomNotify(notify: SingleSysNotify) {
             AppLog.infoWithTag(TAG, "onReceiveCustomNotify ,thread:${Thread.currentThread().name}, bizCode: ${notify.biz},bean: $notify")
             val application = this@GalvavikApplication
             if (notify.biz == 20000) {
