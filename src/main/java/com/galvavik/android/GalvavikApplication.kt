@@ -1147,7 +1147,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     fun isLantaRenShown(): Boolean = lantaRenShown
 
     override fun onCreate() {
-        AppLaunchTracker.runAllMonitors()
+        AppLaunchTracker.onAppCreate()
         // Clears any finish still queued on mainHandler. Running before super.onCreate is fine
         // because mainHandler is created with the instance.
         cancelKillApp()
@@ -1163,7 +1163,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
         ApmReporter.init(this)
         ApmReporter.reportFileAnalysis(
-            "MimiApplication_OnCreate"
+            "MimiApplication_OnCreate", true
         )
 
         // application is lateinit, so any getApplication() call made before this line throws
@@ -1185,7 +1185,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
         //注册链接处理器
         LinkDispatcher.registerProcessor(GalvavikLinkProcessor())
-        RemoteConfigManager2.init()
+        RemoteConfigManager2.fetchConfig()
         val buglyKey = app.config.AppConfig.getBuglyKey()
         AnalyticsUserIdSetter.init(this, buglyKey, BuildConfig.SWITCH_SERVICE_API)
 

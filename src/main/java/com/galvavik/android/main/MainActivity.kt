@@ -3,6 +3,7 @@ package com.galvavik.android.main
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import app.apm.stat.AppLaunchTracker
 import app.deeplink.DeepLinkCache
 import app.deeplink.DeepLinkNavigator
 import com.base.sys.link.LinkDispatcher
@@ -35,6 +36,11 @@ class MainActivity : BaseMixToolbarVBActivity<ActivityMainBinding>(), MainActivi
         viewBinding.includeNavigationBar.root.setSelectedTab(tabIds.keys.elementAtOrElse(index) { tabIds.keys.first() })
         DeepLinkCache.getAndClear()?.let { LinkDispatcher.dispatch(this, it) }
         DeepLinkNavigator.navigateCachedOutpage(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        AppLaunchTracker.onMainResume()
     }
 
     /** The container's tab id of each navigation bar tab, in tab index order. */
