@@ -1198,8 +1198,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         initRefreshFooter()
         registerActivityCallbacks()
         //这两个加入容器
-        FeedContextImpl().let { impl -> moduleContexts[impl.contextType()] = impl }
-        ChatContextImpl().let { impl -> moduleContexts[impl.moduleType()] = impl }
+        FeedContextImpl().let { impl -> moduleContexts[impl.contextType] = impl }
+        ChatContextImpl().let { impl -> moduleContexts[impl.contextType] = impl }
 
         SystemBarCompat.setLogger(SystemBarLogger())
 
