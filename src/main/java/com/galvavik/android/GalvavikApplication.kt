@@ -150,16 +150,19 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     companion object {
         private const val TAG = "GalvavikApplication"
 
-        // Callers read it as application, getApplication(), instance and instance().
+        // Callers read it as application, getApplication(), instance, instance() and getInstance().
         lateinit var application: GalvavikApplication
             @JvmName("application") get
             private set
 
         fun getApplication() = application
 
-        val instance: GalvavikApplication get() = application
+        val instance: GalvavikApplication
+            @JvmName("instanceValue") get() = application
 
         fun instance() = application
+
+        fun getInstance() = application
 
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 

@@ -1,0 +1,29 @@
+package com.base.okhttp.api.secure.upload
+
+import com.base.sys.log.upload.UpLoadLogService
+import com.base.sys.log.upload.UploadLogType
+import com.base.sys.utils.BaseEvent
+import com.galvavik.android.sys.EventBusProxy
+
+/**
+ * Posted when a log zip upload ends; a failed upload carries the server's error code and message.
+ */
+class UploadLogZipResult(
+    sender: Any?,
+    val uploadLogType: UploadLogType,
+    val zipTag: String,
+    val uploadSource: UpLoadLogService.UploadSource
+) : BaseEvent(sender) {
+
+    var errorCode: Int = 0
+        private set
+    var errorMsg: String? = null
+        private set
+
+    fun setError(errorCode: Int, errorMsg: String?): UploadLogZipResult = apply {
+        this.errorCode = errorCode
+        this.errorMsg = errorMsg
+    }
+
+    fun post() = EventBusProxy.post(this)
+}
