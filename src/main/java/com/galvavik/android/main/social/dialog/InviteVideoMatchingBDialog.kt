@@ -125,7 +125,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
         ) {
             ignoreCancelResponse(it)
         }
-        AppEventReporter.reportRallaLiaClick(sourceType, 2, matchInfo?.fromUser?.uid)
+        AppEventReporter.reportMatchInPushCancel(sourceType, 2, matchInfo?.fromUser?.uid)
         dismissDialog()
     }
 
@@ -279,7 +279,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
             true
         }
         updateContent()
-        AppEventReporter.reportRallaLiaShow(sourceType, matchInfo?.fromUser?.uid)
+        AppEventReporter.reportMatchInPushCardShow(sourceType, matchInfo?.fromUser?.uid)
     }
 
     @Subscribe
@@ -295,7 +295,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
         when (v?.id) {
             ResourceIds.goButton -> {
                 val matchInfo = matchInfo ?: return
-                AppEventReporter.reportRallaLiaCancelClick(sourceType, matchInfo.fromUser?.uid)
+                AppEventReporter.reportMatchInPushAccept(sourceType, matchInfo.fromUser?.uid)
                 VideoApi.acceptRallaLia(
                     matchInfo.fromUser?.uid,
                     matchInfo.roomId,
@@ -315,7 +315,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
                 ) {
                     ignoreVideoResponse(it)
                 }
-                AppEventReporter.reportRallaLiaClick(sourceType, 1, matchInfo?.fromUser?.uid)
+                AppEventReporter.reportMatchInPushCancel(sourceType, 1, matchInfo?.fromUser?.uid)
                 dismissDialog()
             }
         }

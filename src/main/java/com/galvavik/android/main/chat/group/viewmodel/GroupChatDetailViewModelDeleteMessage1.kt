@@ -26,10 +26,10 @@ fun GroupChatDetailViewModel.deleteMessage(gimMessage: GimMessage) {
             }
         }
 
-        AppEventReporter.reportChatEvent(
-            button = 2,
-            sceneId = this@deleteMessage.sceneId,
-            cid = gimMessage.convId
+        AppEventReporter.reportMsgPressOperate(
+            actionType = 2,
+            source = this@deleteMessage.sceneId,
+            groupId = gimMessage.convId
         )
 
         val chatSeq = gimMessage.chatSeq

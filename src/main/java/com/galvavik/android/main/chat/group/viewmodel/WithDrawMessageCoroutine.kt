@@ -7,5 +7,5 @@ import com.galvavik.android.sys.AppEventReporter
 suspend fun withDrawMessageCoroutine(viewModel: GroupChatDetailViewModel, gimMessage: GimMessage) {
     GimMessageManager.getInstance().syncWithdrawMessage(gimMessage, WithDrawMessageCallback(viewModel))
     // The report runs whether the withdraw later succeeds or fails.
-    AppEventReporter.reportMessageWithdraw(3, viewModel.sceneId, convId = gimMessage.convId)
+    AppEventReporter.reportMsgPressOperate(3, viewModel.sceneId, groupId = gimMessage.convId)
 }

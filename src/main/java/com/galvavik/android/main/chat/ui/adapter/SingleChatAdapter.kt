@@ -901,7 +901,7 @@ class SingleChatAdapter(
             }
         })
 
-        AppEventReporter.reportChatEvent(2, 1001, gimMessage.convId)
+        AppEventReporter.reportMsgPressOperate(2, 1001, gimMessage.convId)
     }
 
     fun resendMessage(msg: GimMessage?) {
@@ -938,7 +938,7 @@ class SingleChatAdapter(
                         .mapNotNull { uIMessageBean: UIMessageBean -> uIMessageBean.gimMessage }, chatSeq)
             }
         })
-        AppEventReporter.reportChatEvent(3, 1001, msg.convId)
+        AppEventReporter.reportMsgPressOperate(3, 1001, msg.convId)
     }
 
     fun setAction(chatMessageListener: ChatMessageListener) {
@@ -1014,7 +1014,7 @@ class SingleChatAdapter(
         val cd = ClipData.newPlainText("text", clipText)
         clipboardManager.setPrimaryClip(cd)
         ToastUtil.showToastRes(ResourceIds3.copied_to_clipboard)
-        AppEventReporter.reportChatEvent(1, 1001, gimMessage?.convId ?: "")
+        AppEventReporter.reportMsgPressOperate(1, 1001, gimMessage?.convId ?: "")
     }
 
     fun openShareLink() {
