@@ -1,9 +1,10 @@
 package com.galvavik.android.api
 
+import app.config2.GifSearchCallback
+import app.settings.AppCommonSp
 import com.base.okhttp.api.biz.BizService
 import libx.android.common.AppInfoUtils
 import app.settings.DeviceMkv
-import store.LayoutDirectionHelper
 
 fun noOp() {
 }
@@ -15,7 +16,7 @@ fun tinyGifKeyword(
 ) {
     BizService.request(
         // request type 2: keyword search
-        GifApi(
+        GifSearchCallback(
             tag,
             2,
             keyword,
@@ -30,7 +31,7 @@ fun tinyGifKeyword(
                 "",
                 20,
                 AppInfoUtils.getSysCountryCode(),
-                LayoutDirectionHelper.getSupportLanguage()?.language
+                AppCommonSp.getCurrentSupportLanguage()?.language
             )
         },
     )
@@ -41,7 +42,7 @@ fun tinyGifLoad(
 ) {
     BizService.request(
         // request type 1: trending
-        GifApi(
+        GifSearchCallback(
             tag,
             1,
             "",
