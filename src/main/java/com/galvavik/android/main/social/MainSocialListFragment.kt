@@ -341,7 +341,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         mHip.removeCallbacksAndMessages(null) // 延迟的任务不执行
         // Exposures are reported on each pause and then cleared, so the next pause reports only
         // items seen since.
-        AnalyticsTracker.onSignalExposure(signalAdapter?.exposedItems())
+        AppEventReporter.reportSignalCardListShow(signalAdapter?.exposedItems())
         signalAdapter?.clearExposedItems()
     }
 

@@ -3,7 +3,7 @@ package com.galvavik.android.main.feed.viewholder
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikItemMommentsPublishHolderBinding
 import com.galvavik.android.main.feed.model.Feed
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import app.event.callback.ValueCallback2 as Callback
 
 class MomentsPublishViewHolder(private val binding: GalvavikItemMommentsPublishHolderBinding,val publishClick: Callback<Int>?) : BaseViewHolder(binding.root) {
@@ -17,10 +17,10 @@ class MomentsPublishViewHolder(private val binding: GalvavikItemMommentsPublishH
         if (feed.publish) {
             binding.root.setClickAction {
                 publishClick?.call(1011)
-                AnalyticsTracker.trackPublishClick("feed")
+                AppEventReporter.reportGuideClick("feed")
             }
         }
         // Counted on every non-null bind, whether or not publish is set.
-        AnalyticsTracker.trackPublishShow("feed")
+        AppEventReporter.reportGuideShow("feed")
     }
 }
