@@ -47,7 +47,7 @@ class FamilyRankViewHolder(viewBinding: GalvavikFragmentRankFamilyViewholderBind
             // row's context.
             setOnClickFunction(binding.familyViewHolderRoot) {
                 FamilyDetailActivity.start(
-                    GalvavikApplication.getInstance().topActivity,
+                    GalvavikApplication.getApplication().getTopActivity(),
                     1154,
                     bean.family.id
                 )

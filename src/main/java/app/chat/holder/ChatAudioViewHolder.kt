@@ -79,7 +79,7 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
                     if (GalvavikBizMkv.getIsCalling()) {
                         ToastUtil.showToastRes(StringIds.tip_in_call)
                         return@setOnClickFunction
-                    } else if (GalvavikApplication.getInstance().hasRallaLiaContext()) {
+                    } else if (GalvavikApplication.getApplication().hasRallaLiaContext()) {
                         ToastUtil.showToastRes(StringIds.tip_in_video_match)
                         return@setOnClickFunction
                     }
@@ -139,7 +139,7 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
                     if (GalvavikBizMkv.getIsCalling()) {
                         ToastUtil.showToastRes(StringIds.tip_in_call)
                         return@setOnClickFunction
-                    } else if (GalvavikApplication.getInstance().hasRallaLiaContext()) {
+                    } else if (GalvavikApplication.getApplication().hasRallaLiaContext()) {
                         ToastUtil.showToastRes(StringIds.tip_in_video_match)
                         return@setOnClickFunction
                     }

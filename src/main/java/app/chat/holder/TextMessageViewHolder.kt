@@ -89,7 +89,7 @@ class TextMessageViewHolder(itemView: View, adapter: SingleChatAdapter, private 
                 linkText?.setOnClickFunction {
                     // The top activity is looked up at click time. It becomes null when that
                     // activity is not a FragmentActivity.
-                    val activity = GalvavikApplication.getInstance()
+                    val activity = GalvavikApplication.getApplication()
                         .getTopActivity() as? FragmentActivity
                     LinkDispatcher.dispatch(activity, element.chatBean?.link)
                 }

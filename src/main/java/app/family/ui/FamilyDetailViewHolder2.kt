@@ -265,7 +265,7 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             if (response.familyInfo?.id == 0L) return
 
             GroupChatMemberListActivity.start(
-                GalvavikApplication.getInstance().getTopActivity(),
+                GalvavikApplication.getApplication().getTopActivity(),
                 response.familyInfo?.id ?: 0L,
                 GroupMemberType.Member
             )
@@ -278,7 +278,7 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             if (response.familyInfo?.id == 0L) return
 
             GroupChatMemberListActivity.start(
-                GalvavikApplication.getInstance().getTopActivity(),
+                GalvavikApplication.getApplication().getTopActivity(),
                 response.familyInfo?.id ?: 0L,
                 GroupMemberType.Member
             )
@@ -293,7 +293,7 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             if (response.familyInfo?.id == 0L) return
 
             UserProfileActivity.start(
-                GalvavikApplication.getInstance().getTopActivity(),
+                GalvavikApplication.getApplication().getTopActivity(),
                 model.uid,
                 1163
             )

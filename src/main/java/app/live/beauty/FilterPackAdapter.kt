@@ -31,7 +31,7 @@ class FilterPackAdapter(context: Context, list: List<PartialMakeUpEntity>?) :
             // result is 0 or the lookup throws, the raw name is shown instead.
             val drawId = ResourceUtils.getResources().getIdentifier(
                 data.name, "string",
-                GalvavikApplication.getInstance().topActivity?.packageName
+                GalvavikApplication.getApplication().getTopActivity()?.packageName
             )
             if (drawId != 0) {
                 itemVBinding.tvName.text = ResourceUtils.getString(drawId)

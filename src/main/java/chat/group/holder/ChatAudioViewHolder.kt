@@ -87,7 +87,7 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
                     VoicePlayer.getInstance().stopAndReset()
                 } else if (GalvavikBizMkv.isCalling) {
                     ToastUtil.showToast(ResourceIds3.tip_voice_unavailable_when_calling)
-                } else if (GalvavikApplication.getInstance().hasRallaLiaContext()) {
+                } else if (GalvavikApplication.getApplication().hasRallaLiaContext()) {
                     ToastUtil.showToast(ResourceIds3.tip_voice_unavailable_when_matching)
                 } else {
                     VoicePlayer.getInstance().play(audioItem)

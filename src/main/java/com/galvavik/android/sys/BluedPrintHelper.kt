@@ -32,7 +32,7 @@ object BluedPrintHelper {
             map["did"] = deviceId
             val configuration = BluedPrintExtraConfig(debug, debug, "${GalvavikConfigSp.uid}", null, null, null, null,null, map, null)
 
-            BluedPrintService.init(GalvavikApplication.getInstance(), host, "/passport/galvavik/device", bluedTenant, "", configuration, DeviceIdCreateListener())
+            BluedPrintService.init(GalvavikApplication.getApplication(), host, "/passport/galvavik/device", bluedTenant, "", configuration, DeviceIdCreateListener())
         } catch (e: Throwable) {
             e.printStackTrace()
         }

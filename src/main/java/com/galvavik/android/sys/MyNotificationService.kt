@@ -142,12 +142,12 @@ class MyNotificationService : FirebaseMessagingService() {
             // Network diagnosis needs an Activity. It runs only when the top one is a
             // FragmentActivity, whose lifecycleScope cancels the work if that Activity is
             // destroyed.
-            val act = GalvavikApplication.getInstance().topActivity
+            val act = GalvavikApplication.getApplication().getTopActivity()
             if (act is FragmentActivity) {
                 act.lifecycleScope.launch {
                     // The top activity is read again because it may have changed or gone by the
                     // time the coroutine runs. If it is null, nothing runs.
-                    val act = GalvavikApplication.getInstance().topActivity
+                    val act = GalvavikApplication.getApplication().getTopActivity()
                     if (act != null) {
                         PrireRexUtils.f(act)
                     }
