@@ -153,6 +153,14 @@ public class LibxSwipeRefreshLayout extends AbsLibxSwipeRefreshLayout<LibxFixtur
     }
 
     /**
+     * A load-more has finished: the footer goes back to normal, so the next one can start.
+     */
+    public void finishLoadMore()
+    {
+        setLoadStatus(0);
+    }
+
+    /**
      * 设置Footer显示为提示信息的状态；
      */
     public void showLoadingFooter()
