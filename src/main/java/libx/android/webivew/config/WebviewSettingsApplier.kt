@@ -49,7 +49,7 @@ private fun setTextAndEncoding(webSettings: WebSettings) {
         // 设置编码
         webSettings.defaultTextEncodingName = "UTF-8"
         // 开启 DOM storage
-        webSettings.isDomStorageEnabled = true
+        webSettings.domStorageEnabled = true
         // 设置最小字体大小
         webSettings.minimumFontSize = 1
         webSettings.minimumLogicalFontSize = 1
