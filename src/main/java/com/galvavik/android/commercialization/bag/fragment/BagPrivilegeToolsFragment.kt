@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import com.galvavik.android.commercialization.bag.type.BagOptionType
-import bagevents.BagGoodsUseEvents
+import bag.ui.BagGoodsCard
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import org.greenrobot.eventbus.Subscribe
@@ -55,7 +55,7 @@ class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(t
      * 资源使用
      */
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
         if (bagGoodsUseEvents.goods == null || !isResumed) {
             return
         }

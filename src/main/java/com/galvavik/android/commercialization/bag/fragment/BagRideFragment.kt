@@ -3,8 +3,8 @@ package com.galvavik.android.commercialization.bag.fragment
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
-import bagevents.BagGoodsUnSnatchEvents
-import bagevents.BagGoodsUseEvents
+import bag.ui.BagGoodsItem
+import bag.ui.BagGoodsCard
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import org.greenrobot.eventbus.Subscribe
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab) {
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
         if (bagGoodsUseEvents.goods == null || !isResumed){
             return
         }
@@ -41,16 +41,16 @@ class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab
      * 取消选中
      */
     @Subscribe
-    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsUnSnatchEvents) {
-        if (bagGoodsUnSnatchEvents.item == null || !isResumed) {
+    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
+        if (bagGoodsUnSnatchEvents.goods == null || !isResumed) {
             return
         }
         // 取消Ride资源
-        BagGoodsApi.operateGoods(bagGoodsUnSnatchEvents.item.id, BagOptionType.UNSNATCH.code) {
+        BagGoodsApi.operateGoods(bagGoodsUnSnatchEvents.goods.id, BagOptionType.UNSNATCH.code) {
             if (isResumed) {
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        setSelectedStateByReceiveResult(bagGoodsUnSnatchEvents.item.id, BagOptionType.UNSNATCH)
+                        setSelectedStateByReceiveResult(bagGoodsUnSnatchEvents.goods.id, BagOptionType.UNSNATCH)
                     }
                     ToastUtil.showToastRes(R.string.bag_unsnatch_success)
                     DensityUtils.post(RefreshBagEvent()) // 刷新背包
