@@ -11,7 +11,7 @@ import com.galvavik.android.databinding.GalvavikStoreRideViewholderBinding
 import com.galvavik.android.okhttp.download.DownloadState
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.views.ProgressTrackBar
-import event.PlayEvent
+import app.store.event.EffectUrlHolder
 import file.FilePathHelper
 import imageloader.ImageLoader
 import libx.android.common.isFileExists
@@ -70,7 +70,7 @@ class StoreFragmentRideViewHolder constructor(
         playImageView?.setClickAction {
             currentGood?.let { bean ->
                 if (bean.state == DownloadState.FINISH) {
-                    BusUtils.post(PlayEvent(bean.effect?.get(0).orEmpty()))
+                    BusUtils.post(EffectUrlHolder(bean.effect?.get(0).orEmpty()))
                 } else {
                     if (bean.state == DownloadState.NON_START) {
                         progressBar?.let {
