@@ -9,5 +9,6 @@ data class CPBuddyListBean(
     val list: List<CPBuddyItemBean>? = null,
     val hasNextPage: Boolean = false,
     val totalUserCount: Int = 0,
-    val desc: String = ""
+    val desc: String = "",
+    val tips: List<String>? = null
 ) : Serializable

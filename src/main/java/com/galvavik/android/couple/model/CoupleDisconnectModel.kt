@@ -9,7 +9,7 @@ import java.io.Serializable
 data class CoupleDisconnectModel(
     var cpID: Long = 0,
     var status: Int = 0,
-    var tips: String = "",
+    var tips: List<String>? = null,
     var days: Int = 0,
     var exp: Long = 0,
     var forcePrice: Long = 0,

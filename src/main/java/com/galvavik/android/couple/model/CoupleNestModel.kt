@@ -8,6 +8,7 @@ import java.io.Serializable
  */
 data class CoupleNestModel(
     var cpID: Long = 0,
+    var status: Int = 0,//2: the nest can be opened
     var days: Int = 0,
     var exp: Long = 0,
     var currentRing: CpRings? = null,
