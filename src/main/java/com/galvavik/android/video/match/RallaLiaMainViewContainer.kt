@@ -306,7 +306,7 @@ class RallaLiaMainViewContainer(
         rallaLiaContext.removeEventListener(mainListener)
         handler.removeCallbacksAndMessages(null)
     }
-    fun showInsufficientBalanceDialog(onClickListener: AppConfirmDialog.AppConfirmDialogListener) {
+    fun showInsufficientBalanceDialog(onClickListener: AppConfirmDialog.Listener) {
         AppConfirmDialog.Builder()
             .setTitle(ResourceUtils.getString(ResourceIds3.insufficient_balance_title))
             .setConfirmText(ResourceUtils.getString(ResourceIds3.recharge))
@@ -320,7 +320,7 @@ class RallaLiaMainViewContainer(
         // Reported every time the dialog is shown.
         AppEventReporter.reportInsufficientBalanceCardShow(1112)
     }
-    fun showPaymentConfirmDialog(onClickListener: AppConfirmDialog.AppConfirmDialogListener) {
+    fun showPaymentConfirmDialog(onClickListener: AppConfirmDialog.Listener) {
         val paymentAmount = GalvavikBizMkv.getRallaLiaConfig()?.paymentConfig?.amount
         // %BB% is replaced first, so the index of %AA% is found in the final text. With "Pay
         // %AA%%BB%" and amount 30, content becomes "Pay %AA%30" and the star spans indexes 4 to 8.
