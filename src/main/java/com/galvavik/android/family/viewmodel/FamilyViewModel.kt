@@ -90,7 +90,7 @@ class FamilyViewModel(
      * 领取奖励
      */
     fun rewardFamilyTask(task: DailyTaskItemModel) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO = repository.deleteFamilyTask(task.id)
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
@@ -108,7 +108,7 @@ class FamilyViewModel(
      * [open] true 开启审核(2)，false 关闭(1)
      */
     fun toggleJoinRestriction(open: Boolean) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             // The review setting uses 2 for on and 1 for off. This is the reverse of the tour mode
             // mapping below, so the two must not be made to match.
             val joinType = if (open) 2 else 1
@@ -129,7 +129,7 @@ class FamilyViewModel(
      * [open] true 开启(1)，false 关闭(2)
      */
     fun toggleTourMode(open: Boolean) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             // The tour mode setting uses 1 for on and 2 for off, the opposite of the join review
             // mapping.
             val visitMode = if (open) 1 else 2
@@ -148,7 +148,7 @@ class FamilyViewModel(
      */
     fun quitFamily(familyId: Long?) {
         // No loading indicator is shown for quitting, unlike the other actions.
-        launchMainWithLoading(isShow = false) {
+        launchMainWithLoading(false) {
             val responseDTO = repository.quitFamily(familyId)
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
@@ -163,7 +163,7 @@ class FamilyViewModel(
      * 搜索家族信息
      */
     fun searchFamily(familyId: Long) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO = repository.getFamilyInfo(familyId)
             // Failures are emitted here without a toast, so collectors of familyInfoState must
             // check the result themselves.
@@ -176,7 +176,7 @@ class FamilyViewModel(
      * 创建家族
      */
     fun createFamily(image: String, familyName: String, familyDescription: String) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO =
                 repository.createFamily(
                     image, familyName, familyDescription
@@ -201,7 +201,7 @@ class FamilyViewModel(
      * 修改群头像
      */
     fun updateFamilyCover(image: String) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO = repository.updateFamilySettings(image)
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
@@ -215,7 +215,7 @@ class FamilyViewModel(
      * 获取创建群聊的基础信息
      */
     fun prepareFamilyCreation() {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO = repository.getCreatePreInfo()
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
@@ -229,7 +229,7 @@ class FamilyViewModel(
      * 更新群描述
      */
     fun updateFamilyDescription(familyDescription: String) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO =
                 repository.updateFamilySettings(
                     familyDescription = familyDescription
@@ -246,7 +246,7 @@ class FamilyViewModel(
      * 解散家族
      */
     fun disbandFamily(familyId: Long?) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO = repository.disbandFamily(familyId)
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
@@ -260,7 +260,7 @@ class FamilyViewModel(
      * 申请加入家族
      */
     fun applyToJoinFamily(familyId: Long, memberType: Int) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO = repository.applyToFamily(familyId, memberType)
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
@@ -278,7 +278,7 @@ class FamilyViewModel(
      * 设置家族名称
      */
     fun updateFamilyName(familyName: String) {
-        launchMainWithLoading(isShow = true) {
+        launchMainWithLoading(true) {
             val responseDTO =
                 repository.updateFamilySettings(
                     familyName = familyName
