@@ -17,7 +17,7 @@ internal class ChatToQuickSayHiResult(
         // destroyed.
         fragment.lifecycleScope.launch {
             if (result.isFailure) {
-                ToastUtil.show(result.errorMsg)
+                ToastUtil.showToast(result.errorMsg)
                 return@launch
             }
 
@@ -25,7 +25,7 @@ internal class ChatToQuickSayHiResult(
             // A null body gives false here and falls through to the else branch below.
             val isChatAllowed = response?.chatLimitCode == 0
             if (isChatAllowed) {
-                ToastUtil.showRes(2131887374)
+                ToastUtil.showToastRes(2131887374)
                 fragment.callSetChatNormalButton()
                 return@launch
             }
@@ -76,7 +76,7 @@ internal class ChatToQuickSayHiResult(
 
                 else -> {
                     // Any other limit code shows the reason text sent with the response.
-                    ToastUtil.show(result.data?.chatLimitReason)
+                    ToastUtil.showToast(result.data?.chatLimitReason)
                 }
             }
         }

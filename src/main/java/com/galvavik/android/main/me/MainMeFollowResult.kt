@@ -19,7 +19,7 @@ internal fun MainMeFragment.onFollowResult(
     // Loading was hidden above, so it clears on both outcomes, and a failure leaves the relation
     // and button unchanged.
     if (response.isFailure) {
-        ToastUtil.show(response.errorMsg)
+        ToastUtil.showToast(response.errorMsg)
         return
     }
     // A missing relation type is mapped as type 0.
@@ -28,7 +28,7 @@ internal fun MainMeFragment.onFollowResult(
         // Both friend and follow count as followed and are tracked, and any other relation shows
         // the other message.
         relation == UserRelation.RELATION_FRIEND || relation == UserRelation.RELATION_FOLLOW -> {
-            ToastUtil.show(ResourceUtils.getString(2131887038))
+            ToastUtil.showToast(ResourceUtils.getString(2131887038))
             AnalyticsTracker.trackRelation(
                 targetUid = localTargetUid,
                 buttonType = 1008,
@@ -37,7 +37,7 @@ internal fun MainMeFragment.onFollowResult(
         }
 
         else -> {
-            ToastUtil.show(ResourceUtils.getString(2131887585))
+            ToastUtil.showToast(ResourceUtils.getString(2131887585))
         }
     }
     relation?.let { callUpdateFollowButton(it) }

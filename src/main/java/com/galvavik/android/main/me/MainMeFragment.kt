@@ -313,7 +313,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             UserApiService.sayHi(targetUid, 1008) { res ->
                 lifecycleScope.launch {
                     if (res.isFailure) {
-                        ToastUtil.show(res.errorMsg)
+                        ToastUtil.showToast(res.errorMsg)
                     } else {
                         // After a successful say-hi, the button turns into the normal chat entry.
                         // A failure keeps the say-hi button and shows the error.
@@ -709,7 +709,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
     private fun onProfileLoaded(it: ResponseDTO<UserInfoProfileResponse>) {
         //该错误码时提示并关闭页面
         if (1051301 == it.errorCode) {
-            ToastUtil.show(it.errorMsg)
+            ToastUtil.showToast(it.errorMsg)
             activity?.finish()
             return
         }
@@ -723,7 +723,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         setRefreshing(false)
         profileResponse = it.data
         if (it.isFailure) {
-            ToastUtil.show(it.errorMsg)
+            ToastUtil.showToast(it.errorMsg)
             return
         }
         relation = it.data?.relation
@@ -795,7 +795,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             lifecycleScope.launch {
                 (activity as? BaseActivity)?.showLoading(false)
                 if (it.isFailure) {
-                    ToastUtil.show(it.errorMsg)
+                    ToastUtil.showToast(it.errorMsg)
                 } else {
                     loadProfileData()
                 }
@@ -825,7 +825,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
                         lifecycleScope.launch {
                             blockDialog?.dismissDialog()
                             if (block.isFailure) {
-                                ToastUtil.show(block.errorMsg)
+                                ToastUtil.showToast(block.errorMsg)
                             } else {
                                 loadProfileData()
                             }
@@ -982,7 +982,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
                         OptionDialogType.UNFOLLOW -> {
                             showUnfollowDialog(targetUid)
                             optionDialog?.dismissDialog()
-                            ToastUtil.show(ResourceUtils.string(2131886941))
+                            ToastUtil.showToast(ResourceUtils.string(2131886941))
                         }
                         OptionDialogType.BLACK -> {
                             showBlockDialog(targetUid)

@@ -377,7 +377,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
     private fun showJoinError(b: Boolean, s: String?) {
         // The message is shown only when the flag is false.
         if (b.not()) {
-            ToastUtil.c(s)
+            ToastUtil.showToast(s)
         }
     }
 

@@ -41,7 +41,7 @@ class RankRoomFragmentViewHolder(val viewBinding: GalvavikFragmentRankRoomViewho
                 viewBinding.root.context, source = Source.SourceFrom.SourceFromHotRank
             ) { result, msg ->
                 if (!result) {
-                    ToastUtil.show(msg)
+                    ToastUtil.showToast(msg)
                 }
             }
         }
