@@ -6,7 +6,7 @@ import com.base.widget.activity.BaseActivity
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.login.model.UpdateRelationModel
 import com.galvavik.android.login.model.UserRelation
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.net.ResponseDTO
 import event.FollowRelationEvent
 
@@ -29,10 +29,10 @@ internal fun MainMeFragment.onFollowResult(
         // the other message.
         relation == UserRelation.RELATION_FRIEND || relation == UserRelation.RELATION_FOLLOW -> {
             ToastUtil.showToast(ResourceUtils.getString(2131887038))
-            AnalyticsTracker.trackRelation(
-                targetUid = localTargetUid,
-                buttonType = 1008,
-                relationType = response.data?.relationType
+            AppEventReporter.reportRelationFollow(
+                toUid = localTargetUid,
+                sourceModule = 1008,
+                relationStatus = response.data?.relationType
             )
         }
 
