@@ -28,7 +28,7 @@ internal fun MainMeFragment.onFollowResult(
         // Both friend and follow count as followed and are tracked, and any other relation shows
         // the other message.
         relation == UserRelation.RELATION_FRIEND || relation == UserRelation.RELATION_FOLLOW -> {
-            ToastUtil.showToast(ResourceUtils.getString(2131887038))
+            ToastUtil.show(ResourceUtils.getString(2131887038))
             AppEventReporter.reportRelationFollow(
                 toUid = localTargetUid,
                 sourceModule = 1008,
