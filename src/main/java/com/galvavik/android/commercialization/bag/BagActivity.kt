@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import callback.PlayEndCallback as BagTabClickCallback
 import androidx.activity.viewModels
 import android.content.Context

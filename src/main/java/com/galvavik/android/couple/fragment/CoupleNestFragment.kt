@@ -1,6 +1,6 @@
 package com.galvavik.android.couple.fragment
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import app.couple.CoupleNestAdapter
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import theme.GradientColors
 import android.content.Intent
 import android.os.Bundle

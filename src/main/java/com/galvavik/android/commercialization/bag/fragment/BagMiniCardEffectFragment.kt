@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.bag.fragment
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.lifecycleScope
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import bag.ui.BagGoodsCard

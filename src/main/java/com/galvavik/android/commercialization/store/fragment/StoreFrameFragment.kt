@@ -1,6 +1,6 @@
 package com.galvavik.android.commercialization.store.fragment
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import app.event.RefreshBagEvent
 import bag.ui.RefreshBalanceEvent

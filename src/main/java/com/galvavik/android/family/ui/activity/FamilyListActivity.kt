@@ -1,6 +1,6 @@
 package com.galvavik.android.family.ui.activity
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import app.ui.family.FamilyRankAdapter
 import android.app.Activity
 import android.content.Intent
