@@ -19,7 +19,7 @@ internal fun MainMeFragment.onFollowResult(
     // Loading was hidden above, so it clears on both outcomes, and a failure leaves the relation
     // and button unchanged.
     if (response.isFailure) {
-        ToastUtil.show(response.errorMsg)
+        ToastUtil.showToast(response.errorMsg)
         return
     }
     // A missing relation type is mapped as type 0.
@@ -37,7 +37,7 @@ internal fun MainMeFragment.onFollowResult(
         }
 
         else -> {
-            ToastUtil.show(ResourceUtils.getString(2131887585))
+            ToastUtil.showToast(ResourceUtils.getString(2131887585))
         }
     }
     relation?.let { callUpdateFollowButton(it) }
