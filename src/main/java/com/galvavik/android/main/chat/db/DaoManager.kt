@@ -16,17 +16,17 @@ object DaoManager {
      */
     suspend fun checkAndDelete() {
         try {
-            val db = DBManager.getCurrentDatabase() ?: return
-            val realCount = db.getUserDao().count2()
+            val db = DBManager.currentDatabase ?: return
+            val realCount = db.userDao.count2()
             log("checkAndDelete 10000, real count is: $realCount")
             if (realCount < 10_000) {
                 return
             }
-            val list = db.getUserDao().queryAllByTimestampAsc()
+            val list = db.userDao.queryAllByTimestampAsc() ?: return
             val deleteList = list.subList(0, 5_000)
-            db.getUserDao().deleteList(deleteList)
+            db.userDao.deleteList(deleteList)
 
-            val realCount2 = db.getUserDao().count2()
+            val realCount2 = db.userDao.count2()
             log("after delete, real count is: $realCount2")
         } catch (error: Throwable) {
             error.printStackTrace()
@@ -40,8 +40,8 @@ object DaoManager {
      */
     suspend fun clearUnRead(id: Int) {
         try {
-            val database = DBManager.getCurrentDatabase() ?: return
-            val itemXDao: ConversationDao = database.getNotifyDao() ?: return
+            val database = DBManager.currentDatabase ?: return
+            val itemXDao: ConversationDao = database.notifyDao ?: return
 
             val notifyBean = itemXDao.findById(id)
             log("clearUnRead: id:$id, bean:$notifyBean")
@@ -59,9 +59,9 @@ object DaoManager {
     suspend fun deleteAll() {
         try {
             log("delete All data")
-            val database = DBManager.getCurrentDatabase() ?: return
-            database.getUserDao().deleteAll()
-            database.getNotifyDao().deleteAll()
+            val database = DBManager.currentDatabase ?: return
+            database.userDao.deleteAll()
+            database.notifyDao.deleteAll()
 
         } catch (error: Throwable) {
             error.printStackTrace()
@@ -74,8 +74,8 @@ object DaoManager {
      */
     suspend fun insert(data: IMConversationBean) {
         try {
-            val database = DBManager.getCurrentDatabase() ?: return
-            val conversationDao = database.getNotifyDao() ?: return
+            val database = DBManager.currentDatabase ?: return
+            val conversationDao = database.notifyDao ?: return
             conversationDao.insert(data)
         } catch (error: Throwable) {
             error.printStackTrace()
@@ -85,8 +85,8 @@ object DaoManager {
 
     suspend fun insert(data: IMNotifyBean) {
         try {
-            val database = DBManager.getCurrentDatabase() ?: return
-            val itemXDao = database.getUserDao() ?: return
+            val database = DBManager.currentDatabase ?: return
+            val itemXDao = database.userDao ?: return
             itemXDao.insert(data)
         } catch (error: Throwable) {
             error.printStackTrace()
@@ -99,11 +99,11 @@ object DaoManager {
      */
     suspend fun markAllRead() {
         try {
-            val database = DBManager.getCurrentDatabase() ?: return
-            val itemDao = database.getUserDao() ?: return
-            val list = itemDao.queryAll()
+            val database = DBManager.currentDatabase ?: return
+            val itemDao = database.userDao ?: return
+            val list = itemDao.queryAllByTimestampDesc() ?: return
             list.forEach { bean ->
-                bean.isRead = true
+                bean.read = true
             }
             if (list.isNotEmpty()) {
                 itemDao.updateAll(list)
@@ -117,8 +117,8 @@ object DaoManager {
 
     suspend fun queryConversationAll(): List<IMConversationBean> {
         return try {
-            val database = DBManager.getCurrentDatabase() ?: return emptyList()
-            val conversationDao = database.getNotifyDao() ?: return emptyList()
+            val database = DBManager.currentDatabase ?: return emptyList()
+            val conversationDao = database.notifyDao ?: return emptyList()
             conversationDao.queryAll() ?: emptyList()
         } catch (error: Throwable) {
             emptyList()
@@ -128,8 +128,8 @@ object DaoManager {
     suspend fun queryNotify(offset: Int, limit: Int): List<IMNotifyBean> {
         return try {
             log("queryNotify, offset: $offset, limit: $limit")
-            val database = DBManager.getCurrentDatabase() ?: return emptyList()
-            val itemDao = database.getUserDao() ?: return emptyList()
+            val database = DBManager.currentDatabase ?: return emptyList()
+            val itemDao = database.userDao ?: return emptyList()
             itemDao.queryPage(offset, limit) ?: emptyList()
         } catch (error: Throwable) {
             emptyList()
@@ -138,9 +138,9 @@ object DaoManager {
 
     suspend fun queryNotifyAll(): List<IMNotifyBean> {
         return try {
-            val database = DBManager.getCurrentDatabase() ?: return emptyList()
-            val itemDao = database.getUserDao() ?: return emptyList()
-            itemDao.queryAll() ?: emptyList()
+            val database = DBManager.currentDatabase ?: return emptyList()
+            val itemDao = database.userDao ?: return emptyList()
+            itemDao.queryAllByTimestampDesc() ?: emptyList()
         } catch (error: Throwable) {
             emptyList()
         }
@@ -150,8 +150,8 @@ object DaoManager {
     suspend fun totalUnRead(): Int {
         var unread: Int
         try {
-            val database = DBManager.getCurrentDatabase() ?: return 0
-            val itemDao = database.getNotifyDao() ?: return 0
+            val database = DBManager.currentDatabase ?: return 0
+            val itemDao = database.notifyDao ?: return 0
             unread = itemDao.totalUnread() ?: 0
         } catch (error: Throwable) {
             unread = 0
@@ -162,8 +162,8 @@ object DaoManager {
     suspend fun unRead(id: Int): Int {
         var unRead: Int
         try {
-            val database = DBManager.getCurrentDatabase() ?: return 0
-            val conversationDao = database.getNotifyDao() ?: return 0
+            val database = DBManager.currentDatabase ?: return 0
+            val conversationDao = database.notifyDao ?: return 0
             unRead = conversationDao.findById(id)?.unRead ?: 0
         } catch (error: Throwable) {
             unRead = 0
@@ -176,8 +176,8 @@ object DaoManager {
      */
     suspend fun update(data: IMNotifyBean) {
         try {
-            val database = DBManager.getCurrentDatabase() ?: return
-            val itemDao = database.getUserDao() ?: return
+            val database = DBManager.currentDatabase ?: return
+            val itemDao = database.userDao ?: return
             itemDao.update(data)
         } catch (error: Throwable) {
             error.printStackTrace()
@@ -187,11 +187,11 @@ object DaoManager {
 
     suspend fun updateRead(id: Long, status: Boolean) {
         try {
-            val database = DBManager.getCurrentDatabase() ?: return
-            val itemDao = database.getUserDao() ?: return
+            val database = DBManager.currentDatabase ?: return
+            val itemDao = database.userDao ?: return
             val item = itemDao.findById(id) ?: return
-            item.isRead = status
-            database.getUserDao().update(item)
+            item.read = status
+            database.userDao.update(item)
         } catch (error: Throwable) {
             error.printStackTrace()
             log("$error")
@@ -201,12 +201,12 @@ object DaoManager {
     suspend fun updateStatus(id: Long, status: Int?) {
         if (status == null) return
         try {
-            val database = DBManager.getCurrentDatabase() ?: return
-            val itemDao = database.getUserDao() ?: return
+            val database = DBManager.currentDatabase ?: return
+            val itemDao = database.userDao ?: return
             val item = itemDao.findById(id) ?: return
             item.handleStatus = status
-            item.isRead = true
-            database.getUserDao().update(item)
+            item.read = true
+            database.userDao.update(item)
         } catch (error: Throwable) {
             error.printStackTrace()
             log("$error")

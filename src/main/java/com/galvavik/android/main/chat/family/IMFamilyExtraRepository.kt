@@ -23,7 +23,7 @@ object IMFamilyExtraRepository {
      * 获取家族额外信息
      */
     suspend fun getFamilyExtras(idList: List<Long>): List<FamilyExtraInfo> {
-        ChatLogger.instance.log("FamilyExtraRepo", "getFamilyExtras：$idList")
+        ChatLogger.log("FamilyExtraRepo", "getFamilyExtras：$idList")
         // Empty input returns an empty list without a cache lookup.
         if (idList.isEmpty()) {
             return mutableListOf()

@@ -25,7 +25,7 @@ class IMFamilyLocalDataSource {
             try {
                 val imFamilyBean = DBManager.currentDatabase?.familyDao?.getById(id)
                 if (imFamilyBean != null) {
-                    f = toFamilyInfoModel(imFamilyBean)
+                    f = imFamilyBean.toFamilyInfoModel()
                 }
             } catch (e: Throwable) {
                 CommonLog.e("safeThrowable", e)
@@ -44,7 +44,7 @@ class IMFamilyLocalDataSource {
     suspend fun saveFamily(data: FamilyInfoModel) {
         withContext(Dispatchers.IO) {
             // Conversion runs outside the try, so exceptions from it reach the caller.
-            val family = toIMFamilyBean(data)
+            val family = data.toIMFamilyBean()
             try {
                 // With no current database this writes nothing and reports nothing. DAO errors are
                 // only logged.
@@ -62,7 +62,7 @@ class IMFamilyLocalDataSource {
      */
     suspend fun saveFamilyList(dataList: List<FamilyInfoModel>) {
         withContext(Dispatchers.IO) {
-            val entityList = dataList.map { toIMFamilyBean(it) }
+            val entityList = dataList.map { it.toIMFamilyBean() }
             // An empty list skips the database call entirely.
             if (entityList.isNotEmpty()) {
                 try {
@@ -103,7 +103,7 @@ class IMFamilyLocalDataSource {
             var list: List<FamilyInfoModel>? = null
             try {
                 list = DBManager.currentDatabase?.familyDao?.getByIds(idList)?.mapNotNull {
-                    toFamilyInfoModel(it)
+                    it.toFamilyInfoModel()
                 }
             } catch (e: Throwable) {
                 CommonLog.e("safeThrowable", e)

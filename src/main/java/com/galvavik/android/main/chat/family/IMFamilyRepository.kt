@@ -87,7 +87,7 @@ object IMFamilyRepository {
         //更新本地范围更新时间
         localDataSource.updateUpdateTimeForIds(
             ids = idList,
-            timestamp = System.currentTimeMillis()
+            updateTime = System.currentTimeMillis()
         )
         return result
     }
@@ -109,7 +109,7 @@ object IMFamilyRepository {
      */
     private fun FamilyInfoModel.isExpired(): Boolean {
         // With 10 minutes = 600000 ms, data stored at time t is expired from t + 600001 ms on.
-        return System.currentTimeMillis() - this.localUpdateTime > expireDurationMillis
+        return System.currentTimeMillis() - this.updateTime > expireDurationMillis
     }
 
     /**

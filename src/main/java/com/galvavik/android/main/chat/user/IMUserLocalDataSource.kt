@@ -18,8 +18,8 @@ class IMUserLocalDataSource (
      */
     suspend fun getUser(uid: Long): BatchUserInfo? = withContext(Dispatchers.IO) {
         try {
-            DBManager.getCurrentDatabase()
-                ?.getFamilyExtraDao()
+            DBManager.currentDatabase
+                ?.familyExtraDao
                 ?.findByUid(uid)
                 ?.toBatchUserInfo()
         } catch (e: Throwable) {
@@ -33,8 +33,8 @@ class IMUserLocalDataSource (
      */
     suspend fun getUsers(uidList: List<Long>): List<BatchUserInfo> = withContext(Dispatchers.IO) {
         try {
-            DBManager.getCurrentDatabase()
-                ?.getFamilyExtraDao()
+            DBManager.currentDatabase
+                ?.familyExtraDao
                 ?.queryByUidList(uidList)
                 ?.mapNotNull { it.toBatchUserInfo() }
         } catch (e: Throwable) {
@@ -53,8 +53,8 @@ class IMUserLocalDataSource (
         // An entry without a user cannot be stored, so nothing is written and null is returned.
         val userBean = userUiData.toIMUserBean() ?: return@withContext null
         try {
-            DBManager.getCurrentDatabase()
-                ?.getFamilyExtraDao()
+            DBManager.currentDatabase
+                ?.familyExtraDao
                 ?.insert(userBean)
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
@@ -72,9 +72,9 @@ class IMUserLocalDataSource (
             return@withContext
         }
         try {
-            DBManager.getCurrentDatabase()
-                ?.getFamilyExtraDao()
-                ?.insertAll(userBeans)
+            DBManager.currentDatabase
+                ?.familyExtraDao
+                ?.insertAll(userBeans.toMutableList())
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }

@@ -8,7 +8,7 @@ import java.io.Serializable
  * join time there, the family's owner and managers, and the visitors in the chat. Stored as JSON.
  */
 data class FamilyExtraInfo(
-    val familyId: Long = 0,
+    val id: Long = 0,
     val memberType: Int = GroupMemberType.NONE.value,
     val joinTime: Long = 0,
     val privilegedUsers: List<FamilyPrivilegedUser> = emptyList(),

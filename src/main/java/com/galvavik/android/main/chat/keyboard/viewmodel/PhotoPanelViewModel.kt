@@ -15,11 +15,9 @@ class PhotoPanelViewModel : ViewModel() {
 
     private var loadJob: Job? = null
 
-    private val mediaLiveData: MutableLiveData<PhotoPanelState> by lazy { createLiveData() }
+    val mediaLiveData: MutableLiveData<PhotoPanelState> by lazy { createLiveData() }
 
     private fun createLiveData(): MutableLiveData<PhotoPanelState> = MutableLiveData()
-
-    fun getMediaLiveData(): MutableLiveData<PhotoPanelState> = mediaLiveData
 
     fun loadData(videoSelectEnabled: Boolean) {
         // Cancelling first keeps an older, slower query from posting after a newer one.
