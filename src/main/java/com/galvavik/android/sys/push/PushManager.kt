@@ -219,7 +219,7 @@ object PushManager {
                         // The conversation ID is needed below as both the click target and the
                         // notification ID, so a blank one drops the message.
                         if (convID.isBlank()) {
-                            AppLog.error("onReceiveMessage but convID is null:" + message.getPushId())
+                            AppLog.error("onReceiveMessage but convID is null:" + message.pushId)
                             return
                         }
 
@@ -230,7 +230,7 @@ object PushManager {
                         pushBundle.putInt("TAG_TALK_TYPE", message.getTalkType().code)
 
                         pushBundle.putString("TAG_STAT_ID", message.uniqueMessageId)
-                        pushBundle.putString("TAG_PUSH_ID", message.getPushId())
+                        pushBundle.putString("TAG_PUSH_ID", message.pushId)
 
                         GlobalScope.launch(Dispatchers.IO) {
                             // Do-not-disturb messages do nothing here: no lookup, no notification,
@@ -475,9 +475,9 @@ object PushManager {
                                     // The report source follows how the message arrived: "FCM" for
                                     // push delivery, "TCP" otherwise.
                                     AppEventReporter.reportPushShow(
-                                        if (message.isFromPush()) "FCM" else "TCP",
+                                        if (message.isFromPush) "FCM" else "TCP",
                                         "msg",
-                                        message.getPushId(),
+                                        message.pushId,
                                         msgId = message.uniqueMessageId,
                                         classify = "chat_msg_or_card"
                                     )                                }

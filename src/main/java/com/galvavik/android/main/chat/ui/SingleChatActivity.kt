@@ -2172,7 +2172,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             val peerUid = peerUidOf.toString()
             val message: GimMessage? = ChatMessageBuilder.buildSystemMessage(peerUid, content!!, systemType, systemTips)
             if (message != null) {
-                message.setMessageState(GimMessageState.RECV_READ)
+                message.messageState = GimMessageState.RECV_READ
                 refreshE3()
                 lifecycleScope.launch(Dispatchers.Main) {
                     begin24hTips(message, index)

@@ -2,6 +2,7 @@ package com.lanvalix.gim.sdk.model.message
 
 import com.lanvalix.gim.sdk.im.message.CustomElementRegistry
 import com.lanvalix.gim.sdk.model.message.content.GimBaseElement
+import com.lanvalix.gim.sdk.model.message.content.GimFaceElement
 import com.lanvalix.gim.sdk.model.message.content.GimPictureElement
 import com.lanvalix.gim.sdk.model.message.content.GimTextElement
 import com.lanvalix.gim.sdk.storage.Message
@@ -32,7 +33,11 @@ class GimMessage : Serializable {
             message.timestamp = value
         }
 
-    val fromUid: String get() = message.fromUid ?: ""
+    var fromUid: String
+        get() = message.fromUid ?: ""
+        set(value) {
+            message.fromUid = value
+        }
 
     val talkType: TalkType get() = TalkType.fromInt(message.talkType)
 
@@ -91,15 +96,18 @@ class GimMessage : Serializable {
     val uniqueMessageId: String
         get() = "${fromUid}_${convId}_${timestamp}_${clientSeq}"
 
-    fun getPushId(): String = message.sourceInfo.pushId
+    val pushId: String get() = message.sourceInfo.pushId
 
-    fun isFromPush(): Boolean = message.fromPush()
+    val isFromPush: Boolean get() = message.fromPush()
 
     val textElement: GimTextElement?
         get() = elementOf(ElementType.Text) { GimTextElement() }
 
     val pictureElement: GimPictureElement?
         get() = elementOf(ElementType.Pic) { GimPictureElement() }
+
+    val faceElement: GimFaceElement?
+        get() = elementOf(ElementType.Face) { GimFaceElement() }
 
     /** The element of the class the app registered for elemType, or null for any other type. */
     val customElement: GimBaseElement?
