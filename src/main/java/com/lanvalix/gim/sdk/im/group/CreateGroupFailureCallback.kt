@@ -13,7 +13,7 @@ internal class CreateGroupFailureCallback(
      * Logs, then forwards code and message unchanged; with a null callback only the log remains.
      */
     override fun invoke(result: ImResult.Failure) {
-        GimLog.group.e("send create group fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.errorMsg}")
-        callback?.onFailure(result.errorCode, result.errorMsg)
+        GimLog.group.e("send create group fail, groupId: $groupId, errCode: ${result.errCode}, msg:${result.msg}")
+        callback?.onFailure(result.errCode, result.msg)
     }
 }

@@ -12,7 +12,7 @@ internal class DestroyGroupFailureCallback(
      * Logs, then forwards code and message unchanged; a null callback means log only.
      */
     override fun invoke(result: ImResult.Failure) {
-        GimLog.group.e("send destroy group fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.errorMsg}")
-        callback?.onFailure(result.errorCode, result.errorMsg)
+        GimLog.group.e("send destroy group fail, groupId: $groupId, errCode: ${result.errCode}, msg:${result.msg}")
+        callback?.onFailure(result.errCode, result.msg)
     }
 }

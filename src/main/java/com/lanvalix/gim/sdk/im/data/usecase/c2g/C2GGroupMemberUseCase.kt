@@ -22,7 +22,7 @@ class C2GGroupMemberUseCase(
         callback?.onSuccess(result.data.memberList)
     }
 
-    private fun onGetMemberListFail(groupId: String, callback: DataCallback<SimpleGroupMemberList>?, result: ApiResult.Failure) {
+    private fun onGetMemberListFail(groupId: String, callback: DataCallback<SimpleGroupMemberList>?, result: ApiResult.Failure2) {
         GimLog.group.e("send get member list fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.msg}")
         // The repo's errorCode and msg go to the caller unchanged, so its error codes are the ones
         // callers see.
@@ -49,7 +49,7 @@ class C2GGroupMemberUseCase(
         callback?.onSuccess(GroupSpecifiedMembersInfoResult(result.data.members, result.data.memberUids))
     }
 
-    private fun onGetSpecifiedMembersInfoFail(groupId: String, callback: DataCallback<GroupSpecifiedMembersInfoResult>?, result: ApiResult.Failure) {
+    private fun onGetSpecifiedMembersInfoFail(groupId: String, callback: DataCallback<GroupSpecifiedMembersInfoResult>?, result: ApiResult.Failure2) {
         GimLog.group.e("send get specified member info fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.msg}")
         callback?.onFailure(result.errorCode, result.msg)
     }
@@ -70,7 +70,7 @@ class C2GGroupMemberUseCase(
         callback?.onSuccess(Unit)
     }
 
-    private fun onKickMemberFail(groupId: String, kickUid: String, callback: DataCallback<Unit>?, result: ApiResult.Failure) {
+    private fun onKickMemberFail(groupId: String, kickUid: String, callback: DataCallback<Unit>?, result: ApiResult.Failure2) {
         GimLog.group.e("send kick member fail, groupId: $groupId, kickUid: $kickUid,  errCode: ${result.errorCode}, msg:${result.msg}")
         callback?.onFailure(result.errorCode, result.msg)
     }
@@ -92,7 +92,7 @@ class C2GGroupMemberUseCase(
         callback?.onSuccess(Unit)
     }
 
-    private fun onMuteMemberFail(groupId: String, muteUid: String, muteTimeMs: Long, callback: DataCallback<Unit>?, result: ApiResult.Failure) {
+    private fun onMuteMemberFail(groupId: String, muteUid: String, muteTimeMs: Long, callback: DataCallback<Unit>?, result: ApiResult.Failure2) {
         GimLog.group.e("send mute member fail, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs ,errCode: ${result.errorCode}, msg:${result.msg}")
         callback?.onFailure(result.errorCode, result.msg)
     }
@@ -114,7 +114,7 @@ class C2GGroupMemberUseCase(
         callback?.onSuccess(Unit)
     }
 
-    private fun onUpdateGroupMemberInfoFail(groupId: String, updateExt: Map<String, String>, callback: DataCallback<Unit>?, result: ApiResult.Failure) {
+    private fun onUpdateGroupMemberInfoFail(groupId: String, updateExt: Map<String, String>, callback: DataCallback<Unit>?, result: ApiResult.Failure2) {
         GimLog.group.e("update group member info fail, groupId: $groupId, updateExt: $updateExt, errCode: ${result.errorCode}, msg:${result.msg}")
         callback?.onFailure(result.errorCode, result.msg)
     }

@@ -80,7 +80,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
             GroupInfoResponse(it)
         })
 
-        // The first lambda receives ApiResult.Success and the second ApiResult.Failure; each logs
+        // The first lambda receives ApiResult.Success and the second ApiResult.Failure2; each logs
         // the outcome and forwards it to the callback.
         result.handleResult({ ret ->
             onCreateGroupSuccess(
@@ -114,7 +114,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
     }
 
     private fun onCreateGroupFailure(
-        groupId: String, callback: DataCallback<GimGroupInfo>?, result: ApiResult.Failure,
+        groupId: String, callback: DataCallback<GimGroupInfo>?, result: ApiResult.Failure2,
     ) {
         GimLog.group.e("send create group fail, groupId: ${groupId}, errCode: ${result.errorCode}, msg:${result.msg}")
 
@@ -169,7 +169,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
     private fun onDestroyGroupFailure(
         groupId: String, callback: DataCallback<Unit>?,
-        result: ApiResult.Failure,
+        result: ApiResult.Failure2,
     ) {
         GimLog.group.e("send destroy group fail, groupId: ${groupId}, errCode: ${result.errorCode}, msg:${result.msg}")
 
@@ -226,7 +226,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
     private fun onJoinGroupFailure(
         groupId: String, callback: DataCallback<Unit>?,
-        result: ApiResult.Failure,
+        result: ApiResult.Failure2,
     ) {
         GimLog.group.e("send join group fail, groupId: ${groupId}, errCode: ${result.errorCode}, msg:${result.msg}")
 
@@ -280,7 +280,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
     }
 
     private fun onLeaveGroupFailure(
-        groupId: String, callback: DataCallback<Unit>?, result: ApiResult.Failure,
+        groupId: String, callback: DataCallback<Unit>?, result: ApiResult.Failure2,
     ) {
         GimLog.group.e("send leave group fail, groupId: ${groupId}, errCode: ${result.errorCode}, msg:${result.msg}")
 
@@ -339,7 +339,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
     private fun onTransferGroupFailure(
         groupId: String, toUid: String, callback: DataCallback<Unit>?,
-        result: ApiResult.Failure,
+        result: ApiResult.Failure2,
     ) {
         GimLog.group.e("send transfer group fail, groupId: ${groupId}, toUid: $toUid, errCode: ${result.errorCode}, msg:${result.msg}")
 
