@@ -4,7 +4,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 import result.ImResult
 import groupresponse.GroupInfoResponse as CreateGroupResponse
-import groupinfo.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 import groupcache.GroupCacheManager
 
 internal class CreateGroupSuccessCallback(

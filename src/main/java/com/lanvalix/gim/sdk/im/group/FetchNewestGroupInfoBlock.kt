@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
 import kotlinx.coroutines.CoroutineScope
-import groupinfo.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 internal class FetchNewestGroupInfoBlock(
     private val data: List<GroupInfo>?

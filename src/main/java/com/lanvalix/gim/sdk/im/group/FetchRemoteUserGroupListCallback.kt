@@ -6,7 +6,7 @@ import com.lanvalix.gim.sdk.im.message.MessageManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.t0_2
 import groupscope.GroupScope
-import groupinfo.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 import groupcache.GroupCacheManager
 
 class FetchRemoteUserGroupListCallback : Callback<List<GroupInfo>?> {

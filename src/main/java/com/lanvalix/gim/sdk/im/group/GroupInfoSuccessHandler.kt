@@ -7,7 +7,7 @@ import result.ImResult
 
 import o6.GroupInfoResp
 
-import groupinfo.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 import groupcache.GroupCacheManager
 

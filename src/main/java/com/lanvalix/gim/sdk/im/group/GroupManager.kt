@@ -6,7 +6,7 @@ import com.lanvalix.gim.sdk.im.Callback
 import com.lanvalix.gim.sdk.model.group.CreateGroupMemberInfo
 import com.lanvalix.gim.sdk.model.group.GroupMemberList
 import com.lanvalix.gim.sdk.sso.SsoManager
-import model.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 /**
  * Each operation follows the same three steps: log, send a request through SsoManager with its own

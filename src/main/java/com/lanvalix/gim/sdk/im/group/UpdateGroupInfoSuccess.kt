@@ -4,7 +4,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 import result.ImResult
 import response.UpdateGroupInfoResponse
-import model.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 internal class UpdateGroupInfoSuccess(
     private val groupId: String,

@@ -5,7 +5,7 @@ import com.lanvalix.gim.sdk.im.Callback
 
 import result.ImResult
 
-import groupinfo.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 internal fun userGroupListFailureHandler(callback: Callback<List<GroupInfo>>?, failure: ImResult.Failure) {
     GimLog.group.e("send get user group list fail, errCode: ${failure.errCode}" +
