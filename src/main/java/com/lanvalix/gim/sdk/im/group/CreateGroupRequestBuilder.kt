@@ -19,7 +19,7 @@ internal class CreateGroupRequestBuilder(
     private val extension: Map<String, String>?,
     private val bizTransfer: ByteArray?,
     private val initMember: List<CreateGroupMemberInfo>?
-) : suspend Request.Builder.() -> Request.Builder {
+) : suspend (Request.Builder) -> Request.Builder {
     override suspend fun invoke(builder: Request.Builder): Request.Builder {
         return builder.run {
             // group create command

@@ -10,7 +10,7 @@ import app.group.GroupBizInfo as PbGroupDestroy
 internal class DestroyGroupRequestBuilder(
     private val groupId: String,
     private val bizTransfer: ByteArray?
-) : suspend Request.Builder.() -> Request.Builder {
+) : suspend (Request.Builder) -> Request.Builder {
     override suspend fun invoke(builder: Request.Builder): Request.Builder {
         return builder.run {
             // group destroy command

@@ -6,7 +6,7 @@ import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 internal class FetchNewestGroupInfoBlock(
     private val data: List<GroupInfo>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only logs each group; a null list does nothing and the scope is unused.
      */

@@ -15,7 +15,7 @@ internal class UpdateGroupMemberInfoFailure(
      * callback, if one was given.
      */
     override fun invoke(it: ImResult.Failure) {
-        GimLog.group.e("update group member info fail, groupId: $groupId, updateExt: $updateExtension, errCode: ${it.errorCode}, msg:${it.errorMsg}")
-        callback?.onError(it.errorCode, it.errorMsg)
+        GimLog.group.e("update group member info fail, groupId: $groupId, updateExt: $updateExtension, errCode: ${it.errCode}, msg:${it.msg}")
+        callback?.onFailure(it.errCode, it.msg)
     }
 }
