@@ -87,7 +87,7 @@ object IMFamilyRepository {
         //更新本地范围更新时间
         localDataSource.updateUpdateTimeForIds(
             ids = idList,
-            timestamp = System.currentTimeMillis()
+            updateTime = System.currentTimeMillis()
         )
         return result
     }

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.Callback
 import result.ImResult
-import groupinfo.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 internal class CreateGroupFailureCallback(
     private val groupId: String,
@@ -13,7 +13,7 @@ internal class CreateGroupFailureCallback(
      * Logs, then forwards code and message unchanged; with a null callback only the log remains.
      */
     override fun invoke(result: ImResult.Failure) {
-        GimLog.group.e("send create group fail, groupId: $groupId, errCode: ${result.errorCode}, msg:${result.errorMsg}")
-        callback?.onFailure(result.errorCode, result.errorMsg)
+        GimLog.group.e("send create group fail, groupId: $groupId, errCode: ${result.errCode}, msg:${result.msg}")
+        callback?.onFailure(result.errCode, result.msg)
     }
 }

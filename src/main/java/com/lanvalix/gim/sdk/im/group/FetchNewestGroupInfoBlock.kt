@@ -2,11 +2,11 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
 import kotlinx.coroutines.CoroutineScope
-import groupinfo.GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
 
 internal class FetchNewestGroupInfoBlock(
     private val data: List<GroupInfo>?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only logs each group; a null list does nothing and the scope is unused.
      */
