@@ -6,12 +6,12 @@ import com.galvavik.android.sys.net.ResponseDTO
 import R.JsonApiCallback
 
 class AggregationCallback(private val e: ((ResponseDTO<AggregationResponse?>) -> Unit)?) :
-    JsonApiCallback<AggregationResponse?>() {
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    JsonApiCallback<AggregationResponse>() {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<AggregationResponse?>) {
+    override fun handleData(data: ResponseDTO<AggregationResponse>) {
         // Cache the VIP state (also when absent) and the user before forwarding
         val config = GalvavikConfigSp
         config.saveVipInfo(data.data?.vip)

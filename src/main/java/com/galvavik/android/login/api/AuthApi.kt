@@ -43,7 +43,7 @@ object AuthApi {
     private class RegisterCallback(private val callBack :( (ResponseDTO<RegisterResponse>)-> Unit)?) : JsonApiCallback<RegisterResponse>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<RegisterResponse>) {
@@ -111,7 +111,7 @@ object AuthApi {
     private class LoginCallback(private val callBack :( (ResponseDTO<LoginResponse>)-> Unit)?) : JsonApiCallback<LoginResponse>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<LoginResponse>) {
@@ -173,7 +173,7 @@ object AuthApi {
     private class PhoneCodeCallback(private val callBack: ((ResponseDTO<Boolean>) -> Unit)?) : JsonApiCallback<Any>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(data = false, errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(data = false, errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -219,7 +219,7 @@ object AuthApi {
      */
     private class PhoneSmsCodeCallback(private val callBack: ((ResponseDTO<Boolean>) -> Unit)?) : JsonApiCallback<Any>() {
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(data = false, errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(data = false, errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -233,7 +233,7 @@ object AuthApi {
         codeType: String,
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
-        return thinSocialApiService.getPhoneSMSCode(
+        return thinSocialApiService.getPhoneCode(
             RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
@@ -260,7 +260,7 @@ object AuthApi {
     private class PhoneVerifyCallback(private val callBack :( (ResponseDTO<PhoneVerifyResponse>)-> Unit)?) : JsonApiCallback<PhoneVerifyResponse>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(data = null, errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(data = null, errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<PhoneVerifyResponse>) {
@@ -300,7 +300,7 @@ object AuthApi {
     ) : JsonApiCallback<Any>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -315,7 +315,7 @@ object AuthApi {
         code: String,
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
-        return thinSocialApiService.verifyPhoneVSMSCode(RequestBody.create(
+        return thinSocialApiService.verifyPhoneVCode(RequestBody.create(
             "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
@@ -339,7 +339,7 @@ object AuthApi {
     ) : JsonApiCallback<Any>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -383,7 +383,7 @@ object AuthApi {
     ) : JsonApiCallback<RegisterResponse>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<RegisterResponse>) {
@@ -421,7 +421,7 @@ object AuthApi {
     private class DeleteAccountCallback(private val callBack :( (ResponseDTO<Any>)-> Unit)?) : JsonApiCallback<Any>(){
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-           callBack?.invoke(ResponseDTO(data = null, errorCode = errorCode, msg = errorMsg))
+           callBack?.invoke(ResponseDTO(data = null, errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -447,7 +447,7 @@ object AuthApi {
     ) : JsonApiCallback<Any>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -476,7 +476,7 @@ object AuthApi {
     ) : JsonApiCallback<Any>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -510,7 +510,7 @@ object AuthApi {
     ) : JsonApiCallback<Any>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
@@ -581,7 +581,7 @@ object AuthApi {
     private class ThirdPartyLoginCallback(private val callBack:(( ResponseDTO<ThirdPartyLoginResponse>)-> Unit)?) : JsonApiCallback<ThirdPartyLoginResponse>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
-            callBack?.invoke(ResponseDTO(data = null, errorCode = errorCode, msg = errorMsg))
+            callBack?.invoke(ResponseDTO(data = null, errorCode = errorCode, errorMsg = errorMsg))
         }
 
         override fun handleData(data: ResponseDTO<ThirdPartyLoginResponse>) {

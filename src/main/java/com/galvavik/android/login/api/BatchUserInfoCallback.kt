@@ -10,12 +10,12 @@ import R.JsonApiCallback
  * empty batch.
  */
 class BatchUserInfoCallback(private val callback: ResponseCallback<BatchUserInfoServer>) :
-        JsonApiCallback<BatchUserInfoServer?>() {
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+        JsonApiCallback<BatchUserInfoServer>() {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback.onResponse(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<BatchUserInfoServer?>) {
+    override fun handleData(data: ResponseDTO<BatchUserInfoServer>) {
         callback.onResponse(data)
     }
 }

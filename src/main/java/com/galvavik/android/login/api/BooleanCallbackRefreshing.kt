@@ -5,13 +5,13 @@ import R.JsonApiCallback
 
 class BooleanCallbackRefreshing(
     private val e: ((ResponseDTO<Boolean?>) -> Unit)?,
-) : JsonApiCallback<Boolean?>() {
+) : JsonApiCallback<Boolean>() {
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<Boolean?>) {
+    override fun handleData(data: ResponseDTO<Boolean>) {
         e?.invoke(data)
         // Refresh runs after forwarding, for every handled response; errors skip the refresh.
         UserApiService.getUserInfo()

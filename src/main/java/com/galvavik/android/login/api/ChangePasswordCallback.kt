@@ -12,6 +12,6 @@ class ChangePasswordCallback(val callback: ((response: ResponseDTO<RegisterRespo
         callback?.invoke(response)
     }
     override fun onFailure(code: Int, msg: String?) {
-        callback?.invoke(ResponseDTO(code = code, msg = msg))
+        callback?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
     }
 }

@@ -9,12 +9,12 @@ import R.JsonApiCallback
  * Both outcomes reach onResponse; failures carry null data, so check the error code before reading
  * data.
  */
-class CharmInfoCallback ( val callback: ResponseCallback<CharmInfo>?) : JsonApiCallback<CharmInfo?>() {
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+class CharmInfoCallback ( val callback: ResponseCallback<CharmInfo>?) : JsonApiCallback<CharmInfo>() {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.onResponse(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<CharmInfo?>) {
+    override fun handleData(data: ResponseDTO<CharmInfo>) {
         callback?.onResponse(data)
     }
 }

@@ -6,7 +6,7 @@ import R.JsonApiCallback
 
 class ChatConfCallback(private val e: ((ResponseDTO<ChatConf?>) -> Unit)?) :
     JsonApiCallback<ChatConf?>() {
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

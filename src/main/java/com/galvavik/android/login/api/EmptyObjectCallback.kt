@@ -7,7 +7,7 @@ import R.JsonApiCallback
  * Ignores both errors and responses; the request's result is simply dropped.
  */
 class EmptyObjectCallback : JsonApiCallback<Any>() {
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
     }
 
     override fun handleData(data: ResponseDTO<Any>) {

@@ -8,7 +8,7 @@ class ExchangeCoinsCallback(
      * Failures reach the same lambda as successes, carrying null data, the code and the message,
      * and a null callback ignores both.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))
     }
 

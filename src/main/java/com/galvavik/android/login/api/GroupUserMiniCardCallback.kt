@@ -10,7 +10,7 @@ class GroupUserMiniCardCallback(val callback:((ResponseDTO<GroupUserMiniCardResp
      * Failure yields null data with the code and message; a null callback means nobody is
      * notified.
      */
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -7,7 +7,7 @@ import R.JsonApiCallback
 class IntimacyDetailCallback(val callback: ((ResponseDTO<IntimacyDetailInfoModel>) -> Unit)?) :
     JsonApiCallback<IntimacyDetailInfoModel>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -10,7 +10,7 @@ import R.JsonApiCallback
 class LantaRenFansFunctionCallback(val callback: ((ResponseDTO<LantaRenFonsListResponse>) -> Unit)?,
 ) : JsonApiCallback<LantaRenFonsListResponse>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
 
     }

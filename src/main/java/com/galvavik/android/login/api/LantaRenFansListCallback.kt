@@ -11,7 +11,7 @@ import R.JsonApiCallback
 class LantaRenFansListCallback(val callback: ((ResponseDTO<LantaRenFonsListResponse>) -> Unit)?) :
         JsonApiCallback<LantaRenFonsListResponse>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
 
     }

@@ -94,7 +94,7 @@ object LoginApiService {
             override fun onFailure(code: Int, msg: String?) {
                 // Failures carry only code and msg; data is null, so callers must check it before
                 // use.
-                function?.invoke(ResponseDTO(code = code, msg = msg))
+                function?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }) {
             val params = JSONObject()
@@ -156,7 +156,7 @@ object LoginApiService {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                function?.invoke(ResponseDTO(code = code, msg = msg))
+                function?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
 
         }) {

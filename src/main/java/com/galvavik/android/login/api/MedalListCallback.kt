@@ -11,7 +11,7 @@ import R.JsonApiCallback
  */
 class MedalListCallback(private val callback: ResponseCallback<List<MedalListResponse>>) :
         JsonApiCallback<List<MedalListResponse>?>() {
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback.onResponse(ResponseDTO(null, errorCode, errorMsg))
     }
 

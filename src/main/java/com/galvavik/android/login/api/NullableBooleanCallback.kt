@@ -8,7 +8,7 @@ class NullableBooleanCallback(
     private val e: ResponseCallback<Boolean>?,
 ) : JsonApiCallback<Boolean>() {
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.onResponse(
             ResponseDTO(false, errorCode, errorMsg),
         )

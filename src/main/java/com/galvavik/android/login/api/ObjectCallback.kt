@@ -4,7 +4,7 @@ class ObjectCallback(
     private val callback: ((com.galvavik.android.sys.net.ResponseDTO<Any?>) -> Unit)?
 ) : R.JsonApiCallback<Any?>() {
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         // Errors arrive as a ResponseDTO with null data, so callers must check errorCode.
         callback?.invoke(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))
     }

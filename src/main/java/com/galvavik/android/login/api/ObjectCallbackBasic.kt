@@ -8,7 +8,7 @@ class ObjectCallbackBasic(private val e: ((ResponseDTO<Any>) -> Unit)?) :
     /**
      * Errors arrive as responses with null data, carrying the code and message.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -8,7 +8,7 @@ class ObjectCallbackForwarding(private val e: ((ResponseDTO<Any>) -> Unit)?) :
     /**
      * Error code and message travel in the response; data is null there.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -10,7 +10,7 @@ class ObjectCallbackPlain(
     /**
      * An error becomes a null-data response, so one callback sees both outcomes.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -10,7 +10,7 @@ class ObjectCallbackRaw(
     /**
      * Errors are wrapped with null data so the callback handles one shape.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -5,7 +5,7 @@ import R.JsonApiCallback
 
 class ObjectCallbackRefreshing(private val e: ((ResponseDTO<Any>) -> Unit)?) :
     JsonApiCallback<Any>() {
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -8,7 +8,7 @@ import R.JsonApiCallback
  */
 class ObjectCallbackSimple(private val e: ((ResponseDTO<Any>) -> Unit)?) :
     JsonApiCallback<Any>() {
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -10,7 +10,7 @@ class ObjectResultCallback(
     /**
      * Errors reach the callback as a response with null data plus code and message.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.onResponse(
             ResponseDTO(null, errorCode, errorMsg),
         )

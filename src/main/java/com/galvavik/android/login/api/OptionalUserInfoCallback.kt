@@ -9,7 +9,7 @@ class OptionalUserInfoCallback(private val callback: ((ResponseDTO<OptionalUserI
     /**
      * Reports failure as null data, never an empty OptionalUserInfo; callers must null-check data.
      */
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

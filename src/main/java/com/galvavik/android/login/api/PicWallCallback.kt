@@ -10,7 +10,7 @@ class PicWallCallback(
     /**
      * Errors are delivered as a response with null data, so the callback must null-check it.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

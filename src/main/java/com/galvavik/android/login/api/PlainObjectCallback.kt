@@ -7,7 +7,7 @@ class PlainObjectCallback(
     private val callback: ((com.galvavik.android.sys.net.ResponseDTO<Any?>) -> Unit)?
 ) : R.JsonApiCallback<Any?>() {
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))
     }
 

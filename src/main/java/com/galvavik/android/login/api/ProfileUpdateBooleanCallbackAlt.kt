@@ -8,7 +8,7 @@ class ProfileUpdateBooleanCallbackAlt(
     private val e: ((ResponseDTO<Boolean?>) -> Unit)?,
 ) : JsonApiCallback<Boolean?>() {
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -8,7 +8,7 @@ class RefreshTokenCallback(
         private val callback: app.config2.ResponseCallback<com.galvavik.android.login.response.RefreshTokeResponse>
 ) : R.JsonApiCallback<com.galvavik.android.login.response.RefreshTokeResponse>() {
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback.onResponse(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))
     }
 

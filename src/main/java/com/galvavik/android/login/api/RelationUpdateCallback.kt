@@ -7,7 +7,7 @@ import R.JsonApiCallback
 
 class RelationUpdateCallback(private val e: ((ResponseDTO<UpdateRelationModel>) -> Unit)?) :
     JsonApiCallback<UpdateRelationModel>() {
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

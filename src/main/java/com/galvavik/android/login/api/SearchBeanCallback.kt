@@ -12,7 +12,7 @@ class SearchBeanCallback(
     /**
      * Failures reach the same callback as a response holding null data plus the error code.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e.onResponse(
             ResponseDTO(null, errorCode, errorMsg),
         )

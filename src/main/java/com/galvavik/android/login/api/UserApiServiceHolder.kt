@@ -11,7 +11,7 @@ class UserApiServiceHolder(
     /**
      * Errors report false as data; success forwards whatever boolean the response carries.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.onResponse(ResponseDTO(false, errorCode, errorMsg))
     }
 

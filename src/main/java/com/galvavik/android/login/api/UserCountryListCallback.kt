@@ -10,7 +10,7 @@ import R.JsonApiCallback
 open class UserCountryListCallback(private val callback: ((ResponseDTO<List<UserCountryModel>>) -> Unit)?) :
     JsonApiCallback<List<UserCountryModel>>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -11,7 +11,7 @@ class UserInfoCallback(private val callback: ((ResponseDTO<UserInfo>) -> Unit)?)
     /**
      * Every failure shows a toast with the server message before the callback runs.
      */
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         ToastUtil.showToast(errorMsg)
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
 

@@ -10,7 +10,7 @@ import R.JsonApiCallback
 open class UserLabelCategoryListCallback(private val callback: ((ResponseDTO<List<UserLabelCategoryModel>>) -> Unit)?) :
     JsonApiCallback<List<UserLabelCategoryModel>>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

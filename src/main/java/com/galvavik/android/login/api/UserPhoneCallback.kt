@@ -11,7 +11,7 @@ open class UserPhoneCallback(
     private val callback: ((ResponseDTO<UserPhoneModel>) -> Unit)?,
 ) : JsonApiCallback<UserPhoneModel>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -9,7 +9,7 @@ class UserPrinoLiaCallback(val callback: ((ResponseDTO<UserPrinoLiaModel>) -> Un
     /**
      * Failure gives the lambda null data plus the error code and message; nothing else happens.
      */
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

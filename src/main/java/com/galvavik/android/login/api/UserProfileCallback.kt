@@ -11,7 +11,7 @@ import R.JsonApiCallback
 class UserProfileCallback(val callback: ((ResponseDTO<UserInfoProfileResponse>) -> Unit)?, val userId: Long?) :
     JsonApiCallback<UserInfoProfileResponse>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
 
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }

@@ -9,7 +9,7 @@ class UserSettingCallback(val callback: ((ResponseDTO<UserSettingResponse>) -> U
     /**
      * Failures arrive as null data with the error code; the optional lambda may be null.
      */
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -9,7 +9,7 @@ import R.JsonApiCallback
  */
 open class VehiclesCallback(val callback: ((ResponseDTO<Vehicles>) -> Unit)?) : JsonApiCallback<Vehicles>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 

@@ -11,6 +11,6 @@ class VerifyPhoneVCodeCallback(val callback: ((response: ResponseDTO<Any>) -> Un
         callback?.invoke(response)
     }
     override fun onFailure(code: Int, msg: String?) {
-        callback?.invoke(ResponseDTO(code = code, msg = msg))
+        callback?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
     }
 }

@@ -9,7 +9,7 @@ import app.settings.AppCommonSp
 class VipInfoCallback(val callback: ((ResponseDTO<VipInfoResponse>) -> Unit)?) :
         JsonApiCallback<VipInfoResponse?>() {
 
-    override fun onFailure(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
 
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }

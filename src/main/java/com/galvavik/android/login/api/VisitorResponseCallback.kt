@@ -7,7 +7,7 @@ class VisitorResponseCallback(
         private val callback: app.config2.ResponseCallback<com.galvavik.android.main.me.model.VisitorServerBean>?
 ) : R.JsonApiCallback<com.galvavik.android.main.me.model.VisitorServerBean>() {
 
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.onResponse(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))
     }
 

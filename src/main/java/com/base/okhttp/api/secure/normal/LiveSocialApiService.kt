@@ -520,6 +520,15 @@ interface LiveSocialApiService {
     @POST("api/payoutExchangeCarryout")
     fun payoutExchangeCarryout(@Body body: RequestBody): Call<ResponseBody>
 
+    @POST("api/phoneBind")
+    fun phoneBind(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/phoneChangeBind")
+    fun phoneChangeBind(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/phoneCheckCanBind")
+    fun phoneCheckCanBind(@Body body: RequestBody): Call<ResponseBody>
+
     @POST("api/prettyRefresh")
     fun prettyRefresh(@Body body: RequestBody): Call<ResponseBody>
 
