@@ -5,7 +5,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import R.JsonApiCallback
 
 class ChatConfCallback(private val e: ((ResponseDTO<ChatConf?>) -> Unit)?) :
-    JsonApiCallback<ChatConf?>() {
+    JsonApiCallback<ChatConf>() {
     override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
@@ -13,7 +13,7 @@ class ChatConfCallback(private val e: ((ResponseDTO<ChatConf?>) -> Unit)?) :
     /**
      * The config inside may be null even on success, since the type is nullable.
      */
-    override fun handleData(data: ResponseDTO<ChatConf?>) {
+    override fun handleData(data: ResponseDTO<ChatConf>) {
         e?.invoke(data)
     }
 }

@@ -15,7 +15,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 import app.settings.DeviceMkv
-import settings.LayoutDirectionHelper
+import app.settings.AppCommonSp
 
 /**
  * Each call builds a JSON body with appId and hands the result to the caller's function on both
@@ -147,8 +147,8 @@ object LoginApiService {
                     // ignored.
                     function?.invoke(response)
                     //检查是否需要推送用户语言
-                    LayoutDirectionHelper.getCurrentLanguage()?.language?.run {
-                        UserApiService.updateLanguage(this) {
+                    AppCommonSp.getCurrentSupportLanguage()?.run {
+                        UserApiService.setLanguage(this) {
 
                         }
                     }

@@ -10,12 +10,12 @@ import R.JsonApiCallback
  * empty list.
  */
 class MedalListCallback(private val callback: ResponseCallback<List<MedalListResponse>>) :
-        JsonApiCallback<List<MedalListResponse>?>() {
+        JsonApiCallback<List<MedalListResponse>>() {
     override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback.onResponse(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<List<MedalListResponse>?>) {
+    override fun handleData(data: ResponseDTO<List<MedalListResponse>>) {
         callback.onResponse(data)
     }
 }

@@ -6,7 +6,7 @@ import R.JsonApiCallback
 
 class PicWallCallback(
     private val e: ((ResponseDTO<UpdatePicWallResponse?>) -> Unit)?,
-) : JsonApiCallback<UpdatePicWallResponse?>() {
+) : JsonApiCallback<UpdatePicWallResponse>() {
     /**
      * Errors are delivered as a response with null data, so the callback must null-check it.
      */
@@ -14,7 +14,7 @@ class PicWallCallback(
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<UpdatePicWallResponse?>) {
+    override fun handleData(data: ResponseDTO<UpdatePicWallResponse>) {
         e?.invoke(data)
     }
 

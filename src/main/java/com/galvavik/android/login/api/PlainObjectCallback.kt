@@ -5,7 +5,7 @@ package com.galvavik.android.login.api
  */
 class PlainObjectCallback(
     private val callback: ((com.galvavik.android.sys.net.ResponseDTO<Any?>) -> Unit)?
-) : R.JsonApiCallback<Any?>() {
+) : R.JsonApiCallback<Any>() {
 
     override fun onApiError(errorCode: Int, errorMsg: String?) {
         callback?.invoke(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))

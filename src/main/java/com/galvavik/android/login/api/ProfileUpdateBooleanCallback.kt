@@ -6,13 +6,13 @@ import R.JsonApiCallback
 
 class ProfileUpdateBooleanCallback(
     private val e: ((ResponseDTO<Boolean?>) -> Unit)?,
-) : JsonApiCallback<Boolean?>() {
+) : JsonApiCallback<Boolean>() {
 
     override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<Boolean?>) {
+    override fun handleData(data: ResponseDTO<Boolean>) {
         e?.invoke(data)
         // The update event is posted after forwarding, and only for successful responses.
         if (data.isSuccess) {

@@ -7,7 +7,7 @@ import R.JsonApiCallback
 
 class SearchBeanCallback(
     private val e: ResponseCallback<SearchBean?>,
-) : JsonApiCallback<SearchBean?>() {
+) : JsonApiCallback<SearchBean>() {
 
     /**
      * Failures reach the same callback as a response holding null data plus the error code.
@@ -18,7 +18,7 @@ class SearchBeanCallback(
         )
     }
 
-    override fun handleData(data: ResponseDTO<SearchBean?>) {
+    override fun handleData(data: ResponseDTO<SearchBean>) {
         e.onResponse(data)
     }
 }

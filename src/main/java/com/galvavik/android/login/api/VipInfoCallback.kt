@@ -7,14 +7,14 @@ import R.JsonApiCallback
 import app.settings.AppCommonSp
 
 class VipInfoCallback(val callback: ((ResponseDTO<VipInfoResponse>) -> Unit)?) :
-        JsonApiCallback<VipInfoResponse?>() {
+        JsonApiCallback<VipInfoResponse>() {
 
     override fun onApiError(errorCode: Int, errorMsg: String?) {
 
         callback?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<VipInfoResponse?>) {
+    override fun handleData(data: ResponseDTO<VipInfoResponse>) {
         // Runs even when data is null, passing null to saveVipInfo; the vip config is only written
         // for non-null data.
         GalvavikConfigSp.saveVipInfo(data.data?.userVipInfo);
