@@ -136,8 +136,10 @@ class AppConfirmDialog : BaseCenterDialogFragment(), View.OnClickListener, ViewA
         fun onTipsClick(dialog: BaseCenterDialogFragment) {}
     }
 
-    /** The [Listener] under the name most callers use. */
+    /** The [Listener] under the names other callers use. */
     interface AppConfirmDialogListener : Listener
+
+    interface AppConfirmListener : Listener
 
     /** The [Builder] under the name most callers use. */
     class AppConfirmDialogBuilder : Builder()
