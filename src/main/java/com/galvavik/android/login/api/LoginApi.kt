@@ -13,43 +13,40 @@ class LoginApi {
      * No invokeOnCancellation is registered, so cancelling the caller does not stop the AuthApi
      * request, and its later callback still reaches resumeSafely.
      */
-    suspend fun registerUser(
-            prefix: String?,
-            phone: String?,
-            code: String?,
-            password: String?
+    suspend fun changePassword(
+            prefix: String,
+            phone: String,
+            code: String,
+            password: String
     ): com.galvavik.android.sys.net.ResponseDTO<com.galvavik.android.login.response.RegisterResponse> = suspendCancellableCoroutine { continuation ->
-        AuthApi.changePassword2(prefix, phone, code, password) { response ->
+        AuthApi.changePassword(prefix, phone, code, password) { response ->
             resumeSafely(continuation, response)
         }
     }
 
-    /**
-     * Nullable arguments are forwarded unchanged; no null or empty check happens at this layer.
-     */
-    suspend fun requestPhoneVerify(
-            prefix: String?,
-            phone: String?
+    suspend fun checkRegistered(
+            prefix: String,
+            phone: String
     ): com.galvavik.android.sys.net.ResponseDTO<com.galvavik.android.login.model.PhoneVerifyResponse> = suspendCancellableCoroutine { continuation ->
-        AuthApi.checkRegistered2(prefix, phone) { response ->
+        AuthApi.checkRegistered(prefix, phone) { response ->
             resumeSafely(continuation, response)
         }
     }
 
-    suspend fun checkVerifyCode(
-            prefix: String?,
-            phone: String?,
-            type: String?
+    suspend fun getPhoneCode(
+            prefix: String,
+            phone: String,
+            type: String
     ): com.galvavik.android.sys.net.ResponseDTO<Boolean> = suspendCancellableCoroutine { continuation ->
-        AuthApi.getPhoneCode2(prefix, phone, type) { response ->
+        AuthApi.getPhoneCode(prefix, phone, type) { response ->
             resumeSafely(continuation, response)
         }
     }
 
-    suspend fun sendVerifyCode(
-            prefix: String?,
-            phone: String?,
-            type: String?
+    suspend fun getPhoneSmsCode(
+            prefix: String,
+            phone: String,
+            type: String
     ): com.galvavik.android.sys.net.ResponseDTO<Boolean> = suspendCancellableCoroutine { continuation ->
         AuthApi.getPhoneSmsCode(prefix, phone, type) { response ->
             resumeSafely(continuation, response)
@@ -59,73 +56,73 @@ class LoginApi {
     /**
      * recover is passed straight through with the credentials and is not interpreted here.
      */
-    suspend fun login(
-            prefix: String?,
-            phone: String?,
-            password: String?,
+    suspend fun loginByPhone(
+            prefix: String,
+            phone: String,
+            password: String,
             recover: Boolean
     ): com.galvavik.android.sys.net.ResponseDTO<com.galvavik.android.login.response.LoginResponse> = suspendCancellableCoroutine { continuation ->
-        AuthApi.loginByPhone2(prefix, phone, password, recover) { response ->
-            resumeSafely(continuation, response)
-        }
-    }
-
-    suspend fun resetPassword(
-            prefix: String?,
-            phone: String?,
-            code: String?,
-            pwd: String?
-    ): com.galvavik.android.sys.net.ResponseDTO<Any?> = suspendCancellableCoroutine { continuation ->
-        AuthApi.bindPhone(prefix, phone, code, pwd) { response ->
-            resumeSafely(continuation, response)
-        }
-    }
-
-    suspend fun verifyCode(
-            prefix: String?,
-            phone: String?,
-            code: String?
-    ): com.galvavik.android.sys.net.ResponseDTO<Any?> = suspendCancellableCoroutine { continuation ->
-        AuthApi.changePhoneBind(prefix, phone, code) { response ->
-            resumeSafely(continuation, response)
-        }
-    }
-
-    suspend fun requestCode(
-            prefix: String?,
-            phone: String?
-    ): com.galvavik.android.sys.net.ResponseDTO<Any?> = suspendCancellableCoroutine { continuation ->
-        AuthApi.checkCanBindPhone(prefix, phone) { response ->
-            resumeSafely(continuation, response)
-        }
-    }
-
-    suspend fun registerWithCode(
-            prefix: String?,
-            phone: String?,
-            code: String?,
-            password: String?
-    ): com.galvavik.android.sys.net.ResponseDTO<com.galvavik.android.login.response.RegisterResponse> = suspendCancellableCoroutine { continuation ->
-        AuthApi.registerByPhone2(prefix, phone, code, password) { response ->
+        AuthApi.loginByPhone(prefix, phone, password, recover) { response ->
             resumeSafely(continuation, response)
         }
     }
 
     suspend fun bindPhone(
-            prefix: String?,
-            phone: String?,
-            code: String?
-    ): com.galvavik.android.sys.net.ResponseDTO<Any?> = suspendCancellableCoroutine { continuation ->
-        AuthApi.verifyPhoneVCode2(prefix, phone, code) { response ->
+            prefix: String,
+            phone: String,
+            code: String,
+            pwd: String
+    ): com.galvavik.android.sys.net.ResponseDTO<Any> = suspendCancellableCoroutine { continuation ->
+        AuthApi.bindPhone(prefix, phone, code, pwd) { response ->
             resumeSafely(continuation, response)
         }
     }
 
-    suspend fun unbindPhone(
-            prefix: String?,
-            phone: String?,
-            code: String?
-    ): com.galvavik.android.sys.net.ResponseDTO<Any?> = suspendCancellableCoroutine { continuation ->
+    suspend fun changeBindPhone(
+            prefix: String,
+            phone: String,
+            code: String
+    ): com.galvavik.android.sys.net.ResponseDTO<Any> = suspendCancellableCoroutine { continuation ->
+        AuthApi.changePhoneBind(prefix, phone, code) { response ->
+            resumeSafely(continuation, response)
+        }
+    }
+
+    suspend fun checkCanBindPhone(
+            prefix: String,
+            phone: String
+    ): com.galvavik.android.sys.net.ResponseDTO<Any> = suspendCancellableCoroutine { continuation ->
+        AuthApi.checkCanBindPhone(prefix, phone) { response ->
+            resumeSafely(continuation, response)
+        }
+    }
+
+    suspend fun registerByPhone(
+            prefix: String,
+            phone: String,
+            code: String,
+            password: String
+    ): com.galvavik.android.sys.net.ResponseDTO<com.galvavik.android.login.response.RegisterResponse> = suspendCancellableCoroutine { continuation ->
+        AuthApi.registerByPhone(prefix, phone, code, password) { response ->
+            resumeSafely(continuation, response)
+        }
+    }
+
+    suspend fun verifyPhoneCode(
+            prefix: String,
+            phone: String,
+            code: String
+    ): com.galvavik.android.sys.net.ResponseDTO<Any> = suspendCancellableCoroutine { continuation ->
+        AuthApi.verifyPhoneVCode(prefix, phone, code) { response ->
+            resumeSafely(continuation, response)
+        }
+    }
+
+    suspend fun verifyPhoneSmsCode(
+            prefix: String,
+            phone: String,
+            code: String
+    ): com.galvavik.android.sys.net.ResponseDTO<Any> = suspendCancellableCoroutine { continuation ->
         AuthApi.verifyPhoneSmsCode(prefix, phone, code) { response ->
             resumeSafely(continuation, response)
         }
