@@ -104,7 +104,7 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
         suspendCancellableCoroutine { continuation ->
             VideoApi.requestNextRallaLia(callback = object : ResponseCallback {
                 override fun onResponse(it: ResponseDTO) {
-                    if (it.isFailure()) {
+                    if (it.isFailure) {
                         ToastUtil.showToast(it.errorMsg)
                         // The error toast has already been shown, so the caller only needs null to
                         // start its retry path.

@@ -147,7 +147,7 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
         lifecycleScope.launch {
             setLoading(false)
             // Only a failed upload shows a message; either way the loading state is cleared.
-            if (dto.isFailure()) {
+            if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
             }
         }

@@ -222,7 +222,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
             sourceId = 0
         ) { resp ->
             lifecycleScope.launch {
-                if (resp.isFailure()) {
+                if (resp.isFailure) {
                     // This error code opens the recharge dialog. Every other failure shows the
                     // server message.
                     if (resp.errorCode == 1061403) {

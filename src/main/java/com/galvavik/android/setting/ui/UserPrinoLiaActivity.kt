@@ -228,7 +228,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
         val apiService = UserApiService
         apiService.getUserProfile(userId) {
             lifecycleScope.launch {
-                if (it.isFailure()) {
+                if (it.isFailure) {
                     ToastUtil.showToast(it.errorMsg)
                 } else {
                     bindUserInfo(it.data)
@@ -238,7 +238,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
         apiService.getUserPrinoLia(userId) {
             lifecycleScope.launch {
                 showLoading(false)
-                if (it.isFailure()) {
+                if (it.isFailure) {
                     ToastUtil.showToast(it.errorMsg)
                 } else {
                     bindPrinoLia(it.data)

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class BindResultCollector<T>(private val fragment: PhoneLoginVcodeFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         val responseDTO = value as ResponseDTO
-        if (responseDTO.isFailure()) {
+        if (responseDTO.isFailure) {
             // A bind failure shows a dialog rather than a toast.
             PhoneLoginVcodeFragment.Companion.triggerErrorDialog(
                 fragment,
-                responseDTO.getErrorMsg()
+                responseDTO.errorMsg
             )
         } else {
             // If the step data or its value is null, the concatenation yields the text "null".

@@ -271,7 +271,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
             if (TextUtils.isEmpty(model.fid)) return
             binding?.idNextStepMsiv?.isEnabled = true
             binding?.viewShadow?.setVisibility(View.VISIBLE)
-            avatarFid = model.fid
+            avatarFid = model.fid.orEmpty()
         }
     }
 

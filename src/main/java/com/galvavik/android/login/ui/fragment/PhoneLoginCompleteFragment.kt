@@ -114,7 +114,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
 
     }
 
-    private fun onLoginSuccess(responseDTO: ResponseDTO) {
+    private fun onLoginSuccess(responseDTO: ResponseDTO<*>) {
 
         // Runs on the main dispatcher and is dropped if the fragment's lifecycle has ended.
         lifecycleScope.launch {

@@ -181,7 +181,7 @@ class PhoneLoginInputPasswordFragment :
         // step.
         lifecycleScope.launch {
             getViewModel().checkState.collect {
-                if (it.isFailure()) {
+                if (it.isFailure) {
                     ToastUtil.showToast(it.errorMsg)
                 } else {
                     getViewModel().currentStep = 2
@@ -193,7 +193,7 @@ class PhoneLoginInputPasswordFragment :
         lifecycleScope.launch {
             getViewModel().getLoginResultState()
                 .collect {
-                    if (it.isFailure()) {
+                    if (it.isFailure) {
                         // These two codes post an AccountVerifyErrorEvent and close the whole
                         // activity instead of showing an inline error.
                         if (it.errorCode == 1051311 || it.errorCode == 1051312) {

@@ -148,7 +148,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         // 监听检查状态
         lifecycleScope.launch {
             viewModel.getCheckState().collect { response ->
-                if (response.isFailure()) {
+                if (response.isFailure) {
                     showError(response.errorMsg)
                 } else {
                     ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.codeSentTip))
@@ -159,7 +159,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
 
         lifecycleScope.launch {
             viewModel.getPhoneVerifyState().collect { response ->
-                if (response.data != null && !response.isFailure()) {
+                if (response.data != null && !response.isFailure) {
                     val phoneVerifyResponse = response.data as PhoneVerifyResponse
                     if (phoneVerifyResponse.registered) {
                         goToStep(PhoneLoginStep.STEP_INPUT_PASSWORD)
@@ -176,7 +176,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
 
         lifecycleScope.launch {
             viewModel.getChangePasswordState().collect { response ->
-                if (response.data != null && !response.isFailure()) {
+                if (response.data != null && !response.isFailure) {
                     goToStep(PhoneLoginStep.STEP_PHONE_VERIFY_CODE)
                 } else {
                     showError(response.errorMsg)
@@ -186,7 +186,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
 
         lifecycleScope.launch {
             viewModel.getBindState().collect { response ->
-                if (response.data != null && !response.isFailure()) {
+                if (response.data != null && !response.isFailure) {
                     ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.codeSentTip))
                     goToStep(PhoneLoginStep.STEP_PHONE_VERIFY_CODE)
                 } else {

@@ -10,8 +10,8 @@ class ResultCollector<T>(
     override suspend fun emit(value: T) {
         // Every emitted value must be a ResponseDTO, or this cast throws.
         val responseDTO = value as ResponseDTO
-        if (responseDTO.isFailure()) {
-            ToastUtil.showToast(responseDTO.getErrorMsg())
+        if (responseDTO.isFailure) {
+            ToastUtil.showToast(responseDTO.errorMsg)
         } else {
             // Only a success starts the countdown. A failure just shows a toast.
             PhoneLoginVcodeFragment.Companion.triggerCountDown(fragment)

@@ -10,7 +10,7 @@ class VerifyResultCollector<T>(
     override suspend fun emit(value: T) {
         // The flow must emit only ResponseDTO values, or this cast throws.
         val responseDTO = value as ResponseDTO
-        if (responseDTO.isFailure()) {
+        if (responseDTO.isFailure) {
             // Clear the entered code and show the error message
             PhoneLoginVcodeFragment.Companion.triggerErrorState(fragment, false)
             // The binding is fetched again before each view. A null binding or view skips only
@@ -61,7 +61,7 @@ class VerifyResultCollector<T>(
                 // The error text is written last, after all code fields are emptied.
                 val ts = binding5.tvErrorTips
                 if (ts != null) {
-                    ts.setText(responseDTO.getErrorMsg())
+                    ts.setText(responseDTO.errorMsg)
                 }
             }
         } else {

@@ -31,7 +31,7 @@ class CertificationViewModel(savedStateHandle: SavedStateHandle) :
             val dto = repository.getFeaturedStatus()
             // On failure only a toast is shown and nothing is emitted, so collectors never receive
             // a failed result.
-            if (dto.isFailure()) {
+            if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
                 return@launchMainWithLoading
             }
@@ -42,7 +42,7 @@ class CertificationViewModel(savedStateHandle: SavedStateHandle) :
     fun requestCertificationData() {
         launchMainWithLoading(true) {
             val dto = repository.getCertificationData()
-            if (dto.isFailure()) {
+            if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
                 return@launchMainWithLoading
             }

@@ -164,7 +164,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
         // destroyed.
         lifecycleScope.launch {
             setLoading(false)
-            if (dto.isFailure()) {
+            if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
                 return@launch
             }
@@ -284,7 +284,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
             // Empty placeholders are dropped so that only real URLs are sent.
             val update = adapter?.getDataList()?.filter { !TextUtils.isEmpty(it) }
             val dto = updatePhotoWall(update)
-            if (dto.isFailure()) {
+            if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
             } else {
                 if (TextUtils.isEmpty(dto.data?.resultToast)) {
