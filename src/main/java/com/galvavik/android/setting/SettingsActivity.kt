@@ -234,10 +234,10 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                                 // verify-code step.
                                 PhoneLoginActivity.start(
                                     activity = this@SettingsActivity,
-                                    phone = phoneNumber,
-                                    zone = phonePrefix,
+                                    phoneNumber = phoneNumber,
+                                    phonePrefix = phonePrefix,
                                     step = PhoneLoginStep.STEP_PHONE_VERIFY_CODE,
-                                    type = 3
+                                    workflow = 3
                                 )
                             }
                         }
@@ -252,7 +252,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                     PhoneLoginActivity.start(
                         activity = this@SettingsActivity,
                         step = PhoneLoginStep.STEP_PHONE_NUM,
-                        type = 4
+                        workflow = 4
                     )
                 } else {
                     // Same "+zone number" format as the bound-phone label, for example "+86
@@ -325,10 +325,10 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                     else -> {
                         PhoneLoginActivity.start(
                             activity = this@SettingsActivity,
-                            phone = phoneNumber,
-                            zone = phonePrefix,
+                            phoneNumber = phoneNumber,
+                            phonePrefix = phonePrefix,
                             step = PhoneLoginStep.STEP_PHONE_VERIFY_CODE,
-                            type = 6
+                            workflow = 6
                         )
                     }
                 }

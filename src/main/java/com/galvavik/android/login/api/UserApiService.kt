@@ -57,7 +57,7 @@ object UserApiService {
      * The channel is always 1 whatever the caller passes. A null purchaseToken or purchaseExtra
      * drops that key from the body.
      */
-    fun subscribeVip(purchaseToken: String?, purchaseExtra: String?, source: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
+    fun subscribeVip(purchaseToken: String?, purchaseExtra: String?, source: Int, callBack: ((ResponseDTO<Any?>) -> Unit)?) {
         SecureApiClient.request(ObjectCallbackRaw(callBack)) {
             it.vipSubscribe(
                 RequestBody.create(
@@ -71,7 +71,7 @@ object UserApiService {
         }
     }
 
-    fun fetchUserPhone(callBack: ((ResponseDTO<UserPhoneModel?>?) -> Unit)?) {
+    fun fetchUserPhone(callBack: ((ResponseDTO<UserPhoneModel?>) -> Unit)?) {
         SecureApiClient.request(UserPhoneCallback(callBack)) {
             it.getUserPhone()
         }
@@ -80,7 +80,7 @@ object UserApiService {
     /**
      * Same body shape as exchangeCarryout, {"amount":n}, but sent to a different endpoint.
      */
-    fun walletBalanceTips(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsTipsResponse?>?) -> Unit)?) {
+    fun walletBalanceTips(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsTipsResponse?>) -> Unit)?) {
         SecureApiClient.request(ExchangeCoinsTipsCallback(callBack)) {
             it.walletBalanceTips(
                 RequestBody.create(
@@ -97,7 +97,7 @@ object UserApiService {
         }
     }
 
-    fun fetchVehicles(uid: Long, callBack: ((ResponseDTO<Vehicles?>?) -> Unit)?) {
+    fun fetchVehicles(uid: Long, callBack: ((ResponseDTO<Vehicles?>) -> Unit)?) {
         SecureApiClient.request(VehiclesCallback(callBack)) {
             it.getUserVehiclesWallList(
                 RequestBody.create(
@@ -108,7 +108,7 @@ object UserApiService {
         }
     }
 
-    fun fetchVipInfo(callBack: ((ResponseDTO<VipInfoResponse?>?) -> Unit)?) {
+    fun fetchVipInfo(callBack: ((ResponseDTO<VipInfoResponse?>) -> Unit)?) {
         SecureApiClient.request(VipInfoCallback(callBack)) {
             it.getVipInfo()
         }
@@ -130,7 +130,7 @@ object UserApiService {
     /**
      * An empty fids list is sent as an empty array, not omitted.
      */
-    fun liveness(fids: List<String>, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
+    fun liveness(fids: List<String>, callBack: ((ResponseDTO<Any?>) -> Unit)?) {
         SecureApiClient.request(ObjectCallback(callBack)) {
             it.liveness(
                 RequestBody.create(
@@ -148,7 +148,7 @@ object UserApiService {
     /**
      * Sent through SecureApiClient, like refreshToken.
      */
-    fun logout(callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
+    fun logout(callBack: ((ResponseDTO<Any?>) -> Unit)?) {
         SecureApiClient.request(PlainObjectCallback(callBack)) {
             it.logout(
                 RequestBody.create(
@@ -159,7 +159,7 @@ object UserApiService {
         }
     }
 
-    fun exchangeCarryout(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsResultResponse?>?) -> Unit)?) {
+    fun exchangeCarryout(amount: Int, callBack: ((ResponseDTO<ExchangeCoinsResultResponse?>) -> Unit)?) {
         SecureApiClient.request(ExchangeCoinsCallback(callBack)) {
             it.payoutExchangeCarryout(
                 RequestBody.create(
@@ -240,7 +240,7 @@ object UserApiService {
     /**
      * A null period omits "period"; source is always sent.
      */
-    fun buyVipByCoins(period: Int?, source: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
+    fun buyVipByCoins(period: Int?, source: Int, callBack: ((ResponseDTO<Any?>) -> Unit)?) {
         SecureApiClient.request(ObjectForwardCallback(callBack)) {
             it.buyVipByCoins(
                 RequestBody.create(
@@ -290,7 +290,7 @@ object UserApiService {
         }
     }
 
-    fun getAggregationInfo(callBack: ((ResponseDTO<AggregationResponse?>?) -> Unit)?) {
+    fun getAggregationInfo(callBack: ((ResponseDTO<AggregationResponse?>) -> Unit)?) {
         SecureApiClient.request(AggregationCallback(callBack)) {
             it.getAggregationInfo()
         }
@@ -309,7 +309,7 @@ object UserApiService {
     /**
      * The page size is fixed at 20, so the caller controls only the page number.
      */
-    fun getBlackList(page: Int, callBack: ((ResponseDTO<LantaRenFonsListResponse?>?) -> Unit)?) {
+    fun getBlackList(page: Int, callBack: ((ResponseDTO<LantaRenFonsListResponse?>) -> Unit)?) {
         SecureApiClient.request(LantaRenFansFunctionCallback(callBack)) {
             it.getBlackList(
                 JsonRequestBody.createJsonBody(
@@ -321,7 +321,7 @@ object UserApiService {
         }
     }
 
-    fun updateCustomerAvatar(avatar: String, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
+    fun updateCustomerAvatar(avatar: String, callBack: ((ResponseDTO<Boolean?>) -> Unit)?) {
         SecureApiClient.request(ProfileUpdateBooleanCallback(callBack)) {
             it.updateCustomerAvatar(
                 RequestBody.create(
@@ -347,7 +347,7 @@ object UserApiService {
      * Uses the same endpoint as updateCustomerAvatar, sending the first frame as the static avatar
      * alongside the animated one.
      */
-    fun updateFlashAvatar(dynamic: String, firstFrame: String, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
+    fun updateFlashAvatar(dynamic: String, firstFrame: String, callBack: ((ResponseDTO<Boolean?>) -> Unit)?) {
         SecureApiClient.request(ProfileUpdateBooleanCallback(callBack)) {
             it.updateCustomerAvatar(
                 RequestBody.create(
@@ -359,7 +359,7 @@ object UserApiService {
         }
     }
 
-    fun getCountryList(callBack: ((ResponseDTO<List<UserCountryModel>?>?) -> Unit)?) {
+    fun getCountryList(callBack: ((ResponseDTO<List<UserCountryModel>?>) -> Unit)?) {
         SecureApiClient.request(UserCountryListCallback(callBack)) {
             it.getCountryList()
         }
@@ -369,7 +369,7 @@ object UserApiService {
      * A null list still sends "photoWall":[] rather than dropping the key, so null and empty are
      * treated the same here.
      */
-    fun updatePhotoWall(photoWall: List<String>?, callBack: ((ResponseDTO<UpdatePicWallResponse?>?) -> Unit)?) {
+    fun updatePhotoWall(photoWall: List<String>?, callBack: ((ResponseDTO<UpdatePicWallResponse?>) -> Unit)?) {
         SecureApiClient.request(PicWallCallback(callBack)) {
             it.updatePhotoWall(
                 RequestBody.create(
@@ -387,7 +387,7 @@ object UserApiService {
     /**
      * A null uid drops "uid" from the body.
      */
-    fun getUserMiniCard(uid: Long?, callBack: ((ResponseDTO<GroupUserMiniCardResponse?>?) -> Unit)?) {
+    fun getUserMiniCard(uid: Long?, callBack: ((ResponseDTO<GroupUserMiniCardResponse?>) -> Unit)?) {
         SecureApiClient.request(GroupUserMiniCardCallback(callBack)) {
             it.getUserMiniCardData(
                 JsonRequestBody.createJsonBody(
@@ -401,7 +401,7 @@ object UserApiService {
     /**
      * The boolean is mapped to the strings "follow" and "unfollow"; a null uid drops "toUID".
      */
-    fun updateRelation(uid: Long?, follow: Boolean, callBack: ((ResponseDTO<UpdateRelationModel?>?) -> Unit)?) {
+    fun updateRelation(uid: Long?, follow: Boolean, callBack: ((ResponseDTO<UpdateRelationModel?>) -> Unit)?) {
         SecureApiClient.request(RelationUpdateCallback(callBack)) {
             it.updateRelation(
                 RequestBody.create(
@@ -413,7 +413,7 @@ object UserApiService {
         }
     }
 
-    fun getIntimacyLevel(toUID: Long, callBack: ((ResponseDTO<IntimacyDetailInfoModel?>?) -> Unit)?) {
+    fun getIntimacyLevel(toUID: Long, callBack: ((ResponseDTO<IntimacyDetailInfoModel?>) -> Unit)?) {
         SecureApiClient.request(IntimacyDetailCallback(callBack)) {
             it.getIntimacyLevel(
                 RequestBody.create(
@@ -427,7 +427,7 @@ object UserApiService {
     /**
      * Sends only privacy.autoExchangeGold, e.g. auto = 1 gives {"privacy":{"autoExchangeGold":1}}.
      */
-    fun updateUserSettingInfo(auto: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
+    fun updateUserSettingInfo(auto: Int, callBack: ((ResponseDTO<Any?>) -> Unit)?) {
         SecureApiClient.request(ObjectCallbackPlain(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
@@ -440,7 +440,7 @@ object UserApiService {
         }
     }
 
-    fun getLabelList(callBack: ((ResponseDTO<List<UserLabelCategoryModel>?>?) -> Unit)?) {
+    fun getLabelList(callBack: ((ResponseDTO<List<UserLabelCategoryModel>?>) -> Unit)?) {
         SecureApiClient.request(UserLabelCategoryListCallback(callBack)) {
             it.getLabelList()
         }
@@ -449,7 +449,7 @@ object UserApiService {
     fun updateUserInfo(
         name: String? = "", birthday: String? = "", avatar: String? = "", gender: Int = 0,
         labels: ArrayList<UserResourceModel>? = null, location: PhoneArea? = null,
-        isRegistering: Boolean = false, callBack: ((ResponseDTO<Boolean?>?) -> Unit)?) {
+        isRegistering: Boolean = false, callBack: ((ResponseDTO<Boolean?>) -> Unit)?) {
         // Only non-empty fields are sent, so defaults mean "leave unchanged". For example,
         // updateUserInfo(name = "A") sends {"name":"A","isRegistering":false}.
         SecureApiClient.request(BooleanCallbackRefreshing(callBack)) {
@@ -498,7 +498,7 @@ object UserApiService {
     /**
      * All three values are always sent as given, with no filtering of zero or negative values.
      */
-    fun getUserInfoV2(uid: Long, source: Int, needOption: Int, callBack: ((ResponseDTO<OptionalUserInfo?>?) -> Unit)?) {
+    fun getUserInfoV2(uid: Long, source: Int, needOption: Int, callBack: ((ResponseDTO<OptionalUserInfo?>) -> Unit)?) {
         SecureApiClient.request(OptionalUserInfoCallback(callBack)) {
             it.getUserInfoV2(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -527,7 +527,7 @@ object UserApiService {
     /**
      * uid goes both to the callback and into the body; when null it is dropped from the body only.
      */
-    fun  getProfileData(uid: Long?, source: Int, callBack: ((ResponseDTO<UserInfoProfileResponse?>?) -> Unit)?){
+    fun  getProfileData(uid: Long?, source: Int, callBack: ((ResponseDTO<UserInfoProfileResponse?>) -> Unit)?){
         SecureApiClient.request(UserProfileCallback(callBack, uid)) {
             it.getProfileData(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -542,7 +542,7 @@ object UserApiService {
      * A null nextID omits "nextId", which the explicit check makes clear. A null relationType is
      * dropped the same way by JSONObject.put.
      */
-    fun relationList(relationType: String?, nextID: String?, callBack: ((ResponseDTO<LantaRenFonsListResponse?>?) -> Unit)?){
+    fun relationList(relationType: String?, nextID: String?, callBack: ((ResponseDTO<LantaRenFonsListResponse?>) -> Unit)?){
         SecureApiClient.request(LantaRenFansListCallback(callBack)) {
             it.relationList(RequestBody.create(
                 "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
@@ -600,7 +600,7 @@ object UserApiService {
      * All four notify values are always sent together; none can be updated alone through this
      * call.
      */
-    fun updateNotifySetting(switch: Int, feed: Int, visitor: Int, party: Int, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
+    fun updateNotifySetting(switch: Int, feed: Int, visitor: Int, party: Int, callBack: ((ResponseDTO<Any?>) -> Unit)?) {
         SecureApiClient.request(ObjectCallbackBasic(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
@@ -617,7 +617,7 @@ object UserApiService {
         }
     }
 
-    fun getUserPrinoLia(uid: Long, callBack: ((ResponseDTO<UserPrinoLiaModel?>?) -> Unit)?) {
+    fun getUserPrinoLia(uid: Long, callBack: ((ResponseDTO<UserPrinoLiaModel?>) -> Unit)?) {
         SecureApiClient.request(UserPrinoLiaCallback(callBack)) {
             it.getUserPrinoLiaList(
                 RequestBody.create(
@@ -632,7 +632,7 @@ object UserApiService {
      * Goes through the updateUserInfo endpoint but sends only "sign", so no other profile field is
      * touched.
      */
-    fun updateSign(sign: String, callBack: ((ResponseDTO<Any?>?) -> Unit)?) {
+    fun updateSign(sign: String, callBack: ((ResponseDTO<Any?>) -> Unit)?) {
         SecureApiClient.request(ObjectCallbackRefreshing(callBack)) {
             it.updateUserInfo(
                 RequestBody.create(
@@ -665,7 +665,7 @@ object UserApiService {
         }
     }
 
-    fun quickSendGreeting(toUID: Long, source: Int, callBack: ((ResponseDTO<ChatConf?>?) -> Unit)?) {
+    fun quickSendGreeting(toUID: Long, source: Int, callBack: ((ResponseDTO<ChatConf?>) -> Unit)?) {
         SecureApiClient.request(ChatConfCallback(callBack)) {
             it.userQuickGreeting(
                 RequestBody.create(
