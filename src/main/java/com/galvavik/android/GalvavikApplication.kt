@@ -159,6 +159,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         val instance: GalvavikApplication
             get() = application
 
+        fun instance(): GalvavikApplication = application
+
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 
     }
