@@ -164,6 +164,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
         fun getInstance() = application
 
+        fun instance(): GalvavikApplication = application
+
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 
     }

@@ -15,7 +15,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONObject
 import app.settings.DeviceMkv
-import settings.LayoutDirectionHelper
+import app.settings.AppCommonSp
 
 /**
  * Each call builds a JSON body with appId and hands the result to the caller's function on both
@@ -94,7 +94,7 @@ object LoginApiService {
             override fun onFailure(code: Int, msg: String?) {
                 // Failures carry only code and msg; data is null, so callers must check it before
                 // use.
-                function?.invoke(ResponseDTO(code = code, msg = msg))
+                function?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }) {
             val params = JSONObject()
@@ -147,8 +147,8 @@ object LoginApiService {
                     // ignored.
                     function?.invoke(response)
                     //检查是否需要推送用户语言
-                    LayoutDirectionHelper.getCurrentLanguage()?.language?.run {
-                        UserApiService.updateLanguage(this) {
+                    AppCommonSp.getCurrentSupportLanguage()?.run {
+                        UserApiService.setLanguage(this) {
 
                         }
                     }
@@ -156,7 +156,7 @@ object LoginApiService {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                function?.invoke(ResponseDTO(code = code, msg = msg))
+                function?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
 
         }) {

@@ -6,15 +6,15 @@ import R.JsonApiCallback
 
 class PicWallCallback(
     private val e: ((ResponseDTO<UpdatePicWallResponse?>) -> Unit)?,
-) : JsonApiCallback<UpdatePicWallResponse?>() {
+) : JsonApiCallback<UpdatePicWallResponse>() {
     /**
      * Errors are delivered as a response with null data, so the callback must null-check it.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e?.invoke(ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: ResponseDTO<UpdatePicWallResponse?>) {
+    override fun handleData(data: ResponseDTO<UpdatePicWallResponse>) {
         e?.invoke(data)
     }
 

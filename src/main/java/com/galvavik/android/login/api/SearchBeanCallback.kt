@@ -7,18 +7,18 @@ import R.JsonApiCallback
 
 class SearchBeanCallback(
     private val e: ResponseCallback<SearchBean?>,
-) : JsonApiCallback<SearchBean?>() {
+) : JsonApiCallback<SearchBean>() {
 
     /**
      * Failures reach the same callback as a response holding null data plus the error code.
      */
-    override fun onError(errorCode: Int, errorMsg: String?) {
+    override fun onApiError(errorCode: Int, errorMsg: String?) {
         e.onResponse(
             ResponseDTO(null, errorCode, errorMsg),
         )
     }
 
-    override fun handleData(data: ResponseDTO<SearchBean?>) {
+    override fun handleData(data: ResponseDTO<SearchBean>) {
         e.onResponse(data)
     }
 }
