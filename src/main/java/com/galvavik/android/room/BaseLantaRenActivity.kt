@@ -396,10 +396,10 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     pkResult.resultList.forEach { sender ->
                         resultList.add(
                             PartyPkSendUser(
-                                position = sender.index,
-                                allAmount = sender.score,
+                                index = sender.index,
+                                score = sender.score,
                                 uid = sender.uid,
-                                nickName = sender.name,
+                                name = sender.name,
                                 avatar = sender.avatar,
                             )
                         )
@@ -407,7 +407,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     // sorted() relies on PartyPkSendUser being Comparable; the dialog order comes
                     // from its compareTo, not the order the server sends.
                     pkResultList.pkResult = resultList.sorted()
-                    showPkResultDialog(result = 0, data = pkResultList)
+                    showPkResultDialog(source = 0, pkResultList = pkResultList)
                 }
             }
         }
