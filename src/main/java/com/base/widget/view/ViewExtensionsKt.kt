@@ -13,6 +13,12 @@ infix fun View.setOnClickFunction(action: (View) -> Unit) {
     })
 }
 
+/** [View.setOnClickFunction] on [view], in the call form; a null view is left alone. */
+@JvmName("setOnClickFunctionOn")
+fun setOnClickFunction(view: View?, action: (View) -> Unit) {
+    view?.setOnClickFunction(action)
+}
+
 fun View.setOnClickOnce(action: (View) -> Unit) {
     // Each call captures its own flag, so a later call installs a listener that can fire once
     // again.
