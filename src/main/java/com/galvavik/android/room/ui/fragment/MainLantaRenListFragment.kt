@@ -1725,7 +1725,6 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
     }
     private var topScrollCount = 0
 
-    private var topScrollBinding: GalvavikRoomListTopScrollViewBinding? = null
     private var animatorP2: ObjectAnimator? = null
     private var animatorQ2: ObjectAnimator? = null
     private var animatorR2: ObjectAnimator? = null
