@@ -239,6 +239,10 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
         else hideLoading()
     }
 
+    protected fun showLoading(show: Boolean) {
+        setLoading(show)
+    }
+
     protected fun showLoading() {
         if (loadingIndicator == null) {
             // Created on first use and reused by later show and hide calls.
