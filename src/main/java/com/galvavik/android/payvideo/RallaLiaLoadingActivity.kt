@@ -102,8 +102,8 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
     // Resumes with null when the request fails
     private suspend fun requestRallaLiaNextData(): RallaLiaPickModel? = withContext(Dispatchers.Default) {
         suspendCancellableCoroutine { continuation ->
-            VideoApi.requestNextRallaLia(callback = object : ResponseCallback {
-                override fun onResponse(it: ResponseDTO) {
+            VideoApi.requestNextRallaLia(callback = object : ResponseCallback<RallaLiaPickModel> {
+                override fun onResponse(it: ResponseDTO<RallaLiaPickModel>) {
                     if (it.isFailure) {
                         ToastUtil.showToast(it.errorMsg)
                         // The error toast has already been shown, so the caller only needs null to

@@ -41,7 +41,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
         }
         // ViewPager2's first child is its internal RecyclerView, which is how a page's view is
         // looked up by adapter position.
-        val pageImageView = G0().mVideoPayMatchBanView.viewPager2[0] as RecyclerView
+        val pageImageView = requireBinding().mVideoPayMatchBanView.viewPager2[0] as RecyclerView
         val layoutManager = pageImageView.layoutManager
         // This is null when the page has not been laid out yet, so callers must accept a null
         // cover.
@@ -51,10 +51,10 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
 
     private fun playVideo(position: Int, coverImageView: LibxFrescoImageView?) {
         val model = adapter?.list?.get(position)
-        G0().videoView.setVideoURI(Uri.parse(PictureLoader.getDownloadDir() + model?.videoUrl))
+        requireBinding().videoView.setVideoURI(Uri.parse(PictureLoader.getDownloadDir() + model?.videoUrl))
         // Restarting on completion makes the video loop.
-        G0().videoView.setOnCompletionListener { G0().videoView.start() }
-        G0().videoView.setOnPreparedListener {
+        requireBinding().videoView.setOnCompletionListener { requireBinding().videoView.start() }
+        requireBinding().videoView.setOnPreparedListener {
             val alphAnimation = AlphaAnimation(1f, 0f)
             alphAnimation.duration = 1000
             // The fade does not keep the cover at zero alpha once it ends, so CoverHideListener
@@ -68,7 +68,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
             alphAnimation.start()
             fitVideoToScreen(it)
         }
-        G0().videoView.start()
+        requireBinding().videoView.start()
     }
 
     private suspend fun loadVideoModel(): RallaLiaPickModel {
@@ -113,13 +113,13 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
         // later video.
         if (screenHeight == 0 || videoViewHeight == 0) {
             screenHeight = ScreenUtils.getScreenHeight(this)
-            videoViewHeight = G0().videoView.height
+            videoViewHeight = requireBinding().videoView.height
         }
         val aspect = (videoViewHeight + screenHeight) / ResourceUtils.dpToFloat(
             mediaPlayer.videoHeight
         )
-        G0().videoView.scaleY = aspect
-        G0().videoView.scaleX = aspect
+        requireBinding().videoView.scaleY = aspect
+        requireBinding().videoView.scaleX = aspect
     }
 
     override fun K0(b: GalvavikActivityVideoPayMatchPickBinding, savedInstanceState: Bundle?) {
