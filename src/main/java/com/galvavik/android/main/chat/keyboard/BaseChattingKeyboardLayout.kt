@@ -40,8 +40,7 @@ abstract class BaseChattingKeyboardLayout : FitsSystemWindowsKeyboardLayout {
 		}
 	}
 
-	override val focusableView: View?
-		get() = inputEditText
+	override fun getFocusableView(): View? = inputEditText
 
 	protected open fun onPanelItemClick(item: PanelItem) {
 	}
