@@ -21,7 +21,7 @@ class ChatSeqRequest(private val chats: List<Chat>) {
             chats.forEach { chat ->
                 addChats(
                     SeqSyncRequest.newBuilder()
-                        .setSessionId(chat.sessionId)
+                        .setFromUid(chat.sessionId)
                         .setLocalSeq(chat.localSeq)
                         .build()
                 )

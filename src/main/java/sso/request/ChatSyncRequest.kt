@@ -23,7 +23,7 @@ class ChatSyncRequest(
             chats.forEach { chat ->
                 addChats(
                     SeqSyncRequest.newBuilder()
-                        .setSessionId(chat.sessionId)
+                        .setFromUid(chat.sessionId)
                         .setLocalSeq(chat.localSeq)
                         .build()
                 )

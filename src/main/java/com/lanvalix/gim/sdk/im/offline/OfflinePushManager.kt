@@ -45,7 +45,7 @@ object OfflinePushManager {
         FirebaseApp.initializeApp(appContext)
 
         // 初始化时候先读取之前存过的token
-        OfflinePushManager.token = FcmTokenStore.fcmToken
+        OfflinePushManager.token = FcmTokenStore.getFcmToken()
         FcmTokenProvider.fetchToken(appContext) { newToken ->
             if (newToken != null) {
                 updateToken(newToken)
@@ -138,7 +138,7 @@ object OfflinePushManager {
     fun updateToken(token: String) {
         OfflinePushManager.token = token
         // The token is persisted so that the next init can restore it.
-        FcmTokenStore.fcmToken = OfflinePushManager.token
+        FcmTokenStore.setFcmToken(OfflinePushManager.token)
     }
 
     private fun reportImData(data: Map<String, String>, pushId: String) {

@@ -206,7 +206,7 @@ internal class C2CRemoteDataSource {
         // The command id comes from the request object, not from this class.
         val request = ChatSyncRequest(chats);
         GimLog.msg.i("ack pulled msg, chats: $chats")
-        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
+        SsoManager.getInstance().sendCmd(request.getCommand(), request.toBytes(), true, null)
     }
 
     /**
@@ -214,7 +214,7 @@ internal class C2CRemoteDataSource {
      */
     suspend fun ackMessageRead(messages: List<Message>) {
         val request = MessageReadRequest(messages);
-        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
+        SsoManager.getInstance().sendCmd(request.getCommand(), request.toBytes(), true, null)
     }
 
     /**
@@ -224,7 +224,7 @@ internal class C2CRemoteDataSource {
         // Differs from ackPulledChats only by using ChatSeqRequest.
         val request = ChatSeqRequest(chats);
         GimLog.msg.i("ack pulled msg v2, chats: $chats")
-        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
+        SsoManager.getInstance().sendCmd(request.getCommand(), request.toBytes(), true, null)
     }
 
     /**
