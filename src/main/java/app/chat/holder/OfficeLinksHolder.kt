@@ -30,7 +30,7 @@ class OfficeLinksHolder : BaseChatViewHolder {
 
     override fun bindBody(msgEntity: UIMessageBean?, itemAction: ChatMessageListener?) {
         val gimMessage = msgEntity?.gimMessage
-        val customElement = gimMessage?.getCustomElement()
+        val customElement = gimMessage?.customElement
         if (customElement != null) {
             if (customElement is ChatOfficeLinksElement) {
                 val pushBean = customElement.pushBean
