@@ -51,8 +51,8 @@ fun SimpleGroupMemberInfo.toPbObj(): MemberInfo {
     // duplicates kept.
     builder.addAllRole(this.roles)
     // joinTimeMsg maps to the message's joinTimeMs field.
-    builder.joinTimeMs = this.joinTimeMsg
-    builder.isOnline = this.isOnline
-    builder.closeDisturb = this.closeDisturb
+    builder.setJoinTimeMs(this.joinTimeMsg)
+    builder.setIsOnline(this.isOnline)
+    builder.setCloseDisturb(this.closeDisturb)
     return builder.build()
 }
