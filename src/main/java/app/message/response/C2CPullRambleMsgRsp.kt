@@ -8,7 +8,7 @@ import app.group.PullMsgResponse
 import app.provider.DataSource
 import com.lanvalix.gim.sdk.storage.Message
 import gim.cache.CacheHub
-import gim.convert.fromProto
+import gim.convert.toMessage
 import im.storage.entity.PullMsg
 
 /**
@@ -60,13 +60,13 @@ class C2CPullRambleMsgRsp(private val data: ByteArray): DataSource {
         // 遍历消息列表
         pbPullMsg.msgList.forEach { pbMsg ->
             // 转换为业务Message对象
-            val msg = pbMsg.fromProto()
+            val msg = pbMsg.toMessage()
             // 设置会话ID
             msg.setSessionID(pbPullMsg.fromUid)
             // 填充会话最新消息摘要
             if (roamInfo != null && roamInfo.getLastSeq() == pbMsg.chatSeq) {
                 // Only the message whose chatSeq equals the cached last seq gets the cached
-                // abstract. Other messages keep whatever fromProto produced.
+                // abstract. Other messages keep whatever toMessage produced.
                 msg.setMsgAbstract(roamInfo.getMsgAbstract())
             }
             msgs.add(msg)

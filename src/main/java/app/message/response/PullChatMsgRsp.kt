@@ -9,7 +9,7 @@ import app.provider.DataSource
 import com.lanvalix.gim.sdk.model.message.Chat
 import com.lanvalix.gim.sdk.storage.Message
 import gim.cache.CacheHub
-import gim.convert.fromProto
+import gim.convert.toMessage
 import im.storage.entity.PullMsg
 
 /**
@@ -75,7 +75,7 @@ class PullChatMsgRsp(private val data: ByteArray): DataSource {
         // 遍历消息列表
         pbPullMsg.msgList.forEach { pbMsg ->
             // 转换为业务Message对象
-            val msg = pbMsg.fromProto()
+            val msg = pbMsg.toMessage()
             // 填充会话最新消息摘要
             if (roamInfo != null && roamInfo.getLastSeq() == pbMsg.chatSeq) {
                 // Only the message whose chatSeq equals the cached last seq receives the cached

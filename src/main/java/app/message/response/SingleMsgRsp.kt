@@ -2,7 +2,7 @@ package app.message.response
 
 import app.group.SingleMsgRspProto
 import com.lanvalix.gim.sdk.storage.Message
-import gim.convert.fromProto
+import gim.convert.toMessage
 
 /**
  * 单条消息拉取响应
@@ -19,7 +19,7 @@ class SingleMsgRsp(data: ByteArray) {
         if (rawData != null) {
             val notify = rawData.msg
             // 转换为业务Message对象
-            message = notify.fromProto()
+            message = notify.toMessage()
             // The abstract comes from the response envelope, not from the inner msg.
             message?.setMsgAbstract(rawData.msgAbstract)
         }

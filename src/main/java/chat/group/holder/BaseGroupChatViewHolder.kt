@@ -53,7 +53,7 @@ import com.galvavik.android.views.badge.RichImageView
 import com.galvavik.android.widget.GenderView
 import com.galvavik.android.widget.UserNameGradientTextView
 import com.galvavik.android.widget.UserSubTagView
-import convert.toGimMessage
+import gim.convert.toGimMessage
 import libx.android.common.CommonLog
 import libx.android.common.copyTextToClipboard
 import libx.android.image.fresco.widget.LibxFrescoImageView

@@ -13,7 +13,7 @@ import com.lanvalix.gim.sdk.im.message.MessageManager
 import com.lanvalix.gim.sdk.im.notify.NotifyManager
 import com.lanvalix.gim.sdk.im.offline.OfflinePushManager
 import com.lanvalix.gim.sdk.im.transfer.TransferManager
-import convert.fromProto
+import gim.convert.toMessage
 import kotlinx.coroutines.withContext
 
 /**
@@ -129,7 +129,7 @@ object ImDataDispatcher : CommandDispatcher {
 
     private suspend fun handlePushMsg(data: ByteArray) {
         val pushMsg = PushMsg.parseFrom(data)
-        val msg = pushMsg.msg.fromProto()
+        val msg = pushMsg.msg.toMessage()
         msg.msgAbstract = pushMsg.msgAbstract
         // channel type 2 maps to message channel 0, type 3 to channel 1
         when (pushMsg.channelInfo.type) {
@@ -141,7 +141,7 @@ object ImDataDispatcher : CommandDispatcher {
                 msg.channel = 1
             }
         }
-        // Any other channel type keeps the channel set by fromProto.
+        // Any other channel type keeps the channel set by toMessage.
         MessageManager.dispatchMessage(msg)
     }
 

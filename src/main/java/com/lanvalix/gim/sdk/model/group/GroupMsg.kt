@@ -1,13 +1,13 @@
 package com.lanvalix.gim.sdk.model.group
 
-import convert.fromProto
+import gim.convert.toMessage
 import app.group.message.GroupMessageBatch
 
 class GroupMsg(pb: GroupMessageBatch, channel: Int) {
     val groupId = pb.groupId
 
     val msgList = pb.msgsList.map {
-        return@map it.fromProto()
+        return@map it.toMessage()
     }
         .map { message ->
             message.channel = channel

@@ -10,7 +10,7 @@ import com.lanvalix.gim.sdk.model.message.MessageData
 import com.lanvalix.gim.sdk.model.message.ReportMsgReadInfo
 import com.lanvalix.gim.sdk.sso.SsoManager
 import com.lanvalix.gim.sdk.storage.Message
-import convert.toProto
+import gim.convert.toChatMessage
 import app.group.message.ChatMessage
 import app.group.ChatPushMessage
 import app.group.GroupInfoList
@@ -350,7 +350,7 @@ internal class C2CRemoteDataSource {
         val build = MsgSendInfo.newBuilder().apply {
             // Device clock at the moment the request is built, not the message time.
             setClientTime(System.currentTimeMillis())
-            setMsg(gimMsg.message.toProto())
+            setMsg(gimMsg.message.toChatMessage())
             setPushAbstract(gimMsg.abstract)
         }.build();
         builder.setBuffer(build.toByteArray())

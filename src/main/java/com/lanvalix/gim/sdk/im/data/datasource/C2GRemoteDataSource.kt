@@ -5,7 +5,7 @@ import com.lanvalix.corelib.mnet.Request
 import com.lanvalix.gim.sdk.model.group.GroupMsgSegment
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.sso.SsoManager
-import convert.toProto
+import gim.convert.toChatMessage
 import app.group.EmptyMessage
 import app.group.GroupCursor
 import app.group.GroupExtensionUpdate
@@ -316,7 +316,7 @@ class C2GRemoteDataSource {
         val builder = SendMessageRequest.newBuilder()
         // This is the device clock at the moment the request is built, not gimMsg.timestamp.
         builder.timestamp = System.currentTimeMillis()
-        builder.message = gimMsg.message.toProto()
+        builder.message = gimMsg.message.toChatMessage()
         setBuffer(builder.build().toByteArray())
         return this
     }
