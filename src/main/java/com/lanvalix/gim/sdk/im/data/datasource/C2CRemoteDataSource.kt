@@ -10,7 +10,7 @@ import com.lanvalix.gim.sdk.model.message.MessageData
 import com.lanvalix.gim.sdk.model.message.ReportMsgReadInfo
 import com.lanvalix.gim.sdk.sso.SsoManager
 import com.lanvalix.gim.sdk.storage.Message
-import convert.toProto
+import gim.convert.toChatMessage
 import app.group.message.ChatMessage
 import app.group.ChatPushMessage
 import app.group.GroupInfoList
@@ -206,7 +206,7 @@ internal class C2CRemoteDataSource {
         // The command id comes from the request object, not from this class.
         val request = ChatSyncRequest(chats);
         GimLog.msg.i("ack pulled msg, chats: $chats")
-        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
+        SsoManager.getInstance().sendCmd(request.getCommand(), request.toBytes(), true, null)
     }
 
     /**
@@ -214,7 +214,7 @@ internal class C2CRemoteDataSource {
      */
     suspend fun ackMessageRead(messages: List<Message>) {
         val request = MessageReadRequest(messages);
-        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
+        SsoManager.getInstance().sendCmd(request.getCommand(), request.toBytes(), true, null)
     }
 
     /**
@@ -224,7 +224,7 @@ internal class C2CRemoteDataSource {
         // Differs from ackPulledChats only by using ChatSeqRequest.
         val request = ChatSeqRequest(chats);
         GimLog.msg.i("ack pulled msg v2, chats: $chats")
-        SsoManager.getInstance().sendCmd(request.command, request.toBytes(), true, null)
+        SsoManager.getInstance().sendCmd(request.getCommand(), request.toBytes(), true, null)
     }
 
     /**
@@ -350,7 +350,7 @@ internal class C2CRemoteDataSource {
         val build = MsgSendInfo.newBuilder().apply {
             // Device clock at the moment the request is built, not the message time.
             setClientTime(System.currentTimeMillis())
-            setMsg(gimMsg.message.toProto())
+            setMsg(gimMsg.message.toChatMessage())
             setPushAbstract(gimMsg.abstract)
         }.build();
         builder.setBuffer(build.toByteArray())
