@@ -71,6 +71,28 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
         return position >= 0 && position < dataList.size() ? dataList.get(position) : null;
     }
 
+    /**
+     * A row of a list adapter: the adapter hands it its item with bind(data, position), which
+     * comes to bind(data) and then bindData(item) unless a row takes over an earlier step.
+     */
+    public abstract static class BaseViewHolder<D> extends RecyclerView.ViewHolder {
+
+        public BaseViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+
+        public void bind(@Nullable D data, int position) {
+            bind(data);
+        }
+
+        public void bind(@Nullable D data) {
+            bindData(data);
+        }
+
+        protected void bindData(@Nullable D item) {
+        }
+    }
+
     /** Replaces the items (null clears them) and redraws the list. */
     public void setDataList(@Nullable List<D> list) {
         dataList.clear();

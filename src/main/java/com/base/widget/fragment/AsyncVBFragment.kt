@@ -32,6 +32,8 @@ abstract class AsyncVBFragment<VB : ViewBinding> : Fragment() {
         private set
     private var loadingDialog: LoadingDialog? = null
 
+    fun viewBinding(): VB? = viewBinding
+
     fun getViewBinding(): VB? {
         return this.viewBinding
     }
