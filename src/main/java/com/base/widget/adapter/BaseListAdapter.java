@@ -27,6 +27,8 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
     @Nullable
     protected final View.OnClickListener listener;
     public final List<D> dataList = new ArrayList<>();
+    /** The inflater of the adapter's context, null for an adapter made without one. */
+    protected final LayoutInflater inflater;
     private LayoutInflater layoutInflater;
 
     public BaseListAdapter(@Nullable Context context) {
@@ -40,6 +42,7 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
     public BaseListAdapter(@Nullable Context context, @Nullable View.OnClickListener listener, @Nullable List<D> list) {
         this.context = context;
         this.listener = listener;
+        this.inflater = context != null ? LayoutInflater.from(context) : null;
         if (list != null) {
             dataList.addAll(list);
         }
@@ -52,6 +55,17 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
             layoutInflater = LayoutInflater.from(context);
         }
         return layoutInflater;
+    }
+
+    /** The items, as dataList. */
+    @NonNull
+    public List<D> getItems() {
+        return dataList;
+    }
+
+    @NonNull
+    public List<D> items() {
+        return dataList;
     }
 
     @Override
