@@ -27,6 +27,8 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
     @Nullable
     protected final View.OnClickListener listener;
     public final List<D> dataList = new ArrayList<>();
+    /** The inflater of the adapter's context, null for an adapter made without one. */
+    protected final LayoutInflater inflater;
     private LayoutInflater layoutInflater;
 
     public BaseListAdapter(@Nullable Context context) {
@@ -40,6 +42,7 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
     public BaseListAdapter(@Nullable Context context, @Nullable View.OnClickListener listener, @Nullable List<D> list) {
         this.context = context;
         this.listener = listener;
+        this.inflater = context != null ? LayoutInflater.from(context) : null;
         if (list != null) {
             dataList.addAll(list);
         }
@@ -52,6 +55,17 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
             layoutInflater = LayoutInflater.from(context);
         }
         return layoutInflater;
+    }
+
+    /** The items, as dataList. */
+    @NonNull
+    public List<D> getItems() {
+        return dataList;
+    }
+
+    @NonNull
+    public List<D> items() {
+        return dataList;
     }
 
     @Override
@@ -69,6 +83,28 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
     @Nullable
     public D getItem(int position) {
         return position >= 0 && position < dataList.size() ? dataList.get(position) : null;
+    }
+
+    /**
+     * A row of a list adapter: the adapter hands it its item with bind(data, position), which
+     * comes to bind(data) and then bindData(item) unless a row takes over an earlier step.
+     */
+    public abstract static class BaseViewHolder<D> extends RecyclerView.ViewHolder {
+
+        public BaseViewHolder(@NonNull View itemView) {
+            super(itemView);
+        }
+
+        public void bind(@Nullable D data, int position) {
+            bind(data);
+        }
+
+        public void bind(@Nullable D data) {
+            bindData(data);
+        }
+
+        protected void bindData(@Nullable D item) {
+        }
     }
 
     /** Replaces the items (null clears them) and redraws the list. */
