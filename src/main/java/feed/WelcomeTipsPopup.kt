@@ -31,12 +31,12 @@ class WelcomeTipsPopup(context: Context) : PopupWindow(context) {
 
     fun showAtAnchor(anchor: View) {
         // Horizontal offset: 16dp - 8dp = 8dp from the chosen edge.
-        var offset = ResourceUtils.dpToPx(offsetDp) - ResourceUtils.floatDpToPx(8f)
+        var offset = ResourceUtils.dpToPx(offsetDp) - ResourceUtils.dpToPx(8f)
         val location = IntArray(2)
         anchor.getLocationOnScreen(location)
         // Anchor top minus its measured height minus 6dp places the popup above the anchor. It
         // uses 0 height if the anchor has not been measured.
-        val yPos = location[1] - anchor.measuredHeight - ResourceUtils.floatDpToPx(6f)
+        val yPos = location[1] - anchor.measuredHeight - ResourceUtils.dpToPx(6f)
         if (AppCommonSp.isArabicLanguage()){
             // Arabic anchors the popup to the START edge, other languages to END.
             showAtLocation(anchor, Gravity.START or Gravity.TOP, offset, yPos)

@@ -3,7 +3,7 @@ package groupresponse
 import app.api.result.ErrorInfo
 import app.api.result.orDefault as errorInfoOrEmpty
 import app.api.result.toErrorInfo
-import app.group.GroupInfoResponseMessage
+import app.group.GroupInfoRsp as GroupInfoResponseMessage
 import app.provider.DataSource
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 
@@ -14,7 +14,7 @@ class GroupInfoResponse2(data: ByteArray) : DataSource {
 
     init {
         // Parse errors are caught here; head and groupInfo are then both left null.
-        val parsed = runCatching { GroupInfoResponseMessage.parseFrom(data) }.getOrNull()
+        val parsed = runCatching { GroupInfoResponseMessage.parseFromBytes(data) }.getOrNull()
         parsed?.let { response ->
             head = response.rspHead.toErrorInfo()
             // Copies each field into a fresh GimGroupInfo; a field added to the message is lost

@@ -33,7 +33,7 @@ public final class GroupMembersResponse extends GeneratedMessageLite<GroupMember
         return this.cursor_;
     }
 
-    public List<MemberInfo> getGroupMemberInfos() {
+    public List<MemberInfo> getGroupMemberInfosList() {
         return this.groupMemberInfos_;
     }
 

@@ -32,7 +32,7 @@ public final class UserGroupsResponse extends GeneratedMessageLite<UserGroupsRes
         return responseHead == null ? ResponseHead.getDefaultInstance() : responseHead;
     }
 
-    public List<GroupDetail> getUserGroupInfos() {
+    public List<GroupDetail> getUserGroupInfosList() {
         return this.userGroupInfos_;
     }
 
