@@ -3,7 +3,7 @@ package app.function
 /**
  * 4 个 Argument 的 Function
  */
-interface FourArgFunction<P1 : Any?, P2 : Any?, P3 : Any?, P4 : Any?, R : Any?> : Function<R> {
+fun interface FourArgFunction<P1 : Any?, P2 : Any?, P3 : Any?, P4 : Any?, R : Any?> : Function<R> {
 
     /**
      * A four-argument callable, invoked as f(a, b, c, d).

@@ -164,8 +164,6 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
         fun getInstance() = application
 
-        fun instance(): GalvavikApplication = application
-
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 
     }
@@ -347,12 +345,12 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                             val subject = ResourceUtils.getString(ResourceIds3.newFollowerTitle)
                             val string = ResourceUtils.formatString(ResourceIds3.newFollowerContent, 1)
                             NotificationHelper.createNotification(application, subject, string, extras, NotificationFactory.NotifyChannelType.MSG, bean.pushIcon)
-                            AppEventReporter.reportNotifyClick(
-                                notify.sourceInfo.sourceType.name,
+                            AppEventReporter.reportPushClick(
+                                notify.sourceInfo.source.name,
                                 "notify",
                                 notify.pushId,
                                 notifyId = notify.notifyId,
-                                classify = "relation-change"
+                                pushType = "relation-change"
                             )
                         }
                     }
@@ -396,12 +394,12 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                                 NotificationFactory.NotifyChannelType.MSG,
                                 visitorBean.icon, isNoOpenVip
                             )
-                            AppEventReporter.reportNotifyClick(
-                                notify.sourceInfo.sourceType.name,
+                            AppEventReporter.reportPushClick(
+                                notify.sourceInfo.source.name,
                                 "notify",
                                 notify.pushId,
                                 notifyId = notify.notifyId,
-                                classify = MyNotificationService.pushVisitorNew
+                                pushType = MyNotificationService.pushVisitorNew
                             )
                             // The system notification is shown only while the main screen is
                             // absent. The activities opened meanwhile are finished a minute later
@@ -521,12 +519,12 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                     NotificationFactory.NotifyChannelType.MSG,
                     icon
                 )
-                AppEventReporter.reportNotifyClick(
-                    notify.sourceInfo.sourceType.name,
+                AppEventReporter.reportPushClick(
+                    notify.sourceInfo.source.name,
                     "notify",
                     notify.pushId,
                     notifyId = notify.notifyId,
-                    classify = "feed_like_comment"
+                    pushType = "feed_like_comment"
                 )
                 application.scheduleKillApp()
             }
@@ -540,7 +538,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                 val activity = app.getTopActivity() as? FragmentActivity
                 val reward = NotifyParser.parseNewbieReward(notify.content)
                 if (activity != null) {
-                    LantaRenNewbieRewardDialog(reward).showDialog(activity, "")
+                    LantaRenNewbieRewardDialog(reward).showInActivity(activity, "")
                 }
             }
         }
@@ -576,12 +574,12 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                     extras,
                     NotificationFactory.NotifyChannelType.MSG
                 )
-                AppEventReporter.reportNotifyClick(
+                AppEventReporter.reportPushClick(
                     "FCM",
                     "push",
                     notify.pushId,
                     notifyId = notify.notifyId,
-                    classify = MyNotificationService.voiceRemainPush
+                    pushType = MyNotificationService.voiceRemainPush
                 )
             }
             // Scheduled even when the push content fails to parse and no notification is shown.
@@ -605,12 +603,12 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
                     NotificationFactory.NotifyChannelType.MSG,
                     roomPush.icon
                 )
-                AppEventReporter.reportNotifyClick(
+                AppEventReporter.reportPushClick(
                     "FCM",
                     "push",
                     notify.pushId,
                     notifyId = notify.notifyId,
-                    classify = notify.classify
+                    pushType = notify.classify
                 )
             }
             // Scheduled whenever the main screen is absent, whether or not a notification was
@@ -657,8 +655,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         // In-app reminders and their report are limited to FragmentActivity screens.
         if (activity !is FragmentActivity) return
         NotificationHelper.parseCustomNotification(activity, notify)
-        AppEventReporter.reportNotifyClick(
-            notify.sourceInfo.sourceType.name,
+        AppEventReporter.reportPushClick(
+            notify.sourceInfo.source.name,
             "push",
             notify.pushId,
             notifyId = notify.notifyId
@@ -730,7 +728,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         } else {
             GimAppInfo("com.galvavik.android", "2.38.0", 23800, language = language.language)
         }
-        val messageConfig = GimMessageConfig(true, enableOfflineSync = true)
+        val messageConfig = GimMessageConfig(true, enableC2CRoam = true)
         val sdkConfig = GimSdkConfig(
             appInfo,
             GimConnConfig(1, true, arrayListOf(api)),

@@ -16,6 +16,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.core.content.FileProvider
 import androidx.lifecycle.lifecycleScope
+import app.function.FourArgFunction
 import click.BaseClickHandler
 import click.ViewActionListener
 import com.base.sys.log.upload.UpLoadLogService
@@ -78,7 +79,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
     ViewActionListener {
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.systemBarConfig(
+        return BaseActivity.createBarConfig(
             ResourceIds.feedbackButton, SystemBarCompat.FitsMode.MARGIN
         )
     }
@@ -246,8 +247,8 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
     }
 
     // 第三方授权完成后，拿到 token 再向服务端登录
-    private val loginCallBack: (String, LoginType, String?, Boolean) -> Unit =
-        { _, type, token, handled ->
+    private val loginCallBack: FourArgFunction<String, LoginType, String, Boolean, Unit> =
+        FourArgFunction { _, type, token, handled ->
             token?.let { tk ->
                 setLoading(true)
                 AuthApi.loginByThirdParty(tk, type.value(), handled) { response: ResponseDTO<ThirdPartyLoginResponse> ->
@@ -470,7 +471,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
         super.onDestroy()
         // The animation is released after the base teardown, since the view binding is still used
         // here.
-        viewBinding.pagAnimationView.releasePag()
+        binding?.pagAnimationView?.releasePag()
     }
 
     override fun onResume() {

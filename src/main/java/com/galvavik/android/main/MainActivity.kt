@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.apm.stat.AppLaunchTracker
+import app.event.callback.KeyValueStore
 import app.deeplink.DeepLinkCache
 import app.deeplink.DeepLinkNavigator
 import com.base.sys.link.LinkDispatcher
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.galvavik.android.databinding.ActivityMainBinding
+import com.galvavik.android.sys.push.PushManager
 import libx.android.design.tabbar.TabbarHost
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -23,6 +25,8 @@ class MainActivity : BaseMixToolbarVBActivity<ActivityMainBinding>(), MainActivi
     override fun showToolbar(): Boolean = false
 
     override fun onViewBindingCreated(viewBinding: ActivityMainBinding, savedInstanceState: Bundle?) {
+        // The push the splash was opened from leaves its link and tab in DeepLinkCache first.
+        KeyValueStore.take<Bundle?>("TAG_PUSH_DATA")?.let { PushManager.handlePushClick(this, it) }
         viewBinding.idFragmentContainer.initTabs(this)
         val tabIds = tabIds(viewBinding)
         viewBinding.includeNavigationBar.root.setTabSelectedListener(object : TabbarHost.OnTabSelectedListener {

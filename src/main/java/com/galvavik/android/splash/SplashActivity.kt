@@ -100,12 +100,12 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
     override fun onViewBindingCreated(viewBinding: ActivitySplashBinding, savedInstanceState: Bundle?) {
         GalvavikApplication.application.cancelKillApp()
         setupBaseActivity()
-        ConfigRepository.instance.fetchBaseConfig()
-        ConfigRepository.instance.fetchNetApiConfig()
-        GroupChatConfig.loadCommonConfig()
+        ConfigRepository.fetchBaseConfig()
+        ConfigRepository.fetchNetApiConfig()
+        GroupChatConfig.getCommonConfig()
         GalvavikApplication.application.prepareLaunch()
 
-        ConfigRepository.instance.sendAppsflyerConfig(AppCommonSp.appsflyerData)
+        ConfigRepository.sendAppsflyerConfig(AppCommonSp.appsflyerData)
 
         //Change language
         initLanguage()
@@ -114,7 +114,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
         if (intent?.extras != null) {
             // Any extras count as boot 2 and no extras as boot 1. The voice room context is kept
             // only when a push bundle is present.
-            AppEventReporter.reportAppEnter(boot = 2)
+            AppEventReporter.reportAppEnter(type = 2)
             Log.d(logTag, "has extra: $this")
             val pushBundle = intent?.extras?.getBundle("TAG_BUNDLE_DATA")
             Log.d(logTag, "has pushBundle: $pushBundle")
@@ -125,7 +125,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
             }
         } else {
             GalvavikApplication.application.clearLantaRenContext()
-            AppEventReporter.reportAppEnter(boot = 1)
+            AppEventReporter.reportAppEnter(type = 1)
         }
         // This runs after reportAppEnter on both paths.
         UserApiService.reportUserEvent(AppEventReporter.bootKey)
@@ -153,7 +153,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
         // clearing.
         GalvavikBizMkv.clearFeedIdCache()
         val controller = GalvavikApplication.application.getModuleContext(ContextType.FEED_CONTEXT) as FeedController?
-        controller?.preLoadData(FeedType.HOT,feedItemIdInList = GalvavikBizMkv.getFeedIdCache())
+        controller?.preLoadData(FeedType.HOT,keys = GalvavikBizMkv.getFeedIdCache())
         val chatContext = GalvavikApplication.application.getModuleContext(ContextType.CHAT_CONTEXT) as ChatContext?
         chatContext?.clearUnreadCount()
 
@@ -192,12 +192,12 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
 
     private fun updateIconLayout() {
         val iconUrl = GalvavikBizMkv.getLauncherFid()
-        val layoutParams = requireViewBinding().ivIcon.layoutParams
+        val layoutParams = requireBinding().ivIcon.layoutParams
         val params = if (layoutParams is ConstraintLayout.LayoutParams) layoutParams else null
         if (!TextUtils.isEmpty(iconUrl)) {
             PictureLoader.loadImage(
                 data = iconUrl,
-                target = requireViewBinding().ivBg,
+                target = requireBinding().ivBg,
                 ImageSourceType.ORIGIN_IMAGE
             )
             // With a launcher image, the icon shrinks to 68 dp near the top start corner.
@@ -213,7 +213,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
             params?.marginStart = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(160f)) / 2
             params?.topMargin = (ResourceUtils.getScreenHeight() - ResourceUtils.dpToPx(160f)) / 2
         }
-        requireViewBinding().ivIcon.layoutParams = params
+        requireBinding().ivIcon.layoutParams = params
     }
 
     private fun initLanguage() {

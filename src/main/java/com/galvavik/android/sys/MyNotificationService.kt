@@ -94,6 +94,11 @@ class MyNotificationService : FirebaseMessagingService() {
         /**
          * 语音派对，声音闲置推送
          */
+        val systemMsgPush: String
+            get() {
+                return SYSTEM_MSG_TYPE
+            }
+
         val voiceRemainPush: String
             get() {
                 return VOICE_REMAIN_PUSH_TYPE

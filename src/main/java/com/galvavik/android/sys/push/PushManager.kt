@@ -148,7 +148,7 @@ object PushManager {
         AppEventReporter.reportPushClick(
             "FCM",
             "push",
-            pushId, statId = statID, classify = classify
+            pushId, notifyId = statID, pushType = classify
         )
         // A null or unknown classify has no handler, so only the pending link set above remains. A
         // null link is passed on as an empty string.
@@ -183,7 +183,7 @@ object PushManager {
                 AppEventReporter.reportPushShow(
                     "FCM",
                     "push",
-                    notify.pushId, statId = notify.notifyId, classify = notify.classify
+                    notify.pushId, notifyId = notify.notifyId, pushType = notify.classify
                 )
             }
         }

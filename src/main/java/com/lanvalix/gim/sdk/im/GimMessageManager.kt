@@ -24,6 +24,8 @@ abstract class GimMessageManager {
          * that object directly, not through here.
          */
         fun getInstance() : GimMessageManager = GimMessageManagerImpl
+
+        val instance: GimMessageManager get() = GimMessageManagerImpl
     }
 
     /**
@@ -61,7 +63,7 @@ abstract class GimMessageManager {
         channel: Int
     ): GimMessage?
 
-    abstract fun registerElementType(msgType: Int, clazz: Class<out GimBaseElement>)
+    abstract fun registerElement(msgType: Int, clazz: Class<out GimBaseElement>)
 
     /**
      * Pair each listener with removeMessageListener when its owner goes away.

@@ -324,7 +324,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
      * isSupportedElement both look types up there, so register a type before either is used for
      * it.
      */
-    override fun registerElementType(msgType: Int, clazz: Class<out GimBaseElement>) {
+    override fun registerElement(msgType: Int, clazz: Class<out GimBaseElement>) {
         CustomElementRegistry.registerCustomElement(msgType, clazz)
     }
 

@@ -1,6 +1,7 @@
 package com.galvavik.android.main.feed.context
 
 import app.event.callback.SameTypeTriCallback
+import base.BaseContext
 import app.event.callback.ValueCallback2
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.main.feed.model.FeedType
@@ -15,7 +16,7 @@ import callback.ResultCallback2
  * Feed source for the feed screens. It also provides sub-topics through SubTopicProvider and cache
  * operations through CacheDao.
  */
-interface FeedController : SubTopicProvider, CacheDao {
+interface FeedController : SubTopicProvider, CacheDao, BaseContext {
 
     fun getFeeds(type: FeedType, theme: Int?): List<Feed>?
 

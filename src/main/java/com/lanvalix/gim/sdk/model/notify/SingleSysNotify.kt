@@ -57,7 +57,7 @@ class SingleSysNotify(pb: BizEvent) {
      * Joins the version, timestamp and seq, so two notifies with equal timestamp and seq under one
      * version give the same id.
      */
-    fun getNotifyId(): String {
+    val notifyId: String get() {
         val fields: List<String> = listOf(
             GimManager.getInstance().getCurrentUid(), timestamp.toString(), seq.toString()
         )
@@ -65,7 +65,7 @@ class SingleSysNotify(pb: BizEvent) {
     }
 
 
-    fun getPushId(): String {
+    val pushId: String get() {
         return this.sourceInfo.pushId
     }
 
