@@ -198,7 +198,7 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
         }
 
         // A missing "source_from" extra gives 0.
-        viewModel.setCurrentStep(intent.getIntExtra("source_from", 0))
+        viewModel.currentStep = intent.getIntExtra("source_from", 0)
         // A missing "step" extra starts at the phone-number step.
         val code = intent.getIntExtra("step", PhoneLoginStep.STEP_PHONE_NUM.code)
 
@@ -259,7 +259,7 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig =
-        BaseActivity.createSystemBarConfig(R.id.status_bar_fits_view, SystemBarCompat.FitsMode.MARGIN)
+        BaseActivity.createBarConfig(R.id.status_bar_fits_view, SystemBarCompat.FitsMode.MARGIN)
     override fun onCreate(savedInstanceState: Bundle?) {
         // super receives null, so saved fragment state is never restored. The step shown always
         // comes from the intent extras.
@@ -268,7 +268,7 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        requireViewBinding().ivBg.release()
+        requireBinding().ivBg.release()
         verifyFragment=null
         vcodeFragment=null
         currentFragment=null

@@ -192,6 +192,10 @@ abstract class CoreDialogFragment extends Fragment implements DialogInterface.On
         applyDialogOptions();
     }
 
+    public boolean isCancelable() {
+        return cancelable;
+    }
+
     /**
      * 设置对话框是否可以取消。不可取消时，点击对话框外部区域也不会取消对话框。
      *

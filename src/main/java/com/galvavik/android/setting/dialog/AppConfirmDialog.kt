@@ -87,7 +87,7 @@ class AppConfirmDialog : BaseCenterDialogFragment(), View.OnClickListener, ViewA
                 // only the normal colour shows.
                 if (lightTips) {
                     tvTips.setTextColor(ResourceUtils.getColor(ColorIds.tipsLight))
-                    tvTips.setGradient(
+                    tvTips.setGradientColors(
                         ResourceUtils.getColor(ColorIds.tipsGradientStart),
                         ResourceUtils.getColor(ColorIds.tipsGradientEnd),
                         true

@@ -25,7 +25,11 @@ abstract class GimMessageManager {
          */
         fun getInstance() : GimMessageManager = GimMessageManagerImpl
 
-        val instance: GimMessageManager get() = GimMessageManagerImpl
+        // Callers also read it as instance and instance().
+        val instance: GimMessageManager
+            @JvmName("instanceValue") get() = GimMessageManagerImpl
+
+        fun instance(): GimMessageManager = GimMessageManagerImpl
     }
 
     /**
