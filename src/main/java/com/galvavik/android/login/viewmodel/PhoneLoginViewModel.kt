@@ -67,7 +67,7 @@ class PhoneLoginViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
 
     val phoneLoginStep by lazy { MutableLiveData<PhoneLoginStep>() }
 
-    fun getPhoneCode(prefix: String, phone: String, type: String) {
+    fun requestPhoneCode(prefix: String, phone: String, type: String) {
         launchMainWithLoading(true) {
             val dto = loginApi.getPhoneCode(prefix, phone, type)
             // Observers of checkState, not a flow named for phone codes, receive this result.
@@ -75,7 +75,7 @@ class PhoneLoginViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
         }
     }
 
-    fun getPhoneSMSCode(prefix: String, phone: String, type: String) {
+    fun requestPhoneSmsCode(prefix: String, phone: String, type: String) {
         launchMainWithLoading(true) {
             val dto = loginApi.getPhoneSmsCode(prefix, phone, type)
             // Observers of bindState receive this result.
@@ -93,7 +93,7 @@ class PhoneLoginViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
     /**
      * Callers that omit pwd send an empty string.
      */
-    fun phoneBind(prefix: String, phone: String, code: String, pwd: String = "") {
+    fun bindPhone(prefix: String, phone: String, code: String, pwd: String = "") {
         launchMainWithLoading(true) {
             val dto = loginApi.bindPhone(prefix, phone, code, pwd)
             // Observers of phoneCodeState receive this bind result.
@@ -101,7 +101,7 @@ class PhoneLoginViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
         }
     }
 
-    fun phoneChangeBind(prefix: String, phone: String, code: String) {
+    fun changeBindPhone(prefix: String, phone: String, code: String) {
         launchMainWithLoading(true) {
             val dto = loginApi.changeBindPhone(prefix, phone, code)
             // Observers of phoneSmsState receive this change-bind result.
@@ -109,7 +109,7 @@ class PhoneLoginViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
         }
     }
 
-    fun phoneCheckCanBind(prefix: String, phone: String) {
+    fun checkCanBindPhone(prefix: String, phone: String) {
         launchMainWithLoading(true) {
             val dto = loginApi.checkCanBindPhone(prefix, phone)
             // Observers of changePasswordState receive this check result.
@@ -124,14 +124,14 @@ class PhoneLoginViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
         }
     }
 
-    fun verifyPhoneVCode(prefix: String, phone: String, code: String) {
+    fun verifyPhoneCode(prefix: String, phone: String, code: String) {
         launchMainWithLoading(true) {
             val dto = loginApi.verifyPhoneCode(prefix, phone, code)
             verifyCodeFlow.emit(dto)
         }
     }
 
-    fun verifyPhoneVSMSCode(prefix: String, phone: String, code: String) {
+    fun verifyPhoneSmsCode(prefix: String, phone: String, code: String) {
         launchMainWithLoading(true) {
             val dto = loginApi.verifyPhoneSmsCode(prefix, phone, code)
             verifySmsFlow.emit(dto)

@@ -55,7 +55,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
         initListener(viewBinding)
 
         // 从ViewModel获取用户信息
-        val stepData = viewModel.getStepData().value
+        val stepData = viewModel.stepData.value
         PictureLoader.loadImage(stepData?.avatar, viewBinding.idAvatar)
         viewBinding.idSummaryTitle.text = ResourceUtils.formatString(R.string.galvavik_all_hi, GalvavikConfigSp.getUserInfo()?.name)
 

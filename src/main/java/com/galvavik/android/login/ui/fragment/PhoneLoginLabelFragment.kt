@@ -106,9 +106,9 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
             ToastUtil.showToast(ResourceUtils.getString(StringResIds.selectLabelTooFewTip))
             return
         }
-        viewModel.getPhoneLoginStep().value = PhoneLoginStep.STEP_SET_GENDER
+        viewModel.phoneLoginStep.value = PhoneLoginStep.STEP_SET_GENDER
         // If no step data exists yet, the labels are not stored.
-        viewModel.getStepData().value?.label = labels
+        viewModel.stepData.value?.label = labels
     }
 
     private fun loadLabels() {

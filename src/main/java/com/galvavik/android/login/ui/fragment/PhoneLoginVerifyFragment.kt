@@ -47,6 +47,8 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         MviRepoUtils.createViewModel(activity, PhoneLoginViewModel::class.java)
     }
 
+    private val binding get() = viewBinding
+
     private var keyboardShifted = false
     private var keyboardListener: ActivityEventHelper.EventListener? = object : ActivityEventHelper.EventListener {
         override fun onKeyboardShow() {
@@ -83,8 +85,8 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         }
         // Any number kept in the step data is restored into the field, so going back to this
         // screen keeps what was typed.
-        binding?.idPhonePhoneNumEt?.setText(viewModel.getStepData().value?.phone)
-        showAreaCode(PhonePrefixResolver.getDefaultPhoneCode())
+        binding?.idPhonePhoneNumEt?.setText(viewModel.stepData.value?.phone)
+        showAreaCode(PhonePrefixResolver.defaultPhoneCode)
         // The button starts disabled and the text watcher enables it once the trimmed field is
         // non-empty.
         binding?.idNextStepMsiv?.isEnabled = false
@@ -93,7 +95,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
 
     fun showAreaCode(selectCode: String?) {
         TextViewUtils.setText(binding?.idPhoneAreaCodeTv, "+${selectCode}")
-        viewModel.getStepData().value?.prefix = selectCode.toString()
+        viewModel.stepData.value?.prefix = selectCode.toString()
     }
 
     override fun initListeners() {
@@ -110,7 +112,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
             override fun afterTextChanged(s: Editable?) {
                 // Step data is kept in step with every edit, so the step collectors always see the
                 // latest number.
-                viewModel.getStepData().value?.phone = s?.trim().toString()
+                viewModel.stepData.value?.phone = s?.trim().toString()
                 binding?.idNextStepMsiv?.isEnabled = !s?.trim().isNullOrEmpty()
             }
         })
@@ -122,8 +124,8 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         }
 
         val loadingFlow = viewModel.sharedLoadingState
-        getContentView()?.let { view ->
-            getUiLifecycleOwner()?.let { owner ->
+        rootView()?.let { view ->
+            viewLifecycleOwner.let { owner ->
                 view.post {
                     owner.lifecycleScope.launch {
                         // The view may already be gone by the time the posted block runs, so
@@ -147,7 +149,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
 
         // 监听检查状态
         lifecycleScope.launch {
-            viewModel.getCheckState().collect { response ->
+            viewModel.checkState.collect { response ->
                 if (response.isFailure) {
                     showError(response.errorMsg)
                 } else {
@@ -158,7 +160,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         }
 
         lifecycleScope.launch {
-            viewModel.getPhoneVerifyState().collect { response ->
+            viewModel.phoneVerifyState.collect { response ->
                 if (response.data != null && !response.isFailure) {
                     val phoneVerifyResponse = response.data as PhoneVerifyResponse
                     if (phoneVerifyResponse.registered) {
@@ -166,7 +168,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
                     } else {
                         // An unregistered number gets an SMS code of type "register" instead of
                         // the password step.
-                        viewModel.requestPhoneCode(viewModel.getStepData().value?.prefix, viewModel.getStepData().value?.phone, "register")
+                        viewModel.requestPhoneCode(viewModel.stepData.value?.prefix.orEmpty(), viewModel.stepData.value?.phone.orEmpty(), "register")
                     }
                 } else {
                     showError(response.errorMsg)
@@ -175,7 +177,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         }
 
         lifecycleScope.launch {
-            viewModel.getChangePasswordState().collect { response ->
+            viewModel.changePasswordState.collect { response ->
                 if (response.data != null && !response.isFailure) {
                     goToStep(PhoneLoginStep.STEP_PHONE_VERIFY_CODE)
                 } else {
@@ -185,7 +187,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         }
 
         lifecycleScope.launch {
-            viewModel.getBindState().collect { response ->
+            viewModel.bindState.collect { response ->
                 if (response.data != null && !response.isFailure) {
                     ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.codeSentTip))
                     goToStep(PhoneLoginStep.STEP_PHONE_VERIFY_CODE)
@@ -199,7 +201,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
     // 提交手机号 下一步
     private fun submitPhoneNumber() {
         val phone = binding?.idPhonePhoneNumEt?.text.toString()
-        val prefix = viewModel.getStepData().value?.prefix
+        val prefix = viewModel.stepData.value?.prefix.orEmpty()
 
         // With an empty number or area code, nothing is sent and no message is shown.
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(prefix)) {
@@ -269,15 +271,15 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         lifecycleScope.launch {
             delay(200)
             activity?.let {
-                dialog.showDialog(it, getPageTag())
+                dialog.showInActivity(it, getFragmentTag())
             }
         }
     }
 
     private fun goToStep(step: PhoneLoginStep) {
         // The step is set first, then the field's current text is copied into the step data.
-        viewModel.getPhoneLoginStep().value = step
-        viewModel.getStepData().value?.phone = "${binding?.idPhonePhoneNumEt?.text}"
+        viewModel.phoneLoginStep.value = step
+        viewModel.stepData.value?.phone = "${binding?.idPhonePhoneNumEt?.text}"
     }
 
     private fun resetView(targetView: View?) {
