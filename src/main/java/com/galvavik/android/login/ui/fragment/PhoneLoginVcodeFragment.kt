@@ -46,6 +46,8 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
     private val viewModel: PhoneLoginViewModel by lazy {
         MviRepoUtils.obtainViewModel(requireActivity(), PhoneLoginViewModel::class.java)
     }
+    private val binding get() = viewBinding
+
     private var countDownTimer: CountDownTimer? = null
 
     /**
@@ -212,19 +214,19 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
         observeUIState(viewModel.loadingState) { }
         observeIEvent(viewModel.bindState) { result ->
             if (!result.isSuccess) {
-                showErrorDialog(result.msg)
+                showErrorDialog(result.errorMsg)
             }
         }
         observeIEvent(viewModel.checkState) { result ->
             if (!result.isSuccess) {
-                showErrorDialog(result.msg)
+                showErrorDialog(result.errorMsg)
             }
         }
         observeIEvent(viewModel.verifyCodeState) { result ->
             if (!result.isSuccess) {
                 // A rejected code turns the boxes red and shows the error tip.
                 setErrorState(false)
-                showErrorDialog(result.msg)
+                showErrorDialog(result.errorMsg)
             }
         }
         observeIEvent(viewModel.verifySmsState) { result ->
@@ -235,21 +237,21 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
                 }
             } else {
                 setErrorState(false)
-                showErrorDialog(result.msg)
+                showErrorDialog(result.errorMsg)
             }
         }
         observeIEvent(viewModel.phoneCodeState) { result ->
             if (result.isSuccess) {
                 startCountDown()
             } else {
-                showErrorDialog(result.msg)
+                showErrorDialog(result.errorMsg)
             }
         }
         observeIEvent(viewModel.phoneSmsState) { result ->
             if (result.isSuccess) {
                 startCountDown()
             } else {
-                showErrorDialog(result.msg)
+                showErrorDialog(result.errorMsg)
             }
         }
     }
@@ -297,7 +299,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
             binding?.tvCode3?.text = ""
             binding?.tvCode4?.text = ""
             viewModel.stepData.value?.phone = ""
-            viewModel.setCurrentStep(5)
+            viewModel.currentStep = 5
             setStepValue(PhoneLoginStep.STEP_PHONE_NUM)
         }
     }
