@@ -46,7 +46,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
     private val viewModel: PhoneLoginViewModel by lazy {
         MviRepoUtils.obtainViewModel(requireActivity(), PhoneLoginViewModel::class.java)
     }
-    private val binding get() = viewBinding
+    val binding get() = viewBinding
 
     private var countDownTimer: CountDownTimer? = null
 
