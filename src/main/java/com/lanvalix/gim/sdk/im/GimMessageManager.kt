@@ -24,6 +24,12 @@ abstract class GimMessageManager {
          * that object directly, not through here.
          */
         fun getInstance() : GimMessageManager = GimMessageManagerImpl
+
+        // Callers also read it as instance and instance().
+        val instance: GimMessageManager
+            @JvmName("instanceValue") get() = GimMessageManagerImpl
+
+        fun instance(): GimMessageManager = GimMessageManagerImpl
     }
 
     /**
@@ -61,7 +67,7 @@ abstract class GimMessageManager {
         channel: Int
     ): GimMessage?
 
-    abstract fun registerElementType(msgType: Int, clazz: Class<out GimBaseElement>)
+    abstract fun registerElement(msgType: Int, clazz: Class<out GimBaseElement>)
 
     /**
      * Pair each listener with removeMessageListener when its owner goes away.
