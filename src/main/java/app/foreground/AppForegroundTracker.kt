@@ -48,7 +48,7 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks, ForegroundS
     }
 
     init {
-        val application = AppContextHolder.application
+        val application = AppContextHolder.getApplication()
         // When no application is available, the tracker never receives callbacks.
         application?.let {
             // 取消注册，避免重复

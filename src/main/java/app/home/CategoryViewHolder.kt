@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import app.fonts.FontRes
+import font.FontRes
 import adapter.BaseFragmentPagerAdapter
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils

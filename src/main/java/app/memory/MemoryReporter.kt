@@ -27,7 +27,7 @@ class MemoryReporter {
     private fun buildReport(): MemoryReportData? {
         val data = MemoryReportData()
         val maxMemory = getMaxMemory()
-        val memoryInfo = getProcessMemoryInfo2(ProcessUtils.getMyPid(), AppContextHolder.context)
+        val memoryInfo = getProcessMemoryInfo2(ProcessUtils.getMyPid(), AppContextHolder.getContext())
         // A null result or a non-positive total PSS means the sample is unusable, so no report is
         // built.
         if (memoryInfo == null || memoryInfo.totalPss <= 0) {
@@ -67,8 +67,8 @@ class MemoryReporter {
             }
         }
 
-        data.setProcessName(ProcessUtils.getProcessName(AppContextHolder.context))
-        data.setIsMainProcess(if (ProcessUtils.isMainProcess(AppContextHolder.context)) 1 else 0)
+        data.setProcessName(ProcessUtils.getProcessName(AppContextHolder.getContext()))
+        data.setIsMainProcess(if (ProcessUtils.isMainProcess(AppContextHolder.getContext())) 1 else 0)
         val scene = AppForegroundTracker.getInstance()?.getCurrentActivityName() ?: ""
         data.setScene(scene)
         return data

@@ -30,7 +30,7 @@ class AssistStatImpl(
         }
     }
 
-    private val context = AppContextHolder.context
+    private val context = AppContextHolder.getContext()
     override val assistConfig: AssistConfig = assistConfig ?: AssistConfig.getDefault()
     /**
      * Declared after assistConfig, so that field is already set when the collector receives this

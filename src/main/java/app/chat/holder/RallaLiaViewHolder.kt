@@ -15,7 +15,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.XImageView
 import com.widget.ui.view.GradientTextView
-import palette.GradientColors
+import app.res.GradientColors
 
 /**
  * Video match Viewholder

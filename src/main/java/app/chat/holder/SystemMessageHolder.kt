@@ -14,7 +14,7 @@ import app.chat.action.ChatMessageListener
 import event.FollowEvent
 import unnamed.ChatRewardMessage
 import app.res.GradientColors
-import app.span.CenteredImageSpan
+import span.CenteredImageSpan
 import span.ClickableSpanHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.TypefaceCompat
-import app.res.FontRes
+import font.FontRes
 import app.settings.AppCommonSp
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
