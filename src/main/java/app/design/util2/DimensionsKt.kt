@@ -31,3 +31,6 @@ fun getStatusBarHeight(context: Context?): Int {
     val resourceId = getResources(context)?.getIdentifier("status_bar_height", "dimen", "android") ?: 0
     return if (resourceId > 0) getResources(context)?.getDimensionPixelSize(resourceId) ?: 0 else 0
 }
+
+/** Side of the square placeholder that holds a floating gift's place: 40dp, the gift view's width. */
+fun getPlaceholderSize(context: Context? = DesignConfig.getAppContext()): Int = dpToPxInt(40f, context)
