@@ -58,7 +58,7 @@ public class BorderTransView extends RelativeLayout {
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
         TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableRes2.BorderTransView);
         borderMode = typedArray.getInt(StyleableRes2.BorderTransView_borderMode, 0);
-        borderWidth = typedArray.getDimension(StyleableRes2.BorderTransView_borderWidth, ScreenUtils.dp2px(20));
+        borderWidth = typedArray.getDimension(StyleableRes2.BorderTransView_borderWidth, ScreenUtils.dpToPx(20));
         typedArray.recycle();
 
         // swap left and right edges for right-to-left layouts
