@@ -31,11 +31,11 @@ class LaoHuJIView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(ResourceIds2.layoutLaoHuJi, this, true)
-        hundredsImage = findViewById(ResourceIds.slotHundreds)
-        tensImage = findViewById(ResourceIds.slotTens)
-        unitsImage = findViewById(ResourceIds.slotUnits)
-        resultView = findViewById(ResourceIds.slotResult)
-        gifView = findViewById(ResourceIds.slotGif)
+        hundredsImage = findViewById<ImageView>(ResourceIds.slotHundreds)!!
+        tensImage = findViewById<ImageView>(ResourceIds.slotTens)!!
+        unitsImage = findViewById<ImageView>(ResourceIds.slotUnits)!!
+        resultView = findViewById<View>(ResourceIds.slotResult)!!
+        gifView = findViewById<LibxFrescoImageView>(ResourceIds.slotGif)!!
     }
 
     /**
