@@ -108,7 +108,7 @@ abstract class RoomEventAdapter : LantaRenListener {
 
     override fun onMicVisible(show: Boolean) {}
 
-    override fun onRoomRefresh() {}
+    override fun onRefresh() {}
 
     override fun onChestOpen(chestID: Long) {}
 

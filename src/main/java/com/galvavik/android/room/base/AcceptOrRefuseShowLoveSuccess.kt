@@ -12,10 +12,10 @@ import functions.ResultCallback
 suspend fun acceptOrRefuseShowLoveSuccess(data: ByteArray, callBack: ResultCallback<Int>) {
     val rsp = ResponseEnvelope.parseFrom(data)
     // A positive code shows the server message with its code, but the callback below still runs.
-    if (rsp.rspHead.rspHead > 0) {
-        ToastUtil.showToast("${rsp.rspHead.errMsg} - ${rsp.rspHead.rspHead}")
+    if (rsp.rspHead.code > 0) {
+        ToastUtil.showToast("${rsp.rspHead.prompt} - ${rsp.rspHead.code}")
     }
-    withContext(Dispatchers.c()) {
-        acceptOrRefuseShowLoveSuccessInner(callBack, rsp)
+    withContext(Dispatchers.Main) {
+        notifyAcceptOrRefuseResult(callBack, rsp)
     }
 }

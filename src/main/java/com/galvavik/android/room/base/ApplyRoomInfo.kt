@@ -10,7 +10,7 @@ internal fun BaseRoomContextImpl.applyRoomInfo(rsp: RoomInfo) {
         this.setRoomLockState(false)
     }
 
-    val handlers = this.getRoomActionHandlers()
+    val handlers = this.roomActionHandlers
 
     // State is stored before any handler runs; each gets onLeaveRoom, then onLockChange.
     for (h in handlers) {

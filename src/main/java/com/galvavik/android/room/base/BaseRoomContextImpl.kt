@@ -3,7 +3,7 @@ package com.galvavik.android.room.base
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.event.callback.ValueCallback2
-import request.RequestCallback
+import app.room.callback.ImResultHandler as RequestCallback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.ResourceIds3
@@ -36,13 +36,13 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         private val listener: RoomSeatTypeListener,
         private val seatType: Int
     ) : RequestCallback() {
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             super.onSuccess(data)
             var rsp = ResponseEnvelope.parseFrom(data)
             // Any code of zero or below counts as success; a positive code leaves the listener
             // uncalled, so the seat type stays unchanged.
             if (rsp.rspHead.code <= 0) {
-                listener.onSeatTypeSelected(RoomSeatModelType.fromType(seatType))
+                listener.onSeatTypeSelected(RoomSeatModelType.valueOf(seatType))
             }
         }
     }
@@ -64,7 +64,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private class DialogBeanCallback(
         private val listener: RoomSeatDialogListener
     ) : RequestCallback() {
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             super.onSuccess(data)
             val rsp = SeatInfoResponse.parseFrom(data)
             listener.onSeatDialogConfirm(
@@ -91,7 +91,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
                 // Room status and the action handlers change only on success.
                 setRoomStatus(1)
 
-                getRoomActionHandlers().forEach {
+                roomActionHandlers.forEach {
                     it.onFollowChanged(true)
                 }
             }
@@ -143,7 +143,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private inner class MiniCardInfoSuccess(
         private val dto: ResponseDTO<RoomMiniCard>,
         private val uid: Long,
-        private val callback: ValueCallback2<RoomMiniCard>
+        private val callback: ValueCallback2<RoomMiniCard?>
     ) {
         fun run() {
             if (dto.isFailure) {
@@ -198,7 +198,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     class InviteUpSeatCallback(private val baseRoomContextImpl: BaseRoomContextImpl) : ImResultHandler() {
 
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             // The base handling is posted to the main thread, so it runs after this method
             // returns.
             baseRoomContextImpl.viewModelScope.launch(Dispatchers.Main) {
@@ -216,7 +216,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     class LockSeatCallback(private val baseRoomContextImpl: BaseRoomContextImpl) : ImResultHandler() {
 
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             baseRoomContextImpl.viewModelScope.launch(Dispatchers.Main) {
                 baseRoomContextImpl.logInfo("callback data: $data")
                 super.onSuccess(data)
@@ -250,7 +250,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             this.callback = callback
         }
 
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             val goldBalanceResponse = GoldBalanceResponse.parseFrom(data)
             // The response is parsed even when no callback was given.
             callback?.let {
@@ -334,6 +334,10 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             }
 
         }
+    }
+
+    fun pkConfigSuccess(pkConfig: TeamPkTimeInfo, callback: ValueCallback2<TeamPkTimeInfo?>) {
+        PkConfigSuccess(pkConfig) { callback.call(it) }.run()
     }
 
     fun usersListSuccess(data: ByteArray, callback: ValueCallback2<RoomUserList>) {

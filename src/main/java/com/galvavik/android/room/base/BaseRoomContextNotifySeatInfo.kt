@@ -2,7 +2,7 @@ package com.galvavik.android.room.base
 
 suspend fun BaseRoomContextImpl.notifySeatInfo() {
     // While roomSeatInfo is null, no handler is notified.
-    roomSeatInfo?.apply {
+    getRoomSeatInfo()?.apply {
         roomActionHandlers.forEach {
             it.onSeatInfo(this)
         }

@@ -74,7 +74,7 @@ abstract class BaseRoomFragment<VB : ViewBinding> : AsyncVBFragment<VB>(), RoomP
         activity.lifecycleScope.launch(Dispatchers.b()) {
             val binding = createBinding(inflater, activity)
             // notifyBindingReady runs only after createBinding has returned.
-            withContext(Dispatchers.c()) {
+            withContext(Dispatchers.Main) {
                 notifyBindingReady(binding)
             }
         }

@@ -10,7 +10,7 @@ internal suspend fun handleBigEmotionResponse(data: ByteArray, callback: ValueCa
     val commonRsp = ResponseEnvelope.parseFrom(data)
     // Only positive codes show a toast. Zero and negative codes reach the callback silently.
     if (commonRsp.rspHead.code > 0) {
-        ToastUtil.showToast("${commonRsp.rspHead.msg} - ${commonRsp.rspHead.code}")
+        ToastUtil.showToast("${commonRsp.rspHead.prompt} - ${commonRsp.rspHead.code}")
     }
     // The callback always gets the raw code on the Main dispatcher.
     withContext(Dispatchers.Main) {

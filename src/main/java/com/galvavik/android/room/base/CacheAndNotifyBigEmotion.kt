@@ -12,15 +12,15 @@ internal fun BaseRoomContextImpl.cacheAndNotifyBigEmotion(
 ) {
 
     // The earliest emotion for a sequence number wins; later ones stay out of the cache.
-    if (!BaseRoomContextImpl.getMsgHistory(this).containsKey(notifyMsg.seq)) try {
-        BaseRoomContextImpl.getMsgHistory(this).put(notifyMsg.seq, emotion)
+    if (!msgHistory.containsKey(notifyMsg.seq)) try {
+        msgHistory.put(notifyMsg.seq, emotion)
     } catch (e: Throwable) {
         // Errors from put are swallowed so notification still goes ahead.
         CommonLog.e("safeThrowable", e)
     }
 
     if (type == 1)
-        getRoomActionHandlers().forEach {
+        roomActionHandlers.forEach {
             it.onMsgReceived(emotion)
         }
 }

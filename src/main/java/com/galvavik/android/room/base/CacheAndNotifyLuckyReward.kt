@@ -12,15 +12,15 @@ internal fun BaseRoomContextImpl.cacheAndNotifyLuckyReward(
 ) {
 
     // Only the first message for a sequence number is cached; repeats keep the older entry.
-    if (!BaseRoomContextImpl.getMsgHistory(this).containsKey(notifyMsg.seq)) try {
-        BaseRoomContextImpl.getMsgHistory(this).put(notifyMsg.seq, msg)
+    if (!msgHistory.containsKey(notifyMsg.seq)) try {
+        msgHistory.put(notifyMsg.seq, msg)
     } catch (e: Throwable) {
         // A failed put is only logged, and the handlers below still run.
         CommonLog.e("safeThrowable", e)
     }
 
     if (type == 1)
-        getRoomActionHandlers().forEach {
+        roomActionHandlers.forEach {
             it.onMsgReceived(msg)
         }
 }

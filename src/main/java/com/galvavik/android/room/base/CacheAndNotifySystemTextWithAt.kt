@@ -12,15 +12,15 @@ internal fun BaseRoomContextImpl.cacheAndNotifySystemTextWithAt(
 ) {
 
     // Caching is skipped when the sequence number is present, keeping the first message stored.
-    if (!BaseRoomContextImpl.getMsgHistory(this).containsKey(notifyMsg.seq)) try {
-        BaseRoomContextImpl.getMsgHistory(this).put(notifyMsg.seq, msg)
+    if (!msgHistory.containsKey(notifyMsg.seq)) try {
+        msgHistory.put(notifyMsg.seq, msg)
     } catch (e: Throwable) {
         CommonLog.e("safeThrowable", e)
     }
 
     // Handlers get every type-1 message, cached or not, including repeats.
     if (type == 1)
-        getRoomActionHandlers().forEach {
+        roomActionHandlers.forEach {
             it.onMsgReceived(msg)
         }
 }

@@ -12,15 +12,15 @@ internal fun BaseRoomContextImpl.cacheAndNotifyUserTextWithBtn(
 ) {
 
     // The first message for a sequence number is kept; duplicates are not cached over it.
-    if (!BaseRoomContextImpl.getMsgHistory(this).containsKey(notifyMsg.seq)) try {
-        BaseRoomContextImpl.getMsgHistory(this).put(notifyMsg.seq, msg)
+    if (!msgHistory.containsKey(notifyMsg.seq)) try {
+        msgHistory.put(notifyMsg.seq, msg)
     } catch (e: Throwable) {
         CommonLog.e("safeThrowable", e)
     }
 
     // This runs even for duplicates or a failed put, and a null type skips it.
     if (type == 1)
-        getRoomActionHandlers().forEach {
+        roomActionHandlers.forEach {
             it.onMsgReceived(msg)
         }
 }

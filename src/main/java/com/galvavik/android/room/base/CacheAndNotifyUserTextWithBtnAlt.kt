@@ -12,8 +12,8 @@ internal fun BaseRoomContextImpl.cacheAndNotifyUserTextWithBtnAlt(
 ) {
 
     // A repeated sequence number leaves the earlier cached message in place.
-    if (!BaseRoomContextImpl.getMsgHistory(this).containsKey(notifyMsg.seq)) try {
-        BaseRoomContextImpl.getMsgHistory(this).put(notifyMsg.seq, msg)
+    if (!msgHistory.containsKey(notifyMsg.seq)) try {
+        msgHistory.put(notifyMsg.seq, msg)
     } catch (e: Throwable) {
         CommonLog.e("safeThrowable", e)
     }
@@ -21,7 +21,7 @@ internal fun BaseRoomContextImpl.cacheAndNotifyUserTextWithBtnAlt(
     // This is reached even when caching failed or was skipped; a null or other type notifies
     // nobody.
     if (type == 1)
-        getRoomActionHandlers().forEach {
+        roomActionHandlers.forEach {
             it.onMsgReceived(msg)
         }
 }

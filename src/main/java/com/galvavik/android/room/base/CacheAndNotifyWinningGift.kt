@@ -13,15 +13,15 @@ internal fun BaseRoomContextImpl.cacheAndNotifyWinningGift(
 
     // Duplicate sequence numbers are not cached again, yet handlers below are still notified for
     // them.
-    if (!BaseRoomContextImpl.getMsgHistory(this).containsKey(notifyMsg.seq)) try {
-        BaseRoomContextImpl.getMsgHistory(this).put(notifyMsg.seq, msg)
+    if (!msgHistory.containsKey(notifyMsg.seq)) try {
+        msgHistory.put(notifyMsg.seq, msg)
     } catch (e: Throwable) {
         CommonLog.e("safeThrowable", e)
     }
 
     // A null type counts as not 1, so the message is cached without notification.
     if (type == 1)
-        getRoomActionHandlers().forEach {
+        roomActionHandlers.forEach {
             it.onMsgReceived(msg)
         }
 }

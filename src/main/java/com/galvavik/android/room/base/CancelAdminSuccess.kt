@@ -10,14 +10,14 @@ import unnamed.IconButtonToast
 fun cancelAdminSuccess(data: ByteArray, roomContext: BaseRoomContextImpl, callback: ValueCallback2<Boolean>?) {
     val rsp = IconButtonToast.parseFrom(data)
     // Parsing happens before the launch; results are delivered inside the view model scope.
-    roomContext.viewModelScope.launch(Dispatchers.c()) {
+    roomContext.viewModelScope.launch(Dispatchers.Main) {
         // Only exactly 0 counts as success; negative codes also report false.
-        if (rsp.rspHead.rspHead == 0) {
+        if (rsp.rspHead.code == 0) {
             ToastUtil.showToast(rsp.successToast)
             callback?.call(true)
         } else {
             callback?.call(false)
-            ToastUtil.showToast("${rsp.rspHead.errMsg} - ${rsp.rspHead.rspHead}")
+            ToastUtil.showToast("${rsp.rspHead.prompt} - ${rsp.rspHead.code}")
         }
     }
 }

@@ -9,10 +9,10 @@ import unnamed.HeadResponse
 
 fun cancelSelfAdminSuccess(data: ByteArray, roomContext: BaseRoomContextImpl, callback: ValueCallback2<HeadResponse>?) {
     val rsp = HeadResponse.parseFrom(data)
-    roomContext.viewModelScope.launch(Dispatchers.c()) {
+    roomContext.viewModelScope.launch(Dispatchers.Main) {
         // The callback gets the raw response, and admin status is cleared for the current uid
         // whatever the response code.
         callback?.call(rsp)
-        BaseRoomContextImpl.onAdminStatusChanged(roomContext, false, GalvavikConfigSp.instance.uid)
+        roomContext.onAdminStatusChanged(false, GalvavikConfigSp.instance.uid)
     }
 }

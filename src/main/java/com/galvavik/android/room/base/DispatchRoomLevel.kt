@@ -6,7 +6,7 @@ import unnamed.LevelInfo
  * Handlers receive only the level number, not the whole LevelInfo.
  */
 internal fun BaseRoomContextImpl.dispatchRoomLevel(rsp: LevelInfo) {
-    for (h in this.getRoomActionHandlers()) {
+    for (h in this.roomActionHandlers) {
         h.onRoomLevelChange(rsp.level)
     }
 }

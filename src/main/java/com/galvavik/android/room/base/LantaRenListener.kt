@@ -46,7 +46,7 @@ interface LantaRenListener: PkListener, CoinPotChangeListener {
     fun onSeatChange(
         change:ForbidTalkInfo
     )
-    fun onMessage(msg: LantaRenMsgEntity)
+    fun onMsgReceived(msg: LantaRenMsgEntity)
       fun onFollowChanged(follow: Boolean)
       fun onEnterRoom()
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Calls onAllMicClosed on every room action handler, in iteration order.
  */
 internal suspend fun CoroutineScope.notifyAllMicClosed(room: BaseRoomContextImpl) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onAllMicClosed()
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * The room mode is read again for each handler call.
  */
 internal suspend fun CoroutineScope.notifyCountChange(room: BaseRoomContextImpl) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onCountChange(room.getRoomMode())
     }
 }

@@ -7,7 +7,7 @@ import unnamed.GiftMessage
  * Every room action handler receives the same GiftMessage object, in turn.
  */
 internal suspend fun CoroutineScope.notifyGiftReceived(room: BaseRoomContextImpl, gift: GiftMessage) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onGiftReceived(gift)
     }
 }

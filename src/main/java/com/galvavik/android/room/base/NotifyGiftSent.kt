@@ -10,17 +10,17 @@ import unnamed.ModuleSyncMessage
  */
 internal suspend fun CoroutineScope.notifyGiftSent(room: BaseRoomContextImpl, ptNty: ModuleSyncMessage, type: Int?, sent: LantaRenMsgGiftSent) {
     // Remember the message under its sequence number only once
-    if (!room.getMsgHistory().containsKey(ptNty.seq)) {
+    if (!room.msgHistory.containsKey(ptNty.seq)) {
         // A failing store is logged and swallowed, so dispatch still runs.
         try {
-            room.getMsgHistory()[ptNty.seq] = sent
+            room.msgHistory[ptNty.seq] = sent
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }
     }
     when (type) {
         1 -> {
-            room.getRoomActionHandlers().forEach {
+            room.roomActionHandlers.forEach {
                 it.onMsgUpdate(sent)
             }
         }

@@ -4,7 +4,7 @@ package com.galvavik.android.room.base
 internal fun BaseRoomContextImpl.notifyGiftUpdateIfSeated() {
     val roomSeatState = getRoomSeatState()
     // With no seat state, handlers never hear the gift update.
-    if (roomSeatState != null) getRoomActionHandlers().forEach {
+    if (roomSeatState != null) roomActionHandlers.forEach {
         it.onGiftUpdate()
     }
 }

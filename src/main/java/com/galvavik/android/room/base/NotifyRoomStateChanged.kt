@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Calls onRoomStateChanged on every handler; no handlers means no effect.
  */
 internal suspend fun CoroutineScope.notifyRoomStateChanged(room: BaseRoomContextImpl) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onRoomStateChanged()
     }
 }

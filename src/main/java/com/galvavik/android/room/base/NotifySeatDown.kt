@@ -7,7 +7,7 @@ import unnamed.PayOrder
  * Every handler receives the same PayOrder; no handlers means no effect.
  */
 internal suspend fun CoroutineScope.notifySeatDown(room: BaseRoomContextImpl, payOrder: PayOrder) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onSeatDown(payOrder)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Calls onSeatsRefresh on every handler; no handlers means no effect.
  */
 internal suspend fun CoroutineScope.notifySeatsRefresh(room: BaseRoomContextImpl) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onSeatsRefresh()
     }
 }

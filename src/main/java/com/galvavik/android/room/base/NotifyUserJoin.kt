@@ -7,7 +7,7 @@ import unnamed.ToastMessage
  * Every handler receives the same ToastMessage, in iteration order.
  */
 internal suspend fun CoroutineScope.notifyUserJoin(room: BaseRoomContextImpl, toast: ToastMessage) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onUserJoin(toast)
     }
 }

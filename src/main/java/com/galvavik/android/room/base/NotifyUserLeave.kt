@@ -7,7 +7,7 @@ import unnamed.OperatorToast
  * Every handler receives the same OperatorToast, in iteration order.
  */
 internal suspend fun CoroutineScope.notifyUserLeave(room: BaseRoomContextImpl, toast: OperatorToast) {
-    room.getRoomActionHandlers().forEach {
+    room.roomActionHandlers.forEach {
         it.onUserLeave(toast)
     }
 }

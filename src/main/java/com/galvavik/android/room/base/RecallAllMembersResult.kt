@@ -9,7 +9,7 @@ import com.galvavik.android.sys.net.ResponseDTO
  * A failure shows the server's errorMsg as sent. A success shows the localized resource string.
  */
 internal suspend fun showRecallAllMembersResult(responseDTO: ResponseDTO<Any?>) {
-    if (responseDTO.isFailure()) {
+    if (responseDTO.isFailure) {
         ToastUtil.showToast(responseDTO.errorMsg)
     } else {
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.recallAllMembersSuccess))

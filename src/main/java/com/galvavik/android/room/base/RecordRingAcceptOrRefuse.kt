@@ -19,9 +19,9 @@ internal fun BaseRoomContextImpl.recordRingAcceptOrRefuse(
 
     // History keeps the first message for each seq; duplicates are not overwritten, and a failed
     // write is only logged.
-    if (!getMsgHistory().containsKey(ptNty.seq)) {
+    if (!msgHistory.containsKey(ptNty.seq)) {
         try {
-            getMsgHistory()[ptNty.seq] = refuse
+            msgHistory[ptNty.seq] = refuse
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }
@@ -64,7 +64,7 @@ internal fun BaseRoomContextImpl.recordRingAcceptOrRefuse(
 
     // Handlers run for both accept and refuse, after any show-love post, with sender uid then
     // accepter uid.
-    for (h in getRoomActionHandlers()) {
+    for (h in roomActionHandlers) {
         h.onMsgReceived(refuse)
         h.onInviteReply(msg.isAccept, msg.sender.userInfo.uid, msg.accept.userInfo.uid)
     }

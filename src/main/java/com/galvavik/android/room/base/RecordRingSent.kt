@@ -7,15 +7,15 @@ import unnamed.ModuleSyncMessage
 internal fun BaseRoomContextImpl.recordRingSent(ptNty: ModuleSyncMessage, sent: LantaRenMsgRingSent) {
 
     // Keeps the first message per seq; a failed write is logged, handlers still run.
-    if (!getMsgHistory().containsKey(ptNty.seq)) {
+    if (!msgHistory.containsKey(ptNty.seq)) {
         try {
-            getMsgHistory()[ptNty.seq] = sent
+            msgHistory[ptNty.seq] = sent
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }
     }
 
-    for (h in getRoomActionHandlers()) {
+    for (h in roomActionHandlers) {
         h.onMsgReceived(sent)
     }
 }

@@ -36,7 +36,7 @@ class ReenterRoomCallback(
         // A non-zero head code stops here: no enter, no reset, no listener and no success report.
         // Code 21105 also applies the destroy switch.
         if (responseDTO.hasRspHead() && responseDTO.rspHead.code != 0) {
-            ToastUtil.showToast("${responseDTO.rspHead.msg} - ${responseDTO.rspHead.code}")
+            ToastUtil.showToast("${responseDTO.rspHead.prompt} - ${responseDTO.rspHead.code}")
             if (responseDTO.rspHead.code == 21105) {
                 impl.applyDestroySw(true)
             }

@@ -1,7 +1,7 @@
 package com.galvavik.android.room.base
 
 import listener.RoomSeatTypeListener
-import request.RequestCallback
+import app.room.callback.ImResultHandler as RequestCallback
 import com.galvavik.android.room.ui.type.RoomSeatModelType
 import unnamed.ResponseEnvelope
 
@@ -11,13 +11,13 @@ import unnamed.ResponseEnvelope
 class SeatActionCallback(private val listener: RoomSeatTypeListener,
                          private val type: RoomSeatModelType) : RequestCallback() {
 
-    override fun onSuccess(data: ByteArray) {
+    override fun onSuccess(data: ByteArray?) {
         super.onSuccess(data)
         // Parsing happens after the base handler runs; a positive code skips the listener with no
         // toast.
         val rsp = ResponseEnvelope.parseFrom(data)
         // 返回码不大于 0 时才通知
-        if (rsp.rspHead.rspHead <= 0) {
+        if (rsp.rspHead.code <= 0) {
             listener.onSeatTypeSelected(type)
         }
     }

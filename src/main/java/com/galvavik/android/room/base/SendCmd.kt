@@ -23,6 +23,6 @@ internal suspend fun sendCmd(
             callback = callback,
             startTime = startTime,
             data = data
-        ), impl.roomId
+        ), impl.getRoomId()
     )
 }

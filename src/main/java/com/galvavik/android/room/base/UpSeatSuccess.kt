@@ -11,6 +11,6 @@ internal fun BaseRoomContextImpl.upSeatSuccess(data: ByteArray?) {
     logInfo("callback data: $data")
     // Null data is dropped; a missing callback under 199986 is skipped.
     if (data != null) {
-        (getMicSeatBytesMap()[199986] as ValueCallback2<ByteArray?, Boolean>?)?.call(data)
+        (micSeatBytesMap[199986] as ValueCallback2<ByteArray>?)?.call(data)
     }
 }

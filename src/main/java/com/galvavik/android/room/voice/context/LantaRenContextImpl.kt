@@ -58,7 +58,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         logInfo("$this init")
         // Handlers are told of the emotion only when code is exactly 1. A null or any other code
         // only parses and logs the message.
-        getMicSeatStatusMap()[305] = ResultCallback2 { notify: ModuleSyncMessage, code: Int? ->
+        micSeatStatusMap[305] = ResultCallback2 { notify: ModuleSyncMessage, code: Int? ->
             val emotionInfo = UserEmotion.parseFrom(notify.content)
             val uid = emotionInfo.uid
             val bigEmotion = EmotionMapper.toBigEmotionModel(emotionInfo.emotion)
@@ -73,7 +73,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             }
         }
 
-        getMicSeatBytesMap()[200082] = ValueCallback2 { data ->
+        micSeatBytesMap[200082] = ValueCallback2 { data ->
             val rsp = TokenResponse2.parseFrom(data)
             logInfo("PTTokenUpdateRsp-rsp:$rsp")
             viewModelScope.launch(Dispatchers.Main) {
@@ -114,12 +114,12 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
 
     private fun startDailyPackageDialog() {
         //不可购买每日礼包，不弹出
-        if (!GalvavikBizMkv.canBuyDailyPack()) {
+        if (!GalvavikBizMkv.canBuyDailyPack) {
             AppLog.infoWithTag("LantaRenContextImpl", "canBuyDailyPackage")
             return
         }
         //不可展示每日礼包，不弹出
-        if (!GalvavikBizMkv.canShowDailyPack()) {
+        if (!GalvavikBizMkv.canShowDailyPack) {
             AppLog.infoWithTag("LantaRenContextImpl", "canShowDailyPackage")
             return
         }
@@ -136,22 +136,22 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             delay(300000)
             // Nothing is shown unless the top activity is a FragmentActivity. baseActivity stays
             // null when that activity is not a BaseActivity.
-            if (GalvavikApplication.getApplication().topActivity !is FragmentActivity) {
+            if (GalvavikApplication.getApplication().getTopActivity() !is FragmentActivity) {
                 return@launch
             }
-            val activity = GalvavikApplication.getApplication().topActivity as? FragmentActivity
+            val activity = GalvavikApplication.getApplication().getTopActivity() as? FragmentActivity
             val baseActivity = if (activity is BaseActivity) {
                 activity as BaseActivity?
             } else {
                 null
             }
-            if (GalvavikBizMkv.canBuyPayPack() && !DeviceMkv.isDailyPackageClosedToday()
+            if (GalvavikBizMkv.canBuyPayPack && !DeviceMkv.isDailyPackageClosedToday()
                     && !DeviceMkv.isRechargePackDialogShownToday()) {
                 //可以购买充值礼包
                 RechargePackHelper.showRechargePackDialog(baseActivity, 1028, 2)
             } else {
                 //可以购买每日礼包
-                if (GalvavikBizMkv.canBuyDailyPack() && GalvavikBizMkv.canShowDailyPack()) {
+                if (GalvavikBizMkv.canBuyDailyPack && GalvavikBizMkv.canShowDailyPack) {
                     //今日是否关闭过弹窗，当日不再弹出
                     if (!DeviceMkv.isDailyPackageClosedToday()) {
                         if (!DeviceMkv.isDailyPackageShownToday()) {
@@ -247,10 +247,10 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
      * missing seat info give null.
      */
     fun findSeatIdByStreamId(streamID: String): Int? {
-        getRoomSeatInfo()?.seatsList?.forEach {
-            if (it != null && it.streamId.equals(streamID)) {
-                if (it.uid > 0L) {
-                    return it.seatIndex
+        getRoomSeatInfo()?.getSeatsList()?.forEach {
+            if (it != null && it.getStreamId().equals(streamID)) {
+                if (it.getUid() > 0L) {
+                    return it.getSeatIndex()
                 }
             }
         }
@@ -262,9 +262,9 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
      * info.
      */
     override fun getSeatPosition(uid: Long): Int? {
-        getRoomSeatInfo()?.seatsList?.forEach {
-            if (it != null && it.uid == uid) {
-                return it.seatIndex
+        getRoomSeatInfo()?.getSeatsList()?.forEach {
+            if (it != null && it.getUid() == uid) {
+                return it.getSeatIndex()
             }
         }
         return null
@@ -282,17 +282,17 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
     override fun onSeatChanged(oldPTSeat: RoomSeatResponse?, newPTSeat: RoomSeatResponse?) {
         viewModelScope.launch(Dispatchers.Main) {
             //移除的
-            oldPTSeat?.seatsList?.forEach { old ->
-                val newSeat = newPTSeat?.seatsList?.firstOrNull { new ->
-                    new?.streamId.equals(old?.streamId)
+            oldPTSeat?.getSeatsList()?.forEach { old ->
+                val newSeat = newPTSeat?.getSeatsList()?.firstOrNull { new ->
+                    new?.getStreamId().equals(old?.getStreamId())
                 }
                 // This branch runs only for an old seat whose streamId has no match in the new
                 // list. The seat's cached user is then dropped.
-                old?.streamId?.let { streamId ->
+                old?.getStreamId()?.let { streamId ->
                     if (newSeat == null) {
                         audioEngine.startPlaying(streamId)
                         //其他用户下麦的信息缓存，移除信息
-                        removeUserCache(old.uid)
+                        removeUserCache(old.getUid())
                     }
                 }
             }
@@ -300,9 +300,9 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             val uid = GalvavikConfigSp.getUid()
             // The engine hears about the user's own seat only when on-seat status flips. Old
             // absent and new present gives setOnSeat(true); no change sends nothing.
-            val oldSeat = oldPTSeat?.seatsList?.firstOrNull { it != null && it.uid == uid }
+            val oldSeat = oldPTSeat?.getSeatsList()?.firstOrNull { it != null && it.getUid() == uid }
             val old = oldSeat != null
-            val newSeat = newPTSeat?.seatsList?.firstOrNull { it != null && it.uid == uid }
+            val newSeat = newPTSeat?.getSeatsList()?.firstOrNull { it != null && it.getUid() == uid }
             val new = newSeat != null
             if (old != new) {
                 audioEngine.setOnSeat(new)
@@ -390,19 +390,19 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             // Returns false when there is no seat info, no seat with this stream, or the seat's
             // uid is 0 or below.
             val seatInfo = getRoomSeatInfo()
-            val seats = seatInfo?.seatsList ?: return false
-            val targetSeat = seats.firstOrNull { it != null && it.streamId == streamID }
+            val seats = seatInfo?.getSeatsList() ?: return false
+            val targetSeat = seats.firstOrNull { it != null && it.getStreamId() == streamID }
             if (targetSeat == null) {
                 // 找不到对应的座位
                 return false
             } else {
                 // 进一步校验该座位上的用户 UID 是否有效
-                if (targetSeat.uid <= 0L) {
+                if (targetSeat.getUid() <= 0L) {
                     // 无效的 UID 意味着麦位为空（空闲麦位），因此为 false
                     return false
                 }
                 // 有效的 UID，比较是否为当前用户的 ID
-                return targetSeat.uid == GalvavikConfigSp.getUid()
+                return targetSeat.getUid() == GalvavikConfigSp.getUid()
             }
         }
     }
@@ -455,7 +455,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         getMsgList().clear()
         val msg = LantaRenOfficialSysMsg(System.currentTimeMillis(), ResourceUtils.resourceString(ResourceIds3.lantaRenOfficialMsg))
         getMsgList()[0L] = msg
-        getRoomActionHandlers().forEach {
+        roomActionHandlers.forEach {
             it.onMsgReceived(msg)
         }
     }
@@ -493,11 +493,11 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             // 没有上麦，需要重置空麦状态
             micEnabled = true
         }
-        getRoomSeatInfo()?.seatsList?.firstOrNull { seat ->
-            seat?.uid == GalvavikConfigSp.getUid()
+        getRoomSeatInfo()?.getSeatsList()?.firstOrNull { seat ->
+            seat?.getUid() == GalvavikConfigSp.getUid()
         }?.let {
-            micClosed = it.isMicOff
-            micEnabled = !it.isMicOff
+            micClosed = it.isMicOff()
+            micEnabled = !it.isMicOff()
         }
         if (micClosed) {
             closeMicEngine()
@@ -537,7 +537,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
                     super.onSuccess(data)
                     data?.let {
                         // 处理 token 刷新后的数据
-                        getMicSeatBytesMap()[200082]?.call(it)
+                        micSeatBytesMap[200082]?.call(it)
                     }
                 }
             }

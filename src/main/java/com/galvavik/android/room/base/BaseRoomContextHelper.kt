@@ -1,0 +1,380 @@
+package com.galvavik.android.room.base
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.event.callback.ValueCallback2
+import callback.ResultCallback2
+import com.galvavik.android.room.bean.RoomMiniCard
+import com.galvavik.android.room.joineffect.widget.model.JoinRoomEffectUserModel
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
+import com.galvavik.android.sys.AppLog
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import com.lanvalix.gim.sdk.im.BytesCallback
+import com.lanvalix.gim.sdk.im.transfer.TransferListener
+import com.lanvalix.gim.sdk.im.transfer.TransferService
+import kotlinx.coroutines.launch
+import pk.PkListener
+import room.model2.RoomSeatResponse
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.galvavik.android.room.level.model.RoomLevelCenterModel
+import newbie.award.NewbieOnMicAwardInfo
+import room.model2.RoomSeatInfo
+import unnamed.CoinInfo
+import unnamed.HideStatus
+import unnamed.ModuleSyncMessage
+import unnamed.PartyMultiPk.PTSeatPKStatus
+import unnamed.PartyRoom.PTJoinRoomSwitch
+import unnamed.PkMessage
+import unnamed.PkResult
+import unnamed.PopupsResponse
+import unnamed.RoomEnterResponse
+import unnamed.TeamPkTimeInfo
+import unnamed.RoomInfo
+import unnamed.RoomUserRequest
+import java.util.TreeMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The state every room context shares: the room's identity and seats, the message history, the
+ * registered handlers and the reply handlers keyed by command, and the plumbing that sends room
+ * commands and routes the server's replies to those handlers.
+ */
+abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
+
+    /** Screens and controllers that follow the room; copied on write so handlers may leave while notified. */
+    val roomActionHandlers: MutableList<LantaRenListener> = CopyOnWriteArrayList()
+
+    /** PK-only listeners, told of PK start and results beside the room handlers. */
+    val listeners: MutableList<PkListener> = CopyOnWriteArrayList()
+
+    /** Room messages by their sequence number, oldest first. */
+    val msgHistory = TreeMap<Long, LantaRenMsgEntity>()
+
+    /** Users whose join effect is shown, by message sequence number. */
+    val joinEffectUsers = TreeMap<Long, JoinRoomEffectUserModel>()
+
+    /** Reply handlers by command number; serverMsgHandler passes each reply to its command's handler. */
+    val micSeatBytesMap = mutableMapOf<Int, ValueCallback2<ByteArray>>()
+
+    /** Notify handlers by notify type; the second value is the delivery type (1: show it now). */
+    val micSeatStatusMap = mutableMapOf<Int, ResultCallback2<ModuleSyncMessage, Int?>>()
+
+    val miniCardCache = mutableMapOf<Long, RoomMiniCard?>()
+
+    /** Set while an enter-room command is on its way. */
+    val processing = AtomicBoolean(false)
+
+    var roomPosition = 0
+    var roomMode = 0
+    var roomVisible = true
+
+    private var roomIdValue = ""
+    private var roomTopic = ""
+    private var roomToken = ""
+    private var roomSeatInfo: RoomSeatResponse? = null
+    private var roomInfoState: RoomInfo? = null
+    private var destroySw = false
+    private var roomLevel = 0
+    private var roomLocked = false
+    private var roomLockPassword = ""
+    private var innerRankTotalContribution = ""
+    private var roomSoundOn = true
+    private var onlineCount = 0
+    private var roomStatus = 0
+    private var hideStatus: HideStatus? = null
+    private var pkConfig: TeamPkTimeInfo? = null
+    private var coinPotTips: PopupsResponse? = null
+    private var coinPotInfo: CoinInfo? = null
+    private var roomLevelCenter: RoomLevelCenterModel? = null
+    private var pkStatusValue = PTSeatPKStatus.SEAT_PK_STATUS_DEFAULT
+    private val seatCount = MutableLiveData(0)
+    private val micUsers = mutableMapOf<Long, NewbieOnMicAwardInfo>()
+
+    override var countdown = 0
+
+    override val pkStatus: PTSeatPKStatus
+        get() = pkStatusValue
+
+    val serverMsgHandler = object : TransferListener {
+        override fun onData(cmd: Int, data: ByteArray?) {
+            data ?: return
+            micSeatBytesMap[cmd]?.call(data)
+        }
+    }
+
+    fun logInfo(msg: String) {
+        AppLog.infoWithTag("RoomContext", msg)
+    }
+
+    fun logSendCmd(cmd: Int, content: String) {
+        logInfo("sendCmd $cmd: $content")
+    }
+
+    override fun getRoomId(): String = roomIdValue
+
+    fun setRoomId(roomId: String) {
+        roomIdValue = roomId
+    }
+
+    fun getRoomTopic(): String = roomTopic
+
+    fun setRoomTopic(topic: String) {
+        roomTopic = topic
+    }
+
+    fun getRoomToken(): String = roomToken
+
+    fun setRoomToken(token: String) {
+        roomToken = token
+    }
+
+    fun getRoomSeatInfo(): RoomSeatResponse? = roomSeatInfo
+
+    fun getRoomInfoState(): RoomInfo? = roomInfoState
+
+    fun getRoomMode(): Int = roomMode
+
+    fun applyDestroySw(destroySW: Boolean) {
+        destroySw = destroySW
+    }
+
+    /** The header each room command carries: who sends it, in which room. */
+    fun buildRoomHeader(): RoomUserRequest =
+        RoomUserRequest.newBuilder()
+            .setUid(GalvavikConfigSp.getUid())
+            .setRoomId(getRoomId().toLongOrNull() ?: 0L)
+            .setPtid(roomInfoState?.ptid ?: 0L)
+            .build()
+
+    fun sendRoomMsg(cmd: Int, data: ByteArray, callback: BytesCallback?) {
+        val startTime = System.currentTimeMillis()
+        viewModelScope.launch {
+            sendCmd(this@BaseRoomContextHelper as BaseRoomContextImpl, cmd, data, 0, callback, startTime)
+        }
+    }
+
+    fun addRoomActionHandler(handler: LantaRenListener) {
+        if (!roomActionHandlers.contains(handler)) {
+            roomActionHandlers.add(handler)
+        }
+    }
+
+    fun removeRoomAction(handler: LantaRenListener) {
+        roomActionHandlers.remove(handler)
+    }
+
+    override fun <T : LantaRenListener> addMessageHandler(handler: T) = addRoomActionHandler(handler)
+
+    override fun <T : LantaRenListener> removeMessageHandler(handler: T) = removeRoomAction(handler)
+
+    override fun getMsgList(): TreeMap<Long, LantaRenMsgEntity> = msgHistory
+
+    override fun getJoinEffectUsers(): TreeMap<Long, JoinRoomEffectUserModel> = joinEffectUsers
+
+    override fun getMiniCard(uid: Long): RoomMiniCard? = miniCardCache[uid]
+
+    override fun clearMsgs() {
+        msgHistory.clear()
+    }
+
+    override fun isInRoom(): Boolean = getRoomId().isNotEmpty()
+
+    override fun getRoomSeatModel(): RoomInfo? = roomInfoState
+
+    /** Applies what the server sent on entering the room. */
+    fun onEnterRoom(rsp: RoomEnterResponse) {
+        roomLevel = rsp.roomLevel
+        roomToken = rsp.token
+        roomLockPassword = rsp.password
+        roomLocked = rsp.password.isNotEmpty()
+        innerRankTotalContribution = rsp.totalContribution
+        onlineCount = rsp.viewerNum
+        roomStatus = rsp.relationOfRoom
+    }
+
+    /** Forgets what belonged to the previous visit; the handlers get a clean message list. */
+    fun resetRoomData() {
+        msgHistory.clear()
+        joinEffectUsers.clear()
+        miniCardCache.clear()
+        roomActionHandlers.forEach {
+            it.onDataReset()
+        }
+    }
+
+    fun setRoomLockPassword(password: String) {
+        roomLockPassword = password
+    }
+
+    fun getRoomLockPassword(): String = roomLockPassword
+
+    fun setRoomInnerRankTotalContribution(totalContribution: String) {
+        innerRankTotalContribution = totalContribution
+    }
+
+    override fun setRoomLockState(roomLockState: Boolean) {
+        roomLocked = roomLockState
+    }
+
+    override fun isRoomLocked(): Boolean = roomLocked
+
+    override fun getRoomLevel(): Int = roomLevel
+
+    override fun setRoomLevel(roomLevel: Int) {
+        this.roomLevel = roomLevel
+    }
+
+    override fun getOnlineCount(): Int = onlineCount
+
+    override fun setVoiceState(voiceState: Boolean) {
+        roomSoundOn = voiceState
+    }
+
+    override fun isRoomSoundOn(): Boolean = roomSoundOn
+
+    /** The user's relation to the room (1: follows it). */
+    fun setRoomStatus(status: Int) {
+        roomStatus = status
+    }
+
+    fun getRoomStatus(): Int = roomStatus
+
+    /** The scoreboard's hide state, as fetchHideStatus last received it. */
+    fun setRoomStatus(state: HideStatus) {
+        hideStatus = state
+    }
+
+    fun getHideStatus(): HideStatus? = hideStatus
+
+    /** The PK durations the room offers, as last received. */
+    fun setRoomSettings(pkConfig: TeamPkTimeInfo) {
+        this.pkConfig = pkConfig
+    }
+
+    fun getPkConfig(): TeamPkTimeInfo? = pkConfig
+
+    /** The coin pot's last tips response. */
+    fun setRoomBackground(potInfo: PopupsResponse) {
+        coinPotTips = potInfo
+    }
+
+    fun getCoinPotTips(): PopupsResponse? = coinPotTips
+
+    fun setActivityConfig(coinInfo: CoinInfo) {
+        coinPotInfo = coinInfo
+    }
+
+    override fun getCoinPotInfo(): CoinInfo? = coinPotInfo
+
+    override fun getTagId(): String = coinPotInfo?.tagId ?: ""
+
+    fun updateLeftTime(leftTime: Long) {
+        countdown = leftTime.toInt()
+    }
+
+    /** A PK began: its state and remaining time come from the start message. */
+    fun onStartInfo(msg: PkMessage) {
+        pkStatusValue = PTSeatPKStatus.SEAT_PK_STATUS_PKING
+        updateLeftTime(msg.leftTime)
+    }
+
+    fun dispatchEndInfo(msg: PkResult) {
+        pkStatusValue = PTSeatPKStatus.SEAT_PK_STATUS_END
+        countdown = 0
+    }
+
+    override fun showRoomLevelCenter(roomLevelCenterModel: RoomLevelCenterModel) {
+        roomLevelCenter = roomLevelCenterModel
+    }
+
+    override fun getRoomLevelCenter(): RoomLevelCenterModel? = roomLevelCenter
+
+    override fun getJoinRoomSwitch(): PTJoinRoomSwitch? = roomInfoState?.joinRoomSwitch
+
+    /** The current user's seat, or null when the user holds none. */
+    fun getRoomSeatState(): RoomSeatInfo? =
+        roomSeatInfo?.getSeatsList()?.firstOrNull { it.getUid() == GalvavikConfigSp.getUid() }
+
+    override fun isUserOnSeat(): Boolean = getRoomSeatState() != null
+
+    override fun getMicUids(): List<Long> =
+        roomSeatInfo?.getSeatsList()?.map { it.getUid() }?.filter { it > 0L } ?: emptyList()
+
+    override fun getSeatCount(): Int = roomSeatInfo?.getSeatsCount() ?: 0
+
+    override fun getSeatCountLiveData(): LiveData<Int> = seatCount
+
+    override fun getSeatUsers(): Map<Long, NewbieOnMicAwardInfo> = micUsers
+
+    /** Keeps the newcomers' on-mic award progress by uid; isReplace drops the old entries first. */
+    override fun updateMicUsers(dataList: MutableList<NewbieOnMicAwardInfo>, isReplace: Boolean) {
+        if (isReplace) {
+            micUsers.clear()
+        }
+        dataList.forEach {
+            micUsers[it.uid] = it
+        }
+    }
+
+    override fun isRoomOwner(): Boolean =
+        roomInfoState?.vjInfo?.userProfile?.uid == GalvavikConfigSp.getUid()
+
+    /** The user's seat index, or -1 when the user holds no seat. */
+    fun onAdminStatusChanged(admin: Boolean, uid: Long) {
+        val seatIndex = roomSeatInfo?.getSeatsList()?.firstOrNull { it.getUid() == uid }?.getSeatIndex() ?: -1
+        roomActionHandlers.forEach {
+            it.onAdminChange(admin, uid, seatIndex)
+        }
+    }
+
+    fun removeUserCache(uid: Long) {
+        miniCardCache.remove(uid)
+    }
+
+    /** Stores a new seat list and tells the context what changed. */
+    fun updateSeatInfo(seatInfo: RoomSeatResponse?) {
+        val old = roomSeatInfo
+        roomSeatInfo = seatInfo
+        seatCount.postValue(seatInfo?.getSeatsCount() ?: 0)
+        onSeatChanged(old, seatInfo)
+    }
+
+    fun updateRoomInfo(roomInfo: RoomInfo?) {
+        roomInfoState = roomInfo
+    }
+
+    open fun onSeatChanged(oldPTSeat: RoomSeatResponse?, newPTSeat: RoomSeatResponse?) {}
+
+    open fun onStreamChanged(oldStreamID: String?) {}
+
+    open fun onRoomReset() {}
+
+    open fun reloadRoomConfig() {}
+
+    open fun handleToken(token: String) {}
+
+    open fun handleEnterRoom() {}
+
+    open fun handleExitRoom(destroySW: Boolean) {
+        TransferService.getInstance().removeListener(serverMsgHandler)
+        applyDestroySw(destroySW)
+    }
+
+    /** Drops what the context holds; the handlers go first so no one is told of the teardown. */
+    open fun release2() {
+        roomActionHandlers.clear()
+        listeners.clear()
+        micSeatBytesMap.clear()
+        micSeatStatusMap.clear()
+        msgHistory.clear()
+        joinEffectUsers.clear()
+        miniCardCache.clear()
+    }
+
+    override fun onCleared() {
+        release2()
+        super.onCleared()
+    }
+}
