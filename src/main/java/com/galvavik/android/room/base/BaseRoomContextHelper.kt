@@ -12,6 +12,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.lanvalix.gim.sdk.im.BytesCallback
 import com.lanvalix.gim.sdk.im.transfer.TransferListener
 import com.lanvalix.gim.sdk.im.transfer.TransferService
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pk.PkListener
 import room.model2.RoomSeatResponse
@@ -194,6 +195,25 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         roomStatus = rsp.relationOfRoom
     }
 
+    /**
+     * Sets the context up for the room just entered (RoomManager calls it off the main thread):
+     * the room's identity and the entry response, then the server's room messages start to flow
+     * to the reply handlers, and the context joins the room's audio.
+     */
+    fun initData(roomId: String, rsp: RoomEnterResponse) {
+        setRoomId(roomId)
+        onEnterRoom(rsp)
+        TransferService.getInstance().addListener(serverMsgHandler)
+        viewModelScope.launch(Dispatchers.Main) {
+            handleEnterRoom()
+        }
+    }
+
+    /** Leaves the room locally: room messages stop and the audio is left. */
+    override fun exitRoom(destroySW: Boolean) {
+        handleExitRoom(destroySW)
+    }
+
     /** Forgets what belonged to the previous visit; the handlers get a clean message list. */
     fun resetRoomData() {
         msgHistory.clear()
@@ -345,25 +365,21 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         roomInfoState = roomInfo
     }
 
-    open fun onSeatChanged(oldPTSeat: RoomSeatResponse?, newPTSeat: RoomSeatResponse?) {}
+    override fun onStreamChanged(oldStreamID: String?) {}
 
-    open fun onStreamChanged(oldStreamID: String?) {}
+    override fun onRoomReset() {}
 
-    open fun onRoomReset() {}
+    override fun reloadRoomConfig() {}
 
-    open fun reloadRoomConfig() {}
+    override fun handleEnterRoom() {}
 
-    open fun handleToken(token: String) {}
-
-    open fun handleEnterRoom() {}
-
-    open fun handleExitRoom(destroySW: Boolean) {
+    override fun handleExitRoom(destroySW: Boolean) {
         TransferService.getInstance().removeListener(serverMsgHandler)
         applyDestroySw(destroySW)
     }
 
     /** Drops what the context holds; the handlers go first so no one is told of the teardown. */
-    open fun release2() {
+    override fun release2() {
         roomActionHandlers.clear()
         listeners.clear()
         micSeatBytesMap.clear()

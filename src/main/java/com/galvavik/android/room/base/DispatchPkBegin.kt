@@ -11,8 +11,8 @@ internal fun dispatchPkBegin(impl: BaseRoomContextImpl, initChange: InitMessage,
     // Room state is reset before the new PK info is built and dispatched.
     impl.onRoomReset()
     val userBrief = UserBrief.newBuilder()
-        .setUid(initChange.opUser.user.uid)
-        .setNickname(initChange.opUser.user.nickname)
+        .setUid(initChange.opUser.userProfile.uid)
+        .setNickname(initChange.opUser.userProfile.name)
         .build()
     val lantaRenMsgPkBegin = LantaRenMsgPkBegin(ptNty.seq, initChange.content, userBrief)
     // Remember the message once per sequence number

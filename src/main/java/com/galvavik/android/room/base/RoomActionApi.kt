@@ -249,7 +249,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     fun hideRedPacket()
     fun getMicUids(): List<Long>
     fun updateMicUsers(dataList: MutableList<NewbieOnMicAwardInfo>, isReplace: Boolean)
-    fun getSeatCount(): Int
+    override fun getSeatCount(): Int
     fun getMemberCount(): Int
     fun getRoomId(): String
     fun getRoomCover(): String

@@ -92,8 +92,8 @@ object RoomManager {
     // Buffers messages that arrive while a room is being entered
     val transferListener: TransferListener = object : TransferListener {
         // Every payload is buffered whatever its cmd.
-        override fun onData(cmd: Int, data: ByteArray) {
-            preMsgs.add(data)
+        override fun onData(cmd: Int, data: ByteArray?) {
+            if (data != null) preMsgs.add(data)
         }
     }
 
@@ -122,7 +122,7 @@ object RoomManager {
                 ).also {
                     // comefrom is left at its default when no source is given.
                     if (source != null) {
-                        it.comefrom = source
+                        it.setComefrom(source)
                     }
                 }.run {
                     setPassword(password)
@@ -234,7 +234,7 @@ object RoomManager {
             ApmReporter.reportEnterRoom(roomID, false, msg, System.currentTimeMillis() - start)
             return
         }
-        if (GalvavikApplication.application.hasRallaLiaContext()) {
+        if (GalvavikApplication.application.isInRallaLia()) {
             val msg = ResourceUtils.getString(ResourceIds3.inRallaLiaTip)
             callback?.onResult(false, msg)
             ApmReporter.reportEnterRoom(roomID, false, msg, System.currentTimeMillis() - start)
@@ -242,7 +242,7 @@ object RoomManager {
         }
         val currentContext = GalvavikApplication.application.getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext?
 
-        if (currentContext?.roomNotice == roomID) {
+        if (currentContext?.getRoomId() == roomID) {
             log("start old room $roomID in Main")
             SmallWindowManager.removeVoiceMiniView()
             ApmReporter.reportEnterRoom(roomID, true, "", System.currentTimeMillis() - start)
@@ -272,9 +272,9 @@ object RoomManager {
             }
             // The old room is exited and unregistered before the new request, so only one voice
             // context is ever registered.
-            if (currentContext != null && currentContext.roomNotice != roomID) {
-                log("exit old room " + currentContext.roomNotice)
-                currentContext.callExitRoom()
+            if (currentContext != null && currentContext.getRoomId() != roomID) {
+                log("exit old room " + currentContext.getRoomId())
+                currentContext.exitRoom()
                 GalvavikApplication.application.removeModuleContext(ContextType.ROOM_VOICE)
 
                 DensityUtils.postEvent(ExitRoomEvent())
@@ -373,7 +373,7 @@ object RoomManager {
                                             // until the dialog is dismissed, and then with an
                                             // empty message.
                                             notifyListeners(false, pwdMsg)
-                                            val dialog = EnterRoomLockInputDialog.factory.newInstance(roomID)
+                                            val dialog = EnterRoomLockInputDialog.create(roomID)
                                             dialog.setDismissListener {
                                                 callback?.onResult(false, "")
                                                 notifyListeners(false, "")
@@ -381,7 +381,7 @@ object RoomManager {
                                             // If the top activity is not a FragmentActivity, no
                                             // dialog is shown and the callback is never called.
                                             dialog.showInActivity(
-                                                GalvavikApplication.application.topActivity as? FragmentActivity
+                                                GalvavikApplication.application.getTopActivity() as? FragmentActivity
                                                     ?: return@launch, "enterRoomLockInputDialog"
                                             )
                                         }
@@ -407,7 +407,7 @@ object RoomManager {
                                     if (last != null) {
                                         // A context registered in the meantime is exited here. It
                                         // is replaced by the addModuleContext call below.
-                                        last.callExitRoom()
+                                        last.exitRoom()
                                         log("hack, $roomID")
                                     }
                                     val ctx = LantaRenContextImpl()
