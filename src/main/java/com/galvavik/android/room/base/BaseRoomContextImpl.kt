@@ -30,6 +30,19 @@ import unnamed.IconButtonToast
 import unnamed.PartyMultiPk.PTSeatPKStatus
 import unnamed.SeatPkStatusPush
 import listener.ActionCallback
+import listener.ConfirmCallback
+import listener.OnConfirmListener
+import callback.ResultCallback2
+import com.lanvalix.gim.sdk.im.BytesCallback
+import unnamed.ChatMessage3
+import unnamed.IdentityRequest
+import unnamed.JoinRoomSwitchRequest
+import unnamed.PartyRoom.PTJoinRoomSwitch
+import unnamed.PartySeatIdentity
+import unnamed.PasswordRequest
+import unnamed.SeatInvite
+import unnamed.TimedInviteRequest
+import unnamed.UserBrief
 
 abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private class SeatModelCallback(
@@ -368,5 +381,152 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         }
         callback.call(pkInfo)
     }
+
+
+    private fun identityRequest(): ByteArray =
+        IdentityRequest.newBuilder().setIdentity(buildRoomHeader()).build().toByteArray()
+
+    /** Runs onSuccess when the reply's code is zero or below, else shows the server's prompt. */
+    private inner class EnvelopeCallback(private val onSuccess: () -> Unit) : ImResultHandler() {
+        override fun onSuccess(data: ByteArray?) {
+            super.onSuccess(data)
+            val rsp = ResponseEnvelope.parseFrom(data)
+            viewModelScope.launch(Dispatchers.Main) {
+                if (rsp.rspHead.code <= 0) {
+                    onSuccess()
+                } else {
+                    ToastUtil.showToast("${rsp.rspHead.prompt} - ${rsp.rspHead.code}")
+                }
+            }
+        }
+    }
+
+    override fun sendMsg(msg: String, atUserList: List<UserBrief>?, callback: BytesCallback?) {
+        val req = ChatMessage3.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setText(msg)
+            .addAllAtUserList(atUserList ?: emptyList())
+            .build()
+        logSendCmd(199937, req.toString())
+        sendRoomMsg(199937, req.toByteArray(), callback)
+    }
+
+    override fun upSeat(position: Int, invitorID: Long?, isFromGuide: Boolean) {
+        val req = SeatInvite.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setSeatIndex(position)
+            .setInviterUid(invitorID ?: 0L)
+            .setIsFromGuide(isFromGuide)
+            .build()
+        logSendCmd(199985, req.toString())
+        sendRoomMsg(199985, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                upSeatSuccess(data)
+            }
+        })
+    }
+
+    /** Tells the server the user leaves, then leaves locally. */
+    override fun exitRoom(destroySW: Boolean) {
+        logSendCmd(199973, getRoomId())
+        sendRoomMsg(199973, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                ExitRoomSuccess(data).run()
+            }
+        })
+        super.exitRoom(destroySW)
+    }
+
+    override fun tryLockRoom(roomTryLockCallBack: ActionCallback) {
+        sendRoomMsg(200005, identityRequest(), EmptyCountCallback(roomTryLockCallBack))
+    }
+
+    override fun setRoomPassword(password: String, roomLockSuccessCallBack: OnConfirmListener) {
+        val req = PasswordRequest.newBuilder().setIdentity(buildRoomHeader()).setPassword(password).build()
+        sendRoomMsg(200001, req.toByteArray(), EnvelopeCallback {
+            setRoomLockPassword(password)
+            setRoomLockState(true)
+            roomLockSuccessCallBack.onSuccess()
+        })
+    }
+
+    override fun changeRoomPassword(password: String, roomLockSuccessCallBack: OnConfirmListener) =
+        setRoomPassword(password, roomLockSuccessCallBack)
+
+    override fun unlockRoom(roomUnLockSuccessCallBack: ConfirmCallback) {
+        sendRoomMsg(200003, identityRequest(), EnvelopeCallback {
+            setRoomLockPassword("")
+            setRoomLockState(false)
+            roomUnLockSuccessCallBack.onSuccess()
+        })
+    }
+
+    override fun switchJoinRoom(joinSwitch: PTJoinRoomSwitch?, callback: ResultCallback2<Boolean, String>?) {
+        val builder = JoinRoomSwitchRequest.newBuilder().setIdentity(buildRoomHeader())
+        joinSwitch?.let { builder.setJoinRoomSwitch(it) }
+        sendRoomMsg(199975, builder.build().toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                callback?.onResult(true, "")
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                callback?.onResult(false, errDesc ?: "")
+            }
+        })
+    }
+
+    override fun opMiniCard(uid: Long, opId: Int, time: Int?, high: Boolean) {
+        val req = TimedInviteRequest.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setTargetUid(uid)
+            .setOpId(opId)
+            .setSeconds(time ?: 0)
+            .setFromHighValueOp(high)
+            .build()
+        logSendCmd(200065, req.toString())
+        sendRoomMsg(200065, req.toByteArray(), OpMiniCardCallback(this))
+    }
+
+    override fun fetchHideStatus(callback: ValueCallback2<HideStatus>?): HideStatus? {
+        sendRoomMsg(200009, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val state = HideStatus.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    scoreBoardStateSuccess(state, callback)
+                }
+            }
+        })
+        return getHideStatus()
+    }
+
+    override fun requestSeatStatus(callback: ValueCallback2<SeatPkStatusPush>) {
+        sendRoomMsg(200089, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val pkInfo = SeatPkStatusPush.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    pkInfoSuccess(pkInfo, callback)
+                }
+            }
+        })
+    }
+
+    override fun loadSeatModelType(roomSeatModelTypeCallBack: RoomSeatDialogListener) {
+        sendRoomMsg(199989, identityRequest(), DialogBeanCallback(roomSeatModelTypeCallBack))
+    }
+
+    override fun changeSeatCount(roomSeatCount: Int, roomSeatModelChangeCallBack: RoomSeatTypeListener) {
+        val req = PartySeatIdentity.newBuilder().setIdentity(buildRoomHeader()).setType(roomSeatCount).build()
+        logSendCmd(199991, req.toString())
+        sendRoomMsg(199991, req.toByteArray(), SeatModelCallback(roomSeatModelChangeCallBack, roomSeatCount))
+    }
+
+    override fun changeSeatModel(roomSeatModelType: RoomSeatModelType, roomSeatModelChangeCallBack: RoomSeatTypeListener) =
+        changeSeatCount(roomSeatModelType.code, roomSeatModelChangeCallBack)
 
 }
