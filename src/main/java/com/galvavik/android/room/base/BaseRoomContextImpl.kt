@@ -12,6 +12,7 @@ import com.galvavik.android.room.bean.RoomMiniCard
 import unnamed.PopupsResponse
 import unnamed.ResponseEnvelope
 import unnamed.RoomUserList
+import unnamed.RankList
 import unnamed.SeatInfoResponse
 import unnamed.TeamPkTimeInfo
 import listener.RoomSeatDialogListener
@@ -35,6 +36,10 @@ import listener.OnConfirmListener
 import callback.ResultCallback2
 import com.lanvalix.gim.sdk.im.BytesCallback
 import unnamed.ChatMessage3
+import unnamed.IdentityTag
+import unnamed.PkConfigInfo
+import unnamed.SendGiftRequest
+import unnamed.Source.SourceFrom
 import unnamed.IdentityRequest
 import unnamed.JoinRoomSwitchRequest
 import unnamed.PartyRoom.PTJoinRoomSwitch
@@ -528,5 +533,137 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     override fun changeSeatModel(roomSeatModelType: RoomSeatModelType, roomSeatModelChangeCallBack: RoomSeatTypeListener) =
         changeSeatCount(roomSeatModelType.code, roomSeatModelChangeCallBack)
+
+
+    /** Gives a gift to the chosen users, or to everyone on a seat when allMic is set. */
+    override fun sendGift(
+        source: SourceFrom,
+        tabID: Int,
+        giftID: Long,
+        uids: List<Long>,
+        count: Int,
+        tabType: Int,
+        allMic: Boolean,
+        allUser: Boolean,
+        callback: ValueCallback2<GoldBalanceResponse>?
+    ) {
+        val req = SendGiftRequest.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setGiftId(giftID)
+            .setCount(count)
+            .addAllToUids(if (allMic) getMicUids() else uids)
+            .setAllRoom(allUser)
+            .setSource(source)
+            .setTagType(tabType)
+            .build()
+        logSendCmd(199953, req.toString())
+        sendRoomMsg(199953, req.toByteArray(), ToastErrorCallback(ValueCallback2<GoldBalanceResponse?> { rsp -> rsp?.let { callback?.call(it) } }, this))
+    }
+
+    override fun loadRank(top5: Boolean, index: String, callback: ValueCallback2<RoomUserList>) {
+        val builder = RankList.newBuilder().setIdentity(buildRoomHeader()).setStartIndex(index)
+        if (top5) {
+            builder.setCount(5)
+        }
+        sendRoomMsg(200019, builder.build().toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                data ?: return
+                viewModelScope.launch(Dispatchers.Main) {
+                    usersListSuccess(data, callback)
+                }
+            }
+        })
+    }
+
+    override fun requestPkInfo(tips: Boolean, callback: ValueCallback2<TeamPkTimeInfo>): TeamPkTimeInfo? {
+        sendRoomMsg(200083, identityRequest(), GetPkConfigCallback(tips, this) { info -> info?.let { callback.call(it) } })
+        return getPkConfig()
+    }
+
+    /** Starts a seat PK, or a team PK when team is set, lasting time. */
+    override fun startPk(team: Boolean, time: Int) {
+        val cmd = if (team) 200093 else 200085
+        val req = PkConfigInfo.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setTimeConfig(time)
+            .setPkType(if (team) 2 else 1)
+            .build()
+        logSendCmd(cmd, req.toString())
+        sendRoomMsg(cmd, req.toByteArray(), ImResultHandler())
+    }
+
+    override fun stopPk() {
+        sendRoomMsg(200087, identityRequest(), ImResultHandler())
+    }
+
+    override fun cancelPk() {
+        sendRoomMsg(200097, identityRequest(), ImResultHandler())
+    }
+
+    override fun loadTips(tips: Boolean, callback: ValueCallback2<PopupsResponse>): PopupsResponse? {
+        sendRoomMsg(200099, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                if (tips) {
+                    super.onSuccess(data)
+                }
+                val potInfo = PopupsResponse.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    CoinPotInfoSuccess(potInfo, callback).run()
+                }
+            }
+        })
+        return getCoinPotTips()
+    }
+
+    /** Asks whether the coin pot of tagId can be paid into. */
+    override fun addTag(tagId: String, callback: ValueCallback2<Boolean>) {
+        val req = IdentityTag.newBuilder().setIdentity(buildRoomHeader()).setTagId(tagId).build()
+        sendRoomMsg(200101, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val rsp = ResponseEnvelope.parseFrom(data)
+                if (rsp.rspHead.code <= 0) canPayOnSuccess(callback) else canPayOnFailure(callback)
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                canPayOnFailure(callback)
+            }
+        })
+    }
+
+    /** Reports that the payment into the coin pot of tagId went through. */
+    override fun removeTag(tagId: String, callback: ValueCallback2<Boolean>) {
+        val req = IdentityTag.newBuilder().setIdentity(buildRoomHeader()).setTagId(tagId).build()
+        sendRoomMsg(200103, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val rsp = ResponseEnvelope.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    if (rsp.rspHead.code <= 0) reportPaySuccess(callback) else reportPayFailure(callback)
+                }
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                viewModelScope.launch(Dispatchers.Main) {
+                    reportPayFailure(callback)
+                }
+            }
+        })
+    }
+
+    override fun dismissDialogs() {
+        roomActionHandlers.forEach { it.onDismiss() }
+    }
+
+    override fun setGiftPanelVisible(show: Boolean) {
+        roomActionHandlers.forEach { it.onPanelVisible(show) }
+    }
+
+    override fun refreshSeats() {
+        roomActionHandlers.forEach { it.onSeatsRefresh() }
+    }
 
 }
