@@ -17,6 +17,10 @@ import kotlinx.coroutines.launch
 import pk.PkListener
 import room.model2.RoomSeatResponse
 import androidx.lifecycle.LiveData
+import app.config2.ResponseCallback
+import com.galvavik.android.room.bean.LantaRenSettingResponse
+import com.galvavik.android.room.bean.RedPackageInfo
+import cylatia.LantaRenApi
 import androidx.lifecycle.MutableLiveData
 import com.galvavik.android.room.level.model.RoomLevelCenterModel
 import newbie.award.NewbieOnMicAwardInfo
@@ -89,6 +93,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     private var coinPotTips: PopupsResponse? = null
     private var coinPotInfo: CoinInfo? = null
     private var roomLevelCenter: RoomLevelCenterModel? = null
+    private var roomSetting: LantaRenSettingResponse? = null
     private var pkStatusValue = PTSeatPKStatus.SEAT_PK_STATUS_DEFAULT
     private val seatCount = MutableLiveData(0)
     private val micUsers = mutableMapOf<Long, NewbieOnMicAwardInfo>()
@@ -134,6 +139,12 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     fun getRoomSeatInfo(): RoomSeatResponse? = roomSeatInfo
 
     fun getRoomInfoState(): RoomInfo? = roomInfoState
+
+    override fun getRoomConfig(): RoomSeatResponse? = roomSeatInfo
+
+    /** True when every taken seat has its mic off. */
+    override fun isAllMicMuted(): Boolean =
+        roomSeatInfo?.getSeatsList()?.filter { it.getUid() > 0L }?.all { it.isMicOff() } ?: false
 
     fun getRoomMode(): Int = roomMode
 
@@ -336,6 +347,23 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         dataList.forEach {
             micUsers[it.uid] = it
         }
+    }
+
+    fun getOwnerUid(): Long = roomInfoState?.vjInfo?.userProfile?.uid ?: 0L
+
+    override fun fetchRedPackages(callback: ResponseCallback<List<RedPackageInfo>>) {
+        LantaRenApi.getPartyCoinsEnvelopeList(getRoomId(), callback)
+    }
+
+    /** Returns the settings last fetched and fetches them again; the callback gets the new ones. */
+    override fun getRoomSetting(callback: ResponseCallback<LantaRenSettingResponse>?): LantaRenSettingResponse? {
+        LantaRenApi.getRoomSettings(getOwnerUid().toString(), getRoomId()) { dto ->
+            if (dto.isSuccess) {
+                roomSetting = dto.data
+            }
+            callback?.onResponse(dto)
+        }
+        return roomSetting
     }
 
     override fun isRoomOwner(): Boolean =

@@ -36,6 +36,9 @@ import listener.OnConfirmListener
 import callback.ResultCallback2
 import com.lanvalix.gim.sdk.im.BytesCallback
 import unnamed.ChatMessage3
+import app.config2.ResponseCallback
+import com.galvavik.android.room.bean.LantaRenIdentity
+import cylatia.LantaRenApi
 import unnamed.IdentityTag
 import unnamed.PkConfigInfo
 import unnamed.SendGiftRequest
@@ -664,6 +667,17 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     override fun refreshSeats() {
         roomActionHandlers.forEach { it.onSeatsRefresh() }
+    }
+
+
+    /** Returns the cached card, if any, and delivers the fetched one through the callback. */
+    override fun fetchMiniCard(uid: Long, callback: ValueCallback2<RoomMiniCard>): RoomMiniCard? {
+        LantaRenApi.getMiniCardInfo(uid, LantaRenIdentity(getRoomId(), getOwnerUid()), ResponseCallback { dto ->
+            viewModelScope.launch(Dispatchers.Main) {
+                MiniCardInfoSuccess(dto, uid, ValueCallback2<RoomMiniCard?> { card -> card?.let { callback.call(it) } }).run()
+            }
+        })
+        return miniCardCache[uid]
     }
 
 }
