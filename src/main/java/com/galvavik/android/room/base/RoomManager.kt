@@ -161,7 +161,7 @@ object RoomManager {
             .build()
         val uid = GalvavikConfigSp.instance.uid
         val metadata = PartyBillboard.newBuilder()
-            .setBillboard(board)
+            .setBackgroundFid(board)
             .setPartyTag(tag)
             .setNewCover(coverId)
             .setTitle(title)
@@ -197,7 +197,7 @@ object RoomManager {
                 }
             }
             enterRoomJob = null
-            GalvavikApplication.application.setContextsVisible()
+            GalvavikApplication.application.setContextsVisible(true)
         } catch (e: Throwable) {
             e.printStackTrace()
         }
