@@ -36,6 +36,7 @@ import listener.OnConfirmListener
 import callback.ResultCallback2
 import com.lanvalix.gim.sdk.im.BytesCallback
 import unnamed.ChatMessage3
+import com.galvavik.android.login.api.UserApiService
 import app.config2.ResponseCallback
 import com.galvavik.android.room.bean.LantaRenIdentity
 import cylatia.LantaRenApi
@@ -678,6 +679,18 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             }
         })
         return miniCardCache[uid]
+    }
+
+
+    /** Follows or unfollows a user; the callback gets the new relation type. */
+    override fun setFollowState(uid: Long, follow: Boolean, callback: ((success: Int) -> Unit)?) {
+        UserApiService.updateRelation(uid, follow) { dto ->
+            @Suppress("UNCHECKED_CAST")
+            val result = dto as ResponseDTO<UpdateRelationModel>
+            viewModelScope.launch(Dispatchers.Main) {
+                FollowUserSuccess({ relation -> relation?.let { callback?.invoke(it) } }, result).run()
+            }
+        }
     }
 
 }
