@@ -118,11 +118,15 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         logInfo("sendCmd $cmd: $content")
     }
 
-    override fun getRoomId(): String = roomIdValue
+    /** The room's id: what the room screens pass on as the room id. */
+    override fun getRoomNotice(): String = roomIdValue
 
     fun setRoomId(roomId: String) {
         roomIdValue = roomId
     }
+
+    /** The stream the current user publishes from a seat; empty while the user holds none. */
+    override fun getRoomId(): String = getRoomSeatState()?.getStreamId() ?: ""
 
     fun getRoomTopic(): String = roomTopic
 
@@ -156,7 +160,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     fun buildRoomHeader(): RoomUserRequest =
         RoomUserRequest.newBuilder()
             .setUid(GalvavikConfigSp.getUid())
-            .setRoomId(getRoomId().toLongOrNull() ?: 0L)
+            .setRoomId(getRoomNotice().toLongOrNull() ?: 0L)
             .setPtid(roomInfoState?.ptid ?: 0L)
             .build()
 
@@ -191,7 +195,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         msgHistory.clear()
     }
 
-    override fun isInRoom(): Boolean = getRoomId().isNotEmpty()
+    override fun isInRoom(): Boolean = getRoomNotice().isNotEmpty()
 
     override fun getRoomSeatModel(): RoomInfo? = roomInfoState
 
@@ -352,12 +356,12 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     fun getOwnerUid(): Long = roomInfoState?.vjInfo?.userProfile?.uid ?: 0L
 
     override fun fetchRedPackages(callback: ResponseCallback<List<RedPackageInfo>>) {
-        LantaRenApi.getPartyCoinsEnvelopeList(getRoomId(), callback)
+        LantaRenApi.getPartyCoinsEnvelopeList(getRoomNotice(), callback)
     }
 
     /** Returns the settings last fetched and fetches them again; the callback gets the new ones. */
     override fun getRoomSetting(callback: ResponseCallback<LantaRenSettingResponse>?): LantaRenSettingResponse? {
-        LantaRenApi.getRoomSettings(getOwnerUid().toString(), getRoomId()) { dto ->
+        LantaRenApi.getRoomSettings(getOwnerUid().toString(), getRoomNotice()) { dto ->
             if (dto.isSuccess) {
                 roomSetting = dto.data
             }

@@ -438,7 +438,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     /** Tells the server the user leaves, then leaves locally. */
     override fun exitRoom(destroySW: Boolean) {
-        logSendCmd(199973, getRoomId())
+        logSendCmd(199973, getRoomNotice())
         sendRoomMsg(199973, identityRequest(), object : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
                 super.onSuccess(data)
@@ -673,7 +673,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     /** Returns the cached card, if any, and delivers the fetched one through the callback. */
     override fun fetchMiniCard(uid: Long, callback: ValueCallback2<RoomMiniCard>): RoomMiniCard? {
-        LantaRenApi.getMiniCardInfo(uid, LantaRenIdentity(getRoomId(), getOwnerUid()), ResponseCallback { dto ->
+        LantaRenApi.getMiniCardInfo(uid, LantaRenIdentity(getRoomNotice(), getOwnerUid()), ResponseCallback { dto ->
             viewModelScope.launch(Dispatchers.Main) {
                 MiniCardInfoSuccess(dto, uid, ValueCallback2<RoomMiniCard?> { card -> card?.let { callback.call(it) } }).run()
             }

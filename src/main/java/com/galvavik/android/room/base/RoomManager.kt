@@ -242,7 +242,7 @@ object RoomManager {
         }
         val currentContext = GalvavikApplication.application.getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext?
 
-        if (currentContext?.getRoomId() == roomID) {
+        if (currentContext?.getRoomNotice() == roomID) {
             log("start old room $roomID in Main")
             SmallWindowManager.removeVoiceMiniView()
             ApmReporter.reportEnterRoom(roomID, true, "", System.currentTimeMillis() - start)
@@ -272,8 +272,8 @@ object RoomManager {
             }
             // The old room is exited and unregistered before the new request, so only one voice
             // context is ever registered.
-            if (currentContext != null && currentContext.getRoomId() != roomID) {
-                log("exit old room " + currentContext.getRoomId())
+            if (currentContext != null && currentContext.getRoomNotice() != roomID) {
+                log("exit old room " + currentContext.getRoomNotice())
                 currentContext.exitRoom()
                 GalvavikApplication.application.removeModuleContext(ContextType.ROOM_VOICE)
 
