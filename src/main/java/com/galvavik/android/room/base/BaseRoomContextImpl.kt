@@ -3,7 +3,7 @@ package com.galvavik.android.room.base
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.event.callback.ValueCallback2
-import request.RequestCallback
+import app.room.callback.ImResultHandler as RequestCallback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.ResourceIds3
@@ -12,6 +12,7 @@ import com.galvavik.android.room.bean.RoomMiniCard
 import unnamed.PopupsResponse
 import unnamed.ResponseEnvelope
 import unnamed.RoomUserList
+import unnamed.RankList
 import unnamed.SeatInfoResponse
 import unnamed.TeamPkTimeInfo
 import listener.RoomSeatDialogListener
@@ -30,19 +31,40 @@ import unnamed.IconButtonToast
 import unnamed.PartyMultiPk.PTSeatPKStatus
 import unnamed.SeatPkStatusPush
 import listener.ActionCallback
+import listener.ConfirmCallback
+import listener.OnConfirmListener
+import callback.ResultCallback2
+import com.lanvalix.gim.sdk.im.BytesCallback
+import unnamed.ChatMessage3
+import com.galvavik.android.login.api.UserApiService
+import app.config2.ResponseCallback
+import com.galvavik.android.room.bean.LantaRenIdentity
+import cylatia.LantaRenApi
+import unnamed.IdentityTag
+import unnamed.PkConfigInfo
+import unnamed.SendGiftRequest
+import unnamed.Source.SourceFrom
+import unnamed.IdentityRequest
+import unnamed.JoinRoomSwitchRequest
+import unnamed.PartyRoom.PTJoinRoomSwitch
+import unnamed.PartySeatIdentity
+import unnamed.PasswordRequest
+import unnamed.SeatInvite
+import unnamed.TimedInviteRequest
+import unnamed.UserBrief
 
 abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private class SeatModelCallback(
         private val listener: RoomSeatTypeListener,
         private val seatType: Int
     ) : RequestCallback() {
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             super.onSuccess(data)
             var rsp = ResponseEnvelope.parseFrom(data)
             // Any code of zero or below counts as success; a positive code leaves the listener
             // uncalled, so the seat type stays unchanged.
             if (rsp.rspHead.code <= 0) {
-                listener.onSeatTypeSelected(RoomSeatModelType.fromType(seatType))
+                listener.onSeatTypeSelected(RoomSeatModelType.valueOf(seatType))
             }
         }
     }
@@ -64,7 +86,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private class DialogBeanCallback(
         private val listener: RoomSeatDialogListener
     ) : RequestCallback() {
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             super.onSuccess(data)
             val rsp = SeatInfoResponse.parseFrom(data)
             listener.onSeatDialogConfirm(
@@ -91,7 +113,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
                 // Room status and the action handlers change only on success.
                 setRoomStatus(1)
 
-                getRoomActionHandlers().forEach {
+                roomActionHandlers.forEach {
                     it.onFollowChanged(true)
                 }
             }
@@ -143,7 +165,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private inner class MiniCardInfoSuccess(
         private val dto: ResponseDTO<RoomMiniCard>,
         private val uid: Long,
-        private val callback: ValueCallback2<RoomMiniCard>
+        private val callback: ValueCallback2<RoomMiniCard?>
     ) {
         fun run() {
             if (dto.isFailure) {
@@ -198,7 +220,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     class InviteUpSeatCallback(private val baseRoomContextImpl: BaseRoomContextImpl) : ImResultHandler() {
 
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             // The base handling is posted to the main thread, so it runs after this method
             // returns.
             baseRoomContextImpl.viewModelScope.launch(Dispatchers.Main) {
@@ -216,7 +238,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     class LockSeatCallback(private val baseRoomContextImpl: BaseRoomContextImpl) : ImResultHandler() {
 
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             baseRoomContextImpl.viewModelScope.launch(Dispatchers.Main) {
                 baseRoomContextImpl.logInfo("callback data: $data")
                 super.onSuccess(data)
@@ -250,7 +272,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             this.callback = callback
         }
 
-        override fun onSuccess(data: ByteArray) {
+        override fun onSuccess(data: ByteArray?) {
             val goldBalanceResponse = GoldBalanceResponse.parseFrom(data)
             // The response is parsed even when no callback was given.
             callback?.let {
@@ -336,6 +358,10 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         }
     }
 
+    fun pkConfigSuccess(pkConfig: TeamPkTimeInfo, callback: ValueCallback2<TeamPkTimeInfo?>) {
+        PkConfigSuccess(pkConfig) { callback.call(it) }.run()
+    }
+
     fun usersListSuccess(data: ByteArray, callback: ValueCallback2<RoomUserList>) {
         val roomUserList: RoomUserList = RoomUserList.parseFrom(data)
         logInfo("getUsersList: $roomUserList")
@@ -363,6 +389,308 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             updateLeftTime(pkInfo.leftTime)
         }
         callback.call(pkInfo)
+    }
+
+
+    private fun identityRequest(): ByteArray =
+        IdentityRequest.newBuilder().setIdentity(buildRoomHeader()).build().toByteArray()
+
+    /** Runs onSuccess when the reply's code is zero or below, else shows the server's prompt. */
+    private inner class EnvelopeCallback(private val onSuccess: () -> Unit) : ImResultHandler() {
+        override fun onSuccess(data: ByteArray?) {
+            super.onSuccess(data)
+            val rsp = ResponseEnvelope.parseFrom(data)
+            viewModelScope.launch(Dispatchers.Main) {
+                if (rsp.rspHead.code <= 0) {
+                    onSuccess()
+                } else {
+                    ToastUtil.showToast("${rsp.rspHead.prompt} - ${rsp.rspHead.code}")
+                }
+            }
+        }
+    }
+
+    override fun sendMsg(msg: String, atUserList: List<UserBrief>?, callback: BytesCallback?) {
+        val req = ChatMessage3.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setText(msg)
+            .addAllAtUserList(atUserList ?: emptyList())
+            .build()
+        logSendCmd(199937, req.toString())
+        sendRoomMsg(199937, req.toByteArray(), callback)
+    }
+
+    override fun upSeat(position: Int, invitorID: Long?, isFromGuide: Boolean) {
+        val req = SeatInvite.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setSeatIndex(position)
+            .setInviterUid(invitorID ?: 0L)
+            .setIsFromGuide(isFromGuide)
+            .build()
+        logSendCmd(199985, req.toString())
+        sendRoomMsg(199985, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                upSeatSuccess(data)
+            }
+        })
+    }
+
+    /** Tells the server the user leaves, then leaves locally. */
+    override fun exitRoom(destroySW: Boolean) {
+        logSendCmd(199973, getRoomNotice())
+        sendRoomMsg(199973, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                ExitRoomSuccess(data).run()
+            }
+        })
+        super.exitRoom(destroySW)
+    }
+
+    override fun tryLockRoom(roomTryLockCallBack: ActionCallback) {
+        sendRoomMsg(200005, identityRequest(), EmptyCountCallback(roomTryLockCallBack))
+    }
+
+    override fun setRoomPassword(password: String, roomLockSuccessCallBack: OnConfirmListener) {
+        val req = PasswordRequest.newBuilder().setIdentity(buildRoomHeader()).setPassword(password).build()
+        sendRoomMsg(200001, req.toByteArray(), EnvelopeCallback {
+            setRoomLockPassword(password)
+            setRoomLockState(true)
+            roomLockSuccessCallBack.onSuccess()
+        })
+    }
+
+    override fun changeRoomPassword(password: String, roomLockSuccessCallBack: OnConfirmListener) =
+        setRoomPassword(password, roomLockSuccessCallBack)
+
+    override fun unlockRoom(roomUnLockSuccessCallBack: ConfirmCallback) {
+        sendRoomMsg(200003, identityRequest(), EnvelopeCallback {
+            setRoomLockPassword("")
+            setRoomLockState(false)
+            roomUnLockSuccessCallBack.onSuccess()
+        })
+    }
+
+    override fun switchJoinRoom(joinSwitch: PTJoinRoomSwitch?, callback: ResultCallback2<Boolean, String>?) {
+        val builder = JoinRoomSwitchRequest.newBuilder().setIdentity(buildRoomHeader())
+        joinSwitch?.let { builder.setJoinRoomSwitch(it) }
+        sendRoomMsg(199975, builder.build().toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                callback?.onResult(true, "")
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                callback?.onResult(false, errDesc ?: "")
+            }
+        })
+    }
+
+    override fun opMiniCard(uid: Long, opId: Int, time: Int?, high: Boolean) {
+        val req = TimedInviteRequest.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setTargetUid(uid)
+            .setOpId(opId)
+            .setSeconds(time ?: 0)
+            .setFromHighValueOp(high)
+            .build()
+        logSendCmd(200065, req.toString())
+        sendRoomMsg(200065, req.toByteArray(), OpMiniCardCallback(this))
+    }
+
+    override fun fetchHideStatus(callback: ValueCallback2<HideStatus>?): HideStatus? {
+        sendRoomMsg(200009, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val state = HideStatus.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    scoreBoardStateSuccess(state, callback)
+                }
+            }
+        })
+        return getHideStatus()
+    }
+
+    override fun requestSeatStatus(callback: ValueCallback2<SeatPkStatusPush>) {
+        sendRoomMsg(200089, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val pkInfo = SeatPkStatusPush.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    pkInfoSuccess(pkInfo, callback)
+                }
+            }
+        })
+    }
+
+    override fun loadSeatModelType(roomSeatModelTypeCallBack: RoomSeatDialogListener) {
+        sendRoomMsg(199989, identityRequest(), DialogBeanCallback(roomSeatModelTypeCallBack))
+    }
+
+    override fun changeSeatCount(roomSeatCount: Int, roomSeatModelChangeCallBack: RoomSeatTypeListener) {
+        val req = PartySeatIdentity.newBuilder().setIdentity(buildRoomHeader()).setType(roomSeatCount).build()
+        logSendCmd(199991, req.toString())
+        sendRoomMsg(199991, req.toByteArray(), SeatModelCallback(roomSeatModelChangeCallBack, roomSeatCount))
+    }
+
+    override fun changeSeatModel(roomSeatModelType: RoomSeatModelType, roomSeatModelChangeCallBack: RoomSeatTypeListener) =
+        changeSeatCount(roomSeatModelType.code, roomSeatModelChangeCallBack)
+
+
+    /** Gives a gift to the chosen users, or to everyone on a seat when allMic is set. */
+    override fun sendGift(
+        source: SourceFrom,
+        tabID: Int,
+        giftID: Long,
+        uids: List<Long>,
+        count: Int,
+        tabType: Int,
+        allMic: Boolean,
+        allUser: Boolean,
+        callback: ValueCallback2<GoldBalanceResponse>?
+    ) {
+        val req = SendGiftRequest.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setGiftId(giftID)
+            .setCount(count)
+            .addAllToUids(if (allMic) getMicUids() else uids)
+            .setAllRoom(allUser)
+            .setSource(source)
+            .setTagType(tabType)
+            .build()
+        logSendCmd(199953, req.toString())
+        sendRoomMsg(199953, req.toByteArray(), ToastErrorCallback(ValueCallback2<GoldBalanceResponse?> { rsp -> rsp?.let { callback?.call(it) } }, this))
+    }
+
+    override fun loadRank(top5: Boolean, index: String, callback: ValueCallback2<RoomUserList>) {
+        val builder = RankList.newBuilder().setIdentity(buildRoomHeader()).setStartIndex(index)
+        if (top5) {
+            builder.setCount(5)
+        }
+        sendRoomMsg(200019, builder.build().toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                data ?: return
+                viewModelScope.launch(Dispatchers.Main) {
+                    usersListSuccess(data, callback)
+                }
+            }
+        })
+    }
+
+    override fun requestPkInfo(tips: Boolean, callback: ValueCallback2<TeamPkTimeInfo>): TeamPkTimeInfo? {
+        sendRoomMsg(200083, identityRequest(), GetPkConfigCallback(tips, this) { info -> info?.let { callback.call(it) } })
+        return getPkConfig()
+    }
+
+    /** Starts a seat PK, or a team PK when team is set, lasting time. */
+    override fun startPk(team: Boolean, time: Int) {
+        val cmd = if (team) 200093 else 200085
+        val req = PkConfigInfo.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setTimeConfig(time)
+            .setPkType(if (team) 2 else 1)
+            .build()
+        logSendCmd(cmd, req.toString())
+        sendRoomMsg(cmd, req.toByteArray(), ImResultHandler())
+    }
+
+    override fun stopPk() {
+        sendRoomMsg(200087, identityRequest(), ImResultHandler())
+    }
+
+    override fun cancelPk() {
+        sendRoomMsg(200097, identityRequest(), ImResultHandler())
+    }
+
+    override fun loadTips(tips: Boolean, callback: ValueCallback2<PopupsResponse>): PopupsResponse? {
+        sendRoomMsg(200099, identityRequest(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                if (tips) {
+                    super.onSuccess(data)
+                }
+                val potInfo = PopupsResponse.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    CoinPotInfoSuccess(potInfo, callback).run()
+                }
+            }
+        })
+        return getCoinPotTips()
+    }
+
+    /** Asks whether the coin pot of tagId can be paid into. */
+    override fun addTag(tagId: String, callback: ValueCallback2<Boolean>) {
+        val req = IdentityTag.newBuilder().setIdentity(buildRoomHeader()).setTagId(tagId).build()
+        sendRoomMsg(200101, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val rsp = ResponseEnvelope.parseFrom(data)
+                if (rsp.rspHead.code <= 0) canPayOnSuccess(callback) else canPayOnFailure(callback)
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                canPayOnFailure(callback)
+            }
+        })
+    }
+
+    /** Reports that the payment into the coin pot of tagId went through. */
+    override fun removeTag(tagId: String, callback: ValueCallback2<Boolean>) {
+        val req = IdentityTag.newBuilder().setIdentity(buildRoomHeader()).setTagId(tagId).build()
+        sendRoomMsg(200103, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val rsp = ResponseEnvelope.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    if (rsp.rspHead.code <= 0) reportPaySuccess(callback) else reportPayFailure(callback)
+                }
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                viewModelScope.launch(Dispatchers.Main) {
+                    reportPayFailure(callback)
+                }
+            }
+        })
+    }
+
+    override fun dismissDialogs() {
+        roomActionHandlers.forEach { it.onDismiss() }
+    }
+
+    override fun setGiftPanelVisible(show: Boolean) {
+        roomActionHandlers.forEach { it.onPanelVisible(show) }
+    }
+
+    override fun refreshSeats() {
+        roomActionHandlers.forEach { it.onSeatsRefresh() }
+    }
+
+
+    /** Returns the cached card, if any, and delivers the fetched one through the callback. */
+    override fun fetchMiniCard(uid: Long, callback: ValueCallback2<RoomMiniCard>): RoomMiniCard? {
+        LantaRenApi.getMiniCardInfo(uid, LantaRenIdentity(getRoomNotice(), getOwnerUid()), ResponseCallback { dto ->
+            viewModelScope.launch(Dispatchers.Main) {
+                MiniCardInfoSuccess(dto, uid, ValueCallback2<RoomMiniCard?> { card -> card?.let { callback.call(it) } }).run()
+            }
+        })
+        return miniCardCache[uid]
+    }
+
+
+    /** Follows or unfollows a user; the callback gets the new relation type. */
+    override fun setFollowState(uid: Long, follow: Boolean, callback: ((success: Int) -> Unit)?) {
+        UserApiService.updateRelation(uid, follow) { dto ->
+            @Suppress("UNCHECKED_CAST")
+            val result = dto as ResponseDTO<UpdateRelationModel>
+            viewModelScope.launch(Dispatchers.Main) {
+                FollowUserSuccess({ relation -> relation?.let { callback?.invoke(it) } }, result).run()
+            }
+        }
     }
 
 }
