@@ -3,7 +3,7 @@ package com.galvavik.android
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.base.widget.toast.ToastUtil
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.Logger
 import com.tencent.turingfd.sdk.pri_mini.TuringRiskService
 import com.tencent.turingfd.sdk.pri_mini.TuringSDK
@@ -59,13 +59,13 @@ object AppInitializer {
                     } else {
                         log("initTencentTuringSDK, reqRiskDetect failure, code is : ${resp.errorCode}")
                     }
-                    AnalyticsTracker.trackTuringRiskDetect(resp.errorCode)
+                    AppEventReporter.trackTuringRiskDetect(resp.errorCode)
                 } else {
                     log("initTencentTuringSDK, failure code is $code")
                 }
                 // The init code is tracked on every path that returns from init; the detection
                 // code is tracked only after a successful init.
-                AnalyticsTracker.trackTuringInit(code)
+                AppEventReporter.trackTuringInit(code)
             } catch (e: Throwable) {
                 CrashReporter.report(e)
                 log("initTencentTuringSDK, error : $e")

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.res.ResourcesCompat
+import com.galvavik.android.sys.EventBusProxy
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -107,6 +108,15 @@ object DensityUtils {
     /** Posts the block to the main thread's queue; it runs only if the owner is alive then. */
     @JvmStatic
     fun post(owner: Any?, block: () -> Unit) = postSafely(owner, block)
+
+    // events
+
+    /** Posts an event on the app's event bus (EventBusProxy); a null event is ignored. */
+    @JvmStatic
+    fun post(event: Any?) = EventBusProxy.post(event)
+
+    @JvmStatic
+    fun postEvent(event: Any?) = EventBusProxy.post(event)
 
     /** Runs the block on the main thread while the owner is alive. */
     @JvmStatic

@@ -6,7 +6,7 @@ import com.galvavik.android.main.social.dialog.RechargePackHelper
 import com.galvavik.android.room.rocket.models.SendRocketFuelResponse
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
-import com.galvavik.android.utils.RechargeErrorHelper
+import com.galvavik.android.utils.ErrorCodeChecker
 import kotlin.jvm.internal.Ref
 
 internal fun sendRocketFuelResult(
@@ -19,7 +19,7 @@ internal fun sendRocketFuelResult(
 ) {
     if (result.isFailure) {
         // Code 21161 takes the same path as any balance error.
-        if (result.errorCode == 21161 || RechargeErrorHelper.isBalanceError(result.errorCode))
+        if (result.errorCode == 21161 || ErrorCodeChecker.isBalanceError(result.errorCode))
             if (GalvavikBizMkv.isRechargePackEnabled()) {
                 ToastUtil.showRes(R.string.balance_insufficient)
                 RechargePackHelper.showRechargePack(
@@ -31,9 +31,9 @@ internal fun sendRocketFuelResult(
             } else {
                 activity.showBalanceNotEnoughDialog()
             }
-        else if (RechargeErrorHelper.needsQuickRecharge(result.errorCode)) {
+        else if (ErrorCodeChecker.needsQuickRecharge(result.errorCode)) {
             // price is narrowed to Int here.
-            RechargeErrorHelper.showQuickRecharge(activity, price.toInt(), 1006)
+            ErrorCodeChecker.showQuickRecharge(activity, price.toInt(), 1006)
         } else {
             ToastUtil.showText(result.errorMsg)
         }

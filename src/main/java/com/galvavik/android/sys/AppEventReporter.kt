@@ -1759,4 +1759,84 @@ object AppEventReporter {
             this["from_page"] = "$code"
         })
     }
+
+    /**
+     * A click that is recorded only by its source code (e.g. a banner or a chat link that opened a
+     * page).
+     */
+    fun reportEvent(source: Int) {
+        StatReporter.reportEvent("source_click", hashMapOf(
+                "source" to source.toString()
+        ))
+    }
+
+    fun trackEvent(source: Int) = reportEvent(source)
+
+    /**
+     * feed-轮播图点击. A null fid is sent as "null".
+     */
+    fun reportBannerClick(fid: String?) {
+        StatReporter.reportEvent("feed_banner_click", hashMapOf(
+                "fid" to fid.toString()
+        ))
+    }
+
+    fun trackTuringInit(code: Int) {
+        StatReporter.reportEvent("turing_init", hashMapOf(
+                "code" to code.toString()
+        ))
+    }
+
+    fun trackTuringRiskDetect(code: Int) {
+        StatReporter.reportEvent("turing_risk_detect", hashMapOf(
+                "code" to code.toString()
+        ))
+    }
+
+    /**
+     * 我的页展示
+     */
+    fun trackProfileShow() {
+        StatReporter.reportEvent("user_my_page_show", HashMap<String, String>())
+    }
+
+    /**
+     * A null userSource is sent as "null".
+     */
+    fun trackVipClick(source: Int, userSource: Any?) {
+        StatReporter.reportEvent("user_vip_click", hashMapOf(
+                "source" to source.toString(),
+                "user_source" to userSource.toString()
+        ))
+    }
+
+    /**
+     * A null roomId is sent as "null".
+     */
+    fun onCommandSend(roomId: String?, source: Int) {
+        StatReporter.reportEvent("social_chatroom_command_send", hashMapOf(
+                "room_id" to roomId.toString(),
+                "source" to source.toString()
+        ))
+    }
+
+    fun onSocialPageShow() {
+        StatReporter.reportEvent("match_social_page_show", HashMap<String, String>())
+    }
+
+    fun onCurrentSignalClick() {
+        StatReporter.reportEvent("match_current_signal_click", HashMap<String, String>())
+    }
+
+    fun reportRankShow(rankType: Int, period: Int, source: Int) {
+        StatReporter.reportEvent("social_rank_show", hashMapOf(
+                "rank_type" to rankType.toString(),
+                "period" to period.toString(),
+                "source" to source.toString()
+        ))
+    }
+
+    fun trackVideoRecommendShow() {
+        StatReporter.reportEvent("video_1v1_recommend_show", HashMap<String, String>())
+    }
 }

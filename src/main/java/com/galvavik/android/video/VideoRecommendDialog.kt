@@ -17,7 +17,7 @@ import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.databinding.GalvavikLayoutVideoRecommandBinding
 import com.galvavik.android.main.social.api.SocialApiService
 import com.galvavik.android.setting.model.Language
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.video.context.MatchingStatus
@@ -82,7 +82,7 @@ class VideoRecommendDialog(
         binding.ivClose.setClickAction {
             dismissDialog()
         }
-        AnalyticsTracker.trackVideoRecommendShow()
+        AppEventReporter.trackVideoRecommendShow()
         binding.pagImg.setComposition(bgPagFile)
         binding.pagImg.setRepeatCount(-1)
         // The background animation starts 500 ms after the call animation.

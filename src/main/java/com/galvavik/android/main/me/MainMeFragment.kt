@@ -64,7 +64,6 @@ import com.galvavik.android.setting.justpay.api.PayApiService
 import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.setting.ui.ReportActivity
 import com.galvavik.android.setting.ui.VipCenterSubscriptionActivity
-import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.sys.Logger
@@ -560,7 +559,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         if (needRefresh) {
             loadProfileData()
         }
-        AnalyticsTracker.trackProfileShow()
+        AppEventReporter.trackProfileShow()
         //需要评分、尚未评分且为本人主页时显示评分弹窗
         if (GalvavikBizMkv.shouldShowRateApp() && !GalvavikBizMkv.isRated() && GalvavikConfigSp.isCurrentUser(targetUid)) {
             AppEventReporter.reportAppGradePop(1)
@@ -963,7 +962,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             }
 
             R.id.id_tb_action_vip -> {
-                AnalyticsTracker.trackVipClick(1008, GalvavikConfigSp.getUserSource())
+                AppEventReporter.trackVipClick(1008, GalvavikConfigSp.getUserSource())
                 ActivityLauncher.launch(activity, VipCenterSubscriptionActivity::class.java) { intent ->
                     intent.putExtra("source", 1008)
                 }

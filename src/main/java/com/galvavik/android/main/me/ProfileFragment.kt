@@ -65,7 +65,7 @@ import com.galvavik.android.setting.ui.UserInfoEditActivity
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import com.galvavik.android.utils.ErrorCodeChecker
+import usertype.UserTypeChecker
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
@@ -306,7 +306,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
                 }
                 adapter?.setProfileData(userProfile)
                 // Follow button visibility depends only on the user type.
-                if (ErrorCodeChecker.canShowFollow(userProfile.user?.type)) {
+                if (UserTypeChecker.isFollowable(userProfile.user?.type)) {
                     binding()?.llButtonFollow?.setVisibility(View.VISIBLE)
                 } else {
                     binding()?.llButtonFollow?.setVisibility(View.GONE)

@@ -60,7 +60,6 @@ import com.galvavik.android.main.social.model.SignalResponse
 import com.galvavik.android.main.social.ui.VerticalRecycleSignalActivity
 import com.galvavik.android.room.ui.DailyTaskActivity
 import com.galvavik.android.setting.dialog.AppConfirmDialog
-import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
@@ -325,7 +324,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
 
     override fun onResume() {
         super.onResume()
-        AnalyticsTracker.onSocialPageShow()
+        AppEventReporter.onSocialPageShow()
 
         // 距离上次离开超过 5 分钟，重新请求信号配置
         if (System.currentTimeMillis() - lastBackgroundTime > 300000L) {
@@ -353,7 +352,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
 
         // 进入信号暗号页
         currentBinding()?.llCurrentSignal?.setClickAction {
-            AnalyticsTracker.onCurrentSignalClick()
+            AppEventReporter.onCurrentSignalClick()
             ActivityLauncher.start(activity, VerticalRecycleSignalActivity::class.java)
         }
         // 进入任务中心

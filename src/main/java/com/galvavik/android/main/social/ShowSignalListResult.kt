@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.main.social.model.SignalResponse
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.delay
 
@@ -36,10 +36,10 @@ suspend fun MainSocialListFragment.showSignalListResult(
             }
 
             if (loadMore.not()) {
-                // Selected ids are reported before clearSelection, which would otherwise lose
+                // Exposed items are reported before they are cleared, which would otherwise lose
                 // them.
-                AnalyticsTracker.setSelectedItems(signalAdapter?.selectedIds)
-                signalAdapter?.clearSelection()
+                AppEventReporter.reportSignalCardListShow(signalAdapter?.exposedItems())
+                signalAdapter?.clearExposedItems()
                 signalAdapter?.clearData()
 
                 binding?.let { showGuideOrTextGuideOf(it) }

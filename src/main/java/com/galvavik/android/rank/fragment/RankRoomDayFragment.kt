@@ -14,7 +14,7 @@ import com.galvavik.android.databinding.GalvavikFragmentRankRoomHeaderViewBindin
 import com.galvavik.android.rank.model.TalriLixModelBean
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.ui.CreateLantaRenActivity
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.base.image.loader.ImageHelper
 import com.base.image.loader.ImageLoader
 import rank.adapter.RankRoomAdapter
@@ -44,7 +44,7 @@ class RankRoomDayFragment(
     override fun onResume() {
         super.onResume()
         // This is reported on every resume, not once per fragment creation.
-        AnalyticsTracker.reportRankShow(1, 1, source)
+        AppEventReporter.reportRankShow(1, 1, source)
     }
 
     override fun loadData() {

@@ -8,7 +8,6 @@ import app.webview2.WebViewLauncher
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.room.bean.LantaRenListBanner
-import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XShapeImageView
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
@@ -32,7 +31,7 @@ class LantaRenListBannerAdapter : BannerPagerAdapter<LantaRenListBanner>() {
             // only if LinkOpener accepts them.
             if (banner?.url?.startsWith("http") == true) {
                 WebViewLauncher.openWebView(description.context, banner?.url)
-                AnalyticsTracker.trackEvent(1038)
+                AppEventReporter.trackEvent(1038)
             } else {
                 if (LinkOpener.canHandle(banner?.url ?: "")) {
                     (description.context as? Activity)?.let {

@@ -1,6 +1,6 @@
 package com.galvavik.android.setting.ui
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import callback.PlayEndCallback as EffectEndCallback
 import android.os.Bundle
 import android.view.View

@@ -159,7 +159,7 @@ class StoreRideFragment(
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 fragment.showRechargeConfirmDialog()
             }
-        } else if (ErrorCodeChecker.isRechargeRequired(it.errorCode)) {
+        } else if (ErrorCodeChecker.isCoinNotEnough(it.errorCode)) {
             fragment.lifecycleScope.launch(Dispatchers.Main) {
                 // The prompt is given the item price.
                 ErrorCodeChecker.showRechargePrompt(fragment.activity,storeBuyGoodsEvent.bean.price,1045)

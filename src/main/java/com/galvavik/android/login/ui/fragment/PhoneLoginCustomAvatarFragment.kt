@@ -35,7 +35,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Carries the values collected by the earlier steps (read from the view model) plus the uploaded

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.fragment
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -22,7 +22,7 @@ import com.galvavik.android.login.model.UserRelation
 import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bean.RoomUserBean
-import com.galvavik.android.utils.ErrorCodeChecker
+import usertype.UserTypeChecker
 
 /**
  * Lists contact rows; contactType decides which level badges show and what the option button says
@@ -142,12 +142,12 @@ class ContactAdapter(
                 }
 
                 // INVISIBLE rather than GONE, so the row layout keeps the button's space.
-                if (!ErrorCodeChecker.isNormalUser(data.user?.type)) {
+                if (!UserTypeChecker.isFollowable(data.user?.type)) {
                     itemVBinding.tvOption.visibility = View.INVISIBLE
                 }
             }
             ContactType.FOLLOWING -> {
-                if (ErrorCodeChecker.isNormalUser(data.user?.type)) {
+                if (UserTypeChecker.isFollowable(data.user?.type)) {
                     itemVBinding.tvOption.visibility = View.VISIBLE
                 } else {
                     itemVBinding.tvOption.visibility = View.INVISIBLE

@@ -25,7 +25,7 @@ import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import com.galvavik.android.utils.PayErrorUtils
+import com.galvavik.android.utils.ErrorCodeChecker
 import com.galvavik.android.video.bean.QueryRecordVideoResp
 import com.galvavik.android.video.bean.RecordVideoReviewStatus
 import com.galvavik.android.video.bean.RallaLiaPickModel
@@ -450,7 +450,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 if (result.isFailure) {
                     // An insufficient-balance failure leads to recharge, and any other failure
                     // shows its message. In both cases matching does not begin.
-                    if (PayErrorUtils.isInsufficientBalance(result.errorCode)) {
+                    if (ErrorCodeChecker.isInsufficientBalance(result.errorCode)) {
                         showRechargeDialog()
                     } else {
                         ToastUtil.showToast(result.errorMsg)

@@ -167,7 +167,7 @@ class ChatSayHiGiftDialog : BaseCenterDialogFragment {
                 } else {
                     if (ErrorCodeChecker.isRechargeRequired(responseDto.errorCode)) {
                         showRechargeDialog()
-                    } else if (ErrorCodeChecker.isBalanceInsufficient(responseDto.errorCode)) {
+                    } else if (ErrorCodeChecker.isCoinNotEnough(responseDto.errorCode)) {
                         // The safe cast yields null when the host is not a BaseActivity.
                         ErrorCodeChecker.showPayDialog(context as? BaseActivity, giftLocal.price, 1055)
                     } else {

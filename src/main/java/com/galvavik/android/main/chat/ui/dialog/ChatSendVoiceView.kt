@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui.dialog
 
-import org.greenrobot.eventbus.Subscribe as h
+import org.greenrobot.eventbus.Subscribe
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.media.MediaRecorder

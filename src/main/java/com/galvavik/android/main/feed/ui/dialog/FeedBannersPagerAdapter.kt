@@ -9,7 +9,7 @@ import app.webview2.WebViewLauncher
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.model.BannerItemBean
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XShapeImageView
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
 import com.base.image.loader.ImageLoader
@@ -34,12 +34,12 @@ class FeedBannersPagerAdapter : BannerPagerAdapter<BannerItemBean?>() {
         // An empty or null url leaves the banner without a click action.
         if (!TextUtils.isEmpty(bean.url) && v != null) {
             setClickAction(v) {
-                AnalyticsTracker.reportBannerClick(bean.fid)
+                AppEventReporter.reportBannerClick(bean.fid)
                 // Non-empty by the check above. Anything starting with "http", including https,
                 // opens as a web page.
                 if (bean.url!!.startsWith("http")) {
                     WebViewLauncher.openWebView(v.context, bean.url)
-                    AnalyticsTracker.reportEvent(1038)
+                    AppEventReporter.reportEvent(1038)
                 } else if (LinkOpener.isSupported(bean.url ?: "")) {
                     (v.context as? Activity)?.run {
                         LinkOpener.open(
@@ -52,7 +52,7 @@ class FeedBannersPagerAdapter : BannerPagerAdapter<BannerItemBean?>() {
                     }
                 }
                 // This event is reported for every click, even when no link was opened.
-                AnalyticsTracker.reportEvent(1011)
+                AppEventReporter.reportEvent(1011)
             }
         }
     }

@@ -84,7 +84,7 @@ import com.galvavik.android.setting.ui.VipCenterSubscriptionActivity
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import com.galvavik.android.utils.ErrorCodeChecker
+import usertype.UserTypeChecker
 import com.galvavik.android.widget.dialog.OptionDialogEntity
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
@@ -533,7 +533,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
     private fun bindActionButtons(data: GroupUserMiniCardResponse?) {
         val d = data ?: return
         d.user?.also { user ->
-            val isFollowVisible = ErrorCodeChecker.canFollowUserType(user.type)
+            val isFollowVisible = UserTypeChecker.isFollowable(user.type)
             if (isFollowVisible && !GalvavikConfigSp.isCurrentUser(userId)) {
                 binding.btnFollow.visibility = View.VISIBLE
                 binding.lineFollow.visibility = View.VISIBLE

@@ -37,7 +37,7 @@ import com.galvavik.android.main.chat.ui.widget.MsgStatusView
 import com.galvavik.android.main.chat.utils.MDConvMsgStateType
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.main.feed.ui.MomentDetailActivity
-import com.galvavik.android.sys.AnalyticsTracker
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.views.avatar.AvatarImageView
 import com.base.image.loader.ImageLoader
@@ -358,7 +358,7 @@ abstract class BaseChatViewHolder(
             }
         } else if (s.startsWith("http")) {
             WebViewLauncher.openWebView(context, s)
-            AnalyticsTracker.trackEvent(1044)
+            AppEventReporter.trackEvent(1044)
         } else {
             ToastUtil.show(ResourceUtils.getString(R.string.link_open_failed))
         }

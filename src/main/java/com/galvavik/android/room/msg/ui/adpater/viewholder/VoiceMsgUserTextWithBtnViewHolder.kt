@@ -31,7 +31,6 @@ import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.RoleIconHelper
-import com.galvavik.android.sys.AnalyticsTracker
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.room.msg.ui.adpater.viewholder.VoiceMsgBaseViewHolder
@@ -558,7 +557,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                 // issued, before its result arrives.
                                 AppEventReporter.reportChatroomGuideClick(lantaRenContext?.getRoomId() ?: "", 3)
 
-                                AnalyticsTracker.onCommandSend(lantaRenContext?.getRoomId(), 1083)
+                                AppEventReporter.onCommandSend(lantaRenContext?.getRoomId(), 1083)
 
 
                             }
