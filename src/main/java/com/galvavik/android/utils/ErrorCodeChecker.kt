@@ -7,7 +7,6 @@ import com.base.widget.dialog.BaseCenterDialogFragment
 import com.galvavik.android.R
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.setting.dialog.AutoExchangeCoinsDialog
-import helper.DialogShower
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -158,7 +157,7 @@ object ErrorCodeChecker {
     /**
      * Offers to cover [coins] with diamonds, or to recharge, for [source]. [onExchanged] runs
      * after a successful exchange and [onClose] when the dialog is closed. Nothing opens without
-     * a FragmentActivity.
+     * a live FragmentActivity.
      */
     @JvmStatic
     @JvmOverloads
@@ -169,10 +168,8 @@ object ErrorCodeChecker {
         onExchanged: (() -> Unit)? = null,
         onClose: (() -> Unit)? = null,
     ) {
-        val fragmentActivity = activity as? FragmentActivity ?: return
-        if (fragmentActivity.isFinishing || fragmentActivity.isDestroyed) return
-        val dialog = AutoExchangeCoinsDialog(coins?.toInt() ?: 0, source, onExchanged, onClose)
-        DialogShower.show(dialog, fragmentActivity.supportFragmentManager, "AutoExchangeCoinsDialog")
+        AutoExchangeCoinsDialog(coins?.toInt() ?: 0, source, onExchanged, onClose)
+            .showInActivity(activity as? FragmentActivity, "AutoExchangeCoinsDialog")
     }
 
     @JvmStatic
@@ -237,9 +234,7 @@ object ErrorCodeChecker {
     /** The send limit is reached: a notice the user can only confirm. */
     @JvmStatic
     fun showLimitDialog(activity: Activity?) {
-        val fragmentActivity = activity as? FragmentActivity ?: return
-        if (fragmentActivity.isFinishing || fragmentActivity.isDestroyed) return
-        val dialog = AppConfirmDialog.Builder()
+        AppConfirmDialog.Builder()
             .setTitle(ResourceUtils.getString(R.string.giftBatchLimitTip))
             .setConfirmText(ResourceUtils.getString(R.string.limit_dialog_confirm))
             .setShowCancel(false)
@@ -252,7 +247,7 @@ object ErrorCodeChecker {
                     dialog.dismissDialog()
                 }
             }).build()
-        DialogShower.show(dialog, fragmentActivity.supportFragmentManager, "LimitDialog")
+            .showInActivity(activity as? FragmentActivity, "LimitDialog")
     }
 
     // amounts

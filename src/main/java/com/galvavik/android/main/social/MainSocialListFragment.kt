@@ -340,8 +340,8 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         mHip.removeCallbacksAndMessages(null) // 延迟的任务不执行
         // Exposures are reported on each pause and then cleared, so the next pause reports only
         // items seen since.
-        AppEventReporter.reportSignalCardListShow(signalAdapter?.exposedItems())
-        signalAdapter?.clearExposedItems()
+        AppEventReporter.reportSignalCardListShow(signalAdapter?.inRoomStates)
+        signalAdapter?.clearInRoomStates()
     }
 
     private fun initListeners() {

@@ -38,8 +38,8 @@ suspend fun MainSocialListFragment.showSignalListResult(
             if (loadMore.not()) {
                 // Exposed items are reported before they are cleared, which would otherwise lose
                 // them.
-                AppEventReporter.reportSignalCardListShow(signalAdapter?.exposedItems())
-                signalAdapter?.clearExposedItems()
+                AppEventReporter.reportSignalCardListShow(signalAdapter?.inRoomStates)
+                signalAdapter?.clearInRoomStates()
                 signalAdapter?.clearData()
 
                 binding?.let { showGuideOrTextGuideOf(it) }
