@@ -2,7 +2,6 @@ package com.galvavik.android.api
 
 import app.config2.GifItem
 import com.base.sys.utils.BaseEvent
-import com.galvavik.android.sys.EventBusProxy
 
 /**
  * Posted when a GIF search or trending request ends: the GIFs found (empty when none), or null
@@ -24,6 +23,4 @@ class GiftApiResult(
         this.errorCode = errorCode
         this.errorMsg = errorMsg
     }
-
-    fun post() = EventBusProxy.post(this)
 }

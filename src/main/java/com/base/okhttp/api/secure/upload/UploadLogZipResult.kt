@@ -3,7 +3,6 @@ package com.base.okhttp.api.secure.upload
 import com.base.sys.log.upload.UpLoadLogService
 import com.base.sys.log.upload.UploadLogType
 import com.base.sys.utils.BaseEvent
-import com.galvavik.android.sys.EventBusProxy
 
 /**
  * Posted when a log zip upload ends; a failed upload carries the server's error code and message.
@@ -24,6 +23,4 @@ class UploadLogZipResult(
         this.errorCode = errorCode
         this.errorMsg = errorMsg
     }
-
-    fun post() = EventBusProxy.post(this)
 }
