@@ -24,6 +24,12 @@ object DensityUtils {
     @JvmStatic
     fun dpToPx(dp: Int): Int = ResourceUtils.dpToPx(dp)
 
+    @JvmStatic
+    fun dp2px(dp: Float): Int = ResourceUtils.dpToPx(dp)
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = ResourceUtils.dpToPx(dp)
+
     // dates
 
     /** The local day of a time, as yyyy-MM-dd: two times give the same text on the same day. */

@@ -1839,4 +1839,58 @@ object AppEventReporter {
     fun trackVideoRecommendShow() {
         StatReporter.reportEvent("video_1v1_recommend_show", HashMap<String, String>())
     }
+
+    /**
+     * A notification or push that was shown and tapped. A null pushId, notifyId or classify is
+     * sent as "null".
+     */
+    fun reportNotifyClick(sourceType: String, channel: String, pushId: String?, notifyId: String? = null, classify: String? = null) {
+        StatReporter.reportEvent("notify_click", hashMapOf(
+                "source_type" to sourceType,
+                "channel" to channel,
+                "push_id" to pushId.toString(),
+                "notify_id" to notifyId.toString(),
+                "classify" to classify.toString()
+        ))
+    }
+
+    /**
+     * The result of a gift sent in a room: success is "1"/"0", latency in seconds. A failure also
+     * carries the server's code and message.
+     */
+    fun reportSendGiftSuccess(latency: Long, success: Boolean, isCombo: Boolean, roomId: String, giftNum: Int, giftId: Int, giftCost: Int, source: Int, retCode: Int = 0, retMsg: String? = null) {
+        StatReporter.reportEvent("social_send_gift_result", hashMapOf(
+                "latency" to latency.toString(),
+                "result" to if (success) "1" else "0",
+                "is_combo" to if (isCombo) "1" else "0",
+                "room_id" to roomId,
+                "gift_num" to giftNum.toString(),
+                "gift_id" to giftId.toString(),
+                "gift_cost" to giftCost.toString(),
+                "source" to source.toString(),
+                "ret_code" to retCode.toString(),
+                "ret_msg" to retMsg.toString()
+        ))
+    }
+
+    fun reportVoiceCallDuration(userId: String, duration: Long, flag: Int) {
+        StatReporter.reportEvent("match_voice_1v1_call_duration", hashMapOf(
+                "uid" to userId,
+                "call_duration" to duration.toString(),
+                "type" to flag.toString()
+        ))
+    }
+
+    fun reportTipsDialogShow(source: Int) {
+        StatReporter.reportEvent("user_tips_dialog_show", hashMapOf(
+                "source" to source.toString()
+        ))
+    }
+
+    fun reportChatroomInviteClick(roomNotice: String?, source: Int) {
+        StatReporter.reportEvent("social_chatroom_invite_click", hashMapOf(
+                "room_notice" to roomNotice.toString(),
+                "source" to source.toString()
+        ))
+    }
 }

@@ -2,6 +2,7 @@ package com.galvavik.android.sys
 
 import android.os.Handler
 import android.os.Looper
+import bag.ui.RefreshBalanceEvent
 import libx.android.common.CommonLog
 import libx.android.common.isMainThread
 import org.greenrobot.eventbus.EventBus
@@ -85,6 +86,10 @@ object EventBusProxy {
 
     @JvmStatic
     fun unregisterEventBus(obj: Any?) = unregister(obj)
+
+    /** Tells the screens that show the gold balance to refresh it. */
+    @JvmStatic
+    fun sendUpdateGoldEvent() = post(RefreshBalanceEvent())
 
     /**
      * Each call replaces the held bus with a new instance. Later post, register and unregister

@@ -456,7 +456,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
             override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                 RechargeActivity.start(activity, 1112)
                 dialog.dismissSafely()
-                AppEventReporter.reportRecharge(1112)
+                AppEventReporter.reportInsufficientBalanceRechargeClick(1112)
                 countDownJob?.cancel()
                 pendingCountDown = true
             }

@@ -387,7 +387,7 @@ class MeHeaderVH(
                     visitorTipsCount.setTipsCount(it)
                     binding.layoutSocial.tvVisitorHolder.setTipsCount(it)
                     visitorTipsCount.visibility = View.VISIBLE
-                    DensityUtils.serializable(MainMeRedTipsEvent(true, it))
+                    DensityUtils.post(MainMeRedTipsEvent(true, it))
                 }
             } else {
                 visitorTipsCount.visibility = View.GONE
@@ -835,12 +835,12 @@ class MeHeaderVH(
 
     companion object {
         /**
-         * Hides the badge and hands MainMeRedTipsEvent(false) to DensityUtils.serializable. That
+         * Hides the badge and posts MainMeRedTipsEvent(false) through DensityUtils.post. That
          * is the same call bindProfileInfo makes with a true event when new visitors are bound.
          */
         private fun hideVisitorTips(idVisitorTipsCount: TipsCountView) {
             idVisitorTipsCount.visibility = View.GONE
-            DensityUtils.serializable(MainMeRedTipsEvent(false))
+            DensityUtils.post(MainMeRedTipsEvent(false))
         }
 
         private fun copySid(
