@@ -1787,7 +1787,7 @@ object AppEventReporter {
         ))
     }
 
-    fun trackTuringRiskDetect(code: Int) {
+    fun trackTuringRiskDetect(code: Long) {
         StatReporter.reportEvent("turing_risk_detect", hashMapOf(
                 "code" to code.toString()
         ))
