@@ -160,8 +160,6 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         val instance: GalvavikApplication
             @JvmName("instanceValue") get() = application
 
-        fun instance() = application
-
         fun getInstance() = application
 
         fun instance(): GalvavikApplication = application
@@ -950,6 +948,12 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         // tracked or when its reference was cleared.
         return if (activityRefs.isEmpty()) null else activityRefs.last().get()
     }
+
+    // Kotlin callers read it as a property and as topActivity() too.
+    val topActivity: Activity?
+        @JvmName("topActivityValue") get() = getTopActivity()
+
+    fun topActivity(): Activity? = getTopActivity()
 
     fun finishActivitiesByName(name: String) {
         for (activityRef in activityRefs) {

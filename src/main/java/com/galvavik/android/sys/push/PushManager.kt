@@ -454,7 +454,7 @@ object PushManager {
                                             pushBundle,
                                             NotificationFactory.NotifyChannelType.MSG,
                                             avatar,
-                                            notifyId = convID.toLong().toInt()
+                                            channelID = convID.toLong().toInt()
                                         )
                                     } else {
                                         if (context is BaseLantaRenActivity) {
@@ -469,7 +469,7 @@ object PushManager {
                                             pushBundle,
                                             NotificationFactory.NotifyChannelType.MSG,
                                             avatar,
-                                            notifyId = convID.toLong().toInt()
+                                            channelID = convID.toLong().toInt()
                                         )
                                     }
                                     // The report source follows how the message arrived: "FCM" for

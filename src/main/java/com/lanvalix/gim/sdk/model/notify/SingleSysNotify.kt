@@ -57,17 +57,17 @@ class SingleSysNotify(pb: BizEvent) {
      * Joins the version, timestamp and seq, so two notifies with equal timestamp and seq under one
      * version give the same id.
      */
-    fun getNotifyId(): String {
-        val fields: List<String> = listOf(
-            GimManager.getInstance().getCurrentUid(), timestamp.toString(), seq.toString()
-        )
-        return FieldJoiner.joinFields(fields)
-    }
+    val notifyId: String
+        get() {
+            val fields: List<String> = listOf(
+                GimManager.getInstance().getCurrentUid(), timestamp.toString(), seq.toString()
+            )
+            return FieldJoiner.joinFields(fields)
+        }
 
 
-    fun getPushId(): String {
-        return this.sourceInfo.pushId
-    }
+    val pushId: String
+        get() = this.sourceInfo.pushId
 
 
     fun isFromPush(): Boolean {
