@@ -150,7 +150,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     companion object {
         private const val TAG = "GalvavikApplication"
 
-        // Callers read it as application, getApplication(), instance, instance() and getInstance().
+        // Callers read it as application, getApplication(), instance, instance(), getInstance() and app.
         lateinit var application: GalvavikApplication
             @JvmName("application") get
             private set
@@ -163,6 +163,9 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         fun getInstance() = application
 
         fun instance(): GalvavikApplication = application
+
+        val app: GalvavikApplication
+            get() = application
 
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 
@@ -988,6 +991,14 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
      */
     fun isInLantaRen(): Boolean =
         getModuleContext<ModuleContext>(ContextType.ROOM_VOICE) != null || isLantaRenShown()
+
+    // Callers ask the two above under these names too.
+    val isLantaRenActive: Boolean
+        @JvmName("lantaRenActiveValue") get() = isInLantaRen()
+
+    fun isLantaRenActive(): Boolean = isInLantaRen()
+
+    fun hasRallaLiaContext(): Boolean = isInRallaLia()
 
     val isMainActivityShown: Boolean
         get() = mainActivityShown

@@ -357,7 +357,7 @@ object NotificationHelper {
         }
 
         application.stopLantaRenService(false)
-        if (application.isLantaRenShown) {
+        if (application.isLantaRenShown()) {
             DensityUtils.postEvent(Tips(message.content.toStringUtf8()))
         } else {
             ToastUtil.showToast(message.content.toStringUtf8())
