@@ -46,7 +46,7 @@ class AppWebViewJsBridge(webview: WebView) : BaseJsBridge(webview) {
             put("pkg", AppContext.applicationId().safeString())
             put("versionName", AppContext.versionName().safeString())
             put("versionCode", AppContext.getPackageId(false).toString())
-            put("version", RequestHeaders.versionTag())
+            put("version", RequestHeaders.getVersionTag())
         }
     }
 
@@ -76,7 +76,7 @@ class AppWebViewJsBridge(webview: WebView) : BaseJsBridge(webview) {
             deviceJson.append("pkg", AppContext.applicationId())
             deviceJson.append("versionName", AppContext.versionName())
             deviceJson.append("versionCode", AppContext.getPackageId(false))
-            deviceJson.append("version", RequestHeaders.versionTag())
+            deviceJson.append("version", RequestHeaders.getVersionTag())
             deviceJson.append("channel", ChannelUtils.getChannel())
             deviceJson.append("mcc", TestMkv.getTestMcc())
             deviceJson.append("lang", AppCommonSp.getCurrentSupportLanguage()?.language)

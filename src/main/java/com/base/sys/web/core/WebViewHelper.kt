@@ -94,7 +94,7 @@ object WebViewHelper {
             val sourceName = ImagePickerUtils.getSourceName()
             val sourceKey = if (sourceName.isNullOrEmpty()) "" else Regex("\\s*").replace(sourceName, "")
             put(sourceKey, AppContext.versionCode().toString())
-            put("version", RequestHeaders.versionTag())
+            put("version", RequestHeaders.getVersionTag())
             put("LangCode", AppCommonSp.getCurrentSupportLanguage()?.language ?: "")
         }
 
@@ -117,7 +117,7 @@ object WebViewHelper {
             put("Accept-Language", language)
             put("did", deviceAndroidId())
             put("os", deviceAndroidOS())
-            put("version", RequestHeaders.versionTag())
+            put("version", RequestHeaders.getVersionTag())
             put("pkg", AppContext.applicationId().toString())
             put("channel", ChannelUtils.getChannel())
             put("mcc", TestMkv.getTestMcc())
