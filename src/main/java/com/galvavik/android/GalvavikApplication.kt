@@ -150,7 +150,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     companion object {
         private const val TAG = "GalvavikApplication"
 
-        // Callers read it as application, getApplication(), instance, instance() and getInstance().
+        // Callers read it as application, getApplication(), instance, instance(), getInstance() and app.
         lateinit var application: GalvavikApplication
             @JvmName("application") get
             private set
@@ -160,9 +160,10 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         val instance: GalvavikApplication
             @JvmName("instanceValue") get() = application
 
-        fun instance() = application
-
         fun getInstance() = application
+
+        val app: GalvavikApplication
+            get() = application
 
         private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
 
@@ -949,6 +950,12 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         return if (activityRefs.isEmpty()) null else activityRefs.last().get()
     }
 
+    // Kotlin callers read it as a property and as topActivity() too.
+    val topActivity: Activity?
+        @JvmName("topActivityValue") get() = getTopActivity()
+
+    fun topActivity(): Activity? = getTopActivity()
+
     fun finishActivitiesByName(name: String) {
         for (activityRef in activityRefs) {
             // Matches by suffix of the local class name, so "RallaLia" finishes every tracked
@@ -982,6 +989,14 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
      */
     fun isInLantaRen(): Boolean =
         getModuleContext<ModuleContext>(ContextType.ROOM_VOICE) != null || isLantaRenShown()
+
+    // Callers ask the two above under these names too.
+    val isLantaRenActive: Boolean
+        @JvmName("lantaRenActiveValue") get() = isInLantaRen()
+
+    fun isLantaRenActive(): Boolean = isInLantaRen()
+
+    fun hasRallaLiaContext(): Boolean = isInRallaLia()
 
     val isMainActivityShown: Boolean
         get() = mainActivityShown

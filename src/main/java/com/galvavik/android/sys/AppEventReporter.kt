@@ -1759,4 +1759,138 @@ object AppEventReporter {
             this["from_page"] = "$code"
         })
     }
+
+    /**
+     * A click that is recorded only by its source code (e.g. a banner or a chat link that opened a
+     * page).
+     */
+    fun reportEvent(source: Int) {
+        StatReporter.reportEvent("source_click", hashMapOf(
+                "source" to source.toString()
+        ))
+    }
+
+    fun trackEvent(source: Int) = reportEvent(source)
+
+    /**
+     * feed-轮播图点击. A null fid is sent as "null".
+     */
+    fun reportBannerClick(fid: String?) {
+        StatReporter.reportEvent("feed_banner_click", hashMapOf(
+                "fid" to fid.toString()
+        ))
+    }
+
+    fun trackTuringInit(code: Int) {
+        StatReporter.reportEvent("turing_init", hashMapOf(
+                "code" to code.toString()
+        ))
+    }
+
+    fun trackTuringRiskDetect(code: Long) {
+        StatReporter.reportEvent("turing_risk_detect", hashMapOf(
+                "code" to code.toString()
+        ))
+    }
+
+    /**
+     * 我的页展示
+     */
+    fun trackProfileShow() {
+        StatReporter.reportEvent("user_my_page_show", HashMap<String, String>())
+    }
+
+    /**
+     * A null userSource is sent as "null".
+     */
+    fun trackVipClick(source: Int, userSource: Any?) {
+        StatReporter.reportEvent("user_vip_click", hashMapOf(
+                "source" to source.toString(),
+                "user_source" to userSource.toString()
+        ))
+    }
+
+    /**
+     * A null roomId is sent as "null".
+     */
+    fun onCommandSend(roomId: String?, source: Int) {
+        StatReporter.reportEvent("social_chatroom_command_send", hashMapOf(
+                "room_id" to roomId.toString(),
+                "source" to source.toString()
+        ))
+    }
+
+    fun onSocialPageShow() {
+        StatReporter.reportEvent("match_social_page_show", HashMap<String, String>())
+    }
+
+    fun onCurrentSignalClick() {
+        StatReporter.reportEvent("match_current_signal_click", HashMap<String, String>())
+    }
+
+    fun reportRankShow(rankType: Int, period: Int, source: Int) {
+        StatReporter.reportEvent("social_rank_show", hashMapOf(
+                "rank_type" to rankType.toString(),
+                "period" to period.toString(),
+                "source" to source.toString()
+        ))
+    }
+
+    fun trackVideoRecommendShow() {
+        StatReporter.reportEvent("video_1v1_recommend_show", HashMap<String, String>())
+    }
+
+    /**
+     * A notification or push that was shown and tapped. A null pushId, notifyId or classify is
+     * sent as "null".
+     */
+    fun reportNotifyClick(sourceType: String, channel: String, pushId: String?, notifyId: String? = null, classify: String? = null) {
+        StatReporter.reportEvent("notify_click", hashMapOf(
+                "source_type" to sourceType,
+                "channel" to channel,
+                "push_id" to pushId.toString(),
+                "notify_id" to notifyId.toString(),
+                "classify" to classify.toString()
+        ))
+    }
+
+    /**
+     * The result of a gift sent in a room: success is "1"/"0", latency in seconds. A failure also
+     * carries the server's code and message.
+     */
+    fun reportSendGiftSuccess(latency: Long, success: Boolean, isCombo: Boolean, roomId: String, giftNum: Int, giftId: Int, giftCost: Int, source: Int, retCode: Int = 0, retMsg: String? = null) {
+        StatReporter.reportEvent("social_send_gift_result", hashMapOf(
+                "latency" to latency.toString(),
+                "result" to if (success) "1" else "0",
+                "is_combo" to if (isCombo) "1" else "0",
+                "room_id" to roomId,
+                "gift_num" to giftNum.toString(),
+                "gift_id" to giftId.toString(),
+                "gift_cost" to giftCost.toString(),
+                "source" to source.toString(),
+                "ret_code" to retCode.toString(),
+                "ret_msg" to retMsg.toString()
+        ))
+    }
+
+    fun reportVoiceCallDuration(userId: String, duration: Long, flag: Int) {
+        StatReporter.reportEvent("match_voice_1v1_call_duration", hashMapOf(
+                "uid" to userId,
+                "call_duration" to duration.toString(),
+                "type" to flag.toString()
+        ))
+    }
+
+    fun reportTipsDialogShow(source: Int) {
+        StatReporter.reportEvent("user_tips_dialog_show", hashMapOf(
+                "source" to source.toString()
+        ))
+    }
+
+    fun reportChatroomInviteClick(roomNotice: String?, source: Int) {
+        StatReporter.reportEvent("social_chatroom_invite_click", hashMapOf(
+                "room_notice" to roomNotice.toString(),
+                "source" to source.toString()
+        ))
+    }
 }
