@@ -9,7 +9,6 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikSettingDialogRateAppBinding
 import com.galvavik.android.sys.AppEventReporter
-import link.WebLinkHandler
 import click.ViewActionListener
 import app.settings.AppCommonSp
 import app.ui.ClickHelper

@@ -24,7 +24,7 @@ class ObserveUIStateRunnable(
 ): Runnable {
     override fun run() {
         // With no lifecycle owner available, the runnable returns without collecting anything.
-        val lifecycleOwner = fragment.lifecycleOwnerOrNull() ?: return
+        val lifecycleOwner = fragment.lifecycleOwner ?: return
         lifecycleOwner.lifecycleScope.launch {
             // Only start collecting while the owner's lifecycle scope has not been cancelled
             if (lifecycleOwner.lifecycleScope.isActive) {

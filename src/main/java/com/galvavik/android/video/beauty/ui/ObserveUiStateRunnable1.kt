@@ -22,7 +22,7 @@ class ObserveUiStateRunnable1(
 
     override fun run() {
         // Without a lifecycle owner nothing is observed, and this run never retries.
-        val owner = beautyFragment.lifecycleOwnerOrNull() ?: return
+        val owner = beautyFragment.lifecycleOwner ?: return
         owner.lifecycleScope.launch {
             if (owner.lifecycleScope.isActive) {
                 // 在Activity进入STARTED状态时执行，在Activity进入STOPPED状态时取消

@@ -24,7 +24,7 @@ class ObserveUiStateRunnable2(
 ) : Runnable {
 
     override fun run() {
-        val owner = beautyFragment.lifecycleOwnerOrNull() ?: return
+        val owner = beautyFragment.lifecycleOwner ?: return
         owner.lifecycleScope.launch {
             if (owner.lifecycleScope.isActive) {
                 // 在Activity进入STARTED状态时执行，在Activity进入STOPPED状态时取消

@@ -43,8 +43,8 @@ class LiveBeautyAvatarPartFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>
 
         // Deferred until the view's queue runs; if no lifecycle owner exists by then, the avatar
         // list is never collected.
-        getCompView()?.post {
-            val owner = getCompLifecycleOwner() ?: return@post
+        rootView()?.post {
+            val owner = uiLifecycleOwner() ?: return@post
             owner.lifecycleScope.launch {
                 if (owner.lifecycleScope.isActive) {
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -34,7 +34,7 @@ class LiveBeautyFilterFragment : LiveUIComp<FragmentLiveBeautyFilterBinding>() {
 
     private var adapter: FilterItemAdapter? = null
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): FragmentLiveBeautyFilterBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): FragmentLiveBeautyFilterBinding {
         return FragmentLiveBeautyFilterBinding.inflate(layoutInflater)
     }
 
@@ -45,8 +45,8 @@ class LiveBeautyFilterFragment : LiveUIComp<FragmentLiveBeautyFilterBinding>() {
         (vb.rvItem.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
         val uiState = viewModel.uiState
         // Collection begins only once the view lifecycle owner exists when the posted block runs.
-        rootViewOrNull()?.post {
-            viewLifecycleOwnerOrNull()?.also { owner ->
+        rootView()?.post {
+            uiLifecycleOwner()?.also { owner ->
                 owner.lifecycleScope.launch {
                     if (owner.lifecycleScope.isActive) {
                         owner.repeatOnLifecycle(Lifecycle.State.STARTED) {

@@ -54,7 +54,7 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
     
     private val idList: MutableList<Int> = ArrayList()
 
-    override fun inflateBinding(layoutInflater: LayoutInflater): FragmentLiveBeautyMakeupPartBinding {
+    override fun createBinding(layoutInflater: LayoutInflater): FragmentLiveBeautyMakeupPartBinding {
         return FragmentLiveBeautyMakeupPartBinding.inflate(layoutInflater)
     }
 
@@ -84,7 +84,7 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
 
         // This is deferred until the view is posted. With no UI lifecycle owner, the tab list is
         // never collected.
-        contentView()?.post {
+        rootView()?.post {
             val owner = uiLifecycleOwner() ?: return@post
             owner.lifecycleScope.launch {
                 if (owner.lifecycleScope.isActive) {
