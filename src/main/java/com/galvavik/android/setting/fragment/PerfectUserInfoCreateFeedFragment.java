@@ -161,7 +161,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
         } else {
             ImageNavigator.openImageEdit(
                     getActivity(),
-                    getSourceTag(),
+                    getFragmentTag(),
                     photoAdapter.getPhotos(),
                     position,
                     false);
@@ -413,7 +413,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
             e.printStackTrace();
         }
         vb.imageSelectView.setActivityResultLauncher(pickerLauncher);
-        vb.imageSelectView.setSourceTag(getSourceTag(), ImageFilterSourceType.ALBUM_EDIT_FEED.getCode());
+        vb.imageSelectView.setSourceTag(getFragmentTag(), ImageFilterSourceType.ALBUM_EDIT_FEED.getCode());
         vb.imageSelectView.inflateView(LayoutInflater.from(getActivity()));
         vb.imageSelectView.setOnNextListener(this::onCollapseRequested);
         vb.imageSelectView.setOnMoveEndListener(height -> onImageSelectHeightChanged(vb, height));

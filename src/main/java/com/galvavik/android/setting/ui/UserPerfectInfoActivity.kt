@@ -105,7 +105,7 @@ class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfect
         // The current fragment decides whether to advance. It calls back only when its step is
         // accepted, and moving past the last tab closes the screen.
         if (currentIndex < fragments.size) {
-            (fragments[currentIndex] as? BasePerfectUserInfoFragment<*>)?.onSubmitRequested { ->
+            (fragments[currentIndex] as? BasePerfectUserInfoFragment<*>)?.onNextClick { ->
                 currentIndex++
                 if (currentIndex < (tabNames?.size ?: 0)) {
                     // Changing the page fires onPageSelected, which redraws the indicator.
@@ -142,7 +142,7 @@ class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfect
      */
     open override fun handleBack() {
         (fragments[currentIndex] as? BasePerfectUserInfoFragment<*>)?.apply {
-            onBackPressed()
+            onBackClick()
         }
     }
 
