@@ -1,6 +1,6 @@
 package app.sticker
 
-import com.galvavik.android.video.beauty.arch.Action
+import com.galvavik.android.video.beauty.arch.LiveAction
 import v6.MagicGiftEntity
 import app.beauty.model.BasicEntity
 import app.beauty.model.FilterEntity
@@ -12,7 +12,7 @@ import app.beauty.model.StyleEntity
 // Beauty presentation model.
 // Actions raised by the beauty views.
 
-sealed class BeautyAction : Action {
+sealed class BeautyAction : LiveAction {
     /**
      * Progress values are passed through unchecked here; no range is enforced by these actions.
      */

@@ -8,7 +8,7 @@ import app.beauty.model.PartialMakeUpEntity
 import app.beauty.model.PartialMakeUpTab
 import app.beauty.model.StyleEntity
 import app.beauty2.BeautyConfigParser
-import com.galvavik.android.video.beauty.arch.BaseAction
+import com.galvavik.android.video.beauty.arch.LiveAction
 import com.galvavik.android.video.beauty.arch.emitEventAsync
 import com.galvavik.android.video.beauty.base.LiveBizRepoName
 import beauty.LiveBeautyCache
@@ -774,7 +774,7 @@ class MakeupViewModel : BaseViewModel() {
         reset()
     }
 
-    override fun handleAction(action: BaseAction) {
+    override fun handleAction(action: LiveAction) {
         when (action) {
             is BeautyAction.ReturnToBeauty -> {
                 loadData()

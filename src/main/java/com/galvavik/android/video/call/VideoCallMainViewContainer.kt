@@ -29,7 +29,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.utils.ErrorCodeChecker
 import com.galvavik.android.video.VideoApi
 import com.galvavik.android.video.beauty.arch.dispatchLiveEvent
-import com.galvavik.android.video.beauty.arch.getScope
+import com.galvavik.android.video.beauty.arch.scope
 import com.galvavik.android.video.beauty.base.LiveBizRepoName
 import com.galvavik.android.video.beauty.ui.LiveBeautyPanel
 import com.galvavik.android.video.context.MatchingStatus
@@ -507,7 +507,7 @@ class VideoCallMainViewContainer constructor(
                 roomId = activity.roomId,
                 callType = rallaLiaContext.currentContent?.videoCall?.type
             ) { response ->
-                getScope().launch(Dispatchers.Main) {
+                scope.launch(Dispatchers.Main) {
                     // Success needs no UI here. The recharge-required check runs before the coin
                     // check, and the first match returns before the generic error toast. The
                     // amount falls back to 0 when no pay info exists.

@@ -6,8 +6,8 @@ import beautyitem.LocalSticker
 import beautyitem.MakeupItem
 import beautyitem.PartialMakeupGroup
 import beautyitem.PartialMakeupItem
-import com.galvavik.android.video.beauty.arch.UiAction
-import com.galvavik.android.video.beauty.arch.sendEvent
+import com.galvavik.android.video.beauty.arch.LiveAction
+import com.galvavik.android.video.beauty.arch.emitEventAsync
 import com.galvavik.android.video.beauty.base.LiveBizRepoName
 import com.galvavik.android.video.beauty.mkv.BeautyMmkvStore
 import com.galvavik.android.video.beauty.mkv.LiveBeautyMkv
@@ -59,7 +59,7 @@ class LiveBeautyViewModel : BaseViewModel() {
     private var selectedLocalSticker: LocalSticker? = null
     private var currentStickerName: String? = null
 
-    override fun handleAction(action: UiAction) {
+    override fun handleAction(action: LiveAction) {
         when (action) {
             is BeautyAction.Refresh -> initializePanels()
             is BeautyAction.SetBeautyOn -> {
@@ -93,7 +93,7 @@ class LiveBeautyViewModel : BaseViewModel() {
                     // Reset is sent only when there is at least one beauty item.
                     newList.firstOrNull()?.let { first ->
                         selectBeautyItem(BeautyAction.SelectBeauty(first))
-                        sendEvent(_liveBeautyEvent, BeautyEvent.Reset)
+                        emitEventAsync(_liveBeautyEvent, BeautyEvent.Reset)
                     }
                     _beautyPanelViewStates.value = beautyPanelViewStates.value.copy(
                         beautyItems = newList,
@@ -388,7 +388,7 @@ class LiveBeautyViewModel : BaseViewModel() {
             selectedPartialItem?.selected = false
             selectedPartialItem = action.item
         }
-        sendEvent(_liveBeautyEvent, BeautyEvent.PartialSelected(action.item.cornerMarkId, closeItemId, action.item.itemId))
+        emitEventAsync(_liveBeautyEvent, BeautyEvent.PartialSelected(action.item.cornerMarkId, closeItemId, action.item.itemId))
         applyPartialMakeupValue(action.item)
 
         synchronized(this) {
@@ -416,7 +416,7 @@ class LiveBeautyViewModel : BaseViewModel() {
                         applyPartialMakeupValue(item)
                     }
                 }
-                sendEvent(_liveBeautyEvent, BeautyEvent.GroupSelected(group.id))
+                emitEventAsync(_liveBeautyEvent, BeautyEvent.GroupSelected(group.id))
             }
         }
         matchedGroup?.items?.firstOrNull()?.let {
@@ -428,7 +428,7 @@ class LiveBeautyViewModel : BaseViewModel() {
         beautyPanelViewStates.value.beautyItems.firstOrNull()?.let {
             selectBeautyItem(BeautyAction.SelectBeauty(it))
         }
-        sendEvent(_liveBeautyEvent, BeautyEvent.Reset)
+        emitEventAsync(_liveBeautyEvent, BeautyEvent.Reset)
     }
 
     private fun selectBeautyItem(action: BeautyAction.SelectBeauty) {
@@ -462,7 +462,7 @@ class LiveBeautyViewModel : BaseViewModel() {
         beautyPanelViewStates.value.filterItems.getOrNull(previousPosition)?.selected = false
         action.item.selected = true
         selectedFilter = action.item
-        sendEvent(_liveBeautyEvent, BeautyEvent.FilterSelected(previousPosition, action.item.position))
+        emitEventAsync(_liveBeautyEvent, BeautyEvent.FilterSelected(previousPosition, action.item.position))
         // The saved path is what restoreFilterSelection matches on the next restore.
         LiveBeautyMkv.setFilterLocalPath(action.item.filterLocalPath)
         val serverValue = fromProgress(false, action.item.filterStrength)
@@ -493,7 +493,7 @@ class LiveBeautyViewModel : BaseViewModel() {
         selectedMakeup?.selected = false
         action.item.selected = true
         selectedMakeup = action.item
-        sendEvent(_liveBeautyEvent, BeautyEvent.MakeupSelected(previousItemId, action.item.itemId))
+        emitEventAsync(_liveBeautyEvent, BeautyEvent.MakeupSelected(previousItemId, action.item.itemId))
         // The saved path is what restoreMakeupSelection matches on the next restore.
         LiveBeautyMkv.setStyleLocalPath(action.item.itemLocalPath)
         // makeupStyleStrength feeds the style filter and makeupStrength feeds the makeup.

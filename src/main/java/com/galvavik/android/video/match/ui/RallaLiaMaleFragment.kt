@@ -30,7 +30,7 @@ import com.galvavik.android.utils.ErrorCodeChecker
 import com.galvavik.android.video.VideoApi
 import com.galvavik.android.video.bean.RallaLiaPickModel
 import com.galvavik.android.video.bean.VideoNotifyRsp
-import com.galvavik.android.video.beauty.arch.dispatchBizAction
+import com.galvavik.android.video.beauty.arch.dispatchLiveEvent
 import com.galvavik.android.video.beauty.base.LiveBizRepoName
 import com.galvavik.android.video.context.RallaLiaContext
 import com.galvavik.android.video.match.RallaLiaActivity
@@ -146,7 +146,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                 LiveBeautyCache.getSelectedAvatar()
             if (beauty != null) {
                 val action = BeautyAction.SelectAvatarItem(beauty)
-                dispatchBizAction(
+                dispatchLiveEvent(
                     LiveBizRepoName.Beauty,
                     action
                 )
