@@ -38,7 +38,7 @@ class PerfectUserInfoSignFragment : BasePerfectUserInfoFragment<GalvavikFragment
             return
         }
         showLoading(true)
-        UserApiService.holder.updateSign(sign) { dto ->
+        UserApiService.updateSign(sign) { dto ->
             lifecycleScope.launch {
                 showLoading(false)
                 if (dto.isFailure) {

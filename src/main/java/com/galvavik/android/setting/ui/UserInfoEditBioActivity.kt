@@ -56,7 +56,7 @@ internal class UserInfoEditBioActivity : BaseMixToolbarVBActivity<GalvavikActivi
     private fun commitData() {
         val tagList = getViewBinding()?.idEt?.text.toString()
         showLoading(true)
-        UserApiService.holder.updateSign(tagList){ dto ->
+        UserApiService.updateSign(tagList){ dto ->
             lifecycleScope.launch {
                 showLoading(false)
                 // On failure the screen stays open so the user can retry.

@@ -72,7 +72,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
     override fun observeViewModel() {
         super.observeViewModel()
         // 监听礼品墙数据
-        viewModel.prinoLiaLiveData.observe(viewLifecycleOwner) {
+        viewModel.prinoLiaResult.observe(viewLifecycleOwner) {
             onPrinoLiaLoaded(it)
         }
     }
