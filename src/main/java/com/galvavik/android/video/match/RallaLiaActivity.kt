@@ -81,7 +81,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     private var matchAnimatorSet: AnimatorSet? = null
 
     // 业务上下文与 Fragment 持有
-    private var videoContext = GalvavikApplication.ins.getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
+    private var videoContext = GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
     private var femaleFragment: RallaLiaFemaleFragment? = null
     private var maleFragment: RallaLiaMaleFragment? = null
     private var mainViewContainer: RallaLiaMainViewContainer? = null
@@ -192,12 +192,12 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             // skipped, because onResume pushes matchId as this device's own stream.
             if (!streamInfos.isNullOrEmpty()) {
                 val streamInfo = streamInfos[0]
-                if (TextUtils.equals(videoContext?.matchId, streamInfo.streamId)) return
+                if (TextUtils.equals(videoContext?.matchId, streamInfo.streamID)) return
                 // The play call runs on the main thread and only while the activity's lifecycle
                 // scope is alive.
                 lifecycleScope.launch(Dispatchers.Main) {
-                    videoContext?.startPlayStream2(
-                        streamInfo.streamId, getPlayView(), isAnchorStream = streamInfo.isAnchorStream
+                    videoContext?.startPlayStream(
+                        streamInfo.streamID, getPlayView(), isAnchor = streamInfo.isAnchorStream
                     )
                 }
             }
@@ -205,10 +205,10 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
 
         override fun onStreamPrepared(streamInfo: LiveStreamInfo) {
             // The same own-stream filter as onRoomEntered applies here.
-            if (TextUtils.equals(videoContext?.matchId, streamInfo.streamId)) return
+            if (TextUtils.equals(videoContext?.matchId, streamInfo.streamID)) return
             lifecycleScope.launch(Dispatchers.Main) {
-                videoContext?.startPlayStream2(
-                    streamInfo.streamId, getPlayView(), isAnchorStream = streamInfo.isAnchorStream
+                videoContext?.startPlayStream(
+                    streamInfo.streamID, getPlayView(), isAnchor = streamInfo.isAnchorStream
                 )
             }
         }
@@ -229,7 +229,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         // The field initializer ran when the activity was constructed, so the lookup is tried
         // again here.
         if (videoContext == null) {
-            videoContext = GalvavikApplication.ins.getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
+            videoContext = GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
         }
         // mainViewContainer stays null whenever no context exists. Every later call on it is then
         // skipped.
@@ -387,9 +387,9 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             // If the room is already joined, only the known remote stream is played. Otherwise the
             // room is entered, and pushing starts from the enter callback. roomID!! throws if the
             // notify carries no room ID.
-            if (isRoomReady) {
-                currentStreamInfo?.let {
-                    startPlayStream2(it.streamId, getPlayView(), isAnchorStream = it.isAnchorStream)
+            if (isRoomReady()) {
+                getCurrentStreamInfo()?.let {
+                    startPlayStream(it.streamID, getPlayView(), isAnchor = it.isAnchorStream)
                 }
             } else {
                 // The context is kept under its own name because inside endContent.apply, this
@@ -594,7 +594,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         // using it. The page finishes only when a context exists.
         releaseResources()
         videoContext?.let {
-            SmallWindowManager.setVideoMiniView(VideoPlayFloatingView(GalvavikApplication.ins).bind(it))
+            SmallWindowManager.setVideoMiniView(VideoPlayFloatingView(GalvavikApplication.instance).bind(it))
             finish()
         }
     }
@@ -731,13 +731,13 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         // Any floating view is dropped because this page owns the call again. If the room is
         // ready, the preview, the push and the play are all bound again.
         SmallWindowManager.removeVideoMiniView()
-        videoContext?.takeIf { it.isRoomReady }?.apply {
+        videoContext?.takeIf { it.isRoomReady() }?.apply {
             startPreview(getBigVideoView())
             mainViewContainer?.restoreLayout()
             matchId?.let { startPushStream(it) }
 
-            currentStreamInfo?.let {
-                startPlayStream2(it.streamId, getPlayView(), isAnchorStream = it.isAnchorStream)
+            getCurrentStreamInfo()?.let {
+                startPlayStream(it.streamID, getPlayView(), isAnchor = it.isAnchorStream)
             }
         }
     }
@@ -790,7 +790,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             preRallaLia: RallaLiaPickModel? = null,
             source: Int = 1028
         ) {
-            if (GalvavikApplication.ins.isLantaRenActive) {
+            if (GalvavikApplication.instance.isLantaRenActive) {
                 ToastUtil.showToast(ResourceUtils.resourceString(R.string.galvavik_viewer_room))
                 return
             }
@@ -799,8 +799,8 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
                 return
             }
             // An existing context is kept, so a second PREPARE start reuses it.
-            if (status == MatchingStatus.PREPARE && GalvavikApplication.ins.getModuleContext(ContextType.VIDEO_MATCH) == null) {
-                GalvavikApplication.ins.addModuleContext(ContextType.VIDEO_MATCH, RallaLiaContextImpl())
+            if (status == MatchingStatus.PREPARE && GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH) == null) {
+                GalvavikApplication.instance.addModuleContext(ContextType.VIDEO_MATCH, RallaLiaContextImpl())
             }
             val intent = Intent(context, RallaLiaActivity::class.java).apply {
                 putExtra("TAG_STATUS", status.value)
@@ -915,10 +915,10 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             setSelfInMain(!isSelfBig)
             if (!isSelfBig) {
                 startPreview(binding.liveBigView)
-                currentStreamInfo?.let { startPlayStream2(it.streamId, binding.flPlayPanel.getLiveSmallView(), isAnchorStream = it.isAnchorStream) }
+                getCurrentStreamInfo()?.let { startPlayStream(it.streamID, binding.flPlayPanel.getLiveSmallView(), isAnchor = it.isAnchorStream) }
             } else {
                 startPreview(binding.flPlayPanel.getLiveSmallView())
-                currentStreamInfo?.let { startPlayStream2(it.streamId, binding.liveBigView, isAnchorStream = it.isAnchorStream) }
+                getCurrentStreamInfo()?.let { startPlayStream(it.streamID, binding.liveBigView, isAnchor = it.isAnchorStream) }
             }
             mainViewContainer?.restoreLayout()
         }
