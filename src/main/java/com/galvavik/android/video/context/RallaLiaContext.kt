@@ -13,7 +13,7 @@ import com.galvavik.android.video.engine.VideoEngine
 import app.event.callback.TriValueCallback
 import app.event.callback.ValueCallback2
 import base.BaseContext as BaseVideoContext
-import kotlinx.coroutines.flow.b0_2
+import kotlinx.coroutines.flow.SharedFlow
 import unnamed.UserVideoCameraStatus
 import unnamed.VideoCallNotify
 
@@ -35,7 +35,7 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
         callback: ((ResponseDTO<VideoNotifyRsp>) -> Unit)?
     )
 
-    fun observeRoomId(): b0_2<String>
+    fun observeRoomId(): SharedFlow<String>
 
     /**
      * roomId may be null, and the callback defaults to null, so callers can cancel without waiting
@@ -90,7 +90,7 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
 
     fun removeEventListener(handler: RallaLiaListener)
 
-    fun observeTips(): b0_2<Pair<Int, Spannable?>>
+    fun observeTips(): SharedFlow<Pair<Int, Spannable?>>
 
     fun stopMatching(action: Int, callback: ValueCallback2<Boolean>? = null)
 

@@ -8,7 +8,7 @@ import com.galvavik.android.video.beauty.fragment.BeautyFragment
 import app.sticker.BeautyPanelViewState
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.m0_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlin.reflect.KProperty1
 
 /**
@@ -17,7 +17,7 @@ import kotlin.reflect.KProperty1
  */
 class ObserveUIStateRunnable(
     private val fragment: BeautyFragment,
-    private val flow: m0_2<BeautyPanelViewState>,
+    private val flow: StateFlow<BeautyPanelViewState>,
     private val prop: KProperty1<BeautyPanelViewState, @UnsafeVariance Any?>,
     private val binding: LayoutLiveBeautyStBinding,
     private val panel: LiveBeautyPanel,
