@@ -79,7 +79,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
     /**
      * 处理头像结果
      */
-    private fun handleAvatarResult(result: ResponseDTO<Boolean>, staticPath: String, flashPath: String = "") {
+    private fun handleAvatarResult(result: ResponseDTO<Boolean?>, staticPath: String, flashPath: String = "") {
         showLoading(false)
         // This code is checked before isFailure, so it never reaches the failure toast. It shows
         // the review overlay and stores the pending path instead.
@@ -214,10 +214,10 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
      * Suspends until the request callback fires; cancelling the calling coroutine, for example
      * when the activity is destroyed, cancels the wait.
      */
-    private suspend fun updateDynamicToService(dynamic: String, firstFrame: String): ResponseDTO<Boolean> {
+    private suspend fun updateDynamicToService(dynamic: String, firstFrame: String): ResponseDTO<Boolean?> {
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { continuation ->
-                UserApiService.updateDynamicAvatar(dynamic, firstFrame) {
+                UserApiService.updateFlashAvatar(dynamic, firstFrame) {
                     continuation.resumeSafely(it)
                 }
             }
@@ -227,10 +227,10 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
     /**
      * Same callback-to-suspend bridge as updateDynamicToService, for a single static avatar URL.
      */
-    private suspend fun updateToService(path: String): ResponseDTO<Boolean> {
+    private suspend fun updateToService(path: String): ResponseDTO<Boolean?> {
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { continuation ->
-                UserApiService.updateAvatar(path) {
+                UserApiService.updateCustomerAvatar(path) {
                     continuation.resumeSafely(it)
                 }
             }
@@ -333,7 +333,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
             R.id.setting_item_birthday -> {
                 // Birthday editing is gated by a server-driven flag; when it is off, only a toast
                 // is shown.
-                if (!GalvavikBizMkv.userCanSetAge) {
+                if (!GalvavikBizMkv.getUserCanSetAge()) {
                     ToastUtil.showToast(ResourceUtils.resourceString(R.string.id_birthday_cannot_modify))
                 } else {
                     ActivityUtils.startActivity(this, UserInfoEditBirthdayWheelActivity::class.java)

@@ -250,7 +250,7 @@ class VipCenterSubscriptionActivity :
                                     GalvavikBizMkv.setGooglePayPurchaseExtra(list[0]?.toString())
                                     // The purchase's text form is sent alongside the token as
                                     // extra data.
-                                    UserApiService.uploadGooglePurchase(
+                                    UserApiService.subscribeVip(
                                         list[0]?.purchaseToken,
                                         list[0].toString(),
                                         source

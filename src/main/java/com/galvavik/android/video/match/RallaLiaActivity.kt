@@ -352,7 +352,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     private fun initBeauty() {
         // Hiding the switch also turns beauty off in the cache. Later the avatar is cleared with
         // null instead of being reapplied.
-        if (GalvavikBizMkv.matchingVideoBeautySwitchHide){
+        if (GalvavikBizMkv.getMatchingVideoBeautySwitchHide()){
             binding.ivBeauty.visibility = View.GONE
             LiveBeautyCache.setBeautyOn(false)
         }else{
