@@ -49,7 +49,7 @@ class AutoExchangeCoinsDialog(
 
     private fun requestTips() {
         showLoading()
-        UserApiService.requestExchangeCoinsTips(coins) { onTipsResult(it) }
+        UserApiService.walletBalanceTips(coins) { onTipsResult(it) }
     }
 
     /**
@@ -78,7 +78,7 @@ class AutoExchangeCoinsDialog(
 
     private fun exchangeCoins(diffCoins: Int) {
         showLoading()
-        UserApiService.exchangeCoins(diffCoins) { onExchangeResult(it) }
+        UserApiService.exchangeCarryout(diffCoins) { onExchangeResult(it) }
     }
 
     private fun onExchangeResult(dto: ResponseDTO<ExchangeCoinsResultResponse>) = lifecycleScope.launch {
@@ -115,7 +115,7 @@ class AutoExchangeCoinsDialog(
     }
 
     private fun updateUserAutoExchangeCoins(auto: Int) {
-        UserApiService.updateUserAutoExchangeCoins(auto) { onUpdateResult(it) }
+        UserApiService.updateUserSettingInfo(auto) { onUpdateResult(it) }
     }
 
     /**

@@ -112,7 +112,7 @@ class SettingCountryActivity :
     private fun requestData() {
         showLoading(true)
         val activity = this
-        UserApiService.requestCountryList { dto ->
+        UserApiService.getCountryList { dto ->
             handleResponse(activity, dto)
         }
     }

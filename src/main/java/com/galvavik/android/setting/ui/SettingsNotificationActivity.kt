@@ -92,7 +92,7 @@ class SettingsNotificationActivity : BaseMixToolbarVBActivity<GalvavikActivitySe
         val feedVal = if (feed) 1 else 2
         val visitorVal = if (visitor) 1 else 2
         val roomVal = if (lantaRen) 1 else 2
-        UserApiService.updateUserSetting(switchVal, feedVal, visitorVal, roomVal) { updateDto ->
+        UserApiService.updateNotifySetting(switchVal, feedVal, visitorVal, roomVal) { updateDto ->
             lifecycleScope.launch {
                 if (updateDto.isFailure) {
                     ToastUtil.showToast(updateDto.errorMsg)

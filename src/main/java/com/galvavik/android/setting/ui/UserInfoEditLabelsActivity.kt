@@ -73,7 +73,7 @@ class UserInfoEditLabelsActivity :
 
 	private fun loadLabels() {
 		showLoading(true)
-		UserApiService.getLabelCategories { dto ->
+		UserApiService.getLabelList { dto ->
 			initLabels(dto.data)
 		}
 	}

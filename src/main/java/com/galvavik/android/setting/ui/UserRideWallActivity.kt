@@ -58,7 +58,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
 
     private fun requestData() {
         showLoading(true)
-        UserApiService.requestUserVehicles(userId) {
+        UserApiService.fetchVehicles(userId) {
             onRequestResult(it)
         }
     }

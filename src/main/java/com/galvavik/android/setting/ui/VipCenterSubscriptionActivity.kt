@@ -280,7 +280,7 @@ class VipCenterSubscriptionActivity :
         lifecycleScope.launch {
             setLoading(true)
         }
-        UserApiService.getVipInfo { result ->
+        UserApiService.fetchVipInfo { result ->
             lifecycleScope.launch {
                 if (result.isFailure) {
                     setLoading(false)
@@ -648,7 +648,7 @@ class VipCenterSubscriptionActivity :
         // The last argument is 2 on this coin path and 1 on the Google Play path in
         // launchBillingFlow.
         AppEventReporter.reportVipRechargeButtonClick(false, source, selectedInfo?.period, 2)
-        UserApiService.buyVipWithCoins(selectedInfo?.period, source) { result ->
+        UserApiService.buyVipByCoins(selectedInfo?.period, source) { result ->
             lifecycleScope.launch {
                 setLoading(false)
                 // The specific balance and gold error codes are checked before the generic

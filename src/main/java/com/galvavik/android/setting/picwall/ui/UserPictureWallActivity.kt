@@ -267,7 +267,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
         return withContext(Dispatchers.IO) {
             // This turns the callback into a suspension so the caller reads the reply in sequence.
             return@withContext suspendCancellableCoroutine { cont ->
-                UserApiService.updateUserPhotoWall(newInfo) {
+                UserApiService.updatePhotoWall(newInfo) {
                     cont.resumeSafely(it)
                 }
             }
