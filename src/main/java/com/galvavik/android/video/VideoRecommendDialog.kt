@@ -73,8 +73,8 @@ class VideoRecommendDialog(
                     1124, true
                 )
                 // The filter is stored locally only inside the updateMatchGender callback.
-                SocialApiService.updateMatchGender(nowGender) {
-                    GalvavikBizMkv.saveGenderFilter(nowGender)
+                SocialApiService.setMatchGender(nowGender) {
+                    GalvavikBizMkv.setGenderFilterCommon(nowGender)
                 }
                 dismissDialog()
             }

@@ -502,10 +502,10 @@ class VideoCallMainViewContainer constructor(
         }
 
         binding.ivAccept.setOnClickFunction {
-            VideoApi.acceptMatch(
-                userId = rallaLiaContext.callState?.user?.uid,
-                roomId = activity.roomId,
-                callType = rallaLiaContext.currentContent?.videoCall?.type
+            VideoApi.acceptRallaLia(
+                toUID = rallaLiaContext.callState?.user?.uid,
+                roomID = activity.roomId,
+                type = rallaLiaContext.currentContent?.videoCall?.type
             ) { response ->
                 scope.launch(Dispatchers.Main) {
                     // Success needs no UI here. The recharge-required check runs before the coin

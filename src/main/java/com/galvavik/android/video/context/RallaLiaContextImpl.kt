@@ -473,7 +473,7 @@ class RallaLiaContextImpl(
     override fun notifyCamera(open: Boolean) {
         logDebug("notifyCamera: $open \uff0c matchingStatus = $status")
         // The third argument is true whenever the status is anything other than VIDEOING.
-        VideoApi.notifyCameraStatus(getCallId(), open, status != MatchingStatus.VIDEOING) { response ->
+        VideoApi.changeVideoConfig2(getCallId(), open, status != MatchingStatus.VIDEOING) { response ->
             logDebug("notify camera result: ${response.isSuccess}")
             ToastUtil.showToast(response.errorMsg)
         }

@@ -276,9 +276,9 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
             // Turns the callback API into a suspend call. A failure shows a toast and resumes with
             // null.
             suspendCancellableCoroutine<RallaLiaPickModel?> { cont ->
-                VideoApi.getRallaLiaNext(
+                VideoApi.getRallaLiaNext2(
                     adapter?.getDataList(),
-                    object: ResponseCallback {
+                    object: ResponseCallback<RallaLiaPickModel> {
                         override fun onResponse(it: ResponseDTO<RallaLiaPickModel>) {
                             AppLog.infoWithTag(
                                 TAG,
