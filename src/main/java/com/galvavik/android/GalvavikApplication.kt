@@ -160,6 +160,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         val instance: GalvavikApplication
             @JvmName("instanceValue") get() = application
 
+        fun instance() = application
+
         fun getInstance() = application
 
         val app: GalvavikApplication

@@ -1,11 +1,8 @@
 package com.galvavik.android.login.model
 
 import com.base.sys.utils.BaseEvent
-import com.galvavik.android.sys.EventBusProxy
 
 /**
  * errorMsg may be null, so any reader must supply its own fallback text.
  */
-data class AccountVerifyErrorEvent(val code: Int, val errorMsg: String?) : BaseEvent() {
-    fun post() = EventBusProxy.post(this)
-}
+data class AccountVerifyErrorEvent(val code: Int, val errorMsg: String?) : BaseEvent()

@@ -1,12 +1,9 @@
 package com.galvavik.android.main.me.oasis.model
 
 import com.base.sys.utils.BaseEvent
-import com.galvavik.android.sys.EventBusProxy
 import java.io.Serializable
 
 /**
  * Carries only whether the red point is shown; Serializable allows Java serialization.
  */
-class OasisRedPointEvent(val show: Boolean) : BaseEvent(), Serializable {
-    fun post() = EventBusProxy.post(this)
-}
+class OasisRedPointEvent(val show: Boolean) : BaseEvent(), Serializable
