@@ -17,12 +17,13 @@ import java.util.Locale
  * enough", which they answer themselves (recharge confirm or recharge pack), and "coins not enough
  * for this price", which they hand back here with the missing amount and their source, to offer
  * covering it with diamonds or a recharge (AutoExchangeCoinsDialog). The other codes each stand for
- * one refusal. The codes below are this app's names for them; the server's values are not given
- * in the sources, so these are set here in one place.
+ * one refusal. "Balance not enough" is the server's 1061403, the code the gift-wall screen answers
+ * with the recharge dialog; the other values are not given in the sources, so they are set here
+ * in one place.
  */
 object ErrorCodeChecker {
 
-    const val CODE_BALANCE_NOT_ENOUGH = 20001
+    const val CODE_BALANCE_NOT_ENOUGH = 1061403
     const val CODE_COIN_NOT_ENOUGH = 20002
     const val CODE_SEND_LIMIT = 20003
     const val CODE_SEND_FAILED = 20004
