@@ -50,7 +50,7 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
   } | sort -u | while read -r n; do [ -f "$root/src/main/res/layout/$n.xml" ] || echo "$n"; done > "$t/placeholders.list"
   # aapt runs again only when the res/ files, the manifest, the AARs or the placeholders change
   stamp=$( { find "$root/src/main/res" "$man" -type f -printf '%p %s %T@\n' | sort
-             cat "$t/aar-res.list" "$t/placeholders.list" "$root/scripts/aar-res.py"; } | md5sum | cut -d' ' -f1)
+             cat "$t/aar-res.list" "$t/placeholders.list" "$root"/scripts/*.py; } | md5sum | cut -d' ' -f1)
   if [ "$(cat "$t/resources.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$t/resources.ap_" ]; then
     ph=$t/res-placeholders/layout
     rm -rf "$t/res-placeholders"; mkdir -p "$ph"
@@ -65,6 +65,7 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
     rm -rf "$t/generated-sources/r" "$t/resources.stamp"; mkdir -p "$t/generated-sources/r"
     aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
       -M "$man" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${args[@]}"
+    python3 "$root/scripts/framework-attrs-r.py" "$t"
     echo "$stamp" > "$t/resources.stamp"
   fi
   # BuildConfig, as an Android build writes it: the one field the code reads
