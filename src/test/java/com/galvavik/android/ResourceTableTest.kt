@@ -2,7 +2,9 @@ package com.galvavik.android
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.res.ResourcesCompat
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,5 +26,13 @@ class ResourceTableTest {
 
         activity.setContentView(AppCompatEditText(activity))
         assertEquals("Galvavik", activity.getString(R.string.app_name))
+    }
+
+    /** androidx.core inflates colour lists itself and reads android:lStar, which aapt's API 29 lacks. */
+    @Test
+    fun colourListsOfTheLibrariesInflate() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = ResourcesCompat.getColorStateList(activity.resources, androidx.appcompat.R.color.abc_tint_default, activity.theme)
+        assertTrue(list!!.isStateful)
     }
 }
