@@ -60,7 +60,7 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
         '    android:layout_width="match_parent" android:layout_height="match_parent" />' > "$ph/$n.xml"
     done < "$t/placeholders.list"
     args=(-S "$root/src/main/res" -S "$t/res-placeholders")
-    pkgs=libx.live.service:uikit
+    pkgs=libx.live.service:uikit:org.libpag
     while read -r dir pkg; do args+=(-S "$dir"); pkgs=$pkgs:$pkg; done < "$t/aar-res.list"
     rm -rf "$t/generated-sources/r" "$t/resources.stamp"; mkdir -p "$t/generated-sources/r"
     aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
