@@ -56,7 +56,7 @@ object GroupRepository {
      * This is a cache lookup with no remote fallback.
      */
     fun getUserGroupInfo(groupId: String): UserGroupInfo? {
-        return CacheHub.instance.getGroupCache().get(groupId)
+        return CacheHub.groupCache.getGroupInfo(groupId)
     }
 
     /**

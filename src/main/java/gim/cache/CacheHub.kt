@@ -2,6 +2,9 @@ package gim.cache
 
 object CacheHub {
 
+    /** Callers also reach the hub as CacheHub.instance. */
+    val instance: CacheHub get() = this
+
     val sessionCache = SessionCache()
 
     val messageCache = MessageCache()
@@ -9,6 +12,9 @@ object CacheHub {
     val withdrawCache = WithdrawCache()
 
     val groupCache = GroupCache()
+
+    /** The cache that holds the offline and roam chat infos. */
+    fun chatInfoStorage(): SessionCache = sessionCache
 
     /**
      * Empties every cache and also sets the group cache back to not ready.

@@ -62,12 +62,12 @@ class C2CPullRambleMsgRsp(private val data: ByteArray): DataSource {
             // 转换为业务Message对象
             val msg = pbMsg.toMessage()
             // 设置会话ID
-            msg.setSessionID(pbPullMsg.fromUid)
+            msg.sessionID = pbPullMsg.fromUid
             // 填充会话最新消息摘要
-            if (roamInfo != null && roamInfo.getLastSeq() == pbMsg.chatSeq) {
+            if (roamInfo != null && roamInfo.lastSeq == pbMsg.chatSeq) {
                 // Only the message whose chatSeq equals the cached last seq gets the cached
                 // abstract. Other messages keep whatever toMessage produced.
-                msg.setMsgAbstract(roamInfo.getMsgAbstract())
+                msg.msgAbstract = roamInfo.msgAbstract
             }
             msgs.add(msg)
         }

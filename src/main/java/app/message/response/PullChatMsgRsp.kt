@@ -47,8 +47,8 @@ class PullChatMsgRsp(private val data: ByteArray): DataSource {
                 pullMsgs.add(pullMsg)
                 // 构建会话维度的最新seq
                 chats.add(Chat(
-                    sessionID = pullMsg.sessionId,
-                    lastSeq = pullMsg.currentPullMaxSeq,
+                    sessionId = pullMsg.sessionId,
+                    localSeq = pullMsg.currentPullMaxSeq,
                 ))
             }
         }
@@ -77,10 +77,10 @@ class PullChatMsgRsp(private val data: ByteArray): DataSource {
             // 转换为业务Message对象
             val msg = pbMsg.toMessage()
             // 填充会话最新消息摘要
-            if (roamInfo != null && roamInfo.getLastSeq() == pbMsg.chatSeq) {
+            if (roamInfo != null && roamInfo.lastSeq == pbMsg.chatSeq) {
                 // Only the message whose chatSeq equals the cached last seq receives the cached
                 // abstract.
-                msg.setMsgAbstract(roamInfo.getMsgAbstract())
+                msg.msgAbstract = roamInfo.msgAbstract
             }
             msgs.add(msg)
         }

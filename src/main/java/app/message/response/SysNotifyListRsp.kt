@@ -16,7 +16,7 @@ class SysNotifyListRsp(data: ByteArray) {
         val rawData = data.runCatching { NotifyList.parseFrom(this) }.getOrNull()
         if (rawData != null) {
             // 解析通知列表
-            rawData.notifyListList.forEach {
+            rawData.notifyList.forEach {
                 // Adds one notification per entry, in response order.
                 notifications.add(SingleSysNotify(it))
             }

@@ -169,7 +169,7 @@ object GimManagerImpl : GimManager() {
         GimLog.im.i("im login, uid: $uid")
 
         OfflinePushManager.queryPushToken()
-        SsoManager.getInstance().login(uid, userSign, OfflinePushManager.getToken())
+        SsoManager.getInstance().login(uid, userSign, OfflinePushManager.token)
     }
 
     /**
@@ -220,7 +220,7 @@ object GimManagerImpl : GimManager() {
             return
         }
 
-        OfflinePushManager.setToken(token)
+        OfflinePushManager.updateToken(token)
         GimLog.im.i("im update push token: $token")
 
         // Check SDK initialized or not

@@ -13,6 +13,7 @@ import com.lanvalix.gim.sdk.model.message.UrlInfo
 import com.lanvalix.gim.sdk.model.message.VideoInfo
 import com.lanvalix.gim.sdk.model.message.VoiceInfo
 import com.lanvalix.gim.sdk.model.message.content.GimBaseElement
+import com.lanvalix.gim.sdk.im.message.MessageManager
 
 /**
  * 消息管理
@@ -30,7 +31,45 @@ abstract class GimMessageManager {
             @JvmName("instanceValue") get() = GimMessageManagerImpl
 
         fun instance(): GimMessageManager = GimMessageManagerImpl
+
+        fun get(): GimMessageManager = GimMessageManagerImpl
+
+        fun obtain(): GimMessageManager = GimMessageManagerImpl
     }
+
+    /** The uid of whoever withdrew the conversation's last withdrawn message, if any. */
+    suspend fun getLastWithDrawUid(convId: String): String? = getLastMessageId(convId)
+
+    suspend fun loadMessagesBefore(convId: String, fromTimestamp: Long, pageSize: Int): List<GimMessage> =
+        loadMessagesPage(convId, fromTimestamp, pageSize)
+
+    suspend fun loadMessagesBetween(convId: String, fromTimestamp: Long, toTimestamp: Long): List<GimMessage> =
+        loadMessagesRange(convId, fromTimestamp, toTimestamp)
+
+    suspend fun queryLocalMessage(convId: String, talkType: TalkType, chatSeq: Long, channel: Int): GimMessage? =
+        getMessage(convId, talkType, chatSeq, channel)
+
+    suspend fun reportReadSeq(convId: String, seq: Long) = reportRead(convId, seq)
+
+    /** Pulls the peer's read state of a one-to-one conversation; listeners hear onReadSeqChanged. */
+    suspend fun loadReadMessage(convId: String) = pullC2CMessageRead(convId)
+
+    suspend fun pullC2CMessageRead(uid: String) = MessageManager.pullC2CMessageRead(uid)
+
+    suspend fun sendMessage(message: GimMessage, retry: Boolean, callback: SendCallback?) =
+        sendMessage(message, retry, retry, callback)
+
+    suspend fun withDrawMessage(message: GimMessage, callback: DataCallback<GimMessage>?) =
+        syncWithdrawMessage(message, callback)
+
+    /** Marks the message deleted in storage; it stays readable as deleted (quotes show that). */
+    suspend fun deleteMessage(message: GimMessage) {
+        message.message.isDelete = true
+        MessageManager.saveMessage(message.message)
+    }
+
+    /** Stores the message's current fields. */
+    suspend fun updateMessage(message: GimMessage) = MessageManager.saveMessage(message.message)
 
     /**
      * 加载消息（分页，指定页大小）
@@ -139,7 +178,7 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun createFileMessage(
         fileInfo: FileInfo,
@@ -151,7 +190,7 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun createLocationMessage(
         locationInfo: LocationInfo,
@@ -163,7 +202,7 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun createPictureMessage(
         picture: Picture,
@@ -175,7 +214,7 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun createTextMessage(
         text: String,
@@ -187,7 +226,7 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun createUrlMessage(
         urlInfo: UrlInfo,
@@ -199,7 +238,7 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun createVideoMessage(
         videoInfo: VideoInfo,
@@ -211,7 +250,7 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun createVoiceMessage(
         voiceInfo: VoiceInfo,
@@ -223,11 +262,11 @@ abstract class GimMessageManager {
         timestamp: Long? = null,
         saveDb: Boolean = true,
         updateConv: Boolean = true
-    ): GimMessage
+    ): GimMessage?
 
     abstract suspend fun saveMessage(message: GimMessage)
 
-    abstract suspend fun getLastMessageId(convId: String): String
+    abstract suspend fun getLastMessageId(convId: String): String?
 
     abstract fun isSupportedElement(elementType: Int): Boolean
 
@@ -240,7 +279,7 @@ abstract class GimMessageManager {
         chatSeq: Long,
         pageSize: Int,
         loadHistoryMode: LoadHistoryMode,
-        callback: DataCallback<List<GimMessage?>?>?
+        callback: DataCallback<List<GimMessage>>?
     )
 
     abstract suspend fun loadGroupHistoryFrom(
@@ -248,6 +287,6 @@ abstract class GimMessageManager {
         lastMsg: GimMessage?,
         pageSize: Int,
         loadHistoryMode: LoadHistoryMode,
-        callback: DataCallback<List<GimMessage?>?>?
+        callback: DataCallback<List<GimMessage>>?
     )
 }

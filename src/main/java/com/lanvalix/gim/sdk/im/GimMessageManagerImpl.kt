@@ -17,19 +17,12 @@ import com.lanvalix.gim.sdk.model.message.VideoInfo
 import com.lanvalix.gim.sdk.model.message.VoiceInfo
 import com.lanvalix.gim.sdk.model.message.content.GimBaseElement
 import com.lanvalix.gim.sdk.storage.Message
+import gim.convert.toGimMessage
 
 /**
  * 消息管理单例对象，负责消息相关的功能管理
  */
 internal object GimMessageManagerImpl : GimMessageManager() {
-    /**
-     * Every create* method converts its stored Message through gim.convert, the same mapping
-     * getMessage uses, so callers get one GimMessage shape from both paths.
-     */
-    private fun Message.toGimMessage(): GimMessage {
-        return gim.convert.toGimMessage(this)
-    }
-
     /**
      * When validation fails, null is returned before MessageManager is called, so saveDb and
      * updateConv have no effect on rejected input.
@@ -39,7 +32,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -53,7 +46,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         }
         return MessageManager.sendTextMessage(
             text, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -62,7 +55,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -75,7 +68,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         }
         return MessageManager.sendUrlMessage(
             urlInfo, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -84,7 +77,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -102,7 +95,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         }
         return MessageManager.sendFaceMessage(
             faceInfo, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -115,7 +108,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -123,7 +116,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
     ): GimMessage {
         return MessageManager.sendLocationMessage(
             locationInfo, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -132,7 +125,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -145,7 +138,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         }
         return MessageManager.sendPictureMessage(
             picture, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -154,7 +147,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -166,7 +159,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         }
         return MessageManager.sendVideoMessage(
             videoInfo, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -175,7 +168,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -187,7 +180,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         }
         return MessageManager.sendVoiceMessage(
             voiceInfo, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -196,7 +189,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         targetSessionId: String,
         uid: String,
         talkType: TalkType,
-        extra: String,
+        abstract: String,
         transExtData: ByteArray?,
         timestamp: Long?,
         saveDb: Boolean,
@@ -208,7 +201,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         }
         return MessageManager.sendFileMessage(
             fileInfo, targetSessionId, uid, talkType,
-            extra, transExtData, timestamp, saveDb, updateConv,
+            abstract, transExtData, timestamp, saveDb, updateConv,
         ).toGimMessage()
     }
 
@@ -253,7 +246,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         val msg = MessageManager.findMessage(convId, talkType, chatSeq, channel)
         // Null when no stored message matches all four keys: convId, talkType, chatSeq and
         // channel.
-        return msg?.let { gim.convert.toGimMessage(it) }
+        return msg?.toGimMessage()
     }
 
     override suspend fun withdrawMessage(message: GimMessage) {
@@ -342,7 +335,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         loadHistoryMode: LoadHistoryMode,
         callback: DataCallback<List<GimMessage>>?
     ) {
-        MessageManager.loadC2GHistoryBySeq(
+        MessageManager.loadC2GHistoryMessage(
             groupId,
             chatSeq,
             pageSize,
@@ -362,7 +355,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         loadHistoryMode: LoadHistoryMode,
         callback: DataCallback<List<GimMessage>>?
     ) {
-        MessageManager.loadC2GHistoryByLastMessage(
+        MessageManager.loadC2GHistoryMessage(
             groupId,
             lastMsg,
             pageSize,
@@ -375,7 +368,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
         MessageManager.pullC2CMessageRead(uid)
     }
 
-    override suspend fun getLastMessageId(convId: String): String {
+    override suspend fun getLastMessageId(convId: String): String? {
         return MessageManager.resolveSession(convId)
     }
 
@@ -396,7 +389,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
     }
 
     override suspend fun reportRead(uid: String, seq: Long) {
-        MessageManager.reportRead(uid, seq)
+        MessageManager.markC2CMessagesRead(uid, seq)
     }
 
     override suspend fun reportReadInfo(list: List<ReportMsgReadInfo>) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * @param saveDb 可选，是否保存到本地数据库。默认true。
  * @param updateConv 可选，是否更新会话。默认true。
  */
-fun GimMessageManagerImpl.syncCreateCustomMessage(
+internal fun GimMessageManagerImpl.syncCreateCustomMessage(
     customMessageData: CustomMessageData,
     targetSessionId: String,
     uid: String,
@@ -23,7 +23,7 @@ fun GimMessageManagerImpl.syncCreateCustomMessage(
     transExtData: ByteArray? = null,
     saveDb: Boolean = true,
     updateConv: Boolean = true
-): GimMessage {
+): GimMessage? {
     // Blocks the calling thread until creation finishes and rethrows its exceptions. Avoid the
     // main thread and coroutine bodies.
     return runBlocking {

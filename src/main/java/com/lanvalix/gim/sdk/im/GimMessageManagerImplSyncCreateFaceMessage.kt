@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  * @param saveDb 可选，是否保存到本地数据库。默认true。
  * @param updateConv 可选，是否更新会话。默认true。
  */
-fun GimMessageManagerImpl.syncCreateFaceMessage(
+internal fun GimMessageManagerImpl.syncCreateFaceMessage(
     faceInfo: FaceInfo,
     targetSessionId: String,
     uid: String,
@@ -25,7 +25,7 @@ fun GimMessageManagerImpl.syncCreateFaceMessage(
     transExtData: ByteArray? = null,
     saveDb: Boolean = true,
     updateConv: Boolean = true
-): GimMessage {
+): GimMessage? {
     // Holds the caller's thread until the suspend call returns. Any exception from creation
     // reaches the caller unchanged.
     return runBlocking {
@@ -36,7 +36,7 @@ fun GimMessageManagerImpl.syncCreateFaceMessage(
             targetSessionId,
             uid,
             talkType,
-            abstract = abstract,
+            abstract = abstract.orEmpty(),
             transExtData = transExtData,
             saveDb = saveDb,
             updateConv = updateConv

@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  * @param saveDb 可选，是否保存到本地数据库。默认true。
  * @param updateConv 可选，是否更新会话。默认true。
  */
-fun GimMessageManagerImpl.syncCreateFileMessage(
+internal fun GimMessageManagerImpl.syncCreateFileMessage(
     fileInfo: FileInfo,
     targetSessionId: String,
     uid: String,
@@ -25,7 +25,7 @@ fun GimMessageManagerImpl.syncCreateFileMessage(
     transExtData: ByteArray? = null,
     saveDb: Boolean = true,
     updateConv: Boolean = true
-): GimMessage {
+): GimMessage? {
     // runBlocking parks the current thread. Calling this on the UI thread stalls it for the whole
     // create, including any database write.
     return runBlocking {
@@ -35,7 +35,7 @@ fun GimMessageManagerImpl.syncCreateFileMessage(
             targetSessionId,
             uid,
             talkType,
-            abstract = abstract,
+            abstract = abstract.orEmpty(),
             transExtData = transExtData,
             saveDb = saveDb,
             updateConv = updateConv

@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  * @param saveDb 可选，是否保存到本地数据库。默认true。
  * @param updateConv 可选，是否更新会话。默认true。
  */
-fun GimMessageManagerImpl.syncCreateLocationMessage(
+internal fun GimMessageManagerImpl.syncCreateLocationMessage(
     locationInfo: LocationInfo,
     targetSessionId: String,
     uid: String,
@@ -25,7 +25,7 @@ fun GimMessageManagerImpl.syncCreateLocationMessage(
     transExtData: ByteArray? = null,
     saveDb: Boolean = true,
     updateConv: Boolean = true
-): GimMessage {
+): GimMessage? {
     // Synchronous wrapper: the thread waits for the suspend create to complete. Failures surface
     // here as thrown exceptions, not as a returned value.
     return runBlocking {
@@ -35,7 +35,7 @@ fun GimMessageManagerImpl.syncCreateLocationMessage(
             targetSessionId,
             uid,
             talkType,
-            abstract = abstract,
+            abstract = abstract.orEmpty(),
             transExtData = transExtData,
             saveDb = saveDb,
             updateConv = updateConv

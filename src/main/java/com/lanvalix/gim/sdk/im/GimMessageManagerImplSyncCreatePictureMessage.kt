@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  * @param saveDb 可选，是否保存到本地数据库。默认true。
  * @param updateConv 可选，是否更新会话。默认true。
  */
-fun GimMessageManagerImpl.syncCreatePictureMessage(
+internal fun GimMessageManagerImpl.syncCreatePictureMessage(
     picture: Picture,
     targetSessionId: String,
     uid: String,
@@ -25,7 +25,7 @@ fun GimMessageManagerImpl.syncCreatePictureMessage(
     transExtData: ByteArray? = null,
     saveDb: Boolean = true,
     updateConv: Boolean = true
-): GimMessage {
+): GimMessage? {
     // Blocks until the picture message is built. Do not call from a coroutine, because that would
     // block its dispatcher thread.
     return runBlocking {
@@ -35,7 +35,7 @@ fun GimMessageManagerImpl.syncCreatePictureMessage(
             targetSessionId,
             uid,
             talkType,
-            abstract = abstract,
+            abstract = abstract.orEmpty(),
             transExtData = transExtData,
             saveDb = saveDb,
             updateConv = updateConv

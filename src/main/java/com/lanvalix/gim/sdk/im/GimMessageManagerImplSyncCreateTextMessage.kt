@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * @param saveDb 可选，是否保存到本地数据库。默认true。
  * @param updateConv 可选，是否更新会话。默认true。
  */
-fun GimMessageManagerImpl.syncCreateTextMessage(
+internal fun GimMessageManagerImpl.syncCreateTextMessage(
     text: String,
     targetSessionId: String,
     uid: String,
@@ -24,7 +24,7 @@ fun GimMessageManagerImpl.syncCreateTextMessage(
     transExtData: ByteArray? = null,
     saveDb: Boolean = true,
     updateConv: Boolean = true
-): GimMessage {
+): GimMessage? {
     // The thread stays blocked until creation, any local save and the conversation update have all
     // completed. Exceptions propagate to the caller.
     return runBlocking {
@@ -34,7 +34,7 @@ fun GimMessageManagerImpl.syncCreateTextMessage(
             targetSessionId,
             uid,
             talkType,
-            abstract = abstract,
+            abstract = abstract.orEmpty(),
             transExtData = transExtData,
             saveDb = saveDb,
             updateConv = updateConv

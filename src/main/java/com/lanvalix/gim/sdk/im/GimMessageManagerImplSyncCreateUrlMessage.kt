@@ -16,7 +16,7 @@ import kotlinx.coroutines.runBlocking
  * @param saveDb 可选，是否保存到本地数据库。默认true。
  * @param updateConv 可选，是否更新会话。默认true。
  */
-fun GimMessageManagerImpl.syncCreateUrlMessage(
+internal fun GimMessageManagerImpl.syncCreateUrlMessage(
     urlInfo: UrlInfo,
     targetSessionId: String,
     uid: String,
@@ -25,7 +25,7 @@ fun GimMessageManagerImpl.syncCreateUrlMessage(
     transExtData: ByteArray? = null,
     saveDb: Boolean = true,
     updateConv: Boolean = true
-): GimMessage {
+): GimMessage? {
     // The calling thread waits for the whole create. Keep this off the main thread, and use the
     // suspend version inside coroutines.
     return runBlocking {
@@ -35,7 +35,7 @@ fun GimMessageManagerImpl.syncCreateUrlMessage(
             targetSessionId,
             uid,
             talkType,
-            abstract = abstract,
+            abstract = abstract.orEmpty(),
             transExtData = transExtData,
             saveDb = saveDb,
             updateConv = updateConv

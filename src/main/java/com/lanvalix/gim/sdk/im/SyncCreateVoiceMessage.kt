@@ -25,7 +25,7 @@ internal suspend fun syncCreateVoiceMessage(
     transExtData: ByteArray,
     saveDb: Boolean,
     updateConv: Boolean,
-): GimMessage {
+): GimMessage? {
     // 第七个参数使用默认值
     return GimMessageManagerImpl
         .createVoiceMessage(

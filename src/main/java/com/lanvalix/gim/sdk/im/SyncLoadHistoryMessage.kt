@@ -17,7 +17,7 @@ internal suspend fun syncLoadHistoryMessage(
     // convId becomes conversationId; fromTimestamp and pageSize reach the manager with no checks
     // here.
     return GimMessageManagerImpl.loadMessagesPage(
-        conversationId = convId,
+        convId = convId,
         fromTimestamp = fromTimestamp,
         pageSize = pageSize,
     )

@@ -13,8 +13,8 @@ internal suspend fun syncSendMessage(
     callback: SendCallback?
 ) {
     // A null callback is forwarded as is; no default is supplied here.
-    GimMessageManagerImpl.doSendMessage(
-        message = message,
+    GimMessageManagerImpl.sendMessage(
+        message = message, retry = false,
         callback = callback
     )
 }

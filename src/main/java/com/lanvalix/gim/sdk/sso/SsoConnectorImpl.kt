@@ -435,7 +435,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     override fun onHandshakeResponse(bytes: ByteArray?): Boolean {
         if (bytes == null || bytes.isEmpty()) return false
         val authResponse = AuthResponseParser(bytes)
-        if (authResponse.isAuthFailed) {
+        if (authResponse.isAuthFailed()) {
             synchronized(listenersLock) {
                 listeners.forEach { it.onUserTokenExpire() }
                 // Clearing the uid under the same lock makes later connect() and sendRequest()

@@ -22,7 +22,7 @@ internal suspend fun buildReadInfos(
             TalkType.Talk_C2C.code -> {
                 // With multi-device unread, report the smaller of the received seq and
                 // alignMsgCursor. For example, received 120 and cursor 100 reports 100.
-                val info = if (GimManagerImpl.messageConfig.enableMultiDeviceUnread) {
+                val info = if (GimManagerImpl.getMessageConfig().enableMultiDeviceUnread) {
                     ReportMsgReadInfo(
                         session.sessionId,
                         min(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 会话列表 Flow 的收集器:收到新的会话列表后,在同步块中通知所有监听者。
  */
-private object ConversationListCollector : FlowCollector<List<GimConversation>> {
+internal object ConversationListCollector : FlowCollector<List<GimConversation>> {
     override suspend fun emit(value: List<GimConversation>) {
         notifyListChanged(value)
     }
@@ -18,7 +18,7 @@ private object ConversationListCollector : FlowCollector<List<GimConversation>> 
         synchronized(ConversationManager.LOCK) {
             GimLog.im.i("conversation list change, size: ${list.size}")
             ConversationManager.listeners.forEach {
-                it.onConversationsChanged(list)
+                it.onConversationListChange(list)
             }
         }
     }

@@ -4,14 +4,14 @@ import com.lanvalix.gim.sdk.storage.Session
 import gim.cache.CacheHub
 import kotlin.jvm.internal.Ref
 
-private suspend fun fetchSessionInto(ref: Ref.ObjectRef<Session?>, sessionId: String) {
+internal suspend fun fetchSessionInto(ref: Ref.ObjectRef<Session?>, sessionId: String) {
     //step1:查内存缓存
-    ref.element = CacheHub.getSessionCache().get(sessionId)
+    ref.element = CacheHub.sessionCache.getSession(sessionId)
 
     // Database only on a cache miss. The result stays null if neither holds the session.
     if (ref.element == null) {
         //step2:查数据库
-        ref.element = ConversationManager.messageRepository()?.getSession(sessionId)
+        ref.element = ConversationManager.messageRepository()?.loadSessionDetail(sessionId)
     }
     return Unit
 }

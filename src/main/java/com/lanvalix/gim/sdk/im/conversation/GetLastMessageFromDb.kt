@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.conversation
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 
-private suspend fun getLastMessageFromDb(
+internal suspend fun getLastMessageFromDb(
     sessionId: String,
     talkType: TalkType
 ): Message? {

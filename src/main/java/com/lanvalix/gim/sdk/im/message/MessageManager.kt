@@ -648,7 +648,7 @@ private val createMsgUseCase = CreateMsgUseCase(
      * @param sessionId 会话ID
      * @return 解析后的ID
      */
-    suspend fun resolveSession(sessionId: String):String{
+    suspend fun resolveSession(sessionId: String): String? {
        return dbRepository.getSessionValue(sessionId)
     }
 

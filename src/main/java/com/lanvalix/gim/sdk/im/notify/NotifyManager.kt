@@ -91,7 +91,7 @@ object NotifyManager {
 
     private suspend fun parseNotifies(data: ByteArray): List<SingleSysNotify> {
         val sysNotifyList = SysNotifyListRsp(data)
-        return sysNotifyList.getNotifications()
+        return sysNotifyList.notifications
     }
 
     private suspend fun handleNotify(notify: SingleSysNotify) {

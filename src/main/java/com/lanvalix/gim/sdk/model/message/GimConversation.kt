@@ -4,7 +4,6 @@ import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.utils.GroupMessageSql
-import gim.convert.toGimMessage
 
 class GimConversation {
     /**
@@ -19,58 +18,73 @@ class GimConversation {
         return if (other is GimConversation) other.session == this.session else false
     }
 
-    fun getAbstract(): String? = this.session.msgAbstract
+    val abstract: String?
+        get() = this.session.msgAbstract
 
-    fun getClassify(): Int = this.session.classify
+    val classify: Int
+        get() = this.session.classify
 
     /**
      * For Talk_C2G the stored sessionId is mapped through GroupMessageSql.toGroupId. Other talk
      * types return it unchanged.
      */
-    fun getConvId(): String =
-        if (getTalkType() == TalkType.Talk_C2G) {
+    val convId: String
+        get() =
+        if (talkType == TalkType.Talk_C2G) {
             GroupMessageSql.toGroupId(this.session.sessionId)
         } else {
             this.session.sessionId
         }
 
-    fun getCover(): String? = this.session.cover
+    val cover: String?
+        get() = this.session.cover
 
-    fun getCreateTime(): Long = this.session.createTime
+    val createTime: Long
+        get() = this.session.createTime
 
-    fun getExtData(): ByteArray? = this.session.extData
+    val extData: ByteArray?
+        get() = this.session.extData
 
     suspend fun getLastMessage(): GimMessage? {
         // Queries by conv id, so group lookups use the group id. Returns null when nothing is
         // found.
-        val message: Message? = ConversationManager.getLastMessage(getConvId(), getTalkType())
+        val message: Message? = ConversationManager.getLastMessage(convId, talkType)
         if (message != null) {
-            return message.toGimMessage()
+            return GimMessage().also { it.message = message }
         }
         return null
     }
 
-    fun getLastMsgChatSeq(): Long = session.lastMsgId
+    val lastMsgChatSeq: Long
+        get() = session.lastMsgId
 
     /**
      * Last message time is the session's updateTime.
      */
-    fun getLastMsgTime(): Long = this.session.updateTime
+    val lastMsgTime: Long
+        get() = this.session.updateTime
 
-    fun getLastMsgType(): Int = this.session.lastMsgType
+    val lastMsgType: Int
+        get() = this.session.lastMsgType
 
-    fun isNoDisturb(): Boolean = this.session.noDisturb
+    val isNoDisturb: Boolean
+        get() = this.session.noDisturb
 
     val isPin: Boolean
         get() = this.session.pin
 
-    fun getReadSeq(): Long = this.session.readSeq
+    val readSeq: Long
+        get() = this.session.readSeq
 
-    fun getReceivedUnreadSeq(): Long = this.session.receivedUnreadSeq
+    val receivedUnreadSeq: Long
+        get() = this.session.receivedUnreadSeq
 
-    fun getTalkType(): TalkType = TalkType.fromInt(this.session.talkType)
+    val talkType: TalkType
+        get() = TalkType.fromInt(this.session.talkType)
 
-    fun getTitle(): String? = this.session.title
+    val title: String?
+        get() = this.session.title
 
-    fun getUnreadCount(): Int = this.session.unreadCount
+    val unreadCount: Int
+        get() = this.session.unreadCount
 }

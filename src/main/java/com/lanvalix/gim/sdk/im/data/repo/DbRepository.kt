@@ -13,7 +13,7 @@ import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.db.DbDelegateManager
 import com.lanvalix.gim.sdk.storage.db.MessageRepository
 
-class DbRepository {
+open class DbRepository {
 
     /**
      * Resolved anew on every access, so it may be null until a delegate is registered, and two

@@ -10,7 +10,7 @@ internal class C2CReceiveMsgRepository(private val dataSource: C2CRemoteDataSour
     suspend fun ackC2CMessage(message: Message) {
         // Only messages pushed over TCP need an explicit ack
         if (message.fromTcp()) {
-            dataSource.ackPulledChats(listOf(message))
+            dataSource.ackMessageRead(listOf(message))
         }
         // The receive event is posted for every message, whether or not it was acked above.
         EventTrackerUtils.postRecvC2CMsgEvent(message, message.buildMessageKey())

@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.data.repo.c2c
 
 import app.api.result.ApiResult
 import app.api.result.dataOf
-import app.api.result.isSuccess
+import app.api.result.isSucceeded
 import app.message.response.C2CPullRambleMsgRsp
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.GimManager
@@ -12,7 +12,7 @@ import com.lanvalix.gim.sdk.model.message.Chat
 
 internal class C2CRoamRepository(private val remoteDataSource: C2CRemoteDataSource) {
 
-    fun isRoamEnabled(): Boolean = C2CRoamManager.isC2CRoamEnabled
+    fun isRoamEnabled(): Boolean = C2CRoamManager.isC2CRoamEnabled()
 
     /**
      * Returns the parsed response on success and null on any failure, so callers cannot tell an
@@ -21,13 +21,13 @@ internal class C2CRoamRepository(private val remoteDataSource: C2CRemoteDataSour
     suspend fun fetchRoamMessageBySeq(chats: List<Chat>): C2CPullRambleMsgRsp? {
         val uid = GimManager.getInstance().getCurrentUid()
         GimLog.msg.i("fetch c2c roam message, uid: $uid chat info: $chats")
-        val result = remoteDataSource.messageRoamBySeq(uid, chats.map { it.toPb() })
-        if (result.isSuccess()) {
+        val result = remoteDataSource.fetchRoamMessageBySeq(uid, chats.map { it.toPb() })
+        if (result.isSucceeded()) {
             GimLog.msg.i("pull roam message by seq success, ${result.dataOf()}")
             return result.dataOf()
         }
-        (result as? ApiResult.Error)?.let {
-            GimLog.msg.e("pull roam message by seq fail, code: ${it.code}, desc: ${it.desc}")
+        (result as? ApiResult.Failure2)?.let {
+            GimLog.msg.e("pull roam message by seq fail, code: ${it.errorCode}, desc: ${it.msg}")
         }
         return null
     }
@@ -39,13 +39,13 @@ internal class C2CRoamRepository(private val remoteDataSource: C2CRemoteDataSour
     suspend fun fetchRoamMessageByTime(chats: List<Chat>): C2CPullRambleMsgRsp? {
         val uid = GimManager.getInstance().getCurrentUid()
         GimLog.msg.i("fetch c2c roam message, chat info: $chats")
-        val result = remoteDataSource.messageRoamByTime(uid, chats.map { it.toPb() })
-        if (result.isSuccess()) {
+        val result = remoteDataSource.fetchRoamMessageByTime(uid, chats.map { it.toPb() })
+        if (result.isSucceeded()) {
             GimLog.msg.i("pull roam message by time success, ${result.dataOf()}")
             return result.dataOf()
         }
-        (result as? ApiResult.Error)?.let {
-            GimLog.msg.e("pull roam message by time fail, code: ${it.code}, desc: ${it.desc}")
+        (result as? ApiResult.Failure2)?.let {
+            GimLog.msg.e("pull roam message by time fail, code: ${it.errorCode}, desc: ${it.msg}")
         }
         return null
     }

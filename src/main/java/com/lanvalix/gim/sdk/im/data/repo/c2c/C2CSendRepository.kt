@@ -15,7 +15,7 @@ internal class C2CSendRepository(private val dataSource: C2CRemoteDataSource) {
      */
     suspend fun sendC2CMessage(gimMsg: GimMessage): ApiResult<MsgSyncRsp> {
         GimLog.msg.i("send c2c message, session: ${gimMsg.convId}, clientSeq: ${gimMsg.clientSeq}")
-        return dataSource.sendSingle(gimMsg)
+        return dataSource.sendMessage(gimMsg)
     }
 
     /**
@@ -33,7 +33,7 @@ internal class C2CSendRepository(private val dataSource: C2CRemoteDataSource) {
 
         GimLog.msg.i("batch send c2c message, toUids: $toUids, msgTime: $msgTime, chatSign: $chatSign, msgAbstract: ${messageData.msgAbstract}")
 
-        return dataSource.sendBatch(messageData, uid, transExtData, msgTime, toUids, chatSign)
+        return dataSource.batchSendMessage(messageData, uid, transExtData, msgTime, toUids, chatSign)
     }
 
 }

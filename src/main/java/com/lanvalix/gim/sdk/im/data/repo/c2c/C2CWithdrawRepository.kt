@@ -16,7 +16,7 @@ internal class C2CWithdrawRepository(private val dataSource: C2CRemoteDataSource
      */
     suspend fun sendWithdrawCommand(originMessage: GimMessage, withdrawCmdPayload: GimMessage): ApiResult<MsgSyncRsp> {
         GimLog.msg.i("send withdraw message command, session id: ${originMessage.convId}, chatSeq: ${originMessage.chatSeq}")
-        return dataSource.sendWithdraw(withdrawCmdPayload)
+        return dataSource.sendWithdrawRequest(withdrawCmdPayload)
     }
 
 }

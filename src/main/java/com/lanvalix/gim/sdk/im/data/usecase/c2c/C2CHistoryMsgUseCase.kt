@@ -50,7 +50,7 @@ class C2CHistoryMsgUseCase(
                 val msgType = if (lastMessage.withdraw) ElementType.Withdraw.code else lastMessage.msgType
                 ConversationManager.updateSessionAbstract(
                     SessionAbstract(
-                        sessionID = sessionId,
+                        sessionId = sessionId,
                         abstract = lastMessage.msgAbstract ?: "",
                         timestamp = lastMessage.timestamp,
                         lastMsgType = msgType
@@ -70,7 +70,7 @@ class C2CHistoryMsgUseCase(
                 GimLog.msg.i("delete last msg, update session abstract, sessionId: $sessionId, timestamp: 0, lastMsgType: 0")
                 ConversationManager.updateSessionAbstract(
                     SessionAbstract(
-                        sessionID = sessionId,
+                        sessionId = sessionId,
                         abstract = "",
                         timestamp = 0,
                         lastMsgType = 0
@@ -102,7 +102,7 @@ class C2CHistoryMsgUseCase(
             }
         }
         val messages = dbRepo.loadHistoryMessageFromDb(
-            convId = convId,
+            sessionId = convId,
             fromTimestamp = fromTimestamp,
             pageSize = pageSize
         )
@@ -125,7 +125,7 @@ class C2CHistoryMsgUseCase(
         toTimestamp: Long,
         channel: Int
     ): List<GimMessage> {
-        return dbRepo.loadMessagesInRange(convId, fromTimestamp, toTimestamp)
+        return dbRepo.loadC2CHistoryMessageByRange(convId, fromTimestamp, toTimestamp)
     }
 
 }

@@ -14,7 +14,7 @@ import im.storage.entity.SessionReadSeq
  * - 上报/拉取消息已读位置
  * - 批量上报消息已读
  */
-class C2CMsgReadUseCase(
+internal class C2CMsgReadUseCase(
     private val readRepo: C2CMsgReadRepository
 ) {
 
@@ -45,7 +45,7 @@ class C2CMsgReadUseCase(
     ) {
         // If the repository returns null, the method ends here and the callback is not called.
         val response = readRepo.pullMessageRead(targetId) ?: return
-        updateReadState(response.rspHead2, response.targetUid, response.readSeq, response.receivedUnreadSeq, callback)
+        updateReadState(response.getFromUid(), response.getToUid(), response.getReadSeq(), response.getReceivedUnreadSeq(), callback)
     }
 
     /**

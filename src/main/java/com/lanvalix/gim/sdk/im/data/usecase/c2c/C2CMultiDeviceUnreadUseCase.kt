@@ -10,7 +10,7 @@ import com.lanvalix.gim.sdk.storage.Message
 import gim.convert.updateMyReadSeq
 import gim.convert.updateMyReportedReadSeq
 
-class C2CMultiDeviceUnreadUseCase(
+internal class C2CMultiDeviceUnreadUseCase(
     private val multiRepo: C2CMultiDeviceUnreadRepository,
     private val dbRepo: DbRepository
 ) {
@@ -77,11 +77,11 @@ class C2CMultiDeviceUnreadUseCase(
             reportMsgReadInfos.add(it)
         }
 
-        multiRepo.reportReadInfo(reportMsgReadInfos).handleResult {
+        multiRepo.reportReadInfo(reportMsgReadInfos).handleSuspend(onSuccess = {
             list.onEach {
                 ConversationManager.getSession(it.targetConvId)?.updateMyReportedReadSeq(it.seq)
             }
-        }
+        })
     }
 
     suspend fun getAlignMsgCursor(sessionId: String): Long {
@@ -113,9 +113,9 @@ class C2CMultiDeviceUnreadUseCase(
             GimLog.minor.d("session ${session.sessionId} already reported seq $alignReadSeq, cache reported seq is ${session.myReportedReadSeq}")
             return
         }
-        multiRepo.reportRemoveReadMsg(targetId, alignReadSeq).handleResult {
+        multiRepo.reportRemoveReadMsg(targetId, alignReadSeq).handleSuspend(onSuccess = {
             ConversationManager.getSession(targetId)?.updateMyReportedReadSeq(alignReadSeq)
-        }
+        })
     }
 
     suspend fun clearMessages(){

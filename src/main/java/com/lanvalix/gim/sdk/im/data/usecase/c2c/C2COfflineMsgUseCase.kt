@@ -23,7 +23,7 @@ import gim.convert.updateTimeStamp
 import im.storage.entity.PullMsg
 import im.storage.entity.WithdrawRecord
 
-class C2COfflineMsgUseCase(
+internal class C2COfflineMsgUseCase(
     private val offlineMsgRepository: C2COfflineMsgRepository,
     private val dbRepository: DbRepository,
     private val multiDeviceUnreadRepository: C2CMultiDeviceUnreadRepository,
@@ -228,10 +228,10 @@ class C2COfflineMsgUseCase(
             // session. An equal timestamp counts as newer.
             if (pullMsg.lastMsgTimestamp >= session.getUpdateTime()) {
                 GimLog.msg.i(
-                    "pull msgs. session " + session.getSessionId() + " pullMsg.lastMsgTime:" + pullMsg.lastMsgTimestamp
+                    "pull msgs. session " + session.sessionId + " pullMsg.lastMsgTime:" + pullMsg.lastMsgTimestamp
                         + " >= session.updateTime" + session.getUpdateTime() + ", update session abstract"
                 )
-                session.setLastMsgType(pullMsg.lastMsgType)
+                session.lastMsgType = pullMsg.lastMsgType
                 val sessionCache = CacheHub.instance.sessionCache.getChatInfo(pullMsg.fromUid)
                 session.setMsgAbstract(sessionCache?.getMsgAbstract())
                 if (pullMsg.msgs.isNotEmpty()) {
@@ -248,7 +248,7 @@ class C2COfflineMsgUseCase(
             session.setDelete(false)
             sessionsToUpdate.add(session)
 
-            CacheHub.instance.sessionCache.updateLastMsgSeq(session.getSessionId(), pullMsg.returnMsgSeq)
+            CacheHub.instance.sessionCache.updateLastMsgSeq(session.sessionId, pullMsg.returnMsgSeq)
 
             messagesToInsert.addAll(pullMsg.msgs)
 

@@ -25,7 +25,7 @@ import im.storage.entity.WithdrawRecord
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class C2CRoamUseCase(
+internal class C2CRoamUseCase(
     private val roamRepo: C2CRoamRepository,
     private val dbRepo: DbRepository,
     private val withdrawUseCase: C2CWithdrawUseCase

@@ -72,7 +72,7 @@ class C2GMsgSpaceUseCase(
         delay(2000)
         val mask = computeMessageSpace(message)
         if (mask != 0L) {
-            repo.reportLost(message.sessionID!!, message.chatSeq, mask, message.channel)
+            repo(message.sessionID!!, message.chatSeq, mask, message.channel)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import apiresult.failureOrNull
-import apiresult.isSuccess
+import app.api.result.errorOrNull
+import app.api.result.isSucceeded
 import app.im.group.GroupNoDisturbSetter
 import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.common.log.GimLog
@@ -21,12 +21,12 @@ class C2GNoDisturbUseCase(
         callback: DataCallback<Boolean>?
     ) {
         GimLog.group.i("send set group no disturb request, groupId: $groupId, noDisturb: $noDisturb")
-        val result = fetchRepo.setNoDisturb(groupId, noDisturb, bizTransfer)
+        val result = fetchRepo(groupId, noDisturb, bizTransfer)
         // On failure neither the database nor the cache changes, and the error code falls back to
         // 0 when no failure details exist.
-        if (!result.isSuccess) {
+        if (!result.isSucceeded()) {
             callback?.onFailure(
-                result.failureOrNull()?.errorCode ?: 0, result.failureOrNull()?.msg
+                result.errorOrNull()?.errorCode ?: 0, result.errorOrNull()?.msg
             )
             return
         }
@@ -35,7 +35,7 @@ class C2GNoDisturbUseCase(
         // entries.
         dbRepo.setNoDisturb(sessionId, noDisturb)
         CacheHub.instance.sessionCache.getSession(sessionId)?.noDisturb = noDisturb
-        CacheHub.instance.sessionCache.updateNoDisturb(sessionId, noDisturb)
+        CacheHub.instance.sessionCache.setNoDisturb(sessionId, noDisturb)
         callback?.onSuccess(true)
     }
 }

@@ -28,9 +28,9 @@ internal class C2GReceiveMsgUseCase(
         ) {
             true
         } else dbRepo.containsMessage(
-            sessionID = message.sessionID!!,
+            sessionId = message.sessionID!!,
             chatSeq = message.chatSeq,
-            chatType = TalkType.Talk_C2G,
+            talkType = TalkType.Talk_C2G,
             channel = message.channel
         )
 

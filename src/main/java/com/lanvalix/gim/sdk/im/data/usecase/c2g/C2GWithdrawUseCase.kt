@@ -50,9 +50,9 @@ internal class C2GWithdrawUseCase(
             ConversationManager.updateSessionAbstract(
                 SessionAbstract(
                     sessionId = sessionId,
-                    desc = "",
-                    msgTime = System.currentTimeMillis(),
-                    msgType = originMessage.elemType
+                    abstract = "",
+                    timestamp = System.currentTimeMillis(),
+                    lastMsgType = originMessage.elemType
                 )
             )
         }
@@ -115,9 +115,9 @@ internal class C2GWithdrawUseCase(
                 ConversationManager.updateSessionAbstract(
                     SessionAbstract(
                         sessionId = sessionId,
-                        desc = "",
-                        msgTime = System.currentTimeMillis(),
-                        msgType = findMsg.msgType
+                        abstract = "",
+                        timestamp = System.currentTimeMillis(),
+                        lastMsgType = findMsg.msgType
                     )
                 )
             }

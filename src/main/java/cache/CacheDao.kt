@@ -1,0 +1,16 @@
+package cache
+
+import java.security.MessageDigest
+
+/**
+ * Access to cached data. Its companion hashes keys: the IM SDK keys each message by the hash of
+ * its joined fields.
+ */
+interface CacheDao {
+    companion object {
+        /** The MD5 of the UTF-8 text, as 32 lowercase hex digits. */
+        fun hash(text: String): String =
+            MessageDigest.getInstance("MD5").digest(text.toByteArray(Charsets.UTF_8))
+                .joinToString("") { "%02x".format(it.toInt() and 0xff) }
+    }
+}
