@@ -11,7 +11,8 @@ class GroupInfoResponse(
     data: ByteArray
 ) : DataSource {
     private var result: ErrorInfo? = null
-    private var groupInfo: GimGroupInfo? = null
+    var groupInfo: GimGroupInfo? = null
+        private set
     init {
         // A parse failure is swallowed, so both result and groupInfo stay null.
         val resp = runCatching {
@@ -33,13 +34,6 @@ class GroupInfoResponse(
                 extension = it.groupInfo.extension
             }
         }
-    }
-
-    /**
-     * Null when the bytes did not parse.
-     */
-    fun getGroupInfo(): GimGroupInfo? {
-        return groupInfo
     }
 
     override fun getSource(): ErrorInfo {

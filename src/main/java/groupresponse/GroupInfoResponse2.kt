@@ -10,7 +10,8 @@ import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 class GroupInfoResponse2(data: ByteArray) : DataSource {
 
     private var head: ErrorInfo? = null
-    private var groupInfo: GimGroupInfo? = null
+    var groupInfo: GimGroupInfo? = null
+        private set
 
     init {
         // Parse errors are caught here; head and groupInfo are then both left null.

@@ -11,8 +11,10 @@ class GroupMemberListResponse(
     data: ByteArray
 ) : DataSource {
     private var result: ErrorInfo? = null
-    private var members: List<GroupMemberInfo> = mutableListOf()
-    private var memberUids: List<String> = listOf()
+    var members: List<GroupMemberInfo> = mutableListOf()
+        private set
+    var memberUids: List<String> = listOf()
+        private set
 
     init {
         // If parsing fails, members and memberUids stay empty and getSource returns the default.
@@ -31,16 +33,5 @@ class GroupMemberListResponse(
 
     override fun getSource(): ErrorInfo {
         return result.orDefault()
-    }
-
-    fun getMembers(): List<GroupMemberInfo> {
-        return members
-    }
-
-    /**
-     * Holds remainUids exactly as the response gave them; empty on a parse failure.
-     */
-    fun getMemberUids(): List<String> {
-        return memberUids
     }
 }

@@ -15,7 +15,8 @@ class GroupMsgListResponse(
     val reqSegments: List<GroupMsgSegment>,
 ) : DataSource {
     private var result: ErrorInfo? = null
-    private var msgs: List<GroupMsg> = mutableListOf()
+    var msgs: List<GroupMsg> = mutableListOf()
+        private set
     private var next: GroupMsgSegment? = null
     init {
         // On a parse failure msgs stays empty and next stays null, and getSource returns the
@@ -51,14 +52,10 @@ class GroupMsgListResponse(
         return result.orDefault()
     }
 
-    fun getMsgs(): List<GroupMsg> {
-        return msgs
-    }
 
     /**
      * Null if parsing failed or the response carried no next segment.
      */
-    fun getNextSegment(): GroupMsgSegment? {
-        return next
-    }
+    val nextSegment: GroupMsgSegment?
+        get() = next
 }

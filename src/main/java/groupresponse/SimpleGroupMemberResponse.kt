@@ -12,7 +12,8 @@ class SimpleGroupMemberResponse(
     data: ByteArray
 ) : DataSource {
     private var result: ErrorInfo? = null
-    private var memberList: SimpleGroupMemberList? = null
+    var memberList: SimpleGroupMemberList? = null
+        private set
 
     init {
         val resp = runCatching {
@@ -32,9 +33,5 @@ class SimpleGroupMemberResponse(
 
     override fun getSource(): ErrorInfo {
         return result.orDefault()
-    }
-
-    fun getMemberList(): SimpleGroupMemberList? {
-        return memberList
     }
 }

@@ -8,7 +8,8 @@ import app.provider.DataSource
 
 class SeqResponseParser(data: ByteArray) : DataSource {
     private var errorInfo: ErrorInfo? = null
-    private var seq: Long = 0
+    var seq: Long = 0
+        private set
 
     init {
         kotlin.runCatching { TimestampResponse.parseFrom(data) }.getOrNull()?.let {
@@ -19,6 +20,4 @@ class SeqResponseParser(data: ByteArray) : DataSource {
     }
 
     override fun getSource(): ErrorInfo = errorInfo.orDefaultErrorInfo()
-
-    fun getSeq(): Long = seq
 }

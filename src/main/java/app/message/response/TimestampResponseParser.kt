@@ -8,8 +8,10 @@ import app.provider.DataSource
 
 class TimestampResponseParser(data: ByteArray) : DataSource {
     private var errorInfo: ErrorInfo? = null
-    private var firstTime: Long = 0
-    private var lastTime: Long = 0
+    var firstTime: Long = 0
+        private set
+    var lastTime: Long = 0
+        private set
 
     init {
         kotlin.runCatching { MessageMetaResponse.parseFrom(data) }.getOrNull()?.let {
@@ -21,8 +23,4 @@ class TimestampResponseParser(data: ByteArray) : DataSource {
     }
 
     override fun getSource(): ErrorInfo = errorInfo.orDefaultErrorInfo()
-
-    fun getFirstTime(): Long = firstTime
-
-    fun getLastTime(): Long = lastTime
 }

@@ -76,12 +76,12 @@ class C2GMessageHandler : MessageService {
     // 拉取结束之后执行缓存之后的在线消息
     private suspend fun execPendingOnlineMsgs() {
         GimLog.group.i("execute group pending online msgs")
-        CacheHub.instance.groupCache.getAll().forEach {
+        CacheHub.instance.groupCache.getPendingMessages().forEach {
             handleMessage(it)
         }
         // Cleared only after every cached message has been replayed. If handleMessage throws, the
         // clear is skipped and the cache is kept.
-        CacheHub.instance.groupCache.clear()
+        CacheHub.instance.groupCache.clearMessages()
     }
 
     /**

@@ -10,7 +10,7 @@ import app.group.EmptyMessage
 import app.group.GroupCursor
 import app.group.GroupExtensionUpdate
 import app.group.GroupIdList
-import app.group.message.GroupInfoUpdate
+import app.group.GroupUpdate
 import app.group.GroupKick
 import app.group.GroupMessageSeq
 import app.group.GroupMsgBitmap
@@ -18,9 +18,9 @@ import app.group.GroupMuteMember
 import group.GroupNotDisturb
 import group.GroupReadSeq
 import app.group.GroupUids
-import group.SearchState
+import app.group.GroupMsgBitmap as SearchState
 import app.group.SegmentListRequest
-import group.SendMessageRequest
+import app.group.ClientMsgEnvelope
 import app.group.message.GroupSeqQuery
 import groupresponse.BasicHeadResponse
 import groupresponse.EmptyHeadResponse
@@ -68,11 +68,11 @@ class C2GRemoteDataSource {
                 // a request that carries only loginFetch.
                 addAllSegments(segments.map { segment ->
                     GroupSeqQuery.newBuilder().also { builder ->
-                        builder.groupId = segment.groupId
-                        builder.minSeqNo = segment.minSeqNo
-                        builder.maxSeqNo = segment.maxSeqNo
-                        builder.reverse = segment.reverse
-                        builder.seq = segment.seq
+                        builder.setGroupId(segment.groupId)
+                        builder.setMinSeqNo(segment.minSeqNo)
+                        builder.setMaxSeqNo(segment.maxSeqNo)
+                        builder.setReverse(segment.reverse)
+                        builder.setSeq(segment.seq)
                     }.build()
                 })
             }
@@ -121,7 +121,7 @@ class C2GRemoteDataSource {
         return SsoManager.getInstance().request({
             it.setCmd(CMD_REPORT_READ_SEQ)
             val builder = GroupReadSeq.newBuilder()
-            builder.groupId = groupId
+            builder.setGroupId(groupId)
             builder.msgSeq = msgSeq
             it.setBuffer(builder.build().toByteArray())
         }) { SequencedHeadResponse(it) }
@@ -208,13 +208,13 @@ class C2GRemoteDataSource {
     ): ApiResult<GroupInfoResponse2> {
         return SsoManager.getInstance().request({
             it.setCmd(COMMAND_GROUP_MODIFY)
-            val builder = GroupInfoUpdate.newBuilder().also { update ->
-                update.groupId = groupId
+            val builder = GroupUpdate.newBuilder().also { update ->
+                update.setGroupId(groupId)
                 // A null name or type leaves that field unset instead of sending an empty string.
                 name?.let { n -> update.setName(n) }
                 type?.let { t -> update.setType(t) }
                 // An empty map adds no extension entries.
-                update.putAllExtension(updateExtension)
+                update.putAllUpdateExtension(updateExtension)
                 // copyFrom copies the array, so changes the caller makes to it later do not reach
                 // this request.
                 bizTransfer?.apply { update.setBizTransfer(ByteString.copyFrom(this)) }
@@ -234,7 +234,7 @@ class C2GRemoteDataSource {
         return SsoManager.getInstance().request({
             it.setCmd(CMD_GROUP_EXTENSION_CHANGE)
             val builder = GroupExtensionUpdate.newBuilder()
-            builder.groupId = groupId
+            builder.setGroupId(groupId)
             builder.putAllExtension(updateExtension)
             // The payload is copied into an immutable ByteString. A null value leaves the field
             // unset.
@@ -256,7 +256,7 @@ class C2GRemoteDataSource {
         return SsoManager.getInstance().request({
             it.setCmd(CMD_GROUP_MUTE_MEMBER)
             val builder = GroupMuteMember.newBuilder()
-            builder.groupId = groupId
+            builder.setGroupId(groupId)
             // The duration is sent in milliseconds exactly as given, with no range check here.
             builder.setMuteUid(muteUid)
             builder.setMuteTimeMs(muteTimeMs)
@@ -276,7 +276,7 @@ class C2GRemoteDataSource {
         return SsoManager.getInstance().request({
             it.setCmd(CMD_GROUP_KICK)
             val builder = GroupKick.newBuilder()
-            builder.groupId = groupId
+            builder.setGroupId(groupId)
             builder.setKickUid(kickUid)
             bizTransfer?.apply { builder.setBizTransfer(ByteString.copyFrom(this)) }
             it.setBuffer(builder.build().toByteArray())
@@ -313,10 +313,10 @@ class C2GRemoteDataSource {
      */
     private fun Request.Builder.fillSendMessageRequest(gimMsg: GimMessage): Request.Builder {
         setCmd(CMD_SEND_MESSAGE)
-        val builder = SendMessageRequest.newBuilder()
+        val builder = ClientMsgEnvelope.newBuilder()
         // This is the device clock at the moment the request is built, not gimMsg.timestamp.
-        builder.timestamp = System.currentTimeMillis()
-        builder.message = gimMsg.message.toChatMessage()
+        builder.setClientTime(System.currentTimeMillis())
+        builder.setMsg(gimMsg.message.toChatMessage())
         setBuffer(builder.build().toByteArray())
         return this
     }

@@ -70,8 +70,8 @@ class C2CSendMsgUseCase(
     ) {
         val result = sendRepo.sendBatchC2CMessage(messageData, uid, transExtData, msgTime, toUids, chatSign)
 
-        result.handleResult(
-            success = { data ->
+        result.handleSuspend(
+            onSuccess = { data ->
                 val data = data.data
                 GimLog.msg.i("batch send c2c message success, toUids: $toUids")
                 data.messages.forEach {
@@ -91,7 +91,7 @@ class C2CSendMsgUseCase(
                 }
                 callback?.onSuccess(msgMap.values.toList())
             },
-            failure = { error ->
+            onFailure = { error ->
                 GimLog.msg.e("batch send c2c message failed, code: ${error.errorCode}, msg:${error.msg}")
                 msgMap.values.forEach {
                     // A failure of the whole request marks every message in the batch as failed,
@@ -108,13 +108,13 @@ class C2CSendMsgUseCase(
     ) {
         val result = sendRepo.sendC2CMessage(gimMsg)
 
-        result.handleResult(
-            success = { data ->
+        result.handleSuspend(
+            onSuccess = { data ->
                 GimLog.msg.i("send c2c message success, session: ${gimMsg.convId}, chatSeq: ${data.data.minSeq}, msgTime: ${data.data.maxSeq}")
                 handleSendMsgSuccessRsp(data.data, gimMsg)
                 callback?.onSuccess(gimMsg)
             },
-            failure = { error ->
+            onFailure = { error ->
                 GimLog.msg.e("send c2c message failed, code: ${error.errorCode}, msg:${error.msg}")
                 markSendFail(gimMsg, error.errorCode, error.msg)
                 callback?.onError(error.errorCode, error.msg)

@@ -1,8 +1,8 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import apiresult.dataOf
-import apiresult.failureOf
-import apiresult.isSuccess
+import app.api.result.dataOf
+import app.api.result.errorOrNull
+import app.api.result.isSucceeded
 import gim.cache.CacheHub
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.DataCallback
@@ -37,7 +37,7 @@ class C2GFetchMsgUseCase(
     suspend fun <T> fetchOfflineMessage(infos: List<T>, onFetchFinish: suspend () -> Unit) {
         // No fetch will run to clear the flag, so it is cleared here.
         if (infos.isEmpty()) {
-            CacheHub.groupCache.setFetchingOffline(false)
+            CacheHub.groupCache.setReady(false)
             return
         }
         val chatMsgSegments: MutableList<GroupMsgSegment> = ArrayList()
@@ -66,8 +66,8 @@ class C2GFetchMsgUseCase(
             return
         }
         GimLog.group.i("fetchNewerSpaceChatMsgAndMerge segments :$reqSegments, pageSize:$pageSize")
-        val gr = fetchRepo.fetch(reqSegments, needSplit = false, offlinePullIdx = 0)
-        if (gr.isSuccess()) {
+        val gr = fetchRepo(reqSegments, false, 0)
+        if (gr.isSucceeded()) {
             val data = gr.dataOf()!!
             handleFetchNewerSpaceChatMsgSuccess(
                 groupId,
@@ -77,9 +77,9 @@ class C2GFetchMsgUseCase(
                 callback
             )
         } else {
-            gr.failureOf()?.let {
+            gr.errorOrNull()?.let {
                 if (list.isEmpty()) {
-                    callback?.onFailure(it.errCode, it.errDesc)
+                    callback?.onFailure(it.errorCode, it.msg)
                 } else {
                     //不能把历史也一并丢失，存在list自己返回
                     callback?.onSuccess(list)
@@ -104,8 +104,8 @@ class C2GFetchMsgUseCase(
         }
         GimLog.group.i("fetchSpaceChatMsgAndMerge segments :$reqSegments, pageSize:$pageSize")
 
-        val gr = fetchRepo.fetch(reqSegments, false, 0)
-        if (gr.isSuccess()) {
+        val gr = fetchRepo(reqSegments, false, 0)
+        if (gr.isSucceeded()) {
             val data = gr.dataOf()!!
             handleFetchOlderSpaceChatMsgSuccess(
                 groupId,
@@ -115,9 +115,9 @@ class C2GFetchMsgUseCase(
                 callback
             )
         } else {
-            gr.failureOf()?.let {
+            gr.errorOrNull()?.let {
                 if (list.isEmpty()) {
-                    callback?.onFailure(it.errCode, it.errDesc)
+                    callback?.onFailure(it.errorCode, it.msg)
                 } else {
                     //不能把历史也一并丢失，存在list自己返回
                     callback?.onSuccess(list)
@@ -131,10 +131,10 @@ class C2GFetchMsgUseCase(
         if (reqSegments.isEmpty()) {
             return
         }
-        val gr = fetchRepo.fetch(reqSegments, false, 1)
-        if (!gr.isSuccess()) {
-            gr.failureOf()?.let {
-                GimLog.group.e("fetch system msg fail, errCode: ${it.errCode}, errDesc: ${it.errDesc}")
+        val gr = fetchRepo(reqSegments, false, 1)
+        if (!gr.isSucceeded()) {
+            gr.errorOrNull()?.let {
+                GimLog.group.e("fetch system msg fail, errCode: ${it.errorCode}, errDesc: ${it.msg}")
             }
             return
         }
@@ -157,12 +157,12 @@ class C2GFetchMsgUseCase(
         GimLog.im.i("fetch group chat msg offline Message, segments : $reqSegments")
         // The positional arguments are needSplit = true and offlinePullIdx = 0. The system fetch
         // passes offlinePullIdx 1.
-        val gr = fetchRepo.fetch(reqSegments, true, 0)
-        if (gr.isSuccess()) {
+        val gr = fetchRepo(reqSegments, true, 0)
+        if (gr.isSucceeded()) {
             handleFetchOfflineChatMsgSuccess(data = gr.dataOf()!!, onFetchFinish = onFetchFinish)
         } else {
-            gr.failureOf()?.let {
-                CacheHub.groupCache.setFetchingOffline(false)
+            gr.errorOrNull()?.let {
+                CacheHub.groupCache.setReady(false)
                 onFetchFinish()
             }
         }
@@ -180,7 +180,7 @@ class C2GFetchMsgUseCase(
             GimLog.im.i("no next segment")
             // The offline flag is cleared only here or on failure. Until then this method recurses
             // page by page.
-            CacheHub.groupCache.setFetchingOffline(false)
+            CacheHub.groupCache.setReady(false)
             onFetchFinish()
         } else {
             GimLog.im.i("has next segment, next segment: $nextSegment")

@@ -1,9 +1,9 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
 import app.api.result.ApiResult
-import apiresult.getData
-import apiresult.getFailure
-import apiresult.isSuccess
+import app.api.result.dataOf
+import app.api.result.errorOrNull
+import app.api.result.isSucceeded
 import gim.cache.CacheHub
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.DataCallback
@@ -95,9 +95,9 @@ class C2GGroupInfoUseCase(
     suspend fun getGroupInfoV2(groupIds: List<String>, callback: DataCallback<SpecifiedGroupInfoResult>?) {
         GimLog.group.i("send get group info request, groupIds: $groupIds")
         groupInfoRepo.getGroupInfo(groupIds)
-            .handleResult(
-                success = { onGetGroupInfoSuccess(groupIds, callback, it) },
-                failure = { onGetGroupInfoFailure(groupIds, callback, it) },
+            .handleSuspend(
+                onSuccess = { onGetGroupInfoSuccess(groupIds, callback, it) },
+                onFailure = { onGetGroupInfoFailure(groupIds, callback, it) },
             )
     }
 
@@ -112,7 +112,7 @@ class C2GGroupInfoUseCase(
         if (result.isSuccess) {
             // A success with no body, or with no group list, returns here without calling the
             // callback either way.
-            val simpleUserGroupListResponse = result.getData() ?: return
+            val simpleUserGroupListResponse = result.dataOf() ?: return
             val groups = simpleUserGroupListResponse.groups ?: return
             // An empty list skips every cache and database write but still reaches onSuccess with
             // that empty list.
@@ -172,7 +172,7 @@ class C2GGroupInfoUseCase(
             callback?.onSuccess(groups)
         } else {
             // A failed result without failure details logs nothing and never calls the callback.
-            result.getFailure()?.let {
+            result.errorOrNull()?.let {
                 GimLog.group.e("get user group info list fail, errCode: ${it.errorCode}, msg:${it.msg}")
                 callback?.onFailure(it.errorCode, it.msg)
             }
@@ -192,9 +192,9 @@ class C2GGroupInfoUseCase(
     ) {
         GimLog.group.i("send update group info request, groupId: $groupId, name:$name, type: $type, updateExtension: $updateExtension")
         groupInfoRepo.updateGroupInfo(groupId, name, type, updateExtension, bizTransfer)
-            .handleResult(
-                success = { onUpdateGroupInfoSuccess(groupId, name, type, updateExtension, callback, it) },
-                failure = { onUpdateGroupInfoFailure(groupId, name, type, updateExtension, callback, it) },
+            .handleSuspend(
+                onSuccess = { onUpdateGroupInfoSuccess(groupId, name, type, updateExtension, callback, it) },
+                onFailure = { onUpdateGroupInfoFailure(groupId, name, type, updateExtension, callback, it) },
             )
     }
 

@@ -35,9 +35,9 @@ class C2GGroupMemberUseCase(
      */
     suspend fun getMemberListV2(groupId: String, cursor: Long, callback: DataCallback<SimpleGroupMemberList>?) {
         GimLog.group.i("send get member list request, groupId: $groupId")
-        groupMemberRepo.getMemberList(groupId, cursor).handleResult(
-            handleSuccess = { onGetMemberListSuccess(groupId, callback, it) },
-            handleFailure = { onGetMemberListFail(groupId, callback, it) }
+        groupMemberRepo.getMemberList(groupId, cursor).handleSuspend(
+            onSuccess = { onGetMemberListSuccess(groupId, callback, it) },
+            onFailure = { onGetMemberListFail(groupId, callback, it) }
         )
     }
 
@@ -56,9 +56,9 @@ class C2GGroupMemberUseCase(
 
     suspend fun getSpecifiedMembersInfo(groupId: String, uids: List<String>, callback: DataCallback<GroupSpecifiedMembersInfoResult>?) {
         GimLog.group.i("send get specified member info request, groupId: $groupId, uid: $uids")
-        groupMemberRepo.getSpecifiedMembersInfo(groupId, uids).handleResult(
-            handleSuccess = { onGetSpecifiedMembersInfoSuccess(groupId, uids, callback, it) },
-            handleFailure = { onGetSpecifiedMembersInfoFail(groupId, callback, it) }
+        groupMemberRepo.getSpecifiedMembersInfo(groupId, uids).handleSuspend(
+            onSuccess = { onGetSpecifiedMembersInfoSuccess(groupId, uids, callback, it) },
+            onFailure = { onGetSpecifiedMembersInfoFail(groupId, callback, it) }
         )
     }
 
@@ -81,9 +81,9 @@ class C2GGroupMemberUseCase(
      */
     suspend fun kickMember(groupId: String, kickUid: String, bizTransfer: ByteArray?, callback: DataCallback<Unit>?) {
         GimLog.group.i("send kick member request, groupId: $groupId, kickUid: $kickUid")
-        groupMemberRepo.kickMember(groupId, kickUid, bizTransfer).handleResult(
-            handleSuccess = { onKickMemberSuccess(groupId, kickUid, callback, it) },
-            handleFailure = { onKickMemberFail(groupId, kickUid, callback, it) }
+        groupMemberRepo.kickMember(groupId, kickUid, bizTransfer).handleSuspend(
+            onSuccess = { onKickMemberSuccess(groupId, kickUid, callback, it) },
+            onFailure = { onKickMemberFail(groupId, kickUid, callback, it) }
         )
     }
 
@@ -103,9 +103,9 @@ class C2GGroupMemberUseCase(
      */
     suspend fun muteMember(groupId: String, muteUid: String, muteTimeMs: Long, bizTransfer: ByteArray?, callback: DataCallback<Unit>?) {
         GimLog.group.i("send mute member request, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")
-        groupMemberRepo.muteMember(groupId, muteUid, muteTimeMs, bizTransfer).handleResult(
-            handleSuccess = { onMuteMemberSuccess(groupId, muteUid, muteTimeMs, callback, it) },
-            handleFailure = { onMuteMemberFail(groupId, muteUid, muteTimeMs, callback, it) }
+        groupMemberRepo.muteMember(groupId, muteUid, muteTimeMs, bizTransfer).handleSuspend(
+            onSuccess = { onMuteMemberSuccess(groupId, muteUid, muteTimeMs, callback, it) },
+            onFailure = { onMuteMemberFail(groupId, muteUid, muteTimeMs, callback, it) }
         )
     }
 
@@ -125,9 +125,9 @@ class C2GGroupMemberUseCase(
      */
     suspend fun updateGroupMemberInfo(groupId: String, updateExtension: Map<String, String>, bizTransfer: ByteArray?, callback: DataCallback<Unit>?) {
         GimLog.group.i("update group member info request, groupId: $groupId, updateExt: $updateExtension")
-        groupMemberRepo.updateGroupMemberInfo(groupId, updateExtension, bizTransfer).handleResult(
-            handleSuccess = { onUpdateGroupMemberInfoSuccess(groupId, updateExtension, callback, it) },
-            handleFailure = { onUpdateGroupMemberInfoFail(groupId, updateExtension, callback, it) }
+        groupMemberRepo.updateGroupMemberInfo(groupId, updateExtension, bizTransfer).handleSuspend(
+            onSuccess = { onUpdateGroupMemberInfoSuccess(groupId, updateExtension, callback, it) },
+            onFailure = { onUpdateGroupMemberInfoFail(groupId, updateExtension, callback, it) }
         )
     }
 }

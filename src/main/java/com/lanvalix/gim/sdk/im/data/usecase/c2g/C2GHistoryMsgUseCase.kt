@@ -41,8 +41,8 @@ internal class C2GHistoryMsgUseCase(
             segments.add(
                 GroupMsgSegment(
                     groupId = groupId,
-                    beginSeq = lastMsg?.chatSeq ?: 0,
-                    lastSeq = 0,
+                    minSeqNo = lastMsg?.chatSeq ?: 0,
+                    maxSeqNo = 0,
                     false
                 )
             )
@@ -63,10 +63,10 @@ internal class C2GHistoryMsgUseCase(
                         // built without one.
                         val segment = GroupMsgSegment(
                             groupId = groupId,
-                            beginSeq = beginSeq,
-                            lastSeq = seq,
-                            isAppendMode = false,
-                            requestId = IdGenerator.nextLongId()
+                            minSeqNo = beginSeq,
+                            maxSeqNo = seq,
+                            reverse = false,
+                            seq = IdGenerator.nextLongId()
                         )
                         segments.add(segment)
                         GimLog.group.d("getNewerModeSpaceSegments get space segments, add segment $segment")
@@ -82,9 +82,9 @@ internal class C2GHistoryMsgUseCase(
             if (dbSeqList.size < pageSize) {
                 val segment = GroupMsgSegment(
                     groupId = groupId,
-                    beginSeq = beginSeq,
-                    lastSeq = 0,
-                    isAppendMode = false
+                    minSeqNo = beginSeq,
+                    maxSeqNo = 0,
+                    reverse = false
                 )
                 segments.add(segment)
 
@@ -111,8 +111,8 @@ internal class C2GHistoryMsgUseCase(
             segments.add(
                 GroupMsgSegment(
                     groupId = groupId,
-                    beginSeq = targetSeq,
-                    lastSeq = 0,
+                    minSeqNo = targetSeq,
+                    maxSeqNo = 0,
                     false
                 )
             )
@@ -130,10 +130,10 @@ internal class C2GHistoryMsgUseCase(
                     } else {
                         val segment = GroupMsgSegment(
                             groupId = groupId,
-                            beginSeq = beginSeq,
-                            lastSeq = seq,
-                            isAppendMode = false,
-                            requestId = IdGenerator.nextLongId()
+                            minSeqNo = beginSeq,
+                            maxSeqNo = seq,
+                            reverse = false,
+                            seq = IdGenerator.nextLongId()
                         )
                         segments.add(segment)
                         GimLog.group.d("getNewerModeSpaceSegmentsBySeq get space segments, add segment $segment")
@@ -144,9 +144,9 @@ internal class C2GHistoryMsgUseCase(
             if (dbSeqList.size < pageSize) {
                 val segment = GroupMsgSegment(
                     groupId = groupId,
-                    beginSeq = beginSeq,
-                    lastSeq = 0,
-                    isAppendMode = false
+                    minSeqNo = beginSeq,
+                    maxSeqNo = 0,
+                    reverse = false
                 )
                 segments.add(segment)
                 GimLog.group.i("getNewerModeSpaceSegmentsBySeq local msg size not enough, add segment: $segment")
@@ -184,8 +184,8 @@ internal class C2GHistoryMsgUseCase(
         if (localMaxSeq < remoteLatestSeq && remoteLatestSeq > 0) {
             val segment = GroupMsgSegment(
                 groupId = groupId,
-                beginSeq = localMaxSeq,
-                lastSeq = 0
+                minSeqNo = localMaxSeq,
+                maxSeqNo = 0
             )
             segments.add(segment)
             GimLog.group.i("load history message, create append segment: $segment")
@@ -203,10 +203,10 @@ internal class C2GHistoryMsgUseCase(
                 } else {
                     val segment = GroupMsgSegment(
                         groupId = groupId,
-                        beginSeq = seq,
-                        lastSeq = lastSeq,
-                        isAppendMode = true,
-                        requestId = IdGenerator.nextLongId()
+                        minSeqNo = seq,
+                        maxSeqNo = lastSeq,
+                        reverse = true,
+                        seq = IdGenerator.nextLongId()
                     )
                     segments.add(segment)
                     GimLog.group.d(" get space segments, add segment $segment")
@@ -223,8 +223,8 @@ internal class C2GHistoryMsgUseCase(
             if (last > 1) {
                 val segment = GroupMsgSegment(
                     groupId = groupId,
-                    beginSeq = 0,
-                    lastSeq = dbSeqList.last()
+                    minSeqNo = 0,
+                    maxSeqNo = dbSeqList.last()
                 )
                 segments.add(segment)
                 GimLog.group.i("load history message, create append last segment: $segment")
@@ -252,8 +252,8 @@ internal class C2GHistoryMsgUseCase(
             segments.add(
                 GroupMsgSegment(
                     groupId = groupId,
-                    beginSeq = 0,
-                    lastSeq = targetSeq + 1
+                    minSeqNo = 0,
+                    maxSeqNo = targetSeq + 1
                 )
             )
         } else {
@@ -269,10 +269,10 @@ internal class C2GHistoryMsgUseCase(
                     } else {
                         val segment = GroupMsgSegment(
                             groupId = groupId,
-                            beginSeq = seq,
-                            lastSeq = lastSeq,
-                            isAppendMode = true,
-                            requestId = IdGenerator.nextLongId()
+                            minSeqNo = seq,
+                            maxSeqNo = lastSeq,
+                            reverse = true,
+                            seq = IdGenerator.nextLongId()
                         )
                         segments.add(segment)
                         GimLog.group.d("getOlderModeSpaceSegmentsBySeq get space segments, add segment $segment")
@@ -287,8 +287,8 @@ internal class C2GHistoryMsgUseCase(
                 if (last > 1) {
                     val segment = GroupMsgSegment(
                         groupId = groupId,
-                        beginSeq = 0,
-                        lastSeq = last
+                        minSeqNo = 0,
+                        maxSeqNo = last
                     )
                     segments.add(segment)
                     GimLog.group.i("getOlderModeSpaceSegmentsBySeq load history message, create append last segment: $segment")
@@ -364,12 +364,12 @@ internal class C2GHistoryMsgUseCase(
                 chatHistoryMessages,
                 pageSize,
                 segments,
-                object : DataCallback<List<Message>> {
-                    override fun onFailure(errCode: Int, errDesc: String) {
+                object : DataCallback<MutableList<Message>> {
+                    override fun onFailure(errCode: Int, errDesc: String?) {
                         callback?.onFailure(errCode, errDesc)
                     }
 
-                    override fun onSuccess(data: List<Message>) {
+                    override fun onSuccess(data: MutableList<Message>) {
                         // mergeSystemMsg is suspend but the callback is not, so the merge runs in
                         // a new coroutine on AppScope.
                         AppScope.launch(StatDispatchers.getDispatcher()) {
@@ -407,7 +407,7 @@ internal class C2GHistoryMsgUseCase(
                 convId,
                 lastMsg?.message,
                 pageSize,
-                mode = LoadHistoryMode.MODE_NEWER
+                loadHistoryMode = LoadHistoryMode.MODE_NEWER
             )
 
         if (localData != null) {
@@ -422,12 +422,12 @@ internal class C2GHistoryMsgUseCase(
                 chatHistoryMessages,
                 pageSize,
                 segments,
-                object : DataCallback<List<Message>> {
-                    override fun onFailure(errCode: Int, errDesc: String) {
+                object : DataCallback<MutableList<Message>> {
+                    override fun onFailure(errCode: Int, errDesc: String?) {
                         callback?.onFailure(errCode, errDesc)
                     }
 
-                    override fun onSuccess(data: List<Message>) {
+                    override fun onSuccess(data: MutableList<Message>) {
                         AppScope.launch(StatDispatchers.getDispatcher()) {
                             if (data == null) return@launch
                             // Bounded by the newest merged chat message, so system messages beyond
@@ -471,12 +471,12 @@ internal class C2GHistoryMsgUseCase(
                 chatHistoryMessages,
                 pageSize,
                 segments,
-                object : DataCallback<List<Message>> {
-                    override fun onFailure(errCode: Int, errDesc: String) {
+                object : DataCallback<MutableList<Message>> {
+                    override fun onFailure(errCode: Int, errDesc: String?) {
                         callback?.onFailure(errCode, errDesc)
                     }
 
-                    override fun onSuccess(data: List<Message>) {
+                    override fun onSuccess(data: MutableList<Message>) {
                         AppScope.launch(StatDispatchers.getDispatcher()) {
                             if (data == null) return@launch
                             val msgList = data.toList()
@@ -507,7 +507,7 @@ internal class C2GHistoryMsgUseCase(
             convId,
             lastMsg?.message,
             pageSize,
-            mode = LoadHistoryMode.MODE_OLDER
+            loadHistoryMode = LoadHistoryMode.MODE_OLDER
         )
 
         if (localData != null) {
@@ -542,12 +542,12 @@ internal class C2GHistoryMsgUseCase(
                 chatHistoryMessages,
                 pageSize,
                 segments,
-                object : DataCallback<List<Message>> {
-                    override fun onFailure(errCode: Int, errDesc: String) {
+                object : DataCallback<MutableList<Message>> {
+                    override fun onFailure(errCode: Int, errDesc: String?) {
                         callback?.onFailure(errCode, errDesc)
                     }
 
-                    override fun onSuccess(data: List<Message>) {
+                    override fun onSuccess(data: MutableList<Message>) {
                         AppScope.launch(StatDispatchers.getDispatcher()) {
                             if (data == null) return@launch
                             val msgListAppend = data.toList()

@@ -1,6 +1,6 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import apiresult.isSuccessInfo
+import app.api.result.hasSucceeded
 import app.im.group.GroupMsgReadReporter
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.data.repo.DbRepository
@@ -29,7 +29,7 @@ class C2GMsgReadUseCase(
         // is rolled back on failure.
         saveReadSeq(sessionId, seq)
         readRepo.reportReadSeq(groupId, seq).handleResult({ success ->
-            if (success.data.rawHead?.isSuccessInfo() == true) {
+            if (success.data.rawHead.hasSucceeded() == true) {
                 GimLog.msg.i("update group $groupId read seq after request, read seq ${success.data.sequence}")
                 // The returned sequence overwrites the local one even when it is smaller,
                 // following the last-write-win rule.
