@@ -4,7 +4,6 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.json.Json
-import t9.DiagnosisAction
 
 /**
  * action is Transient, so toJson never writes it and decoding leaves it null.
@@ -22,9 +21,8 @@ class PrireRexItem(
     val errorDescResId: Int = 0
 ) : DiagnosisItemList() {
 
-    // The action is accepted by the constructor but never handed out.
     override fun getAction(): DiagnosisAction? {
-        return null
+        return action
     }
 
     init {
@@ -45,7 +43,7 @@ class PrireRexItem(
                     name = name,
                     detectMode = detectMode,
                     host = it,
-                    isSelected = it == currentHost,
+                    isCurrent = it == currentHost,
                     path = path,
                     titleResId = titleResId,
                     errorDescResId = errorDescResId

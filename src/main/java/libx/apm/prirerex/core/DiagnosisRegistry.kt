@@ -40,7 +40,7 @@ object DiagnosisRegistry {
                 val oldHost = item.currentHost
                 val newHost = host
                 item.currentHost = newHost
-                callback?.onHostChanged(item, oldHost)
+                callback?.onRouteSwitch(item, oldHost)
             }
         }
     }

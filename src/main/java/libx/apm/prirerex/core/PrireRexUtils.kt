@@ -25,6 +25,21 @@ object PrireRexUtils {
 
     private const val TIMEOUT_MILLIS = 30_000
 
+    object Timestamp {
+        fun current(): Long = System.currentTimeMillis()
+    }
+
+    /** True when the active network has internet capability. */
+    fun isNetworkAvailable(context: Context): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
+        val capabilities = cm.getNetworkCapabilities(cm.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** The current host of every registered item, as "name=host" joined by commas. */
+    fun getRouteStatus(): String =
+        DiagnosisRegistry.diagnosisItems.orEmpty().joinToString(",") { "${it.name}=${it.currentHost}" }
+
     fun cacheHostIps(host: String, ips: List<String>) {
         hostIps[host] = ips
     }

@@ -10,7 +10,7 @@ import libx.apm.prirerex.core.PrireRexUtils
 suspend fun passiveNetworkDiagnosisInfo(context: Context, scene: String) {
     // Collects only while connected, and an empty result is not reported.
     if (!isConnected()) return
-    val diagnosisInfo = PrireRexUtils.getDiagnosisInfo(context)
+    val diagnosisInfo = PrireRexUtils.passiveDiagnosis(context)
     if (diagnosisInfo.isNotEmpty()) {
         // Passes false for jumpIntercetpor, unlike the variant below, which reports without the
         // sampling threshold.
@@ -23,7 +23,7 @@ suspend fun passiveNetworkDiagnosisInfo(context: Context, scene: String) {
  */
 suspend fun passiveNetworkDiagnosisInfoWithoutSample(context: Context, scene: String) {
     if (!isConnected()) return
-    val diagnosisInfo = PrireRexUtils.getDiagnosisInfo(context)
+    val diagnosisInfo = PrireRexUtils.passiveDiagnosis(context)
     if (diagnosisInfo.isNotEmpty()) {
         reportDiagnosis(diagnosisInfo, scene, true)
     }

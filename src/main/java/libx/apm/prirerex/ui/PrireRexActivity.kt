@@ -128,11 +128,11 @@ internal class PrireRexActivity : AppCompatActivity() {
 
     private fun showRouteDialog() {
         // Skipped when the net type is "NONE", unless settings are enabled.
-        if (!(diagnosis.getNetType() == "NONE" && !PrireRexSettings.isEnabled())
+        if (!(diagnosis.netType == "NONE" && !PrireRexSettings.isEnabled())
         ) {
             // A null registry list ends here with no dialog. An empty filtered list also shows
             // nothing.
-            var prireRexItems = DiagnosisRegistry.items()
+            var prireRexItems = DiagnosisRegistry.diagnosisItems
             prireRexItems = if (prireRexItems != null) {
                 RouteResultFilter.filterValidItems(
                     diagnosis,
@@ -227,7 +227,7 @@ internal class PrireRexActivity : AppCompatActivity() {
 
         // If netInfo() returns null, the template renders the literal text null. The version line
         // reads like "Android13(33)" when RELEASE is "13" and SDK_INT is 33.
-        val netInfo = "${getString(PrireRexStringRes.prireRexString12)}：${DiagnosisRegistry.netInfo()?.text()}" +
+        val netInfo = "${getString(PrireRexStringRes.prireRexString12)}：${DiagnosisRegistry.info?.getDescription()}" +
                 "\n\n${getString(PrireRexStringRes.prireRexString1)}：Android${Build.VERSION.RELEASE}(${Build.VERSION.SDK_INT})"
         addItemView(getString(PrireRexStringRes.prireRexString26), netInfo, ::onPlaceholderClick)
 
@@ -308,7 +308,7 @@ internal class PrireRexActivity : AppCompatActivity() {
                 emit(netExtensionActions.diagnose(diagnosis))
             }.onCompletion {
                 // Called on Dispatchers.Default, before any UI update.
-                DiagnosisRegistry.callback()?.onResult(diagnosis.toText())
+                DiagnosisRegistry.callback?.onDiagnosisFinished(diagnosis.toText())
                 withContext(Dispatchers.Main) {
                     if (diagnosis.isOk()) {
                         fifthItemView.update(

@@ -48,7 +48,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
 
     private var routeName: String? = null
 
-    private var route: PrireRexRoute? = null
+    private var route: PrireRexItem? = null
 
     fun setRouteMode(newState: Int) {
         this.routeMode = newState
@@ -67,7 +67,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
         // With no matching route, route stays null and the list stays empty, because
         // populateRoutes and onResume both skip a null route.
         this.routeName = intent.getStringExtra("intent_routename_key")
-        val items = DiagnosisRegistry.getItems()
+        val items = DiagnosisRegistry.diagnosisItems
         if (items != null) {
             // the last route with a matching name wins
             for (item in items) {
@@ -94,7 +94,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
             // stays in mode 0.
             if (route.detectMode == "ping") {
                 flow {
-                    val action = RouteCheckAction(route.toHostItems()).execute(diagnosis)
+                    val action = RouteCheckAction(route.toHostItems()).diagnose(diagnosis)
                     emit(action)
                 }.collect {
                     withContext(Dispatchers.Main) {
@@ -105,7 +105,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
 
             }else if (route.detectMode == "http" || route.detectMode == "https") {
                 flow {
-                    val action = RouteChangeAction(this@PrireRexRouteActivity, route.toHostItems()).execute(diagnosis)
+                    val action = RouteChangeAction(this@PrireRexRouteActivity, route.toHostItems()).diagnose(diagnosis)
                     emit(action)
                 }.collect {
                     withContext(Dispatchers.Main) {
@@ -117,7 +117,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
                 val flows = ArrayList<Flow<Boolean>>()
                 flows.add(
                     flow {
-                        val action = RouteExtensionActions(route.name, route.toHostItems()).execute(diagnosis)
+                        val action = RouteExtensionActions(route.name, route.toHostItems()).diagnose(diagnosis)
                         emit(action)
                     }
                 )
@@ -148,7 +148,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
             if (routeMode == 1) {
                 // The callback fires only once the check has finished, never for the initial mode
                 // 0 listing.
-                DiagnosisRegistry.getCallback()?.onResult(PrireRexRouteList(items))
+                DiagnosisRegistry.callback?.onRouteCheckFinished(PrireRexRouteList(items))
             }
             items.forEachIndexed { index, networkDiagnosisItem ->
                 val color = if (routeMode == 1) if (networkDiagnosisItem.isReachable()) {
@@ -176,7 +176,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
     }
 
     private fun onRouteItemClick(
-        networkDiagnosisItem: PrireRexItem,
+        networkDiagnosisItem: PrireRexRoute,
         activity: PrireRexRouteActivity,
         view: View?
     ) {
@@ -188,7 +188,7 @@ class PrireRexRouteActivity : AppCompatActivity() {
                     activity.resources.getString(PrireRexStringRes.routeSelected),
                     Toast.LENGTH_SHORT
                 ).show()
-                DiagnosisRegistry.selectHost(
+                DiagnosisRegistry.updateHostByRoute(
                     activity.routeName,
                     networkDiagnosisItem.host
                 )

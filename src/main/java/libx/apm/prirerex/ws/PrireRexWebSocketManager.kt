@@ -47,7 +47,7 @@ class PrireRexWebSocketManager {
                         try{
                             // Nothing runs until start has supplied a context.
                             val ctx = context ?: return@launch
-                            val diagnosisResult = PrireRexUtils.runDiagnosis(ctx)
+                            val diagnosisResult = PrireRexUtils.passiveDiagnosis(ctx)
                             val reportParams = mapOf("batch_id" to id)
                             // The report is made even for an empty result. Only a non-empty result
                             // is sent back.

@@ -3,7 +3,6 @@ package libx.apm.prirerex.core.action
 import android.content.Context
 import libx.apm.prirerex.core.DiagnosisContext
 import libx.apm.prirerex.core.NetworkChecker
-import w9.orDefault
 
 /**
  * 上下文检测 action
@@ -19,9 +18,9 @@ class ContextCheckAction(private val context: Context) : PrireRexActionWrapper()
     // Data 检测，返回true 表示有异常，false 表示正常
     fun checkNetworkState(context: Context, prireRexResult: DiagnosisContext): Boolean {
         val notConnected =
-            !prireRexResult.connected.orDefault(true)
+            !(prireRexResult.connected ?: true)
         val noRetryConfig =
-            NetworkChecker.isNetworkOn(context) && !prireRexResult.retryable.orDefault(false)
+            NetworkChecker.isNetworkOn(context) && !(prireRexResult.retryable ?: false)
         // Overwrites any hasError an earlier action stored, so only the connection state decides
         // it here.
         prireRexResult.hasError = notConnected

@@ -27,14 +27,14 @@ class RouteExtensionActions(
         val flows = mutableListOf<Flow<Unit>>()
         // Only registry entries with this action's name and the extension detect mode run, once
         // per configured route. A null registry yields no flows.
-        DiagnosisRegistry.items()?.forEach { diagnosis ->
+        DiagnosisRegistry.diagnosisItems?.forEach { diagnosis ->
             if (diagnosis.name == this.name && diagnosis.detectMode == "extension") {
 
                 routes.forEach { matchedRoute ->
                     val flow: Flow<Unit> =
                         flow {
                             // only non-null detection results are passed on
-                            val detectResult = diagnosis.action(matchedRoute)
+                            val detectResult = diagnosis.getAction()?.invoke(matchedRoute)
                             // A null result emits nothing, so nothing is recorded for that route.
                             if (detectResult != null) emit(detectResult)
                         }

@@ -3,7 +3,7 @@ package libx.apm.prirerex.core.action
 import libx.apm.prirerex.core.DiagnosisContext
 import libx.apm.prirerex.core.DiagnosisRegistry
 import libx.apm.prirerex.core.PrireRexUtils
-import w9.RouteUtils
+import route.RouteUtils
 
 /**
  * 匹配域名路由
@@ -17,7 +17,7 @@ class RouteMatchAction() : PrireRexActionWrapper() {
     fun checkRouteMatch(prireRexResult: DiagnosisContext): Boolean {
         // An error means the registry items do not match the routes recorded on the context.
         val noMatch = !RouteUtils.matches(
-            DiagnosisRegistry.items(),
+            DiagnosisRegistry.diagnosisItems,
             prireRexResult.matchedRoutes
         )
         // Overwrites any hasError an earlier action stored.
