@@ -31,6 +31,7 @@ import libx.apm.prirerex.core.action.NetStateAction
 import libx.apm.prirerex.core.action.NetTypeAction
 import libx.apm.prirerex.core.action.RouteMatchAction
 import evrovia.RouteResultFilter
+import prirerex.data.PrireRexItem
 
 internal class PrireRexActivity : AppCompatActivity() {
 
@@ -132,7 +133,7 @@ internal class PrireRexActivity : AppCompatActivity() {
         ) {
             // A null registry list ends here with no dialog. An empty filtered list also shows
             // nothing.
-            var prireRexItems = DiagnosisRegistry.diagnosisItems
+            var prireRexItems: List<PrireRexItem>? = DiagnosisRegistry.diagnosisItems
             prireRexItems = if (prireRexItems != null) {
                 RouteResultFilter.filterValidItems(
                     diagnosis,

@@ -2,6 +2,7 @@ package com.base.sys.web.core
 
 import android.os.Build
 import android.webkit.WebView
+import app.settings.AppCommonSp
 import appconfig.AppVersionInfo
 import apphelper.AppHelper
 import appinfo.AppInfo
@@ -13,7 +14,6 @@ import libx.android.common.deviceAndroidId
 import libx.android.common.deviceAndroidOS
 import libx.android.common.safeString
 import libx.android.webivew.config.WebviewConfig
-import locale.LayoutDirectionHelper
 import locale.MccProvider
 import libx.android.webivew.config.WebviewLoader
 
@@ -83,7 +83,7 @@ fun getAppParams(): MutableMap<String, String?> {
 
     params["version"] = AppVersionInfo.getVersionName()
 
-    val language = LayoutDirectionHelper.getCurrentLanguage()
+    val language = AppCommonSp.currentSupportLanguage
     // Empty when no current language is found. The same code goes to user params as
     // "Accept-Language".
     params["LangCode"] = language?.language ?: ""
@@ -108,7 +108,7 @@ fun getUserParams(): MutableMap<String, String?> {
         params["avatar"] = userInfo?.avatar.safeString()
     }
 
-    val language = LayoutDirectionHelper.getCurrentLanguage()
+    val language = AppCommonSp.currentSupportLanguage
     params["Accept-Language"] = language?.language ?: ""
 
     params["did"] = deviceAndroidId()

@@ -13,7 +13,8 @@ import com.galvavik.android.R
 import com.galvavik.android.charmandwealthlevel.fragment.CharmLevelFragment
 import com.galvavik.android.databinding.GalvavikActivityCharmLevelBinding
 import com.galvavik.android.sys.AppEventReporter
-import qa.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
+import app.settings.AppCommonSp
 import org.greenrobot.eventbus.Subscribe
 import com.galvavik.android.event.UpdateLevelColorEvent
 
@@ -54,7 +55,7 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
             finish()
         }
         setClickAction(viewBinding.charmLevelHelpParent) {
-            WebViewLauncher.openWebView(this, LayoutDirectionHelper.charmLevelHelpUrl())
+            WebViewLauncher.openWebView(this, AppCommonSp.charmExplain)
             onHelpClicked()
         }
     }

@@ -15,7 +15,8 @@ import com.galvavik.android.charmandwealthlevel.fragment.WealthLevelFragment
 import com.galvavik.android.databinding.GalvavikActivityLevelCenterBinding
 import com.galvavik.android.event.UpdateLevelColorEvent
 import org.greenrobot.eventbus.Subscribe
-import qa.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
+import app.settings.AppCommonSp
 
 /**
  * The level center: the wealth level (tab 0) and the charm level (tab 1) side by side. The shown
@@ -49,9 +50,9 @@ class LevelCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityLevelCenter
         viewBinding.topBgIcon.scaleX = if (LayoutDirectionHelper.isRtl()) -1f else 1f
         viewBinding.ivHelp.setOnClickFunction {
             val url = if (viewBinding.idViewPager.currentItem == TAB_WEALTH) {
-                LayoutDirectionHelper.wealthLevelHelpUrl()
+                AppCommonSp.wealthLevel
             } else {
-                LayoutDirectionHelper.charmLevelHelpUrl()
+                AppCommonSp.charmExplain
             }
             WebViewLauncher.openWebView(this, url)
         }

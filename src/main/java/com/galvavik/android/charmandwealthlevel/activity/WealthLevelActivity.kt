@@ -11,7 +11,8 @@ import com.galvavik.android.R
 import com.galvavik.android.charmandwealthlevel.fragment.WealthLevelFragment
 import com.galvavik.android.databinding.GalvavikActivityWealthLevelBinding
 import com.galvavik.android.sys.AppEventReporter
-import qa.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
+import app.settings.AppCommonSp
 import org.greenrobot.eventbus.Subscribe
 import com.galvavik.android.event.UpdateLevelColorEvent
 
@@ -44,7 +45,7 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
             finish()
         }
         setClickAction(viewBinding.wealthLevelHelpParent) {
-            WebViewLauncher.openWebView(this, LayoutDirectionHelper.wealthLevelHelpUrl())
+            WebViewLauncher.openWebView(this, AppCommonSp.wealthLevel)
             onHelpClicked()
         }
     }

@@ -10,7 +10,7 @@ import com.galvavik.android.main.feed.model.ProfileTab
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.model.ContributionItemBean
 import com.base.image.loader.ImageLoader
-import qa.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 class ContributionRankFragmentViewHolder(private val viewBinding: GalvavikFragmentContributionRankViewholderBinding) : RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -23,7 +23,7 @@ class ContributionRankFragmentViewHolder(private val viewBinding: GalvavikFragme
     private fun applyRtlGravity() {
         // Absolute LEFT/RIGHT are used, so RTL aligns the score left, mirroring the LTR right
         // alignment.
-        val textGravity = if (LayoutDirectionHelper.instance.isRtl()) {
+        val textGravity = if (LayoutDirectionHelper.isRtl()) {
             Gravity.CENTER_VERTICAL or Gravity.LEFT
         } else {
             Gravity.CENTER_VERTICAL or Gravity.RIGHT

@@ -9,7 +9,7 @@ import com.galvavik.android.databinding.GalvavikFragmentCoupleNestViewholderBind
 import com.galvavik.android.rank.model.CpRings
 import com.galvavik.android.sys.BusUtils
 import couple.CoupleRing
-import qa.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 class CoupleNestFragmentViewHolder(
     private val viewBinding: GalvavikFragmentCoupleNestViewholderBinding,
@@ -29,7 +29,7 @@ class CoupleNestFragmentViewHolder(
     @SuppressLint("SetTextI18n")
     fun bind(cpRings: CpRings) {
         selectedRings = cpRings
-        if (LayoutDirectionHelper.instance.isRtl()) {
+        if (LayoutDirectionHelper.isRtl()) {
             // The "x" sits on the reading-order side. Stock 3 shows " 3x" in RTL and " x3 " in
             // LTR.
             viewBinding.countView.text = " " + cpRings.stock + "x"

@@ -16,7 +16,7 @@ import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.widget.ui.view.GradientTextView
 import libx.android.design.core.featuring.LibxImageView
 import libx.android.design.core.featuring.LibxTextView
-import qa.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 /**
  * Row for one bag good. Subclasses put their own content inside projectShowLayout, which this

@@ -12,7 +12,7 @@ import com.galvavik.android.RelationChecker
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.base.image.loader.ImageLoader
-import locale.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import unnamed.PartyCommon.PTOperatorType
 import unnamed.UserInfo3 as RoomMemberInfo
 
@@ -50,7 +50,7 @@ class RoomOnlineUserAdapter(context: Context,
           //设置魅力等级
             itemVBinding.ivCharmLv.isVisible = true
             // RTL layouts use the mirrored charm icon.
-            ImageLoader.loadImage(if(LayoutDirectionHelper.instance.isRtl){
+            ImageLoader.loadImage(if(LayoutDirectionHelper.isRTL){
               data.charmLevel.iconRtl
           }else{
               data.charmLevel.icon
@@ -71,7 +71,7 @@ class RoomOnlineUserAdapter(context: Context,
         }else{
             //设置财富等级
             itemVBinding.ivRichLv.isVisible = true
-            ImageLoader.loadImage(if(LayoutDirectionHelper.instance.isRtl){
+            ImageLoader.loadImage(if(LayoutDirectionHelper.isRTL){
                 data.richLevel.iconRtl
             }else{
                 data.richLevel.icon
