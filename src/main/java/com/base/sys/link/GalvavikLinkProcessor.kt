@@ -33,6 +33,7 @@ import com.galvavik.android.setting.ui.UserInfoEditNickNameActivity
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.EventBusProxy
+import com.galvavik.android.room.bean.RoomSignList
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.ErrorCodeChecker
 import cylatia.LantaRenApi
@@ -49,9 +50,8 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
     /**
      * The list is always empty, so routing depends entirely on the path match in handleLink.
      */
-    override fun getMatchPaths(): List<String> {
-        return mutableListOf()
-    }
+    override val matchPaths: List<String>
+        get() = mutableListOf()
 
     /**
      * Returns true whenever the path matches a route, even if a later parse fails or a launched
@@ -68,21 +68,21 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
             "/chatPage" ->{
                 // Routes that launch on lifecycleScope return before the work runs, and the work
                 // is cancelled if the activity is destroyed first.
-                activity.lifecycleScope.launch { processChatPage(uri, link, activity) }
+                activity.lifecycleScope.launch { openChatFromLink(uri, link, activity) }
             }
 
             //跳转到动态详情
             "/feedPage/momentDetail" -> {
-                activity.lifecycleScope.launch { processMomentDetail(uri, activity) }
+                activity.lifecycleScope.launch { uri.openMomentDetail(activity) }
             }
 
             "/party/rocket" -> {
-                activity.lifecycleScope.launch { processPartyRocket() }
+                activity.lifecycleScope.launch { postRocketShowEvent() }
             }
 
             //打开火箭榜单
             "/party/rocket/rewardList" -> {
-                activity.lifecycleScope.launch { processRocketRewardList(uri, activity) }
+                activity.lifecycleScope.launch { uri.openRocketRewardList(activity) }
             }
 
             //分享到系统
@@ -118,7 +118,7 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
                         // The dialog cannot be dismissed with back or an outside tap, so it closes
                         // only through the listener's buttons.
                         buildDialog.isCancelable = false
-                        activity?.lifecycleScope?.launch { confirmRechargeDialog(activity, buildDialog) }
+                        activity?.lifecycleScope?.launch { showRechargeDialog(activity, buildDialog) }
                         // The event is reported as soon as the dialog coroutine is launched,
                         // without waiting for it to run.
                         AppEventReporter.reportInsufficientBalanceCardShow(source)
@@ -131,31 +131,31 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //跳转家族
             "/familyDetail" -> {
-                activity.lifecycleScope.launch { processFamilyDetail(uri, activity) }
+                activity.lifecycleScope.launch { openFamilyDetail(uri, activity) }
             }
 
             "/union/invite/check" -> {
-                activity.lifecycleScope.launch { processUnionInviteCheck(uri, activity) }
+                activity.lifecycleScope.launch { uri.bindUnionInvite(activity) }
             }
 
             "/union/invite/callback" -> {
-                activity.lifecycleScope.launch { processUnionInviteCallback(uri) }
+                activity.lifecycleScope.launch { uri.saveAppsflyerUic() }
             }
 
             //跳转公会
             "/agencyDetail" -> {
-                activity.lifecycleScope.launch { processAgencyDetail(uri, activity) }
+                activity.lifecycleScope.launch { openAgencyDetail(uri, activity) }
             }
 
             //跳转公会大厅
             "/agencyHall" -> {
-                activity.lifecycleScope.launch { processAgencyHall(uri, activity) }
+                activity.lifecycleScope.launch { openAgencyList(uri, activity) }
             }
 
 
             //跳转家族
             "/familyHall" -> {
-                activity.lifecycleScope.launch { processFamilyHall(uri, activity) }
+                activity.lifecycleScope.launch { openFamilyList(uri, activity) }
             }
 
             //跳转关系列表 关注 ,粉丝,好友
@@ -178,7 +178,7 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
             "/taskCenter" -> {
                 try {
                     val source = uri.getQueryParameter("fromPage")?.toInt() ?: 0
-                    ActivityUtils.startActivity(activity, TaskCenterActivity::class.java) {
+                    ActivityUtils.startActivityWithIntent(activity, TaskCenterActivity::class.java) {
                         putTaskCenterSource(source, it)
                     }
                 } catch (e: Throwable) {
@@ -218,23 +218,23 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //跳转群聊
             "/groupChat" -> {
-                activity.lifecycleScope.launch { processGroupChat(uri, link, activity) }
+                activity.lifecycleScope.launch { openGroupChatFromLink(uri, link, activity) }
             }
 
             //跳转家族任务
             "/familyTask" -> {
-                activity.lifecycleScope.launch { processFamilyTask(uri, link, activity) }
+                activity.lifecycleScope.launch { openFamilyTaskFromLink(uri, link, activity) }
             }
 
             //家族设置页面
             "/familySetting" -> {
-                activity.lifecycleScope.launch { processFamilySetting(uri, activity) }
+                activity.lifecycleScope.launch { openFamilySetting(uri, activity) }
             }
 
             //编辑个人资料页面
             "/userEdit" -> {
                 val fromPage = uri.getQueryParameter("fromPage")?.toInt() ?: 0
-                ActivityUtils.startActivity(activity, UserInfoEditActivity::class.java){ ctx ->
+                ActivityUtils.startActivityWithIntent(activity, UserInfoEditActivity::class.java){ ctx ->
                     putUserEditSource(fromPage, ctx)
                 }
             }
@@ -257,7 +257,7 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
                 // GlobalScope is not bound to the activity, so processMedalList keeps running on
                 // Dispatchers.Default even if the activity is destroyed.
                 GlobalScope.launch(Dispatchers.Default) {
-                    processMedalList(uri, path)
+                    showGloryListDialog(uri, path)
                 }
             }
 
@@ -268,7 +268,7 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //打开新手任务完成弹窗
             "/welcomeNewbieTaskDialog" -> {
-                activity.lifecycleScope.launch { processWelcomeNewbieTask(uri, activity) }
+                activity.lifecycleScope.launch { uri.openWelcomeNewbieTask(activity) }
             }
 
             //每日签到
@@ -293,15 +293,15 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //语音房间
             "/lantaRen" -> {
-                activity.lifecycleScope.launch { processLantaRen(uri, activity) }
+                activity.lifecycleScope.launch { openRoom(uri, activity) }
             }
 
             "/oasis" -> {
-                activity.lifecycleScope.launch { processOasis(uri, activity) }
+                activity.lifecycleScope.launch { uri.openOasis(activity) }
             }
 
             "/velbeRio" -> {
-                activity.lifecycleScope.launch { processVelbeRio(uri, activity) }
+                activity.lifecycleScope.launch { handleVelbeRioLink(uri, activity) }
             }
 
             //打开礼物面板，tab 指定标签，giftId 指定礼物
@@ -319,11 +319,11 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //跳转个人主页
             "/profile" -> {
-                activity.lifecycleScope.launch { processProfile(uri, activity) }
+                activity.lifecycleScope.launch { openUserProfile(uri, activity) }
             }
 
             "/rallaLia" -> {
-                activity.lifecycleScope.launch { processRallaLia(uri, activity) }
+                activity.lifecycleScope.launch { handleRallaLiaLink(uri, activity) }
             }
 
             //新消息页面
@@ -333,7 +333,7 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //会员页面
             "/vipPage" -> {
-                activity.lifecycleScope.launch { processVip(uri, activity) }
+                activity.lifecycleScope.launch { handleVipSubscribeLink(uri, activity) }
             }
 
             "/liveness" -> {
@@ -342,7 +342,7 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
                 // singleTaskDuration defaults to 1, while the other three values default to 0.
                 val duration = uri.getQueryParameter("singleTaskDuration")?.toInt() ?: 1
                 val type = uri.getQueryParameter("type")?.toInt() ?: 0
-                activity.lifecycleScope.launch { processLiveness(activity, num, duration, totalDuration, type) }
+                activity.lifecycleScope.launch { startLiveness(activity, num, duration, totalDuration, type) }
             }
 
             //自动兑换金币
@@ -432,7 +432,7 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
                         type = ReportType.Companion.typeOf(reportType)
                         name = ReportType.Companion.nameOf(reportType)
                     }
-                    ActivityUtils.startActivity(activity, ReportEditActivity::class.java) { intent ->
+                    ActivityUtils.startActivityWithIntent(activity, ReportEditActivity::class.java) { intent ->
                         putReportExtras(reportBean, id, contentType, detail, fIds, intent)
                     }
                 } catch (e: Throwable) {
@@ -460,9 +460,9 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
      * Handling is moved onto the activity's lifecycleScope, so it is cancelled if the activity is
      * destroyed before the response arrives.
      */
-    private fun onCylaTiaResult(activity: FragmentActivity, response: ResponseDTO) {
+    private fun onCylaTiaResult(activity: FragmentActivity, response: ResponseDTO<RoomSignList>) {
         activity.lifecycleScope.launch {
-            handleCylaTia(activity, response)
+            showRoomSignDialog(activity, response)
         }
     }
 

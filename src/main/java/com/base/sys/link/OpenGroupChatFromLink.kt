@@ -9,7 +9,7 @@ import app.deeplink.DeepLinkCache as CachedLinkStore
 import kotlinx.coroutines.delay
 import libx.android.common.CommonLog
 
-suspend fun openGroupChatFromLink(uri: Uri, link: String, activity: FragmentActivity) {
+suspend fun openFamilyTaskFromLink(uri: Uri, link: String, activity: FragmentActivity) {
     try {
 
 
