@@ -118,7 +118,7 @@ class LantaRenFooterHolder(itemView: View, private val fragmentManager: Fragment
         )
         val tabConfigurator =
             TabLayoutConfigurator(true, *tabIds.toIntArray())
-        tabConfigurator.setWeight(1f, true)
+        tabConfigurator.setSpaceScale(1f, true)
         tabConfigurator.setFillWidth(true)
         listener?.let {
             tabConfigurator.setOnTabSelectedListener(it)

@@ -147,6 +147,12 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
         mainHandler.postDelayed(runnable, delay)
     }
 
+    /** The form several callers use for [showInActivity]. */
+    fun show(activity: FragmentActivity?, tag: String?): Boolean = showInActivity(activity, tag)
+
+    /** The form several callers use for [showInFragment]. */
+    fun show(parent: Fragment, tag: String?): Boolean = showInFragment(parent, tag)
+
     open fun showInFragment(parent: Fragment, tag: String?): Boolean {
         // The parent must have a host before its child fragment manager is used.
         return if (CheckUtils.isNotNull(parent.host)) try {

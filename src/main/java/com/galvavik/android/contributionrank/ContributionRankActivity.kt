@@ -130,12 +130,12 @@ class ContributionRankActivity :
         )
 
         // A scale of 1 keeps the selected tab's size; bold alone marks the selection.
-        tabLayoutConfigurator.setSelectedScale(1f, true)
-        tabLayoutConfigurator.setSelectedBold(true)
+        tabLayoutConfigurator.setSpaceScale(1f, true)
+        tabLayoutConfigurator.setFillWidth(true)
         selectListener?.let {
             tabLayoutConfigurator.setOnTabSelectedListener(it)
         }
-        tabLayoutConfigurator.setup(layout)
+        tabLayoutConfigurator.attachTo(layout)
 
         return list
     }

@@ -325,13 +325,13 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
         tabIds: List<BagTabBean>,
         listener: LibxTabLayout.OnTabSelectedListener?
     ): List<BagTabBean> {
-        TabLayoutConfigurator(true, tabIds.map { it.tabId }.toIntArray()).apply {
-            setFixedIndicatorWidthEnabled(1.0f, true)
-            setDividerEnabled(true)
+        TabLayoutConfigurator(true, *tabIds.map { it.tabId }.toIntArray()).apply {
+            setSpaceScale(1.0f, true)
+            setFillWidth(true)
             listener?.let { listener ->
-                addTabSelectedListener(listener)
+                setOnTabSelectedListener(listener)
             }
-        }.attach(this)
+        }.attachTo(this)
         return tabIds
     }
 

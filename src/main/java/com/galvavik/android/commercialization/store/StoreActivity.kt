@@ -281,10 +281,10 @@ class StoreActivity: BaseMixToolbarVBActivity<GalvavikActivityStoreBinding>() {
     ): List<StoreTabBean> {
         val tabIds = tabs.map { it.tabId }.toIntArray()
         TabLayoutConfigurator(true, *tabIds).apply {
-            setTabScale(1F, true)
-            setScrollable(true)
+            setSpaceScale(1F, true)
+            setFillWidth(true)
             listener?.let { setOnTabSelectedListener(it) }
-            setupWith(tabLayout)
+            attachTo(tabLayout)
         }
         return tabs
     }

@@ -227,7 +227,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
 
     private fun setupTabLayout(tabLayout: LibxTabLayout, tabIds: List<GiftPanelTab>, tabSelListener: LibxTabLayout.OnTabSelectedListener?): List<GiftPanelTab> {
         val layoutConfigurator = TabLayoutConfigurator(true, *tabIds.map { i -> i.id }.toIntArray())
-        layoutConfigurator.setIndicatorRatio(1f, true)
+        layoutConfigurator.setSpaceScale(1f, true)
         layoutConfigurator.setFillWidth(true)
         if(tabSelListener != null)
             layoutConfigurator.setOnTabSelectedListener(tabSelListener)

@@ -248,8 +248,8 @@ class StoreDressUpFragment(
      */
     private fun configureTabIndicator(tabLayout: LibxTabLayout, tabIds: List<StoreTabBean>, listener: LibxTabLayout.OnTabSelectedListener?): List<StoreTabBean> {
         val configurator = TabLayoutConfigurator(true, *tabIds.map { it.tabId }.toIntArray())
-        configurator.setTextScale(1.0f, true)
-        configurator.setWrapContent(true)
+        configurator.setSpaceScale(1.0f, true)
+        configurator.setFillWidth(true)
         listener?.let {
             configurator.setOnTabSelectedListener(it)
         }

@@ -179,10 +179,10 @@ class MainContactFragment : BaseMainFragment<FragmentMainContackBinding>() {
             ResourceIds.contactTabFollowers,
         )
         val configurator = TabLayoutConfigurator(true, *tabIds.toIntArray())
-        configurator.setTextScale(1f, false)
-        configurator.setSliderEnabled(true)
+        configurator.setSpaceScale(1f, false)
+        configurator.setFillWidth(true)
         listener?.let { configurator.setOnTabSelectedListener(it) }
-        configurator.attach(tabLayout)
+        configurator.attachTo(tabLayout)
         return tabIds
     }
 }

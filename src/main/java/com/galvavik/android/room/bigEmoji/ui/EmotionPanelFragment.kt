@@ -64,10 +64,10 @@ class EmotionPanelFragment(
 
     private fun setupTabs(tabLayout: LibxTabLayout?, tabIds: List<LantaRenGroupEmotionsData>, listener: LibxTabLayout.OnTabSelectedListener?): List<LantaRenGroupEmotionsData> {
         TabLayoutConfigurator(true, *tabIds.map { it.tag }.toIntArray()).also { configurator ->
-            configurator.setTabWeight(1f,true)
+            configurator.setSpaceScale(1f,true)
             configurator.setFillWidth(true)
             listener?.let(configurator::setOnTabSelectedListener)
-            configurator.setup(tabLayout)
+            configurator.attachTo(tabLayout)
         }
         return tabIds
     }

@@ -276,13 +276,13 @@ class RoomLevelCenterFragment(
                 true,
                 *tabIds.map { it.tabId }.toIntArray()
             )
-        tabConfigurator.setTabWidthRatio(1.0f, true)
-        tabConfigurator.setSliderEnabled(true)
+        tabConfigurator.setSpaceScale(1.0f, true)
+        tabConfigurator.setFillWidth(true)
 
         if (tabSelectedListener != null) {
             tabConfigurator.setOnTabSelectedListener(tabSelectedListener)
         }
-        tabConfigurator.configure(tabLayout)
+        tabConfigurator.attachTo(tabLayout)
         // Returns the given list unchanged. Tab IDs are list positions assigned in
         // buildPrivilegeTabs.
         return tabIds

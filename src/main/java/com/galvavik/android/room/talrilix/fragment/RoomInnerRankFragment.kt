@@ -164,11 +164,11 @@ class RoomInnerRankFragment(
             ResourceIds.rankTabOverall
         )
         val tabIdsArray = tabIds.toIntArray()
-        val tabLayoutConfigurator = TabLayoutConfigurator(false, tabIdsArray)
-        tabLayoutConfigurator.setTabScale(1f, true)
-        tabLayoutConfigurator.setTabAnimation(true)
+        val tabLayoutConfigurator = TabLayoutConfigurator(false, *tabIdsArray)
+        tabLayoutConfigurator.setSpaceScale(1f, true)
+        tabLayoutConfigurator.setFillWidth(true)
         tabListener?.let { tabLayoutConfigurator.setOnTabSelectedListener(it) }
-        tabLayoutConfigurator.bind(tabLayout)
+        tabLayoutConfigurator.attachTo(tabLayout)
 
         return tabIds
     }

@@ -208,8 +208,8 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
         // There are always two ids, coins first, matching the fragment order used by getTabId2.
         val tabIds = listOf(ResourceIds.coinsTab, ResourceIds.diamondTab)
         val configurator = TabLayoutConfigurator(true, *tabIds.toIntArray())
-        configurator.setScale(1.0f, false)
-        configurator.setAnimate(true)
+        configurator.setSpaceScale(1.0f, false)
+        configurator.setFillWidth(true)
         if (listener != null) {
             configurator.setOnTabSelectedListener(listener)
         }

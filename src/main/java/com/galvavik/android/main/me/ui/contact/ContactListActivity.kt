@@ -177,8 +177,8 @@ class ContactListActivity : BaseMixToolbarVBActivity<GalvavikActivityContactList
         // The tab ids are spread as varargs in display order, and this order matches the fragment
         // order.
         TabLayoutConfigurator(true, *tabIdSrcArray.toIntArray()).apply {
-            setScale(1.0f, false)
-            setAutoSize(true)
+            setSpaceScale(1.0f, false)
+            setFillWidth(true)
             listener?.let { setOnTabSelectedListener(it) }
         }.attachTo(mTabLayout)
 
