@@ -138,8 +138,8 @@ object PermissionService {
         abstract fun onPermissionResult(
             weakActivity: FragmentActivity?,
             isGrantedSuccess: Boolean,
-            grantedList: List<String?>,
-            deniedList: List<String?>,
+            grantedList: List<String>,
+            deniedList: List<String>,
         )
     }
 
@@ -336,8 +336,8 @@ object PermissionHelper {
             override fun onPermissionResult(
                 weakActivity: FragmentActivity?,
                 isGrantedSuccess: Boolean,
-                grantedList: List<String?>,
-                deniedList: List<String?>,
+                grantedList: List<String>,
+                deniedList: List<String>,
             ) {
                 callback(isGrantedSuccess)
             }
@@ -363,8 +363,8 @@ object PermissionUtil {
         override fun onPermissionResult(
             weakActivity: FragmentActivity?,
             isGrantedSuccess: Boolean,
-            grantedList: List<String?>,
-            deniedList: List<String?>,
+            grantedList: List<String>,
+            deniedList: List<String>,
         ) {
             weakActivity?.let { onResult(it, isGrantedSuccess) }
         }

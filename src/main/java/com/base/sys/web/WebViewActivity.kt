@@ -220,7 +220,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
             webView?.restoreState(savedInstanceState)
         }
         webView?.post {
-            WebViewHelper.loadUrl(webView, url, PageLoadClient(viewBinding, loadStartTime), webController)
+            WebViewHelper.loadWebview(webView, url, PageLoadClient(viewBinding, loadStartTime), webController)
         }
     }
 
@@ -415,7 +415,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
         WebViewTools.release(webView)
         webView = null
         super.onDestroy()
-        LocaleManager.reset()
+        LocaleManager.resetConfiguration()
     }
 
     // js控制返回上一个js页面显示
@@ -441,7 +441,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
 
     @EventHandler
     fun onLivenessResultEvent(event: LivenessResultEvent) {
-        FidSubmitter.submitFids(event.fidList)
+        FidSubmitter.submitFids(event.fidList.orEmpty())
         val builder = JsonBuilder()
         builder.appendCollectionString("imageList", event.fidList)
         val json = builder.toString()

@@ -347,8 +347,8 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
             val permissions = PermissionService.getMediaPermissions()
             // The request is made against the app's top activity, or null when that activity is
             // not a FragmentActivity.
-            PermissionService.requestPermissions(if (activity is FragmentActivity) activity else null, permissions, object : PermissionService.PermissionCallback() {
-                override fun onPermissionResult(activity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: MutableList<String?>, deniedList: MutableList<String?>) {
+            PermissionService.requestFromActivity(if (activity is FragmentActivity) activity else null, permissions, object : PermissionService.PermissionCallback() {
+                override fun onPermissionResult(activity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                     if (isGrantedSuccess) {
                         if (mediaType == MediaType.VIDEO) {
                             ViewVisibility.setVisible(emptyView, true)

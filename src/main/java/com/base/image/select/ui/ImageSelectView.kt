@@ -229,7 +229,7 @@ class ImageSelectView : LibxFrameLayout {
         PermissionService.requestFromFragment(
             fragment,
             PermissionService.getMediaPermissions(),
-            object : PermissionService.PermissionCallback {
+            object : PermissionService.PermissionCallback() {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
                     isGrantedSuccess: Boolean,
@@ -247,7 +247,7 @@ class ImageSelectView : LibxFrameLayout {
                         } else {
                             listOf(MediaType.IMAGE)
                         }
-                        loadGalleryDataWithFilter(mediaTypes, { data: AppMediaGalleryResult ->
+                        loadGalleryDataWithFilter(mediaTypes.toTypedArray(), { data: AppMediaGalleryResult ->
                             val uiList = data.spinnerItems
                             val folderMap = data.folderMediaMap
                             if (adapter != null) {
@@ -287,7 +287,7 @@ class ImageSelectView : LibxFrameLayout {
         PermissionService.requestFromActivity(
             fragmentActivity,
             PermissionService.getMediaPermissions(),
-            object : PermissionService.PermissionCallback {
+            object : PermissionService.PermissionCallback() {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
                     isGrantedSuccess: Boolean,
@@ -305,7 +305,7 @@ class ImageSelectView : LibxFrameLayout {
                         } else {
                             listOf(MediaType.IMAGE)
                         }
-                        loadGalleryDataWithFilter(mediaTypes, { data: AppMediaGalleryResult ->
+                        loadGalleryDataWithFilter(mediaTypes.toTypedArray(), { data: AppMediaGalleryResult ->
                             val uiList = data.spinnerItems
                             val folderMap = data.folderMediaMap
                             if (adapter != null) {

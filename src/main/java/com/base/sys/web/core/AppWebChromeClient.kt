@@ -56,7 +56,7 @@ open class AppWebChromeClient(
         }
         PermissionService.requestFromActivity(
             activity,
-            PermissionService.mediaPermissions(),
+            PermissionService.getMediaPermissions(),
             permissionCallback
         )
     }

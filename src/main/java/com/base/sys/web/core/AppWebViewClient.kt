@@ -16,7 +16,7 @@ open class AppWebViewClient(canParseIntent: Boolean = false): BaseWebViewClient(
 
     }
 
-    override fun shouldOverrideLink(view: WebView?, link: String?): Boolean {
+    override fun shouldOverrideLink(view: WebView?, link: String): Boolean {
         return when (link) {
             else -> false
         }

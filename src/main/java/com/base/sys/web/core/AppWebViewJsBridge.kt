@@ -43,8 +43,8 @@ class AppWebViewJsBridge(webview: WebView) : BaseJsBridge(webview) {
 
     override fun getAppInfo(): MutableMap<String, String> {
         return mutableMapOf<String, String>().apply {
-            put("pkg", AppContext.applicationId().safeString())
-            put("versionName", AppContext.versionName().safeString())
+            put("pkg", AppContext.getApplicationId().safeString())
+            put("versionName", AppContext.getVersionName().safeString())
             put("versionCode", AppContext.getPackageId(false).toString())
             put("version", RequestHeaders.getVersionTag())
         }
@@ -73,8 +73,8 @@ class AppWebViewJsBridge(webview: WebView) : BaseJsBridge(webview) {
         try {
             deviceJson.append("did", deviceAndroidId())
             deviceJson.append("os", deviceAndroidOS())
-            deviceJson.append("pkg", AppContext.applicationId())
-            deviceJson.append("versionName", AppContext.versionName())
+            deviceJson.append("pkg", AppContext.getApplicationId())
+            deviceJson.append("versionName", AppContext.getVersionName())
             deviceJson.append("versionCode", AppContext.getPackageId(false))
             deviceJson.append("version", RequestHeaders.getVersionTag())
             deviceJson.append("channel", ChannelUtils.getChannel())

@@ -49,7 +49,7 @@ object WebViewHelper {
             userAgents = getBaseHeaders(localWebview.context)
             // 请求头
             loadHeaders = getUserHeaders()
-            cookies = RequestHeaders.userHeaders()
+            cookies = RequestHeaders.getUserHeaders().toMutableMap()
 
             // JS Bridge
             jsBridge = AppWebViewJsBridge(localWebview)
@@ -61,10 +61,10 @@ object WebViewHelper {
             this.webViewClient = webviewClient ?: AppWebViewClient()
 
             // Debug 模式（构建版本的 Debug 模式）
-            debugEnabled = AppContext.isAppDebug()
+            isDebugEnabled = AppContext.isAppDebug()
 
             // Cookie 高级属性
-            cookieExtraAttributes = RequestHeaders.cookieHeaders()
+            cookieExtraAttributes = RequestHeaders.getCookieHeaders().toMutableMap()
 
             // 允许外部进一步定制
             onBeforeLoad(this)
@@ -93,7 +93,7 @@ object WebViewHelper {
             // 去掉来源名中的空白字符后作为键
             val sourceName = ImagePickerUtils.getSourceName()
             val sourceKey = if (sourceName.isNullOrEmpty()) "" else Regex("\\s*").replace(sourceName, "")
-            put(sourceKey, AppContext.versionCode().toString())
+            put(sourceKey, AppContext.getVersionCode().toString())
             put("version", RequestHeaders.getVersionTag())
             put("LangCode", AppCommonSp.getCurrentSupportLanguage()?.language ?: "")
         }
@@ -118,7 +118,7 @@ object WebViewHelper {
             put("did", deviceAndroidId())
             put("os", deviceAndroidOS())
             put("version", RequestHeaders.getVersionTag())
-            put("pkg", AppContext.applicationId().toString())
+            put("pkg", AppContext.getApplicationId().toString())
             put("channel", ChannelUtils.getChannel())
             put("mcc", TestMkv.getTestMcc())
         }

@@ -8,7 +8,7 @@ import com.base.sys.utils.BaseEvent
  * Posted when a log zip upload ends; a failed upload carries the server's error code and message.
  */
 class UploadLogZipResult(
-    sender: Any?,
+    val sender: Any?,
     val uploadLogType: UploadLogType,
     val zipTag: String,
     val uploadSource: UpLoadLogService.UploadSource
