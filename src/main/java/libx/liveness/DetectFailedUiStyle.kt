@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 
+import com.galvavik.android.R
 import libx.liveness.core.ui.CircleProgressView
 import libx.liveness.databinding.LivenessDialogDetectFailedBinding
 

@@ -1,5 +1,7 @@
 package libx.liveness
 
+import com.galvavik.android.R
+
 class LivenessActivity : LivenessBaseActivity() {
     override fun getLayoutId(): Int = R.layout.activity_liveness
     /**
