@@ -45,6 +45,7 @@ import com.galvavik.android.room.evvinor.model.DialogCloseEvent
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.views.XSpinner
+import com.galvavik.android.views.XTextView
 import com.widget.ui.textview.MicoTextView
 import com.widget.ui.view.GradientTextView
 import org.greenrobot.eventbus.Subscribe
@@ -110,10 +111,10 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     private var albumArrow: XImageView? = null
     private var noPermissionView: View? = null
     private var noPermissionTv: MicoTextView? = null
-    private var setUpTv: MicoTextView? = null
+    private var setUpTv: XTextView? = null
     private var emptyView: View? = null
     private var currentFolderId: String? = null
-    private var nextButton: MicoTextView? = null
+    private var nextButton: XTextView? = null
     private var source: String? = null
     private var sourceType: ImageFilterSourceType? = null
     private var previewTv: GradientTextView? = null

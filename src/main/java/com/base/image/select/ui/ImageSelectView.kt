@@ -44,6 +44,7 @@ import com.galvavik.android.main.feed.create.FeedCreateBase
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.views.XSpinner
+import com.galvavik.android.views.XTextView
 import com.widget.ui.textview.MicoTextView
 import java.util.concurrent.ConcurrentHashMap
 import libx.android.design.core.featuring.LibxFrameLayout
@@ -80,7 +81,7 @@ class ImageSelectView : LibxFrameLayout {
     private var activity: FragmentActivity? = null
     private var fragment: Fragment? = null
     private var captureActivityResultLauncher: ActivityResultLauncher<Uri?>? = null
-    private var nextBtnView: MicoTextView? = null
+    private var nextBtnView: XTextView? = null
     private var albumRootView: View? = null
     private var albumSpinnerView: XSpinner? = null
     private var arrowView: XImageView? = null
@@ -88,7 +89,7 @@ class ImageSelectView : LibxFrameLayout {
     private var noPermissionView: View? = null
     private var dimView: View? = null
     private var nopermissionTv: MicoTextView? = null
-    private var idSetUpTv: MicoTextView? = null
+    private var idSetUpTv: XTextView? = null
     private var spinnerShadow: View? = null
     private var titleBar: View? = null
     private var adapter: MediaSpinnerAdapter? = null
