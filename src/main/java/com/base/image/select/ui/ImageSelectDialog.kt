@@ -45,6 +45,7 @@ import com.galvavik.android.room.evvinor.model.DialogCloseEvent
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.views.XSpinner
+import com.galvavik.android.views.XTextView
 import com.widget.ui.textview.MicoTextView
 import com.widget.ui.view.GradientTextView
 import org.greenrobot.eventbus.Subscribe
@@ -110,10 +111,10 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     private var albumArrow: XImageView? = null
     private var noPermissionView: View? = null
     private var noPermissionTv: MicoTextView? = null
-    private var setUpTv: MicoTextView? = null
+    private var setUpTv: XTextView? = null
     private var emptyView: View? = null
     private var currentFolderId: String? = null
-    private var nextButton: MicoTextView? = null
+    private var nextButton: XTextView? = null
     private var source: String? = null
     private var sourceType: ImageFilterSourceType? = null
     private var previewTv: GradientTextView? = null
@@ -347,8 +348,8 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
             val permissions = PermissionService.getMediaPermissions()
             // The request is made against the app's top activity, or null when that activity is
             // not a FragmentActivity.
-            PermissionService.requestPermissions(if (activity is FragmentActivity) activity else null, permissions, object : PermissionService.PermissionCallback() {
-                override fun onPermissionResult(activity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: MutableList<String?>, deniedList: MutableList<String?>) {
+            PermissionService.requestFromActivity(if (activity is FragmentActivity) activity else null, permissions, object : PermissionService.PermissionCallback() {
+                override fun onPermissionResult(activity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                     if (isGrantedSuccess) {
                         if (mediaType == MediaType.VIDEO) {
                             ViewVisibility.setVisible(emptyView, true)
