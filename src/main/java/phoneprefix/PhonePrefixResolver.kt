@@ -21,7 +21,7 @@ object PhonePrefixResolver {
     val defaultPhoneCode: String
         get() {
             //最优先使用 mcc
-            TestMkv.testMcc.ifEmpty { null }?.let { mcc ->
+            TestMkv.getTestMcc().ifEmpty { null }?.let { mcc ->
                 // 这里从 assets json 中读取国家等，然后返回电话区号
                 val countryPrefix = JsonWrapper(readFromAssets("country_phone_prefix.json"))
                 val prefixList = countryPrefix.jsonArrayListJson as ArrayList<JsonWrapper>

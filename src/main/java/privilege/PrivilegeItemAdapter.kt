@@ -24,7 +24,7 @@ class PrivilegeItemAdapter(private var context: Context) :
     override fun onBindViewHolder(holder: PrivilegeItemViewHolder, position: Int) {
         // The position indexes the list held by the base adapter, so it must be bound to that same
         // list.
-        val item = getItem(position)
+        val item = getItem(position) ?: return
         holder.bind(item)
     }
 }

@@ -13,14 +13,14 @@ import libx.android.design.core.featuring.LibxTextView
 
 class PrivilegeTabPagerAdapter(
     fm: FragmentManager,
-    fragments: ArrayList<Fragment?>,
+    fragments: ArrayList<Fragment>,
     private val tabs: List<PrivilegeTabModel>,
 ) : BaseFragmentPagerAdapter(fm, fragments), LibxTabLayout.TabAdapter {
 
     /**
      * tabs must stay index-aligned with the fragment list; an index past tabs.lastIndex throws.
      */
-    override fun getTabId2(tabIndex: Int): Int {
+    override fun getTabId(tabIndex: Int): Int {
         return tabs[tabIndex].tabId
     }
 

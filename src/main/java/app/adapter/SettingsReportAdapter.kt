@@ -11,7 +11,7 @@ class SettingsReportAdapter(context: Context, list: List<GalvavikReportItemModel
     /**
      * Binds only the item name to the title.
      */
-    override fun bind(itemVBinding: GalvavikItemLayoutSettingsBinding, data: GalvavikReportItemModel, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemLayoutSettingsBinding, data: GalvavikReportItemModel, position: Int) {
         itemVBinding.tvTitle.text = data.name
     }
 

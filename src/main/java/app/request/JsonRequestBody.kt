@@ -15,5 +15,8 @@ abstract class JsonRequestBody : RequestBody() {
                 content
             )
         }
+
+        @JvmName("createJsonBodyOf")
+        fun String.createJsonBody(): RequestBody = createJsonBody(this)
     }
 }

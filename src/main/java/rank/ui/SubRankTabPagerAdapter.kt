@@ -17,7 +17,7 @@ class SubRankTabPagerAdapter(
     /**
      * tabIds must follow fragment order with one entry per tab, or lookup throws.
      */
-    override fun getTabId2(tabIndex: Int): Int {
+    override fun getTabId(tabIndex: Int): Int {
         return tabIds[tabIndex]
     }
 }

@@ -11,7 +11,7 @@ import com.galvavik.android.main.me.oasis.model.OasisTaskResponse
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-// Suspending wrappers around the callback-based calls of OasisService.
+// Suspending wrappers around the callback-based calls of OasisRequests.
 class OasisSuspendApi {
 
     /**
@@ -21,7 +21,7 @@ class OasisSuspendApi {
      */
     suspend fun fetchReward(): ResponseDTO<OasisRewardResponse> =
         suspendCancellableCoroutine { cont ->
-            OasisService.claimPrize2 { cont.resumeSafely(it) }
+            OasisRequests.claimPrize2 { cont.resumeSafely(it) }
         }
 
     /**
@@ -30,22 +30,22 @@ class OasisSuspendApi {
      */
     suspend fun reportTeamResult(teamId: Long?, result: Int): ResponseDTO<Any> =
         suspendCancellableCoroutine { cont ->
-            OasisService.dealInvite2(teamId, result) { cont.resumeSafely(it) }
+            OasisRequests.dealInvite2(teamId, result) { cont.resumeSafely(it) }
         }
 
     suspend fun fetchMyRole(): ResponseDTO<OasisMyRoleResponse> =
         suspendCancellableCoroutine { cont ->
-            OasisService.fetchMyRole { cont.resumeSafely(it) }
+            OasisRequests.fetchMyRole { cont.resumeSafely(it) }
         }
 
     suspend fun fetchLeaderPage(): ResponseDTO<OasisLeaderPageResponse> =
         suspendCancellableCoroutine { cont ->
-            OasisService.fetchCaptainData { cont.resumeSafely(it) }
+            OasisRequests.fetchCaptainData { cont.resumeSafely(it) }
         }
 
     suspend fun fetchMemberPage(): ResponseDTO<OasisMemberPageResponse> =
         suspendCancellableCoroutine { cont ->
-            OasisService.fetchTeamMateData { cont.resumeSafely(it) }
+            OasisRequests.fetchTeamMateData { cont.resumeSafely(it) }
         }
 
     /**
@@ -56,7 +56,7 @@ class OasisSuspendApi {
         nextIndex: Int
     ): ResponseDTO<OasisRecommendUserListResponse> =
         suspendCancellableCoroutine { cont ->
-            OasisService.fetchRecommendList(pageSize, nextIndex) { cont.resumeSafely(it) }
+            OasisRequests.fetchRecommendList(pageSize, nextIndex) { cont.resumeSafely(it) }
         }
 
     /**
@@ -64,12 +64,12 @@ class OasisSuspendApi {
      */
     suspend fun fetchTask(teamId: Long?): ResponseDTO<OasisTaskResponse> =
         suspendCancellableCoroutine { cont ->
-            OasisService.fetchTeamTask(teamId) { cont.resumeSafely(it) }
+            OasisRequests.fetchTeamTask(teamId) { cont.resumeSafely(it) }
         }
 
     suspend fun sendInvite(toUid: Long, source: Int): ResponseDTO<Any> =
         suspendCancellableCoroutine { cont ->
-            OasisService.sendBuildInvite(toUid, source) { cont.resumeSafely(it) }
+            OasisRequests.sendBuildInvite(toUid, source) { cont.resumeSafely(it) }
         }
 
     /**
@@ -77,11 +77,11 @@ class OasisSuspendApi {
      */
     suspend fun leaveTeam(teamId: Long?): ResponseDTO<Any> =
         suspendCancellableCoroutine { cont ->
-            OasisService.unbindTeam(teamId) { cont.resumeSafely(it) }
+            OasisRequests.unbindTeam(teamId) { cont.resumeSafely(it) }
         }
 
     suspend fun fetchCandidateCaptain(): ResponseDTO<OasisCandidateCaptainResponse> =
         suspendCancellableCoroutine { cont ->
-            OasisService.verifyQualifications { cont.resumeSafely(it) }
+            OasisRequests.verifyQualifications { cont.resumeSafely(it) }
         }
 }

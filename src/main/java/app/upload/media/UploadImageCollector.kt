@@ -22,8 +22,8 @@ object UploadImageCollector {
             val picPath = newTempImgPath()
 
             val saved = saveUriToFile(
-                uri = uri,
-                outputPath = picPath
+                originUri = uri,
+                targetFilePath = picPath
             )
             // A false save result or an empty path skips this item instead of failing the whole
             // batch.
@@ -31,8 +31,8 @@ object UploadImageCollector {
 
             val bitmapInfo: BitmapInfo = getBitmapInfo(picPath) ?: return@mapNotNull null
             PhotoInfo(
-                photoPath = picPath,
-                thumbnailUrl = "",
+                filePath = picPath,
+                fid = "",
                 width = bitmapInfo.width,
                 height = bitmapInfo.height
             )
@@ -50,15 +50,15 @@ object UploadImageCollector {
         val photoList: List<PhotoInfo> = imagePaths.mapNotNull { bean ->
             val picPath = newTempImgPath()
             val saved = saveUriToFile(
-                uri = bean?.uri,
-                outputPath = picPath
+                originUri = bean?.uri,
+                targetFilePath = picPath
             )
             if (!saved || picPath.isNullOrEmpty()) return@mapNotNull null
 
             val bitmapInfo: BitmapInfo = getBitmapInfo(picPath) ?: return@mapNotNull null
             PhotoInfo(
-                photoPath = picPath,
-                thumbnailUrl = "",
+                filePath = picPath,
+                fid = "",
                 width = bitmapInfo.width,
                 height = bitmapInfo.height
             )

@@ -14,6 +14,12 @@ object AppLog {
         MainLogger.d("$tag-$info")
     }
 
+    /** [infoWithTag] under the form some callers use. */
+    @JvmStatic
+    fun info(tag: String, info: String) {
+        infoWithTag(tag, info)
+    }
+
     @JvmStatic
     fun debug(info: String) {
         MainLogger.debug(info)

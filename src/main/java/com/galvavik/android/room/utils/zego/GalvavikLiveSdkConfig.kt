@@ -30,8 +30,7 @@ class GalvavikLiveSdkConfig : LiveConfig {
     override val sdkAppId: Long
         get() = resourceString(AppStringIds.liveSdkAppId).toLong()
 
-    override val sDKCustomConfigs: List<String>?
-        get() = super.sDKCustomConfigs
+    override fun getSDKCustomConfigs(): List<String>? = super.getSDKCustomConfigs()
 
     /**
      * A new 32-byte array is built on every read.
@@ -126,7 +125,7 @@ class GalvavikLiveSdkConfig : LiveConfig {
     override fun getMeName(): String? {
         val user = GalvavikConfigSp.getUserInfo()
         if (user != null)
-            return user.getName()
+            return user.name
         return null
     }
 
