@@ -121,7 +121,7 @@ class ChatListActivity :
                 data.isFamilyEnterHolder -> {
                     // If a family group conversation exists, it is opened directly; otherwise the
                     // family list is shown.
-                    data.getGimBean()?.also {
+                    data.gimBean?.also {
                         GroupChatActivity.start(
                             this,
                             it.convId,
@@ -140,7 +140,7 @@ class ChatListActivity :
                 }
 
                 else -> {
-                    data.getGimBean()?.also { gimBean ->
+                    data.gimBean?.also { gimBean ->
                         if (gimBean.talkType == TalkType.Talk_C2G) {
                             GroupChatActivity.start(
                                 this,
@@ -151,7 +151,7 @@ class ChatListActivity :
                             // Falls back to a user built from a numeric convId. When convId is not
                             // numeric, the chat is started with a null user.
                             val c2cUser =
-                                data.userWrapper?.c2cUser ?: (data.getGimBean()?.convId?.toLongOrNull()?.let {
+                                data.userWrapper?.c2cUser ?: (data.gimBean?.convId?.toLongOrNull()?.let {
                                     BatchUserInfo(BaseUserInfo(it), null, null, null, 0)
                                 })
                             SingleChatActivity.start(this, 1081, c2cUser?.user)
@@ -166,21 +166,21 @@ class ChatListActivity :
             // The holder rows and rows without a gim conversation get no long-press menu.
             if (bean.isLocalHolder || bean.isFamilyEnterHolder) {
                 return@setItemLongClickListener
-            } else if (bean.getGimBean() == null) {
+            } else if (bean.gimBean == null) {
                 return@setItemLongClickListener
             }
 
             if (bean.isGroupAssistant) {
                 val optionList = OptionDialogFactory.instance.buildPinBlockOptions(null, false)
                 dialog = BottomOptionDialog(optionList, ResourceUtils.resourceString(ResourceIds3.resG))
-            } else if (bean.getGimBean()?.talkType == TalkType.Talk_C2G) {
+            } else if (bean.gimBean?.talkType == TalkType.Talk_C2G) {
                 val optionList = OptionDialogFactory.instance.buildPinBlockOptions(null, false)
                 dialog = BottomOptionDialog(optionList, bean.userWrapper?.familyBean?.familyName)
             } else {
                 bean.userWrapper?.c2cUser?.user?.also {
                     // For related uids, pin is passed to the option builder as null instead of the
                     // conversation's current pin state.
-                    val pin = if (ConversationFilter.RelationChecker.isRelated(it.uid)) null else bean.getGimBean()?.isPin
+                    val pin = if (ConversationFilter.RelationChecker.isRelated(it.uid)) null else bean.gimBean?.isPin
                     val optionList = OptionDialogFactory.instance.buildPinBlockOptions(pin, true)
                     dialog = BottomOptionDialog(optionList, it.name)
                 }
@@ -192,7 +192,7 @@ class ChatListActivity :
                             // The pin call runs on Default; the toast and dismiss switch to Main.
                             // The report is sent after the dialog has been dismissed.
                             lifecycleScope.launch(Dispatchers.Default) {
-                                val conversation = bean.getGimBean() ?: return@launch
+                                val conversation = bean.gimBean ?: return@launch
                                 GimConversationManager.instance().pinConversation(conversation.convId, true, conversation.talkType)
                                 withContext(Dispatchers.Main) {
                                     ToastUtil.showToastRes(ResourceIds3.resB9)
@@ -204,7 +204,7 @@ class ChatListActivity :
 
                         OptionDialogType.UNPIN -> {
                             lifecycleScope.launch(Dispatchers.Default) {
-                                val conversation = bean.getGimBean() ?: return@launch
+                                val conversation = bean.gimBean ?: return@launch
                                 GimConversationManager.instance().pinConversation(conversation.convId, false, conversation.talkType)
                                 withContext(Dispatchers.Main) {
                                     ToastUtil.showToastRes(ResourceIds3.resNd)
@@ -216,7 +216,7 @@ class ChatListActivity :
                         OptionDialogType.BLACK -> {
                             // The confirm dialog only opens when convId parses as a Long. The
                             // option dialog is dismissed either way.
-                            bean.getGimBean()?.convId?.toLongOrNull()?.also {
+                            bean.gimBean?.convId?.toLongOrNull()?.also {
                                 showAddBlackConfirmDialog(it)
                             }
                             dialog?.dismissDialog()
@@ -228,7 +228,7 @@ class ChatListActivity :
                             if (bean.isGroupAssistant) {
                                 chatContext?.deleteFamilyAssistantGroupConvList()
                             } else {
-                                bean.getGimBean()?.also {
+                                bean.gimBean?.also {
                                     chatContext?.deleteConversation(it.convId, it.talkType)
                                 }
                             }
@@ -272,9 +272,9 @@ class ChatListActivity :
                     return
                 }
                 val uidArray = adapter?.list?.subList(start, endWithOffset)?.filter { conversation ->
-                    conversation.getGimBean() != null
+                    conversation.gimBean != null
                 }?.map {
-                    it.getGimBean()?.convId ?: ""
+                    it.gimBean?.convId ?: ""
                 } ?: return
                 AppEventReporter.reportImCardShow(2, uidArray)
             }
@@ -339,7 +339,7 @@ class ChatListActivity :
                 log("sessionChangeFlow collect sessionIds: $sessionIds")
                 sessionIds.forEach { sessionId ->
                     val position = adapter?.list?.indexOfFirst { conversation ->
-                        val gimBean = conversation.getGimBean()
+                        val gimBean = conversation.gimBean
                         gimBean != null && gimBean.talkType == TalkType.Talk_C2G &&
                                 gimBean.convId == sessionId
                     } ?: -1

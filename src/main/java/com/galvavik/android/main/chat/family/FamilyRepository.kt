@@ -16,7 +16,7 @@ class FamilyRepository {
      * returned entry is used.
      */
     suspend fun getFamily(id: Long): ApiResult<FamilyInfoModel?> = suspendCancellableCoroutine {
-        FamilyApi.queryFamilies(familyIds = listOf(id), callback = FamilyInfoCallback(it, id))
+        FamilyApi.getBatchConversationUserInfo(familyIdList = listOf(id), callBack = FamilyInfoCallback(it, id))
     }
 
     private class FamilyInfoCallback(
@@ -51,7 +51,7 @@ class FamilyRepository {
      * Suspends until the callback resumes it with the whole batch.
      */
     suspend fun getFamilyList(idList: List<Long>): ApiResult<List<FamilyInfoModel>> = suspendCancellableCoroutine {
-        FamilyApi.queryFamilies(familyIds = idList, callback = FamilyListCallback(it, idList))
+        FamilyApi.getBatchConversationUserInfo(familyIdList = idList, callBack = FamilyListCallback(it, idList))
     }
 
     private class FamilyListCallback(

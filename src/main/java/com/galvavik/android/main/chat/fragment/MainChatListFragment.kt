@@ -570,7 +570,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                 launch(Dispatchers.Main) {
                     if (sqlData.isNotEmpty()) {
                         val data: IMConversationBean = sqlData[0]
-                        bean.setAbstract(data.shortText)
+                        bean.abstract = data.shortText
                         bean.timestamp = data.timestamp
                         bean.unRead = data.unRead
                         try {
@@ -596,7 +596,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                 // index throws. The catch below swallows that, and the event is dropped.
                 val temp = listData[0]
                 if (temp != null && temp.isLocalHolder) {
-                    temp.setAbstract(bean.getAbstract())
+                    temp.abstract = bean.abstract
                     temp.timestamp = bean.timestamp
                     temp.unRead = bean.unRead
                     adapter?.notifyItemChanged(0)

@@ -12,7 +12,7 @@ class IMUserRemoteDataSource {
      * 根据uid, 获取用户
      */
     suspend fun getUser(uid: Long): BatchUserInfo? = suspendCancellableCoroutine { cont ->
-        FamilyApi.fetchUserInfos(listOf(uid)) { result ->
+        FamilyApi.getBatchConversationUserInfo(uidList = listOf(uid)) { result ->
             if (result.isSuccess) {
                 // Only the first returned entry is used, even if more come back.
                 resumeSafely(cont, result.data?.userInfos?.firstOrNull())
@@ -29,7 +29,7 @@ class IMUserRemoteDataSource {
      * 根据uidList, 获取用户
      */
     suspend fun getUsers(uidList: List<Long>): List<BatchUserInfo> = suspendCancellableCoroutine { cont ->
-        FamilyApi.fetchUserInfos(uidList) { result ->
+        FamilyApi.getBatchConversationUserInfo(uidList = uidList) { result ->
             if (result.isSuccess) {
                 resumeSafely(cont, result.data?.userInfos ?: emptyList())
             } else {

@@ -153,11 +153,11 @@ object ChatUtils {
             val userInfo = userList.find { it2 -> it2.user?.uid == convUid }
                 ?: BatchUserInfo(BaseUserInfo(convUid ?: 0L))
             val userWrapper = ConversationUserWrapper(
-                user = userInfo
+                c2cUser = userInfo
             )
             ConversationBean(
                 gimBean = it,
-                friendOrFamily = userWrapper,
+                userWrapper = userWrapper,
                 lastMsg = lastMsg
             )
         }
@@ -215,11 +215,11 @@ object ChatUtils {
             // Matched as strings, because fromUid is a String while uid is numeric.
             val familyOwnerInfo = userList.find { it.user?.uid?.toString() == lastMsg?.fromUid }
             val familyWrapper = ConversationUserWrapper(
-                family = familyInfo
+                familyBean = familyInfo
             )
             ConversationBean(
                 gimBean = it,
-                friendOrFamily = familyWrapper,
+                userWrapper = familyWrapper,
                 lastMsg = lastMsg,
                 familyOwner = familyOwnerInfo
             )

@@ -17,4 +17,7 @@ data class GroupMemberInfo(
     val glory: Glory? = null,
     val showActiveValue: String? = null,
     val familyMemberOpts: List<GroupMiniCardOptModel>? = null
-) : Serializable
+) : Serializable {
+    /** The operation this info answers, set by the caller that requested it. */
+    var action: Int = 0
+}

@@ -62,7 +62,7 @@ class ChatItemOptionPop(private val context: Context, private val options: List<
             data: ChatItemOptionBean,
             i: Int
         ) {
-            itemVBinding.tvOption.text = data.opType.text
+            itemVBinding.tvOption.setText(data.opType.text)
 
             itemVBinding.tvOption.setClickAction {
                 // The action runs before dismiss, so it still sees the popup open.

@@ -24,7 +24,7 @@ class EditMentionedSpan(
      * If the font fails to load it stays null, and the span then only recolours the text.
      */
     private val font: Typeface? = try {
-        ResourcesCompat.getFont(AppContext.application!!, FontRes.mentionFont)
+        ResourcesCompat.getFont(AppContext.getApplication()!!, FontRes.mentionFont)
     } catch (e: Throwable) {
         CommonLog.e("safeThrowable", e)
         null
