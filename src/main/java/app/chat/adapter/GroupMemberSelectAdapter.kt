@@ -30,7 +30,7 @@ class GroupMemberSelectAdapter(
      * Membership is tested with the set's equality on GroupMemberInfo, while refreshItem locates
      * rows by uid.
      */
-    private val selectedMembers = mutableSetOf<GroupMemberInfo>()
+    internal val selectedMembers = mutableSetOf<GroupMemberInfo>()
     private val maxSelectCount = 10
 
     // 只刷新对应成员的勾选框

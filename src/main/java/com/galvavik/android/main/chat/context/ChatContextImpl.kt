@@ -55,7 +55,7 @@ import java.util.concurrent.Executors
 class ChatContextImpl : ViewModel(), ChatContext {
     private var conversationJob: Job? = null
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val scope = Dispatchers.Main
+    internal val scope = Dispatchers.Main
     private val gson = Gson()
 
     /**

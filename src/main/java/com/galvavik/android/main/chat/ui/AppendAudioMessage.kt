@@ -11,5 +11,5 @@ fun appendAudioMessage(activity: SingleChatActivity, message: GimMessage, messag
         setId(messageId)
         setLocalAudio(audioRecord)
     }
-    activity.chatAdapter.addMessage(msgBean)
+    activity.chatAdapter.appendMessage(msgBean)
 }

@@ -10,5 +10,5 @@ import com.galvavik.android.sys.AppEventReporter
 fun appendPerfectInfoMessage(activity: SingleChatActivity, message: GimMessage) {
     // Reported each time this message is appended.
     AppEventReporter.reportProfileGuideTrigger(1001)
-    activity.chatAdapter.addMessage(UIMessageBean(message, activity.selfInfo))
+    activity.chatAdapter.appendMessage(UIMessageBean(message, activity.selfInfo))
 }

@@ -30,7 +30,7 @@ internal class ChatQuestionSendResultAction(
             val bean = UIMessageBean(gimMsg, activity.selfInfo)
             // Marked in progress before the bubble is added to the adapter.
             gimMsg.messageState = GimMessageState.SEND_PROGRESSING
-            activity.chatAdapter.addItem(bean)
+            activity.chatAdapter.appendMessage(bean)
             activity.setChatQuestion(message)
             activity.setUiMessage(bean)
             var intent=Intent(activity, QuestionChatInputActivity::class.java)

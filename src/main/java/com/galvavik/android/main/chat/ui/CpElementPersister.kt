@@ -12,6 +12,6 @@ internal suspend fun SingleChatActivity.persistCpElement(
 ) {
     // Set the flag first; the JSON written into the element must include it before withdrawal.
     bean.isPlayed = true
-    element.updateElementData(getGson().toJson(bean).toByteArray())
+    element.updateElementData(gson.toJson(bean).toByteArray())
     GimMessageManager.getInstance().withdrawMessage(realMsg)
 }

@@ -34,7 +34,7 @@ internal class EmojiResultSendAction(
         // The bubble is added on the main thread before sending starts.
         withContext(Dispatchers.Main) {
             message.messageState = GimMessageState.SEND_PROGRESSING
-            activity.chatAdapter.addItem(
+            activity.chatAdapter.appendMessage(
                 UIMessageBean(message, activity.selfInfo)
             )
         }

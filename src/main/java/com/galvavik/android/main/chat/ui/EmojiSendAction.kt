@@ -33,7 +33,7 @@ internal class EmojiSendAction(
         // block returns, so the bubble is already in the list.
         withContext(Dispatchers.Main) {
             message.messageState = GimMessageState.SEND_PROGRESSING
-            activity.chatAdapter.addItem(
+            activity.chatAdapter.appendMessage(
                 UIMessageBean(message, activity.selfInfo)
             )
         }

@@ -46,7 +46,7 @@ internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatCo
         SingleChatActivity.Companion.updateFeed(this, feed)
     }
     // Translation stays off unless the response enables it, so failures disable it.
-    getChatAdapter().setTranslateEnabled(response.data?.canTranslate ?: false)
+    chatAdapter.setTranslateEnabled(response.data?.canTranslate ?: false)
     // A failed or null response hides the operate view.
     val operateList = response.data?.showList ?: emptyList()
     if (operateList.isNotEmpty()) {

@@ -13,6 +13,6 @@ internal suspend fun SingleChatActivity.persistGiftElement(
     // Mark as played before serializing, so the stored element data carries the flag before
     // withdrawal.
     content.isPlayed = true
-    element.updateElementData(getGson().toJson(content).toByteArray())
+    element.updateElementData(gson.toJson(content).toByteArray())
     GimMessageManager.getInstance().withdrawMessage(realMsg)
 }

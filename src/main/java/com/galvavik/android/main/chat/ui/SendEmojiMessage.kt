@@ -21,7 +21,7 @@ suspend fun sendEmojiMessage(fid: String, activity: SingleChatActivity) {
     withContext(Dispatchers.Main) {
         // The state is set before the row is added, so the row first appears as sending.
         faceMessage.messageState = GimMessageState.SEND_PROGRESSING
-        activity.chatAdapter.addMessage(UIMessageBean(faceMessage, activity.selfInfo))
+        activity.chatAdapter.appendMessage(UIMessageBean(faceMessage, activity.selfInfo))
 
     }
     // This runs after withContext returns, so the row is already in the list before the message is

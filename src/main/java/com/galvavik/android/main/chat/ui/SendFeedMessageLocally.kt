@@ -14,7 +14,7 @@ fun sendFeedMessageLocally(gimMsg: GimMessage, activity: SingleChatActivity) {
     gimMsg.messageState = GimMessageState.SEND_PROGRESSING
     val uiMsg = UIMessageBean(gimMsg, activity.selfInfo)
     // This touches views and is not suspending, so callers must be on the main thread.
-    activity.chatAdapter.addMessage(uiMsg)
+    activity.chatAdapter.appendMessage(uiMsg)
     activity.binding.idRootLayout.inputEditText?.hint =
         ResourceUtils.getString(AppStrings.chatInputHint)
     // The preview is hidden and the "feed" extra removed, so a later read of the intent no longer

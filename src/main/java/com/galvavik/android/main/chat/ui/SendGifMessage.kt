@@ -27,7 +27,7 @@ suspend fun sendGifMessage(gifUrl: String, activity: SingleChatActivity) {
     withContext(Dispatchers.Main) {
         // The row is added on the main thread and before the send, so it is already visible when
         // sending starts.
-        activity.chatAdapter.addMessage(
+        activity.chatAdapter.appendMessage(
             UIMessageBean(
                 gifMessage,
                 activity.selfInfo

@@ -32,7 +32,7 @@ suspend fun sendLocalPicture(uri: String?, activity: SingleChatActivity) {
             it.uri = uri
             // Before the adapter is initialized no row is added, but the upload still runs.
             if (activity.isChatAdapterInitialized) {
-                activity.chatAdapter.addMessage(it)
+                activity.chatAdapter.appendMessage(it)
             }
         }
     }

@@ -9,5 +9,5 @@ import com.galvavik.android.main.chat.model.UIMessageBean
  */
 fun SingleChatActivity.addProgressMessage(gimMsg: GimMessage) {
     gimMsg.messageState = GimMessageState.SEND_PROGRESSING
-    chatAdapter.addMessage(UIMessageBean(gimMsg, selfInfo))
+    chatAdapter.appendMessage(UIMessageBean(gimMsg, selfInfo))
 }

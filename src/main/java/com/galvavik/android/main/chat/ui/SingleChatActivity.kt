@@ -267,10 +267,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private var chatType: Int = 0
 
     // --- Peer & Adapter ---
-    private lateinit var userInfo: BaseUserInfo
+    internal lateinit var userInfo: BaseUserInfo
 
-    private lateinit var selfInfo: UserInfo
-    private lateinit var chatAdapter: SingleChatAdapter
+    internal lateinit var selfInfo: UserInfo
+    internal lateinit var chatAdapter: SingleChatAdapter
     private lateinit var greetingAdapter: ChatRecommendReplyAdapter
 
     // endregion
@@ -661,7 +661,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     /**
      * Lazy creation delays the view model until first use, after the activity is attached.
      */
-    private val viewModel: SingleChatViewModel by lazy { createViewModel(this) }
+    internal val viewModel: SingleChatViewModel by lazy { createViewModel(this) }
     private val greetingViewModel by lazy {
         getViewModel(this, MyGreetingViewModel::class.java)
     }
@@ -675,7 +675,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         300105,
     )
 
-    private val gson = Gson()
+    internal val gson = Gson()
     private val pageSize = 10
 
     private var resumed = true
@@ -813,7 +813,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      * registerForActivityResult must run before the activity reaches STARTED, which is why the
      * launcher is created as a property initializer rather than on demand.
      */
-    private val questionLauncher: ActivityResultLauncher<Intent> =
+    internal val questionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             onQuestionResult(this, result)
         }
@@ -1501,7 +1501,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             recyclerView,
             chatContext
         )
-        chatAdapter.setMessageListener(object : ChatMessageListener {
+        chatAdapter.setAction(object : ChatMessageListener {
             override fun onItemClick(position: Int, bean: UIMessageBean) {
                 val gimMessage = bean.gimMessage ?: return
                 fun removeAndResend() {
@@ -1748,7 +1748,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     /*
 * 发送消息
 * */
-    private fun sendMessage(gimMsg: GimMessage,
+    internal fun sendMessage(gimMsg: GimMessage,
         isRetry: Boolean = false,
         isFastReply: Boolean = false,
         callback: ((Boolean)->Unit) ?= null) {
@@ -2437,7 +2437,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
     private val logTag: String = javaClass.simpleName
 
-    private fun logMessage(msg: String) {
+    internal fun logMessage(msg: String) {
         AppLog.infoWithTag(logTag, msg)
     }
 
@@ -3389,7 +3389,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      */
     @Subscribe
     fun onStopPlayAudioEvent(stopPlayAudioEvent: StopPlayAudioEvent) {
-        val msgList = chatAdapter.getDataList()
+        val msgList = chatAdapter.dataList
 
         var refresh = false
 
@@ -3491,10 +3491,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         var atTime = 0L
 
-        val dataList = chatAdapter.getDataList()
+        val dataList = chatAdapter.dataList
 
         if (dataList.isNotEmpty()) {
-            val msg = chatAdapter.getDataList()[0] as UIMessageBean
+            val msg = chatAdapter.dataList[0] as UIMessageBean
             atTime = msg.gimMessage?.timestamp ?: 0
         }
 

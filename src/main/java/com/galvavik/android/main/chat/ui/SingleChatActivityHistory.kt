@@ -50,7 +50,7 @@ suspend fun processHistoryData(
             if (localEle is ChatQuestionElement && localEle.questionElement?.questionId == reqEle.questionElement?.questionId) {
                 localEle.questionElement?.answerFrom = reqEle.questionElement?.answerFrom ?: ""
                 localEle.questionElement?.answerTo = reqEle.questionElement?.answerTo ?: ""
-                val eleData = activity.getGson().r(localEle.questionElement)
+                val eleData = activity.gson.r(localEle.questionElement)
                 localBean.gimMessage?.customElement?.updateElementData(eleData.toByteArray())
                 activity.lifecycleScope.launch(Dispatchers.IO) {
                     activity.updateQuestionAnswer(localBean)

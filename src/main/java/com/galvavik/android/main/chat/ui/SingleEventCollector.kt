@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
                                     // The show flag is passed both directly and under
                                     // KEY_HIGHLIGHTS in the bundle.
                                     bundle.putBoolean("KEY_HIGHLIGHTS", it.show)
-                                    chatAdapter.playHighlightAnimation(
+                                    chatAdapter.updateHighlight(
                                         it.chatSeq,
                                         it.show,
                                         bundle

@@ -4,11 +4,11 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.galvavik.android.main.chat.model.UIMessageBean
 
 internal fun SingleChatActivity.insertSystemMessage(gimMessage: GimMessage, position: Int) {
-    val uiMessageBean = UIMessageBean(gimMessage, getSelfInfo())
+    val uiMessageBean = UIMessageBean(gimMessage, selfInfo)
     // Zero or negative positions append to the end; only positive values insert in place.
     if (position > 0) {
-        getChatAdapter().insertMessage(uiMessageBean, position)
+        chatAdapter.addMessageAt(uiMessageBean, position)
     } else {
-        getChatAdapter().addMessage(uiMessageBean)
+        chatAdapter.appendMessage(uiMessageBean)
     }
 }

@@ -153,7 +153,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
 
     @Volatile
     private var quoteBean: ChatQuoteBean? = null
-    private lateinit var chatAdapter: ChatMessageAdapter
+    internal lateinit var chatAdapter: ChatMessageAdapter
 
     private var intimacyRulesShown = false
     private var hideAnimSet: AnimatorSet? = null
@@ -173,7 +173,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     private var source = 0
     private var showFamilyTask = false
 
-    private val effectAnimators: MutableList<AnimatorSet> = ArrayList()
+    internal val effectAnimators: MutableList<AnimatorSet> = ArrayList()
 
     private val voicePlayerListener = object : VoicePlayer.PlaybackListener {
         override fun onProgressUpdate(item: VoicePlayer.PlayAudioItem, currentPosition: Int) {

@@ -117,7 +117,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
     private fun onStateChanged(state: PhotoPanelState) {
         // Any new state clears the NO_PERMISSION status set in initViews.
         binding?.root?.status = MultipleStatusView.Status.NORMAL
-        adapter?.setItems(state.mediaList)
+        adapter?.setItems(state.getMediaList())
         updateSendButton()
     }
 
