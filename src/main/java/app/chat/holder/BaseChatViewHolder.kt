@@ -82,7 +82,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
     private val statusView: MsgStatusView?
     private val progressBar: ProgressBar?
     private val highlightView: View?
-    protected val bubbleView: View?
+    protected open val bubbleView: View?
 
     private val withdrawText: TextView?
     private val errorText: TextView?
@@ -99,7 +99,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
     /**
      * Fixed at construction. It selects the sender or receiver form of the reward row.
      */
-    val sender: Boolean
+    private val sender: Boolean
 
     protected val quoteLayout: LinearLayout?
     private val rewardLayout: LinearLayout?
@@ -166,7 +166,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
         return false
     }
 
-    abstract fun bindBody(msgEntity: UIMessageBean, itemAction: ChatMessageListener?)
+    abstract fun bindBody(msgEntity: UIMessageBean?, itemAction: ChatMessageListener?)
 
     /**
      * Shows the send error under the message. It returns early when the layout has no error view

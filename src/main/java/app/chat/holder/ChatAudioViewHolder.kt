@@ -37,7 +37,7 @@ import org.libpag.PAGImageView
  */
 class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter: SingleChatAdapter) : BaseChatViewHolder(itemView, adapter, isSender) {
     private val durationText: TextView = itemView.findViewById(ResourceIds.chat_audio_duration)
-    private val bubbleView: View = itemView.findViewById(ResourceIds.chat_audio_bubble)
+    override val bubbleView: View = itemView.findViewById(ResourceIds.chat_audio_bubble)
     private val playIcon: ImageView = itemView.findViewById(ResourceIds.chat_audio_icon)
     private val animView: PAGImageView = itemView.findViewById(ResourceIds.chat_audio_anim)
     private val chatAdapter = adapter

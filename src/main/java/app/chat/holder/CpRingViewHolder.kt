@@ -23,7 +23,7 @@ class CpRingViewHolder(
     private val invited: Boolean
 ) :
     CoupleMsgViewHolder(itemView, adapter, senderSide) {
-    private val bubbleView: View = itemView.findViewById(R.id.cp_ring_container)
+    override val bubbleView: View = itemView.findViewById(R.id.cp_ring_container)
     private val ringImage: LibxFrescoImageView = itemView.findViewById(R.id.cp_ring_image)
     private val contentText: TextView = itemView.findViewById(R.id.cp_ring_content)
     private val actionView: View = itemView.findViewById(R.id.cp_ring_action)

@@ -26,7 +26,7 @@ class RallaLiaViewHolder(itemView: View, adapter: SingleChatAdapter, private val
     private val amountLabel: TextView = itemView.findViewById(R.id.video_match_amount_label)
     private val coinIcon: ImageView = itemView.findViewById(R.id.video_match_coin_icon)
     private val amountText: GradientTextView = itemView.findViewById(R.id.video_match_amount)
-    private val bubbleView: View? = itemView.findViewById(R.id.chat_bubble)
+    override val bubbleView: View? = itemView.findViewById(R.id.chat_bubble)
     private val senderIcon: XImageView? = itemView.findViewById(R.id.video_match_sender_icon)
     private val receiverIcon: XImageView? = itemView.findViewById(R.id.video_match_receiver_icon)
     /**

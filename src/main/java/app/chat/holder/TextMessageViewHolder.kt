@@ -24,7 +24,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 class TextMessageViewHolder(itemView: View, adapter: SingleChatAdapter, private val outgoingMsg: Boolean) :
     BaseChatViewHolder(itemView, adapter, outgoingMsg) {
     private val contentText: TextView = itemView.findViewById(R.id.chat_content_text)
-    private val bubbleView: View? = itemView.findViewById(R.id.chat_bubble)
+    override val bubbleView: View? = itemView.findViewById(R.id.chat_bubble)
     private val linkText: TextView? = itemView.findViewById(R.id.chat_link_button)
     override fun getLongClickViews(): List<View> {
         return listOf(contentText)

@@ -30,9 +30,8 @@ import com.galvavik.android.databinding.GalvavikViewChatSendVoiceBinding
 import com.galvavik.android.main.chat.event.VoiceStreamEvent
 import com.galvavik.android.main.chat.keyboard.AudioRecordCallback
 import com.galvavik.android.main.chat.keyboard.model.AudioRecordBean
-import com.galvavik.android.main.chat.utils.MDChatVoicePlayUtils
+import com.galvavik.android.main.chat.utils.AmrManager
 import com.galvavik.android.main.chat.utils.VoiceFileUtils
-import com.galvavik.android.main.chat.utils.VoicePlayUtils
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
@@ -96,7 +95,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
         // This drops any recorder and audio focus left from a previous session before a new
         // recorder is created.
         releaseRecorderAsync()
-        MDChatVoicePlayUtils.stopAudio()
+        AmrManager.stopAudio()
         AudioManagerUtils.requestAudioFocus()
         fileName = ChatLog.newFileName()
         filePath = getAudioFilePath(convId, fileName!!)
@@ -196,7 +195,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
     fun onVoiceEvent(event: VoiceStreamEvent) {
         try {
             if (VoiceStreamEvent.VoiceStreamEventType.START == event.type) {
-                VoicePlayUtils.stopAudio()
+                AmrManager.stopAudio()
                 startRecord()
                 isRecording = true
             } else if (VoiceStreamEvent.VoiceStreamEventType.RecordingVolume == event.type) {
@@ -280,7 +279,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
         var distance = 0f
         val maxDistance: Int = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(165f)
         val location = IntArray(2)
-        MDChatVoicePlayUtils.stopAudioCallback()
+        AmrManager.stopAudioAndCallback()
         // During a call or a video match the view is never shown and recording never starts.
         if (GalvavikBizMkv.isCalling) {
             ToastUtil.showToastRes(ResourceIds3.recordDisabledInCall)
@@ -342,7 +341,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
 
     private fun resetUi() {
         releaseRecorderAsync()
-        MDChatVoicePlayUtils.stopAudio()
+        AmrManager.stopAudio()
         binding.llCancelVoice.visibility = GONE
         binding.llSendVoice.visibility = VISIBLE
         binding.tvTime.text = "00:00"
