@@ -20,7 +20,7 @@ import com.galvavik.android.databinding.GalvavikActivityImNotificationBinding
 import com.galvavik.android.databinding.GalvavikItemImNotifyBinding
 import com.galvavik.android.main.chat.db.DBScope
 import com.galvavik.android.main.chat.db.DaoManager
-import com.galvavik.android.main.chat.db.NotifyUnreadEvent
+import com.galvavik.android.main.chat.db.ReadAllEvent
 import com.galvavik.android.main.chat.model.ApplyStatus
 import com.galvavik.android.main.chat.model.IMRoomApplyNotifyBean
 import com.galvavik.android.main.chat.model.IMUINotifyBean
@@ -82,7 +82,7 @@ class IMNotificationActivity :
 
     private fun clearMSG() {
         // The unread count is reset to 0 right away, before the database work finishes.
-        EventBusProxy.post(NotifyUnreadEvent(0))
+        EventBusProxy.post(ReadAllEvent(0))
 
         // Trimming runs before clearing, in one DBScope block, so both happen in that order off
         // the main thread.
