@@ -379,7 +379,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * The cache and the registered callback are left untouched.
      */
     private fun handleUserInfoResult(uid: Long, callback: ValueCallback2<OptionalUserInfo>?, respData: ResponseDTO<OptionalUserInfo>) {
-        if (respData.isSuccess()) {
+        if (respData.isSuccess) {
             userInfoCache[uid] = respData.data
             callback?.call(respData.data)
             userInfoCallbacks[uid]?.call(respData.data)

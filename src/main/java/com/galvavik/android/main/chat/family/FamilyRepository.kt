@@ -28,7 +28,7 @@ class FamilyRepository {
         }
 
         private fun onFamilyResponse(response: ResponseDTO<BatchConversationUserResponse>) {
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Each returned model is stamped with the time the response arrived. If data or
                 // familyInfos is null, the result is Success(null), not a failure.
                 val familyInfoModel = response.data?.familyInfos?.map {
@@ -67,7 +67,7 @@ class FamilyRepository {
          * count and order follow the response.
          */
         private fun onFamilyListResponse(response: ResponseDTO<BatchConversationUserResponse>) {
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val familyInfoModelList = response.data?.familyInfos?.map {
                     it.copy(updateTime = System.currentTimeMillis())
                 } ?: emptyList()

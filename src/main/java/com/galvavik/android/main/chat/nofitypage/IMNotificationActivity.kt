@@ -300,7 +300,7 @@ class IMNotificationActivity :
                 val bean = item.familyApplyBean ?: return
                 FamilyApi.auditMemberApply(bean.uid, FamilyApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any?> ->
                     lifecycleScope.launch(Dispatchers.Main) {
-                        if (res.isSuccessWithNoData()) {
+                        if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_accepted)
                             handleFamilyState(item, 0)
                             adapter.notifyItemChanged(position)
@@ -320,7 +320,7 @@ class IMNotificationActivity :
                 val bean = item.familyApplyBean ?: return
                 FamilyApi.auditMemberApply(bean.uid, FamilyApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any?> ->
                     lifecycleScope.launch(Dispatchers.Main) {
-                        if (res.isSuccess()) {
+                        if (res.isSuccess) {
                             ToastUtil.showToastRes(R.string.apply_rejected)
                             handleFamilyState(item, -1)
                             adapter.notifyItemChanged(position)
@@ -337,7 +337,7 @@ class IMNotificationActivity :
                 val bean = item.oasisApplyBean ?: return
                 OasisRequests.dealInvite2(bean.teamID, OasisApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any?> ->
                     lifecycleScope.launch(Dispatchers.Main) {
-                        if (res.isSuccessWithNoData()) {
+                        if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_accepted)
                             handleOasisState(item, 0)
                             adapter.notifyItemChanged(position)
@@ -354,7 +354,7 @@ class IMNotificationActivity :
                 val bean = item.oasisApplyBean ?: return
                 OasisRequests.dealInvite2(bean.teamID, OasisApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any?> ->
                     lifecycleScope.launch(Dispatchers.Main) {
-                        if (res.isSuccessWithNoData()) {
+                        if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_rejected)
                             handleOasisState(item, -1)
                             adapter.notifyItemChanged(position)
@@ -378,7 +378,7 @@ class IMNotificationActivity :
                     bean.applyID
                 ) { res: ResponseDTO<JoinRoomResponse?> ->
                     lifecycleScope.launch(Dispatchers.Main) {
-                        if (res.isFailure()) {
+                        if (res.isFailure) {
                             ToastUtil.showToast(res.errorMsg)
                             handleRoomState(item, res.errorCode)
                             adapter.notifyItemChanged(position)
@@ -400,7 +400,7 @@ class IMNotificationActivity :
                     bean.applyID
                 ) { res: ResponseDTO<JoinRoomResponse?> ->
                     lifecycleScope.launch(Dispatchers.Main) {
-                        if (res.isSuccessWithNoData()) {
+                        if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_rejected)
                             handleRoomState(item, -1)
                             adapter.notifyItemChanged(position)

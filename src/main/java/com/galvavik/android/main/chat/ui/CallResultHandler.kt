@@ -9,7 +9,7 @@ internal fun SingleChatActivity.handleCallResult(response: ResponseDTO<Any>) {
     // Loading hides on every outcome; on failure the calling flag is cleared before choosing
     // redirect or toast.
     showLoading(false)
-    if (response.isFailure()) {
+    if (response.isFailure) {
         GalvavikBizMkv.setCalling(false)
         if (ErrorCodeChecker.matches(response.errorCode)) {
             SingleChatActivity.Companion.forwardX5(this, 1152)

@@ -16,7 +16,7 @@ internal fun SingleChatActivity.handleFollowResult(
 ) {
     showLoading(false)
     // On failure only the toast shows; no relation refresh, report or follow event is sent.
-    if (response.isFailure()) {
+    if (response.isFailure) {
         ToastUtil.showToast(response.errorMsg)
         return
     }

@@ -6,7 +6,7 @@ import com.galvavik.android.main.social.model.ChatConf
 import com.galvavik.android.sys.net.ResponseDTO
 
 internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatConf>) {
-    if (response.isSuccess()) {
+    if (response.isSuccess) {
         SingleChatActivity.Companion.setChatConf(this, response.data)
         SingleChatActivity.Companion.applyChatConf(this, response.data)
     }

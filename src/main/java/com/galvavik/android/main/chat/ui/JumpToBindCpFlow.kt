@@ -15,7 +15,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 internal fun SingleChatActivity.jumpToBindCpFlow(it: ResponseDTO<Boolean?>) {
     showLoading(false)
     // A failed response or null data counts as no ring and takes the store branch.
-    if (it.isSuccess() && it.getData() == true) {
+    if (it.isSuccess && it.data == true) {
         BagActivity.start(
             this,
             tabType = BagTabType.COUPLE_TAB.type,

@@ -11,7 +11,7 @@ internal fun SingleChatActivity.pinOptionResultFlow(
 ) {
     // Loading is hidden before either branch, so a failure never leaves it showing.
     showLoading(false)
-    if (it.isFailure()) {
+    if (it.isFailure) {
         ToastUtil.showToast(it.getErrorMsg())
         return
     }

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.chat.ui
 
 import app.upload.dir.AliOssUploadApi
-import app.upload.dir.UploadDir
+import app.upload.dir.ChatDir
 import com.base.widget.toast.ToastUtil
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
@@ -38,7 +38,7 @@ suspend fun sendLocalPicture(uri: String?, activity: SingleChatActivity) {
     }
     // 上传至阿里云
     AliOssUploadApi.uploadFile(
-        UploadDir.ChatDir,
+        ChatDir,
         uri
     ) { isSuccess, serverPath ->
         if (isSuccess) {

@@ -404,13 +404,13 @@ object ChatUtils {
         }
     }
 
-    suspend fun updateGroupRelatedQuoteMsgToDeletedState(dataList: MutableList<GimMessage>, chatSeq: Long) {
+    suspend fun updateGroupRelatedQuoteMsgToDeletedState(dataList: List<GimMessage>, chatSeq: Long) {
         dataList.forEach {
             markGroupQuoteMessageDeleted(it, chatSeq)
         }
     }
 
-    suspend fun updateGroupRelatedQuoteMsgToWithDrawState(dataList: MutableList<GimMessage>, chatSeq: Long) {
+    suspend fun updateGroupRelatedQuoteMsgToWithDrawState(dataList: List<GimMessage>, chatSeq: Long) {
         dataList.forEach {
             markGroupQuoteMessageWithDraw(it, chatSeq)
         }

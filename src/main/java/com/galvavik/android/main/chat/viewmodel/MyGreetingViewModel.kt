@@ -63,7 +63,7 @@ class MyGreetingViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
         // keeps the old list on screen.
         launchIOWithLoading(false) {
             val result = repository.updateMyGreetingList(list)
-            if(result.isSuccessWithNoData()){
+            if(result.isSuccessWithNoData){
                 // The success action is sent before the state update, so observers of the action
                 // may still read the old state.
                 this@MyGreetingViewModel.sendAction(mutableActionFlow, MyGreetingAction.UpdateMyGreetingSuccess(list))
@@ -94,7 +94,7 @@ class MyGreetingViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
     fun fetchMyGreetingList() {
         launchIOWithLoading {
             val result = repository.fetchMyGreetingList()
-            if(result.isSuccess()){
+            if(result.isSuccess){
                 if(isActive()){
                     synchronized(this@MyGreetingViewModel){
                         mutableStateFlow.value = mutableStateFlow.value.copy(

@@ -3,18 +3,18 @@ package com.galvavik.android.main.chat.group.ui
 import android.view.View
 import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.ResourceIds3
-import com.galvavik.android.main.chat.group.viewmodel.GroupAtMeTipState
+import com.galvavik.android.main.chat.group.viewmodel.GroupChatTipMeReadState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 收集新消息气泡提示
  */
-internal class NewMessageCollector(private val activity: GroupChatActivity) : FlowCollector<GroupAtMeTipState> {
-    override suspend fun emit(value: GroupAtMeTipState) {
+internal class NewMessageCollector(private val activity: GroupChatActivity) : FlowCollector<GroupChatTipMeReadState> {
+    override suspend fun emit(value: GroupChatTipMeReadState) {
         updateNewMessageBanner(value)
     }
 
-    private suspend fun updateNewMessageBanner(state: GroupAtMeTipState) {
+    private suspend fun updateNewMessageBanner(state: GroupChatTipMeReadState) {
         val binding = GroupChatActivity.bindingOf(activity)
         val count = state.newCount
         if (count > 0) {

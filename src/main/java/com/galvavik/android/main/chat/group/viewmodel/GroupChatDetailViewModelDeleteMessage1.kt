@@ -20,7 +20,7 @@ fun GroupChatDetailViewModel.deleteMessage(gimMessage: GimMessage) {
         val filtered = state.msgList.filterNot { it.msg.localMsgId == gimMessage.localMsgId }
 
         ToastUtil.showToastRes(ResourceIds3.deleteSuccess)
-        if (this@deleteMessage.isActive) {
+        if (this@deleteMessage.isActive()) {
             synchronized(this@deleteMessage) {
                 msgListStateOf.value = msgListStateOf.value.copy(msgList = filtered)
             }

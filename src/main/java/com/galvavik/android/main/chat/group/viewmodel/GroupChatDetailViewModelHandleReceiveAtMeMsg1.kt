@@ -47,7 +47,7 @@ fun GroupChatDetailViewModel.handleReceiveAtMeMsg(dataList: List<GimMessage>) {
             "ChatDetailVM",
             "checkAndAddUnReadAtMeMsgRecord result = $result"
         )
-        if (this@handleReceiveAtMeMsg.isActive) {
+        if (this@handleReceiveAtMeMsg.isActive()) {
             synchronized(this@handleReceiveAtMeMsg) {
                 unreadStateOf.value = unreadStateOf.value.copy(unReadAtMeMsgRecordList = result)
             }

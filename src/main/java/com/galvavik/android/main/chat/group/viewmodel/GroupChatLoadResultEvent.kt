@@ -3,12 +3,12 @@ package com.galvavik.android.main.chat.group.viewmodel
 import libx.arch.mvi.UiEvent
 
 /**
- * Unlike GroupChatEvent, FinishLoadMoreEvent here carries isSuccess, so a failed load-more can be
- * reported.
+ * Unlike GroupChatEvent, FinishLoadMoreResultEvent here carries hadMore, so the list knows whether
+ * another page may follow (false also after a failed load-more).
  */
 sealed class GroupChatLoadResultEvent : UiEvent {
-    data object FinishRefreshEvent : GroupChatLoadResultEvent()
-    data class FinishLoadMoreEvent(val isSuccess: Boolean) : GroupChatLoadResultEvent()
-    data object FinishNoMoreEvent : GroupChatLoadResultEvent()
-    data object ShowErrorEvent : GroupChatLoadResultEvent()
+    data object FinishRefreshResultEvent : GroupChatLoadResultEvent()
+    data class FinishLoadMoreResultEvent(val hadMore: Boolean) : GroupChatLoadResultEvent()
+    data object FinishNoMoreResultEvent : GroupChatLoadResultEvent()
+    data object ShowErrorResultEvent : GroupChatLoadResultEvent()
 }

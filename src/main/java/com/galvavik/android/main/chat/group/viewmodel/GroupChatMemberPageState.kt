@@ -9,5 +9,7 @@ data class GroupChatMemberPageState(
     val dataList: List<GroupMemberInfo> = emptyList(),
     val isFirstInit: Boolean = true,
     val isRefresh: Boolean = false,
+    val isLoading: Boolean = false,
+    val hadMore: Boolean = false,
 
     )

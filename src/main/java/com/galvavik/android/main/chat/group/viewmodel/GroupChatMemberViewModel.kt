@@ -76,7 +76,7 @@ class GroupChatMemberViewModel(
                 getGroupId(), memberType.value, page, pageSize,
             )
 
-            if (!dto.isSuccessWithNoData()) {
+            if (!dto.isSuccessWithNoData) {
                 ToastUtil.showToast(dto.errorMsg)
 
                 if (isRefresh) {
@@ -196,7 +196,7 @@ class GroupChatMemberViewModel(
         launchMainWithLoading(true) {
             val dto = familyMemberRepository.updateMemberStatus(memberUid, action)
 
-            if (dto.isFailure()) {
+            if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
                 return@launchMainWithLoading
             }
@@ -248,7 +248,7 @@ class GroupChatMemberViewModel(
                 getGroupId(),
             )
 
-            if (!dto.isSuccessWithNoData()) {
+            if (!dto.isSuccessWithNoData) {
                 ToastUtil.showToast(
                     dto.errorMsg,
                 )

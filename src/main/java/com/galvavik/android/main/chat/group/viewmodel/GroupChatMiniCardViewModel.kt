@@ -24,8 +24,8 @@ class GroupChatMiniCardViewModel(savedStateHandle: SavedStateHandle) : BaseLoadi
     /**
      * With no replay, a response emitted while nothing collects is dropped, not buffered.
      */
-    private val userMiniCardFlow by lazy { MutableSharedFlow<ResponseDTO<GroupUserMiniCardResponse>>() }
-    val userMiniCardState: SharedFlow<ResponseDTO<GroupUserMiniCardResponse>> by lazy { userMiniCardFlow.asSharedFlow() }
+    private val userMiniCardFlow by lazy { MutableSharedFlow<ResponseDTO<GroupUserMiniCardResponse?>>() }
+    val userMiniCardState: SharedFlow<ResponseDTO<GroupUserMiniCardResponse?>> by lazy { userMiniCardFlow.asSharedFlow() }
 
     private val memberInfoFlow by lazy { MutableSharedFlow<ResponseDTO<GroupMemberInfo>>() }
     val memberInfoState: SharedFlow<ResponseDTO<GroupMemberInfo>> by lazy { memberInfoFlow.asSharedFlow() }
@@ -35,7 +35,7 @@ class GroupChatMiniCardViewModel(savedStateHandle: SavedStateHandle) : BaseLoadi
 
     fun requestGroupUserMiniCardData(uid: Long?) {
         launchMainWithLoading(true) {
-            UserApiService.requestGroupUserMiniCard(uid) { respDTO ->
+            UserApiService.getUserMiniCard(uid) { respDTO ->
                 viewModelScope.launch {
                     userMiniCardFlow.emit(respDTO)
                 }

@@ -46,7 +46,7 @@ class GroupSelectMentionUserVM(savedStateHandle: SavedStateHandle) : BaseLoading
             // groupId is read when the request runs, so it must be set before refresh; the default
             // 0 is sent as is.
             val dto = repository.fetchMemberList(groupId, 0, 1, 20)
-            if (dto.isSuccessWithNoData()) {
+            if (dto.isSuccessWithNoData) {
                 // The current user cannot mention themselves
                 val list = dto.data?.filter { !GalvavikConfigSp.isCurrentUser(it.uid) } ?: emptyList()
                 if (isActive()) {
@@ -71,7 +71,7 @@ class GroupSelectMentionUserVM(savedStateHandle: SavedStateHandle) : BaseLoading
     fun searchUsers(content: String) {
         launchMainWithLoading {
             val dto = repository.searchMembers(content, 0, groupId)
-            if (!dto.isSuccessWithNoData()) {
+            if (!dto.isSuccessWithNoData) {
                 ToastUtil.showToast(dto.errorMsg)
                 return@launchMainWithLoading
             }

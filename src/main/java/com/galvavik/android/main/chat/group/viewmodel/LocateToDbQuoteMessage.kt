@@ -6,10 +6,11 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.chat.utils.ChatUtils
 import com.base.widget.toast.ToastUtil
+import unnamed.ChatMessage2
 
 internal suspend fun locateToDbQuoteMessage(
     gimMessage: GimMessage,
-    quoteMsg: ChatMessage,
+    quoteMsg: ChatMessage2,
     model: GroupChatDetailViewModel
 ) {
     val dbQuoteMsg = GimMessageManager.getInstance().getMessage(
@@ -38,7 +39,7 @@ internal suspend fun locateToDbQuoteMessage(
 
 private fun onQuoteLocated(
     model: GroupChatDetailViewModel,
-    quoteMsg: ChatMessage
+    quoteMsg: ChatMessage2
 ) {
     model.jumpToSeq(quoteMsg.chatSeq)
     model.highlightMessageTransitorily(quoteMsg.chatSeq)

@@ -44,7 +44,7 @@ internal suspend fun onReceiveMessage(
         val pageState = model.getPageStateOf()
         // State is only written while the model is active; the list was built from a snapshot read
         // before the lock.
-        if (model.isActive) {
+        if (model.isActive()) {
             synchronized(model) {
                 pageState.value = model.getPageStateOf().value.copy(
                     cachedNewMsgList = cachedNewMsgList

@@ -22,7 +22,7 @@ internal suspend fun resendMessage(
     gimMsg.messageState = GimMessageState.SEND_PROGRESSING
     newList.add(MsgInfo(gimMsg, userInfo))
     val msgListState = model.getMsgListStateOf()
-    if (model.isActive) {
+    if (model.isActive()) {
         synchronized(model) {
             msgListState.value = model.getMsgListStateOf().value.copy(msgList = newList)
         }

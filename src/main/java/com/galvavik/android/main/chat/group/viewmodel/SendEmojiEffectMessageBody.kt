@@ -7,7 +7,7 @@ import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import java.util.Random
 
-private suspend fun GroupChatDetailViewModel.sendEmojiEffectMessageBody(
+internal suspend fun GroupChatDetailViewModel.sendEmojiEffectMessageBody(
         isSlotMachine: Boolean,
         emojiBean: LantaRenSeatBigEmotionModel
 ) {
@@ -24,14 +24,14 @@ private suspend fun GroupChatDetailViewModel.sendEmojiEffectMessageBody(
         }
         ChatAnimBean(emojiBean.type, fid, emojiBean.gifUrl)
     }
-    val message = ChatMessageBuilder.createAnimMessage(
+    val message = ChatMessageBuilder.createEmojiEffect(
             conversationId,
             data,
             ChatCode.SEND_ANIM.code,
             TalkType.Talk_C2G
     ) ?: return
     // The message is sent before scrolling and result handling, so the list already holds it.
-    sendMessageList(arrayListOf(message), true)
+    sendMessages(arrayListOf(message), true)
     scrollToBottom()
     handleSendResult(message)
 }

@@ -8,12 +8,12 @@ import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 private suspend fun GroupChatDetailViewModel.sendEmojiMessageBody(fid: String) {
     // The system face uses fid for all three FaceInfo ids; a null build drops the send silently.
     val message =
-            ChatMessageBuilder.createFaceMessage(
+            ChatMessageBuilder.createEmojiMessage(
                     FaceInfo(fid, fid, fid, FaceType.SYSTEM),
                     conversationId,
                     TalkType.Talk_C2G
             ) ?: return
-    sendMessageList(arrayListOf(message), true)
+    sendMessages(arrayListOf(message), true)
     scrollToBottom()
     handleSendResult(message)
 }

@@ -5,7 +5,7 @@ import com.galvavik.android.main.gift.model.SendGiftResult
 import com.galvavik.android.sys.net.ResponseDTO
 import libx.arch.mvi.emitEvent
 
-private suspend fun GroupChatDetailViewModel.sendGiftResultBody(
+internal suspend fun GroupChatDetailViewModel.sendGiftResultBody(
         sendType: Int,
         gift: GiftBean,
         sendCount: Int,

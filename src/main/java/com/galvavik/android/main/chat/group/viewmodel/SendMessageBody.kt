@@ -6,7 +6,7 @@ import com.lanvalix.gim.sdk.model.message.GimMessage
 /**
  * Both paths pass the same callback, so success and failure are reported alike.
  */
-private suspend fun GroupChatDetailViewModel.sendMessageBody(
+internal suspend fun GroupChatDetailViewModel.sendMessageBody(
         isRetry: Boolean,
         gimMsg: GimMessage,
         callback: SendMessageCallback

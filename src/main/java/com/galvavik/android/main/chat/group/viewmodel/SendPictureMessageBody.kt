@@ -3,7 +3,7 @@ package com.galvavik.android.main.chat.group.viewmodel
 import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
 
-private suspend fun GroupChatDetailViewModel.sendPictureMessageBody(
+internal suspend fun GroupChatDetailViewModel.sendPictureMessageBody(
         gimMsg: GimMessage,
         fid: String,
         isRetry: Boolean
@@ -13,5 +13,5 @@ private suspend fun GroupChatDetailViewModel.sendPictureMessageBody(
     // The fid is set first, so the message sent after withdrawal carries it.
     GimMessageManager.getInstance().withdrawMessage(gimMsg)
 
-    sendMessage(gimMsg, isRetry)
+    sendMessageOf(gimMsg, isRetry)
 }

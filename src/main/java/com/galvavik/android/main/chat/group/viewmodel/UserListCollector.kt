@@ -16,7 +16,7 @@ internal suspend fun GroupChatDetailViewModel.collectUserList(userList: List<Bat
             userList.find { user -> user.uid.toString() == it.msg.fromUid } ?: it.batchUser
         )
     }
-    if (isActive) {
+    if (isActive()) {
         synchronized(this) {
             msgListStateOf.value = msgListStateOf.value.copy(msgList = iterable)
         }

@@ -7,7 +7,7 @@ import com.galvavik.android.main.chat.utils.ChatLogger
 import com.galvavik.android.main.chat.utils.ChatUtils
 
 class WithDrawMessageCallback(private val model: GroupChatDetailViewModel) :DataCallback<GimMessage> {
-    override fun onFailure(errCode: Int, errDesc: String) {
+    override fun onFailure(errCode: Int, errDesc: String?) {
         ChatLogger.error("ChatDetailVM", "withDraw message fail, code:${errCode},msg:${errDesc}")
         // A toast appears only when errDesc parses into an error bean; the failure is logged
         // either way.
@@ -16,10 +16,9 @@ class WithDrawMessageCallback(private val model: GroupChatDetailViewModel) :Data
         } ?: return
     }
 
-    override fun onSuccess(data: GimMessage?) {
+    override fun onSuccess(data: GimMessage) {
         ChatLogger.info("ChatDetailVM", "withDraw message success")
         // A success without a message is only logged and changes no UI state.
-        if(data == null) return
         model.updateMessageUIState(data)
     }
 

@@ -151,7 +151,7 @@ class ChatGiftGreetingDialog(
                 lifecycleScope.launch {
                     // This runs in lifecycleScope, so UI updates happen on the main thread and are
                     // skipped once the fragment is destroyed.
-                    if (r.isSuccess()) {
+                    if (r.isSuccess) {
                         greetingSent = true
                         // 更新缓存的 balance
                         r.data?.let { sendGiftD ->

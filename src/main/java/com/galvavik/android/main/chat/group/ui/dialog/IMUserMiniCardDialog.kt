@@ -121,7 +121,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
          * dialogs. Confirm only closes the confirm dialog.
          */
         override fun onCancelClick(dialog: BaseCenterDialogFragment) {
-            this.cardDiaog.miniCardViewModel.operateMember(
+            this.cardDiaog.miniCardViewModel.familyMemberPowerUpdate(
                 this.cardDiaog.userId,
                 this.cardOptModel.opId
             )
@@ -153,14 +153,14 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                 value as ResponseDTO<GroupUserMiniCardResponse>
             // Only this value is skipped. Collection carries on, so a later response can still be
             // delivered after the dismiss.
-            if (responseDTO.isFailure() || responseDTO.getData() == null) {
+            if (responseDTO.isFailure || responseDTO.data == null) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 dismissDialog()
                 // return@collect leaves only the lambda for this value. It does not end the
                 // collect call.
                 return@collect
             }
-            val data = responseDTO.getData()
+            val data = responseDTO.data
             bindResponse(data as GroupUserMiniCardResponse)
         }
     }
@@ -169,16 +169,16 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         flow.collect { value ->
             val responseDTO: ResponseDTO<GroupMemberInfo> =
                 value as ResponseDTO<GroupMemberInfo>
-            if (responseDTO.isFailure() || responseDTO.getData() == null) {
+            if (responseDTO.isFailure || responseDTO.data == null) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 dismissDialog()
                 return@collect
             }
             // The reload refreshes the card after the member operation. The event lets other
             // screens react to the same uid and action.
-            responseDTO.getData()?.let {
+            responseDTO.data?.let {
                 GroupOptionSuccessEvent(it.uid, it.action).post()
-                this.miniCardViewModel.loadUserMiniCard(this.userId)
+                this.miniCardViewModel.requestGroupUserMiniCardData(this.userId)
                 ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.operateSuccess))
             }
         }
@@ -299,7 +299,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
 
         // A result with no data leaves nothing to render, so the card closes itself instead of
         // staying empty.
-        observeIEvent(miniCardViewModel.getUserMiniCardState()) { dto ->
+        observeIEvent(miniCardViewModel.userMiniCardState) { dto ->
             val data = dto.data
             if (data == null) {
                 dismissDialog()
@@ -309,7 +309,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         }
         // A member-info change only triggers a reload of the whole card. Null payloads are ignored
         // so they do not cause a reload.
-        observeIEvent(miniCardViewModel.getMemberInfoState()) { dto ->
+        observeIEvent(miniCardViewModel.memberInfoState) { dto ->
             if (dto.data == null) {
                 return@observeIEvent
             }
@@ -957,7 +957,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                         .setConfirmTextColor(ResourceUtils.resourceColor(ColorIds.confirmTextColor))
                         .setListener(object : GalvavikConfirmHandler {
                             override fun onConfirm() {
-                                miniCardViewModel.updateFamilyMemberPower(
+                                miniCardViewModel.familyMemberPowerUpdate(
                                     userId,
                                     selectedItem.opId
                                 )
@@ -970,7 +970,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                         .build()
                         .show(childFragmentManager, dialogTag)
                 } else {
-                    miniCardViewModel.updateFamilyMemberPower(
+                    miniCardViewModel.familyMemberPowerUpdate(
                         userId,
                         selectedItem?.opId ?: 0
                     )
