@@ -55,7 +55,7 @@ import java.util.concurrent.Executors
 class ChatContextImpl : ViewModel(), ChatContext {
     private var conversationJob: Job? = null
     private val dispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
-    private val scope = Dispatchers.Main
+    internal val scope = Dispatchers.Main
     private val gson = Gson()
 
     /**
@@ -379,7 +379,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * The cache and the registered callback are left untouched.
      */
     private fun handleUserInfoResult(uid: Long, callback: ValueCallback2<OptionalUserInfo>?, respData: ResponseDTO<OptionalUserInfo>) {
-        if (respData.isSuccess()) {
+        if (respData.isSuccess) {
             userInfoCache[uid] = respData.data
             callback?.call(respData.data)
             userInfoCallbacks[uid]?.call(respData.data)

@@ -16,7 +16,7 @@ class FamilyRepository {
      * returned entry is used.
      */
     suspend fun getFamily(id: Long): ApiResult<FamilyInfoModel?> = suspendCancellableCoroutine {
-        FamilyApi.queryFamilies(familyIds = listOf(id), callback = FamilyInfoCallback(it, id))
+        FamilyApi.getBatchConversationUserInfo(familyIdList = listOf(id), callBack = FamilyInfoCallback(it, id))
     }
 
     private class FamilyInfoCallback(
@@ -28,7 +28,7 @@ class FamilyRepository {
         }
 
         private fun onFamilyResponse(response: ResponseDTO<BatchConversationUserResponse>) {
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 // Each returned model is stamped with the time the response arrived. If data or
                 // familyInfos is null, the result is Success(null), not a failure.
                 val familyInfoModel = response.data?.familyInfos?.map {
@@ -51,7 +51,7 @@ class FamilyRepository {
      * Suspends until the callback resumes it with the whole batch.
      */
     suspend fun getFamilyList(idList: List<Long>): ApiResult<List<FamilyInfoModel>> = suspendCancellableCoroutine {
-        FamilyApi.queryFamilies(familyIds = idList, callback = FamilyListCallback(it, idList))
+        FamilyApi.getBatchConversationUserInfo(familyIdList = idList, callBack = FamilyListCallback(it, idList))
     }
 
     private class FamilyListCallback(
@@ -67,7 +67,7 @@ class FamilyRepository {
          * count and order follow the response.
          */
         private fun onFamilyListResponse(response: ResponseDTO<BatchConversationUserResponse>) {
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val familyInfoModelList = response.data?.familyInfos?.map {
                     it.copy(updateTime = System.currentTimeMillis())
                 } ?: emptyList()

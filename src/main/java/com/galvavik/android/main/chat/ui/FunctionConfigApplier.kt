@@ -6,7 +6,7 @@ import com.galvavik.android.main.social.model.ChatConf
 import com.galvavik.android.sys.net.ResponseDTO
 
 internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatConf>) {
-    if (response.isSuccess()) {
+    if (response.isSuccess) {
         SingleChatActivity.Companion.setChatConf(this, response.data)
         SingleChatActivity.Companion.applyChatConf(this, response.data)
     }
@@ -46,7 +46,7 @@ internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatCo
         SingleChatActivity.Companion.updateFeed(this, feed)
     }
     // Translation stays off unless the response enables it, so failures disable it.
-    getChatAdapter().setTranslateEnabled(response.data?.canTranslate ?: false)
+    chatAdapter.setTranslateEnabled(response.data?.canTranslate ?: false)
     // A failed or null response hides the operate view.
     val operateList = response.data?.showList ?: emptyList()
     if (operateList.isNotEmpty()) {

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.chat.ui
 
 import app.upload.dir.AliOssUploadApi
-import app.upload.dir.UploadDir
+import app.upload.dir.ChatDir
 import com.base.widget.toast.ToastUtil
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
@@ -32,13 +32,13 @@ suspend fun sendLocalPicture(uri: String?, activity: SingleChatActivity) {
             it.uri = uri
             // Before the adapter is initialized no row is added, but the upload still runs.
             if (activity.isChatAdapterInitialized) {
-                activity.chatAdapter.addMessage(it)
+                activity.chatAdapter.appendMessage(it)
             }
         }
     }
     // 上传至阿里云
     AliOssUploadApi.uploadFile(
-        UploadDir.ChatDir,
+        ChatDir,
         uri
     ) { isSuccess, serverPath ->
         if (isSuccess) {
