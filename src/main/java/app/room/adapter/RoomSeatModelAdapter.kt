@@ -16,20 +16,20 @@ class RoomSeatModelAdapter(
 ) : BaseListAdapter<RoomSeatModelViewHolder, RoomSeatModelItemBean>(context) {
 
     override fun onBindViewHolder(holder: RoomSeatModelViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position) ?: return)
         holder.itemView.setOnClickFunction {
-            callbackMethod(getItem(position))
+            getItem(position)?.let(callbackMethod)
         }
 
         // If the params are not ConstraintLayout params, the size steps are skipped.
-        val layoutParams = holder.binding.toolsRoomSeatModelParent.layoutParams as? ConstraintLayout.LayoutParams
+        val layoutParams = holder.getBinding().toolsRoomSeatModelParent.layoutParams as? ConstraintLayout.LayoutParams
         // Three tiles share the screen width less 56dp, with a 107:118 width-to-height ratio. For
         // example, a 1080px screen at density 3 gives (1080 - 168) / 3 = 304 wide and 335 high.
         val width = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(56f)) / 3
         val height = width * 118f / 107f
         layoutParams?.width = width
         layoutParams?.height = height.toInt()
-        holder.binding.toolsRoomSeatModelParent.layoutParams = layoutParams
+        holder.getBinding().toolsRoomSeatModelParent.layoutParams = layoutParams
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomSeatModelViewHolder {

@@ -219,7 +219,7 @@ class SeatViewHolder(
      * Adjusts the adapter position for the SIX, TEN, FOURTEEN and SEVENTEEN seat layouts.
      */
     private fun getDisplayPosition(pos: Int): Int {
-        val seatModel = lantaRenContext?.roomConfig?.seatModel
+        val seatModel = lantaRenContext?.getRoomConfig()?.seatModel
         if (seatModel != RoomSeatModelType.SIX.code &&
             seatModel != RoomSeatModelType.TEN.code &&
             seatModel != RoomSeatModelType.FOURTEEN.code &&
@@ -264,7 +264,7 @@ class SeatViewHolder(
     }
 
     private fun bindScore(seat: RoomSeatInfo) {
-        val pkInfo = lantaRenContext?.roomConfig?.pkInfo
+        val pkInfo = lantaRenContext?.getRoomConfig()?.pkInfo
         if (pkInfo == null) {
             binding.llScore.visibility = View.GONE
             return

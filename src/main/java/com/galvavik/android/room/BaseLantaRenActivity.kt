@@ -1648,7 +1648,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             return
         }
         // Nothing is requested when there is no context or no room notice.
-        lantaRenContext?.roomNotice?.let {
+        lantaRenContext?.getRoomNotice()?.let {
             LantaRenApi.getPartyActivity2(it) { response ->
                 lifecycleScope.launch {
                     roomOperateListCoroutine(response, binding)
@@ -1678,7 +1678,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             viewBinding.idPartySeatPanel.getLocationOnScreen(seatLocation)
             val height = viewBinding.idPartySeatPanel.height
             if (params != null) {
-                val seatCount = lantaRenContext?.roomConfig?.seatCount ?: 0
+                val seatCount = lantaRenContext?.getRoomConfig()?.seatCount ?: 0
                 // Rooms with 17 or more seats get a 20dp top margin, others 16dp. A missing
                 // context or room config counts as 0 seats, which gives 16dp.
                 params.topMargin = ResourceUtils.dpToPx(if (seatCount >= 17) 20.0f else 16.0f)
@@ -1768,7 +1768,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         //视图更新
         if (checkedUser != null) {
             AppLog.infoWithTag("GiftPanelLog", "3")
-            val seat = realContext.roomConfig
+            val seat = realContext.getRoomConfig()
             // Seat index and role are copied from the matching seat. A user who is not seated
             // keeps the values passed in.
             seat?.seatsList?.find { it?.uid == checkedUser.uid }?.let {
@@ -1786,7 +1786,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         giftHeaderView.tvAllMic.visibility = View.VISIBLE
         giftHeaderView.tvAllUser.visibility = View.VISIBLE
         // Empty seats (null or 0 uid) and the current user are left out of the candidate list.
-        val users = realContext.roomConfig?.seatsList?.filter {
+        val users = realContext.getRoomConfig()?.seatsList?.filter {
             (it?.uid ?: 0L) > 0 && !GalvavikConfigSp.isCurrentUser(it?.uid)
         }
         val dataList = ArrayList<GiftHeaderItemBean>()
@@ -1803,7 +1803,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 dataList.add(item)
             }
         }
-        val giftSendData = realContext.giftSendData
+        val giftSendData = realContext.getGiftSendData()
         // The selection is restored from giftSendData. All-user takes precedence over all-mic, and
         // only all-user covers the avatars.
         allUserSelected = giftSendData.allUser
@@ -1868,7 +1868,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private fun refreshGiftHeader(allMic: Boolean, allUser: Boolean) {
         // Unlike updateGiftHeader, this ignores any saved per-user selection. Every item gets the
         // same allMic and allUser flags.
-        val users = lantaRenContext?.roomConfig?.seatsList?.filter {
+        val users = lantaRenContext?.getRoomConfig()?.seatsList?.filter {
             (it?.uid ?: 0L) > 0
         }
         val dataList = ArrayList<GiftHeaderItemBean>()
@@ -2005,13 +2005,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             .setListener(object : AppConfirmDialog.Listener {
                 override fun cancel(dialog: BaseCenterDialogFragment) {
                     // 上报点击行为
-                    AppEventReporter.reportChatroomJoinRoom(2, getRoomContext()?.roomNotice, 1168)
+                    AppEventReporter.reportChatroomJoinRoom(2, getRoomContext()?.getRoomNotice(), 1168)
                     dialog.dismissDialog()
                 }
 
                 override fun confirm(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
-                    LantaRenApi.sendJoinRoom2(getRoomContext()?.roomNotice, 1168) { result->
+                    LantaRenApi.sendJoinRoom2(getRoomContext()?.getRoomNotice(), 1168) { result->
                         this@BaseLantaRenActivity.lifecycleScope.launch {
                             joinRoomGuideConfirm(result)
                         }
@@ -2121,7 +2121,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private fun showPrideLixResult(level: Long) {
         // When there is no room context, an empty notice is passed.
-        val notice = lantaRenContext?.roomNotice ?: ""
+        val notice = lantaRenContext?.getRoomNotice() ?: ""
         // The fragment manager is held weakly, so a queued dialog does not keep this activity
         // alive.
         DialogQueue.show(PrideLixResultDialog(notice, level), WeakReference(supportFragmentManager), getDialogTag())
@@ -2299,8 +2299,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     fun requestRocketStatus() {
         val roomContext = lantaRenContext
         if (roomContext != null) {
-            val roomNotice = roomContext.roomNotice
-            val uid = lantaRenContext?.roomSeatModel?.vjInfo?.userProfile?.uid
+            val roomNotice = roomContext.getRoomNotice()
+            val uid = lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
             // No status request is made while there is no voice room context.
             roomContext.queryRocketStatus(roomNotice, uid) { response -> launchRocketStatus(this, response) }
         }
@@ -2310,8 +2310,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val dialog = RoomPkResultDialog.create(
             this,
             lantaRenContext,
-            lantaRenContext?.roomNotice ?: "",
-            lantaRenContext?.roomBackground ?: "",
+            lantaRenContext?.getRoomNotice() ?: "",
+            lantaRenContext?.getRoomBackground() ?: "",
             source,
             pkResultList
         )
@@ -2336,8 +2336,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val dialog = RoomTeamPkResultDialog.create(
             this,
             lantaRenContext,
-            lantaRenContext?.roomNotice ?: "",
-            lantaRenContext?.roomBackground ?: "",
+            lantaRenContext?.getRoomNotice() ?: "",
+            lantaRenContext?.getRoomBackground() ?: "",
             source,
             teamPkInfo
         )

@@ -355,6 +355,8 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
 
     fun getOwnerUid(): Long = roomInfoState?.vjInfo?.userProfile?.uid ?: 0L
 
+    override fun getRoomBackground(): String = getOwnerUid().toString()
+
     override fun fetchRedPackages(callback: ResponseCallback<List<RedPackageInfo>>) {
         LantaRenApi.getPartyCoinsEnvelopeList(getRoomNotice(), callback)
     }

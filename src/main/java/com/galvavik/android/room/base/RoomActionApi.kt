@@ -18,7 +18,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.redpacket.model.RedPacketModel
 import com.galvavik.android.room.rocket.models.RocketStatusModel
 import com.galvavik.android.room.ui.type.RoomSeatModelType
-import kotlinx.coroutines.flow.c0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import newbie.award.NewbieOnMicAwardInfo
 import pk.PkController
 import functions.ResultCallback
@@ -221,7 +221,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
    fun queryBlockState(uid: Long, callback: ValueCallback2<Boolean>?)
     fun unlockRoom(roomUnLockSuccessCallBack: ConfirmCallback)
   fun changeSeatModel(roomSeatModelType: RoomSeatModelType, roomSeatModelChangeCallBack: RoomSeatTypeListener)
-     fun observeOnlineUids(): c0_2<Set<Long>>
+     fun observeOnlineUids(): MutableStateFlow<Set<Long>>
   fun isRoomOwner(): Boolean
 
 
@@ -252,5 +252,10 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     override fun getSeatCount(): Int
     fun getMemberCount(): Int
     fun getRoomId(): String
+
+    /**
+     * The room owner's uid as text, "0" while unknown; screens pass it on as owner_uid.
+     */
+    fun getRoomBackground(): String
     fun getRoomCover(): String
 }

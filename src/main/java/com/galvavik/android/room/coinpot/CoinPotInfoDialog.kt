@@ -213,7 +213,7 @@ class CoinPotInfoDialog(
                 }
 
                 // The last argument is 1 when the dialog was opened with click true, otherwise 2.
-                AppEventReporter.reportPiggybankCardShow(tagId, potContext?.tagId ?: "", amount, if (click) 1 else 2)
+                AppEventReporter.reportPiggybankCardShow(tagId, potContext?.getTagId() ?: "", amount, if (click) 1 else 2)
             }
         }
         if (!find) {
@@ -256,7 +256,7 @@ class CoinPotInfoDialog(
                     if (host == null || payChannels.isEmpty() || !success) return@addTag
                     AppEventReporter.reportPiggybankOpenClick(
                         coinInfo.tagId,
-                        potContext!!.tagId,
+                        potContext!!.getTagId(),
                         amount,
                         if (click) 1 else 2
                     )

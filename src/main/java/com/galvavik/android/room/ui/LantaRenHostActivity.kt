@@ -174,7 +174,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     private val musicListener = object : PlayerEventAdapter() {
         override fun onPlayStart(playerIndex: Int) {
-            lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+            lantaRenContext()?.getMusicPlayer()?.let { musicPlayer ->
                 showMusicCover(musicPlayer)
                 AppLog.infoWithTag(
                     "startPublishStreamCloseMic",
@@ -273,7 +273,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onRedPacketDialogShowEvent(redPacketDialogShowEvent: RedPacketRainEvent) {
-        lantaRenContext()?.roomNotice?.let {
+        lantaRenContext()?.getRoomNotice()?.let {
             // The red packet dialog needs roomNotice and is skipped while it is null.
             RedPacketDialog.newInstance(this, lantaRenContext(), it, 1006)
                 .show(supportFragmentManager, classTag)
@@ -426,14 +426,14 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                     )
                 }
                 // Reporting, the click flag and the refresh event run for both dialogs.
-                AppEventReporter.reportChatroomPkEntranceClick(lantaRenContext()?.roomNotice ?: "")
+                AppEventReporter.reportChatroomPkEntranceClick(lantaRenContext()?.getRoomNotice() ?: "")
                 GalvavikBizMkv.setRoomTeamPkClick()
                 DensityUtils.postEvent(
                     RoomPkRefreshEvent()
                 )
             }
             ToolsOption.RECALL_MEMBER -> {
-                AppEventReporter.reportChatroomGameplayEntranceClick(lantaRenContext()?.roomNotice?:"", "gather_room_member")
+                AppEventReporter.reportChatroomGameplayEntranceClick(lantaRenContext()?.getRoomNotice()?:"", "gather_room_member")
                 showRecallMemberConfirm()
             }
             ToolsOption.CLEAR_CHAT -> {
@@ -448,9 +448,9 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                         override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                             if (isGrantedSuccess) {
                                 lifecycleScope.launch(Dispatchers.Main) {
-                                    MusicListDialog(this@LantaRenHostActivity, lantaRenContext()?.musicPlayer)
+                                    MusicListDialog(this@LantaRenHostActivity, lantaRenContext()?.getMusicPlayer())
                                         .showInActivity(this@LantaRenHostActivity, "MusicListDialog")
-                                    lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+                                    lantaRenContext()?.getMusicPlayer()?.let { musicPlayer ->
                                         showMusicCover(musicPlayer)
                                         musicPlayer.setOpen(true)
                                     }
@@ -460,7 +460,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                     })
                 } catch (t: Throwable) {
                     t.printStackTrace()
-                    MusicListDialog(this, lantaRenContext()?.musicPlayer).showInActivity(this, "MusicListDialog")
+                    MusicListDialog(this, lantaRenContext()?.getMusicPlayer()).showInActivity(this, "MusicListDialog")
                 }
                 AppEventReporter.reportChatroomMusicPlugUse(true)
             }
@@ -493,7 +493,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                                     dialog.dismiss()
                                     lantaRenContext.setRoomOpen(false)
                                     AppEventReporter.reportChatroomIntegratorClick(
-                                        lantaRenContext.roomNotice,
+                                        lantaRenContext.getRoomNotice(),
                                         lantaRenContext.roomType,
                                         false
                                     )
@@ -509,7 +509,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                         //打开
                         lantaRenContext.setRoomOpen(true)
                         AppEventReporter.reportChatroomIntegratorClick(
-                            lantaRenContext.roomNotice,
+                            lantaRenContext.getRoomNotice(),
                             lantaRenContext.roomType,
                             true
                         )
@@ -542,7 +542,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             return
         }
         RedPacketRainCalculatingAndResultDialog(
-            lantaRenContext()?.roomNotice ?: "",
+            lantaRenContext()?.getRoomNotice() ?: "",
             redPacketCalculateAndResultDialogShowEvent.bonusId,
             redPacketCalculateAndResultDialogShowEvent.clickCount
         ).show(supportFragmentManager, classTag)
@@ -561,7 +561,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     @Subscribe
     fun onReportRedPacketClickEvent(reportRedPacketClickEvent: BonusHolder) {
         val packetType = 1
-        val roomId = lantaRenContext()?.roomNotice ?: ""
+        val roomId = lantaRenContext()?.getRoomNotice() ?: ""
         reportRedPacketClick(roomId, packetType, reportRedPacketClickEvent.bonusId)
     }
 
@@ -569,7 +569,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     fun onRedPacketReceiveListDialogShowEvent(redPacketReceiveListDialogShowEvent: BonusIdHolder) {
         // The list is shown only when roomNotice is known. Tapping a receiver opens that user's
         // profile dialog in this room.
-        lantaRenContext()?.roomNotice?.let {
+        lantaRenContext()?.getRoomNotice()?.let {
             RedPacketReceiveListDialog(
                 it,
                 redPacketReceiveListDialogShowEvent.bonusId
@@ -808,7 +808,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     }
 
     private fun showMusicPlayerView() {
-        lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+        lantaRenContext()?.getMusicPlayer()?.let { musicPlayer ->
             binding?.musicPlayerView?.apply {
                 bind(this@LantaRenHostActivity, musicPlayer) {
                     // When the full player view hands control back, the floating cover is shown
@@ -852,7 +852,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     override fun onRoomContextReady() {
         super.onRoomContextReady()
-        lantaRenContext()?.musicPlayer?.let { musicPlayer ->
+        lantaRenContext()?.getMusicPlayer()?.let { musicPlayer ->
             if (musicPlayer.isPlaying()) showMusicCover(musicPlayer)
             musicPlayer.addPlayerObserver(musicListener)
         }
@@ -862,12 +862,12 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         super.finish()
         // The observer is removed both here and in onDestroy, so it is detached on whichever of
         // the two paths runs first.
-        lantaRenContext()?.musicPlayer?.removePlayerObserver(musicListener)
+        lantaRenContext()?.getMusicPlayer()?.removePlayerObserver(musicListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        lantaRenContext()?.musicPlayer?.removePlayerObserver(musicListener)
+        lantaRenContext()?.getMusicPlayer()?.removePlayerObserver(musicListener)
     }
 
     private fun showClearChatConfirm() {
@@ -887,7 +887,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 // closes the dialog.
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     lantaRenContext()?.clearChat()
-                    AppEventReporter.reportChatroomClearScreenUse(lantaRenContext()?.roomNotice)
+                    AppEventReporter.reportChatroomClearScreenUse(lantaRenContext()?.getRoomNotice())
                     dialog.dismissDialog()
                 }
             })
@@ -900,13 +900,13 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         AppLog.infoWithTag("clearScreenChat", "LantaRenHostActivity")
         // The event's room id is compared as a string with roomNotice, so events for other rooms
         // are ignored.
-        if (event.roomId.toString() == lantaRenContext()?.roomNotice) {
+        if (event.roomId.toString() == lantaRenContext()?.getRoomNotice()) {
             // When the only message left is the official "already cleared" notice, the chat counts
             // as already empty. A toast is shown and the message component is left alone, so
             // repeated clears do nothing.
-            if (lantaRenContext()?.msgList?.size == 1) {
-                if (lantaRenContext()?.msgList?.get(0L) is LantaRenOfficialSysMsg) {
-                    if ((lantaRenContext()?.msgList?.get(0L) as? LantaRenOfficialSysMsg)?.plain_text == ResourceUtils.resourceString(
+            if (lantaRenContext()?.getMsgList()?.size == 1) {
+                if (lantaRenContext()?.getMsgList()?.get(0L) is LantaRenOfficialSysMsg) {
+                    if ((lantaRenContext()?.getMsgList()?.get(0L) as? LantaRenOfficialSysMsg)?.plain_text == ResourceUtils.resourceString(
                             AppStrings.chatAlreadyCleared
                         )
                     ) {

@@ -63,7 +63,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      */
     override fun onViewBindingCreated(viewBinding: GalvavikActivitySettingLantaRenBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", -1)
-        AppEventReporter.reportChatroomSettingPageShow(source, roomVoiceContext?.roomNotice,roomVoiceContext?.roomSeatModel?.vjInfo?.userProfile?.uid)
+        AppEventReporter.reportChatroomSettingPageShow(source, roomVoiceContext?.getRoomNotice(),roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid)
         renderSettings()
         roomVoiceContext?.removeHandler(settingListener as LantaRenAdapter?)
     }
@@ -73,25 +73,25 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         val viewBinding = viewBinding as GalvavikActivitySettingLantaRenBinding
 
         viewBinding.settingItemRoomName.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_name)
-        viewBinding.settingItemRoomName.tvValue.text = roomVoiceContext?.roomRoleInfo?.title
+        viewBinding.settingItemRoomName.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.title
         viewBinding.settingItemRoomName.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomType.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_type)
-        viewBinding.settingItemRoomType.tvValue.text = roomVoiceContext?.roomRoleInfo?.partyTag?.name
+        viewBinding.settingItemRoomType.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.partyTag?.name
         viewBinding.settingItemRoomType.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomAnnouncement.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_announcement)
-        viewBinding.settingItemRoomAnnouncement.tvValue.text = roomVoiceContext?.roomRoleInfo?.billboard
+        viewBinding.settingItemRoomAnnouncement.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.billboard
         viewBinding.settingItemRoomAnnouncement.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomBackground.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_background)
-        viewBinding.settingItemRoomBackground.tvValue.text = roomVoiceContext?.roomRoleInfo?.backgroundFid?.backgroundName
+        viewBinding.settingItemRoomBackground.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.backgroundFid?.backgroundName
         viewBinding.settingItemRoomBackground.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomMode.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_mode)
         // The level is followed by a space and the seat unit string. For example, roomLevel 8
         // gives "8 " plus the unit text.
-        viewBinding.settingItemRoomMode.tvValue.text = "${roomVoiceContext?.roomLevel} ${ResourceUtils.getString(ResourceIds3.seat_count_unit)}"
+        viewBinding.settingItemRoomMode.tvValue.text = "${roomVoiceContext?.getRoomLevel()} ${ResourceUtils.getString(ResourceIds3.seat_count_unit)}"
         viewBinding.settingItemRoomMode.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomBan.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_ban_list)
@@ -104,14 +104,14 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         viewBinding.settingItemRoomApplication.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_application)
         // Any value other than PTJoinRoomSwitch_allow, including a null context, shows the "off"
         // text.
-        viewBinding.settingItemRoomApplication.tvValue.text = if (roomVoiceContext?.joinRoomSwitch == PTJoinRoomSwitch.PTJoinRoomSwitch_allow) {
+        viewBinding.settingItemRoomApplication.tvValue.text = if (roomVoiceContext?.getJoinRoomSwitch() == PTJoinRoomSwitch.PTJoinRoomSwitch_allow) {
             ResourceUtils.getString(ResourceIds3.join_room_switch_on)
         } else {
             ResourceUtils.getString(ResourceIds3.join_room_switch_off)
         }
         viewBinding.settingItemRoomApplication.tvValue.visibility = View.VISIBLE
 
-        roomVoiceContext?.roomRoleInfo?.newCover.let {
+        roomVoiceContext?.getRoomRoleInfo()?.newCover.let {
             PictureLoader.loadRoomCover(it, viewBinding.ivCover)
         }
 
@@ -170,12 +170,12 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         when (v?.id) {
             ResourceIds.setting_item_room_name -> {
                 RoomSettingNameDialog(roomVoiceContext).show(supportFragmentManager, getPageTag())
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 1)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 1)
             }
 
             ResourceIds.setting_item_room_type -> {
                 RoomSettingTypeDialog(roomVoiceContext).show(supportFragmentManager, getPageTag())
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 2)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 2)
             }
 
             ResourceIds.setting_item_room_cover -> {
@@ -192,7 +192,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
                     false
                 )
                 dialog.show(supportFragmentManager, "")
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 3)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 3)
                 // Marking the tag here hides the red dot right away. It also keeps the dot hidden
                 // on later renders, because renderSettings checks DeviceMkv.isRoomCoverTag.
                 DeviceMkv.markRoomCoverTag()
@@ -202,36 +202,36 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
 
             ResourceIds.setting_item_room_announcement -> {
                 LantaRenAnnouncementDialog(roomVoiceContext, true).show(supportFragmentManager, getPageTag())
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 5)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 5)
             }
 
             ResourceIds.setting_item_room_background -> {
                 RoomSettingBackgroundDialog(roomVoiceContext).show(supportFragmentManager, getPageTag())
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 4)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 4)
             }
 
             ResourceIds.setting_item_room_mode -> {
                 RoomSettingSeatCountDialog(roomVoiceContext).show(supportFragmentManager, getPageTag())
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 6)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 6)
             }
 
             ResourceIds.setting_item_room_seat -> {
                 RoomSettingSeatFilterDialog(roomVoiceContext).show(supportFragmentManager, getPageTag())
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 8)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 8)
             }
 
             ResourceIds.setting_item_room_application -> {
                 RoomSettingApplyDialog(roomVoiceContext).show(supportFragmentManager, getPageTag())
-                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.roomNotice, 7)
+                AppEventReporter.reportChatroomRoomSettingDetailClick(roomVoiceContext?.getRoomNotice(), 7)
             }
 
             // Ban and kick-out open the same dialog with the same identity. The last argument
             // chooses the list: 2 here and 1 for kick-out.
             ResourceIds.setting_item_room_ban -> {
-                LantaRenBanListDialog.launch(this,LantaRenIdentity(roomVoiceContext?.roomNotice.toString(),roomVoiceContext?.roomSeatModel?.vjInfo?.userProfile?.uid.toString()),2)
+                LantaRenBanListDialog.launch(this,LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid.toString()),2)
             }
             ResourceIds.setting_item_room_kick_out -> {
-                LantaRenBanListDialog.launch(this, LantaRenIdentity(roomVoiceContext?.roomNotice.toString(),  roomVoiceContext?.roomSeatModel?.vjInfo?.userProfile?.uid.toString()),1)
+                LantaRenBanListDialog.launch(this, LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),  roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid.toString()),1)
             }
         }
     }

@@ -87,5 +87,11 @@ class DebouncedLinkMovementMethod : LinkMovementMethod() {
             }
             return current!!
         }
+
+        /** The shared instance, made on first use. */
+        fun getCurrent(): DebouncedLinkMovementMethod = obtain()
+
+        /** The shared instance, as LinkMovementMethod.getInstance names it. */
+        fun getInstance(): DebouncedLinkMovementMethod = obtain()
     }
 }

@@ -9,6 +9,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.LantaRenEmojiPanelPagingItemLayoutBinding
 import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import recycler.BaseRecycleViewAdapter
+import app.lantaren.emoji.EmojiViewHolder
 
 class EmojiPagerNewAdapter(
     context: Context,
@@ -30,22 +31,22 @@ class EmojiPagerNewAdapter(
             // A count divisible by 4 means the last row is full, so the last four positions get
             // the margin; with 8 items, positions 4 to 7.
             0 -> if (position == dataList.size - 1 || position == dataList.size - 2 || position == dataList.size - 3 || position == dataList.size - 4) {
-                val layoutParams = holder.getBinding().emojiImg.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = holder.binding.emojiImg.layoutParams as ConstraintLayout.LayoutParams
                 // 24 dp is converted to pixels for the current screen density.
                 layoutParams.bottomMargin = ResourceUtils.dp2px(24f)
             }
             // A single item sits alone in the last row; with 9 items, only position 8 gets the
             // margin.
             1 -> if (position == dataList.size - 1) {
-                val layoutParams = holder.getBinding().emojiImg.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = holder.binding.emojiImg.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.bottomMargin = ResourceUtils.dp2px(24f)
             }
             2 -> if (position == dataList.size - 1 || position == dataList.size - 2) {
-                val layoutParams = holder.getBinding().emojiImg.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = holder.binding.emojiImg.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.bottomMargin = ResourceUtils.dp2px(24f)
             }
             3 -> if (position == dataList.size - 1 || position == dataList.size - 2 || position == dataList.size - 3) {
-                val layoutParams = holder.getBinding().emojiImg.layoutParams as ConstraintLayout.LayoutParams
+                val layoutParams = holder.binding.emojiImg.layoutParams as ConstraintLayout.LayoutParams
                 layoutParams.bottomMargin = ResourceUtils.dp2px(24f)
             }
         }

@@ -30,8 +30,8 @@ class LantaRenVM(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(save
         // A missing context or a non-numeric roomId or ownerUid skips the request without any
         // error.
         val context = lantaRenContext ?: return
-        val roomId = context.roomId.toLongOrNull() ?: return
-        val ownerUid = context.ownerUid.toLongOrNull() ?: return
+        val roomId = context.getRoomNotice().toLongOrNull() ?: return
+        val ownerUid = context.getRoomBackground().toLongOrNull() ?: return
         launchIOWithLoading {
             val dto = extraInfoSource.fetchExtraInfo(roomId, ownerUid)
             if (dto.isSuccess()) {
@@ -41,7 +41,7 @@ class LantaRenVM(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(save
                     .orEmpty()
                 // An empty or missing process list leaves the mic users unchanged.
                 if (onMicUsers.isNotEmpty()) {
-                    context.updateMicUsers(onMicUsers, true)
+                    context.updateMicUsers(onMicUsers.toMutableList(), true)
                 }
                 // This runs only on success. It can emit null, so collectors must handle a missing
                 // bulletChatInfo.

@@ -15,10 +15,10 @@ class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : 
         private set
 
     override fun onBindViewHolder(holder: ToolsRoomSeatModelViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position) ?: return
         holder.bind(item)
         holder.itemView.setClickAction {
-            callback(getItem(position))
+            getItem(position)?.let(callback)
         }
         // More than three items: only the first one gets the wider start margin; the last one gets an end margin
         val params = holder.getBinding().toolsRoomSeatModelParent.layoutParams as ConstraintLayout.LayoutParams

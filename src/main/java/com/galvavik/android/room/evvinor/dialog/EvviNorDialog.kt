@@ -62,8 +62,8 @@ class EvviNorDialog(
         } else {
             var url = config.url
             if (config.isLottery()) {
-                val roomId = roomVoiceContext?.roomNotice
-                val anchorId = roomVoiceContext?.roomSeatModel?.vjInfo?.userInfo?.uid
+                val roomId = roomVoiceContext?.getRoomNotice()
+                val anchorId = roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userInfo?.uid
                 // Join the query with "&" if the URL already has one. For example "x?a=1" becomes
                 // "x?a=1&roomID=…". A null room or owner id is written as "null".
                 url = if (url.contains("?")) {
@@ -100,7 +100,7 @@ class EvviNorDialog(
 
     private fun logActivityClick(config: GameConfig) {
         AppEventReporter.reportChatroomGameplayEntranceClick(
-            roomVoiceContext?.roomNotice ?: "",
+            roomVoiceContext?.getRoomNotice() ?: "",
             config.type
         )
     }
@@ -145,12 +145,12 @@ class EvviNorDialog(
         // Seated or sound-on users report the context's operator type (0 if absent), and everyone
         // else reports 3.
         val operatorType = when {
-            roomVoiceContext?.isUserOnSeat() == true -> roomVoiceContext?.operatorType?.number ?: 0
-            roomVoiceContext?.isRoomSoundOn() == true -> roomVoiceContext?.operatorType?.number ?: 0
+            roomVoiceContext?.isUserOnSeat() == true -> roomVoiceContext?.getOperatorType()?.number ?: 0
+            roomVoiceContext?.isRoomSoundOn() == true -> roomVoiceContext?.getOperatorType()?.number ?: 0
             else -> 3
         }
         AppEventReporter.reportChatroomGameplayCardShow(
-            roomVoiceContext?.roomNotice ?: "",
+            roomVoiceContext?.getRoomNotice() ?: "",
             operatorType
         )
     }

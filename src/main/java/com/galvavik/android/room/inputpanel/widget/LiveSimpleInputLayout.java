@@ -156,7 +156,7 @@ public abstract class LiveSimpleInputLayout extends com.galvavik.android.room.in
 
                 @Override
                 public void onClick(View view) {
-                    if (!ClickThrottle.isThrottled()) {
+                    if (!ClickThrottle.isRepeatCallByClass()) {
                         toggleInputMode();
                     }
                 }

@@ -220,7 +220,7 @@ class RoomLevelCenterFragment(
     private fun initState() {
         // Shows the model already held by the voice room context right away. The fetch and the
         // flow then replace it.
-        levelModel = lantaRenContext?.roomLevelCenter
+        levelModel = lantaRenContext?.getRoomLevelCenter()
         binding()?.openRoomLevelBtn?.text = ResourceUtils.formatString(R.string.room_level_open_cost, GalvavikBizMkv.partyLevelOpenCost)
         updateLevelInfo()
         updateOwnerInfo()

@@ -11,7 +11,7 @@ import app.files.getGiftFilePath
 import app.pridelix.EffectUrlHolder
 import apm.ApmReporter
 import config.ServerConfig
-import viewholder.LuckyMomentViewHolder
+import com.galvavik.android.room.pridelix.viewholder.PrideLixViewHolder
 import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.databinding.GalvavikFragmentPrideLixRecycleviewItemLayoutBinding
 import com.galvavik.android.okhttp.download.DownloadState
@@ -27,7 +27,7 @@ import libx.android.okhttp.download.extend.FileDownloadExtHandler
  * 幸运时刻奖励列表适配器
  */
 class PrideLixFragmentAdapter(context: Context) :
-    BaseListAdapter<LuckyMomentViewHolder, RewardModel>(context) {
+    BaseListAdapter<PrideLixViewHolder, RewardModel>(context) {
 
     /**
      * Zero means not yet measured. It is computed once from the screen width and reused for every
@@ -41,26 +41,33 @@ class PrideLixFragmentAdapter(context: Context) :
     private val mainHandler: Handler = Handler(Looper.getMainLooper())
     private val completeProgress = 100
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LuckyMomentViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PrideLixViewHolder {
         val mBinding = GalvavikFragmentPrideLixRecycleviewItemLayoutBinding.inflate(inflater, parent, false)
 
-        return LuckyMomentViewHolder(mBinding) { progressBar, item ->
+        return PrideLixViewHolder(mBinding) { progressBar, item ->
             downloadResource(progressBar, item)
         }
     }
 
-    override fun onBindViewHolder(holder: LuckyMomentViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: PrideLixViewHolder, position: Int) {
         if (itemWidth == 0) {
             // Three columns after taking 48dp from the screen width. For example, with 1080px and
             // 48dp = 144px, the width is (1080 - 144) / 3 = 312.
             itemWidth = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(48f)) / 3
         }
-        val layoutParams = holder.binding.parentView.layoutParams
+        val layoutParams = holder.viewBinding.parentView.layoutParams
         layoutParams.width = itemWidth
         layoutParams.height = ResourceUtils.dpToPx(90f)
 
-        val model = getItem(position)
-        holder.bind(model)
+        val model = getItem(position) ?: return
+        holder.bindReward(model)
+    }
+
+    /**
+     * Shows the rewards of the selected stage.
+     */
+    fun setRewardDetails(list: List<RewardModel>?) {
+        setDataList(list)
     }
 
     private fun downloadResource(progressBar: ProgressTrackBar, rewardModel: RewardModel){

@@ -21,7 +21,7 @@ import direction.LayoutDirectionHelper
  * Binds one reward cell. downloadResource is called with this cell's progress bar when a tap has
  * to start a download.
  */
-internal class PrideLixViewHolder(
+class PrideLixViewHolder(
     val viewBinding: GalvavikFragmentPrideLixRecycleviewItemLayoutBinding,
     val downloadResource: (ProgressTrackBar, RewardModel) -> Unit,
 ) : RecyclerView.ViewHolder(viewBinding.root) {

@@ -6,9 +6,9 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikFragmentRedPacketRecycleviewItemLayoutBinding
 import com.galvavik.android.room.redpacket.model.RedPacketBean
 import com.galvavik.android.sys.BusUtils
-import baseadapter.BaseRecycleViewAdapter
+import recycler.BaseRecycleViewAdapter
 import redpacketevent.RedPacketClickEvent
-import redpacketholder.RedPacketViewHolder
+import redpacketholders.RedPacketViewHolder
 
 class RedPacketFragmentRecycleViewAdapter(context: Context): BaseRecycleViewAdapter<RedPacketViewHolder, RedPacketBean>(context)  {
     private var context : Context = context

@@ -7,7 +7,7 @@ import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.launch
 
-private fun RedPacketRainCalculatingAndResultDialog.handleRedPacketResult(
+internal fun RedPacketRainCalculatingAndResultDialog.handleRedPacketResult(
     dto: ResponseDTO<RedPacketResultModel>,
     binding: GalvavikDialogRedPacketCalculatingBinding
 ) {

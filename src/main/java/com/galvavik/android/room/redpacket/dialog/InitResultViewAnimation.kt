@@ -3,11 +3,11 @@ package com.galvavik.android.room.redpacket.dialog
 import com.galvavik.android.databinding.GalvavikDialogRedPacketCalculatingBinding
 import org.libpag.PAGFile
 
-private fun RedPacketRainCalculatingAndResultDialog.initResultViewAnimation(
+internal fun RedPacketRainCalculatingAndResultDialog.initResultViewAnimation(
     binding: GalvavikDialogRedPacketCalculatingBinding,
     animFile: PAGFile
 ) {
     binding.viewResult.ivAnim.composition = animFile
     // Plays the result animation once; flipCardAnimation starts playback after the delay.
-    binding.viewResult.ivAnim.repeatCount = 1
+    binding.viewResult.ivAnim.setRepeatCount(1)
 }

@@ -2,9 +2,9 @@ package com.galvavik.android.room.redpacket.dialog
 
 import org.libpag.PAGFile
 
-private fun RedPacketRainCalculatingAndResultDialog.initViewsAnimation(animFile: PAGFile) {
+internal fun RedPacketRainCalculatingAndResultDialog.initViewsAnimation(animFile: PAGFile) {
     binding.viewCalculating.pagAnimationView.composition = animFile
     // A negative repeat count keeps the calculating animation looping with no end.
-    binding.viewCalculating.pagAnimationView.repeatCount = -1
+    binding.viewCalculating.pagAnimationView.setRepeatCount(-1)
     binding.viewCalculating.pagAnimationView.play()
 }

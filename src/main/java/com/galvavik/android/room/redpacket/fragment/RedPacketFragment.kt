@@ -182,7 +182,7 @@ class RedPacketFragment(
     }
 
     private fun loadRedPacket() {
-        redPacketModel = lantaRenContext?.redPacket
+        redPacketModel = lantaRenContext?.getRedPacket()
         updateSelectionAndAdapters()
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.settings.AppCommonSp
 import com.base.widget.view.releasePag
@@ -30,7 +30,7 @@ class RedPacketRainCountDownView @JvmOverloads constructor(
     fun startRedPacketRainCountDown() {
         // Nothing runs if the view has no lifecycle owner yet, and the coroutine is cancelled when
         // that owner's lifecycle ends.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.IO) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
             delay(500)
             // The asset is loaded on the IO dispatcher. The view calls below must run on Main.
             val mPAGFile =  PAGFile.Load(

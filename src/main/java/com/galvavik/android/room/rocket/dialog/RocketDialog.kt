@@ -122,8 +122,8 @@ class RocketDialog(
             binding?.viewShadowRv, binding?.ivArrow
         ) {
 
-            val ruleLink = voiceContext?.roomNotice
-            val ownerId = voiceContext?.roomSeatModel?.vjInfo?.userProfile?.uid
+            val ruleLink = voiceContext?.getRoomNotice()
+            val ownerId = voiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
 
             // Child dialogs open at this dialog's measured height, or 622 dp when the binding is
             // gone.

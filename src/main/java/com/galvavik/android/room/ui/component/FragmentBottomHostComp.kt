@@ -192,7 +192,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
         super.onBindView(viewBinding)
         adjustButtonWidths()
         bindViews(viewBinding)
-        onSeatInfoChanged(lantaRenContext?.roomConfig)
+        onSeatInfoChanged(lantaRenContext?.getRoomConfig())
         setupClicks(viewBinding)
     }
     

@@ -133,7 +133,7 @@ class FragmentMsgComp :
         // Binding comes first so the adapter exists before the replayed batch reaches the Main
         // thread.
         this.bindRecyclerView(viewBinding)
-        lantaRenContext?.msgList?.values?.let {
+        lantaRenContext?.getMsgList()?.values?.let {
             try {
                 addMessageData(it.toList())
             } catch (t: Throwable) {

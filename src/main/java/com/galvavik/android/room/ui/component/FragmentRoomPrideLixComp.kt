@@ -267,9 +267,9 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
         AppLog.infoWithTag("VoiceActivityOpt", "FragmentRoomPrideLixComp-renderUI: ${lantaRenContext}")
         // Both ids are read once here. If lantaRenContext is null, Kotlin's toString on null
         // makes them the string "null".
-        roomId =  lantaRenContext?.roomNotice.toString()
+        roomId =  lantaRenContext?.getRoomNotice().toString()
 
-        ownerId = lantaRenContext?.roomBackground.toString()
+        ownerId = lantaRenContext?.getRoomBackground().toString()
 
         fetchPrideLixData()
         // A click fetches again, and on success opens the panel and posts a refresh event. The

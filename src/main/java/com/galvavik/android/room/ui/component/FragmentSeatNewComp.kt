@@ -173,9 +173,9 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
 
         // The layout must exist before applySeatInfo, since submitSeats goes through seatAdapter.
         // The handler is added only after the first fill.
-        seatModelType = lantaRenContext?.roomConfig?.seatsCount ?: RoomSeatModelType.EIGHT.code
+        seatModelType = lantaRenContext?.getRoomConfig()?.seatsCount ?: RoomSeatModelType.EIGHT.code
         configureSeatLayout(seatModelType)
-        applySeatInfo(lantaRenContext?.roomConfig)
+        applySeatInfo(lantaRenContext?.getRoomConfig())
 
         lantaRenContext?.addHandler(seatListener)
         applyCompType(viewBinding)

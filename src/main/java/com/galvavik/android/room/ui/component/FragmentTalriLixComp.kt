@@ -91,18 +91,18 @@ class FragmentTalriLixComp(): BaseRoomFragment<GalvavikFragmentRoomCompRankScrol
     private fun loadRoomInfo() {
         // Kotlin's toString on a null receiver gives the text "null", so a missing context leaves
         // "null" here, not "".
-        roomId = lantaRenContext?.roomNotice.toString()
-        roomBackground = lantaRenContext?.roomBackground.toString()
+        roomId = lantaRenContext?.getRoomNotice().toString()
+        roomBackground = lantaRenContext?.getRoomBackground().toString()
         updateRankNumber()
     }
 
     private fun updateRankNumber() {
-        val roomName: CharSequence? = lantaRenContext?.roomName
+        val roomName: CharSequence? = lantaRenContext?.getRoomName()
         // Null or empty names fall back to the placeholder text.
         if (roomName.isNullOrEmpty()) {
             viewBinding?.rankNumber?.setText(ResourceUtils.resourceString(TextIds.rankPlaceholder))
         } else {
-            viewBinding?.rankNumber?.setText(lantaRenContext?.roomName)
+            viewBinding?.rankNumber?.setText(lantaRenContext?.getRoomName())
         }
 
     }
@@ -230,8 +230,8 @@ class FragmentTalriLixComp(): BaseRoomFragment<GalvavikFragmentRoomCompRankScrol
 
     private fun initProgressView(viewBinding: GalvavikFragmentRoomCompRankScrollBinding) {
         // roomId must be set before the fetch below, which queries by it.
-        roomId = lantaRenContext?.roomNotice.toString()
-        roomBackground = lantaRenContext?.roomBackground.toString()
+        roomId = lantaRenContext?.getRoomNotice().toString()
+        roomBackground = lantaRenContext?.getRoomBackground().toString()
         fetchPrideLixData()
 
         viewBinding.progressParentView.setOnClickFunction {

@@ -75,13 +75,13 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         override fun onDataUpdate(data: LevelBadge) {
             super.onDataUpdate(data)
             // Any badge level above 0 counts as joined here. Applying is always passed as false.
-            updateFollowButton(lantaRenApi?.onlineCount == 1, data.level > 0, false)
+            updateFollowButton(lantaRenApi?.getOnlineCount() == 1, data.level > 0, false)
         }
 
         override fun onRoomStatusChange(roomStatus: Int) {
             // A roomStatus of 1 shows the button as joined and 2 shows it as applying. Any other
             // value falls through to the follow state.
-            updateFollowButton(lantaRenApi?.onlineCount == 1, roomStatus == 1, roomStatus == 2)
+            updateFollowButton(lantaRenApi?.getOnlineCount() == 1, roomStatus == 1, roomStatus == 2)
         }
 
         override fun onFollowChanged(follow: Boolean) {
@@ -140,7 +140,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
 
     private fun refreshRoomInfo() {
         val lantaRenApi = lantaRenApi ?: return
-        val roomInfo = lantaRenApi.roomRoleInfo
+        val roomInfo = lantaRenApi.getRoomRoleInfo()
         if (roomInfo != null) {
             getViewBinding()?.tvRoomTitle?.text = roomInfo.title
             getViewBinding()?.tvRoomId?.setText(
@@ -154,7 +154,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         }
         // This runs even when roomRoleInfo is null. In that case a null fid goes to the loader,
         // and the level label is still made visible.
-        val roomBillboard = lantaRenApi.roomRoleInfo
+        val roomBillboard = lantaRenApi.getRoomRoleInfo()
         loadRoomLevelIcon(roomBillboard?.newCover)
         // Here the lock icon follows isRoomAdmin. onLockChange and RoomLockStateHolder set it from
         // the lock state, so whichever runs last decides what is shown.
@@ -216,7 +216,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         }
 
         // A null onlineCount counts as 0, so the join dialog needs at least one online member.
-        if (lantaRenApi != null && lantaRenApi!!.roomStatus == 0 && (lantaRenApi?.onlineCount ?: 0) > 0) {
+        if (lantaRenApi != null && lantaRenApi!!.roomStatus == 0 && (lantaRenApi?.getOnlineCount() ?: 0) > 0) {
             LantaRenJoinPrivilegesDialog(lantaRenApi) {
                 lantaRenApi?.requestJoin(1017) { status -> refreshRoomSeat(status) }
             }.show(childFragmentManager, fragmentTag)
@@ -271,7 +271,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
 
         if (lantaRenApi != null) {
             val allMicMuted = lantaRenApi!!.allMicMuted
-            updateFollowButton(lantaRenApi!!.onlineCount > 0, requiresFirstJoinTask(), allMicMuted)
+            updateFollowButton(lantaRenApi!!.getOnlineCount() > 0, requiresFirstJoinTask(), allMicMuted)
         }
 
         // On success the task screen starts first and then the success dialog is shown.
@@ -305,7 +305,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         Log.d("initData", "initUIData-initData: $lantaRenApi")
         val lantaRenApi = lantaRenApi
         if (lantaRenApi != null) {
-            updateFollowButton(lantaRenApi.onlineCount > 0, requiresFirstJoinTask(), lantaRenApi.allMicMuted)
+            updateFollowButton(lantaRenApi.getOnlineCount() > 0, requiresFirstJoinTask(), lantaRenApi.allMicMuted)
         }
     }
 
@@ -326,7 +326,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         }
 
         viewBinding.ivFollow.setOnClickFunction {
-            val mRoomId = lantaRenApi?.roomNotice
+            val mRoomId = lantaRenApi?.getRoomNotice()
             // The event is reported before the click is handled, so it fires even when the handler
             // returns early.
             AppEventReporter.reportChatroomFollow(mRoomId, 1017)
@@ -352,7 +352,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
     private fun showMoreMenu() {
         val seatAware = lantaRenApi?.userOnSeat == true || lantaRenApi?.roomSoundOn == true
         // This is true only when exactly one member is online.
-        val isLeaveLocked = lantaRenApi != null && lantaRenApi!!.onlineCount == 1
+        val isLeaveLocked = lantaRenApi != null && lantaRenApi!!.getOnlineCount() == 1
 
         // linkedMapOf keeps insertion order, so the menu lists entries in put order. For example,
         // a seated user gets SHARE, MEMBER_LIST, EXIT, SETTING, with REPORT after MEMBER_LIST when
@@ -361,13 +361,13 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             put(MoreOption.SHARE) { dialog ->
                 dialog.dismissDialog()
                 // A null roomNotice is passed as an empty string.
-                LantaRenShareListDialog.newInstance(lantaRenApi?.roomNotice ?: "").show(childFragmentManager, fragmentTag)
+                LantaRenShareListDialog.newInstance(lantaRenApi?.getRoomNotice() ?: "").show(childFragmentManager, fragmentTag)
             }
             put(MoreOption.MEMBER_LIST) { dialog ->
                 dialog.dismissDialog()
                 ActivityUtils.startActivityWithIntent(activity, LantaRenJoinMemberListDialog::class.java) {
-                    putExtra("roomID", lantaRenApi?.roomNotice)
-                    putExtra("owner_uid", lantaRenApi?.roomBackground)
+                    putExtra("roomID", lantaRenApi?.getRoomNotice())
+                    putExtra("owner_uid", lantaRenApi?.getRoomBackground())
                     putExtra("source", 1018)
                 }
             }
@@ -377,7 +377,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                     ActivityUtils.startActivityWithIntent(activity, ReportActivity::class.java) {
                         // A null roomNotice gives 0. A non-numeric one makes toLong() throw
                         // NumberFormatException.
-                        putExtra("TAG_REPORT_ID", lantaRenApi?.roomNotice?.toLong() ?: 0L)
+                        putExtra("TAG_REPORT_ID", lantaRenApi?.getRoomNotice()?.toLong() ?: 0L)
                         putExtra("TAG_REPORT_CONTENT", ReportContent.VOICE_ROOM)
                     }
                 }
@@ -388,7 +388,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                 if (lantaRenApi?.userOnSeat == true) {
                     put(MoreOption.EXIT) { dialog ->
                         dialog.dismissDialog()
-                        val musicPlayer = lantaRenApi?.musicPlayer
+                        val musicPlayer = lantaRenApi?.getMusicPlayer()
                         val currentMusic = musicPlayer?.currentMusic
                         // The music-specific title is used only while the current track is active.
                         val titleId = if (currentMusic != null && currentMusic.isActive) {
@@ -427,7 +427,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                     }
                     put(MoreOption.EXIT) { dialog ->
                         dialog.dismissDialog()
-                        val musicPlayer = lantaRenApi?.musicPlayer
+                        val musicPlayer = lantaRenApi?.getMusicPlayer()
                         val currentMusic = musicPlayer?.currentMusic
                         val titleId = if (currentMusic != null && currentMusic.isActive) {
                             ResourceIds3.exitRoomWithMusicTitle
@@ -458,7 +458,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             } else {
                 put(MoreOption.EXIT) { dialog ->
                     dialog.dismissDialog()
-                    val musicPlayer = lantaRenApi?.musicPlayer
+                    val musicPlayer = lantaRenApi?.getMusicPlayer()
                     val currentMusic = musicPlayer?.currentMusic
                     val titleId = if (currentMusic != null && currentMusic.isActive) {
                         ResourceIds3.exitRoomWithMusicTitle
@@ -503,8 +503,8 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
      * These are the same keys as the member list extras, but with source set to 1.
      */
     private fun putRoomIntentExtras(intent: Intent) {
-        intent.putExtra("roomID", lantaRenApi?.roomNotice)
-        intent.putExtra("owner_uid", lantaRenApi?.roomBackground)
+        intent.putExtra("roomID", lantaRenApi?.getRoomNotice())
+        intent.putExtra("owner_uid", lantaRenApi?.getRoomBackground())
         intent.putExtra("source", 1)
     }
 

@@ -149,7 +149,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
     }
 
     private fun initUIData() {
-        viewBinding?.tvCount?.text = "${lantaRenContext?.giftCount}"
+        viewBinding?.tvCount?.text = "${lantaRenContext?.getGiftCount()}"
 
         val api = lantaRenContext
         api?.loadRank(true, "") {

@@ -28,6 +28,6 @@ fun LantaRenUserProfileDialog.sendAtUserInput(roomMiniCard: RoomMiniCard) {
     // Without a room context, the room notice is reported as an empty string.
     AppEventReporter.reportChatroomMiniCardAtClick(
         uid2.toString(),
-        roomContext?.roomNotice ?: ""
+        roomContext?.getRoomNotice() ?: ""
     )
 }

@@ -157,7 +157,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
         ActivityEventHelper.of(this).setListener(roomListener)
 
         adapter = RoomUserAdapter(this, lantaRen, emptyList()) { user, view ->
-            AppEventReporter.reportChatroomMmButtonClick(lantaRen?.roomNotice, user?.user?.uid)
+            AppEventReporter.reportChatroomMmButtonClick(lantaRen?.getRoomNotice(), user?.user?.uid)
             val dialog = BottomOptionDialog(
                 OptionDialogFactory
                     .buildLantaRenOptions(
@@ -171,19 +171,19 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
                 when (optionType) {
                     OptionDialogType.MANAGER_CANCEL -> {
                         cancelManager(user)
-                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.roomNotice, user?.user?.uid, 4)
+                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.getRoomNotice(), user?.user?.uid, 4)
                     }
                     OptionDialogType.MANAGER_GIVE_UP -> {
-                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.roomNotice, user?.user?.uid, 3)
+                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.getRoomNotice(), user?.user?.uid, 3)
                         showConfirmDialog(ResourceUtils.resourceString(StringIds.giveUpManagerConfirm)) { dialog -> kickMember(dialog, user) }
                     }
                     OptionDialogType.MANAGER_SET -> {
                         setManager(user)
-                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.roomNotice, user?.user?.uid, 1)
+                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.getRoomNotice(), user?.user?.uid, 1)
                     }
                     OptionDialogType.MEMBER_REMOVE -> {
                         removeMember(user)
-                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.roomNotice, user?.user?.uid, 2)
+                        AppEventReporter.reportChatroomMmDetailClick(lantaRen?.getRoomNotice(), user?.user?.uid, 2)
                     }
                     else -> {}
                 }
@@ -297,7 +297,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
 
     private fun removeMember(data: RoomUserBean?) {
         setLoading(true)
-        LantaRenApi.removeRoomMember2(lantaRen?.roomNotice, data?.user?.uid, 1017) { rsp ->
+        LantaRenApi.removeRoomMember2(lantaRen?.getRoomNotice(), data?.user?.uid, 1017) { rsp ->
             setLoading(false)
             lifecycleScope.launch {
                 if (rsp.isFailure) {

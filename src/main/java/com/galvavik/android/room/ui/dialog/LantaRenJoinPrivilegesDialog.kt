@@ -65,7 +65,7 @@ class LantaRenJoinPrivilegesDialog(
         if (memberPrivileges != null) {
             adapter?.submitList(memberPrivileges)
         }
-        LantaRenApi.getRoomMemberDetail2(lantaRenContext?.roomNotice){dto->
+        LantaRenApi.getRoomMemberDetail2(lantaRenContext?.getRoomNotice()){dto->
             onTaskDetailReceived(dto)
         }
     }
@@ -99,8 +99,8 @@ class LantaRenJoinPrivilegesDialog(
             activity,
             LantaRenJoinMemberListDialog::class.java,
         ) {intent->
-            intent.putExtra("roomID",lantaRenContext?.roomNotice)
-            intent.putExtra("owner_uid",lantaRenContext?.roomBackground)
+            intent.putExtra("roomID",lantaRenContext?.getRoomNotice())
+            intent.putExtra("owner_uid",lantaRenContext?.getRoomBackground())
             intent.putExtra("source",1102)
         }
         dismissDialog()
@@ -112,8 +112,8 @@ class LantaRenJoinPrivilegesDialog(
             activity,
             LantaRenJoinMemberListDialog::class.java,
         ) {intent->
-            intent.putExtra("roomID",lantaRenContext?.roomNotice)
-            intent.putExtra("owner_uid",lantaRenContext?.roomBackground)
+            intent.putExtra("roomID",lantaRenContext?.getRoomNotice())
+            intent.putExtra("owner_uid",lantaRenContext?.getRoomBackground())
             intent.putExtra("source",1102)
         }
         dismissDialog()
@@ -130,9 +130,9 @@ class LantaRenJoinPrivilegesDialog(
         }
         adapter?.submitList(data.memberPrivilege)
 
-        PictureLoader.loadPictureInto(lantaRenContext?.roomRoleInfo?.newCover, binding?.ivRoomCover)
+        PictureLoader.loadPictureInto(lantaRenContext?.getRoomRoleInfo()?.newCover, binding?.ivRoomCover)
         // Line breaks are removed from the title before it is shown.
-        val roomName = lantaRenContext?.roomRoleInfo?.title?.replace("\n","")
+        val roomName = lantaRenContext?.getRoomRoleInfo()?.title?.replace("\n","")
         binding?.roomNameView?.text = roomName
         binding?.tvMemberCount?.text =  ResourceUtils.getFormattedString(ResourceIds3.join_privileges_member_count, data.memberCount)
     }

@@ -380,7 +380,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         // Tapping show-up asks for confirmation before the request to leave mysterious mode is
         // sent.
         binding?.tvMysteriousShowUp?.setOnClickFunction {
-            AppEventReporter.reportSecretShowClick(roomContext?.roomNotice)
+            AppEventReporter.reportSecretShowClick(roomContext?.getRoomNotice())
             showMysteryOffDialog()
         }
         if (m.card_dress_goods?.effect.isNullOrEmpty() == false) {
@@ -782,7 +782,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         // The join request's result callback is empty, so nothing in this dialog changes after
         // joining.
         LantaRenJoinPrivilegesDialog(context) {
-            LantaRenApi.sendJoinRoom2(roomContext?.roomNotice, 1098) {
+            LantaRenApi.sendJoinRoom2(roomContext?.getRoomNotice(), 1098) {
             }
         }
             .show(childFragmentManager, dialogTag)
@@ -836,18 +836,18 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         when (type) {
             OptionDialogType.DOWN_SEAT -> {
                 // Ask for confirmation while music is playing
-                val isPlaying = roomContext?.musicPlayer?.getCurrentMusic()?.isActive() ?: false
+                val isPlaying = roomContext?.getMusicPlayer()?.getCurrentMusic()?.isActive() ?: false
                 // While music is playing, down seat waits for the confirm dialog, and
                 // onDownSeatConfirmed then only closes the dialogs.
                 if (isPlaying) {
                     showConfirmDialog(ResourceUtils.resourceString(R.string.galvavik_music_use_goodbye)) { onDownSeatConfirmed() }
                     return
                 }
-                val o = roomContext?.musicPlayer?.isOpen() ?: false
+                val o = roomContext?.getMusicPlayer()?.isOpen() ?: false
                 // If the music plugin is open but not playing, it is closed, stopped and its
                 // floating view removed before leaving the seat.
                 if (o) {
-                    roomContext?.musicPlayer?.let {
+                    roomContext?.getMusicPlayer()?.let {
                         it.setOpen(false)
                         it.stop(true)
                     }
@@ -869,7 +869,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                 optionDialog.dismissDialog()
                 AppEventReporter.reportChatroomMiniCardMoreOperate(
                     uid.toString(),
-                    roomContext?.roomNotice ?: "",
+                    roomContext?.getRoomNotice() ?: "",
                     100,
                     0,
                 )
@@ -1073,7 +1073,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
 
                 override fun onCancelClick(d: BaseCenterDialogFragment) {
                     d.dismissDialog()
-                    triggerMysteryOff(roomContext?.roomNotice)
+                    triggerMysteryOff(roomContext?.getRoomNotice())
                 }
             })
             .build()

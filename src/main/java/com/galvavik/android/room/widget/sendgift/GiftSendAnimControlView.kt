@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.math.MathUtils
 import com.galvavik.android.AppResourceIds
 import libx.android.design.core.abs.AbsView
+import app.design.util2.dpToPx
 
 /**
  * 礼物赠送 相关信息控制View

@@ -144,12 +144,12 @@ class DanmuView @JvmOverloads constructor(
             }
             // A fromRoomId of 0 counts as the current room. A message from another room opens the
             // full profile page; otherwise the in-room dialog opens.
-            if (danMu.fromRoomId != 0L && lantaRenContext.roomId != danMu.fromRoomId.toString()) {
+            if (danMu.fromRoomId != 0L && lantaRenContext.getRoomNotice() != danMu.fromRoomId.toString()) {
                 UserProfileActivity.start(view.context, danMu.sender.uid, ProfileTab.Glory.tab, 1092)
             } else {
                 LantaRenUserProfileDialog()
                     .setup(danMu.sender.uid, lantaRenContext, 1092)
-                    .setSameRoom(lantaRenContext.roomId == danMu.fromRoomId.toString())
+                    .setSameRoom(lantaRenContext.getRoomNotice() == danMu.fromRoomId.toString())
                     .showInActivity(activity as LantaRenHostActivity, "LantaRenUserProfileDialog")
             }
         }
@@ -157,7 +157,7 @@ class DanmuView @JvmOverloads constructor(
         private fun onRootClick(danMu: BulletChatMessage, lantaRenContext: LantaRenContext, activity: Activity, it: View) {
             // Tapping the bubble moves to the sender's room only when it is a different, non-zero
             // room.
-            if (danMu.fromRoomId != 0L && lantaRenContext.roomId != danMu.fromRoomId.toString()) {
+            if (danMu.fromRoomId != 0L && lantaRenContext.getRoomNotice() != danMu.fromRoomId.toString()) {
                 RoomManager.enterRoom(danMu.fromRoomId.toString(), activity, source = 1177)
             }
         }

@@ -16,7 +16,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLantaRenMsgLongClickPopupMeBinding
 import com.galvavik.android.sys.AppEventReporter
-import roomvm.LantaRenCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel as LantaRenCommonViewModel
 
 class LantaRenMsgPopWindowMe(
     val context: Context,

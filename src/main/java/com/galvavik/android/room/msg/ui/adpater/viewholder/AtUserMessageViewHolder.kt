@@ -37,14 +37,29 @@ abstract class AtUserMessageViewHolder(
     protected val mentionSpanBuilder = MentionSpanBuilder(itemView.context, drawablePool)
 
     /**
+     * The text view that shows the message. Holders name it either way; getContentTextView falls
+     * back to getContentView.
+     */
+    protected open fun getContentView(): TextView? = null
+
+    /**
      * May return null. Text and gravity updates then do nothing for this holder.
      */
-    protected abstract fun getContentTextView(): TextView?
+    protected open fun getContentTextView(): TextView? = getContentView()
 
     open fun showContentText(content: CharSequence?) {
         // A null content clears the view rather than leaving text from a previously bound item.
         getContentTextView()?.apply { text = content ?: "" }
     }
+
+    protected fun showText(content: CharSequence?) = showContentText(content)
+
+    protected fun setContentText(content: CharSequence?) = showContentText(content)
+
+    /**
+     * The adapter binds through this; holders that override it call super first.
+     */
+    open fun bindItem(item: LantaRenMsgEntity) = onBindViewHolder(item)
 
     /**
      * Stores the bound item in the view tag. Gravity is set on every bind, so a recycled view

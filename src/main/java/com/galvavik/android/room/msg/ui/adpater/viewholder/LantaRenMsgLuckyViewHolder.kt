@@ -31,7 +31,7 @@ import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import span.CoinImageSpan
-import roomvm.LantaRenCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel as LantaRenCommonViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
 import direction.LayoutDirectionHelper
 
@@ -186,7 +186,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                 // For example, a link without "?" becomes link +
                 // "?roomID=5&ownerID=7&source=1062".
                 val hasKey = link?.contains("?") ?: false
-                val roomId = lantaRenContext?.roomId
+                val roomId = lantaRenContext?.getRoomNotice()
                 val uid = lantaRenContext?.roomInfo?.memberInfo?.userInfo?.uid
                 val source = 1062
                 val url = if (hasKey) {

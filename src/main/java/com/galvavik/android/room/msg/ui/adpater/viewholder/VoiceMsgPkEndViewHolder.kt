@@ -63,7 +63,7 @@ class VoiceMsgPkEndViewHolder constructor(
 
     private fun renderTitle(item: LantaRenMsgPkEnd) {
         val span = SpannableStringBuilder()
-        var trimNick = item.atUserInfo?.displayName() ?: ""
+        var trimNick = item.atUserInfo?.nickname ?: ""
         val uid = item.atUserInfo?.uid ?: 0L
         // A mention of the current user shows a resource string instead of the nickname. A missing
         // atUserInfo gives an empty nick and uid 0.

@@ -33,7 +33,6 @@ import com.galvavik.android.setting.model.Language
 import com.galvavik.android.setting.ui.RoleIconHelper
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import com.galvavik.android.room.msg.ui.adpater.viewholder.VoiceMsgBaseViewHolder
 import imagecallback.WeakImageCallback
 import com.base.image.loader.ImageLoader
 import com.base.image.loader.ImageUrlBuilder
@@ -45,7 +44,7 @@ import libx.android.design.core.featuring.LibxTextView
 import libx.android.image.fresco.controller.FetchFrescoImage
 import msgcallback.Callback
 import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
-import roomvm.LantaRenCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel as LantaRenCommonViewModel
 import span.SpanMovementHelper
 import unnamed.AtUserInfo
 import unnamed.Source

@@ -269,9 +269,9 @@ class VoiceMsgWinningGiftViewHolder(
             // The room parameters are joined with "&" if the link already has a query and with "?"
             // otherwise. For example, "x?a=1" becomes "x?a=1&roomID=…".
             val link = if (dataEntity?.link?.contains("?") == true) {
-                "${dataEntity.link}&roomID=${lantaRenContext?.roomId}&ownerID=$ownerId&source=1062"
+                "${dataEntity.link}&roomID=${lantaRenContext?.getRoomNotice()}&ownerID=$ownerId&source=1062"
             } else {
-                "${dataEntity?.link}?roomID=${lantaRenContext?.roomId}&ownerID=$ownerId&source=1062"
+                "${dataEntity?.link}?roomID=${lantaRenContext?.getRoomNotice()}&ownerID=$ownerId&source=1062"
             }
             // The link is captured per bind, so each rebind replaces the listener with one for the
             // current message.

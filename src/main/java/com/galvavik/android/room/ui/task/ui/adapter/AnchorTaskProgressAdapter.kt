@@ -24,7 +24,7 @@ class AnchorTaskProgressAdapter(
     private val currentIndex: Int
 ) : BindingAdapter<GalvavikItemAnchorTaskProgressBinding, AnchorTaskProgressAdapter.AnchorTaskProgressModel>(context, list) {
 
-    override fun onBindItem(itemVBinding: GalvavikItemAnchorTaskProgressBinding, data: AnchorTaskProgressModel, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemAnchorTaskProgressBinding, data: AnchorTaskProgressModel, position: Int) {
         // Rows are recycled, so the bar is cleared first; otherwise the previous row's width would
         // show until the posted update runs.
         val viewProgressParams = itemVBinding.viewProgress.layoutParams

@@ -17,7 +17,7 @@ class PayRecordAdapter(
     list: ArrayList<PayTaskRewardHistoryRewardModel>? = null
 ) : BindingAdapter<GalvavikItemPayRecordDialogBinding, PayTaskRewardHistoryRewardModel>(context, list) {
 
-    override fun onBindItem(itemVBinding: GalvavikItemPayRecordDialogBinding, data: PayTaskRewardHistoryRewardModel, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemPayRecordDialogBinding, data: PayTaskRewardHistoryRewardModel, position: Int) {
         // Item width is 10/39 of the screen less 48dp on each side. Example: 1080px at 3px/dp
         // gives (1080 - 288) / 39 * 10 ≈ 203px, leaving about 131px for each text.
         val itemWidth = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(48.0f) * 2) / 39.0f * 10.0f

@@ -29,7 +29,7 @@ class PayTaskProgressAdapter(
     private val currentIndex: Int
 ) : BindingAdapter<GalvavikItemPayTaskProgressBinding, PayTaskProgressAdapter.PayTaskProgressModel>(context, list) {
 
-    override fun onBindItem(itemVBinding: GalvavikItemPayTaskProgressBinding, data: PayTaskProgressModel, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemPayTaskProgressBinding, data: PayTaskProgressModel, position: Int) {
         val viewProgressParams = itemVBinding.viewProgress.layoutParams
         viewProgressParams.width = 0
         itemVBinding.viewProgress.layoutParams = viewProgressParams
