@@ -264,22 +264,22 @@ class SeatViewHolder(
     }
 
     private fun bindScore(seat: RoomSeatInfo) {
-        val pkInfo = lantaRenContext?.getRoomConfig()?.pkInfo
+        val pkInfo = lantaRenContext?.getRoomConfig()?.getPkInfo()
         if (pkInfo == null) {
             binding.llScore.visibility = View.GONE
             return
         }
         // A pkType of 2 selects team backgrounds by pkTeam; otherwise the background depends on
         // whether this seat's score is the top one.
-        val isTeamMode = pkInfo.pkType == 2
+        val isTeamMode = pkInfo.getPkType() == 2
         // The score stays visible during a PK and while a team PK is initialising.
-        val isVisible = pkInfo.isInPk || pkInfo.isTeamPkInit
+        val isVisible = pkInfo.isInPk() || pkInfo.isTeamPkInit()
         binding.llScore.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
             val bgResId = if (isTeamMode) {
-                getTeamScoreBackground(seat.pkTeam)
+                getTeamScoreBackground(seat.getPkTeam())
             } else {
-                getScoreIcon(seat.seatScore, seat.isSeatScoreTop)
+                getScoreIcon(seat.getSeatScore(), seat.isSeatScoreTop())
             }
             // The last background, text and color are cached per holder so repeated binds skip
             // view updates that would change nothing; a null cache means the first bind always
@@ -289,12 +289,12 @@ class SeatViewHolder(
                 lastScoreBackground = bgResId
                 binding.llScore.setBackgroundResource(bgResId)
             }
-            val text = formatScore(seat.seatScore)
+            val text = formatScore(seat.getSeatScore())
             if (text != lastScoreText) {
                 lastScoreText = text
                 binding.ivScore.text = text
             }
-            val color = if (seat.isSeatScoreTop) {
+            val color = if (seat.isSeatScoreTop()) {
                 ResourceUtils.getColor(StringIds.seatScoreTopColor)
             } else {
                 ResourceUtils.getColor(StringIds.seatTextColor)
@@ -341,8 +341,8 @@ class SeatViewHolder(
     private fun bindSeatContent(seat: RoomSeatInfo) {
         binding.ivStatus.visibility = View.GONE
         binding.ivHead.visibility = View.VISIBLE
-        binding.ivHead.loadAvatarWithFlash(seat.avatar, seat.flashAvatar)
-        if (!TextUtils.isEmpty(seat.decoration?.effectAndroid)) {
+        binding.ivHead.loadAvatarWithFlash(seat.getAvatar(), seat.getFlashAvatar())
+        if (!TextUtils.isEmpty(seat.getDecoration()?.getEffectAndroid())) {
             binding.ivAvatarDress.visibility = View.VISIBLE
             // Seat layouts above 20 load the head dress with the 30 source type, all others with
             // the 20 type.
@@ -352,16 +352,16 @@ class SeatViewHolder(
                 ImageSourceType.ROOM_SEAT_HEAD_DRESS_20
             }
             PictureLoader.loadImageInto(
-                seat.decoration?.effectAndroid,
+                seat.getDecoration()?.getEffectAndroid(),
                 binding.ivAvatarDress,
                 seatHeadDressType
             )
         } else {
             binding.ivAvatarDress.visibility = View.GONE
         }
-        binding.tvName.text = seat.nickname
+        binding.tvName.text = seat.getNickname()
         // Mysterious users get shimmer name colors and never show a host or admin icon.
-        if (seat.isMysteriousUser) {
+        if (seat.isMysteriousUser()) {
             val shimmerColors = arrayListOf<Int>(
                 ResourceUtils.getColor(StringIds.mysteriousNameStartColor),
                 ResourceUtils.getColor(StringIds.mysteriousNameEndColor)
@@ -372,18 +372,18 @@ class SeatViewHolder(
             )
         } else {
             binding.tvName.applyNameStyle(
-                seat.uid,
-                seat.vipLevel,
-                seat.hasRichColorfulNick,
+                seat.getUid(),
+                seat.getVipLevel(),
+                seat.hasRichColorfulNick(),
                 StringIds.seatTextColor,
             )
         }
-        if (seat.isMysteriousUser) {
+        if (seat.isMysteriousUser()) {
             binding.ivHostIcon.visibility = View.GONE
-        } else if (seat.userRole == 1) {
+        } else if (seat.getUserRole() == 1) {
             binding.ivHostIcon.visibility = View.VISIBLE
             binding.ivHostIcon.setImageResource(AppResourceIds.icSeatHost)
-        } else if (seat.userRole == 2) {
+        } else if (seat.getUserRole() == 2) {
             binding.ivHostIcon.visibility = View.VISIBLE
             binding.ivHostIcon.setImageResource(AppResourceIds.icSeatAdmin)
         } else {
@@ -392,7 +392,7 @@ class SeatViewHolder(
         binding.ivHead.setOnClickFunction { _ ->
             val roomContext = lantaRenContext ?: return@setOnClickFunction
             LantaRenUserProfileDialog()
-                .create(seat.uid, roomContext, 1085)
+                .create(seat.getUid(), roomContext, 1085)
                 .showInActivity(binding.ivHead.context as? FragmentActivity, "LantaRenUserProfileDialog")
         }
     }
@@ -439,7 +439,7 @@ class SeatViewHolder(
         // holder reused from a locked seat loses the locked handler.
         bindEmptySeat()
         // A uid of 0 marks a vacant seat.
-        if (seatInfo.uid == 0L) {
+        if (seatInfo.getUid() == 0L) {
             resetSeatView()
             return
         }
@@ -462,7 +462,7 @@ class SeatViewHolder(
     fun setAdminIcon(admin: Boolean) {
         val mSeatInfo = seatInfo
         // Ignored until an occupied seat is bound, so a vacant seat never shows an admin icon.
-        if (mSeatInfo == null || mSeatInfo.uid <= 0) {
+        if (mSeatInfo == null || mSeatInfo.getUid() <= 0) {
             return
         }
         if (admin) {

@@ -326,7 +326,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
        * 麦位信息响应
        *  */
         override fun onSeatInfo(seatInfo: RoomSeatResponse) {
-            refreshRoomState(this@BaseLantaRenActivity)
+            reloadRoomState(this@BaseLantaRenActivity)
             onDelayedInit(this@BaseLantaRenActivity)
         }
 
@@ -382,7 +382,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
                 // Posted with the same 32 ms delay as in onPkInit, so the margin update runs after
                 // the visibility changes above, not inline.
-                postOnActivityDelayed(this@BaseLantaRenActivity, {
+                this@BaseLantaRenActivity.postDelayedOnMain({
                     updateEffectChannelViewBottomMargin()
                 }, 32L)
             } else {
@@ -453,7 +453,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 )
             }
 
-            postOnActivityDelayed(this@BaseLantaRenActivity, {
+            this@BaseLantaRenActivity.postDelayedOnMain({
                 updateEffectChannelViewBottomMargin()
             }, 32L)
         }
@@ -1278,10 +1278,10 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         if (show) {
             // Showing schedules a hide after 3000 ms; hiding cancels any pending hide and hides at
             // once.
-            postDelayed(autoHideTask, 3000L)
+            postDelayedOnMain(autoHideTask, 3000L)
             return
         }
-        removeCallbacks(autoHideTask)
+        removeCallbacksOnMain(autoHideTask)
         setToolbarVisible(false)
     }
 
@@ -1359,7 +1359,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             if (binding.pkStatusView.visibility == View.VISIBLE) {
                 // A fresh runnable is posted on every PK update while the status view is visible,
                 // so several refreshes can be queued at once.
-                postDelayed(Runnable { refreshPkStatusLayout() }, 32L)
+                postDelayedOnMain(Runnable { refreshPkStatusLayout() }, 32L)
             }
         }
     }
@@ -1416,7 +1416,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         this@BaseLantaRenActivity.lifecycleScope.launch(Dispatchers.Main) {
             // With no room context, no component is registered or created.
             val roomContext = this@BaseLantaRenActivity.roomContext ?: return@launch
-            componentMap.set(
+            roomComponents.set(
                 RoomCompType.COMP_MSG,
                 FragmentMsgComp().apply {
                     initView(
@@ -1425,7 +1425,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     )
                 }
             )
-            componentMap.set(
+            roomComponents.set(
                 RoomCompType.COMP_BOTTOM,
                 FragmentBottomHostComp().apply {
                     initView(
@@ -1437,61 +1437,61 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             //////// title
             enqueueUIComp(
                 ResourceIds.titleContainer,
-                componentMap[RoomCompType.COMP_TITLE],
+                roomComponents[RoomCompType.COMP_TITLE],
                 16L
             )
             //////// rank
             enqueueUIComp(
                 ResourceIds.rankContainer,
-                componentMap[RoomCompType.COMP_RANK],
+                roomComponents[RoomCompType.COMP_RANK],
                 16L
             )
             //////// users
             enqueueUIComp(
                 ResourceIds.usersContainer,
-                componentMap[RoomCompType.COMP_USERS],
+                roomComponents[RoomCompType.COMP_USERS],
                 16L
             )
             //////// seat
             enqueueUIComp(
                 ResourceIds.seatContainer,
-                componentMap[RoomCompType.COMP_SEAT],
+                roomComponents[RoomCompType.COMP_SEAT],
                 16L
             )
             //////// bottom icons
             enqueueUIComp(
                 ResourceIds.bottomContainer,
-                componentMap[RoomCompType.COMP_BOTTOM],
+                roomComponents[RoomCompType.COMP_BOTTOM],
                 16L
             )
             //////// broad tips
             enqueueUIComp(
                 ResourceIds.broadContainer,
-                componentMap[RoomCompType.COMP_BROAD],
+                roomComponents[RoomCompType.COMP_BROAD],
                 16L
             )
             //////// danmu tips
             enqueueUIComp(
                 ResourceIds.danmuContainer,
-                componentMap[RoomCompType.COMP_DANMU],
+                roomComponents[RoomCompType.COMP_DANMU],
                 16L
             )
             //////// msg
             enqueueUIComp(
                 ResourceIds.msgContainer,
-                componentMap[RoomCompType.COMP_MSG],
+                roomComponents[RoomCompType.COMP_MSG],
                 16L
             )
 
             // When isActiveOf is false, the msg component is still registered and queued for its
             // container, but its fragment is never created.
             if (isActiveOf(this@BaseLantaRenActivity)) {
-                componentMap.forEach { entry ->
+                roomComponents.forEach { entry ->
                     entry.value.createFragment(roomContext)
                 }
             } else {
                 // 跳过 msg 组件
-                componentMap.forEach { entry ->
+                roomComponents.forEach { entry ->
                     if (entry.key != RoomCompType.COMP_MSG) {
                         entry.value.createFragment(roomContext)
                     }
@@ -1500,7 +1500,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
             // The seat layout style is applied 400 ms after the fragments are created, not in the
             // same pass.
-            postOnActivityDelayed({
+            postDelayedOnMain({
                 //设置麦位布局样式
                 updatePartySeatLayout()
             }, 400)
@@ -1621,7 +1621,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private fun requestPhoneStatePermission() {
         PermissionService.requestFromActivity(
             this,
-            PermissionService.phoneStatePermissions,
+            PermissionService.getPhoneStatePermissions(),
             object : PermissionService.PermissionCallback {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
@@ -1760,7 +1760,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             scheduleAutoHide(false)
             return
         }
-        postDelayed({ finish() }, 500L)
+        postDelayedOnMain({ finish() }, 500L)
     }
 
     private fun updateGiftHeader(checkedUser: BaseGiftUserBean?) {
@@ -1771,9 +1771,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             val seat = realContext.getRoomConfig()
             // Seat index and role are copied from the matching seat. A user who is not seated
             // keeps the values passed in.
-            seat?.seatsList?.find { it?.uid == checkedUser.uid }?.let {
-                checkedUser.seatIndex = it.seatIndex
-                checkedUser.role = it.userRole
+            seat?.getSeatsList()?.find { it?.getUid() == checkedUser.uid }?.let {
+                checkedUser.seatIndex = it.getSeatIndex()
+                checkedUser.role = it.getUserRole()
             }
             val list = ArrayList<GiftHeaderItemBean>()
             list.add(GiftHeaderItemBean(checkedUser, true))
@@ -1786,17 +1786,17 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         giftHeaderView.tvAllMic.visibility = View.VISIBLE
         giftHeaderView.tvAllUser.visibility = View.VISIBLE
         // Empty seats (null or 0 uid) and the current user are left out of the candidate list.
-        val users = realContext.getRoomConfig()?.seatsList?.filter {
-            (it?.uid ?: 0L) > 0 && !GalvavikConfigSp.isCurrentUser(it?.uid)
+        val users = realContext.getRoomConfig()?.getSeatsList()?.filter {
+            (it?.getUid() ?: 0L) > 0 && !GalvavikConfigSp.isCurrentUser(it?.getUid())
         }
         val dataList = ArrayList<GiftHeaderItemBean>()
         AppLog.infoWithTag("GiftPanelLog", "2 ， ${selectedGift?.name}")
         users?.forEach {
             if (it != null) {
                 val user = BaseGiftUserBean(
-                    it.uid, it.nickname, it.avatar, it.userRole, it.seatIndex
+                    it.getUid(), it.getNickname(), it.getAvatar(), it.getUserRole(), it.getSeatIndex()
                 ).apply {
-                    mysterious = it.isMysteriousUser
+                    mysterious = it.isMysteriousUser()
                 }
                 val item = GiftHeaderItemBean(user)
 
@@ -1868,16 +1868,16 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private fun refreshGiftHeader(allMic: Boolean, allUser: Boolean) {
         // Unlike updateGiftHeader, this ignores any saved per-user selection. Every item gets the
         // same allMic and allUser flags.
-        val users = lantaRenContext?.getRoomConfig()?.seatsList?.filter {
-            (it?.uid ?: 0L) > 0
+        val users = lantaRenContext?.getRoomConfig()?.getSeatsList()?.filter {
+            (it?.getUid() ?: 0L) > 0
         }
         val dataList = ArrayList<GiftHeaderItemBean>()
         users?.forEach {
-            if (!GalvavikConfigSp.isCurrentUser(it?.uid) && it != null) {
+            if (!GalvavikConfigSp.isCurrentUser(it?.getUid()) && it != null) {
                 val user = BaseGiftUserBean(
-                    it.uid, it.nickname, it.avatar, it.userRole, it.seatIndex
+                    it.getUid(), it.getNickname(), it.getAvatar(), it.getUserRole(), it.getSeatIndex()
                 ).apply {
-                    mysterious = it.isMysteriousUser
+                    mysterious = it.isMysteriousUser()
                 }
                 dataList.add(GiftHeaderItemBean(user, allMic, allUser))
             }
@@ -1887,7 +1887,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     private fun scheduleRefresh() {
-        this@BaseLantaRenActivity.postDelayed(
+        this@BaseLantaRenActivity.postDelayedOnMain(
             { refreshRunnable },
             2583L
         )
@@ -1943,7 +1943,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         // The 16 ms delay is about one frame at 60 Hz, so join effects start after the current
         // frame's layout rather than inside it.
-        activity.postDelayed({ activity.playJoinEffects(activity, binding) }, 16L)
+        activity.postDelayedOnMain({ activity.playJoinEffects(activity, binding) }, 16L)
     }
 
     private fun adjustMusicPlayerMargin(binding: GalvavikActivityLantaRenBinding) {
@@ -2106,7 +2106,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         // Fade-in ends at 170 ms and fade-out starts at 2170 ms, so the image stays fully opaque
         // for 2000 ms and is gone at 2583 ms.
         val delayMillis = 2170L
-        this.postDelayed({ alphaFadeOut.start() }, delayMillis)
+        this.postDelayedOnMain({ alphaFadeOut.start() }, delayMillis)
         // The PAG file is loaded on IO, but setting the composition and playing it must happen on
         // Main because they touch the view.
         this.lifecycleScope.launch(Dispatchers.IO) {
@@ -2408,6 +2408,30 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
     }
 
+    private fun getBindingOf(activity: BaseLantaRenActivity): GalvavikActivityLantaRenBinding? = activity.binding
+
+    private fun getEventListener(activity: BaseLantaRenActivity): GiftContext = activity.eventListener
+
+    /** False once the activity is finishing or destroyed. */
+    private fun isActiveOf(activity: BaseLantaRenActivity): Boolean =
+        !activity.isFinishing && !activity.isDestroyed
+
+    /**
+     * The n-th of the screen's flow subscriptions; subscribeUI starts all eight.
+     */
+    private suspend fun collectUiFlow(index: Int) {
+        when (index) {
+            1 -> subscribeReportUsers()
+            2 -> subscribeUserProfiles()
+            3 -> subscribeMessages()
+            4 -> subscribeMsgBackgrounds()
+            5 -> subscribeGift()
+            6 -> subscribeInputPanel()
+            7 -> subscribeEmojiPanel()
+            8 -> subscribeBulletChat()
+        }
+    }
+
     protected open fun subscribeUI() {
         // These collectors are children of one plain job, so an uncaught failure in one cancels
         // the others too.
@@ -2583,7 +2607,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         observeCoinPot()
         loadRoomOperateList()
         roomViewModel.markCanClickOperate(lantaRenContext)
-        postDelayed({
+        postDelayedOnMain({
             invokeRefresh(this)
         }, 500)
         fetchRoomInfo()
@@ -2698,7 +2722,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val effectPlayBean = EffectPlayBean(fid, playTimes = 1)
         // Highest priority, so this effect ranks above any other queued effect.
         effectPlayBean.priority = EffectAnimPriority.PRIORITY_MAX
-        val userInfo = showPrideLixCountDownEvent.roomPrideLixOpen.userInfo
+        val userInfo = showPrideLixCountDownEvent.getRoomPrideLixOpen().userInfo
         val userId = GalvavikConfigSp.getUid()
         // The sender uses the local uid with the name and avatar from the event, falling back to
         // empty strings.
@@ -2954,7 +2978,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * @param delayTime 延迟加载的时间
      */
     protected suspend fun enqueueUIComp(
-        @IdRes layoutResId: Int, fragment: RoomPageProvider, delayTime: Long
+        @IdRes layoutResId: Int, fragment: RoomPageProvider?, delayTime: Long
     ) {
         
         // If the calling scope is cancelled during the delay, the component is never added.

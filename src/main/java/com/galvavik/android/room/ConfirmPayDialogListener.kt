@@ -7,7 +7,7 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import unnamed.PayOrder
 
-private class ConfirmPayDialogListener(
+internal class ConfirmPayDialogListener(
     private val order: PayOrder,
     private val activity: BaseLantaRenActivity
 ) : AppConfirmDialog.Listener {

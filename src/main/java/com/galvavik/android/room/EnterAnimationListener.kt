@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import com.galvavik.android.databinding.GalvavikActivityLantaRenBinding
 
-private class EnterAnimationListener(
+internal class EnterAnimationListener(
     private val animator: ObjectAnimator,
     private val activity: BaseLantaRenActivity,
     private val binding: GalvavikActivityLantaRenBinding

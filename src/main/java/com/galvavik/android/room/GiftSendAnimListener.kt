@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
  * The same refs are handed to every combo click, so the running value and count carry over from
  * one click to the next.
  */
-private class GiftSendAnimListener(
+internal class GiftSendAnimListener(
     private val giftNum: Int,
     private val giftValue: Long,
     private val activity: BaseLantaRenActivity,

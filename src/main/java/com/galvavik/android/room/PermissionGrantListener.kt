@@ -8,7 +8,7 @@ import com.base.sys.utils.PermissionService
  * Passes on only the overall grant flag. The granted and denied lists are dropped, and the result
  * is lost if the callback is null.
  */
-private class PermissionGrantListener(
+internal class PermissionGrantListener(
     private val callback: ValueCallback2<Boolean>?
 ) : PermissionService.PermissionCallback() {
 

@@ -24,6 +24,10 @@ abstract class BaseRoomFragment<VB : ViewBinding> : AsyncVBFragment<VB>(), RoomP
      */
     internal var lantaRenContext: LantaRenContext? = null
 
+    /** The same room context, as the components name it. */
+    internal val lantaRenApi: LantaRenContext?
+        get() = lantaRenContext
+
     /********************** 私有方法 **********************/
     private fun checkAndRender() {
         AppLog.infoWithTag("BaseRoomFragment", "${getFragmentTag()}-checkAndRender,${getViewBinding()?.root?.isAttachedToWindow}, $lantaRenContext")
@@ -68,14 +72,14 @@ abstract class BaseRoomFragment<VB : ViewBinding> : AsyncVBFragment<VB>(), RoomP
         return this
     }
 
-    override fun preInitVB(inflater: LayoutInflater, activity: BaseLantaRenActivity) {
+    override fun initView(inflater: LayoutInflater, activity: BaseLantaRenActivity) {
         // Runs in the activity's lifecycleScope, so inflation is cancelled if the activity is
         // destroyed first.
-        activity.lifecycleScope.launch(Dispatchers.b()) {
+        activity.lifecycleScope.launch(Dispatchers.IO) {
             val binding = createBinding(inflater, activity)
             // notifyBindingReady runs only after createBinding has returned.
             withContext(Dispatchers.Main) {
-                notifyBindingReady(binding)
+                onViewBindingCreated(binding)
             }
         }
     }

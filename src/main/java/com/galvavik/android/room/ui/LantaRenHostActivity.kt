@@ -710,7 +710,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onKickOutEvent(event: Tips) {
-        kickOut(event.tips)
+        kickOut(event.getTips())
     }
 
     @Subscribe
@@ -718,7 +718,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         DialogCloseEvent().post()
         // Server level maps to the animation file one step higher: 0 → level 1, 1 → level 2, 2 →
         // level 3. Any other level falls back to the level 1 file.
-        val animationZipName = when(showPrideLixCountDownEvent.roomPrideLixOpen.level){
+        val animationZipName = when(showPrideLixCountDownEvent.getRoomPrideLixOpen().level){
             0L-> "pre_load_resource/lucky_moment_open_anim_leve_1.zip"
             1L-> "pre_load_resource/lucky_moment_open_anim_leve_2.zip"
             2L-> "pre_load_resource/lucky_moment_open_anim_leve_3.zip"

@@ -6,6 +6,7 @@ import app.model.LantaRenSendMsg
 import com.galvavik.android.main.gift.model.BaseGiftUserBean
 import com.galvavik.android.room.inputpanel.model.InputPanelOption
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 
 class RoomInputViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
 
@@ -34,4 +35,16 @@ class RoomInputViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     fun getPanelState() = panelState
 
     fun getLongValueB() = longValueB
+
+    /** The input panel requests, as the room screen collects them. */
+    val inputPanelOptionFlow: SharedFlow<InputPanelOption>
+        get() = inputPanelOption
+
+    /** Show (true) or hide (false) the emoji panel, as the room screen collects it. */
+    val emojiToggleFlow: SharedFlow<Boolean>
+        get() = boolSignal
+
+    /** The users a gift goes to, as the room screen collects them. */
+    val giftFlow: SharedFlow<BaseGiftUserBean>
+        get() = giftUser
 }

@@ -90,7 +90,7 @@ class RoomPKStatusView @JvmOverloads constructor(
 
         override fun onSeatInfo(seatInfo: RoomSeatResponse) {
             // Only team PK info updates the view; seat info without it is ignored.
-            seatInfo.pkInfo?.teamPkInfo?.let {
+            seatInfo.getPkInfo()?.getTeamPkInfo()?.let {
                 updateScores(it.redSenderScore, it.blueSenderScore)
                 updateSeats(it)
             }

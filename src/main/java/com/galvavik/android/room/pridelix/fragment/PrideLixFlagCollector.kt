@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Stateless, so one shared object serves every subscription. Each value is dropped.
  */
-private object PrideLixFlagCollector : FlowCollector<Boolean> {
+internal object PrideLixFlagCollector : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // Values are ignored.
     }

@@ -3,7 +3,7 @@ package com.galvavik.android.room.pridelix.fragment
 import com.galvavik.android.room.pridelix.model.PrideLixModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class PrideLixModelCollector(private val dialog: PrideLixDialog) : FlowCollector<PrideLixModel> {
+internal class PrideLixModelCollector(private val dialog: PrideLixDialog) : FlowCollector<PrideLixModel> {
     override suspend fun emit(value: PrideLixModel) {
         // The model is stored first so that the refresh calls below see the new value.
         dialog.setPrideLixModel(value)

@@ -36,7 +36,7 @@ class SeatAdapter(
                 oldItem: RoomSeatInfo,
                 newItem: RoomSeatInfo
             ): Boolean {
-                return oldItem.uid == newItem.uid
+                return oldItem.getUid() == newItem.getUid()
             }
 
             override fun areContentsTheSame(

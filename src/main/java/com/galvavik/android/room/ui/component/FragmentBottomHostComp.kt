@@ -37,7 +37,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
             fragmentBottomHostComp.showMsgButton()
             val it = fragmentBottomHostComp.context
             if (it != null) {
-                ChatListActivity.start(it, fragmentBottomHostComp.lantaRenContext?.roomNotice)
+                ChatListActivity.start(it, fragmentBottomHostComp.lantaRenContext?.getRoomNotice())
             }
             AppEventReporter.reportChatroomImEntranceClick()
         }
@@ -91,8 +91,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
         ClickHelper.setClickListener({ view, i -> openChatList(this, view, i) }, viewBinding.btMsg, viewBinding.ivLatestChatAvatar)
     }
 
-    override val compType: RoomCompType
-        get() = RoomCompType.COMP_BOTTOM
+    override fun getCompType(): RoomCompType = RoomCompType.COMP_BOTTOM
 
     override val seatIcon: ImageView
         get() = btEmoji
@@ -134,7 +133,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
     @org.greenrobot.eventbus.Subscribe
     fun onDBEvent(readAllEvent: ReadAllEvent) {
         try {
-            val unreadCount = lantaRenContext?.seatCountLiveData?.value ?: 0
+            val unreadCount = lantaRenContext?.getSeatCountLiveData()?.value ?: 0
             showTipsCount(unreadCount + readAllEvent.count)
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)

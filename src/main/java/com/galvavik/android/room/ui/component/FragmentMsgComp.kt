@@ -57,8 +57,7 @@ class FragmentMsgComp :
         }
     }
 
-    override val compType: RoomCompType
-        get() = RoomCompType.COMP_MSG
+    override fun getCompType(): RoomCompType = RoomCompType.COMP_MSG
 
     override fun createBinding(
         inflater: LayoutInflater,

@@ -136,13 +136,13 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
 
         getLantaRenContext()?.getRoomConfig()?.run {
             list.forEach { newbieOnMicAwardProgressInfo ->
-                val target = this.seatsList?.find {
-                    it?.uid == newbieOnMicAwardProgressInfo.uid
+                val target = this.getSeatsList()?.find {
+                    it?.getUid() == newbieOnMicAwardProgressInfo.uid
                 }
 
                 target?.run {
-                    if (isSeatInRange(this.seatIndex)) {
-                        val seatView = seatViews[this.seatIndex]
+                    if (isSeatInRange(this.getSeatIndex())) {
+                        val seatView = seatViews[this.getSeatIndex()]
                         seatView?.updateNewbieAwardProgress(
                             newbieOnMicAwardProgressInfo, event.isStart
                         )
@@ -302,7 +302,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
      * matching code stays in seatModelType, but the eight-seat layout and range 0..7 are used.
      */
     private fun initSeatModelType() {
-        seatModelType = getLantaRenContext()?.getRoomConfig()?.seatsCount
+        seatModelType = getLantaRenContext()?.getRoomConfig()?.getSeatsCount()
             ?: RoomSeatModelType.EIGHT.code
         getLantaRenContext()?.setSeatModelType(seatModelType)
         Log.d("initSeatModelType", "count:$seatModelType")

@@ -31,8 +31,8 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
             // Rebuild only when the count changes, because configureSeatLayout makes a new adapter
             // with an empty list. applySeatInfo runs afterwards so the seats reach whichever
             // adapter is current.
-            if (seatInfo.seatsCount != seatModelType) {
-                seatModelType = seatInfo.seatsCount
+            if (seatInfo.getSeatsCount() != seatModelType) {
+                seatModelType = seatInfo.getSeatsCount()
                 configureSeatLayout(seatModelType)
             }
             applySeatInfo(seatInfo)
@@ -80,7 +80,7 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
     private fun buildSeatList(seatInfo: RoomSeatResponse?): ArrayList<RoomSeatInfo?>? {
         // seats is read from seatInfo before the inserts below, which go through
         // seatInfo.seatsList.
-        val seats = seatInfo?.seatsList
+        val seats = seatInfo?.getSeatsList()
         // These layouts leave the grid cells at positions 0 and 3 empty
         if (seatModelType == RoomSeatModelType.SIX.code ||
             seatModelType == RoomSeatModelType.TEN.code ||
@@ -88,8 +88,8 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
             seatModelType == RoomSeatModelType.SEVENTEEN.code) {
             // Insert at 0 before 3 so the second gap counts the first one. Six seats [a,b,c,d,e,f]
             // become [null,a,b,null,c,d,e,f], eight cells in two rows of four.
-            seatInfo?.seatsList?.add(0, null)
-            seatInfo?.seatsList?.add(3, null)
+            seatInfo?.getSeatsList()?.add(0, null)
+            seatInfo?.getSeatsList()?.add(3, null)
         }
         return seats
     }
@@ -109,8 +109,7 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
 
 
 
-    override val compType: RoomCompType
-        get() = RoomCompType.COMP_SEAT
+    override fun getCompType(): RoomCompType = RoomCompType.COMP_SEAT
 
     private fun submitSeats(seats: ArrayList<RoomSeatInfo?>?) {
         // This passes the padded list size, so a six-seat room reports 8 here and replaces the
@@ -173,7 +172,7 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
 
         // The layout must exist before applySeatInfo, since submitSeats goes through seatAdapter.
         // The handler is added only after the first fill.
-        seatModelType = lantaRenContext?.getRoomConfig()?.seatsCount ?: RoomSeatModelType.EIGHT.code
+        seatModelType = lantaRenContext?.getRoomConfig()?.getSeatsCount() ?: RoomSeatModelType.EIGHT.code
         configureSeatLayout(seatModelType)
         applySeatInfo(lantaRenContext?.getRoomConfig())
 

@@ -48,7 +48,7 @@ class FragmentTalriLixComp(): BaseRoomFragment<GalvavikFragmentRoomCompRankScrol
     private var maxProgress: Int = 16
 
 
-    override val compType: RoomCompType  get() = RoomCompType.COMP_RANK
+    override fun getCompType(): RoomCompType = RoomCompType.COMP_RANK
 
     override fun createBinding(
         inflater: LayoutInflater,
