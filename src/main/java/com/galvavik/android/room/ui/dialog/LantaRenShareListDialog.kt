@@ -133,7 +133,7 @@ class LantaRenShareListDialog : BaseBottomDialogFragment() {
             }
         }
         lifecycleScope.launch {
-            viewModel.getState().collect { state ->
+            viewModel.state.collect { state ->
                 if (state.items.isEmpty() && !state.hasMore) {
                     binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
                 } else {
@@ -142,7 +142,7 @@ class LantaRenShareListDialog : BaseBottomDialogFragment() {
                 adapter?.setData(state.items)
             }
         }
-        val eventFlow = viewModel.getEventFlow()
+        val eventFlow = viewModel.eventFlow
         lifecycleScope.launch {
             eventFlow.collect { event ->
                 when (event) {
