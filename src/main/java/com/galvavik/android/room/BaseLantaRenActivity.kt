@@ -194,8 +194,15 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * This is resolved when the activity is constructed. The cast throws ClassCastException unless
      * the ROOM_VOICE module context is a LantaRenContext.
      */
-    internal var lantaRenContext: LantaRenContext =
+    internal var lantaRenContext: LantaRenContext? =
         GalvavikApplication.Companion.getInstance().getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext
+
+    /** The room context, null once the room is left. */
+    internal fun lantaRenContext(): LantaRenContext? = lantaRenContext
+
+    /** The room context as the room's actions see it. */
+    internal val roomActionApi: LantaRenContext?
+        get() = lantaRenContext
     /**
      * LinkedHashMap iterates in insertion order. Putting an existing RoomCompType again replaces
      * its provider but keeps its first position.
@@ -220,6 +227,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * screens.
      */
     private val giftContext: GiftContext = GiftContextImpl()
+
+    internal fun getGiftContext(): GiftContext = giftContext
 
     // The following are assigned in the initializer blocks of this class
     internal lateinit var inputPanel: LantaRenInputPanel

@@ -36,7 +36,7 @@ internal class ConfirmPayDialogListener(
         }
         // A null roomActionApi sends the text "null" as the tag id.
         AppEventReporter.reportJoinMicInviteAcceptClick(
-            activity.roomActionApi?.tagId.toString(),
+            activity.roomActionApi?.getTagId().toString(),
             order.userId.toString()
         )
     }

@@ -80,7 +80,7 @@ internal fun popGiftPanelSendGiftResult(
             if (bean.isLucky) {
                 activity.showLuckyResult(true, rsp.balance)
             }
-            activity.getRoomActionApi()?.setGiftPanelVisible(true)
+            activity.roomActionApi?.setGiftPanelVisible(true)
         }
         if (sendType == 2) {
             activity.getGiftContext().requestGifts(1006, 0L, null)

@@ -23,8 +23,8 @@ internal fun refreshGreedCatResult(
         val gameList: List<GameConfig> = AppCommonSp.getRoomGames()
         binding.lantaRenOperateGameView.setVisibility(View.VISIBLE)
         // This is null if any link in the chain is missing.
-        val vjUid: Long? = activity.getRoomActionApi()?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
-        binding.lantaRenOperateGameView.setData(gameList, activity.getRoomActionApi()?.getTagId(), vjUid)
+        val vjUid: Long? = activity.roomActionApi?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
+        binding.lantaRenOperateGameView.setData(gameList, activity.roomActionApi?.getTagId(), vjUid)
         return
     }
     binding.lantaRenOperateGameView.setVisibility(View.GONE)
