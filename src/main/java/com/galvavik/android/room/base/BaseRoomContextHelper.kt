@@ -274,7 +274,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         roomStatus = status
     }
 
-    fun getRoomStatus(): Int = roomStatus
+    override fun getRoomStatus(): Int = roomStatus
 
     /** The scoreboard's hide state, as fetchHideStatus last received it. */
     fun setRoomStatus(state: HideStatus) {

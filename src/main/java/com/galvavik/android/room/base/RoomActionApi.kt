@@ -257,5 +257,10 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
      * The room owner's uid as text, "0" while unknown; screens pass it on as owner_uid.
      */
     fun getRoomBackground(): String
+
+    /**
+     * The user's relation to the room: 0 none, 1 follows it, 2 applied to join.
+     */
+    fun getRoomStatus(): Int
     fun getRoomCover(): String
 }

@@ -88,7 +88,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             updateFollowButton(
                 follow,
                 requiresFirstJoinTask(),
-                lantaRenApi != null && lantaRenApi!!.allMicMuted
+                lantaRenApi != null && lantaRenApi!!.isAllMicMuted()
             )
         }
 
@@ -207,7 +207,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             ActivityUtils.startActivity(activity, LantaRenMemberTaskDialog::class.java)
             return
         }
-        if (lantaRenApi != null && lantaRenApi!!.allMicMuted) {
+        if (lantaRenApi != null && lantaRenApi!!.isAllMicMuted()) {
             // The callback is empty, so this dialog only informs the user and never sends a join
             // request.
             LantaRenJoinPrivilegesDialog(lantaRenApi) {
@@ -216,7 +216,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         }
 
         // A null onlineCount counts as 0, so the join dialog needs at least one online member.
-        if (lantaRenApi != null && lantaRenApi!!.roomStatus == 0 && (lantaRenApi?.getOnlineCount() ?: 0) > 0) {
+        if (lantaRenApi != null && lantaRenApi!!.getRoomStatus() == 0 && (lantaRenApi?.getOnlineCount() ?: 0) > 0) {
             LantaRenJoinPrivilegesDialog(lantaRenApi) {
                 lantaRenApi?.requestJoin(1017) { status -> refreshRoomSeat(status) }
             }.show(childFragmentManager, fragmentTag)
@@ -231,8 +231,8 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             showLoading(false)
             // State is read again inside the callback because the red packet dialog finishes
             // later. The host check stops a dialog from being shown on a detached fragment.
-            if (lantaRenApi != null && lantaRenApi!!.roomStatus == 0) {
-                if (lantaRenApi != null && !lantaRenApi!!.allMicMuted && host != null) {
+            if (lantaRenApi != null && lantaRenApi!!.getRoomStatus() == 0) {
+                if (lantaRenApi != null && !lantaRenApi!!.isAllMicMuted() && host != null) {
                     LantaRenJoinPrivilegesDialog(lantaRenApi) {
                         lantaRenApi?.requestJoin(1017) { status -> refreshRoomSeat(status) }
                     }.show(childFragmentManager, fragmentTag)
@@ -256,7 +256,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
     private fun requiresFirstJoinTask(): Boolean {
         // Returns false whenever lantaRenApi is null, because the second clause needs a non-null
         // api. Otherwise it is true only when roomStatus is not 0 and allMicMuted is false.
-        return (lantaRenApi == null || lantaRenApi!!.roomStatus != 0) && lantaRenApi != null && !lantaRenApi!!.allMicMuted
+        return (lantaRenApi == null || lantaRenApi!!.getRoomStatus() != 0) && lantaRenApi != null && !lantaRenApi!!.isAllMicMuted()
     }
 
 
@@ -270,7 +270,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         }
 
         if (lantaRenApi != null) {
-            val allMicMuted = lantaRenApi!!.allMicMuted
+            val allMicMuted = lantaRenApi!!.isAllMicMuted()
             updateFollowButton(lantaRenApi!!.getOnlineCount() > 0, requiresFirstJoinTask(), allMicMuted)
         }
 
