@@ -109,8 +109,8 @@ class SeatViewHolder(
                 // The report code checks room sound first, so "1" wins when both flags are set and
                 // "3" means neither.
                 val upSeat = when {
-                    roomContext.isRoomSoundOn -> "1"
-                    roomContext.isUserOnSeat -> "2"
+                    roomContext.isRoomSoundOn() -> "1"
+                    roomContext.isUserOnSeat() -> "2"
                     else -> "3"
                 }
                 AppEventReporter.reportSitonCardClick(upSeat)
@@ -171,8 +171,8 @@ class SeatViewHolder(
             val roomContext = lantaRenContext
             if (roomContext != null) {
                 val upSeat = when {
-                    roomContext.isRoomSoundOn -> "1"
-                    roomContext.isUserOnSeat -> "2"
+                    roomContext.isRoomSoundOn() -> "1"
+                    roomContext.isUserOnSeat() -> "2"
                     else -> "3"
                 }
                 AppEventReporter.reportSitonClick(upSeat)
@@ -244,9 +244,9 @@ class SeatViewHolder(
     private fun showSeatMenu() {
         val roomContext = lantaRenContext ?: return
         // Either flag counts as being on a seat.
-        val isOnSeat = roomContext.isRoomSoundOn || roomContext.isUserOnSeat
-        val isHost = roomContext.isInRoom2
-        val isLocked = seatInfo?.isLocked ?: false
+        val isOnSeat = roomContext.isRoomSoundOn() || roomContext.isUserOnSeat()
+        val isHost = roomContext.isInRoom2()
+        val isLocked = seatInfo?.isLocked() ?: false
         // A user already on a seat, or anyone tapping a locked seat, gets the option menu; anyone
         // else goes straight to the permission request and then takes the seat.
         if (isOnSeat || isLocked) {
@@ -431,7 +431,7 @@ class SeatViewHolder(
         }
         this.seatInfo = seatInfo
         // A locked seat returns early, so it never shows avatar, name or mute state.
-        if (seatInfo.isLocked) {
+        if (seatInfo.isLocked()) {
             bindLockedSeat()
             return
         }
@@ -444,7 +444,7 @@ class SeatViewHolder(
             return
         }
         bindSeatContent(seatInfo)
-        if (seatInfo.isMicOff) {
+        if (seatInfo.isMicOff()) {
             showMute()
         } else {
             hideMute()
@@ -485,7 +485,7 @@ class SeatViewHolder(
         binding.ivStatus.setOnClickFunction { _ ->
             val roomContext = lantaRenContext ?: return@setOnClickFunction
             // Taps on a locked seat do nothing unless this user is on a seat or has room sound on.
-            if (!roomContext.isRoomSoundOn && !roomContext.isUserOnSeat) {
+            if (!roomContext.isRoomSoundOn() && !roomContext.isUserOnSeat()) {
                 return@setOnClickFunction
             }
             showSeatMenu()

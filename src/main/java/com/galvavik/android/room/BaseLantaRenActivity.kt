@@ -3061,7 +3061,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     ) {
         // With the effect shield on, all gift effects are skipped except ring and rocket gifts,
         // which always play.
-        if (DeviceMkv.isEffectShieldGift() && !giftBean.isRing && !giftBean.isRocket) {
+        if (DeviceMkv.isEffectShieldGift() && !giftBean.isRing() && !giftBean.isRocket()) {
             AppLog.d(TAG, "GalvavikBizMkv.isEffectShieldGift() = ${DeviceMkv.isEffectShieldGift()}")
             return
         }
@@ -3081,8 +3081,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // The first matching branch wins, so a rocket outranks a ring or lucky gift even when
             // sender or receiver is highlighted.
             val priority = when {
-                giftBean.isRocket -> EffectAnimPriority.PRIORITY_MAX
-                (giftBean.isRing || giftBean.isLucky) -> EffectAnimPriority.PRIORITY_HIGH_L3
+                giftBean.isRocket() -> EffectAnimPriority.PRIORITY_MAX
+                (giftBean.isRing() || giftBean.isLucky()) -> EffectAnimPriority.PRIORITY_HIGH_L3
                 GalvavikConfigSp.isHighlightUser(sender?.getUser()?.getUid()) -> EffectAnimPriority.PRIORITY_HIGH_L2
                 (GalvavikConfigSp.isHighlightUser(receiver?.getUid())) || (gift.getAllMic()) -> EffectAnimPriority.PRIORITY_HIGH
                 else -> EffectAnimPriority.PRIORITY_NORMAL
@@ -3140,7 +3140,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
             // Replaces any ring runnable set above, so a gift that is both ring and rocket opens
             // the rocket page instead of the couple dialog.
-            if (giftBean.isRocket && extra) {
+            if (giftBean.isRocket() && extra) {
                 runnable = Runnable {
                     LinkRouter.open(this@BaseLantaRenActivity, "somatchweb://galvavik/party/rocket")
                 }

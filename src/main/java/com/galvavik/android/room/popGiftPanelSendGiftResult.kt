@@ -77,7 +77,7 @@ internal fun popGiftPanelSendGiftResult(
         // combo limit.
         if (!bean.comboLimit()) {
             activity.getBinding()?.idGiftsendAnimView?.showCombo(activity.getComboCount())
-            if (bean.isLucky) {
+            if (bean.isLucky()) {
                 activity.showLuckyResult(true, rsp.balance)
             }
             activity.roomActionApi?.setGiftPanelVisible(true)
@@ -89,7 +89,7 @@ internal fun popGiftPanelSendGiftResult(
         // effect shielding is on.
         if (!isCombo && !TextUtils.isEmpty(bean.effect)) {
             if (DeviceMkv.isEffectShieldGiftEnabled()) {
-                if (!bean.isRing && !DeviceMkv.isRingShown) {
+                if (!bean.isRing() && !DeviceMkv.isRingShown) {
                     DeviceMkv.setRingShownTime()
                     ToastUtil.showToastRes(ResourceIds3.guide_10182)
                 }

@@ -418,7 +418,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 } else {
                     // Claiming PK money is enabled for sound-on users and room admins only.
                     val enableClickReceivePkMoney =
-                        lantaRenContext()?.isRoomSoundOn == true || lantaRenContext()?.isRoomAdmin == true
+                        lantaRenContext()?.isRoomSoundOn() == true || lantaRenContext()?.isRoomAdmin() == true
                     //打开pk状态/倒计时对话框
                     RoomPKIngDialog(lantaRenContext(), enableClickReceivePkMoney).showInActivity(
                         this,
@@ -470,7 +470,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             }
             ToolsOption.SCORE_BOARD -> {
                 lantaRenContext()?.let { lantaRenContext ->
-                    if (lantaRenContext.isInRoom) {
+                    if (lantaRenContext.isInRoom()) {
                         //关闭
                         AppConfirmDialog.Builder()
                             .setTitle(ResourceUtils.resourceString(AppStrings.scoreBoardCloseTitle))
@@ -596,15 +596,15 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         // users, followed by music for everyone. Then come PK and the score board for sound-on or
         // admin users, effect shield for everyone, clear chat for sound-on or admin users, and
         // recall member only for sound-on users.
-        if (lantaRenContext()?.isRoomSoundOn == true) {
+        if (lantaRenContext()?.isRoomSoundOn() == true) {
             toolsOptions.add(lockOption)
             toolsOptions.add(seatModelsOption)
-        } else if (lantaRenContext()?.isRoomAdmin == true) {
+        } else if (lantaRenContext()?.isRoomAdmin() == true) {
             toolsOptions.add(lockOption)
             toolsOptions.add(seatModelsOption)
         }
         toolsOptions.add(musicOption)
-        if (lantaRenContext()?.isRoomSoundOn == true || lantaRenContext()?.isRoomAdmin == true) {
+        if (lantaRenContext()?.isRoomSoundOn() == true || lantaRenContext()?.isRoomAdmin() == true) {
             toolsOptions.add(roomPkOption)
             // the score board is only offered while the room info does not hide it
             lantaRenContext()?.fetchRoomInfo {
@@ -615,7 +615,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 if (!it.isHide) {
                     // The icon follows isInRoom: the "on" icon while the board is active, the
                     // plain icon otherwise.
-                    if (lantaRenContext()?.isInRoom == true) {
+                    if (lantaRenContext()?.isInRoom() == true) {
                         scoreBoardOption.iconID = AppResourceIds.iconToolsScoreBoardOn
                     } else {
                         scoreBoardOption.iconID = AppResourceIds.iconToolsScoreBoard
@@ -625,9 +625,9 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             }
         }
         toolsOptions.add(effectShieldOption)
-        if (lantaRenContext()?.isRoomSoundOn == true || lantaRenContext()?.isRoomAdmin == true) {
+        if (lantaRenContext()?.isRoomSoundOn() == true || lantaRenContext()?.isRoomAdmin() == true) {
             toolsOptions.add(clearChatOption)
-            if (lantaRenContext()?.isRoomSoundOn == true) {
+            if (lantaRenContext()?.isRoomSoundOn() == true) {
                 toolsOptions.add(recallMemberOption)
             }
         }

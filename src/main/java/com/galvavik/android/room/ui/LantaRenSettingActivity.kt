@@ -117,7 +117,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
 
         viewBinding.settingItemRoomSeat.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_seat)
         // Only an explicit false shows "off". A null context or a null flag falls through to "on".
-        viewBinding.settingItemRoomSeat.tvValue.text = if (roomVoiceContext?.isRoomFreeJoin == false) {
+        viewBinding.settingItemRoomSeat.tvValue.text = if (roomVoiceContext?.isRoomFreeJoin() == false) {
             ResourceUtils.getString(ResourceIds3.room_setting_seat_off)
         } else {
             ResourceUtils.getString(ResourceIds3.room_setting_seat_on)
@@ -126,7 +126,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
 
         // The cover and application items show only when isRoomSoundOn is true. A null context
         // hides both.
-        if (roomVoiceContext?.isRoomSoundOn == true) {
+        if (roomVoiceContext?.isRoomSoundOn() == true) {
             viewBinding.settingItemRoomCover.visibility = View.VISIBLE
             viewBinding.settingItemRoomApplication.root.visibility = View.VISIBLE
         } else {
@@ -153,7 +153,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
 
         // The red dot shows only until the cover item has been tapped once and isRoomCoverTag has
         // been set.
-        if (DeviceMkv.isRoomCoverTag) {
+        if (DeviceMkv.isRoomCoverTag()) {
             viewBinding.viewRed.visibility = View.GONE
         } else {
             viewBinding.viewRed.visibility = View.VISIBLE

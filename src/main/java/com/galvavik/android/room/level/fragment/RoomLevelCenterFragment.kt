@@ -178,7 +178,7 @@ class RoomLevelCenterFragment(
 
     private fun onOpenLevelClick(view: View) {
         // A null context or a false flag makes the click do nothing.
-        if(lantaRenContext?.isRoomSoundOn==true){
+        if(lantaRenContext?.isRoomSoundOn()==true){
             requestOpenRoomLevel()
         }
     }
@@ -355,7 +355,7 @@ class RoomLevelCenterFragment(
             binding()?.progressBar?.progress = 0
             // The open button appears only when the room sound flag is true. onOpenLevelClick
             // checks the same flag.
-            if(lantaRenContext?.isRoomSoundOn==true){
+            if(lantaRenContext?.isRoomSoundOn()==true){
                 binding()?.openRoomLevelBtn?.visibility = View.VISIBLE
             }else{
                 binding()?.openRoomLevelBtn?.visibility = View.GONE

@@ -559,7 +559,7 @@ class RoomPKStatusView @JvmOverloads constructor(
         }
         // The controls are hidden only when room sound is off and the user is also off seat;
         // either condition alone keeps them shown.
-        if (!ctx.isRoomSoundOn && !ctx.isUserOnSeat) {
+        if (!ctx.isRoomSoundOn() && !ctx.isUserOnSeat()) {
             binding.btnAction.visibility = View.GONE
             closeButton?.visibility = View.GONE
             binding.tvDes.visibility = View.VISIBLE
@@ -588,7 +588,7 @@ class RoomPKStatusView @JvmOverloads constructor(
                 ctx.stopPk()
             }
         }
-        if (!ctx.isRoomSoundOn && !ctx.isUserOnSeat) {
+        if (!ctx.isRoomSoundOn() && !ctx.isUserOnSeat()) {
             closeButton?.visibility = View.GONE
         } else {
             closeButton?.visibility = View.VISIBLE

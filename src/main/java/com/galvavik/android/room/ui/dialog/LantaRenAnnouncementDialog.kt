@@ -123,7 +123,7 @@ internal class LantaRenAnnouncementDialog(
             binding?.tvTitleLength?.text =
                 (maxTitleLength - (content?.length ?: 0)).toString()
             // Read-only mode: editing disabled and commit/length hidden.
-            if (!roomContext.isRoomSoundOn && !roomContext.isUserOnSeat) {
+            if (!roomContext.isRoomSoundOn() && !roomContext.isUserOnSeat()) {
                 setEditable(binding?.etAnnouncement, false)
                 binding?.tvCommit?.visibility = View.INVISIBLE
                 binding?.tvTitleLength?.visibility = View.INVISIBLE

@@ -122,8 +122,8 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
         // The manage title shows when room sound is on or the user is on a seat; otherwise the
         // plain join title shows.
         binding?.tvTitle?.text = ResourceUtils.resourceString(
-            if (lantaRen?.isRoomSoundOn == true) StringIds.joinMemberManageTitle else {
-                if (lantaRen?.isUserOnSeat == true) StringIds.joinMemberManageTitle else StringIds.joinMemberTitle
+            if (lantaRen?.isRoomSoundOn() == true) StringIds.joinMemberManageTitle else {
+                if (lantaRen?.isUserOnSeat() == true) StringIds.joinMemberManageTitle else StringIds.joinMemberTitle
             }
         )
 

@@ -45,7 +45,7 @@ class LantaRenJoinPrivilegesDialog(
         binding?.idNextStepMsiv?.setOnClickFunction(::onConfirmClick)
         // With every mic muted the next step stays disabled. Otherwise it is enabled only for
         // roomStatus 0, and any other status keeps the layout's default state.
-        if (lantaRenContext?.isAllMicMuted==true){
+        if (lantaRenContext?.isAllMicMuted()==true){
             binding?.idNextStepMsiv?.isEnabled = false
             binding?.idNextStepMsiv?.text=ResourceUtils.getString(ResourceIds3.join_privileges_next_step_disabled)
         }else{

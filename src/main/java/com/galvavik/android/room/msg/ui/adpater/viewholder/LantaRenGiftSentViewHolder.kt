@@ -204,7 +204,7 @@ class LantaRenGiftSentViewHolder(
         }
         // The newbie icon shows only when the viewer is not male and the sender is not the current
         // user.
-        if (!TextUtils.isEmpty(item.userInfo?.newbieIcon) && !GalvavikConfigSp.isMale && !GalvavikConfigSp.isCurrentUser(item.userInfo?.uid)) {
+        if (!TextUtils.isEmpty(item.userInfo?.newbieIcon) && !GalvavikConfigSp.isMale() && !GalvavikConfigSp.isCurrentUser(item.userInfo?.uid)) {
             PictureLoader.loadImage(item.userInfo?.newbieIcon, newbieIcon)
             newbieIcon.visibility = View.VISIBLE
         } else {
