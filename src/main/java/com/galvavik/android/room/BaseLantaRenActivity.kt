@@ -253,7 +253,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             if (GalvavikApplication.Companion.application.topActivity is FragmentActivity && uid != null) {
                 (GalvavikApplication.Companion.application.topActivity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
                     LantaRenUserProfileDialog()
-                        .setParams(
+                        .setRoomArgs(
                             uid, lantaRenContext,
                             source
                         )

@@ -13,7 +13,7 @@ internal class UserProfileCollector(private val activity: BaseLantaRenActivity) 
         // Without a voice room context the emitted id is silently dropped and no profile dialog is
         // shown.
         activity.lantaRenContext()?.let {
-            LantaRenUserProfileDialog().withArguments(id, it, 1062)
+            LantaRenUserProfileDialog().setRoomArgs(id, it, 1062)
                 .showInActivity(activity, "LantaRenUserProfileDialog")
         }
     }

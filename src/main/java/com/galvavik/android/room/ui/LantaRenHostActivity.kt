@@ -656,7 +656,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 // the user has no uid.
                 if (instance.topActivity is FragmentActivity) {
                     (instance.topActivity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
-                        LantaRenUserProfileDialog().setup(
+                        LantaRenUserProfileDialog().setRoomArgs(
                             uid,
                             it,
                             showRoomUserProfileDialogEvent.source
@@ -1022,7 +1022,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     private fun showUserProfileDialog(lantaRenHostActivity: LantaRenHostActivity, uid: Long) {
         // Nothing is shown without a room context.
         lantaRenHostActivity.lantaRenContext()?.let {
-            LantaRenUserProfileDialog().setup(uid, it, 1066)
+            LantaRenUserProfileDialog().setRoomArgs(uid, it, 1066)
                 .showInActivity(lantaRenHostActivity, "LantaRenUserProfileDialog")
         }
     }

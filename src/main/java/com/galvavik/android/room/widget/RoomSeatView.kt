@@ -403,7 +403,7 @@ class RoomSeatView(
     private fun showUserProfile(seatInfo: RoomSeatInfo) {
         lantaRenContext ?: return
 
-        val profileDialog = LantaRenUserProfileDialog().setupArguments(seatInfo.getUid(),lantaRenContext,1085)
+        val profileDialog = LantaRenUserProfileDialog().setRoomArgs(seatInfo.getUid(),lantaRenContext,1085)
         // mContext must be a LantaRenHostActivity; the cast throws otherwise. showSeatOptions has
         // the same requirement for BaseLantaRenActivity.
         profileDialog.showInActivity(mContext as LantaRenHostActivity, "LantaRenUserProfileDialog")

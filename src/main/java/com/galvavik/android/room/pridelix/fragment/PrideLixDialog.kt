@@ -606,7 +606,7 @@ class PrideLixDialog(
     private fun showUserProfile(roomInnerRankModelBean: TopUser?) {
         // Without a lantaRenContext no profile is shown.
         lantaRenContext?.let {
-            LantaRenUserProfileDialog().withUser(
+            LantaRenUserProfileDialog().setRoomArgs(
                 roomInnerRankModelBean?.user?.uid ?: 0L,
                 it,
                 1087,
@@ -640,7 +640,7 @@ class PrideLixDialog(
         // Re-registered on every call, so the latest listener is the one used.
         rankAdapter?.setItemClickListener { view, position, rewardModel ->
             lantaRenContext?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     rewardModel.user?.uid ?: 0L,
                     it,
                     1087,

@@ -161,7 +161,7 @@ class RoomInnerChildRankFragment(
                 val uid = item.user?.uid ?: return
                 // This assumes the fragment is hosted by LantaRenHostActivity; the cast fails
                 // under any other host or when detached.
-                LantaRenUserProfileDialog().newInstance(uid, roomContext, 1088).show(
+                LantaRenUserProfileDialog().setRoomArgs(uid, roomContext, 1088).show(
                     activity as LantaRenHostActivity,
                     "LantaRenUserProfileDialog"
                 )
@@ -419,7 +419,7 @@ class RoomInnerChildRankFragment(
         if (isResumed) {
             lantaRenContext?.let { roomContext ->
                 val uid = rankInnerRankClickEvent.bean.user?.uid ?: return
-                LantaRenUserProfileDialog().newInstance(uid, roomContext, 1088).show(
+                LantaRenUserProfileDialog().setRoomArgs(uid, roomContext, 1088).show(
                     activity as LantaRenHostActivity,
                     "LantaRenUserProfileDialog"
                 )

@@ -60,7 +60,7 @@ class RoomInnerDailyRankFragment(
         }
         lantaRenContext?.let {
             rankInnerRankClickEvent.bean.user?.uid?.let {
-                val dialog = LantaRenUserProfileDialog().withArgs(it, lantaRenContext, 1088)
+                val dialog = LantaRenUserProfileDialog().setRoomArgs(it, lantaRenContext, 1088)
                 dialog.show((activity as LantaRenHostActivity).supportFragmentManager)
             }
         }
@@ -438,7 +438,7 @@ class RoomInnerDailyRankFragment(
     private fun showUserProfile(bean: RoomInnerRankModelBean) {
         lantaRenContext?.let {
             bean.user?.uid?.let {
-                val dialog = LantaRenUserProfileDialog().withArgs(it, lantaRenContext, 1088)
+                val dialog = LantaRenUserProfileDialog().setRoomArgs(it, lantaRenContext, 1088)
                 dialog.show((activity as LantaRenHostActivity).supportFragmentManager)
             }
         }

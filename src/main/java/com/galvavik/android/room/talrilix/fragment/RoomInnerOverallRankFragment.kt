@@ -49,7 +49,7 @@ class RoomInnerOverallRankFragment(
         if (!isResumed) return
         lantaRenContext?.also { ctx ->
             event.bean.user?.let { user ->
-                LantaRenUserProfileDialog().setup(user.uid, ctx, 1088)
+                LantaRenUserProfileDialog().setRoomArgs(user.uid, ctx, 1088)
                     .showDialog((activity as LantaRenHostActivity).supportFragmentManager)
             }
         }
@@ -417,7 +417,7 @@ class RoomInnerOverallRankFragment(
         // present.
         lantaRenContext?.also { ctx ->
             model.user?.let { user ->
-                LantaRenUserProfileDialog().setup(user.uid, ctx, 1088)
+                LantaRenUserProfileDialog().setRoomArgs(user.uid, ctx, 1088)
                     .showDialog((activity as LantaRenHostActivity).supportFragmentManager)
             }
         }

@@ -57,7 +57,7 @@ class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lant
     private fun showUserProfile(item: RoomInnerRankModelBean){
         lantaRenContext?.let {
             item.user?.uid?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     it,
                     lantaRenContext,
                     1088
@@ -244,7 +244,7 @@ class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lant
         if (!isResumed) return
         lantaRenContext?.let {
             rankInnerRankClickEvent.bean.user?.uid?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     it,
                     lantaRenContext,
                     1088

@@ -63,7 +63,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
                         val voiceContext = getVoiceContext(comp)
                         if (voiceContext != null) {
                             LantaRenUserProfileDialog()
-                                .withUser(user.userProfile.uid, voiceContext, 1035)
+                                .setRoomArgs(user.userProfile.uid, voiceContext, 1035)
                                 .showInFragment(comp, "LantaRenUserProfileDialog")
                         }
                     }
@@ -117,7 +117,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
         ) {
             getVoiceContext(comp)?.let {
                 LantaRenUserProfileDialog()
-                    .withUser(user.userBasic.uid, it, 1035)
+                    .setRoomArgs(user.userBasic.uid, it, 1035)
                     .showInFragment(comp, "LantaRenUserProfileDialog")
             }
 

@@ -223,7 +223,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
                 adapter?.setItemClickListener { view, position, data ->
                     val user = data.user
                     if (user == null || lantaRen == null) return@setItemClickListener
-                    LantaRenUserProfileDialog().withUser(user.uid, lantaRen, 1034)
+                    LantaRenUserProfileDialog().setRoomArgs(user.uid, lantaRen, 1034)
                         .setGiftCallback { finish() }
                         .setCloseCallback { finish() }
                         .showInActivity(

@@ -77,7 +77,7 @@ class OnlineUserListDialog(
             if (context != null) {
                 // Closing the profile, or its gift action, also dismisses this list. The host
                 // context must be a LantaRenHostActivity for the cast below.
-                LantaRenUserProfileDialog().withArguments(
+                LantaRenUserProfileDialog().setRoomArgs(
                     uptRoomUser.user.uid,
                     context,
                     1035

@@ -148,7 +148,7 @@ class DanmuView @JvmOverloads constructor(
                 UserProfileActivity.start(view.context, danMu.sender.uid, ProfileTab.Glory.tab, 1092)
             } else {
                 LantaRenUserProfileDialog()
-                    .setup(danMu.sender.uid, lantaRenContext, 1092)
+                    .setRoomArgs(danMu.sender.uid, lantaRenContext, 1092)
                     .setSameRoom(lantaRenContext.getRoomNotice() == danMu.fromRoomId.toString())
                     .showInActivity(activity as LantaRenHostActivity, "LantaRenUserProfileDialog")
             }

@@ -42,7 +42,7 @@ class RoomPkResultFragment(
             adapter = PkResultAdapter(context) {
                 lantaRenContext?.also { roomCtx ->
                     LantaRenUserProfileDialog()
-                        .configure(it.uid, roomCtx, 1090)
+                        .setRoomArgs(it.uid, roomCtx, 1090)
                         .showInFragment(this@RoomPkResultFragment, "LantaRenUserProfileDialog")
                 }
             }
@@ -104,7 +104,7 @@ class RoomPkResultFragment(
         viewBinding?.topHeaderView?.setOnClickFunction {
             lantaRenContext?.also { roomCtx ->
                 LantaRenUserProfileDialog()
-                    .configure( currentUser?.uid ?: 0L, roomCtx, 1090)
+                    .setRoomArgs( currentUser?.uid ?: 0L, roomCtx, 1090)
                     .showInFragment( this@RoomPkResultFragment, "LantaRenUserProfileDialog")
             }
         }

@@ -157,7 +157,7 @@ class RoomTeamPkResultFragment(
             lantaRenContext?.let {
                 // The literal 1090 and the dialog tag are the same in all six sender rows. Change
                 // them in every row together.
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     senderModel.uid,
                     it,
                     1090
@@ -177,7 +177,7 @@ class RoomTeamPkResultFragment(
             senderModel.sendScore.formatNumberWithAbbreviation()
         binding?.leftSecondHeaderView?.setOnClickFunction {
             lantaRenContext?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     senderModel.uid,
                     it,
                     1090
@@ -197,7 +197,7 @@ class RoomTeamPkResultFragment(
             senderModel.sendScore.formatNumberWithAbbreviation()
         binding?.leftThirdHeaderView?.setOnClickFunction {
             lantaRenContext?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     senderModel.uid,
                     it,
                     1090
@@ -251,7 +251,7 @@ class RoomTeamPkResultFragment(
             receiveModel.sendScore.formatNumberWithAbbreviation()
         binding?.rightFirstHeaderView?.setOnClickFunction {
             lantaRenContext?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     receiveModel.uid,
                     it,
                     1090
@@ -271,7 +271,7 @@ class RoomTeamPkResultFragment(
             receiveModel.sendScore.formatNumberWithAbbreviation()
         binding?.rightSecondHeaderView?.setOnClickFunction {
             lantaRenContext?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     receiveModel.uid,
                     it,
                     1090
@@ -291,7 +291,7 @@ class RoomTeamPkResultFragment(
             receiveModel.sendScore.formatNumberWithAbbreviation()
         binding?.rightThirdHeaderView?.setOnClickFunction {
             lantaRenContext?.let {
-                LantaRenUserProfileDialog().withUser(
+                LantaRenUserProfileDialog().setRoomArgs(
                     receiveModel.uid,
                     it,
                     1090
