@@ -109,8 +109,8 @@ class SeatViewHolder(
                 // The report code checks room sound first, so "1" wins when both flags are set and
                 // "3" means neither.
                 val upSeat = when {
-                    roomContext.isRoomSoundOn -> "1"
-                    roomContext.isUserOnSeat -> "2"
+                    roomContext.isRoomSoundOn() -> "1"
+                    roomContext.isUserOnSeat() -> "2"
                     else -> "3"
                 }
                 AppEventReporter.reportSitonCardClick(upSeat)
@@ -171,8 +171,8 @@ class SeatViewHolder(
             val roomContext = lantaRenContext
             if (roomContext != null) {
                 val upSeat = when {
-                    roomContext.isRoomSoundOn -> "1"
-                    roomContext.isUserOnSeat -> "2"
+                    roomContext.isRoomSoundOn() -> "1"
+                    roomContext.isUserOnSeat() -> "2"
                     else -> "3"
                 }
                 AppEventReporter.reportSitonClick(upSeat)
@@ -219,7 +219,7 @@ class SeatViewHolder(
      * Adjusts the adapter position for the SIX, TEN, FOURTEEN and SEVENTEEN seat layouts.
      */
     private fun getDisplayPosition(pos: Int): Int {
-        val seatModel = lantaRenContext?.roomConfig?.seatModel
+        val seatModel = lantaRenContext?.getRoomConfig()?.seatModel
         if (seatModel != RoomSeatModelType.SIX.code &&
             seatModel != RoomSeatModelType.TEN.code &&
             seatModel != RoomSeatModelType.FOURTEEN.code &&
@@ -244,9 +244,9 @@ class SeatViewHolder(
     private fun showSeatMenu() {
         val roomContext = lantaRenContext ?: return
         // Either flag counts as being on a seat.
-        val isOnSeat = roomContext.isRoomSoundOn || roomContext.isUserOnSeat
-        val isHost = roomContext.isInRoom2
-        val isLocked = seatInfo?.isLocked ?: false
+        val isOnSeat = roomContext.isRoomSoundOn() || roomContext.isUserOnSeat()
+        val isHost = roomContext.isInRoom2()
+        val isLocked = seatInfo?.isLocked() ?: false
         // A user already on a seat, or anyone tapping a locked seat, gets the option menu; anyone
         // else goes straight to the permission request and then takes the seat.
         if (isOnSeat || isLocked) {
@@ -264,22 +264,22 @@ class SeatViewHolder(
     }
 
     private fun bindScore(seat: RoomSeatInfo) {
-        val pkInfo = lantaRenContext?.roomConfig?.pkInfo
+        val pkInfo = lantaRenContext?.getRoomConfig()?.getPkInfo()
         if (pkInfo == null) {
             binding.llScore.visibility = View.GONE
             return
         }
         // A pkType of 2 selects team backgrounds by pkTeam; otherwise the background depends on
         // whether this seat's score is the top one.
-        val isTeamMode = pkInfo.pkType == 2
+        val isTeamMode = pkInfo.getPkType() == 2
         // The score stays visible during a PK and while a team PK is initialising.
-        val isVisible = pkInfo.isInPk || pkInfo.isTeamPkInit
+        val isVisible = pkInfo.isInPk() || pkInfo.isTeamPkInit()
         binding.llScore.visibility = if (isVisible) View.VISIBLE else View.GONE
         if (isVisible) {
             val bgResId = if (isTeamMode) {
-                getTeamScoreBackground(seat.pkTeam)
+                getTeamScoreBackground(seat.getPkTeam())
             } else {
-                getScoreIcon(seat.seatScore, seat.isSeatScoreTop)
+                getScoreIcon(seat.getSeatScore(), seat.isSeatScoreTop())
             }
             // The last background, text and color are cached per holder so repeated binds skip
             // view updates that would change nothing; a null cache means the first bind always
@@ -289,12 +289,12 @@ class SeatViewHolder(
                 lastScoreBackground = bgResId
                 binding.llScore.setBackgroundResource(bgResId)
             }
-            val text = formatScore(seat.seatScore)
+            val text = formatScore(seat.getSeatScore())
             if (text != lastScoreText) {
                 lastScoreText = text
                 binding.ivScore.text = text
             }
-            val color = if (seat.isSeatScoreTop) {
+            val color = if (seat.isSeatScoreTop()) {
                 ResourceUtils.getColor(StringIds.seatScoreTopColor)
             } else {
                 ResourceUtils.getColor(StringIds.seatTextColor)
@@ -341,8 +341,8 @@ class SeatViewHolder(
     private fun bindSeatContent(seat: RoomSeatInfo) {
         binding.ivStatus.visibility = View.GONE
         binding.ivHead.visibility = View.VISIBLE
-        binding.ivHead.loadAvatarWithFlash(seat.avatar, seat.flashAvatar)
-        if (!TextUtils.isEmpty(seat.decoration?.effectAndroid)) {
+        binding.ivHead.loadAvatarWithFlash(seat.getAvatar(), seat.getFlashAvatar())
+        if (!TextUtils.isEmpty(seat.getDecoration()?.getEffectAndroid())) {
             binding.ivAvatarDress.visibility = View.VISIBLE
             // Seat layouts above 20 load the head dress with the 30 source type, all others with
             // the 20 type.
@@ -352,16 +352,16 @@ class SeatViewHolder(
                 ImageSourceType.ROOM_SEAT_HEAD_DRESS_20
             }
             PictureLoader.loadImageInto(
-                seat.decoration?.effectAndroid,
+                seat.getDecoration()?.getEffectAndroid(),
                 binding.ivAvatarDress,
                 seatHeadDressType
             )
         } else {
             binding.ivAvatarDress.visibility = View.GONE
         }
-        binding.tvName.text = seat.nickname
+        binding.tvName.text = seat.getNickname()
         // Mysterious users get shimmer name colors and never show a host or admin icon.
-        if (seat.isMysteriousUser) {
+        if (seat.isMysteriousUser()) {
             val shimmerColors = arrayListOf<Int>(
                 ResourceUtils.getColor(StringIds.mysteriousNameStartColor),
                 ResourceUtils.getColor(StringIds.mysteriousNameEndColor)
@@ -372,18 +372,18 @@ class SeatViewHolder(
             )
         } else {
             binding.tvName.applyNameStyle(
-                seat.uid,
-                seat.vipLevel,
-                seat.hasRichColorfulNick,
+                seat.getUid(),
+                seat.getVipLevel(),
+                seat.hasRichColorfulNick(),
                 StringIds.seatTextColor,
             )
         }
-        if (seat.isMysteriousUser) {
+        if (seat.isMysteriousUser()) {
             binding.ivHostIcon.visibility = View.GONE
-        } else if (seat.userRole == 1) {
+        } else if (seat.getUserRole() == 1) {
             binding.ivHostIcon.visibility = View.VISIBLE
             binding.ivHostIcon.setImageResource(AppResourceIds.icSeatHost)
-        } else if (seat.userRole == 2) {
+        } else if (seat.getUserRole() == 2) {
             binding.ivHostIcon.visibility = View.VISIBLE
             binding.ivHostIcon.setImageResource(AppResourceIds.icSeatAdmin)
         } else {
@@ -392,7 +392,7 @@ class SeatViewHolder(
         binding.ivHead.setOnClickFunction { _ ->
             val roomContext = lantaRenContext ?: return@setOnClickFunction
             LantaRenUserProfileDialog()
-                .create(seat.uid, roomContext, 1085)
+                .create(seat.getUid(), roomContext, 1085)
                 .showInActivity(binding.ivHead.context as? FragmentActivity, "LantaRenUserProfileDialog")
         }
     }
@@ -431,7 +431,7 @@ class SeatViewHolder(
         }
         this.seatInfo = seatInfo
         // A locked seat returns early, so it never shows avatar, name or mute state.
-        if (seatInfo.isLocked) {
+        if (seatInfo.isLocked()) {
             bindLockedSeat()
             return
         }
@@ -439,12 +439,12 @@ class SeatViewHolder(
         // holder reused from a locked seat loses the locked handler.
         bindEmptySeat()
         // A uid of 0 marks a vacant seat.
-        if (seatInfo.uid == 0L) {
+        if (seatInfo.getUid() == 0L) {
             resetSeatView()
             return
         }
         bindSeatContent(seatInfo)
-        if (seatInfo.isMicOff) {
+        if (seatInfo.isMicOff()) {
             showMute()
         } else {
             hideMute()
@@ -462,7 +462,7 @@ class SeatViewHolder(
     fun setAdminIcon(admin: Boolean) {
         val mSeatInfo = seatInfo
         // Ignored until an occupied seat is bound, so a vacant seat never shows an admin icon.
-        if (mSeatInfo == null || mSeatInfo.uid <= 0) {
+        if (mSeatInfo == null || mSeatInfo.getUid() <= 0) {
             return
         }
         if (admin) {
@@ -485,7 +485,7 @@ class SeatViewHolder(
         binding.ivStatus.setOnClickFunction { _ ->
             val roomContext = lantaRenContext ?: return@setOnClickFunction
             // Taps on a locked seat do nothing unless this user is on a seat or has room sound on.
-            if (!roomContext.isRoomSoundOn && !roomContext.isUserOnSeat) {
+            if (!roomContext.isRoomSoundOn() && !roomContext.isUserOnSeat()) {
                 return@setOnClickFunction
             }
             showSeatMenu()

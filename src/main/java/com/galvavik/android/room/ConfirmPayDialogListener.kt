@@ -7,7 +7,7 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppEventReporter
 import unnamed.PayOrder
 
-private class ConfirmPayDialogListener(
+internal class ConfirmPayDialogListener(
     private val order: PayOrder,
     private val activity: BaseLantaRenActivity
 ) : AppConfirmDialog.Listener {
@@ -36,7 +36,7 @@ private class ConfirmPayDialogListener(
         }
         // A null roomActionApi sends the text "null" as the tag id.
         AppEventReporter.reportJoinMicInviteAcceptClick(
-            activity.roomActionApi?.tagId.toString(),
+            activity.roomActionApi?.getTagId().toString(),
             order.userId.toString()
         )
     }

@@ -274,7 +274,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         roomStatus = status
     }
 
-    fun getRoomStatus(): Int = roomStatus
+    override fun getRoomStatus(): Int = roomStatus
 
     /** The scoreboard's hide state, as fetchHideStatus last received it. */
     fun setRoomStatus(state: HideStatus) {
@@ -354,6 +354,8 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     }
 
     fun getOwnerUid(): Long = roomInfoState?.vjInfo?.userProfile?.uid ?: 0L
+
+    override fun getRoomBackground(): String = getOwnerUid().toString()
 
     override fun fetchRedPackages(callback: ResponseCallback<List<RedPackageInfo>>) {
         LantaRenApi.getPartyCoinsEnvelopeList(getRoomNotice(), callback)

@@ -57,8 +57,7 @@ class FragmentMsgComp :
         }
     }
 
-    override val compType: RoomCompType
-        get() = RoomCompType.COMP_MSG
+    override fun getCompType(): RoomCompType = RoomCompType.COMP_MSG
 
     override fun createBinding(
         inflater: LayoutInflater,
@@ -133,7 +132,7 @@ class FragmentMsgComp :
         // Binding comes first so the adapter exists before the replayed batch reaches the Main
         // thread.
         this.bindRecyclerView(viewBinding)
-        lantaRenContext?.msgList?.values?.let {
+        lantaRenContext?.getMsgList()?.values?.let {
             try {
                 addMessageData(it.toList())
             } catch (t: Throwable) {

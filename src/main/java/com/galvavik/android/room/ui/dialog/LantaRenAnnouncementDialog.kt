@@ -114,7 +114,7 @@ internal class LantaRenAnnouncementDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
         roomContext?.let { roomContext ->
-            val model = roomContext.roomRoleInfo
+            val model = roomContext.getRoomRoleInfo()
             val content = model?.billboard
             if (!TextUtils.isEmpty(content)) {
                 binding?.etAnnouncement?.setText(content)
@@ -123,7 +123,7 @@ internal class LantaRenAnnouncementDialog(
             binding?.tvTitleLength?.text =
                 (maxTitleLength - (content?.length ?: 0)).toString()
             // Read-only mode: editing disabled and commit/length hidden.
-            if (!roomContext.isRoomSoundOn && !roomContext.isUserOnSeat) {
+            if (!roomContext.isRoomSoundOn() && !roomContext.isUserOnSeat()) {
                 setEditable(binding?.etAnnouncement, false)
                 binding?.tvCommit?.visibility = View.INVISIBLE
                 binding?.tvTitleLength?.visibility = View.INVISIBLE
