@@ -86,8 +86,8 @@ class MusicContextImpl(
         override fun onPlayEnd(playerIndex: Int) {
             log("onPlayEnd")
             viewModelScope.launch(Dispatchers.Main) {
-                // The state is reset before next() so that start() sees NORMAL. That is the only
-                // state in which start() calls mediaPlayer.start, so a one-track queue can replay.
+                // The state is reset before next() so that setCurrentMusic() sees NORMAL. That is the only
+                // state in which setCurrentMusic() calls mediaPlayer.start, so a one-track queue can replay.
                 music?.playingState = PlayingState.NORMAL
                 next()
             }
@@ -174,7 +174,7 @@ class MusicContextImpl(
         )
     }
 
-    override fun loadLocalMusics(runnable: Runnable) {
+    override fun postTask(runnable: Runnable) {
         viewModelScope.launch(Dispatchers.IO) {
             // allMusics is a CopyOnWriteArrayList, so readers on other threads can iterate it
             // during this reload. Between clear and addAll they see an empty list.
@@ -221,7 +221,7 @@ class MusicContextImpl(
         return music
     }
 
-    override fun setPlaylist(musics: List<MusicBean>) {
+    override fun setPlaylist(musics: MutableList<MusicBean>) {
         musics.forEach {
             it.selected = true
             val id = it.mediaId.toString()
@@ -238,7 +238,7 @@ class MusicContextImpl(
         saveOrderedIds(musicIds)
     }
 
-    override fun start(music: MusicBean) {
+    override fun setCurrentMusic(music: MusicBean) {
         log("startPlay $music")
         viewModelScope.launch(Dispatchers.IO) {
             // Copying the file runs on IO. The player state and the current track are only touched
@@ -327,7 +327,7 @@ class MusicContextImpl(
         }
     }
 
-    override fun addPlaylistObserverRemove(observer: PlaylistObserver) {
+    override fun addPlaylistObserver(observer: PlaylistObserver) {
         if (observers.contains(observer)) {
             return
         }
@@ -338,7 +338,7 @@ class MusicContextImpl(
         playcallbacks.remove(observer)
     }
 
-    override fun loadOrderedMusic(runnable: Runnable) {
+    override fun removeTask(runnable: Runnable) {
         viewModelScope.launch(Dispatchers.IO) {
             allMusics.clear()
             val localMusic = scanLocalMusics()
@@ -373,7 +373,7 @@ class MusicContextImpl(
         }
     }
 
-    override fun getPlaying(): Boolean {
+    override fun isPlaying(): Boolean {
         return musicMainDurationVisible
     }
 
@@ -389,7 +389,7 @@ class MusicContextImpl(
                 resume()
                 return
             }
-            start(music!!)
+            setCurrentMusic(music!!)
             return
         }
         if (music?.isActive == true) {
@@ -397,7 +397,7 @@ class MusicContextImpl(
             stop()
         }
         if (nextMusic != null) {
-            start(nextMusic)
+            setCurrentMusic(nextMusic)
         }
     }
 
@@ -413,7 +413,7 @@ class MusicContextImpl(
         mediaPlayer.pause()
     }
 
-    override fun getOpen(): Boolean {
+    override fun isOpen(): Boolean {
         return open
     }
 
@@ -444,8 +444,8 @@ class MusicContextImpl(
         musicMainDurationVisible = show
     }
 
-    override fun changeProgress(progress: Long) {
-        log("changeProgress to $progress")
+    override fun seekTo(progress: Long) {
+        log("seekTo $progress")
         mediaPlayer.seekTo(progress)
     }
 

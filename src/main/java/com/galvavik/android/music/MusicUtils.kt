@@ -36,7 +36,7 @@ object MusicUtils {
     fun copyMusicToFile(mediaMusicData: MusicBean?): String? {
         if (mediaMusicData != null) {
             // The destination path is built from mediaId.
-            val filePath = mediaMusicData.mediaId.toString().getTempImgFilePath()
+            val filePath = getTempImgFilePath(mediaMusicData.mediaId.toString())
             val mediaUri = mediaMusicData.mediaUri
             if (!TextUtils.isEmpty(filePath) && mediaUri != null) {
                 var minputStream: FileInputStream? = null

@@ -64,8 +64,8 @@ open class FirstRankLightingTextView @JvmOverloads constructor(
                     LinearGradient(
                         viewWidth.toFloat(),
                         0f,
-                        viewWidth + ResourceUtils.dpToPx(16f),
-                        -ResourceUtils.dpToPx(8f),
+                        viewWidth + ResourceUtils.dpToPxFloat(16f),
+                        -ResourceUtils.dpToPxFloat(8f),
                         intArrayOf(
                             currentTextColor,
                             0xffffec99.toInt(),
@@ -80,8 +80,8 @@ open class FirstRankLightingTextView @JvmOverloads constructor(
                     // A 16dp-by-8dp diagonal band left of the view; CLAMP repeats the end colors,
                     // so text outside the band keeps currentTextColor.
                     LinearGradient(
-                        -ResourceUtils.dpToPx(16f),
-                        -ResourceUtils.dpToPx(8f),
+                        -ResourceUtils.dpToPxFloat(16f),
+                        -ResourceUtils.dpToPxFloat(8f),
                         0f,
                         0f,
                         intArrayOf(

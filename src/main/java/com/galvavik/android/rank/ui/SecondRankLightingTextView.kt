@@ -67,8 +67,8 @@ class SecondRankLightingTextView(context: Context, attributeSet: AttributeSet?) 
                     LinearGradient(
                         viewWidth.toFloat(),
                         0f,
-                        viewWidth + ResourceUtils.dpToPx(16f),
-                        -ResourceUtils.dpToPx(8f),
+                        viewWidth + ResourceUtils.dpToPxFloat(16f),
+                        -ResourceUtils.dpToPxFloat(8f),
                         intArrayOf(
                             currentTextColor,
                             Color.WHITE,
@@ -83,8 +83,8 @@ class SecondRankLightingTextView(context: Context, attributeSet: AttributeSet?) 
                     // currentTextColor is read only here, so later text color changes do not reach
                     // the gradient; CLAMP keeps that color outside the band.
                     LinearGradient(
-                        -ResourceUtils.dpToPx(16f),
-                        -ResourceUtils.dpToPx(8f),
+                        -ResourceUtils.dpToPxFloat(16f),
+                        -ResourceUtils.dpToPxFloat(8f),
                         0f,
                         0f,
                         intArrayOf(

@@ -66,8 +66,8 @@ class ThirdRankLightingTextView(context: Context, attributeSet: AttributeSet?) :
                     LinearGradient(
                         viewWidth.toFloat(),
                         0f,
-                        viewWidth + ResourceUtils.dpToPx(16f),
-                        -ResourceUtils.dpToPx(8f),
+                        viewWidth + ResourceUtils.dpToPxFloat(16f),
+                        -ResourceUtils.dpToPxFloat(8f),
                         intArrayOf(
                             currentTextColor,
                             Color.WHITE,
@@ -80,8 +80,8 @@ class ThirdRankLightingTextView(context: Context, attributeSet: AttributeSet?) :
                     )
                 }else{
                     LinearGradient(
-                        -ResourceUtils.dpToPx(16f),
-                        -ResourceUtils.dpToPx(8f),
+                        -ResourceUtils.dpToPxFloat(16f),
+                        -ResourceUtils.dpToPxFloat(8f),
                         0f,
                         0f,
                         intArrayOf(

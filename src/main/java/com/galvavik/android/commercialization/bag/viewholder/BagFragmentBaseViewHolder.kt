@@ -104,7 +104,7 @@ abstract class BagFragmentBaseViewHolder constructor(
     }
 
     /**
-     * The first click on a new good clears its red point and records it as seen by id. The
+     * The first click on a new good clears its red point and drops its new-prop red tip by id. The
      * callback then always runs, and gets null if nothing was bound yet.
      */
     fun initClickEvent() {
@@ -113,7 +113,7 @@ abstract class BagFragmentBaseViewHolder constructor(
             if (getGoodBean()?.new == true) {
                 getGoodBean()?.new = false
                 redPointView?.visibility = View.GONE
-                GalvavikBizMkv.markBagGoodSeen(getGoodBean()?.id)
+                GalvavikBizMkv.removePropRedTipById(getGoodBean()?.id)
             }
             bagItemClickCallBack(getGoodBean())
         }

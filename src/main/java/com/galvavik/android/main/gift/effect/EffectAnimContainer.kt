@@ -73,7 +73,7 @@ class EffectAnimContainer @JvmOverloads constructor(
     }
 
     private fun tryPlayNext() {
-        if (queue.isEmpty2()) return
+        if (queue.isEmpty()) return
         queue.poll()?.let {
             log("tryPlayNext: $it")
             playAnim(it)
@@ -101,9 +101,9 @@ class EffectAnimContainer @JvmOverloads constructor(
         val path = getGiftFilePath(effect.effect!!)
         if (!isFileExists(path)) {
             log("playEffectAnim $effect, not exist, download...")
-            EffectDownloader.instance.download(effect.effect!!) {
+            EffectDownloader.download(effect.effect!!) {
                 BaseStoreUtils.execute {
-                    EffectAnimLoader.instance.loadEffectAnim(path).let {
+                    EffectAnimLoader.loadEffectAnim(path).let {
                         // A failed load drops the request silently, and onFinish is never run.
                         if (it == null) {
                             return@execute
@@ -127,7 +127,7 @@ class EffectAnimContainer @JvmOverloads constructor(
             }
         } else {
             BaseStoreUtils.execute {
-                EffectAnimLoader.instance.loadEffectAnim(path).let {
+                EffectAnimLoader.loadEffectAnim(path).let {
                     if (it == null) {
                         return@execute
                     }
@@ -165,7 +165,7 @@ class EffectAnimContainer @JvmOverloads constructor(
         val path = getGiftFilePath(effect.effect!!)
         if (!isFileExists(path)) {
             log("playEffectAnim $effect, not exist, download...")
-            EffectDownloader.instance.download(effect.effect!!) {
+            EffectDownloader.download(effect.effect!!) {
                 runRideOnStore(effect, path, playEndCallBack)
             }
         } else {
@@ -175,7 +175,7 @@ class EffectAnimContainer @JvmOverloads constructor(
 
     private fun runRideOnStore(effect: EffectPlayBean, path: String, playEndCallBack: PlayEndCallback? = null) {
         BaseStoreUtils.execute {
-            EffectAnimLoader.instance.loadEffectAnim(path).let {
+            EffectAnimLoader.loadEffectAnim(path).let {
                 if (it == null) {
                     return@execute
                 }

@@ -415,7 +415,7 @@ class EffectChannelContainer @JvmOverloads constructor(
         lifecycleOwner: LifecycleOwner,
         callBack: ((ChannelAnim) -> Any?)?,
     ) {
-        if (waitQueue.isEmpty2()) {
+        if (waitQueue.isEmpty()) {
             log("tryPlayNext, but waitQueue is empty")
             return
         }

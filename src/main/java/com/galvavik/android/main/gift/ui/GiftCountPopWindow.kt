@@ -28,7 +28,7 @@ class GiftCountPopWindow(
         contentView = binding.root
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         isFocusable = true
-        adapter.setOnItemClickListener { _, _, position ->
+        adapter.setItemClickListener { _, _, position ->
             dismiss()
             onItemClick?.call(position)
         }

@@ -40,15 +40,15 @@ class GiftCountPopup(
     }
 
     private fun handleItemClick(view: View, data: Int, position: Int) {
-        // The popup is dismissed first, so onDismiss(true) fires before onItemClick. The callback
-        // receives the position, not the count.
+        // The popup is dismissed first, so onDismiss(true) fires before onItemClick. The adapter
+        // hands over (view, position, count), so the callback receives the count.
         dismiss()
         onItemClick?.call(position)
     }
 
 
     inner class GiftCountAdapter(context: Context, counts: List<Int>) :
-        BindingAdapter<Int, GalvavikLayoutItemGiftCountBinding>(context, counts) {
+        BindingAdapter<GalvavikLayoutItemGiftCountBinding, Int>(context, counts) {
         override fun bindItem(itemVBinding: GalvavikLayoutItemGiftCountBinding, data: Int, position: Int) {
             itemVBinding.tvNum.text = data.toString()
             // Only the item whose value equals current gets the selected background.
