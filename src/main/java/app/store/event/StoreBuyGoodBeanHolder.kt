@@ -5,4 +5,4 @@ import com.galvavik.android.commercialization.store.model.StoreBuyGoodEventBean
 /**
  * bean的持有者
  */
-class StoreBuyGoodBeanHolder(val storeBuyGoodBean: StoreBuyGoodEventBean)
+class StoreBuyGoodBeanHolder(val bean: StoreBuyGoodEventBean)

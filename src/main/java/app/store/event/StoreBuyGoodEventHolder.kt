@@ -5,4 +5,4 @@ import com.galvavik.android.commercialization.store.model.StoreBuyGoodEventBean
 /**
  * Wraps one StoreBuyGoodEventBean; the reference cannot be reassigned.
  */
-class StoreBuyGoodEventHolder(val storeBuyGoodBean: StoreBuyGoodEventBean)
+class StoreBuyGoodEventHolder(val bean: StoreBuyGoodEventBean)

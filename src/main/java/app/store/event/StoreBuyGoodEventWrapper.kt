@@ -5,4 +5,4 @@ import com.galvavik.android.commercialization.store.model.StoreBuyGoodEventBean
 /**
  * [StoreBuyGoodEventBean]的包装
  */
-class StoreBuyGoodEventWrapper(val storeBuyGoodBean: StoreBuyGoodEventBean)
+class StoreBuyGoodEventWrapper(val bean: StoreBuyGoodEventBean)

@@ -22,7 +22,7 @@ import libx.android.image.fresco.widget.LibxFrescoImageView
 /**
  *    desc   : 骑行字符
  */
-class StoreRideViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, storeType: StoreType, storeItemClickCallBack: ((StoreGoodBean) -> Unit), downloadResource: ((progressTrackBar: ProgressTrackBar, goodBean: StoreGoodBean) -> Unit)): BaseViewHolder(viewBinding, storeType, storeItemClickCallBack) {
+class StoreRideViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, storeType: StoreType, storeItemClickCallBack: ((StoreGoodBean?) -> Unit), downloadResource: ((progressTrackBar: ProgressTrackBar, goodBean: StoreGoodBean) -> Unit)): BaseViewHolder(viewBinding, storeType, storeItemClickCallBack) {
 
     private var binding: GalvavikStoreRideViewholderBinding? = null
     private var rootView: View? = null

@@ -9,7 +9,7 @@ import com.galvavik.android.commercialization.store.model.StoreType
 import com.galvavik.android.databinding.GalvavikStoreBaseViewholderBinding
 import com.galvavik.android.databinding.GalvavikStoreRingViewholderBinding
 
-class StoreRingViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, storeType: StoreType, storeItemClickCallBack: ((StoreGoodBean) -> Unit)): BaseViewHolder(viewBinding, storeType, storeItemClickCallBack) {
+class StoreRingViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, storeType: StoreType, storeItemClickCallBack: ((StoreGoodBean?) -> Unit)): BaseViewHolder(viewBinding, storeType, storeItemClickCallBack) {
 
     private var ringBinding: GalvavikStoreRingViewholderBinding? = null
     private var rootView: View? = null

@@ -19,6 +19,9 @@ abstract class BaseMainFragment<VB : ViewBinding> : AsyncVBFragment<VB>() {
     protected val binding: VB?
         get() = getViewBinding()
 
+    /** The same binding, for the pages that read it as a call. */
+    protected fun binding(): VB? = getViewBinding()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val viewBinding = createViewBinding(inflater, container, savedInstanceState)
         onViewBindingCreated(viewBinding)

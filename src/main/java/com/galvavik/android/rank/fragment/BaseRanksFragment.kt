@@ -60,10 +60,15 @@ abstract class BaseRanksFragment :
         savedInstanceState: Bundle?,
         inflater: LayoutInflater
     ) {
+        initViews()
         setupRefresh()
         // initData is also called directly here, not only from onRefresh.
         viewBinding.swipeRefreshLayout.requestRefresh()
         initData()
+    }
+
+    /** Sets up the page's own views, before the refresh is set up and the data is loaded. */
+    open fun initViews() {
     }
 
     open fun initData() {

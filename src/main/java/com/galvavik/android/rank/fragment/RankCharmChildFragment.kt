@@ -52,7 +52,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
      * show normal content view.
      */
     private fun showNormalStatus() {
-        binding?.swipeRefreshLayout?.status = MultipleStatusView.Status.NORMAL
+        binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
     }
 
     private fun bindFirstRank(rank: CharmRankModelBean) {
@@ -310,7 +310,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
             showNormalStatus()
             // The charm rank is requested only while the fragment is attached.
             if(!isDetached && isAdded){
-                viewModel.requestCharmRank(type)
+                viewModel.fetchCharmRankData(type)
             }
         }
     }
@@ -326,7 +326,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
 
             // 获取头部数据
             launch {
-                viewModel.charmRankFlow().collect {
+                viewModel.charmRank.collect {
                     stopRefreshing()
                     // Both lists are cleared on every emission so entries from an earlier result
                     // never carry over. This also keeps topRankList between 0 and 3 items, which
@@ -459,7 +459,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
 
             // 清空排名
             launch {
-                viewModel.charmRankResetFlow().collect {
+                viewModel.charmError.collect {
                     stopRefreshing()
 
                     // 展示前三名
@@ -543,7 +543,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
      * show failed status view.
      */
     private fun showFailedStatus() {
-        binding?.swipeRefreshLayout?.status = MultipleStatusView.Status.FAILED
+        binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.FAILED)
     }
 
     /**

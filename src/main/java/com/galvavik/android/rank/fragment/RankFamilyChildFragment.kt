@@ -238,7 +238,7 @@ class RankFamilyChildFragment(private var source: Int, private val type: Int) : 
         // scope is cancelled.
         lifecycleScope.launch {
             launch {
-                getRanksViewModel().familyRankFlow.collect { model ->
+                viewModel.familyRank.collect { model ->
                     stopRefreshing()
                     // Both lists are cleared first so each emission replaces the previous ranking
                     // instead of appending to it.
@@ -319,7 +319,7 @@ class RankFamilyChildFragment(private var source: Int, private val type: Int) : 
             }
             launch {
                 // This flow resets the header empty view state.
-                getRanksViewModel().familyRankEmptyFlow.collect { isEmpty ->
+                viewModel.familyError.collect { isEmpty ->
                     stopRefreshing()
                     showTopHeaderView()
                     if (isEmpty) {
@@ -352,7 +352,7 @@ class RankFamilyChildFragment(private var source: Int, private val type: Int) : 
         showNormalStatus()
         // The request is made only while the fragment is attached.
         if (!isDetached && isAdded) {
-            getRanksViewModel().requestFamilyRank(type)
+            viewModel.fetchFamilyRankData(type)
         }
     }
 
@@ -362,12 +362,12 @@ class RankFamilyChildFragment(private var source: Int, private val type: Int) : 
      */
     @Subscribe
     fun onCreateFamilySuccessEvent(event: FamilyCreateSuccessEvent) {
-        getRanksViewModel().requestFamilyRank(type)
+        viewModel.fetchFamilyRankData(type)
     }
 
     @Subscribe
     fun onFamilyJoinSuccessChangeEvent(event: FamilyJoinSuccessChangeEvent) {
-        getRanksViewModel().requestFamilyRank(type)
+        viewModel.fetchFamilyRankData(type)
     }
 
     override fun onResume() {

@@ -53,9 +53,9 @@ internal class RankLoversChildFragment(
         // but never starts a load.
         if (isDetached || !isAdded) return
 
-        // The result is not returned here. It arrives through loversRankFlow, which initListeners
+        // The result is not returned here. It arrives through loversRank, which initListeners
         // collects.
-        viewModel.loadLoversRank(type)
+        viewModel.fetchLoversRankInfo(type)
     }
 
     override fun initListeners() {
@@ -63,12 +63,12 @@ internal class RankLoversChildFragment(
         // coroutines. Chained in one coroutine, the second collect would never start.
         lifecycleScope.launch {
             launch {
-                viewModel.loversRankFlow().collect {
+                viewModel.loversRank.collect {
                     updateLoversRank(it)
                 }
             }
             launch {
-                viewModel.refreshStateFlow().collect {
+                viewModel.loversError.collect {
                     applyRefreshState(it)
                 }
             }
@@ -137,11 +137,11 @@ internal class RankLoversChildFragment(
                 loveRankCenterContentParent.visibility = View.GONE
                 loveRankHotParent.visibility = View.GONE
                 setOnClickFunction(tvCreateCP) {
-                    CoupleMyNestActivity.LAUNCHER.start(
+                    CoupleMyNestActivity.start(
                         it.context,
                         1076,
                         GalvavikConfigSp.vipInfo?.vipLevel,
-                        GalvavikConfigSp.userInfo?.avatarDress,
+                        GalvavikConfigSp.userInfo?.getAvatarDress(),
                         GalvavikConfigSp.vipInfo?.hasRichColorfulNick ?: false
                     )
                 }

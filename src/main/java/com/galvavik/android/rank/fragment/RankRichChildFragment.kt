@@ -303,7 +303,7 @@ class RankRichChildFragment(
             // The request is skipped unless the fragment is attached.
             if (!isDetached && isAdded) {
                 // The same 5 is passed when reporting the page show in onResume.
-                viewModel.requestRankList(5, rankType)
+                viewModel.fetchRichRankData(5, rankType)
             }
         } else {
             stopRefreshing()
@@ -315,7 +315,7 @@ class RankRichChildFragment(
         super.initListeners()
         lifecycleScope.launch {
             launch {
-                viewModel.rankListFlow().collect { data ->
+                viewModel.richRank.collect { data ->
                     stopRefreshing()
                     // Both lists are rebuilt from scratch on every emission, so entries from an
                     // earlier response never remain.
@@ -409,13 +409,13 @@ class RankRichChildFragment(
                                 ResourceUtils.getColor(ColorIds.rank_third_name_color)
                             ), ResourceUtils.getColor(ColorIds.rank_third_shimmer_color)
                         )
-                        else -> binding?.richRankTitle?.setVipNameStyle(GalvavikConfigSp.uid(), GalvavikConfigSp.vipInfo())
+                        else -> binding?.richRankTitle?.setVipNameStyle(GalvavikConfigSp.uid, GalvavikConfigSp.vipInfo)
                     }
 
                     // Re-set on every emission. It always opens the current user's own profile.
                     binding?.personalRichRankView?.setOnClickFunction {
                         ActivityUtils.startActivityWithIntent(activity, UserProfileActivity::class.java) { intent: Intent ->
-                            intent.putExtra("uid", GalvavikConfigSp.uid())
+                            intent.putExtra("uid", GalvavikConfigSp.uid)
                             intent.putExtra("TAG_PROFILE_SOURCE", 1051)
                         }
                     }
@@ -425,7 +425,7 @@ class RankRichChildFragment(
                 // An empty or non-empty signal never refills the lists. Cleared lists are rebound
                 // only when they held entries, so an already empty header and list are left
                 // untouched.
-                viewModel.rankEmptyFlow().collect { empty ->
+                viewModel.richError.collect { empty ->
                     stopRefreshing()
                     showTopHeader()
                     if (empty) {

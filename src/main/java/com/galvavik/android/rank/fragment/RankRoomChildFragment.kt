@@ -50,7 +50,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
         showNormalStatus()
         // Loading is only requested while the fragment is added and not detached.
         if (!isDetached && isAdded) {
-            getViewModel().loadRanks(type)
+            viewModel.fetchTalriLixData(type)
         }
     }
 
@@ -59,7 +59,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
 
         lifecycleScope.launch {
             launch {
-                getViewModel().roomRanksFlow()
+                viewModel.talriLix
                     .collect { roomRanksBean ->
                         stopRefreshing()
 
@@ -213,7 +213,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
             // A loading-state change drops whatever ranking is shown. The podium empty view stays
             // visible while loading and is hidden otherwise.
             launch {
-                getViewModel().loadingStateFlow()
+                viewModel.roomError
                     .collect { isLoading ->
                         stopRefreshing()
                         showTopHeaderView()

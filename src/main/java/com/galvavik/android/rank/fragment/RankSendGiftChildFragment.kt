@@ -86,14 +86,14 @@ class RankSendGiftChildFragment : BaseRanksFragment {
         // Fetches only while the fragment is attached, since fetchRanks can be reached from
         // refresh callbacks.
         if (!isDetached && isAdded)
-            viewModel.fetchRanks(type)
+            viewModel.fetchSendGiftRankData(type)
     }
 
     override fun initListeners() {
         super.initListeners()
         lifecycleScope.launch {
             launch {
-                viewModel.rankListFlow.collect {
+                viewModel.sendGiftRank.collect {
                     stopRefreshing()
                     // Both lists are rebuilt from scratch on every emission. Without the clear,
                     // repeated refreshes would append duplicates.
@@ -234,7 +234,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
             // something was there, so stale users are not shown beside the loading state. The
             // empty view follows the loading flag.
             launch {
-                viewModel.loadingFlow.collect {
+                viewModel.sendGiftError.collect {
                     stopRefreshing()
                     showTopHeader()
                     if (it)

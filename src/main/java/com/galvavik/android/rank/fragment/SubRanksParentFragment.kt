@@ -42,34 +42,18 @@ class SubRanksParentFragment(
 
         ViewStyler.setTextColor(
             view = tv,
-            colorId = ResourceUtils.getColor(
-                colorId = StringIds.rankTabTextSelected
-            )
+            colorId = ResourceUtils.getColor(StringIds.rankTabTextSelected)
         )
 
         // An unknown type falls back to the room background, the same as type 3.
         val bgRes: Drawable? = when (type) {
-            1 -> ResourceUtils.getDrawable(
-                drawableId = AppResourceIds.bgRankTabCharm
-            )
-            7 -> ResourceUtils.getDrawable(
-                drawableId = AppResourceIds.bgRankTabSendGift
-            )
-            9 -> ResourceUtils.getDrawable(
-                drawableId = AppResourceIds.bgRankTabFamily
-            )
-            3 -> ResourceUtils.getDrawable(
-                drawableId = AppResourceIds.bgRankTabRoom
-            )
-            4 -> ResourceUtils.getDrawable(
-                drawableId = AppResourceIds.bgRankTabLovers
-            )
-            5 -> ResourceUtils.getDrawable(
-                drawableId = AppResourceIds.bgRankTabRich
-            )
-            else -> ResourceUtils.getDrawable(
-                drawableId = AppResourceIds.bgRankTabRoom
-            )
+            1 -> ResourceUtils.getDrawable(AppResourceIds.bgRankTabCharm)
+            7 -> ResourceUtils.getDrawable(AppResourceIds.bgRankTabSendGift)
+            9 -> ResourceUtils.getDrawable(AppResourceIds.bgRankTabFamily)
+            3 -> ResourceUtils.getDrawable(AppResourceIds.bgRankTabRoom)
+            4 -> ResourceUtils.getDrawable(AppResourceIds.bgRankTabLovers)
+            5 -> ResourceUtils.getDrawable(AppResourceIds.bgRankTabRich)
+            else -> ResourceUtils.getDrawable(AppResourceIds.bgRankTabRoom)
         }
         tv.background = bgRes
     }
@@ -119,14 +103,10 @@ class SubRanksParentFragment(
 
         ViewStyler.setTextColor(
             view = tv,
-            colorId = ResourceUtils.getColor(
-                colorId = StringIds.rankTabTextUnselected
-            )
+            colorId = ResourceUtils.getColor(StringIds.rankTabTextUnselected)
         )
 
-        tv.background = ResourceUtils.getDrawable(
-            drawableId = AppResourceIds.bgRankTabUnselected
-        )
+        tv.background = ResourceUtils.getDrawable(AppResourceIds.bgRankTabUnselected)
     }
 
     /**
@@ -244,7 +224,7 @@ class SubRanksParentFragment(
         viewBinding.dayAndWeekRankViewPager.setAdapter(
             SubRankTabPagerAdapter(
                 fm = childFragmentManager,
-                fragmentList = childFragments,
+                fragments = childFragments,
                 tabIds = tabIds
             )
         )

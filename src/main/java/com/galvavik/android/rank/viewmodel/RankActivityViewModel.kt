@@ -35,7 +35,7 @@ class RankActivityViewModel : TrackedViewModel() {
     private val charmErrorMutable: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val charmError: SharedFlow<Boolean> get() = charmErrorMutable
     private val sendGiftErrorMutable: MutableSharedFlow<Boolean> = MutableSharedFlow()
-    private val sendGiftError: SharedFlow<Boolean> get() = sendGiftErrorMutable
+    val sendGiftError: SharedFlow<Boolean> get() = sendGiftErrorMutable
 
     private val richRankMutable: MutableSharedFlow<VipRankModel> = MutableSharedFlow()
     val richRank: SharedFlow<VipRankModel> get() = richRankMutable

@@ -74,7 +74,7 @@ class BagTabPagerAdapter(
                         it1 is BagRideFragment ||
                         it1 is BagRingFragment
                     ) {
-                        val t = it1 as BagBaseFragment<*, *>
+                        val t = it1 as BagBaseFragment
                         t.release()
                     }
                 }

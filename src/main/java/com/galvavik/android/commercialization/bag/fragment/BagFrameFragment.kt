@@ -84,7 +84,7 @@ class BagFrameFragment(tab: String, subTab: String) :
     @Subscribe
     fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
         if (isResumed) {
-            (swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
+            (getRefreshLayout()?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
         }
     }
 

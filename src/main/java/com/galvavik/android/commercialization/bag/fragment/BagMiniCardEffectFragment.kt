@@ -82,7 +82,7 @@ class BagMiniCardEffectFragment(tab: String, subTab: String) :
     @Subscribe
     fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
         if (isResumed) {
-            (swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
+            (getRefreshLayout()?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
         }
     }
 

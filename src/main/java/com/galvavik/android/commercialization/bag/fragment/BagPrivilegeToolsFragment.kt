@@ -36,7 +36,7 @@ class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(t
     @Subscribe
     fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
         if (isResumed) {
-            rv_layout?.getRefreshView()?.scrollToPosition(0)
+            getRefreshLayout()?.getRefreshView()?.scrollToPosition(0)
         }
     }
 

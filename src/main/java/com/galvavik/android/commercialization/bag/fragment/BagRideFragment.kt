@@ -64,7 +64,7 @@ class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab
     @Subscribe
     fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
         if (isResumed) {
-            rv_layout?.getRefreshView()?.scrollToPosition(0)
+            getRefreshLayout()?.getRefreshView()?.scrollToPosition(0)
         }
     }
 

@@ -77,7 +77,7 @@ class BagRingFragment(
     @Subscribe
     fun onBagScrollToTopEvent(bagScrollToTopEvent: BagScrollToTopEvent) {
         if (isResumed) {
-            rv_layout?.getRefreshView()?.scrollToPosition(0)
+            getRefreshLayout()?.getRefreshView()?.scrollToPosition(0)
         }
     }
 

@@ -41,6 +41,11 @@ class StoreFragmentBaseAdapter(private val context: Context?,
     BaseListAdapter<BaseViewHolder, StoreGoodBean>(context) {
     private val mainHandler = Handler(Looper.getMainLooper())
     /**
+     * The holders report a click before their first bind with null; only a bound item reaches
+     * storeItemClickCallBack.
+     */
+    private val itemClick: (StoreGoodBean?) -> Unit = { it?.let(storeItemClickCallBack) }
+    /**
      * Progress value treated as a finished download; anything at or above it marks the bean
      * FINISH.
      */
@@ -64,7 +69,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.FRAME, storeItemClickCallBack
+                    StoreType.FRAME, itemClick
                 )
             }
 
@@ -73,7 +78,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.APPROACH, storeItemClickCallBack
+                    StoreType.APPROACH, itemClick
                 )
             }
 
@@ -82,7 +87,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.BACKGROUND, storeItemClickCallBack
+                    StoreType.BACKGROUND, itemClick
                 )
             }
 
@@ -91,7 +96,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.BUBBLE, storeItemClickCallBack
+                    StoreType.BUBBLE, itemClick
                 )
             }
 
@@ -102,7 +107,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.RIDE, storeItemClickCallBack
+                    StoreType.RIDE, itemClick
                 ) { progressBar, goodBean -> downloadResource(progressBar, goodBean) }
             }
 
@@ -111,7 +116,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.RING, storeItemClickCallBack
+                    StoreType.RING, itemClick
                 )
             }
 
@@ -120,7 +125,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.PRIVILEGE_TOOLS, storeItemClickCallBack
+                    StoreType.PRIVILEGE_TOOLS, itemClick
                 )
             }
 
@@ -129,7 +134,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.MINI_CARD_EFFECT, storeItemClickCallBack
+                    StoreType.MINI_CARD_EFFECT, itemClick
                 )
             }
 
@@ -139,7 +144,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                     GalvavikStoreBaseViewholderBinding.inflate(
                         layoutInflater, parent, false
                     ),
-                    StoreType.FRAME, storeItemClickCallBack
+                    StoreType.FRAME, itemClick
                 )
             }
 

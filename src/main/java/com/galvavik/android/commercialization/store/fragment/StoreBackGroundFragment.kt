@@ -159,7 +159,7 @@ class StoreBackGroundFragment(
     @Subscriber
     fun onStoreScrollToTopEvent(storeScrollToTopEvent: StoreScrollToTopEvent) {
         if (isResumed) {
-            val swipeRefreshLayout = getSwipeRefreshLayout()
+            val swipeRefreshLayout = refreshLayout()
             if (swipeRefreshLayout != null) {
                 // refreshView must be null or a LibxFixturesRecyclerView, or this cast throws.
                 val libxEasyRecyclerView = swipeRefreshLayout.refreshView as LibxFixturesRecyclerView?

@@ -188,7 +188,7 @@ class StoreFrameFragment(tab: String, subTab: String, private val source: Int = 
     @Subscribe
     fun onStoreScrollToTopEvent(storeScrollToTopEvent: StoreScrollToTopEvent) {
         if (isResumed) {
-            val layout: MultipleSwipeRefreshLayout? = swipeLayout()
+            val layout = refreshLayout()
             if (layout != null) {
                 // The cast throws if the refresh view is of another type. A null view skips the
                 // scroll.

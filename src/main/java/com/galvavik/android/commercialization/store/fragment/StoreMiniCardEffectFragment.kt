@@ -241,7 +241,7 @@ class StoreMiniCardEffectFragment(
     storeScrollToTopEvent: PlaceholderMarker
   ){
     if (isResumed) {
-      (getSwipeRefreshLayout()?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
+      (refreshLayout()?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
     }
   }
 

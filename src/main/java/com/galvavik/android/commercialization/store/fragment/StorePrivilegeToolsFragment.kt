@@ -50,7 +50,7 @@ class StorePrivilegeToolsFragment(tab: String, subTab: String, source: Int = 0) 
     fun onStoreScrollToTopEvent(storeScrollToTopEvent: StoreScrollToTopEvent) {
         // Events are broadcast to every subscriber, so only the resumed fragment reacts.
         if (!isResumed) return
-        (getRefreshLayout()?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
+        (refreshLayout()?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
     }
 
     override fun registerEventBus() {

@@ -103,7 +103,7 @@ class StoreRideFragment(
         if (!isResumed) return
         // refreshLayout or its view can be null before the view exists; the safe calls then skip
         // the scroll.
-        refreshLayout?.refreshView?.scrollToPosition(0)
+        refreshLayout()?.refreshView?.scrollToPosition(0)
     }
 
     private fun handleUseGoodsResult(it: ResponseDTO<*>) {

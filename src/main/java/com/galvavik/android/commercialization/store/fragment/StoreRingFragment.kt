@@ -268,7 +268,7 @@ class StoreRingFragment(tab: String, subTab: String,
         if (!isResumed) {
             return
         }
-        (swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
+        (refreshLayout()?.refreshView as LibxFixturesRecyclerView?)?.scrollToPosition(0)
 
     }
 }
