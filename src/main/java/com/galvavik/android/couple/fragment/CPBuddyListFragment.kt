@@ -84,7 +84,7 @@ class CPBuddyListFragment(
                     dialog.dismissSafely()
                 }
             }).build()
-            .show(this, pageTag)
+            .show(this, pageTag())
     }
 
     /**

@@ -20,7 +20,7 @@ interface ProfileContext : BaseContext {
         callback: ResponseCallback<UserInfoProfileResponse>
     )
 
-    fun setRefreshAction(runnable: Runnable)
+    fun setRefreshAction(runnable: Runnable?)
     fun observeUserInfo(uid: Long): LiveData<UserInfo>
     fun observeUserResponse(uid: Long): LiveData<UserInfoProfileResponse>
     /**

@@ -54,7 +54,7 @@ class ProfileContextImpl : ViewModel(), ProfileContext {
         return userResponseLiveDataMap[uid]!!
     }
 
-    override fun setRefreshAction(runnable: Runnable) {
+    override fun setRefreshAction(runnable: Runnable?) {
         refreshAction = runnable
     }
 

@@ -36,7 +36,7 @@ internal fun ProfileFragment.DownloadResourceHandler(playRideEvent: PlayRideEven
             // Launched in the fragment's lifecycleScope, so the coroutine is cancelled once the
             // fragment is destroyed.
             this@DownloadResourceHandler.lifecycleScope.launch {
-                invokePlayRideAnimation(playRideEvent)
+                playRideAnimation(playRideEvent)
             }
         }
 

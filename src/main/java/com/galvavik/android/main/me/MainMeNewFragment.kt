@@ -519,11 +519,11 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
      */
     private fun showRechargePackIfNeeded() {
         // 首充礼包优先弹窗，每日礼包其次
-        if (GalvavikBizMkv.isCanBuyPayPack() && !DeviceMkv.isRechargePackDialogShownToday) {
+        if (GalvavikBizMkv.isCanBuyPayPack() && !DeviceMkv.isRechargePackDialogShownToday()) {
             RechargePackHelper.showRechargePackDialog(activity as? BaseActivity, 1028, 2)
             return
         }
-        if (GalvavikBizMkv.isCanBuyDailyPack() && GalvavikBizMkv.isCanShowDailyPack() && !DeviceMkv.isDailyPackageShownToday) {
+        if (GalvavikBizMkv.isCanBuyDailyPack() && GalvavikBizMkv.isCanShowDailyPack() && !DeviceMkv.isDailyPackageShownToday()) {
             RechargePackHelper.showDailyPackDialog(activity as? BaseActivity, 1028, 2)
         }
     }
@@ -552,7 +552,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
      * 显示应用评分对话框。
      */
     private fun showRateAppDialog() {
-        if (DeviceMkv.isNeedShowAppRate && !DeviceMkv.isShowAppRate) {
+        if (DeviceMkv.isNeedShowAppRate() && !DeviceMkv.isShowAppRate()) {
             AppEventReporter.reportAppGradePop(1)
             val dialog = RateAppDialog()
             // The shown flag is only saved when the dialog was actually enqueued. While the
@@ -701,7 +701,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
     private fun refreshDailyPackage() {
         // The same priority as showRechargePackIfNeeded: the first-recharge pack wins over the
         // daily pack. A close on the same day hides both.
-        if (GalvavikBizMkv.isCanBuyPayPack() && !DeviceMkv.isDailyPackageClosedToday) {  // 充值礼包
+        if (GalvavikBizMkv.isCanBuyPayPack() && !DeviceMkv.isDailyPackageClosedToday()) {  // 充值礼包
             binding?.ivDailyPackage?.isVisible = true
             binding?.ivDailyPackageClose?.isVisible = true
             binding?.ivDailyPackageTitle?.isVisible = true
@@ -710,7 +710,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             binding?.ivDailyPackage?.setOnClickFunction {
                 RechargePackHelper.showRechargePackDialog(activity as? BaseActivity, 1138, 1)
             }
-        } else if (GalvavikBizMkv.isCanBuyDailyPack() && GalvavikBizMkv.isCanShowDailyPack() && !DeviceMkv.isDailyPackageClosedToday) { // 每日礼包
+        } else if (GalvavikBizMkv.isCanBuyDailyPack() && GalvavikBizMkv.isCanShowDailyPack() && !DeviceMkv.isDailyPackageClosedToday()) { // 每日礼包
             binding?.ivDailyPackage?.isVisible = true
             binding?.ivDailyPackageClose?.isVisible = true
             binding?.ivDailyPackageTitle?.isVisible = true
@@ -902,7 +902,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
      * with id 0 or with role VALIDATING.
      */
     private fun isAgencyPending():Boolean {
-        if(!GalvavikConfigSp.isMale) {
+        if(!GalvavikConfigSp.isMale()) {
             val union = aggregation?.union
             if(union != null && union.unionID == 0) {
                 return true

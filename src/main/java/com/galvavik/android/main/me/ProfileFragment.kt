@@ -139,7 +139,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         viewBinding.idFixedToolbar.layoutParams = (viewBinding.idFixedToolbar.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
             topMargin = ScreenUtils.getStatusBarHeight(activity)
         }
-        viewBinding.mMaterialHeader.d(ResourceUtils.getColor(R.color.primary_magenta))
+        viewBinding.mMaterialHeader.setColorSchemeColors(ResourceUtils.getColor(R.color.primary_magenta))
         // Missing arguments give targetId 0, and followUser then does nothing. A missing tab falls
         // back to UN_SUPPORT.
         targetId = arguments?.getLong("targetId") ?: 0L
@@ -158,7 +158,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         viewBinding.llSimpleProfile.alpha = 0f
 
         viewBinding.kttRecyclerView.initLayoutManager(context)
-        viewBinding.swipeRefreshLayout.C {
+        viewBinding.swipeRefreshLayout.setOnRefreshListener {
             // Pull-to-refresh returns the list to the top before reloading.
             viewBinding.kttRecyclerView.scrollToPosition(0)
             refreshProfile()
@@ -228,7 +228,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         // Order matters here. The profile show is reported and loading stops before any error
         // handling, so both happen even on failure. The header is updated before the failure
         // check. Relation, buttons and adapter are bound only on success.
-        profileContext.fetchUserResponse(targetId) { response ->
+        profileContext.getUserInfo(targetId) { response ->
             val hasRoom = !response.data?.room?.room?.spec_data?.room_online_user_avatars.isNullOrEmpty() &&
                     !response.data?.room?.room?.spec_data?.room_online_user_avatars.isNullOrEmpty()
             AppEventReporter.reportProfileShow(targetId, enterSource, if (hasRoom) 1 else 0)
@@ -454,10 +454,10 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
     }
 
     private fun updateFollowButton(relation: UserRelation) {
-        // NONE and FOLLOWED show a follow action. FRIEND and FOLLOW show the following style, and
+        // NONE (and UNFOLLOW) and FOLLOWED show a follow action. FRIEND and FOLLOW show the following style, and
         // a click on it opens the unfollow dialog.
         when (relation) {
-            UserRelation.RELATION_NONE -> {
+            UserRelation.RELATION_NONE, UserRelation.RELATION_UNFOLLOW -> {
                 binding()?.llButtonFollow?.setBackgroundResource(R.drawable.bg_follow_button)
                 binding()?.ivFollowButton?.setImageResource(R.drawable.ic_follow)
                 binding()?.tvButtonFollow?.setText(ResourceUtils.getString(R.string.str_follow))
@@ -488,7 +488,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
     }
 
     private fun setRefreshing(refresh: Boolean) {
-        binding()?.swipeRefreshLayout?.p()
+        binding()?.swipeRefreshLayout?.finishRefresh()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -502,7 +502,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             // The cached response is dropped only for other users. The signed-in user's own
             // profile stays cached in the shared context.
             if (targetId != GalvavikConfigSp.uid) {
-                it.removeUserResponse(targetId)
+                it.clearProfileData(targetId)
             }
         }
 
@@ -673,7 +673,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         // again as NON_START.
         goodBean.state = DownloadState.DOWN_ING
 
-        val localPath = goodBean.effectId?.getGiftFilePath()
+        val localPath = goodBean.effectId?.let { getGiftFilePath(it) }
         // An effect already on disk plays straight away. Otherwise it is fetched from baseUrl plus
         // effectId and unzipped into localPath.
         if(localPath.isFileExists()) {
@@ -684,12 +684,12 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             val requestParams = FileDownloadExt.Builder(localPath).needUnZipFile(true).build()
             // localPath must be non-null here. The handler is kept in a field until onDestroy
             // clears it.
-            downloadHandler = DownloadResourceHandler(goodBean, localPath!!, this, url, requestParams)
+            downloadHandler = DownloadResourceHandler(goodBean, localPath!!, url, requestParams)
             OkHttpDownloadRequest.downloadFile(url, downloadHandler!!)
         }
     }
 
-    private fun playRideAnimation(event: PlayRideEvent) {
+    internal fun playRideAnimation(event: PlayRideEvent) {
         // At most one ride animation plays per fragment instance. The flag is reset only in
         // onCreate.
         if (effectPlayed) return
@@ -716,13 +716,13 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
                 // Past toolbarHeight, the toolbar background and compact profile are shown. Below
                 // it, both are hidden, but only when the background is currently visible.
                 if (scrollY >= toolbarHeight) {
-                    if (binding()?.viewBgToolbar?.isVisible == false) {
-                        binding()?.viewBgToolbar?.setVisibility(View.VISIBLE)
+                    if (binding()?.viewBarBackground?.isVisible == false) {
+                        binding()?.viewBarBackground?.setVisibility(View.VISIBLE)
                     }
                     binding()?.llSimpleProfile?.setVisibility(View.VISIBLE)
                 } else {
-                    if (binding()?.viewBgToolbar?.isVisible == true) {
-                        binding()?.viewBgToolbar?.setVisibility(View.GONE)
+                    if (binding()?.viewBarBackground?.isVisible == true) {
+                        binding()?.viewBarBackground?.setVisibility(View.GONE)
                         binding()?.llSimpleProfile?.setVisibility(View.GONE)
                     }
                 }

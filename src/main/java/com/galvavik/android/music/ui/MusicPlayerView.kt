@@ -66,7 +66,7 @@ class MusicPlayerView : LibxFrameLayout {
         override fun onMusicChanged(music: MusicBean) {
             // When the changed track is the active one, the view falls back to its empty state
             // until the next play event rebinds it.
-            if (music.isActive()) {
+            if (music.isActive) {
                 bindMusic(null)
             }
         }
@@ -167,7 +167,7 @@ class MusicPlayerView : LibxFrameLayout {
             }
         } else {
             binding?.tvMusicName?.text = music.getDisplayTitle()
-            if (music.isPlaying()) {
+            if (music.isPlaying) {
                 binding?.ivPlay?.setOnClickFunction {
                     musicController?.pause()
                 }

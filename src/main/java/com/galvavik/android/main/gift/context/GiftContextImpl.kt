@@ -144,7 +144,7 @@ class GiftContextImpl : GiftContext {
 
     // 判断是否为未读新礼物
     override fun isUnreadNewGift(gift: GiftBean): Boolean {
-        return gift.isNewGift && !GalvavikBizMkv.getReadNewGifts().contains(gift.id.toString())
+        return gift.isNewGift() && !GalvavikBizMkv.getReadNewGifts().contains(gift.id.toString())
     }
 
     // 判断tab下是否有未读新礼物

@@ -216,7 +216,7 @@ class EffectChannelContainer @JvmOverloads constructor(
         val totalPrice = channelAnim.price * (channelAnim.effectBean?.count ?: 1)
         val channelAnimPath = getGiftChannelAnimPath(totalPrice)
         binding.ivBgAnim.setPagPath(channelAnimPath)
-        binding.ivBgAnim.repeatCount = -1
+        binding.ivBgAnim.setRepeatCount(-1)
         binding.ivBgAnim.play()
         val channelAnimData = EffectChannelData(channelAnimPath, binding)
 
@@ -318,7 +318,7 @@ class EffectChannelContainer @JvmOverloads constructor(
                         dstTime
                     )
                     //如果有幸运礼物，则需要外发弹窗的回调
-                    if (channelAnim.luckyTimes != 0 && !DeviceMkv.isEffectShieldGiftEnabled) {
+                    if (channelAnim.luckyTimes != 0 && !DeviceMkv.isEffectShieldGiftEnabled()) {
                         if (GalvavikConfigSp.isCurrentUser(channelAnim.senderUid)) {
                             //播放自己弹窗回调
                             callBack?.invoke(channelAnim)
@@ -326,7 +326,7 @@ class EffectChannelContainer @JvmOverloads constructor(
                             //播放特效
                             lifecycleOwner.lifecycleScope.launch {
                                 binding.pagLuckyCoins?.setPagPath(luckyCoinsPagPath)
-                                binding.pagLuckyCoins?.repeatCount = 1
+                                binding.pagLuckyCoins?.setRepeatCount(1)
                                 binding.pagLuckyCoins?.play()
                             }
                         }
@@ -476,7 +476,7 @@ class EffectChannelContainer @JvmOverloads constructor(
             //更换lottie动画
             binding.ivBgAnim.visibility = View.INVISIBLE
             binding.ivBgAnim.setPagPath(defPath)
-            binding.ivBgAnim.repeatCount = -1
+            binding.ivBgAnim.setRepeatCount(-1)
             binding.ivBgAnim.visibility = View.VISIBLE
             binding.ivBgAnim.play()
         }
@@ -502,10 +502,10 @@ class EffectChannelContainer @JvmOverloads constructor(
                     binding.pagLucky.play()
                     binding.pagLucky.setPagPath(lpath)
                     binding.pagLuckyCoins?.setPagPath(luckyCoinsPagPath)
-                    binding.pagLuckyCoins?.repeatCount = 1
+                    binding.pagLuckyCoins?.setRepeatCount(1)
                     // The lucky PAG is still shown here; only the coins animation respects the
                     // shield.
-                    if(!DeviceMkv.isEffectShieldGiftEnabled)
+                    if(!DeviceMkv.isEffectShieldGiftEnabled())
                         binding.pagLuckyCoins?.play()
                     val customMarginBottom =
                         com.base.sys.utils.DensityUtils.dp2px(if (totalLuckyTimes <= 9) 18f else 10f)
@@ -539,14 +539,14 @@ class EffectChannelContainer @JvmOverloads constructor(
             binding.tvTimes.visibility = View.INVISIBLE
         }
         //回调
-        if (newChannelAnim.luckyTimes != 0 && !DeviceMkv.isEffectShieldGiftEnabled) {
+        if (newChannelAnim.luckyTimes != 0 && !DeviceMkv.isEffectShieldGiftEnabled()) {
             if (GalvavikConfigSp.isCurrentUser(newChannelAnim.senderUid)) {
                 callback?.invoke(newChannelAnim)
             } else {
                 //播放动画
                 lifecycleOwner.lifecycleScope.launch {
                     binding.pagLuckyCoins?.setPagPath(luckyCoinsPagPath)
-                    binding.pagLuckyCoins?.repeatCount = 1
+                    binding.pagLuckyCoins?.setRepeatCount(1)
                     binding.pagLuckyCoins?.play()
                 }
             }

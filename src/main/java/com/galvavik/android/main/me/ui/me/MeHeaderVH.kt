@@ -130,7 +130,7 @@ class MeHeaderVH(
 
         // The entry is reported with 1008, and the VIP center is opened with source 1014.
         binding.ivVipLevel.setOnClickFunction {
-            AppEventReporter.reportVipEnter(1008, GalvavikConfigSp.isVip)
+            AppEventReporter.reportVipEnter(1008, GalvavikConfigSp.isVip())
             ActivityUtils.startActivityWithIntent(
                 it.context as? Activity, VipCenterSubscriptionActivity::class.java
             ) { intent -> intent.putExtra("source", 1014) }
@@ -277,7 +277,7 @@ class MeHeaderVH(
                 binding.ivAvatarLovePartner.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(cp.bgResourcePag)) {
                     binding.bgRing.visibility = View.VISIBLE
-                    binding.bgRing.repeatCount = -1
+                    binding.bgRing.setRepeatCount(-1)
                     binding.bgRingEmpty.visibility = View.GONE
                     val bgResourcePag = cp.bgResourcePag
                     if (TextUtils.isEmpty(bgResourcePag)) return

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -16,6 +17,11 @@ class ParentRecyclerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
+
+    /** Lays the rows out top to bottom. */
+    fun initLayoutManager(context: Context?) {
+        layoutManager = LinearLayoutManager(context, VERTICAL, false)
+    }
 
     private fun childList(): RecyclerView? = (adapter as? RecyclerViewProvider)?.getRecyclerView()
 

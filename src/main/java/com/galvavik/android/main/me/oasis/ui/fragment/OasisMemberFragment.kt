@@ -382,7 +382,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
                 boxStatusText?.setOnClickFunction(::onBoxUnavailableClicked)
                 // Every status except "can receive" stops the animation, rewinds it to frame 0 and
                 // flushes so the still first frame is drawn.
-                boxView?.repeatCount = 0
+                boxView?.setRepeatCount(0)
                 boxView?.stop()
                 boxView?.progress = 0.0
                 boxView?.flush()
@@ -393,7 +393,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
                 boxStatusText?.setBackgroundResource(AppResourceIds.boxPointsBg)
                 boxStatusText?.setTextColor(ResourceUtils.resourceColor(StringIds.boxTextColor))
                 boxStatusText?.setOnClickFunction(::onBoxPendingClicked)
-                boxView?.repeatCount = 0
+                boxView?.setRepeatCount(0)
                 boxView?.stop()
                 boxView?.progress = 0.0
                 boxView?.flush()
@@ -405,7 +405,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
                 boxStatusText?.setTextColor(ResourceUtils.resourceColor(StringIds.highlightTextColor))
                 boxStatusText?.setOnClickFunction(::onBoxRedeemClicked)
                 // A repeat count of -1 loops the animation until another status stops it.
-                boxView?.repeatCount = -1
+                boxView?.setRepeatCount(-1)
                 boxView?.play()
             }
 
@@ -414,7 +414,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
                 boxStatusText?.setBackgroundResource(AppResourceIds.boxPointsBg)
                 boxStatusText?.setTextColor(ResourceUtils.resourceColor(StringIds.boxTextColor))
                 boxStatusText?.setOnClickFunction(::onBoxIdleClicked)
-                boxView?.repeatCount = 0
+                boxView?.setRepeatCount(0)
                 boxView?.stop()
                 boxView?.progress = 0.0
                 boxView?.flush()
