@@ -324,7 +324,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             ) { intent: Intent -> intent.putExtra("source", SOURCE) }
         } else if (position == ResourceIds.settingItemStore) { // 商店
             activity?.let {
-                StoreActivity.launch(
+                StoreActivity.start(
                     it,
                     source = SOURCE
                 )
@@ -369,7 +369,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
                 }
             }
         } else if (position == ResourceIds.settingItemBag) {  // 背包
-            activity?.let { BagActivity.launch(it, source = SOURCE) }
+            activity?.let { BagActivity.start(it, source = SOURCE) }
             // The dot is hidden as soon as the bag opens. onResume sets it again from the stored
             // prop tips, so it returns if those are still non-empty.
             binding?.settingItemBag?.pointView?.isVisible = false
@@ -399,11 +399,11 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             // in step so that a rebind in initGameArea restores the same state.
             if (adapterCount > 4) {
                 binding?.ivGameArrow?.setImageResource(AppResourceIds.icGameArrowCollapsed)
-                gameAdapter?.submitItems(gamesList.subList(0, 4))
+                gameAdapter?.setDataList(gamesList.subList(0, 4))
                 gameAreaExpanded = false
             } else {
                 binding?.ivGameArrow?.setImageResource(AppResourceIds.icGameArrowExpanded)
-                gameAdapter?.submitItems(gamesList)
+                gameAdapter?.setDataList(gamesList)
                 gameAreaExpanded = true
             }
         } else if (position == ResourceIds.ivArrowRight || position == ResourceIds.tvEditTips || position == ResourceIds.idUserNameTv || position == ResourceIds.idAvatar) {// userProfile
@@ -455,16 +455,16 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
         // fewer the whole list is shown and there is nothing to expand.
         if (gamesList.size > 4) {
             if (gameAreaExpanded) {
-                gameAdapter?.submitItems(gamesList)
+                gameAdapter?.setDataList(gamesList)
                 binding?.ivGameArrow?.setImageResource(AppResourceIds.icGameArrowExpanded)
             } else {
-                gameAdapter?.submitItems(gamesList.subList(0, 4))
+                gameAdapter?.setDataList(gamesList.subList(0, 4))
                 binding?.ivGameArrow?.setImageResource(AppResourceIds.icGameArrowCollapsed)
             }
             binding?.ivGameArrow?.isVisible = true
             binding?.pointGame?.isVisible = true
         } else {
-            gameAdapter?.submitItems(gamesList)
+            gameAdapter?.setDataList(gamesList)
             binding?.ivGameArrow?.isVisible = false
             binding?.pointGame?.isVisible = false
         }
@@ -827,7 +827,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
         // A new adapter replaces the old one on each profile refresh. If there is no activity, the
         // previous adapter is kept and gets the new list.
         activity?.let { funAdapter = MineMeFunAdapter(it) { item -> onFunItemClick(item) } }
-        funAdapter?.submitItems(list.toList())
+        funAdapter?.setDataList(list.toList())
         binding?.rvFun?.setAdapter(funAdapter)
         // Posted so the grid has laid out the new adapter's children first; before layout
         // findViewByPosition returns null and the guide would be shown at 0,0.

@@ -26,6 +26,15 @@ class FamilyListActivity :
     BaseMixToolbarVBActivity<GalvavikActivityFamilyListBinding>() {
 
     companion object Launcher {
+        /** The launcher itself, for the callers that reach it as FamilyListActivity.launcher. */
+        val launcher: Launcher
+            get() = this
+
+        /** Opens the family list from [activity]; nothing opens without one. */
+        fun start(activity: Activity?, source: Int) {
+            activity?.let { launch(it, source) }
+        }
+
         fun launch(activity: Activity, source: Int) {
             ActivityUtils.startActivityWithIntent(activity, FamilyListActivity::class.java) {
                 putSourceExtra(source, it)

@@ -10,7 +10,7 @@ data class MineMeFunModel(
     val title: String,
     val iconRes: Int,
     val type: MineMeFunType,
-    val isRedPoint: Boolean = false,
+    var isRedPoint: Boolean = false,
     val pagName: String? = null,
     var recentUser: BaseUserInfo? = null
 ) {

@@ -242,8 +242,8 @@ class MeHeaderVH(
                         it.context,
                         source = 1008,
                         vipLevel = b.vip?.vipLevel,
-                        roomAvatarDress = b.user?.avatarDress,
-                        showVipInfo = b.vip?.hasRichColorfulNick ?: false
+                        avatarDress = b.user?.getAvatarDress(),
+                        hasRichColorfulNick = b.vip?.hasRichColorfulNick ?: false
                     )
                 }
                 AppEventReporter.reportCpNestEntranceShow(1008, 0)
@@ -415,7 +415,7 @@ class MeHeaderVH(
         }
         if (b.userFamilyInfo != null) {
             binding.ivFamily.visibility = View.VISIBLE
-            binding.ivFamily.setFamilyInfo(b.userFamilyInfo)
+            binding.ivFamily.bindData(b.userFamilyInfo)
         } else {
             binding.ivFamily.visibility = View.GONE
         }
@@ -803,7 +803,7 @@ class MeHeaderVH(
             // two lines.
             if (lines > 2) {
                 val arrowView = UserLabelArrowView(vBinding.labelLayout.context)
-                arrowView.setArrowDirection(isExpanded = true)
+                arrowView.setArrowDirection(up = true)
                 ClickHelper.applyTouch(arrowView)
                 arrowView.setOnClickFunction {
                     // Flips the state and re-runs renderLabels. That call starts with
@@ -821,7 +821,7 @@ class MeHeaderVH(
         } else if (lines > 2) {
             val arrowView = UserLabelArrowView(vBinding.labelLayout.context)
             ClickHelper.applyTouch(arrowView)
-            arrowView.setArrowDirection(isExpanded = false)
+            arrowView.setArrowDirection(up = false)
             arrowView.setOnClickFunction {
                 labelsExpanded = true
                 renderLabels(vBinding, labels)
