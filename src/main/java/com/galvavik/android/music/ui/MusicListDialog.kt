@@ -91,8 +91,8 @@ class MusicListDialog(
         binding?.apply {
             // Volume runs 0..100, matching the "$volume%" label.
             seekBarVolume.max = 100
-            seekBarVolume.progress = musicContext?.currentVolume() ?: 0
-            updateVolumeView(musicContext?.currentVolume() ?: 0)
+            seekBarVolume.progress = musicContext?.getPlayerState() ?: 0
+            updateVolumeView(musicContext?.getPlayerState() ?: 0)
             seekBarVolume.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(
                     seekBar: SeekBar?,
@@ -122,7 +122,7 @@ class MusicListDialog(
             })
         }
 
-        updatePlayPanel(musicContext?.currentlySelectedMusic)
+        updatePlayPanel(musicContext?.getCurrentMusic())
 
         // Registered after the panel is first filled, so the first callback updates an already
         // populated view.
@@ -132,7 +132,7 @@ class MusicListDialog(
 
     private val playerListener = object : PlayerEventAdapter() {
         override fun onPlayStart(playerIndex: Int) {
-            updatePlayPanel(musicContext?.currentlySelectedMusic)
+            updatePlayPanel(musicContext?.getCurrentMusic())
             // A full refresh, because both the previous and the new playing rows change.
             adapter?.notifyDataSetChanged()
         }
@@ -141,16 +141,16 @@ class MusicListDialog(
         }
 
         override fun onPlayPause(playerIndex: Int) {
-            updatePlayButton(musicContext?.currentlySelectedMusic)
+            updatePlayButton(musicContext?.getCurrentMusic())
             // Returns when the adapter is not built yet. indexOf gives -1 when the selected music
             // is not in the shown list, and that row is skipped.
-            val index = adapter?.items?.indexOf(musicContext?.currentlySelectedMusic) ?: return
+            val index = adapter?.items?.indexOf(musicContext?.getCurrentMusic()) ?: return
             if (index >= 0) adapter?.notifyItemChanged(index)
         }
 
         override fun onPlayResume(playerIndex: Int) {
-            updatePlayButton(musicContext?.currentlySelectedMusic)
-            val index = adapter?.items?.indexOf(musicContext?.currentlySelectedMusic) ?: return
+            updatePlayButton(musicContext?.getCurrentMusic())
+            val index = adapter?.items?.indexOf(musicContext?.getCurrentMusic()) ?: return
             if (index >= 0) adapter?.notifyItemChanged(index)
         }
 
@@ -166,7 +166,7 @@ class MusicListDialog(
 
     private val musicListListener = object : PlaylistObserver {
         override fun onPlaylistChanged(musics: List<MusicBean>) {
-            adapter?.replaceData(musics, true)
+            adapter?.setDataList(musics)
             binding?.tvSize?.text = (adapter?.items?.size ?: 0).toString()
 
             updateEmptyState()
@@ -175,7 +175,7 @@ class MusicListDialog(
         override fun onMusicChanged(music: MusicBean) {
             // Reloads the whole list from the player rather than patching in the single changed
             // item.
-            adapter?.setData(musicContext?.musicList)
+            adapter?.setDataList(musicContext?.getMusicList())
             binding?.tvSize?.text = (adapter?.items?.size ?: 0).toString()
 
             updateEmptyState()
@@ -204,7 +204,7 @@ class MusicListDialog(
         // With an empty queue the adapter is built only from the removeTask callback, so adapter
         // stays null until then. Until it is built, the observer callbacks' adapter?. calls do
         // nothing.
-        if ((musicContext?.musicList ?: listOf()).isEmpty()) {
+        if ((musicContext?.getMusicList() ?: listOf()).isEmpty()) {
             musicContext?.removeTask {
                 setupAdapter(context)
             }
@@ -214,7 +214,7 @@ class MusicListDialog(
     }
 
     private fun setupAdapter(context: Context) {
-        val list = musicContext?.musicList ?: listOf()
+        val list = musicContext?.getMusicList() ?: listOf()
         adapter = OrderedMusicAdapter(context, list)
         (binding?.swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.adapter = adapter
 
@@ -250,7 +250,7 @@ class MusicListDialog(
 
             // Positions are shown 1-based, e.g. index 0 shows "1".
             itemBinding.tvPosition.text = (position + 1).toString()
-            itemBinding.tvMusicName.text = item.getDisplayTitle()
+            itemBinding.tvMusicName.text = item.displayTitle
             itemBinding.tvMusicAuthor.text = item.artistName
 
             // Rows are recycled, so each branch resets what the other sets: the gradient here, and
@@ -298,8 +298,8 @@ class MusicListDialog(
 
         private fun onItemClick(item: MusicBean, view: View) {
             // Clears any current selection before selecting the tapped item.
-            if (musicContext?.currentlySelectedMusic != null) {
-                musicContext.setCurrentMusic()
+            if (musicContext?.getCurrentMusic() != null) {
+                musicContext.stop()
             }
             musicContext?.setCurrentMusic(item)
             updatePlayPanel(item)
@@ -318,7 +318,7 @@ class MusicListDialog(
             musicContext.removeMusic(item)
             // Deleting the active item clears the selection and hides the play panel.
             if (item.isActive) {
-                musicContext.setCurrentMusic()
+                musicContext.stop()
                 updatePlayPanel(null)
             }
         }
@@ -373,7 +373,7 @@ class MusicListDialog(
 
         binding?.llPlayPanel?.visibility = View.VISIBLE
         lifecycleScope.launch(Dispatchers.IO) {
-            val albumId: Long = music.albumCoverId
+            val albumId: Long = music.mediaAlbumCoverId
             val albumArtBitmapUri = ContentUris.withAppendedId(
                 Uri.parse("content://media/external/audio/albumart"), albumId
             )
@@ -396,7 +396,7 @@ class MusicListDialog(
             }
         }
 
-        binding?.tvMusicName?.text = music.getDisplayTitle()
+        binding?.tvMusicName?.text = music.displayTitle
         binding?.tvMusicLength?.text = MusicUtils.formatTime(music.duration)
         // The seek bar max is the duration as Int; progress from currentPosition must use the same
         // unit.
@@ -428,7 +428,7 @@ class MusicListDialog(
         })
 
         // Sets the current position now so the panel is right before the first interval tick.
-        updateProgress(musicContext?.currentPosition ?: 0)
+        updateProgress(musicContext?.getCurrentPosition() ?: 0)
         updatePlayButton(music)
     }
 

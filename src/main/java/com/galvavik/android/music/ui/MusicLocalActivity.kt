@@ -206,7 +206,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
             // activity is destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
                 val artUri = Uri.parse("content://media/external/audio/albumart")
-                val albumArtUri = ContentUris.withAppendedId(artUri, data.albumCoverId)
+                val albumArtUri = ContentUris.withAppendedId(artUri, data.mediaAlbumCoverId)
                 AppLog.infoWithTag("LocalMusic", "uri:$albumArtUri")
                 var bitmap: Bitmap? = null
                 try {
@@ -230,8 +230,8 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
                     itemVBinding.ivCover.setImageBitmap(bitmap)
                 }
             }
-            itemVBinding.tvMusicName.text = data.getDisplayTitle()
-            itemVBinding.tvMusicAuthor.text = data.getArtistName()
+            itemVBinding.tvMusicName.text = data.displayTitle
+            itemVBinding.tvMusicAuthor.text = data.artistName
 
             if (data.selected) {
                 itemVBinding.btnAdd.setImageResource(AppResourceIds.musicAddedIcon)

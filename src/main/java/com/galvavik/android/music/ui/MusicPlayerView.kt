@@ -166,7 +166,7 @@ class MusicPlayerView : LibxFrameLayout {
                 /* nothing */
             }
         } else {
-            binding?.tvMusicName?.text = music.getDisplayTitle()
+            binding?.tvMusicName?.text = music.displayTitle
             if (music.isPlaying) {
                 binding?.ivPlay?.setOnClickFunction {
                     musicController?.pause()
