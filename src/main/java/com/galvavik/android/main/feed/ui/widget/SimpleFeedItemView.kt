@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import app.math.DensityUtil
 import app.ui.AnimatorUtil
+import direction.LayoutDirectionHelper
 import com.base.widget.view.Interpolators
 import libx.android.design.core.abs.AbsLinearLayout
 
@@ -23,9 +24,9 @@ class SimpleFeedItemView @JvmOverloads constructor(
 
     private fun startAnimation(width: Int, imageWidth: Int, delay: Long) {
         val animator = ValueAnimator.ofInt(0, 100)
-        // Duration is the travel distance (width + imageWidth) times 1000, divided by e(550f) with
-        // integer division. A wider view therefore sweeps for longer at the same speed.
-        animator.duration = (width + imageWidth) * 1000L / e(550f)
+        // Duration is the travel distance (width + imageWidth) times 1000, divided by 550dp in pixels
+        // with integer division. A wider view therefore sweeps for longer at the same speed.
+        animator.duration = (width + imageWidth) * 1000L / DensityUtil.dpToPx(550f)
         animator.interpolator = Interpolators.DEFAULT
         animator.startDelay = delay
         animator.addUpdateListener { onAnimationFrame(it) }
@@ -76,11 +77,11 @@ class SimpleFeedItemView @JvmOverloads constructor(
         // edge) at 1. For example, width 300, imageWidth 100 and progress 0.5 give left 100.
         val left = ((width + imageWidth) * progress - imageWidth).toInt()
         drawable.setBounds(left, 0, left + imageWidth, height)
-        if (!g()) {
+        if (!LayoutDirectionHelper.isRtl()) {
             drawable.draw(canvas)
         } else {
             canvas.save()
-            // When g() is true, the image is mirrored about the view's centre, so it travels in
+            // In a right-to-left layout, the image is mirrored about the view's centre, so it travels in
             // the opposite visual direction.
             canvas.scale(-1f, 1f, width / 2f, imageHeight / 2f)
             drawable.draw(canvas)
