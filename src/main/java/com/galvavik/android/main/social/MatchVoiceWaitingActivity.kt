@@ -108,9 +108,9 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                         SocialApiService.MatchCancelType.Initiative.code
                     )
                     ZegoCallBackEvent(
-                        eventCode = ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
+                        event = ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
                         fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
-                        roomType = "voice",
+                        matchType = "voice",
                     ).post()
                     dialog.dismissSafely()
                     finish()
@@ -137,9 +137,9 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
             .setListener(object : AppConfirmDialogListener {
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     ZegoCallBackEvent(
-                        eventCode = ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
+                        event = ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
                         fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
-                        roomType = "voice",
+                        matchType = "voice",
                     ).post()
                     dialog.dismissSafely()
                     this@MatchVoiceWaitingActivity.finish()

@@ -155,7 +155,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                 fromUser = fromUser,
                 toUser = toUser,
                 fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
-                call = callModel?.voiceCall
+                voiceCall = callModel?.voiceCall
             ).post()
         }
         binding.ivGiftIcon.setOnClickFunction { onGiftIconClick(it) }
@@ -451,7 +451,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                 ZegoCallBackEvent(
                     event = ZegoGlobalEvent.EVENT_FINISH,
                     fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
-                    call = event.voiceCall
+                    voiceCall = event.voiceCall
                 ).post()
                 finish()
             }

@@ -373,7 +373,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
                 null,
                 MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_MAKE,
                 null,
-                voiceMicSet = !binding.ivMic.isSelected,
+                enable = !binding.ivMic.isSelected,
                 payInfo = payInfo
             ).post()
         } else if (id == binding.ivTrumpet.id) {
@@ -387,7 +387,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
                 null,
                 MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_MAKE,
                 null,
-                voiceMicSet = !binding.ivTrumpet.isSelected,
+                enable = !binding.ivTrumpet.isSelected,
                 payInfo = payInfo
             ).post()
         } else if (id == binding.ivHangUp.id) {

@@ -74,7 +74,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         // ZegoInitSuccess. Any other origin starts the timer at once, counting on from the
         // duration already held.
         if (from == "normal") {
-            ZegoCallBackEvent(ZegoGlobalEvent.EVENT_INIT, fromUser = fromUser, toUser = toUser, voiceType = MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_RECEIVE,  payInfo = payInfo).post()
+            ZegoCallBackEvent(ZegoGlobalEvent.EVENT_INIT, fromUser = fromUser, toUser = toUser, fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_RECEIVE,  payInfo = payInfo).post()
             voiceCall?.roomID?.let {
                 ZegoCallBackEvent(ZegoGlobalEvent.EVENT_ENTER_ROOM, it,fromUser, toUser, MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_RECEIVE, voiceCall = voiceCall, payInfo = payInfo).post()
             }
@@ -266,7 +266,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
             roomId,
             reason
         ) { onEndCallResponse(it) }
-        ZegoCallBackEvent(ZegoGlobalEvent.EVENT_FINISH, voiceType = MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_MAKE, payInfo = payInfo).post()
+        ZegoCallBackEvent(ZegoGlobalEvent.EVENT_FINISH, fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_MAKE, payInfo = payInfo).post()
         // The screen closes right away, without waiting for the server's reply to the end request.
         finish()
     }
@@ -320,7 +320,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         binding.ivMic.setSelected(false)
         binding.ivTrumpet.setSelected(true)
         startTimer()
-        ZegoCallBackEvent(ZegoGlobalEvent.EVENT_CONNECTED, fromUser = fromUser, toUser = toUser, voiceType = MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_RECEIVE, voiceCall = voiceCall, payInfo = payInfo).post()
+        ZegoCallBackEvent(ZegoGlobalEvent.EVENT_CONNECTED, fromUser = fromUser, toUser = toUser, fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_CALL_RECEIVE, voiceCall = voiceCall, payInfo = payInfo).post()
     }
 
 

@@ -123,8 +123,8 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
         SocialApiService.stopMatching("voice", SocialApiService.MatchCancelType.Initiative.code)
         ZegoCallBackEvent(
             ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
-            type = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
-            matchVideoError = "voice"
+            fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
+            matchType = "voice"
         ).post()
         dismissDialog()
     }
