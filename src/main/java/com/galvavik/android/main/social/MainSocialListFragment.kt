@@ -154,7 +154,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         // Order matters. showHeader assigns the entry layouts and titles, and initListeners and
         // setTextViewStyle read them. Views that the chosen branch does not look up stay null.
         showHeader()
-        initListeners()
+        setUpListeners()
         setTextViewStyle()
     }
 
@@ -344,7 +344,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         signalAdapter?.clearInRoomStates()
     }
 
-    private fun initListeners() {
+    private fun setUpListeners() {
         // 默认信号图标
         currentBinding()?.ivMineSignalIcon?.setImageRequest(
             ImageRequestBuilder.newBuilderWithResourceId(R.drawable.galvavik_ic_signal_default_icon).build()

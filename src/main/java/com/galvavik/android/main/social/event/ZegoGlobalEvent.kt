@@ -23,10 +23,10 @@ object ZegoGlobalEvent {
     /** The other user answered: the call time runs. */
     const val EVENT_CONNECTED = 6
 
-    /** The microphone is switched; the event's enable says whether it is muted. */
+    /** The microphone is switched: on when the event's enable is true. */
     const val EVENT_MUTE_MICROPHONE = 7
 
-    /** The audio route is switched; the event's enable says whether it goes to the earpiece. */
+    /** The audio route is switched: to the loudspeaker when the event's enable is true, else to the earpiece. */
     const val EVENT_AUDIO_ROUTE_TO_SPEAKER = 8
 
     /** The call ended: the audio room is left and the call screens close. */
