@@ -244,7 +244,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
 
             // Looks up the New page by type rather than by index.
             val newFragment =
-                fragments.firstOrNull { it is NewMomentsFragment } as? BaseMomentsFragment<*>
+                fragments.firstOrNull { it is NewMomentsFragment } as? BaseMomentsFragment
             newFragment?.refreshList()
         }
     }
@@ -561,7 +561,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
             RefreshType.FEED -> {
                 // Each page decides for itself whether it is resumed enough to refresh.
                 for (fragment in this.fragments) {
-                    if (fragment is BaseMomentsFragment<*>) {
+                    if (fragment is BaseMomentsFragment) {
                         fragment.refreshIfResumed()
                     }
                 }

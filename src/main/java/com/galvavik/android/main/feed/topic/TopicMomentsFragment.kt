@@ -160,9 +160,9 @@ class TopicMomentsFragment(private val publisher2: ValueCallback2<Int>?=null) : 
 			// The status is re-evaluated after every event of this feed type, even when nothing
 			// changed.
 			if (adapter.items.isEmpty()) {
-				getViewBinding()?.swipeRefreshLayout?.status=MultipleStatusView.Status.EMPTY
+				getViewBinding()?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
 			} else {
-				getViewBinding()?.swipeRefreshLayout?.status=MultipleStatusView.Status.NORMAL
+				getViewBinding()?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
 			}
 		}
 	}

@@ -59,15 +59,15 @@ class NewMomentsFragment(
             }
 
             FeedOpType.BLOCK_USER -> {
-                binding?.swipeRefreshLayout?.Q()
+                binding?.swipeRefreshLayout?.requestRefresh()
             }
         }
         // Runs after every operation, so the empty view appears once the last post is deleted and
         // goes away after an add.
         if (adapter.dataList.isEmpty()) {
-            binding?.swipeRefreshLayout?.status = MultipleStatusView.Status.EMPTY
+            binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
         } else {
-            binding?.swipeRefreshLayout?.status = MultipleStatusView.Status.NORMAL
+            binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
         }
     }
 
