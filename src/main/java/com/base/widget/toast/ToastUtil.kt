@@ -33,6 +33,25 @@ object ToastUtil : FallbackToast.Logger {
         showToastWithDuration(text, Toast.LENGTH_SHORT)
     }
 
+    /** The same toasts under the names the screens call them by. */
+    @JvmStatic
+    fun showText(text: CharSequence?) = showToast(text)
+
+    @JvmStatic
+    fun show(text: CharSequence?) = showToast(text)
+
+    @JvmStatic
+    fun show(@StringRes resId: Int) = showToastRes(resId)
+
+    @JvmStatic
+    fun showRes(@StringRes resId: Int) = showToastRes(resId)
+
+    @JvmStatic
+    fun showMessage(text: CharSequence?) = showToast(text)
+
+    @JvmStatic
+    fun showMessageRes(@StringRes resId: Int) = showToastRes(resId)
+
     @JvmStatic
     fun showToastWithDuration(text: CharSequence?, duration: Int) {
         // Uses the application context, so the toast does not depend on any activity being alive.

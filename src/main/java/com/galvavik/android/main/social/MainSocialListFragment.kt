@@ -412,16 +412,16 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             hideTextGuide()
             if (GalvavikApplication.instance().isBanned()) {
                 ToastUtil.showText(ResourceUtils.getString(R.string.login_ban_tips_text))
-                return@setClickActions
+                return@setOnClickViews
             }
             if (GalvavikApplication.instance().isRestricted()) {
                 ToastUtil.showText(ResourceUtils.getString(R.string.account_restricted_tips))
-                return@setClickActions
+                return@setOnClickViews
             }
 
             if (GalvavikBizMkv.isSimulator()) {
                 ToastUtil.showRes(R.string.simulate_hit_tips)
-                return@setClickActions
+                return@setOnClickViews
             }
 
             val config = GalvavikBizMkv.textMatchConfig()
@@ -452,21 +452,21 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             // ban, restriction and simulator checks. Other voice ban codes are handled after them.
             if ((config?.banReason ?: 0) == 7 || (config?.banReason ?: 0) == 17) {
                 ToastUtil.showText(config?.banMsg)
-                return@setClickActions
+                return@setOnClickViews
             }
 
             if (GalvavikApplication.instance().isBanned()) {
                 ToastUtil.showText(ResourceUtils.getString(R.string.login_ban_tips_text))
-                return@setClickActions
+                return@setOnClickViews
             }
             if (GalvavikApplication.instance().isRestricted()) {
                 ToastUtil.showText(ResourceUtils.getString(R.string.account_restricted_tips))
-                return@setClickActions
+                return@setOnClickViews
             }
 
             if (GalvavikBizMkv.isSimulator()) {
                 ToastUtil.showRes(R.string.simulate_hit_tips)
-                return@setClickActions
+                return@setOnClickViews
             }
 
             val banReason = GalvavikBizMkv.voiceMatchConfig()?.banReason ?: 0
@@ -498,17 +498,17 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         DensityUtils.setOnClickViews(rallaLiaLayout, currentBinding()?.clMiniMatchVideo) {
             if (GalvavikApplication.instance().isBanned()) {
                 ToastUtil.showText(ResourceUtils.getString(R.string.login_ban_tips_text))
-                return@setClickActions
+                return@setOnClickViews
             }
 
             if (GalvavikApplication.instance().isRestricted()) {
                 ToastUtil.showText(ResourceUtils.getString(R.string.account_restricted_tips))
-                return@setClickActions
+                return@setOnClickViews
             }
 
             if (GalvavikBizMkv.isSimulator()) {
                 ToastUtil.showRes(R.string.simulate_hit_tips)
-                return@setClickActions
+                return@setOnClickViews
             }
 
             showRallaLiaConfirm {
@@ -619,8 +619,8 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
 
         // A fresh load clears the shown uids so the server gets no exclusions. A load-more sends
         // every uid shown so far, so the next page should not repeat them.
-        if (!loadMore) signalAdapter?.clearShownUids()
-        val excludeIds = signalAdapter?.shownUids()?.toLongArray()
+        if (!loadMore) signalAdapter?.clearBoundUids()
+        val excludeIds = signalAdapter?.boundUids?.toLongArray()
         currentCallForSignalList = SocialApiService.getSignalList(excludeIds) { response ->
             currentCallForSignalList = null
             lifecycleScope.launch {
@@ -632,7 +632,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
                     currentBinding()?.recyclerView?.endRefresh()
                     // On error, the error view replaces the list only when there are no rows. Rows
                     // already loaded stay visible.
-                    if (signalAdapter?.dataList().isNullOrEmpty()) {
+                    if (signalAdapter?.dataList.isNullOrEmpty()) {
                         currentBinding()?.recyclerView?.visibility = View.GONE
                         currentBinding()?.homeLoadingView?.visibility = View.GONE
                         currentBinding()?.galvavikLayoutError?.root?.visibility = View.VISIBLE
@@ -700,7 +700,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         // The empty state appears only when the adapter has no rows and the reply has none either.
         // If the error view is already showing, it takes precedence and the empty view stays
         // hidden.
-        if (signalAdapter?.dataList().isNullOrEmpty() && (response == null || response.isEmpty())) {
+        if (signalAdapter?.dataList.isNullOrEmpty() && (response == null || response.isEmpty())) {
             if (currentBinding()?.galvavikLayoutError?.root?.visibility != View.VISIBLE) {
                 currentBinding()?.galvavikLayoutEmptySocialSignal?.root?.visibility = View.VISIBLE
             }
@@ -713,7 +713,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             } else {
                 // An empty adapter is replaced outright. Otherwise new rows go after the existing
                 // ones.
-                if (signalAdapter?.dataList().isNullOrEmpty()) {
+                if (signalAdapter?.dataList.isNullOrEmpty()) {
                     signalAdapter?.replaceData(response)
                 } else {
                     signalAdapter?.appendData(response, true)
@@ -1085,7 +1085,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         if (event.type() != RefreshType.SOCIAL) {
             return
         }
-        signalAdapter?.clearShownUids()
+        signalAdapter?.clearBoundUids()
         requestSignalConfig()
     }
 
@@ -1094,11 +1094,11 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         // With no adapter or an empty list, the input is returned as is, null included. Otherwise
         // the result is a new list without items already in the adapter, matched by equals. A null
         // input then gives an empty list.
-        if (signalAdapter != null && signalAdapter?.dataList()?.isEmpty() != true) {
+        if (signalAdapter != null && signalAdapter?.dataList?.isEmpty() != true) {
             val result = ArrayList<SignalResponse>()
             result.clear()
             signalAll?.forEach {
-                if (signalAdapter?.dataList()?.contains(it) == false) {
+                if (signalAdapter?.dataList?.contains(it) == false) {
                     result.add(it)
                 }
             }
