@@ -68,6 +68,11 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
         return dataList;
     }
 
+    @NonNull
+    public List<D> getDataList() {
+        return dataList;
+    }
+
     @Override
     public int getItemCount() {
         return dataList.size();
