@@ -52,10 +52,10 @@ class RechargeRecordActivity :
     override fun initListeners() {
         super.initListeners()
 
-        binding().llFilterDateFrom.setOnClickFunction {
+        requireBinding().llFilterDateFrom.setOnClickFunction {
             RechargeRecordFilterDateDialog(dateFrom) { date ->
                 dateFrom = date
-                binding().tvFilterDateFrom.text = dateFrom
+                requireBinding().tvFilterDateFrom.text = dateFrom
                 // Any filter change restarts at page 1 so the response replaces the list instead
                 // of being appended to it.
                 page = 1
@@ -63,19 +63,19 @@ class RechargeRecordActivity :
             }.showInActivity(this, pageTag())
         }
 
-        binding().llFilterDateTo.setOnClickFunction {
+        requireBinding().llFilterDateTo.setOnClickFunction {
             RechargeRecordFilterDateDialog(dateTo) { date ->
                 dateTo = date
-                binding().tvFilterDateTo.text = dateTo
+                requireBinding().tvFilterDateTo.text = dateTo
                 page = 1
                 fetchRecords()
             }.showInActivity(this, pageTag())
         }
 
-        binding().llFilterType.setOnClickFunction {
+        requireBinding().llFilterType.setOnClickFunction {
             RechargeRecordFilterTypeDialog(classify, classifyList) { item ->
                 classify = item?.classify ?: 0
-                binding().tvFilterType.text = item?.desc
+                requireBinding().tvFilterType.text = item?.desc
                 page = 1
                 fetchRecords()
             }.showInActivity(this, pageTag())
@@ -106,7 +106,7 @@ class RechargeRecordActivity :
         // Defaults are set before the refresh starts so the first request already carries the date
         // range.
         initFilterDefaults()
-        viewBinding.mSwipeRefreshLayout.startRefresh()
+        viewBinding.mSwipeRefreshLayout.requestRefresh()
     }
 
     // Defaults the date filter to the first day of the current month up to today
@@ -118,12 +118,12 @@ class RechargeRecordActivity :
             val parts = DensityUtils.formatDate(System.currentTimeMillis()).split("-")
             dateFrom = parts[0] + "-" + parts[1] + "-01"
             dateTo = parts[0] + "-" + parts[1] + "-" + parts[2]
-            binding().tvFilterDateFrom.text = dateFrom
-            binding().tvFilterDateTo.text = dateTo
+            requireBinding().tvFilterDateFrom.text = dateFrom
+            requireBinding().tvFilterDateTo.text = dateTo
             // For a non-zero type the label is filled once the first response supplies the
             // matching entry.
             if (classify == 0) {
-                binding().tvFilterType.text = ResourceUtils.resourceString(ResourceIds3.defaultFilterType)
+                requireBinding().tvFilterType.text = ResourceUtils.resourceString(ResourceIds3.defaultFilterType)
             }
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
@@ -139,8 +139,8 @@ class RechargeRecordActivity :
                     ToastUtil.showToast(dto.errorMsg)
                     return@launch
                 }
-                binding().mSwipeRefreshLayout.finishRefresh()
-                binding().mSwipeRefreshLayout.finishLoadMore()
+                requireBinding().mSwipeRefreshLayout.finishRefresh()
+                requireBinding().mSwipeRefreshLayout.finishLoadMore()
                 // The options are rebuilt from every response. Entry 0 is always the "all types"
                 // choice with classify 0.
                 classifyList.clear()
@@ -150,17 +150,17 @@ class RechargeRecordActivity :
                 // match wins.
                 classifyList.forEach { item ->
                     if (item.classify == classify) {
-                        binding().tvFilterType.text = item.desc
+                        requireBinding().tvFilterType.text = item.desc
                     }
                 }
                 // A missing total is shown as "0".
-                binding().tvExpenditure.text = ResourceUtils.formatResourceString(ResourceIds3.expenditureFormat, dto.data?.totalOut?.toString() ?: "0")
-                binding().tvGain.text = ResourceUtils.formatResourceString(ResourceIds3.gainFormat, dto.data?.totalIn?.toString() ?: "0")
-                binding().ivGain.visibility = View.VISIBLE
-                binding().ivExpenditure.visibility = View.VISIBLE
+                requireBinding().tvExpenditure.text = ResourceUtils.formatResourceString(ResourceIds3.expenditureFormat, dto.data?.totalOut?.toString() ?: "0")
+                requireBinding().tvGain.text = ResourceUtils.formatResourceString(ResourceIds3.gainFormat, dto.data?.totalIn?.toString() ?: "0")
+                requireBinding().ivGain.visibility = View.VISIBLE
+                requireBinding().ivExpenditure.visibility = View.VISIBLE
                 val records = dto.data?.list
                 if (records != null && records.isNotEmpty()) {
-                    binding().mSwipeRefreshLayout.setStatus(MultipleStatusView.Status.NORMAL)
+                    requireBinding().mSwipeRefreshLayout.setStatus(MultipleStatusView.Status.NORMAL)
                     // Page 1 replaces the rows and later pages append to them.
                     if (page == 1) {
                         adapter?.setDataList(dto.data?.list)
@@ -170,15 +170,15 @@ class RechargeRecordActivity :
                     // A missing totalPages counts as 0 and stops paging at once. For example, with
                     // totalPages 3, load-more turns off when page 3 arrives.
                     if ((dto.data?.totalPages ?: 0) <= page) {
-                        binding().mSwipeRefreshLayout.setLoadMoreActive(false)
+                        requireBinding().mSwipeRefreshLayout.setLoadMoreActive(false)
                     }
                 } else {
                     // An empty later page keeps the rows already loaded instead of showing the
                     // empty view.
                     if (page == 1) {
-                        binding().mSwipeRefreshLayout.setStatus(MultipleStatusView.Status.EMPTY)
+                        requireBinding().mSwipeRefreshLayout.setStatus(MultipleStatusView.Status.EMPTY)
                     } else {
-                        binding().mSwipeRefreshLayout.setStatus(MultipleStatusView.Status.NORMAL)
+                        requireBinding().mSwipeRefreshLayout.setStatus(MultipleStatusView.Status.NORMAL)
                     }
                 }
             }

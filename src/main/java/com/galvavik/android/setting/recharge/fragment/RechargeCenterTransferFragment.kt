@@ -28,9 +28,9 @@ class RechargeCenterTransferFragment(private val source: Int = 0) :
         viewModel = ViewModelProvider(requireActivity())[RechargeViewModel::class.java]
     }
 
-    override fun o() {
-        super.o()
-        m()?.etId?.addTextChangedListener(object : TextWatcher {
+    override fun initListeners() {
+        super.initListeners()
+        currentBinding()?.etId?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -38,22 +38,22 @@ class RechargeCenterTransferFragment(private val source: Int = 0) :
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Search and clear depend only on the ID field, but commit needs both fields.
                 if (!TextUtils.isEmpty(s.toString())) {
-                    m()?.tvSearch?.isEnabled = true
-                    m()?.ivClear?.visibility = View.VISIBLE
+                    currentBinding()?.tvSearch?.isEnabled = true
+                    currentBinding()?.ivClear?.visibility = View.VISIBLE
                 } else {
-                    m()?.ivClear?.visibility = View.GONE
-                    m()?.tvSearch?.isEnabled = false
+                    currentBinding()?.ivClear?.visibility = View.GONE
+                    currentBinding()?.tvSearch?.isEnabled = false
                 }
-                m()?.tvCommit?.apply {
+                currentBinding()?.tvCommit?.apply {
                     // Both fields are read from the binding because this watcher only receives the
                     // ID text in s.
-                    isEnabled = !TextUtils.isEmpty("${m()?.etId?.text}")
-                            && !TextUtils.isEmpty("${m()?.etAmount?.text}")
+                    isEnabled = !TextUtils.isEmpty("${currentBinding()?.etId?.text}")
+                            && !TextUtils.isEmpty("${currentBinding()?.etAmount?.text}")
                 }
             }
         })
 
-        m()?.etAmount?.addTextChangedListener(object : TextWatcher {
+        currentBinding()?.etAmount?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
@@ -61,26 +61,26 @@ class RechargeCenterTransferFragment(private val source: Int = 0) :
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // Applies the same commit rule as the ID watcher, so a change in either field
                 // updates the button.
-                m()?.tvCommit?.apply {
-                    isEnabled = !TextUtils.isEmpty("${m()?.etId?.text}")
-                            && !TextUtils.isEmpty("${m()?.etAmount?.text}")
+                currentBinding()?.tvCommit?.apply {
+                    isEnabled = !TextUtils.isEmpty("${currentBinding()?.etId?.text}")
+                            && !TextUtils.isEmpty("${currentBinding()?.etAmount?.text}")
                 }
             }
         })
 
-        m()?.ivClear?.setOnClickFunction {
+        currentBinding()?.ivClear?.setOnClickFunction {
             // Emptying the text fires the ID watcher, which hides this button and disables search
             // and commit.
-            m()?.etId?.setText("")
+            currentBinding()?.etId?.setText("")
             // Both inputs are passed because either one may hold focus.
-            KeyboardUtils2.hideSoftInput(activity, m()?.etId)
-            KeyboardUtils2.hideSoftInput(activity, m()?.etAmount)
+            KeyboardUtils2.hideSoftInput(activity, currentBinding()?.etId)
+            KeyboardUtils2.hideSoftInput(activity, currentBinding()?.etAmount)
         }
 
         // Tapping outside the inputs hides the keyboard
-        m()?.root?.setOnClickFunction {
-            KeyboardUtils2.hideSoftInput(activity, m()?.etId)
-            KeyboardUtils2.hideSoftInput(activity, m()?.etAmount)
+        currentBinding()?.root?.setOnClickFunction {
+            KeyboardUtils2.hideSoftInput(activity, currentBinding()?.etId)
+            KeyboardUtils2.hideSoftInput(activity, currentBinding()?.etAmount)
         }
     }
 }
