@@ -153,7 +153,7 @@ class RechargeRecordFilterDateDialog (
 
     private fun updateDays() {
         val days = mutableListOf<String>()
-        val max = Ints.k(calendar.get(Calendar.DAY_OF_MONTH), currentDay)
+        val max = Ints.min(calendar.get(Calendar.DAY_OF_MONTH), currentDay)
 
         for (i in 1..max) {
             // Zero-pads days below 10, so 5 becomes "05".
