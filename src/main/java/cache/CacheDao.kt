@@ -3,8 +3,9 @@ package cache
 import java.security.MessageDigest
 
 /**
- * Access to cached data. Its companion hashes keys: the IM SDK keys each message by the hash of
- * its joined fields.
+ * A module context that keeps data it received (such as feed notifications) until the user has
+ * seen it; the context says how its cache is cleared. Its companion hashes keys: the IM SDK keys
+ * each message by the hash of its joined fields.
  */
 interface CacheDao {
     companion object {
