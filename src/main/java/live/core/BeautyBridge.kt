@@ -12,12 +12,14 @@ interface BeautyBridge {
     fun getBeautyValue(beautyType: Int): Int?
     fun getBeautyScale(beautyType: Int): Float?
     fun getBeautyIntensity(beautyType: Int): Float? = 1.0f
+    val isSmoothEnabled: Boolean get() = false
     //</editor-fold>
 
     //<editor-fold desc="FILTER">
     val isFilterEnabled: Boolean get() = false
     val filterName: String
     val filterPath: String?
+    val filterResId: Int? get() = null
     fun getFilterIntensity(filterPath: String): Float {
         return 1.0f
     }
@@ -37,6 +39,7 @@ interface BeautyBridge {
     //<editor-fold desc="STYLE">
     val isStyleEnabled: Boolean get() = false
     val stylePath: String?
+    val styleResId: Int? get() = null
 
     fun getStyleAlpha(stylePath: String): Float {
         return 1.0f
@@ -46,6 +49,8 @@ interface BeautyBridge {
     fun getStyleIntensity(stylePath: String): Float {
         return 1.0f
     }
+
+    val handStickers: List<Pair<Int, String?>>? get() = null
 
     /**
      * Defaults are 3000 ms for the fade and 1000 ms for the delay.

@@ -157,8 +157,8 @@ class SenseMeRendererImpl : BeautyEffectProcessor {
             setStyle(
                 beaBridge.styleResId,
                 stylePath,
-                beaBridge.getStyleMakeUpStrength(stylePath),
-                beaBridge.getStyleFilterStrength(stylePath)
+                beaBridge.getStyleAlpha(stylePath),
+                beaBridge.getStyleIntensity(stylePath)
             )
         }
         
@@ -167,7 +167,7 @@ class SenseMeRendererImpl : BeautyEffectProcessor {
         beaBridge.handStickers?.forEach { setHandSticker(it.first, it.second) }
     }
     
-    override fun isEnabled(): Boolean = SenseMeManager.isLicenseValid
+    override fun isEnabled(): Boolean = SenseMeManager.isLicenseValid()
     
     override fun getBeautyLevel(): Int {
         // Returns 0 while the handle is missing or the models are still loading.
@@ -199,22 +199,22 @@ class SenseMeRendererImpl : BeautyEffectProcessor {
     }
     
     override fun initEffects(context: Context?, filePath: String) {
-        SenseMeManager.logDebug("init senseMe: isCheckLicenseSuccess=${SenseMeManager.isLicenseValid};filePath=${filePath}")
+        SenseMeManager.logDebug("init senseMe: isCheckLicenseSuccess=${SenseMeManager.isLicenseValid()};filePath=${filePath}")
         // A null context is ignored entirely. The license check runs asynchronously and only when
         // the license is not already valid.
         context?.let {
             this.context = it
-            if (!SenseMeManager.isLicenseValid) {
-                SenseMeManager.scope.launch { SenseMeManager.checkLicense(it, filePath) }
+            if (!SenseMeManager.isLicenseValid()) {
+                SenseMeManager.Scope.launch { SenseMeManager.checkLicense(it, filePath) }
             }
         }
     }
     
     override fun release() {
-        SenseMeManager.logDebug("onSurfaceCreated isCheckLicenseSuccess:${SenseMeManager.isLicenseValid}")
+        SenseMeManager.logDebug("onSurfaceCreated isCheckLicenseSuccess:${SenseMeManager.isLicenseValid()}")
         // Without a valid license nothing is created. The flag makes the next init() skip the
         // texture and effect teardown.
-        if (!SenseMeManager.isLicenseValid) {
+        if (!SenseMeManager.isLicenseValid()) {
             needRecheckLicense = true
             return
         }
@@ -238,7 +238,7 @@ class SenseMeRendererImpl : BeautyEffectProcessor {
         initBeautyParams()
         //初始化
         if (initFlag.compareAndSet(false, true)) {
-            initJob = SenseMeManager.scope.launch {
+            initJob = SenseMeManager.Scope.launch {
                 SenseMeManager.logDebug("mSTHumanActionNative start createInstance")
                 var result = humanActionNative.createInstanceFromAssetFile(
                     "models/M_SenseME_Face_Video_Template_p_4.0.0.model",

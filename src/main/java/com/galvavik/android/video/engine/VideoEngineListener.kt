@@ -14,7 +14,7 @@ interface VideoEngineListener {
     fun onPublishQualityUpdate(qualityInfo: PublishStreamQuality)
     fun onTokenWillExpire()
     fun onStreamDeleted(streamID: String)
-    fun onRoomEntered(success: Boolean, streamInfos: List<LiveStreamInfo?>?)
+    fun onRoomEntered(success: Boolean, streamInfos: List<LiveStreamInfo>?)
     fun onNetworkQuality(userID: String?, txQuality: Int, rxQuality: Int)
     fun onStreamPrepared(streamInfo: LiveStreamInfo)
 }
