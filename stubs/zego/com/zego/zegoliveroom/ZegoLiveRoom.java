@@ -67,6 +67,7 @@ public final class ZegoLiveRoom {
     private final Set<String> playingStreams = new HashSet<>();
     private final Map<String, Integer> playVolumes = new HashMap<>();
     private final Map<String, int[]> recvBufferLimits = new HashMap<>();
+    private int captureVolume = 100;
 
     private boolean micEnabled = true;
     private boolean micDeviceEnabled = true;
@@ -390,6 +391,18 @@ public final class ZegoLiveRoom {
         } else {
             playVolumes.put(streamID, volume);
         }
+        return true;
+    }
+
+    /** Moves a played stream to another view; false when the stream is not played. */
+    public boolean updatePlayView(String streamID, Object view) {
+        return playingStreams.contains(streamID);
+    }
+
+    /** volume 0..200 of the captured sound. */
+    public boolean setCaptureVolume(int volume) {
+        if (volume < 0 || volume > 200) return false;
+        captureVolume = volume;
         return true;
     }
 

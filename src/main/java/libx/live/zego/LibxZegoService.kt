@@ -123,8 +123,8 @@ class LibxZegoService(): BaseLiveAvService() {
                 override fun onRecvMediaSideInfo(info: ZegoMediaSideInfoParams?) {
                     // convert may yield null. The log uses safe calls and forwards the null
                     // unchanged.
-                    val sideInfoParams = convert(info)
-                    zegoLogD("onRecvMediaSideInfo streamID:${sideInfoParams?.streamId};SEIDataLength:${sideInfoParams?.seiDataLength};;timestampNs:${sideInfoParams?.timestampNs}")
+                    val sideInfoParams = info.convert()
+                    zegoLogD("onRecvMediaSideInfo streamID:${sideInfoParams?.getStreamId()};SEIDataLength:${sideInfoParams?.getSeiDataLength()};;timestampNs:${sideInfoParams?.getTimestampNs()}")
                     libxMediaSideCallback?.onRecvMediaSideInfo(sideInfoParams)
                 }
             }
@@ -371,7 +371,7 @@ class LibxZegoService(): BaseLiveAvService() {
             avApmReportInterval
         )
         setStreamCaptureVolume(captureVolume)
-        val supportH265 = LiveHub.sdkConfig.isSupportH265()
+        val supportH265 = LiveHub.sdkConfig.isSupportH265
         val videoEncoderSupportedH265 = isVideoEncoderSupported(3)
 
         zegoLogD("initAvEnvConfig supportH265:$supportH265;videoEncoderSupportedH265:$videoEncoderSupportedH265")
@@ -416,16 +416,16 @@ class LibxZegoService(): BaseLiveAvService() {
         } catch (e: Throwable) {
             zegoLogE("unInitSDK error", e)
         }
-        val setSDKContextResult = ZegoLiveRoom.setSDKContext(ZegoSdkContextEx(LiveHub.sdkConfig.getApplication()))
+        val setSDKContextResult = ZegoLiveRoom.setSDKContext(ZegoSdkContextEx(LiveHub.sdkConfig.application))
         zegoLogD("setZegoSDKContext:result=$setSDKContextResult")
-        ZegoLiveRoom.setTestEnv(LiveHub.sdkConfig.isTestEnv())
+        ZegoLiveRoom.setTestEnv(LiveHub.sdkConfig.isTestEnv)
         setAudioDeviceMode(2)
-        if (LiveHub.sdkConfig.isLite()) {
+        if (LiveHub.sdkConfig.isLite) {
             zegoLogD("setup sdk lite")
             setupZegoConfig("内置配置","app_alias_id=1")
         }
-        setupZegoConfig("内置配置","max_channels=${LiveHub.sdkConfig.getMaxChannels()}")
-        zegoLogD("同时最大拉流数:${LiveHub.sdkConfig.getMaxChannels()}")
+        setupZegoConfig("内置配置","max_channels=${LiveHub.sdkConfig.maxChannels}")
+        zegoLogD("同时最大拉流数:${LiveHub.sdkConfig.maxChannels}")
         setupZegoConfig("内置配置", "prep_high_pass_filter=false")
         setupZegoConfig("内置配置","play_buffer_max_cache_interval_ms=8000")
         setupZegoConfig("内置配置","enable_music_detection=true")
@@ -446,14 +446,14 @@ class LibxZegoService(): BaseLiveAvService() {
         var userId: String
         // A uid of 0 or below gets a synthesized id: time in ms plus a random 0..1000, inclusive.
         // For example, 5000 ms plus 42 gives "unknownUser5042}".
-        if (LiveHub.sdkConfig.getMeUid() <= 0) {
+        if (LiveHub.sdkConfig.meUid <= 0) {
             userId =
                 "unknownUser" + (System.currentTimeMillis() + (0..1000).random()) + "}"
-            zegoLogD("本地uid为${LiveHub.sdkConfig.getMeUid()}，随机生成uid(${userId})")
+            zegoLogD("本地uid为${LiveHub.sdkConfig.meUid}，随机生成uid(${userId})")
         } else {
-            userId = LiveHub.sdkConfig.getMeUid().toString()
+            userId = LiveHub.sdkConfig.meUid.toString()
         }
-        var userName = LiveHub.sdkConfig.getMeName()
+        var userName = LiveHub.sdkConfig.meName
         // A null or blank name falls back to userId.
         if (userName.isNullOrBlank()) userName = null
         userName = userName ?: userId
@@ -464,7 +464,7 @@ class LibxZegoService(): BaseLiveAvService() {
         // The lambda receives the completion result separately from the returned value logged
         // below.
         val initSDKResult = zegoLiveRoom.initSDK(
-            LiveHub.sdkConfig.getSdkAppId(), LiveHub.sdkConfig.getSdkAppSign()
+            LiveHub.sdkConfig.sdkAppId, LiveHub.sdkConfig.sdkAppSign
         ) {
             zegoLogD("initSDK completion result:$it")
         }
@@ -474,12 +474,12 @@ class LibxZegoService(): BaseLiveAvService() {
         zegoLiveRoom.setCapturePipelineScaleMode(1)
         enableCamera(true)
         switchVideoMirror(true)
-        ZegoCamera.enableCamAdaptiveFPS(true, LiveHub.sdkConfig.getMinAdaptiveFps(), LiveHub.sdkConfig.getMaxAdaptiveFps(), 0)
-        zegoLogD("enableCamAdaptiveFPS ${LiveHub.sdkConfig.getMinAdaptiveFps()}-${LiveHub.sdkConfig.getMaxAdaptiveFps()}")
+        ZegoCamera.enableCamAdaptiveFPS(true, LiveHub.sdkConfig.minAdaptiveFps, LiveHub.sdkConfig.maxAdaptiveFps, 0)
+        zegoLogD("enableCamAdaptiveFPS ${LiveHub.sdkConfig.minAdaptiveFps}-${LiveHub.sdkConfig.maxAdaptiveFps}")
         // 设置美颜
         setVideoFilterFactory()
         // 设置模式
-        setLatencyMode(LiveHub.sdkConfig.getLatencyMode())
+        setLatencyMode(LiveHub.sdkConfig.latencyMode)
         // Default audio bitrate. If initAvEnvConfig runs after this, its audioBitRate replaces
         // 128000.
         zegoLiveRoom.setAudioBitrate(128000)
@@ -778,6 +778,7 @@ class LibxZegoService(): BaseLiveAvService() {
      */
     fun setZegoMediaSideCallback(callback: LibxMediaSideCallback?) {
         zegoLogD("setZegoMediaSideCallback $callback")
+        libxMediaSideCallback = callback
         if (callback == null) {
             zegoMediaSideCallback = null
             zegoMediaSideInfo.setZegoMediaSideCallback(null)
@@ -819,7 +820,7 @@ class LibxZegoService(): BaseLiveAvService() {
      */
     override fun startPreview(liveVideoContainer: LiveVideoContainer, viewMode: Int): Boolean {
         // The view and mode are set before startPreview so the first frames render into them.
-        zegoLiveRoom.setPreviewView(liveVideoContainer.getRenderView())
+        zegoLiveRoom.setPreviewView(liveVideoContainer.renderView)
         zegoLiveRoom.setPreviewViewMode(viewMode)
         val result = zegoLiveRoom.startPreview()
         zegoLogD("startPreview result:$result;videoContainer:$liveVideoContainer;viewMode:$viewMode")

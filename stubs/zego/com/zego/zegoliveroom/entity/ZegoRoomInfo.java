@@ -4,4 +4,5 @@ package com.zego.zegoliveroom.entity;
 
 public class ZegoRoomInfo {
     public String roomID;
+    public String roomSessionID;
 }

@@ -13,6 +13,18 @@ class LiveStreamInfo(val roomId: String, var uin: Long, var name: String, var st
      */
     var isAnchorStream = false
 
+    /** isAnchorStream as some callers name it. */
+    @set:JvmName("setAnchorStreamFlag")
+    var anchorStream: Boolean
+        get() = isAnchorStream
+        set(value) {
+            isAnchorStream = value
+        }
+
+    /** streamID as some callers name it. */
+    val streamId: String
+        get() = streamID
+
     /**
      * Covers every field, including isAnchorStream, which isn't a constructor parameter and starts
      * false.

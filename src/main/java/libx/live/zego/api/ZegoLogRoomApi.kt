@@ -15,7 +15,7 @@ import livestream.RoomStreamInfoCallback
 import live.statistics.LiveStatisticReporterHolder
 import live.statistics.events.MediaLoginReportData
 
-internal class ZegoLogRoomApi() {
+class ZegoLogRoomApi() {
 
     companion object {
         private const val RETRY_LOGIN_TIMES = 5
@@ -173,7 +173,7 @@ internal class ZegoLogRoomApi() {
         ) {
             // Reporting is skipped while LiveHub.resourcePath is empty.
             if (LiveHub.resourcePath.isNotEmpty()) {
-                LiveStatisticReporterHolder.instance.report(
+                LiveStatisticReporterHolder.getInstance().reportConferenceStart(
                     MediaLoginReportData(
                         LiveHub.resourcePath,
                         zegoRoomRole(roomRole),

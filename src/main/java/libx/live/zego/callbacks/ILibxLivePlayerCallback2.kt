@@ -97,12 +97,12 @@ class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
                 cachePlayStreamQuality(streamID, playStreamQuality)
                 // The APM report is sent only when a resource path is set. The path is read a
                 // second time for the payload.
-                if (LiveHub.getResourcePath().isNotEmpty()){
+                if (LiveHub.resourcePath.isNotEmpty()){
                     // A failure while building or collecting the report is logged and swallowed,
                     // so it cannot escape this SDK callback after the listeners have already run.
                     try {
                         collectMediaPlay(MediaPlayReportData(
-                            LiveHub.getResourcePath(),
+                            LiveHub.resourcePath,
                             streamID,
                             zegoPlayStreamQuality.width,
                             zegoPlayStreamQuality.height,
@@ -144,7 +144,7 @@ class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
         // The first-frame flag is keyed by the ID after stripResolutionSuffix(), while the
         // listeners below receive the unstripped ID. Streams whose IDs differ only by that suffix
         // share one flag.
-        getFirstFrameStatusFlow(streamID.stripResolutionSuffix()).value = true
+        getFirstFrameStatusFlow(stripResolutionSuffix(streamID)).value = true
         LiveHub.liveEventCallbacks
             .forEach {
                 it.onRenderRemoteVideoFirstFrame(streamID)
@@ -211,7 +211,7 @@ class ILibxLivePlayerCallback2 : IZegoLivePlayerCallback2 {
                 append("streamId", streamID)
                 append("resourceType", resourceHint)
             }.toString().let {
-                LiveStatisticReporterHolder.instance.reportPlayState(it)
+                LiveStatisticReporterHolder.getInstance().reportPullStatus(it)
             }
         }
         // Runs for every state update, whether or not a report was sent.

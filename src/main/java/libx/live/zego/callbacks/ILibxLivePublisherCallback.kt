@@ -33,7 +33,7 @@ class ILibxLivePublisherCallback : IZegoLivePublisherCallback {
     override fun onPublishStateUpdate(
         stateCode: Int,
         streamID: String,
-        streamInfo: HashMap<String, Any>?
+        streamInfo: HashMap<String, Any?>?
     ) {
         var streamInfoDesc: String? = null
         if (streamInfo != null) {
@@ -66,7 +66,7 @@ class ILibxLivePublisherCallback : IZegoLivePublisherCallback {
             jsonBuilder.append("streamId", streamID)
             jsonBuilder.append("resourceType", apiName)
 
-            LiveStatisticReporterHolder.getInstance().reportPublishState(
+            LiveStatisticReporterHolder.getInstance().reportPushStatus(
                 jsonBuilder.toString()
             )
         }
@@ -123,17 +123,17 @@ class ILibxLivePublisherCallback : IZegoLivePublisherCallback {
                 try {
                     collectMediaPublish(
                         MediaPublishReportData(
-                            resourceType = LiveHub.resourcePath,
+                            businessType = LiveHub.resourcePath,
                             streamId = streamID,
-                            width = c.width,
-                            height = c.height,
-                            vnetFps = c.vnetFps,
-                            acapFps = c.acapFps,
-                            anetFps = c.anetFps,
-                            cpuAppUsage = c.cpuAppUsage,
+                            videoWidth = c.width,
+                            videoHeight = c.height,
+                            fps = c.vnetFps,
+                            audioCapFps = c.acapFps,
+                            audioSendFps = c.anetFps,
+                            cpu = c.cpuAppUsage,
                             pktLostRate = c.pktLostRate,
-                            memoryAppUsage = c.memoryAppUsage,
-                            quality = c.quality,
+                            memory = c.memoryAppUsage,
+                            liveQuality = c.quality,
                             rtt = c.rtt,
                             isHardwareVenc = c.isHardwareVenc,
                             videoCodecId = c.videoCodecId)

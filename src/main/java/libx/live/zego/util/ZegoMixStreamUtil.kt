@@ -66,12 +66,12 @@ fun MixImageInfo?.convert(): ZegoMixImageInfo? {
 }
 
 private fun StubEntry.convert() = ZegoMixStreamOutput().also {
-    it.isUrl = isEnabled
-    it.target = title
-    it.videoCodec = code
-    it.videoBitrate = level
-    it.encodeProfile = slot
-    it.encodeLatency = rank
+    it.isUrl = isEnabled()
+    it.target = getTitle()
+    it.videoCodec = getCode()
+    it.videoBitrate = getLevel()
+    it.encodeProfile = getSlot()
+    it.encodeLatency = getRank()
 }
 
 private fun MixWatermarkInfo?.convert(): ZegoMixStreamWatermark? {

@@ -1,0 +1,6 @@
+package app.media
+
+/**
+ * The font of a mix label.
+ */
+class MixFontStyle

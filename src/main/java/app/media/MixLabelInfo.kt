@@ -1,0 +1,6 @@
+package app.media
+
+/**
+ * The text label drawn over a mixed stream.
+ */
+class MixLabelInfo

@@ -1,0 +1,6 @@
+package app.media
+
+/**
+ * The watermark of a mix output.
+ */
+class MixWatermarkInfo

@@ -1,0 +1,6 @@
+package app.media
+
+/**
+ * The whiteboard of a mix output.
+ */
+class MixWhiteboardInfo
