@@ -139,7 +139,7 @@ class MakeupViewModel : BaseViewModel() {
             // The first value of the pair is the beauty on flag at the time of selection.
             mutableState.value = uiState.value.copy(
                 curSelectedBasicBeautyItem = Pair(
-                    LiveBeautyCache.isBeautyOn,
+                    LiveBeautyCache.isBeautyOn(),
                     action.liveBeautyBasicEntity
                 )
             )
@@ -391,7 +391,7 @@ class MakeupViewModel : BaseViewModel() {
             else -> synchronized(this) {
                 mutableState.value = uiState.value.copy(
                     curSelectedBasicBeautyItem = Pair(
-                        LiveBeautyCache.isBeautyOn,
+                        LiveBeautyCache.isBeautyOn(),
                         selectedBasic
                     )
                 )
@@ -562,18 +562,18 @@ class MakeupViewModel : BaseViewModel() {
         return base / 100
     }
 
-    private fun loadData() {
+    fun loadData() {
         var basicData: MutableList<BasicEntity> = uiState.value.basicBeautyList
             .takeIf { it.isNotEmpty() }
             ?.toMutableList()
             ?: mutableListOf()
 
-        // The basic list is built only once, from LiveBeautyCache.strengthTypes. A type is skipped
+        // The basic list is built only once, from LiveBeautyCache.getStrengthTypes(). A type is skipped
         // when it has no config entry, no default strength or no saved strength.
         if (basicData.isEmpty()) {
             var hasSelected = false
             BeautyConfigCache.populate()
-            for (type in LiveBeautyCache.strengthTypes) {
+            for (type in LiveBeautyCache.getStrengthTypes()) {
                 val meta = BeautyConfigCache.allEntries?.get(type.toInt()) ?: continue
                 val defaultStrength = LiveBeautyCache.getStrength(type) ?: continue
                 val progressValue = LiveBeautyCache.getBeautyStrength(type) ?: continue
@@ -642,7 +642,7 @@ class MakeupViewModel : BaseViewModel() {
             mutableState.value = uiState.value.copy(
                 basicBeautyList = basicData,
                 curSelectedBasicBeautyItem = Pair(
-                    tabIndex == 0 && LiveBeautyCache.isBeautyOn,
+                    tabIndex == 0 && LiveBeautyCache.isBeautyOn(),
                     selectedBasic
                 ),
                 filterEntityList = filterData,
@@ -787,7 +787,7 @@ class MakeupViewModel : BaseViewModel() {
                 synchronized(this) {
                     mutableState.value = uiState.value.copy(
                         curSelectedBasicBeautyItem = Pair(
-                            tabIndex == 0 && LiveBeautyCache.isBeautyOn,
+                            tabIndex == 0 && LiveBeautyCache.isBeautyOn(),
                             selectedBasic
                         )
                     )
@@ -812,7 +812,7 @@ class MakeupViewModel : BaseViewModel() {
                     mutableState.value = uiState.value.copy(
                         basicBeautyList = basicData,
                         curSelectedBasicBeautyItem = Pair(
-                            tabIndex == 0 && LiveBeautyCache.isBeautyOn,
+                            tabIndex == 0 && LiveBeautyCache.isBeautyOn(),
                             selectedBasic
                         )
                     )
@@ -914,10 +914,10 @@ class MakeupViewModel : BaseViewModel() {
                 if (id != selectedSticker?.id) {
                     customText = null
 
-                    selectedSticker?.isSelected = false
+                    selectedSticker?.selected = false
                     selectedSticker = action.stickerEntity
                         ?: stickers.value.localStickerList.getOrNull(0)
-                    selectedSticker?.isSelected = true
+                    selectedSticker?.selected = true
                     LiveHub.liveService?.setSticker(selectedSticker?.file)
                 }
             }

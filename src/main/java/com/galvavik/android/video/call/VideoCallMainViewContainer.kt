@@ -614,7 +614,7 @@ class VideoCallMainViewContainer constructor(
         } else {
             // A cached avatar item is re-dispatched so the beauty pipeline starts with the last
             // selection.
-            viewModel.loadBeautyState()
+            viewModel.loadData()
             val avatarItem = LiveBeautyCache.getAvatar()
             if (avatarItem != null) {
                 dispatchLiveEvent(

@@ -6,10 +6,20 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Routes the actions dispatched to a business repository to the handlers registered under its
- * name. An action for a repository with no handler is dropped.
+ * name and to the registered repositories of that name. An action for a repository with no
+ * handler is dropped.
  */
 class LiveEventManager private constructor() {
     private val handlers = ConcurrentHashMap<LiveBizRepoName, CopyOnWriteArrayList<(LiveAction) -> Unit>>()
+    private val repos = CopyOnWriteArrayList<LiveBizRepo>()
+
+    fun register(repo: LiveBizRepo) {
+        repos.addIfAbsent(repo)
+    }
+
+    fun unregister(repo: LiveBizRepo) {
+        repos.remove(repo)
+    }
 
     fun register(repoName: LiveBizRepoName, handler: (LiveAction) -> Unit) {
         handlers.getOrPut(repoName) { CopyOnWriteArrayList() }.add(handler)
@@ -21,6 +31,7 @@ class LiveEventManager private constructor() {
 
     fun dispatch(repoName: LiveBizRepoName, action: LiveAction) {
         handlers[repoName]?.forEach { it(action) }
+        repos.forEach { if (it.repoName == repoName) it.handleAction(action) }
     }
 
     companion object {

@@ -59,6 +59,18 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
 
     private var visibilityCallback: ((isVisible: Boolean)->Unit)? = null
 
+    fun setBeautyVisible(visible: Boolean) {
+        beautyVisible = visible
+    }
+
+    fun setFilterVisible(visible: Boolean) {
+        filterVisible = visible
+    }
+
+    fun setMakeupVisible(visible: Boolean) {
+        makeupVisible = visible
+    }
+
     override fun bindContent(view: View, inflater: LayoutInflater) {
     }
 
@@ -128,7 +140,7 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
                     vb.ivReset.pivotY = vb.ivReset.height/ 2f
                     vb.ivReset.animate().setDuration(500).rotation(-360f).start()
                     dispatchLiveEvent(LiveBizRepoName.Beauty, BeautyAction.ReturnToMakeUp)
-                    val response = viewModel.uiStateFlow().value
+                    val response = viewModel.uiState.value
                     if(response.curSelectedBasicBeautyItem.first) {
                         applyBasicEntity(response.curSelectedBasicBeautyItem.second, vb)
                     }
@@ -138,7 +150,7 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
             }
         }, vb.tvReset, vb.ivReset)
         // keep the beauty seekbar in sync with the selected basic beauty item
-        viewModel.uiStateFlow().let{stateFlow->
+        viewModel.uiState.let{stateFlow->
             getRootView()?.post{
                 // Posting to the root view defers collection until the view is attached; if the
                 // root view is null, nothing is collected and this seekbar never syncs.
@@ -174,19 +186,19 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
                 )
             }
         })
-        viewModel.uiStateFlow().let{stateFlow->
+        viewModel.uiState.let{stateFlow->
             getRootView()?.post{
                 this@LiveBeautyPanel.lifecycleScope.launch {
                     stateFlow.map { it.curSelectedFilterItem }
-                        .collect{ stickerItemBeautyEntity ->
-                            if(stickerItemBeautyEntity.first) {
-                                if(stickerItemBeautyEntity.second != null) {
-                                    applyBasicEntity(stickerItemBeautyEntity?.second, vb)
-                                }
+                        .collect{ filterItem ->
+                            if(filterItem != null && !filterItem.effectFile.isNullOrEmpty()) {
+                                vb.seekbarFilter.visibility = View.VISIBLE
+                                vb.seekbarFilter.setFilterProgress(filterItem.progress)
                             } else {
                                 //set the seekbar disappear
                                 vb.seekbarFilter.visibility = View.GONE
-                            } }
+                            }
+                            setFilterVisible(vb.seekbarFilter.visibility == View.VISIBLE) }
                 }
             }
         }
@@ -200,19 +212,19 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
             }
         })
 
-        viewModel.uiStateFlow().let{stateFlow->
+        viewModel.uiState.let{stateFlow->
             getRootView()?.post{
                 this@LiveBeautyPanel.lifecycleScope.launch {
                     stateFlow.map { it.curSelectedMakeUpItem }
-                        .collect{ stickerItemBeautyEntity ->
-                            if(stickerItemBeautyEntity.first) {
-                                if(stickerItemBeautyEntity.second != null) {
-                                    applyBasicEntity(stickerItemBeautyEntity?.second, vb)
-                                }
+                        .collect{ makeUpItem ->
+                            if(makeUpItem != null && !makeUpItem.effectFile.isNullOrEmpty()) {
+                                vb.seekbarMakeupPart.visibility = View.VISIBLE
+                                vb.seekbarMakeupPart.updateProgress(makeUpItem.progress)
                             } else {
                                 //set the seekbar disappear
                                 vb.seekbarMakeupPart.visibility = View.GONE
-                            } }
+                            }
+                            setFilterVisible(vb.seekbarMakeupPart.visibility == View.VISIBLE) }
                 }
             }
         }
@@ -225,19 +237,20 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
                 dispatchLiveEvent(LiveBizRepoName.Beauty, BeautyAction.ChangePartialMakeUpStrength(progress))
             }
         })
-        viewModel.uiStateFlow().let{stateFlow->
+        viewModel.uiState.let{stateFlow->
             getRootView()?.post{
                 this@LiveBeautyPanel.lifecycleScope.launch {
                     stateFlow.map { it.curSelectedStyleItem }
-                        .collect{ stickerItemBeautyEntity ->
-                            if(stickerItemBeautyEntity.first) {
-                                if(stickerItemBeautyEntity.second != null) {
-                                    applyBasicEntity(stickerItemBeautyEntity?.second, vb)
-                                }
+                        .collect{ styleItem ->
+                            if(styleItem != null && !styleItem.effectFile.isNullOrEmpty()) {
+                                vb.groupStyle.visibility = View.VISIBLE
+                                vb.seekbarStyleFilter.updateProgress(styleItem.filterProgress)
+                                vb.seekbarStyleMakeup.updateProgress(styleItem.makeUpProgress)
                             } else {
                                 //set the seekbar disappear
-                                vb.seekbarStyleFilter.visibility = View.GONE
-                            } }
+                                vb.groupStyle.visibility = View.GONE
+                            }
+                            setMakeupVisible(vb.groupStyle.visibility == View.VISIBLE) }
                 }
             }
         }
@@ -340,7 +353,7 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
         // WRAP_CONTENT makes the bottom dialog only as tall as its content.
         vb.idRoot.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Runs before bindUi starts collecting the state flow.
-        viewModel.onPanelCreated()
+        viewModel.loadData()
         return vb.root
     }
 }

@@ -133,7 +133,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
             LiveBeautyCache.setBeautyOn(false)
             return
         } else {
-            beautyRepo.initBeautyData()
+            beautyRepo.loadData()
             getBinding()?.ivBeauty?.setVisibility(View.VISIBLE)
             // The selected state is the inverse of beauty being on.
             getBinding()?.ivBeauty?.setSelected(!LiveBeautyCache.isBeautyOn())

@@ -141,7 +141,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                 false
             )
         } else {
-            beautyRepo.restoreBeauty()
+            beautyRepo.loadData()
             val beauty =
                 LiveBeautyCache.getSelectedAvatar()
             if (beauty != null) {

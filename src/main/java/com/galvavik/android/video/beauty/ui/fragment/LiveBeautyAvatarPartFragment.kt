@@ -39,7 +39,7 @@ class LiveBeautyAvatarPartFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>
         super.initView(vb)
         vb.rvItem.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
 
-        val uiFlow = viewModel.state
+        val uiFlow = viewModel.uiState
 
         // Deferred until the view's queue runs; if no lifecycle owner exists by then, the avatar
         // list is never collected.
