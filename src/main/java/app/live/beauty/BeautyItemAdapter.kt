@@ -74,7 +74,7 @@ class BeautyItemAdapter(private val context: Context, list: List<BasicEntity>?) 
             LocalImageLoader.loadResource(itemVBinding.ivIcon, data.icon.first)
             itemVBinding.viewBackgroundSelect.visibility = View.INVISIBLE
             itemVBinding.tvName.setTextColor(ResourceUtils.getColor(StringIds.colorNameNormal))
-            itemVBinding.tvName.clearGradientColors()
+            itemVBinding.tvName.clearGradient()
         }
         itemVBinding.tvName.setText(data.name)
     }

@@ -74,7 +74,7 @@ class FilterPackAdapter(context: Context, list: List<PartialMakeUpEntity>?) :
         } else {
             itemVBinding.viewBackgroundSelect.visibility = View.INVISIBLE
             itemVBinding.tvName.setTextColor(ResourceUtils.getColor(StringIds.colorNameNormal))
-            itemVBinding.tvName.clearGradientColors()
+            itemVBinding.tvName.clearGradient()
             PictureLoader.loadPicture(data.icon, itemVBinding.ivIcon, ImageSourceType.MID_IMAGE)
         }
         val layoutParams: ViewGroup.LayoutParams = itemVBinding.ivIcon.layoutParams

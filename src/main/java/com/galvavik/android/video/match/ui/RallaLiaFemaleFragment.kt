@@ -92,15 +92,15 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
 
     override fun initListeners() {
         super.initListeners()
-        getBinding()?.tvStartRecord?.setOnClickFunction {
-            getBinding()?.tvStartRecord?.setVisibility(View.INVISIBLE)
+        binding?.tvStartRecord?.setOnClickFunction {
+            binding?.tvStartRecord?.setVisibility(View.INVISIBLE)
             lifecycleScope.launch {
                 showRecordWillStartCountDown()
                 startCameraFaceCheck()
             }
         }
-        getBinding()?.recordVideoView?.setOnClickFunction {
-            getBinding()?.recordVideoView?.let { recordVideoView ->
+        binding?.recordVideoView?.setOnClickFunction {
+            binding?.recordVideoView?.let { recordVideoView ->
                 val currentActivity = requireActivity()
                 recordVideoView.showConfirmDialog(currentActivity, object : RecordVideoConfirmDialog.Callback {
                     // Unlike the dialog after an upload, this path also resets the activity's
@@ -120,7 +120,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 })
             }
         }
-        getBinding()?.ivBeauty?.setOnClickFunction {
+        binding?.ivBeauty?.setOnClickFunction {
             SwitchBeautyPanelEvent().post()
         }
     }
@@ -129,14 +129,14 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
         // When the switch is hidden, beauty is also forced off in the cache so that no effect
         // stays applied without a control.
         if (GalvavikBizMkv.getMatchingVideoBeautySwitchHide()) {
-            getBinding()?.ivBeauty?.setVisibility(View.INVISIBLE)
+            binding?.ivBeauty?.setVisibility(View.INVISIBLE)
             LiveBeautyCache.setBeautyOn(false)
             return
         } else {
             beautyRepo.loadData()
-            getBinding()?.ivBeauty?.setVisibility(View.VISIBLE)
+            binding?.ivBeauty?.setVisibility(View.VISIBLE)
             // The selected state is the inverse of beauty being on.
-            getBinding()?.ivBeauty?.setSelected(!LiveBeautyCache.isBeautyOn())
+            binding?.ivBeauty?.setSelected(!LiveBeautyCache.isBeautyOn())
             // Restores the last avatar chosen, if any.
             LiveBeautyCache.getAvatar()?.let { avatar ->
                 dispatchLiveEvent(LiveBizRepoName.Beauty, BeautyAction.SelectAvatarItem(avatar))
@@ -149,20 +149,20 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
         // Only an amount of exactly 0 hides the price row. For example, an amount of 30 shows
         // "30/" followed by the unit string.
         if (amount == 0) {
-            getBinding()?.clCallPrice?.setVisibility(View.GONE)
+            binding?.clCallPrice?.setVisibility(View.GONE)
             return
         }
-        getBinding()?.clCallPrice?.setVisibility(View.VISIBLE)
-        getBinding()?.tvPayOut?.let {
+        binding?.clCallPrice?.setVisibility(View.VISIBLE)
+        binding?.tvPayOut?.let {
             val digitMin = ResourceUtils.getString(AppStrings.priceUnit)
             it.setText("$amount/${digitMin}")
         }
     }
 
     private fun showRecordWillStartCountDown() {
-        getBinding()?.tvCountDown?.setVisibility(View.VISIBLE)
-        getBinding()?.tvCountDownTips?.setVisibility(View.VISIBLE)
-        getBinding()?.tvCountDownTips?.setText(ResourceUtils.getString(AppStrings.recordWillStartTips))
+        binding?.tvCountDown?.setVisibility(View.VISIBLE)
+        binding?.tvCountDownTips?.setVisibility(View.VISIBLE)
+        binding?.tvCountDownTips?.setText(ResourceUtils.getString(AppStrings.recordWillStartTips))
 
         // This runs in its own job and does not wait, so the click handler starts the face check
         // right after the countdown begins. recording is set before the 3 s pre-count, so the 2 s
@@ -172,32 +172,32 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
             // Shows 3, 2, 1 at 1 s each. With the 500 ms pause that follows, capture starts about
             // 3.5 s after the click.
             for (i in 0..2) {
-                getBinding()?.tvCountDown?.setText((3 - i).toString())
+                binding?.tvCountDown?.setText((3 - i).toString())
                 delay(1000)
             }
 
-            getBinding()?.tvCountDown?.setVisibility(View.INVISIBLE)
-            getBinding()?.tvCountDownTips?.setVisibility(View.VISIBLE)
+            binding?.tvCountDown?.setVisibility(View.INVISIBLE)
+            binding?.tvCountDownTips?.setVisibility(View.VISIBLE)
             delay(500)
 
             AppLog.infoWithTag("showRecordWillStartCountDown", "start record")
             val videoPath = newCaptureVideoPath()
             contextManager?.startRecord(videoPath)
 
-            getBinding()?.tvCountDownTips2?.setVisibility(View.VISIBLE)
+            binding?.tvCountDownTips2?.setVisibility(View.VISIBLE)
             // Records for 10 s, showing 10 down to 1. stopRecord runs about 13.5 s after the
             // click.
             for (i in 0..9) {
-                getBinding()?.tvCountDownTips?.setText(ResourceUtils.getString(AppStrings.recordingTips))
-                getBinding()?.tvCountDown?.setText((10 - i).toString())
-                getBinding()?.tvCountDownTips2?.setText("${10 - i}s")
+                binding?.tvCountDownTips?.setText(ResourceUtils.getString(AppStrings.recordingTips))
+                binding?.tvCountDown?.setText((10 - i).toString())
+                binding?.tvCountDownTips2?.setText("${10 - i}s")
                 delay(1000)
             }
 
             recording = false
-            getBinding()?.tvCountDown?.setVisibility(View.GONE)
-            getBinding()?.tvCountDownTips?.setVisibility(View.GONE)
-            getBinding()?.tvCountDownTips2?.setVisibility(View.GONE)
+            binding?.tvCountDown?.setVisibility(View.GONE)
+            binding?.tvCountDownTips?.setVisibility(View.GONE)
+            binding?.tvCountDownTips2?.setVisibility(View.GONE)
             AppLog.infoWithTag("showRecordWillStartCountDown", "stop record")
             contextManager?.stopRecord()
 
@@ -214,17 +214,17 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
             AppLog.infoWithTag("showRecordWillStartCountDown", "result = $result")
             when (result?.auditStatus) {
                 RecordVideoReviewStatus.REJECT.code -> {
-                    getBinding()?.recordVideoView?.setVisibility(View.GONE)
-                    getBinding()?.tvStartRecord?.setVisibility(View.VISIBLE)
+                    binding?.recordVideoView?.setVisibility(View.GONE)
+                    binding?.tvStartRecord?.setVisibility(View.VISIBLE)
                 }
                 // A passed upload is still marked UNDER_REVIEW here. Matching only starts once
                 // getRecordVideoHistory reports PASS.
                 RecordVideoReviewStatus.PASS.code,
                 RecordVideoReviewStatus.REVIEWING.code -> {
-                    getBinding()?.recordVideoView?.setVisibility(View.VISIBLE)
-                    getBinding()?.tvStartRecord?.setVisibility(View.INVISIBLE)
+                    binding?.recordVideoView?.setVisibility(View.VISIBLE)
+                    binding?.tvStartRecord?.setVisibility(View.INVISIBLE)
                     contextManager?.setMatchingStatus(MatchingStatus.UNDER_REVIEW)
-                    getBinding()?.recordVideoView?.bindData(
+                    binding?.recordVideoView?.bindData(
                         QueryRecordVideoResp(status = result?.auditStatus, bitmap = result?.bitmap)
                     )
                 }
@@ -283,9 +283,9 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                             ToastUtil.showToast(ResourceUtils.getString(AppStrings.noFaceTimeoutTips))
                             activity?.exitMatch()
                         }
-                        getBinding()?.tvNoFace1?.setVisibility(View.VISIBLE)
-                        getBinding()?.tvNoFace2?.setVisibility(View.VISIBLE)
-                        getBinding()?.tvStartRecord?.setEnabled(false)
+                        binding?.tvNoFace1?.setVisibility(View.VISIBLE)
+                        binding?.tvNoFace2?.setVisibility(View.VISIBLE)
+                        binding?.tvStartRecord?.setEnabled(false)
                     } else {
                         // Leaving the state after the 20 s stop resumes the call and clears the
                         // warning, so the timers start over.
@@ -295,15 +295,15 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                             noFaceWarned = false
                         }
                         faceDetectedSince = 0L
-                        getBinding()?.tvNoFace1?.setVisibility(View.GONE)
-                        getBinding()?.tvNoFace2?.setVisibility(View.GONE)
-                        getBinding()?.tvStartRecord?.setEnabled(true)
+                        binding?.tvNoFace1?.setVisibility(View.GONE)
+                        binding?.tvNoFace2?.setVisibility(View.GONE)
+                        binding?.tvStartRecord?.setEnabled(true)
                     }
                 } catch (e: Throwable) {
                     faceDetectedSince = 0L
-                    getBinding()?.tvNoFace1?.setVisibility(View.GONE)
-                    getBinding()?.tvNoFace2?.setVisibility(View.GONE)
-                    getBinding()?.tvStartRecord?.setEnabled(true)
+                    binding?.tvNoFace1?.setVisibility(View.GONE)
+                    binding?.tvNoFace2?.setVisibility(View.GONE)
+                    binding?.tvStartRecord?.setEnabled(true)
                 }
                 delay(500)
             }
@@ -368,7 +368,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
         lifecycleScope.launch {
             delay(500)
             val tipsPopup = BeautyTipsPopup(activity)
-            getBinding()?.ivBeauty?.let { tipsPopup.showAtAnchor(it) }
+            binding?.ivBeauty?.let { tipsPopup.showAtAnchor(it) }
             delay(5000)
             tipsPopup.dismiss()
             DeviceMkv.setShowRallaLiaAvatarGuide(true)
@@ -388,21 +388,21 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
         when (data?.status) {
             RecordVideoReviewStatus.REJECT.code,
             RecordVideoReviewStatus.NONE.code -> {
-                getBinding()?.recordVideoView?.setVisibility(View.GONE)
-                getBinding()?.tvStartRecord?.setVisibility(View.VISIBLE)
+                binding?.recordVideoView?.setVisibility(View.GONE)
+                binding?.tvStartRecord?.setVisibility(View.VISIBLE)
             }
             RecordVideoReviewStatus.PASS.code -> {
-                getBinding()?.recordVideoView?.setVisibility(View.VISIBLE)
-                getBinding()?.tvStartRecord?.setVisibility(View.INVISIBLE)
-                getBinding()?.recordVideoView?.bindData(data)
+                binding?.recordVideoView?.setVisibility(View.VISIBLE)
+                binding?.tvStartRecord?.setVisibility(View.INVISIBLE)
+                binding?.recordVideoView?.bindData(data)
                 activity?.onRecordVideoPassed()
                 // Matching starts only from a PASS result.
                 startMatching()
             }
             RecordVideoReviewStatus.REVIEWING.code -> {
-                getBinding()?.recordVideoView?.setVisibility(View.VISIBLE)
-                getBinding()?.tvStartRecord?.setVisibility(View.INVISIBLE)
-                getBinding()?.recordVideoView?.bindData(data)
+                binding?.recordVideoView?.setVisibility(View.VISIBLE)
+                binding?.tvStartRecord?.setVisibility(View.INVISIBLE)
+                binding?.recordVideoView?.bindData(data)
                 contextManager?.setMatchingStatus(MatchingStatus.UNDER_REVIEW)
                 activity?.onRecordVideoReviewing()
             }
@@ -412,24 +412,24 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
     fun restartRecordFlow() {
         // Cancel the running countdown first so that two countdowns never drive the same views.
         countdownJob?.cancel()
-        getBinding()?.recordVideoView?.setVisibility(View.GONE)
+        binding?.recordVideoView?.setVisibility(View.GONE)
         showRecordWillStartCountDown()
         startCameraFaceCheck()
     }
 
-    fun getLiveVideoContainer(): LiveVideoContainer? = getBinding()?.liveBigSmallView
+    fun getLiveVideoContainer(): LiveVideoContainer? = binding?.liveBigSmallView
 
     fun stopFaceCheck() {
         faceCheckJob?.cancel()
         faceDetectedSince = 0L
-        getBinding()?.tvNoFace1?.setVisibility(View.GONE)
-        getBinding()?.tvNoFace2?.setVisibility(View.GONE)
-        getBinding()?.tvStartRecord?.setEnabled(true)
+        binding?.tvNoFace1?.setVisibility(View.GONE)
+        binding?.tvNoFace2?.setVisibility(View.GONE)
+        binding?.tvStartRecord?.setEnabled(true)
     }
 
     fun stopCountDownTips() {
-        getBinding()?.tvCountDownTips2?.setVisibility(View.GONE)
-        getBinding()?.tvCountDownTips?.setVisibility(View.GONE)
+        binding?.tvCountDownTips2?.setVisibility(View.GONE)
+        binding?.tvCountDownTips?.setVisibility(View.GONE)
         countdownJob?.cancel()
     }
 
