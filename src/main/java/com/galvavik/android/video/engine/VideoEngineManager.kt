@@ -106,7 +106,7 @@ class VideoEngineManager : VideoEngine {
         override fun onRecvRemoteVideoFirstFrame(streamID: String) {
             logMessage("onRecvRemoteVideoFirstFrame: $streamID")
         }
-        override fun onPublishStreamInfoUpdate(streamID: String, streamInfo: HashMap<String, Any>?) {
+        override fun onPublishStreamInfoUpdate(streamID: String, streamInfo: HashMap<String, Any?>?) {
             logMessage("onPublishStreamInfoUpdate: ${streamID}, streamInfo: ${streamInfo}")
         }
         override fun onSdkReconnect(errorCode: Int, roomID: String) {
@@ -252,7 +252,7 @@ class VideoEngineManager : VideoEngine {
         // This must be set before updateToken, which passes roomId to setToken.
         roomId = roomID
         liveService.setupRoomAnchorUid(anchor)
-        liveService.initAvEnvConfig(0, roomMaxUsers, AppCommonSp.getAudioBitrate(), scene = "RallaLia")
+        liveService.initAvEnvConfig(0, roomMaxUsers, AppCommonSp.getAudioBitrate(), bizEnvDesc = "RallaLia")
         // Anchor and uid equal means this user owns the room (role 1). Otherwise the user joins as
         // role 0.
         val role = if (anchor == uid) 1 else 0

@@ -187,7 +187,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             videoContext?.stopPlayStream(streamID)
         }
 
-        override fun onRoomEntered(success: Boolean, streamInfos: MutableList<LiveStreamInfo>?) {
+        override fun onRoomEntered(success: Boolean, streamInfos: List<LiveStreamInfo>?) {
             // Only the first stream in the list is considered. A stream whose ID equals matchId is
             // skipped, because onResume pushes matchId as this device's own stream.
             if (!streamInfos.isNullOrEmpty()) {
@@ -343,7 +343,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             }
         }
         // The camera is opened for every status, but only when isCameraOn is set.
-        videoContext?.takeIf { it.isCameraOn }?.openCamera()
+        videoContext?.takeIf { it.isCameraOn() }?.openCamera()
     }
 
     /**
@@ -418,7 +418,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     private fun onPlayUrlResult(matchContext: RallaLiaContext, endContent: VideoCallNotify, isSuccess: Boolean) {
         // When muted, fromStreamID is pushed, otherwise toStreamID. The !! throws if the chosen ID
         // is null.
-        val pushStreamId = (if (matchContext.isMuted) endContent.videoCall.fromStreamID else endContent.videoCall.toStreamID)!!
+        val pushStreamId = (if (matchContext.isMuted()) endContent.videoCall.fromStreamID else endContent.videoCall.toStreamID)!!
         matchContext.startPushStream(pushStreamId)
     }
 
@@ -438,7 +438,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         // cleared with null when beauty is off.
         activity.mainViewContainer?.showConnectedLayout()
         activity.videoContext?.stopCall()
-        if (LiveBeautyCache.isBeautyOn) {
+        if (LiveBeautyCache.isBeautyOn()) {
             LiveBeautyCache.getAvatar()?.let {
                 dispatchLiveEvent(LiveBizRepoName.Beauty, BeautyAction.SelectAvatarItem(it))
             }
@@ -469,7 +469,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         val sx = slideView.width.toFloat()
         val sy = slideView.height.toFloat()
 
-        val container = if (GalvavikConfigSp.instance.isMale) binding.liveBigViewCopy else femaleFragment?.getLiveVideoContainer()
+        val container = if (GalvavikConfigSp.instance.isMale()) binding.liveBigViewCopy else femaleFragment?.getLiveVideoContainer()
         // The pivot is the top edge at screen width, so the video shrinks toward the top-right
         // corner.
         container?.pivotX = ResourceUtils.screenWidth().toFloat()
@@ -696,7 +696,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         if (videoContext?.matchingStatus == MatchingStatus.PREPARE ||
             videoContext?.matchingStatus == MatchingStatus.MATCHING
         ) {
-            if (!GalvavikConfigSp.instance.isMale && femaleFragment?.isRecording() == true) {
+            if (!GalvavikConfigSp.instance.isMale() && femaleFragment?.isRecording() == true) {
                 femaleFragment?.stopCountDownTips()
                 showExitConfirm()
                 return
@@ -818,7 +818,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     @Subscribe
     fun matchingResult(event: VideoRecommendEvent) {
         // Only a male user who is still matching is sent to the loading page.
-        if (GalvavikConfigSp.instance.isMale && videoContext?.matchingStatus == MatchingStatus.MATCHING) {
+        if (GalvavikConfigSp.instance.isMale() && videoContext?.matchingStatus == MatchingStatus.MATCHING) {
             ToastUtil.showToast(ResourceUtils.resourceString(R.string.galvavik_update_voice_cover_audit_failed_tips))
             ActivityUtils.startActivityWithIntent(this, RallaLiaLoadingActivity::class.java) { putSourceExtra(it) }
             closeActivity()
@@ -831,7 +831,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
 
     private fun showMatchFragment() {
         binding.llTopBtn.visibility = View.VISIBLE
-        if (GalvavikConfigSp.instance.isMale) {
+        if (GalvavikConfigSp.instance.isMale()) {
             // The pre-picked target is read from the intent on each call and may be null.
             val target = intent.getSerializableExtra("TAG_VIDEO_MATCH_PRE_DATA") as? RallaLiaPickModel
             maleFragment = RallaLiaMaleFragment.newInstance(target, source)
@@ -856,7 +856,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
 
         // Male users preview into liveBigViewCopy. That view is the one the shrink animation later
         // scales down.
-        if (GalvavikConfigSp.instance.isMale) {
+        if (GalvavikConfigSp.instance.isMale()) {
             videoContext?.startPreview(binding.liveBigViewCopy)
             binding.ivUserAvatar.visibility = View.VISIBLE
             binding.tvUserName.visibility = View.VISIBLE

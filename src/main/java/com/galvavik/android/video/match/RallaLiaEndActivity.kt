@@ -100,7 +100,7 @@ class RallaLiaEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVid
                     requireBinding().tvPrice.text = price.toString()
                     requireBinding().ivImageType.setImageResource(R.drawable.ic_call_price_pay)
                     requireBinding().clCallPrice.visibility = View.VISIBLE
-                    requireBinding().tvPrice.setGradient(
+                    requireBinding().tvPrice.setGradientColors(
                         ResourceUtils.getColor(R.color.call_price_pay_start),
                         ResourceUtils.getColor(R.color.call_price_pay_end),
                         true,
@@ -111,7 +111,7 @@ class RallaLiaEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVid
                     requireBinding().ivImageType.setImageResource(R.drawable.ic_call_price_income)
                     requireBinding().tvPriceStar.text = ResourceUtils.getString(R.string.galvavik_member_plan_free_star)
                     requireBinding().clCallPrice.visibility = View.VISIBLE
-                    requireBinding().tvPrice.setGradient(
+                    requireBinding().tvPrice.setGradientColors(
                         ResourceUtils.getColor(R.color.call_price_income_start),
                         ResourceUtils.getColor(R.color.call_price_income_end),
                         true,
@@ -126,7 +126,7 @@ class RallaLiaEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVid
                 requireBinding().tvPrice.text = 0.toString()
                 requireBinding().ivImageType.setImageResource(R.drawable.ic_call_price_pay)
                 requireBinding().clCallPrice.visibility = View.VISIBLE
-                requireBinding().tvPrice.setGradient(
+                requireBinding().tvPrice.setGradientColors(
                     ResourceUtils.getColor(R.color.call_price_pay_start),
                     ResourceUtils.getColor(R.color.call_price_pay_end),
                     true,
@@ -136,7 +136,7 @@ class RallaLiaEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVid
                 requireBinding().ivImageType.setImageResource(R.drawable.ic_call_price_income)
                 requireBinding().tvPriceStar.text = ResourceUtils.getString(R.string.galvavik_member_plan_free_star)
                 requireBinding().clCallPrice.visibility = View.VISIBLE
-                requireBinding().tvPrice.setGradient(
+                requireBinding().tvPrice.setGradientColors(
                     ResourceUtils.getColor(R.color.call_price_income_start),
                     ResourceUtils.getColor(R.color.call_price_income_end),
                     true,

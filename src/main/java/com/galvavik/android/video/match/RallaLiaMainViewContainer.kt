@@ -173,7 +173,7 @@ class RallaLiaMainViewContainer(
                 rallaLiaContext.cancelCall(rallaLiaContext.callId)
                 // For male users, the activity is closed first and the loading screen is opened
                 // again with source 1112, rather than showing the result.
-                if (GalvavikConfigSp.isMale) {
+                if (GalvavikConfigSp.isMale()) {
                     activity.closeActivity()
                     ActivityUtils.startActivityWithIntent(activity, RallaLiaLoadingActivity::class.java) {
                         it.putExtra("source", 1112)
@@ -358,13 +358,13 @@ class RallaLiaMainViewContainer(
         bindRemoteInfo()
 
         // The mic and camera buttons start on the action opposite to their current state.
-        if (rallaLiaContext.isMicOn) {
+        if (rallaLiaContext.isMicOn()) {
             showMicOff()
         } else {
             showMicOn()
         }
 
-        if (rallaLiaContext.isCameraOn) {
+        if (rallaLiaContext.isCameraOn()) {
             showCameraOff()
         } else {
             showCameraOn()
@@ -372,7 +372,7 @@ class RallaLiaMainViewContainer(
 
         // When isSelfMatched, the remote user's cover is cleared from whichever view currently
         // holds the remote user. Otherwise the avatar cover is shown there.
-        if (rallaLiaContext.isSelfMatched) {
+        if (rallaLiaContext.isSelfMatched()) {
             if (rallaLiaContext.isCallActive) {
                 clearPlayPanel()
             } else {
@@ -400,25 +400,25 @@ class RallaLiaMainViewContainer(
      */
     fun restoreLayout() {
         if (rallaLiaContext.isCallActive) {
-            if (rallaLiaContext.isCameraOn) {
+            if (rallaLiaContext.isCameraOn()) {
                 hideBigCover()
             } else {
                 showBigCover()
             }
 
-            if (rallaLiaContext.isSelfMatched) {
+            if (rallaLiaContext.isSelfMatched()) {
                 clearPlayPanel()
             } else {
                 showPlayPanelAvatar()
             }
         } else {
-            if (rallaLiaContext.isSelfMatched) {
+            if (rallaLiaContext.isSelfMatched()) {
                 hideBigCover()
             } else {
                 showBigCover()
             }
 
-            if (rallaLiaContext.isCameraOn) {
+            if (rallaLiaContext.isCameraOn()) {
                 clearPlayPanel()
             } else {
                 showPlayPanelAvatar()
