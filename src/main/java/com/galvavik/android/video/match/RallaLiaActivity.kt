@@ -778,7 +778,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     /**
      * 启动视频匹配页面，必要时创建视频匹配上下文
      */
-    companion object {
+    companion object Launcher {
         /**
          * An active voice room or call blocks the start. Only PREPARE creates a new context, and
          * every other status expects one to exist already.
