@@ -210,7 +210,7 @@ class VideoCallActivity : BaseMixToolbarVBActivity<GalvavikActivityVideoCallBind
             isPay: Boolean,
             isCaller: Boolean
         ) {
-            if (status == MatchingStatus.PREPARE && GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH) == null) {
+            if (status == MatchingStatus.PREPARE && GalvavikApplication.instance.getModuleContext<RallaLiaContext>(ContextType.VIDEO_MATCH) == null) {
                 GalvavikApplication.instance.addModuleContext(ContextType.VIDEO_MATCH, RallaLiaContextImpl())
             }
             val intent = Intent(context, VideoCallActivity::class.java).apply {

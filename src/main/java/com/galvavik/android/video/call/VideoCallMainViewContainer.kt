@@ -512,11 +512,11 @@ class VideoCallMainViewContainer constructor(
                     // check, and the first match returns before the generic error toast. The
                     // amount falls back to 0 when no pay info exists.
                     if (response.isFailure) {
-                        if (ErrorCodeChecker.isRechargeRequired(response.getErrorCode())) {
+                        if (ErrorCodeChecker.isRechargeRequired(response.errorCode)) {
                             showRechargeConfirm(1126)
                             return@launch
                         }
-                        if (ErrorCodeChecker.isCoinNotEnough(response.getErrorCode())) {
+                        if (ErrorCodeChecker.isCoinNotEnough(response.errorCode)) {
                             ErrorCodeChecker.showCoinDialog(
                                 activity,
                                 (rallaLiaContext.endContent?.payInfo?.pay?.amount?.toInt() ?: 0),
@@ -524,7 +524,7 @@ class VideoCallMainViewContainer constructor(
                             )
                             return@launch
                         }
-                        ToastUtil.showToast(response.getErrorMsg())
+                        ToastUtil.showToast(response.errorMsg)
                     }
                 }
             }
@@ -610,7 +610,7 @@ class VideoCallMainViewContainer constructor(
         // When the switch is hidden, beautyOn is forced off, so no cached beauty state applies.
         if (GalvavikBizMkv.getMatchingVideoBeautySwitchHide()) {
             binding.ivBeauty.setVisibility(View.GONE)
-            LiveBeautyCache.beautyOn = false
+            LiveBeautyCache.setBeautyOn(false)
         } else {
             // A cached avatar item is re-dispatched so the beauty pipeline starts with the last
             // selection.

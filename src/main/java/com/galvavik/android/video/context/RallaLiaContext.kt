@@ -129,7 +129,7 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
     fun setVideoEnabled(open: Boolean)
     fun setAudioEnabled(open: Boolean)
     val isVideoOpen:Boolean
-    val isCallActive:Boolean
+    fun isCallActive(): Boolean
 
     fun resetState()
 

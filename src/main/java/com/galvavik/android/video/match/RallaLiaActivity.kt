@@ -799,7 +799,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
                 return
             }
             // An existing context is kept, so a second PREPARE start reuses it.
-            if (status == MatchingStatus.PREPARE && GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH) == null) {
+            if (status == MatchingStatus.PREPARE && GalvavikApplication.instance.getModuleContext<RallaLiaContext>(ContextType.VIDEO_MATCH) == null) {
                 GalvavikApplication.instance.addModuleContext(ContextType.VIDEO_MATCH, RallaLiaContextImpl())
             }
             val intent = Intent(context, RallaLiaActivity::class.java).apply {
@@ -897,8 +897,8 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
      * The two getters are mirror images. When isCallActive is true, the preview is big and the
      * remote stream small, and the other way round otherwise.
      */
-    private fun getBigVideoView(): LiveVideoContainer = if (videoContext?.isCallActive == true) binding.liveBigView else binding.flPlayPanel.getLiveSmallView()
-    fun getPlayView(): LiveVideoContainer = if (videoContext?.isCallActive == true) binding.flPlayPanel.getLiveSmallView() else binding.liveBigView
+    private fun getBigVideoView(): LiveVideoContainer = if (videoContext?.isCallActive() == true) binding.liveBigView else binding.flPlayPanel.getLiveSmallView()
+    fun getPlayView(): LiveVideoContainer = if (videoContext?.isCallActive() == true) binding.flPlayPanel.getLiveSmallView() else binding.liveBigView
     fun hideMiniIcon() { binding.ivMini.visibility = View.GONE }
     fun showMiniIconVisible() { binding.ivMini.visibility = View.VISIBLE }
     fun showMiniIconShown() { binding.ivMini.visibility = View.VISIBLE }
@@ -911,7 +911,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         // isCallActive is read as "self is big" and flipped through setSelfInMain. Both views are
         // then rebound to the new sides.
         videoContext?.apply {
-            val isSelfBig = isCallActive
+            val isSelfBig = isCallActive()
             setSelfInMain(!isSelfBig)
             if (!isSelfBig) {
                 startPreview(binding.liveBigView)

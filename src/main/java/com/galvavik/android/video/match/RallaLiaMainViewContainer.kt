@@ -64,7 +64,7 @@ class RallaLiaMainViewContainer(
                 if (it.isVagueImage) {
                     selfCover = true
 
-                    if (rallaLiaContext.isCallActive) {
+                    if (rallaLiaContext.isCallActive()) {
                         // The cover bitmap is decoded and blurred again on every match start, with
                         // radius 20 and scale 2.
                         val selfCoverBitmap = BitmapFactory.decodeResource(activity.resources, AppResIds.vmi_risk_cover)
@@ -80,7 +80,7 @@ class RallaLiaMainViewContainer(
                     } else {
                         viewBinding.flPlayPanel.updateRiskCover(true)
                     }
-                } else if (rallaLiaContext.isCallActive) {
+                } else if (rallaLiaContext.isCallActive()) {
                     viewBinding.ivRiskCover.visibility = View.GONE
                 } else {
                     viewBinding.flPlayPanel.updateRiskCover(false)
@@ -91,7 +91,7 @@ class RallaLiaMainViewContainer(
                 if (it.isVagueImage) {
                     remoteCover = true
 
-                    if (rallaLiaContext.isCallActive) {
+                    if (rallaLiaContext.isCallActive()) {
                         viewBinding.flPlayPanel.updateRiskCover(true)
                     } else {
                         val selfCoverBitmap = BitmapFactory.decodeResource(activity.resources, AppResIds.vmi_risk_cover)
@@ -105,7 +105,7 @@ class RallaLiaMainViewContainer(
                         viewBinding.ivRiskCover.setImageBitmap(blurImage)
                         viewBinding.ivRiskCover.visibility = View.VISIBLE
                     }
-                } else if (rallaLiaContext.isCallActive) {
+                } else if (rallaLiaContext.isCallActive()) {
                     viewBinding.flPlayPanel.updateRiskCover(false)
                 } else {
                     viewBinding.ivRiskCover.visibility = View.GONE
@@ -140,7 +140,7 @@ class RallaLiaMainViewContainer(
             if (!GalvavikConfigSp.isCurrentUser(notify.operatorUID)) {
                 when (notify.videoCameraSettingStatus) {
                     VideoCameraSettingStatus.CameraOpen -> {
-                        if (rallaLiaContext.isCallActive) {
+                        if (rallaLiaContext.isCallActive()) {
                             clearPlayPanel()
                         } else {
                             hideBigCover()
@@ -149,7 +149,7 @@ class RallaLiaMainViewContainer(
 
                     VideoCameraSettingStatus.CameraClosed -> {
                         ToastUtil.showToastRes(ResourceIds3.remote_camera_closed)
-                        if (rallaLiaContext.isCallActive) {
+                        if (rallaLiaContext.isCallActive()) {
                             showPlayPanelAvatar()
                         } else {
                             showBigCover()
@@ -238,7 +238,7 @@ class RallaLiaMainViewContainer(
     }
 
     fun showPlayPanelAvatar() {
-        if (rallaLiaContext.isCallActive) {
+        if (rallaLiaContext.isCallActive()) {
             // The panel holds the remote user while isCallActive, keyed by roomId. Otherwise it
             // holds the local user, keyed by localStreamId.
             viewBinding.flPlayPanel.showCover(rallaLiaContext.callState?.user?.avatar, rallaLiaContext.roomId)
@@ -373,12 +373,12 @@ class RallaLiaMainViewContainer(
         // When isSelfMatched, the remote user's cover is cleared from whichever view currently
         // holds the remote user. Otherwise the avatar cover is shown there.
         if (rallaLiaContext.isSelfMatched()) {
-            if (rallaLiaContext.isCallActive) {
+            if (rallaLiaContext.isCallActive()) {
                 clearPlayPanel()
             } else {
                 hideBigCover()
             }
-        } else if (rallaLiaContext.isCallActive) {
+        } else if (rallaLiaContext.isCallActive()) {
             showPlayPanelAvatar()
         } else {
             showBigCover()
@@ -399,7 +399,7 @@ class RallaLiaMainViewContainer(
      * Otherwise these two roles swap.
      */
     fun restoreLayout() {
-        if (rallaLiaContext.isCallActive) {
+        if (rallaLiaContext.isCallActive()) {
             if (rallaLiaContext.isCameraOn()) {
                 hideBigCover()
             } else {
@@ -427,7 +427,7 @@ class RallaLiaMainViewContainer(
     }
 
     fun setLocalSpeaking(speaking: Boolean) {
-        if (rallaLiaContext.isCallActive) {
+        if (rallaLiaContext.isCallActive()) {
             viewBinding.flPlayPanel.setSpeaking(speaking)
         } else {
             updateWaterAnim(speaking)
@@ -435,7 +435,7 @@ class RallaLiaMainViewContainer(
     }
 
     fun setRemoteSpeaking(speaking: Boolean) {
-        if (rallaLiaContext.isCallActive) {
+        if (rallaLiaContext.isCallActive()) {
             updateWaterAnim(speaking)
         } else {
             viewBinding.flPlayPanel.setSpeaking(speaking)
@@ -467,7 +467,7 @@ class RallaLiaMainViewContainer(
      */
     fun showBigCover() {
         viewBinding.clBigCover.visibility = View.VISIBLE
-        if (rallaLiaContext.isCallActive) {
+        if (rallaLiaContext.isCallActive()) {
             viewBinding.ivCoverHead.loadAvatar(GalvavikConfigSp.userInfo?.avatar)
         } else {
             viewBinding.ivCoverHead.loadAvatar(rallaLiaContext.callState?.user?.avatar)
@@ -480,7 +480,7 @@ class RallaLiaMainViewContainer(
      * true. The report fires on every call, including the initial bind.
      */
     private fun showCameraOff() {
-        if (rallaLiaContext.isCallActive) {
+        if (rallaLiaContext.isCallActive()) {
             hideBigCover()
         } else {
             clearPlayPanel()
@@ -497,7 +497,7 @@ class RallaLiaMainViewContainer(
     }
 
     private fun showCameraOn() {
-        if (rallaLiaContext.isCallActive) {
+        if (rallaLiaContext.isCallActive()) {
             showBigCover()
         } else {
             showPlayPanelAvatar()

@@ -50,6 +50,9 @@ abstract class LiveUIComp<VB : ViewBinding> : Fragment() {
         EventBus.getDefault().unregister(this)
     }
 
+    /** The page's binding, or null before its view is created and after it is destroyed. */
+    fun currentBinding(): VB? = binding
+
     /** The page's root view, or null before it is created and after it is destroyed. */
     fun rootView(): View? = view
 

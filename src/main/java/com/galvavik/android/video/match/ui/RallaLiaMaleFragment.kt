@@ -286,7 +286,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                             )
                             isRequesting = false
                             if (it.isFailure) {
-                                ToastUtil.showToast(it.getErrorMsg())
+                                ToastUtil.showToast(it.errorMsg)
                                 cont.resume(null)
                             } else {
                                 cont.resume(it.getData())
@@ -363,10 +363,10 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                 // Insufficient balance opens the recharge dialog and keeps the current page. Other
                 // errors show a toast and advance one page, which selects a new candidate and
                 // starts a new countdown.
-                if (ErrorCodeChecker.isInsufficientBalance(it.getErrorCode())) {
+                if (ErrorCodeChecker.isInsufficientBalance(it.errorCode)) {
                     showRechargeDialog()
                 } else {
-                    ToastUtil.showToast(it.getErrorMsg())
+                    ToastUtil.showToast(it.errorMsg)
                     val viewPager2 = binding?.mVideoPayMatchBanView?.getViewPager2()
                     val currentItem = viewPager2?.currentItem ?: 0
                     binding?.mVideoPayMatchBanView?.getViewPager2()?.setCurrentItem(currentItem + 1)

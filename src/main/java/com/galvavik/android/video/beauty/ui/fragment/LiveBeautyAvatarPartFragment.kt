@@ -110,10 +110,10 @@ class LiveBeautyAvatarPartFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>
         //只处理自己发起的下载结果
         if (result.sender == this) {
             if (result.flag) {
-                adapter?.getSelectedIds()
+                adapter?.selectedIds
                     ?.remove(result.makeUpId)
             } else {
-                result.makeUpId?.let { adapter?.getSelectedIds()?.add(it) }
+                result.makeUpId?.let { adapter?.selectedIds?.add(it) }
             }
             adapter?.notifyDataSetChanged()
         }

@@ -79,7 +79,7 @@ class LiveBeautyFilterFragment : LiveUIComp<FragmentLiveBeautyFilterBinding>() {
     }
 
     private class FilterItemClickListener(private val fragment: LiveBeautyFilterFragment) :
-        ThreeArgFunction {
+        ThreeArgFunction<View, Int, FilterEntity, Unit> {
         override operator fun invoke(
             view: View,
             position: Int,
@@ -124,11 +124,11 @@ class LiveBeautyFilterFragment : LiveUIComp<FragmentLiveBeautyFilterBinding>() {
             // but only when the id is non-null.
             if (result.flag) {
                 if (null != adapter) {
-                    adapter!!.getSelectedIds()?.remove(makeUpId)
+                    adapter!!.selectedIds?.remove(makeUpId)
                 }
             } else {
                 if (null != adapter && makeUpId != null) {
-                    adapter!!.getSelectedIds()?.add(makeUpId)
+                    adapter!!.selectedIds?.add(makeUpId)
                 }
             }
             if (null != adapter) {

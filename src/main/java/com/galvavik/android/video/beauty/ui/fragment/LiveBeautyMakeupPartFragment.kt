@@ -96,7 +96,7 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
                             // context is null, the next emission tries again.
                             if (adapter == null) {
                                 adapter =
-                                    context?.let { MakeupPartAdapter(it, partialMakeUpTabList) }
+                                    context?.let { MakeupPartAdapter(it, partialMakeUpTabList.toMutableList()) }
                                 adapter?.setItemClickListener(MakeUpItemClickListener(this@LiveBeautyMakeupPartFragment))
                                 vb.vpMakeupPart.adapter = adapter
                                 
@@ -117,14 +117,14 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
                     is AdapterRefreshAction.RefreshPartialMakeUpAdapter -> {
                         // A makeUpType with no child adapter is ignored. With no oldPosition, only
                         // the new row is repainted.
-                        adapter?.childAdapters?.get(action.makeUpType)?.let {
+                        adapter?.getRVAdapters()?.get(action.makeUpType)?.let {
                             action.oldPosition?.let { position -> it.notifyItemChanged(position) }
                             it.notifyItemChanged(action.newPosition)
                         }
                     }
 
                     is AdapterRefreshAction.RefreshPartialMakeUpAdapterAll -> {
-                        adapter?.childAdapters?.get(action.makeUpType)?.notifyDataSetChanged()
+                        adapter?.getRVAdapters()?.get(action.makeUpType)?.notifyDataSetChanged()
                     }
 
                     else -> {}
