@@ -124,7 +124,7 @@ fun parseFilterParams(json: JsonWrapper): List<FilterEntity> {
             var effectFile: String? = obj.getString("effect_file")
             // An empty effect_file yields a null assetPath instead of a URL built from an empty
             // path.
-            if (effectFile.isEmpty()) {
+            if (effectFile.isNullOrEmpty()) {
                 effectFile = null
             }
             val assetPath = effectFile?.let { ServerConfig.buildUrl(it) }
@@ -159,7 +159,7 @@ fun parseAvatarParams(json: JsonWrapper): List<FilterEntity> {
             val imageOnSelect = obj.getString("imageOnSelect")
 
             var effectFile: String? = obj.getString("effect_file")
-            if (effectFile.isEmpty()) {
+            if (effectFile.isNullOrEmpty()) {
                 effectFile = null
             }
             val assetPath = effectFile?.let { ServerConfig.buildUrl(it) }
@@ -190,7 +190,7 @@ fun parseStyleMakeupParams(json: JsonWrapper): List<StyleEntity> {
             val image = obj.getString("image")
             val imageOnSelect = obj.getString("imageOnSelect")
             var effectFile: String? = obj.getString("effect_file")
-            if (effectFile.isEmpty()) {
+            if (effectFile.isNullOrEmpty()) {
                 effectFile = null
             }
 
@@ -248,7 +248,7 @@ fun parsePartialMakeupParams(json: JsonWrapper): List<PartialMakeUpTab> {
                 val imageOnSelect = subObj.getString("imageOnSelect")
                 val effectType = subObj.getInt("effectType")
                 var effectFile: String? = subObj.getString("effect_file")
-                if (effectFile.isEmpty()) {
+                if (effectFile.isNullOrEmpty()) {
                     effectFile = null
                 }
                 val assetPath = effectFile?.let { ServerConfig.buildUrl(it) }
@@ -261,7 +261,7 @@ fun parsePartialMakeupParams(json: JsonWrapper): List<PartialMakeUpTab> {
                     name,
                     image,
                     imageOnSelect,
-                    effectType = effectType,
+                    makeUpType = effectType,
                     assetPath,
                     md5,
                     styleValue,

@@ -25,7 +25,7 @@ object RallaLiaAPI {
                 // Failures are wrapped into a ResponseDTO carrying only code and detail, so the
                 // caller gets success and failure through one callback. With a null callBack the
                 // request is still sent and the result is dropped.
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -52,7 +52,7 @@ object RallaLiaAPI {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -74,7 +74,7 @@ object RallaLiaAPI {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -96,7 +96,7 @@ object RallaLiaAPI {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -121,7 +121,7 @@ object RallaLiaAPI {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -148,7 +148,7 @@ object RallaLiaAPI {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -179,7 +179,7 @@ object RallaLiaAPI {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -212,7 +212,7 @@ object RallaLiaAPI {
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack?.invoke(ResponseDTO(code = code , detail = msg))
+                callBack?.invoke(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {
@@ -232,11 +232,11 @@ object RallaLiaAPI {
     fun getRallaLiaGuideImg(callBack: ResponseCallback<RallaLiaImg>) {
         val callback = object : BaseResponseCallback<RallaLiaImg>() {
             override fun onSuccess(data: ResponseDTO<RallaLiaImg>) {
-                callBack.onResponse(data)
+                callBack.onResult(data)
             }
 
             override fun onFailure(code: Int, msg: String?) {
-                callBack.onResponse(ResponseDTO(code = code , detail = msg))
+                callBack.onResult(ResponseDTO(errorCode = code, errorMsg = msg))
             }
         }
         SecureApiClient.request(callback) {

@@ -29,7 +29,7 @@ suspend fun RallaLiaContextImpl.uploadRecordVideoResult(
     if (TextUtils.isEmpty(aliResult)) {
         activity.setLoading(false)
         ToastUtil.showToastRes3(R.string.common_error_text)
-        cancellableContinuation.resumeSafely(UploadRecordVideoResp(reviewStatus = RecordVideoReviewStatus.REJECT.code))
+        cancellableContinuation.resumeSafely(UploadRecordVideoResp(auditStatus = RecordVideoReviewStatus.REJECT.code))
         return
     }
     // Registers the returned OSS url with the server, not the local videoUrl.
@@ -37,7 +37,7 @@ suspend fun RallaLiaContextImpl.uploadRecordVideoResult(
     if (result.isFailure) {
         activity.setLoading(false)
         ToastUtil.showToast(result.errorMsg)
-        cancellableContinuation.resumeSafely(UploadRecordVideoResp(reviewStatus = RecordVideoReviewStatus.REJECT.code))
+        cancellableContinuation.resumeSafely(UploadRecordVideoResp(auditStatus = RecordVideoReviewStatus.REJECT.code))
         return
     }
     activity.setLoading(false)
