@@ -318,9 +318,9 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
                 } else {
                     val user = videoContext?.callState?.user
                     val target = RallaLiaPickModel(
-                        targetUid = user?.uid ?: 0L,
-                        imCalledUserName = user?.name,
-                        imCalledUserAvator = user?.avatar
+                        uid = user?.uid ?: 0L,
+                        userName = user?.name,
+                        avatar = user?.avatar
                     )
                     activity.lifecycleScope.launch {
                         activity.showMatchFragment()
@@ -400,7 +400,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
                         videoCall.roomID!!,
                         fromUserInfo.user.uid,
                         GalvavikConfigSp.instance.uid,
-                        zegoToken = videoCall.zegoToken
+                        token = videoCall.zegoToken
                     ) { isSuccess ->
                         onPlayUrlResult(matchContext, this, isSuccess)
                     }

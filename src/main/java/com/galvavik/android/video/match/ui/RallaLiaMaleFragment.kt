@@ -217,7 +217,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
         val userInfos = adapter?.getDataList() ?: return
         val bean = userInfos[position] ?: return
         // The URI is the local download directory plus the model's video URL.
-        binding?.videoView?.setVideoURI(Uri.parse(PictureLoader.getDownloadDir() + bean.getVideoUrl()))
+        binding?.videoView?.setVideoURI(Uri.parse(PictureLoader.getDownloadDir() + bean.videoUrl))
         binding?.videoView?.setOnCompletionListener { onVideoCompleted(it) }
         binding?.videoView?.setOnPreparedListener { onVideoPrepared(coverImageView, it) }
         binding?.videoView?.start()
@@ -289,7 +289,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                                 ToastUtil.showToast(it.errorMsg)
                                 cont.resume(null)
                             } else {
-                                cont.resume(it.getData())
+                                cont.resume(it.data)
                             }
                         }
                     }
@@ -309,7 +309,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
             videoHeight = binding?.videoView?.height ?: 0
             videoWidth = binding?.videoView?.width ?: 0
         }
-        val videoUrl = adapter?.getDataList()?.get(currentPosition)?.getVideoUrl()
+        val videoUrl = adapter?.getDataList()?.get(currentPosition)?.videoUrl
         AppLog.infoWithTag(
             "resizeVideoView",
             "videoUrl = " + videoUrl + "," + binding?.videoView?.height + "," +
@@ -378,15 +378,15 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                 // 0.
                 val userA =
                     UserProfile.newBuilder()
-                        .setAvatar(user?.getAvatar())
-                        .setName(user?.getUserName())
-                        .setUid(user?.getUid() ?: 0L)
+                        .setAvatar(user?.avatar)
+                        .setName(user?.userName)
+                        .setUid(user?.uid ?: 0L)
                         .build()
                 val userB =
                     UserProfile.newBuilder()
-                        .setAvatar(GalvavikConfigSp.getUserInfo()?.getAvatar())
-                        .setName(GalvavikConfigSp.getUserInfo()?.getName())
-                        .setUid(GalvavikConfigSp.getUserInfo()?.getUid() ?: 0L)
+                        .setAvatar(GalvavikConfigSp.getUserInfo()?.avatar)
+                        .setName(GalvavikConfigSp.getUserInfo()?.name)
+                        .setUid(GalvavikConfigSp.getUserInfo()?.uid ?: 0L)
                         .build()
 
                 val videoCameraStatusBuilder = UserVideoCameraStatus.newBuilder()
@@ -403,7 +403,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                         .setUser(userA)
                         .build()
                 val videoCallNotify = VideoCallNotify.newBuilder()
-                val it1 = it.getData()
+                val it1 = it.data
                 val roomID = it1?.getRoomID()
                 val sessionBuilder = LinkSession.newBuilder()
 
