@@ -3,13 +3,13 @@ package livelog
 import libx.android.common.log.LibxBasicLog
 
 /**
- * The beauty renderer's log: each line goes out as "[module] info".
+ * Log of the live SenseMe (beauty effects) module: each line carries the caller's sub tag.
  */
-object SenseMeLogger : LibxBasicLog("SenseMeLog") {
+object SenseMeLogger : LibxBasicLog("LiveLog") {
 
-    fun debug(module: String, info: String) = d("[$module] $info")
+    fun debug(tag: String, info: String?) = debug("$tag: $info")
 
-    fun info(module: String, info: String) = i("[$module] $info")
+    fun info(tag: String, info: String?) = i("$tag: $info")
 
-    fun error(module: String, info: String) = e("[$module] $info")
+    fun error(tag: String, info: String?) = e("$tag: $info")
 }

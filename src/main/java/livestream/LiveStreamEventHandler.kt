@@ -175,7 +175,7 @@ interface LiveStreamEventHandler {
     /**
      * 直播间推流信息更新回调
      */
-    fun onPublishStreamInfoUpdate(streamID: String, streamInfo: HashMap<String, Any?>?) {}
+    fun onPublishStreamInfoUpdate(streamID: String, streamInfo: HashMap<String, Any>?) {}
 
     /**
      * 拉流质量更新

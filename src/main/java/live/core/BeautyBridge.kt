@@ -8,7 +8,7 @@ import kotlin.Pair
 interface BeautyBridge {
     //<editor-fold desc="BEAUTY">
     val isBeautyEnabled: Boolean
-    val isBeautyReady: Boolean
+    val isBeautyReady: Boolean get() = false
     fun getBeautyValue(beautyType: Int): Int?
     fun getBeautyScale(beautyType: Int): Float?
     fun getBeautyIntensity(beautyType: Int): Float? = 1.0f

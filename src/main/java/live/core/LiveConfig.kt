@@ -11,8 +11,10 @@ interface LiveConfig {
     val application: Application
     val sdkAppId: Long
     val sdkAppSign: ByteArray
-    val meUid: Long
-    val meName: String?
+
+    fun getMeUid(): Long
+
+    fun getMeName(): String?
 
     val maxChannels: Int get() = 15
 
@@ -37,10 +39,13 @@ interface LiveConfig {
      */
     val logFileSize: Long get() = 10 * 1024 * 1024L
 
-    val isLite get() = true
+    fun isLite(): Boolean = true
 
-    val isSupportH265: Boolean
-        get() = false
+    fun isSupportH265(): Boolean = false
+
+    fun isDefaultFHD(): Boolean = false
+
+    fun isSupportFHD(): Boolean = false
 
     fun getPushQualityConfigServer(
         isH265Encode: Boolean,

@@ -23,7 +23,7 @@ object LiveServiceManager {
     private var currentUid: Long = 0L
 
     fun initialize(liveConfig: LiveConfig, needForceInit: Boolean) : LiveAvService {
-        val curUserUid = liveConfig.meUid
+        val curUserUid = liveConfig.getMeUid()
         LiveHub.registerLiveConfig(liveConfig)
 
         // The config is applied above on every call, but services are rebuilt only on force, on

@@ -371,7 +371,7 @@ class LibxZegoService(): BaseLiveAvService() {
             avApmReportInterval
         )
         setStreamCaptureVolume(captureVolume)
-        val supportH265 = LiveHub.sdkConfig.isSupportH265
+        val supportH265 = LiveHub.sdkConfig.isSupportH265()
         val videoEncoderSupportedH265 = isVideoEncoderSupported(3)
 
         zegoLogD("initAvEnvConfig supportH265:$supportH265;videoEncoderSupportedH265:$videoEncoderSupportedH265")
@@ -420,7 +420,7 @@ class LibxZegoService(): BaseLiveAvService() {
         zegoLogD("setZegoSDKContext:result=$setSDKContextResult")
         ZegoLiveRoom.setTestEnv(LiveHub.sdkConfig.isTestEnv)
         setAudioDeviceMode(2)
-        if (LiveHub.sdkConfig.isLite) {
+        if (LiveHub.sdkConfig.isLite()) {
             zegoLogD("setup sdk lite")
             setupZegoConfig("内置配置","app_alias_id=1")
         }
@@ -446,14 +446,14 @@ class LibxZegoService(): BaseLiveAvService() {
         var userId: String
         // A uid of 0 or below gets a synthesized id: time in ms plus a random 0..1000, inclusive.
         // For example, 5000 ms plus 42 gives "unknownUser5042}".
-        if (LiveHub.sdkConfig.meUid <= 0) {
+        if (LiveHub.sdkConfig.getMeUid() <= 0) {
             userId =
                 "unknownUser" + (System.currentTimeMillis() + (0..1000).random()) + "}"
-            zegoLogD("本地uid为${LiveHub.sdkConfig.meUid}，随机生成uid(${userId})")
+            zegoLogD("本地uid为${LiveHub.sdkConfig.getMeUid()}，随机生成uid(${userId})")
         } else {
-            userId = LiveHub.sdkConfig.meUid.toString()
+            userId = LiveHub.sdkConfig.getMeUid().toString()
         }
-        var userName = LiveHub.sdkConfig.meName
+        var userName = LiveHub.sdkConfig.getMeName()
         // A null or blank name falls back to userId.
         if (userName.isNullOrBlank()) userName = null
         userName = userName ?: userId

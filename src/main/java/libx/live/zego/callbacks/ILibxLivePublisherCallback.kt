@@ -33,7 +33,7 @@ class ILibxLivePublisherCallback : IZegoLivePublisherCallback {
     override fun onPublishStateUpdate(
         stateCode: Int,
         streamID: String,
-        streamInfo: HashMap<String, Any?>?
+        streamInfo: HashMap<String, Any>?
     ) {
         var streamInfoDesc: String? = null
         if (streamInfo != null) {

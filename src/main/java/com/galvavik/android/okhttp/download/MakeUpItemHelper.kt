@@ -42,12 +42,14 @@ object MakeUpItemHelper {
         start(sender, entity.id, entity.effectFile, entity.md5Hash, entity.md5)
 
     /**
-     * Downloads [url] to the bundle path of [fileMd5] (the beauty licence), posting no result.
+     * Downloads [url] to the bundle path of [resPack] (a resource's md5, such as the beauty
+     * licence's), posting no result.
      */
-    fun download(url: String, fileMd5: String) {
-        val path = getBeautyBundlePath(fileMd5) ?: return
+    @JvmStatic
+    fun download(url: String?, resPack: String?) {
+        val path = getBeautyBundlePath(resPack) ?: return
         if (path.isDownloading()) return
-        OkHttpDownloadRequest.download(url, ItemDownloadHandler(path, fileMd5, null))
+        OkHttpDownloadRequest.download(url, ItemDownloadHandler(path, resPack, null))
     }
 
     private fun stateOf(path: String?, md5: String?): Int = when {

@@ -106,7 +106,7 @@ class VideoEngineManager : VideoEngine {
         override fun onRecvRemoteVideoFirstFrame(streamID: String) {
             logMessage("onRecvRemoteVideoFirstFrame: $streamID")
         }
-        override fun onPublishStreamInfoUpdate(streamID: String, streamInfo: HashMap<String, Any?>?) {
+        override fun onPublishStreamInfoUpdate(streamID: String, streamInfo: HashMap<String, Any>?) {
             logMessage("onPublishStreamInfoUpdate: ${streamID}, streamInfo: ${streamInfo}")
         }
         override fun onSdkReconnect(errorCode: Int, roomID: String) {
