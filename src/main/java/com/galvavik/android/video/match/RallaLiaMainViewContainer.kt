@@ -243,7 +243,7 @@ class RallaLiaMainViewContainer(
             // holds the local user, keyed by localStreamId.
             viewBinding.flPlayPanel.showCover(rallaLiaContext.callState?.user?.avatar, rallaLiaContext.roomId)
         } else {
-            viewBinding.flPlayPanel.showCover(GalvavikConfigSp.userInfo?.avatar, rallaLiaContext.localStreamId)
+            viewBinding.flPlayPanel.showCover(GalvavikConfigSp.userInfo?.avatar, rallaLiaContext.matchId)
         }
     }
 
@@ -385,7 +385,7 @@ class RallaLiaMainViewContainer(
         }
 
         viewBinding.flPlayPanel.setOnClickFunction {
-            activity.switchVideoPanel()
+            activity.toggleVideoLayout()
         }
         // Bound again here with 2 as the first report argument, where init used 3.
         viewBinding.ivMini.setOnClickFunction {
@@ -490,7 +490,7 @@ class RallaLiaMainViewContainer(
             if (rallaLiaContext.closeCamera()) {
                 showCameraOn()
                 // audioEnabled follows the camera state here, not the mic.
-                rallaLiaContext.audioEnabled = false
+                rallaLiaContext.setAudioEnabled(false)
             }
         }
         AppEventReporter.reportMatchVideoToolsClick(3, 4, 1)
@@ -506,7 +506,7 @@ class RallaLiaMainViewContainer(
         viewBinding.ivCamera.setOnClickFunction {
             if (rallaLiaContext.openCamera()) {
                 showCameraOff()
-                rallaLiaContext.audioEnabled = true
+                rallaLiaContext.setAudioEnabled(true)
             }
         }
         AppEventReporter.reportMatchVideoToolsClick(3, 4, 2)

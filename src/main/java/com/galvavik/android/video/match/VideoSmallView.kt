@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.base.widget.view.EasyBlur
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikVideoSmallViewBinding
@@ -71,7 +71,7 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
         }
         // The animation file is loaded on IO and set on the main thread on every call. Without a
         // lifecycle owner it is never loaded.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(Dispatchers.IO) {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
             val composition = PAGFile.Load(context?.assets, "galvavik_webp_matching_anim.pag")
             withContext(Dispatchers.Main) {
                 binding.smallWaterAnim.setComposition(composition)
