@@ -245,7 +245,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                     getRecordVideoHistory()
                     dialog.dismissDialog()
                 }
-            }).showInActivity(requireActivity(), getPageTag())
+            }).showInActivity(requireActivity(), getFragmentTag())
         }
     }
 
@@ -341,7 +341,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 }
             })
             .build()
-            .show(this, getPageTag())
+            .show(this, getFragmentTag())
         confirmShown = true
     }
 
