@@ -252,7 +252,7 @@ class VideoEngineManager : VideoEngine {
         // This must be set before updateToken, which passes roomId to setToken.
         roomId = roomID
         liveService.setupRoomAnchorUid(anchor)
-        liveService.initAvEnvConfig(0, roomMaxUsers, AppCommonSp.getAudioBitrate(), scene = "RallaLia")
+        liveService.initAvEnvConfig(0, roomMaxUsers, AppCommonSp.getAudioBitrate(), bizEnvDesc = "RallaLia")
         // Anchor and uid equal means this user owns the room (role 1). Otherwise the user joins as
         // role 0.
         val role = if (anchor == uid) 1 else 0

@@ -187,7 +187,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             videoContext?.stopPlayStream(streamID)
         }
 
-        override fun onRoomEntered(success: Boolean, streamInfos: MutableList<LiveStreamInfo>?) {
+        override fun onRoomEntered(success: Boolean, streamInfos: List<LiveStreamInfo>?) {
             // Only the first stream in the list is considered. A stream whose ID equals matchId is
             // skipped, because onResume pushes matchId as this device's own stream.
             if (!streamInfos.isNullOrEmpty()) {
@@ -318,9 +318,9 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
                 } else {
                     val user = videoContext?.callState?.user
                     val target = RallaLiaPickModel(
-                        targetUid = user?.uid ?: 0L,
-                        imCalledUserName = user?.name,
-                        imCalledUserAvator = user?.avatar
+                        uid = user?.uid ?: 0L,
+                        userName = user?.name,
+                        avatar = user?.avatar
                     )
                     activity.lifecycleScope.launch {
                         activity.showMatchFragment()
@@ -343,7 +343,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
             }
         }
         // The camera is opened for every status, but only when isCameraOn is set.
-        videoContext?.takeIf { it.isCameraOn }?.openCamera()
+        videoContext?.takeIf { it.isCameraOn() }?.openCamera()
     }
 
     /**
@@ -400,7 +400,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
                         videoCall.roomID!!,
                         fromUserInfo.user.uid,
                         GalvavikConfigSp.instance.uid,
-                        zegoToken = videoCall.zegoToken
+                        token = videoCall.zegoToken
                     ) { isSuccess ->
                         onPlayUrlResult(matchContext, this, isSuccess)
                     }
@@ -418,7 +418,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     private fun onPlayUrlResult(matchContext: RallaLiaContext, endContent: VideoCallNotify, isSuccess: Boolean) {
         // When muted, fromStreamID is pushed, otherwise toStreamID. The !! throws if the chosen ID
         // is null.
-        val pushStreamId = (if (matchContext.isMuted) endContent.videoCall.fromStreamID else endContent.videoCall.toStreamID)!!
+        val pushStreamId = (if (matchContext.isMuted()) endContent.videoCall.fromStreamID else endContent.videoCall.toStreamID)!!
         matchContext.startPushStream(pushStreamId)
     }
 
@@ -438,7 +438,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         // cleared with null when beauty is off.
         activity.mainViewContainer?.showConnectedLayout()
         activity.videoContext?.stopCall()
-        if (LiveBeautyCache.isBeautyOn) {
+        if (LiveBeautyCache.isBeautyOn()) {
             LiveBeautyCache.getAvatar()?.let {
                 dispatchLiveEvent(LiveBizRepoName.Beauty, BeautyAction.SelectAvatarItem(it))
             }
@@ -469,7 +469,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         val sx = slideView.width.toFloat()
         val sy = slideView.height.toFloat()
 
-        val container = if (GalvavikConfigSp.instance.isMale) binding.liveBigViewCopy else femaleFragment?.getLiveVideoContainer()
+        val container = if (GalvavikConfigSp.instance.isMale()) binding.liveBigViewCopy else femaleFragment?.getLiveVideoContainer()
         // The pivot is the top edge at screen width, so the video shrinks toward the top-right
         // corner.
         container?.pivotX = ResourceUtils.screenWidth().toFloat()
@@ -696,7 +696,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         if (videoContext?.matchingStatus == MatchingStatus.PREPARE ||
             videoContext?.matchingStatus == MatchingStatus.MATCHING
         ) {
-            if (!GalvavikConfigSp.instance.isMale && femaleFragment?.isRecording() == true) {
+            if (!GalvavikConfigSp.instance.isMale() && femaleFragment?.isRecording() == true) {
                 femaleFragment?.stopCountDownTips()
                 showExitConfirm()
                 return
@@ -778,7 +778,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     /**
      * 启动视频匹配页面，必要时创建视频匹配上下文
      */
-    companion object {
+    companion object Launcher {
         /**
          * An active voice room or call blocks the start. Only PREPARE creates a new context, and
          * every other status expects one to exist already.
@@ -799,7 +799,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
                 return
             }
             // An existing context is kept, so a second PREPARE start reuses it.
-            if (status == MatchingStatus.PREPARE && GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH) == null) {
+            if (status == MatchingStatus.PREPARE && GalvavikApplication.instance.getModuleContext<RallaLiaContext>(ContextType.VIDEO_MATCH) == null) {
                 GalvavikApplication.instance.addModuleContext(ContextType.VIDEO_MATCH, RallaLiaContextImpl())
             }
             val intent = Intent(context, RallaLiaActivity::class.java).apply {
@@ -818,7 +818,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     @Subscribe
     fun matchingResult(event: VideoRecommendEvent) {
         // Only a male user who is still matching is sent to the loading page.
-        if (GalvavikConfigSp.instance.isMale && videoContext?.matchingStatus == MatchingStatus.MATCHING) {
+        if (GalvavikConfigSp.instance.isMale() && videoContext?.matchingStatus == MatchingStatus.MATCHING) {
             ToastUtil.showToast(ResourceUtils.resourceString(R.string.galvavik_update_voice_cover_audit_failed_tips))
             ActivityUtils.startActivityWithIntent(this, RallaLiaLoadingActivity::class.java) { putSourceExtra(it) }
             closeActivity()
@@ -831,7 +831,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
 
     private fun showMatchFragment() {
         binding.llTopBtn.visibility = View.VISIBLE
-        if (GalvavikConfigSp.instance.isMale) {
+        if (GalvavikConfigSp.instance.isMale()) {
             // The pre-picked target is read from the intent on each call and may be null.
             val target = intent.getSerializableExtra("TAG_VIDEO_MATCH_PRE_DATA") as? RallaLiaPickModel
             maleFragment = RallaLiaMaleFragment.newInstance(target, source)
@@ -856,7 +856,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
 
         // Male users preview into liveBigViewCopy. That view is the one the shrink animation later
         // scales down.
-        if (GalvavikConfigSp.instance.isMale) {
+        if (GalvavikConfigSp.instance.isMale()) {
             videoContext?.startPreview(binding.liveBigViewCopy)
             binding.ivUserAvatar.visibility = View.VISIBLE
             binding.tvUserName.visibility = View.VISIBLE
@@ -897,8 +897,8 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
      * The two getters are mirror images. When isCallActive is true, the preview is big and the
      * remote stream small, and the other way round otherwise.
      */
-    private fun getBigVideoView(): LiveVideoContainer = if (videoContext?.isCallActive == true) binding.liveBigView else binding.flPlayPanel.getLiveSmallView()
-    fun getPlayView(): LiveVideoContainer = if (videoContext?.isCallActive == true) binding.flPlayPanel.getLiveSmallView() else binding.liveBigView
+    private fun getBigVideoView(): LiveVideoContainer = if (videoContext?.isCallActive() == true) binding.liveBigView else binding.flPlayPanel.getLiveSmallView()
+    fun getPlayView(): LiveVideoContainer = if (videoContext?.isCallActive() == true) binding.flPlayPanel.getLiveSmallView() else binding.liveBigView
     fun hideMiniIcon() { binding.ivMini.visibility = View.GONE }
     fun showMiniIconVisible() { binding.ivMini.visibility = View.VISIBLE }
     fun showMiniIconShown() { binding.ivMini.visibility = View.VISIBLE }
@@ -911,7 +911,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         // isCallActive is read as "self is big" and flipped through setSelfInMain. Both views are
         // then rebound to the new sides.
         videoContext?.apply {
-            val isSelfBig = isCallActive
+            val isSelfBig = isCallActive()
             setSelfInMain(!isSelfBig)
             if (!isSelfBig) {
                 startPreview(binding.liveBigView)

@@ -39,7 +39,7 @@ class LiveBeautyAvatarPartFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>
         super.initView(vb)
         vb.rvItem.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL,false)
 
-        val uiFlow = viewModel.state
+        val uiFlow = viewModel.uiState
 
         // Deferred until the view's queue runs; if no lifecycle owner exists by then, the avatar
         // list is never collected.
@@ -110,10 +110,10 @@ class LiveBeautyAvatarPartFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>
         //只处理自己发起的下载结果
         if (result.sender == this) {
             if (result.flag) {
-                adapter?.getSelectedIds()
+                adapter?.selectedIds
                     ?.remove(result.makeUpId)
             } else {
-                result.makeUpId?.let { adapter?.getSelectedIds()?.add(it) }
+                result.makeUpId?.let { adapter?.selectedIds?.add(it) }
             }
             adapter?.notifyDataSetChanged()
         }
