@@ -74,6 +74,10 @@ public class MMKV {
         return prefs.getLong(key, defaultValue);
     }
 
+    public float decodeFloat(String key, float defaultValue) {
+        return prefs.getFloat(key, defaultValue);
+    }
+
     public String decodeString(String key, String defaultValue) {
         return prefs.getString(key, defaultValue);
     }
