@@ -27,7 +27,7 @@ class SimpleGroupMemberResponse(
             // The response cursor is kept together with the mapped members in one list object.
             memberList = SimpleGroupMemberList(it.groupMemberInfosList.map { member ->
                 SimpleGroupMemberInfo.parseFrom(member)
-            }, it.cursor)
+            }.toMutableList(), it.cursor)
         }
     }
 

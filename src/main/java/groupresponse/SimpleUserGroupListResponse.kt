@@ -11,7 +11,8 @@ class SimpleUserGroupListResponse(
     data: ByteArray
 ) : DataSource {
     private var result: ErrorInfo? = null
-    private var groups: List<SimpleUserGroupInfo> = mutableListOf()
+    var groups: List<SimpleUserGroupInfo> = mutableListOf()
+        private set
 
     init {
         val resp = runCatching {
@@ -29,12 +30,5 @@ class SimpleUserGroupListResponse(
 
     override fun getSource(): ErrorInfo {
         return result.orDefault()
-    }
-
-    /**
-     * Never null; it is empty when the bytes did not parse.
-     */
-    fun getGroups(): List<SimpleUserGroupInfo> {
-        return groups
     }
 }

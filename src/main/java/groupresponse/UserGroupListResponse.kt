@@ -11,8 +11,10 @@ class UserGroupListResponse(
     data: ByteArray
 ) : DataSource {
     private var result: ErrorInfo? = null
-    private var userGroups: List<UserGroupInfo> = mutableListOf()
-    private var groupIds: List<String> = mutableListOf()
+    var userGroups: List<UserGroupInfo> = mutableListOf()
+        private set
+    var groupIds: List<String> = mutableListOf()
+        private set
 
     init {
         // On a parse failure both lists stay empty rather than null, and getSource returns the
@@ -32,16 +34,5 @@ class UserGroupListResponse(
 
     override fun getSource(): ErrorInfo {
         return result.orDefault()
-    }
-
-    /**
-     * Empty, not null, when the bytes did not parse.
-     */
-    fun getUserGroups(): List<UserGroupInfo> {
-        return userGroups
-    }
-
-    fun getGroupIds(): List<String> {
-        return groupIds
     }
 }

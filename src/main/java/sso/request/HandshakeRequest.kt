@@ -20,37 +20,37 @@ class HandshakeRequest(
         // sum never overflows and is never 0.
         val loginRequest = LoginRequest.newBuilder().apply {
             // random id in [1, Int.MAX_VALUE]
-            randomId = Random.nextInt(Int.MAX_VALUE) + 1
-            timestamp = System.currentTimeMillis()
+            setRandom(Random.nextInt(Int.MAX_VALUE) + 1)
+            setTimestamp(System.currentTimeMillis())
             // deviceId stays unset when there is no application context or the Android ID is null.
             GimContext.applicationContext?.let { context ->
                 DeviceUtils.getAndroidId(context)?.let {
-                    deviceId = it
+                    setDeviceId(it)
                 }
             }
             DeviceUtils.getDeviceInfo()?.let {
-                osString = it
+                setOs(it)
             }
-            tz = DeviceUtils.getTimezoneOffsetSeconds()
+            setTz(DeviceUtils.getTimezoneOffsetSeconds())
             // With null connParams, none of these fields are set, including the fixed sdkVersion.
             connParams?.let {
-                appid = it.appId
-                locale = it.locale
-                appVersion = it.appVersion
-                token = it.tcpToken
-                deviceToken = it.fcmToken
-                sdkVersion = 2015003L
-                uid = it.uid
-                lang = it.lang
-                versionCode = it.semanticVersion
-                packageId = it.applicationId
-                subApp = it.subAppId
+                setAppid(it.appId)
+                setLocale(it.locale)
+                setAppVersion(it.appVersion)
+                setToken(it.tcpToken)
+                setDeviceToken(it.fcmToken)
+                setSdkVersion(2015003L)
+                setUid(it.uid)
+                setLang(it.lang)
+                setVersionCode(it.semanticVersion)
+                setPackage(it.applicationId)
+                setSubApp(it.subAppId)
             }
-            status = appStatus.number
+            setStatus(appStatus.number)
             // The roam switch is sent as an int flag of 1 or 0, not as a boolean.
-            needRambleMsg = if (C2CRoamManager.isC2CRoamEnabled()) 1 else 0
+            setNeedRambleMsg(if (C2CRoamManager.isC2CRoamEnabled()) 1 else 0)
             C2CRoamManager.getContactTransfer()?.also {
-                contactTransfer = it
+                setContactTransfer(it)
             }
         }.build()
 

@@ -65,6 +65,12 @@ public final class Request {
 
         public Builder setListener(OnRequestCompleteListener listener) { this.listener = listener; return this; }
 
+        public int getCmd() { return cmd; }
+
+        public byte[] getBuffer() { return buffer; }
+
+        public long getTimeout() { return timeout; }
+
         public Request build() { return new Request(this); }
     }
 }

@@ -14,4 +14,7 @@ interface SsoConnectionListener {
     fun onSyncStarted() {}
 
     fun onSyncFinished() {}
+
+    /** No service URL answered with server addresses. */
+    fun onServerAddrFail() {}
 }

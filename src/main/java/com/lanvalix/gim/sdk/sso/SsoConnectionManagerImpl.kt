@@ -105,10 +105,10 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         } else {
             GimLog.sso.i("request server address fail, no sso address, fail to connect ")
             EventTrackerUtils.postHandshakeResultEvent(
-                connectionId = 0,
-                resultCode = 310006,
-                resultMsg = "no sso address",
-                appStat = ForegroundStatus.appStatus
+                rtt = 0,
+                code = 310006,
+                desc = "no sso address",
+                reportAppStatus = ForegroundStatus.appStatus
             )
             connectionListener?.onConnectFail(310006)
         }
@@ -215,11 +215,11 @@ internal object SsoConnectionManagerImpl : SsoManager() {
             // one extra time when the fetch fails.
             val req = Request.newBuilder().reqBuildBlock().build()
             EventTrackerUtils.postReqResultEvent(
-                reqCmd = req.cmd,
-                connectionId = 0,
-                resultCode = 310006,
-                resultMsg = "fail to get sso connection address",
-                appStat = ForegroundStatus.appStatus
+                cmd = req.cmd,
+                rtt = 0,
+                code = 310006,
+                desc = "fail to get sso connection address",
+                reportAppStatus = ForegroundStatus.appStatus
             )
             return false
         }

@@ -17,6 +17,7 @@ import com.lanvalix.corelib.mnet.MNetNetThreadError
 import com.lanvalix.corelib.mnet.Request
 import app.api.result.ApiResult as ApiResource
 import app.api.result.isSucceeded as isSuccess
+import app.api.result.hasSucceeded
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.sso.ServerAddress
 import com.lanvalix.gim.sdk.model.sso.SsoConnConfig
@@ -74,7 +75,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                 connMgr.setDelegate(this)
                 connMgr.setHeaderVersion(it.headerVersion)
                 connMgr.setUseSSL(it.useSSL)
-                DnsServerList.instance.servers.forEach {
+                DnsServerList.servers.forEach {
                     connMgr.addThirdPartyDnsResolver(it.dnsServer, it.name)
                     GimLog.sso.i("add dns resolver ${it.name}:${it.dnsServer}")
                 }
@@ -277,14 +278,14 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             rspObj.fold(
                 onSuccess = { ApiResource.Success(it) },
                 onFailure = {
-                    ApiResource.Failure(
+                    ApiResource.Failure2(
                         MNetError.Unknown.code,
                         "rsp = $rspObj convert failed, exception = ${it.printStackTrace()}"
                     )
                 }
             )
         } else {
-            result as ApiResource.Failure
+            result as ApiResource.Failure2
         }
     }
 
@@ -306,18 +307,18 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                         if (it.getSource().isSuccess()) {
                             ApiResource.Success(it)
                         } else {
-                            ApiResource.Failure(it.getSource().code, it.getSource().desc)
+                            ApiResource.Failure2(it.getSource().code, it.getSource().desc)
                         }
                     },
                     onFailure = {
-                        ApiResource.Failure(
+                        ApiResource.Failure2(
                             MNetError.Unknown.code,
                             "rsp = $rspObj convert failed, exception = ${it.printStackTrace()}"
                         )
                     }
                 )
             } else {
-                result as ApiResource.Failure
+                result as ApiResource.Failure2
             }
         }
     }
@@ -378,7 +379,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             request.start()
         }.also { apiResult ->
             val reqResult = when (apiResult) {
-                is ApiResource.Failure -> apiResult.errorCode to apiResult.msg.orEmpty()
+                is ApiResource.Failure2 -> apiResult.errorCode to apiResult.msg.orEmpty()
                 else -> 0 to ""
             }
             // Duration includes building the request and any reconnect wait. Success is reported
@@ -388,7 +389,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                 System.currentTimeMillis() - startTime,
                 reqResult.first,
                 reqResult.second,
-                appStatus = ForegroundStatus.appStatus
+                reportAppStatus = ForegroundStatus.appStatus
             )
         }
     }
@@ -402,9 +403,9 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         ClientInfoRequest(
             fcmToken = fcmToken,
             locale = locale,
-            tzone = tz,
+            tz = tz,
             lang = lang
-        ).run { sendCommand(cmd = command, buffer = toBytes()) }
+        ).run { sendCommand(cmd = getCommand(), buffer = toBytes()) }
     }
 
     private fun sendCommand(cmd: Int, buffer: ByteArray?) {
@@ -426,9 +427,9 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             rtt,
             code,
             MNetConnectionCloseReason.forNumber(code).desc,
-            appStatus = ForegroundStatus.appStatus
+            reportAppStatus = ForegroundStatus.appStatus
         )
-        SsoConnEventManager.instance.postSsoConnEvent(code)
+        SsoConnEventManager.postSsoConnEvent(code)
         ForegroundStatus.markStarted()
     }
 
@@ -443,9 +444,9 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                 connParams?.uid = ""
             }
         }
-        GimLog.sso.i("handshake code: ${authResponse.head?.code}, desc: ${authResponse.head?.desc}")
+        GimLog.sso.i("handshake code: ${authResponse.getHead()?.code}, desc: ${authResponse.getHead()?.desc}")
         // 握手结果为 true 才通知外部连接成功
-        if (authResponse.isSuccess) {
+        if (authResponse.isSuccess()) {
             synchronized(listenersLock) {
                 listeners.forEach { it.onConnected() }
             }
@@ -453,7 +454,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         // Releases on every parsed response, success or not, to unblock callers waiting on the
         // connect gate. A null or empty response returns before this and releases nothing.
         connectPermits.release()
-        return authResponse.isSuccess
+        return authResponse.isSuccess()
     }
 
     override fun onUploadPushDuration(type: Int) {
@@ -463,7 +464,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     override fun onHeartbeatReceived(data: ByteArray?) {
         if (data == null || data.isEmpty()) return
         val seqResponse = SeqResponseParser(data)
-        if (seqResponse.head.isSuccess()) {
+        if (seqResponse.getSource().hasSucceeded()) {
             // Also hands the raw server time to ConnectionsManager.
             ConnectionsManager.getInstance().setServerTime(seqResponse.seq)
             val currentTime = System.currentTimeMillis()

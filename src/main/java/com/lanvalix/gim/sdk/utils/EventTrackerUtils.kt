@@ -27,7 +27,7 @@ object EventTrackerUtils {
             if (TrackerHolder.trackCode(code)) {
                 GimLog.tracker.i(
                     "duplicate handshake result, code: $code, reportAppStatus: $reportAppStatus, repeatTimes: ${
-                        TrackerHolder.count
+                        TrackerHolder.getCount()
                     }"
                 )
                 return@launch
@@ -43,9 +43,7 @@ object EventTrackerUtils {
             map[ACS.code] = "${code}"
             map[ACS.desc] = desc
             map[ACS.appStatus] = "${reportAppStatus.code}"
-            EventReporter.postEvent(
-                event = ACS.apmSsoHandshakeResult, params = map
-            )
+            EventReporter.postEvent(ACS.apmSsoHandshakeResult, map)
         }
 
     }
@@ -58,13 +56,11 @@ object EventTrackerUtils {
             val map = EventReporter.getCommonParams()
             // A null session ID is reported as an empty string rather than leaving the key out.
             map[ACS.toUid] = msg.sessionID ?: ""
-            map[ACS.msgTime] = "${msg.getTimestamp()}"
+            map[ACS.msgTime] = "${msg.timestamp}"
             map[ACS.msgType] = "${msg.msgType}"
             map[ACS.seq] = "${msg.chatSeq}"
             map[ACS.msgId] = uniqueMsgId
-            EventReporter.postEvent(
-                event = ACS.sendC2cMsg, params = map
-            )
+            EventReporter.postEvent(ACS.sendC2cMsg, map)
         }
 
     }
@@ -76,15 +72,13 @@ object EventTrackerUtils {
         GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             map[ACS.toUid] = msg.sessionID ?: ""
-            map[ACS.msgTime] = "${msg.getTimestamp()}"
+            map[ACS.msgTime] = "${msg.timestamp}"
             map[ACS.msgType] = "${msg.msgType}"
             // A failed send reports the clientSeq under its own key, while a successful send
             // reports chatSeq under seq.
             map[ACS.clientSeq] = "${msg.clientSeq}"
             map[ACS.msgId] = uniqueMsgId
-            EventReporter.postEvent(
-                event = ACS.sendC2cMsgFail, params = map
-            )
+            EventReporter.postEvent(ACS.sendC2cMsgFail, map)
         }
 
     }
@@ -98,7 +92,7 @@ object EventTrackerUtils {
                 map[ACS.pushId] = msg.sourceInfo.pushId
             }
             map[ACS.fromUid] = msg.fromUid ?: ""
-            map[ACS.msgTime] = msg.getTimestamp().toString()
+            map[ACS.msgTime] = msg.timestamp.toString()
             map[ACS.msgType] = msg.msgType.toString()
             map[ACS.seq] = msg.chatSeq.toString()
             map[ACS.msgId] = uniqueMsgId
@@ -177,9 +171,7 @@ object EventTrackerUtils {
             map[ACS.code] = "${code}"
             map[ACS.desc] = desc
             map[ACS.appStatus] = "${reportAppStatus.code}"
-            EventReporter.postEvent(
-                event = ACS.apmSsoRequestResult, params = map
-            )
+            EventReporter.postEvent(ACS.apmSsoRequestResult, map)
         }
     }
 }

@@ -14,4 +14,9 @@ class PushInfo(
     fun isTcp(): Boolean {
         return source == Source.TCP
     }
+
+    fun hasPushId(): Boolean = pushId.isNotEmpty()
+
+    /** True when it came over the app's own connection rather than by push. */
+    fun isReceived(): Boolean = isTcp()
 }

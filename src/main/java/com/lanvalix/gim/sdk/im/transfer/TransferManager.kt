@@ -22,19 +22,19 @@ object TransferManager : TransferService() {
 
     private suspend fun sendTransferRequest(cmd: Int, data: ByteArray?, callback: BytesCallback, timeout: Long) {
         val result = SsoManager.getInstance()
-            .execute({
+            .reqTcp({
                 Request.Builder().also { builder ->
-                    builder.cmd = cmd
-                    data?.let { builder.buffer = it }
+                    builder.setCmd(cmd)
+                    data?.let { builder.setBuffer(it) }
                     // A timeout of zero or less leaves the builder's own timeout in place.
                     if (timeout > 0) {
-                        builder.timeout = timeout
+                        builder.setTimeout(timeout)
                     }
                 }
             }) {
                 it
             }
-        result.handleResult<ByteArray?>({
+        result.handleResult({
             callback.onSuccess(it.data as ByteArray?)
         }, {
             callback.onFailure(it.errorCode, it.msg)

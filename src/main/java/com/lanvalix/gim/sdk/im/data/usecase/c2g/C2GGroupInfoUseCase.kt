@@ -20,6 +20,7 @@ import im.storage.entity.SessionNoDisturb
 import im.storage.entity.SessionReadSeq
 import app.im.group.GroupInfoRepo
 import groupresponse.GroupInfoResponse2
+import groupresponse.UserGroupListResponse
 import groupresponse.GroupInfoResponse2 as UpdateGroupInfoResponse
 import kotlinx.coroutines.launch
 import app.scope.AppScope
@@ -48,7 +49,7 @@ class C2GGroupInfoUseCase(
                     GimLog.im.e("fetchRemoteUserGroupList fail, errCode: $errCode, errDesc: $errDesc")
                 }
 
-                override fun onSuccess(data: List<SimpleUserGroupInfo>?) {
+                override fun onSuccess(data: List<SimpleUserGroupInfo>) {
                     // This work runs in AppScope on StatDispatchers rather than in the caller's
                     // coroutine. fetchRemoteUserGroupList therefore returns once the list fetch is
                     // done, without waiting for the seq sync.
@@ -94,7 +95,7 @@ class C2GGroupInfoUseCase(
      */
     suspend fun getGroupInfoV2(groupIds: List<String>, callback: DataCallback<SpecifiedGroupInfoResult>?) {
         GimLog.group.i("send get group info request, groupIds: $groupIds")
-        groupInfoRepo.getGroupInfo(groupIds)
+        groupInfoRepo.fetchGroupInfos(groupIds)
             .handleSuspend(
                 onSuccess = { onGetGroupInfoSuccess(groupIds, callback, it) },
                 onFailure = { onGetGroupInfoFailure(groupIds, callback, it) },
@@ -108,8 +109,8 @@ class C2GGroupInfoUseCase(
         GimLog.group.i("send get user group info list request, retryTimes $retryTimes")
         // The retry count is handed to the repository, so any retrying happens inside
         // getUserGroupList before a result comes back here.
-        val result = groupInfoRepo.getUserGroupList(retryTimes)
-        if (result.isSuccess) {
+        val result = groupInfoRepo.fetchUserGroups(retryTimes)
+        if (result.isSucceeded()) {
             // A success with no body, or with no group list, returns here without calling the
             // callback either way.
             val simpleUserGroupListResponse = result.dataOf() ?: return
@@ -151,8 +152,8 @@ class C2GGroupInfoUseCase(
                     // A session that is not yet cached is skipped here. updateReadSeq and the
                     // database row still record the same readSeqNo.
                     session?.readSeq = it.msgSeqInfo.readSeqNo
-                    CacheHub.sessionCache.updateReadSeq(sessionId, it.msgSeqInfo.readSeqNo)
-                    CacheHub.sessionCache.updateNoDisturb(it.groupInfo.groupId, it.memberInfo.closeDisturb)
+                    CacheHub.sessionCache.putReadSeq(sessionId, it.msgSeqInfo.readSeqNo)
+                    CacheHub.sessionCache.setGroupNoDisturb(it.groupInfo.groupId, it.memberInfo.closeDisturb)
                     sessionReadSeqs.add(SessionReadSeq(sessionId, it.msgSeqInfo.readSeqNo, 0))
                     sessionNoDisturbs.add(
                         SessionNoDisturb(
@@ -203,7 +204,7 @@ class C2GGroupInfoUseCase(
     private fun onGetGroupInfoSuccess(
         groupIds: List<String>,
         callback: DataCallback<SpecifiedGroupInfoResult>?,
-        it: ApiResult.Success<GroupInfoResponse2>,
+        it: ApiResult.Success<UserGroupListResponse>,
     ) {
         GimLog.group.i(
             "send get group info success, groupIds: $groupIds, " +
@@ -217,7 +218,7 @@ class C2GGroupInfoUseCase(
         // The result carries both userGroups and the response's groupIds, which may differ from
         // the requested groupIds.
         callback?.onSuccess(
-            SpecifiedGroupInfoResult(it.data.userGroups, it.data.groupIds)
+            SpecifiedGroupInfoResult(it.data.userGroups.toMutableList(), it.data.groupIds.toMutableList())
         )
     }
 
@@ -244,7 +245,7 @@ class C2GGroupInfoUseCase(
         )
         // Unlike the get path, a successful update writes nothing to CacheHub.groupCache. The
         // returned groupInfo is only handed to the callback.
-        callback?.onSuccess(it.data.groupInfo)
+        it.data.groupInfo?.let { info -> callback?.onSuccess(info) }
     }
 
     private fun onUpdateGroupInfoFailure(

@@ -52,17 +52,17 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
         // The first lambda fills in the outgoing packet with the command code and the serialized
         // request body. The second turns the raw reply into a typed response.
         val result = SsoManager.getInstance().request({
-            it.cmd = 0x2001
+            it.setCmd(0x2001)
             val request = GroupCreateRequest.newBuilder().apply {
-                groupIdStr = groupId
-                typeStr = type
+                setGroupId(groupId)
+                setType(type)
                 setName(name)
-                ownerUidStr = GimManager.getInstance().getCurrentUid()
+                setOwnerUid(GimManager.getInstance().getCurrentUid())
                 // Every entry of the map is copied into the request; an empty map adds nothing.
                 putAllExtension(extension)
                 // A fresh random id is drawn on every call, so calling createGroup again for the
                 // same groupId sends a different requestId.
-                requestId = Random.nextLong()
+                setRequestId(Random.nextLong())
                 // copyFrom copies the bytes, so changing the caller's array after this point does
                 // not alter the request. A null array leaves the field unset.
                 bizTransfer?.let { tf ->
@@ -98,7 +98,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
         type: String,
         name: String,
         callback: DataCallback<GimGroupInfo>?,
-        result: ApiResult.Success,
+        result: ApiResult.Success<*>,
     ) {
         GimLog.group.i("send create group success, groupId: ${groupId}, type:${type}, name: $name")
         // The cast relies on the response parser passed to request above building a
@@ -135,9 +135,9 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
         GimLog.group.i("send destroy group request, groupId: ${groupId}")
 
         val result = SsoManager.getInstance().request({
-            it.cmd = 0x2003
+            it.setCmd(0x2003)
             val request = GroupBizInfo.newBuilder().apply {
-                groupIdStr = groupId
+                setGroupId(groupId)
                 bizTransfer?.let { tf ->
                     setBizTransfer(ByteString.copyFrom(tf))
                 }
@@ -160,7 +160,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
     private fun onDestroyGroupSuccess(
         groupId: String, callback: DataCallback<Unit>?,
-        result: ApiResult.Success,
+        result: ApiResult.Success<*>,
     ) {
         GimLog.group.i("send destroy group success, groupId: ${groupId}")
 
@@ -191,9 +191,9 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
         GimLog.group.i("send join group request, groupId: $groupId")
 
         val result = SsoManager.getInstance().request({
-            it.cmd = 0x2009
+            it.setCmd(0x2009)
             val request = GroupExtensionRequest.newBuilder().apply {
-                groupIdStr = groupId
+                setGroupId(groupId)
                 putAllExtension(extension)
                 bizTransfer?.let { tf ->
                     setBizTransfer(ByteString.copyFrom(tf))
@@ -217,7 +217,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
     private fun onJoinGroupSuccess(
         groupId: String, callback: DataCallback<Unit>?,
-        result: ApiResult.Success,
+        result: ApiResult.Success<*>,
     ) {
         GimLog.group.i("send join group success, groupId: ${groupId}")
 
@@ -247,9 +247,9 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
         GimLog.group.i("send leave group request, groupId: $groupId")
 
         val result = SsoManager.getInstance().request({
-            it.cmd = 0x200B
+            it.setCmd(0x200B)
             val request = GroupBizRequest.newBuilder().apply {
-                groupIdStr = groupId
+                setGroupId(groupId)
                 bizTransfer?.let { tf ->
                     setBizTransfer(ByteString.copyFrom(tf))
                 }
@@ -272,7 +272,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
     private fun onLeaveGroupSuccess(
         groupId: String, callback: DataCallback<Unit>?,
-        result: ApiResult.Success,
+        result: ApiResult.Success<*>,
     ) {
         GimLog.group.i("send leave group success, groupId: ${groupId}")
 
@@ -302,10 +302,10 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
         GimLog.group.i("send transfer group request, groupId: ${groupId}, toUid: $toUid")
 
         val result = SsoManager.getInstance().request({
-            it.cmd = 0x2019
+            it.setCmd(0x2019)
             val request = GroupTransferRequest.newBuilder().apply {
-                groupIdStr = groupId
-                toUidStr = toUid
+                setGroupId(groupId)
+                setToUid(toUid)
                 bizTransfer?.let { tf ->
                     setBizTransfer(ByteString.copyFrom(tf))
                 }
@@ -330,7 +330,7 @@ class C2GGroupOptUseCase(private val groupInfoRepo: GroupInfoRepo) {
 
     private fun onTransferGroupSuccess(
         groupId: String, toUid: String, callback: DataCallback<Unit>?,
-        result: ApiResult.Success,
+        result: ApiResult.Success<*>,
     ) {
         GimLog.group.i("send transfer group success, groupId: ${groupId}, toUid: $toUid")
 
