@@ -97,7 +97,7 @@ class C2CMessageHandler : MessageService {
     override suspend fun handleMessage(message: Message) {
         // The multi-device flag is passed as needAlign, so alignment is requested only while that
         // mode is on.
-        handleReceivedMessage(message, multiDeviceUnreadUseCase.isEnabled())
+        handleReceivedMessage(message, multiDeviceUnreadUseCase.isMultiDeviceUnreadEnabled())
     }
 
     override suspend fun sendMessage(gimMsg: GimMessage, callback: SendCallback?) {
@@ -114,14 +114,14 @@ class C2CMessageHandler : MessageService {
         chatSign: ByteArray,
         callback: DataCallback<List<GimMessage>>?
     ) {
-        sendMsgUseCase.sendMultiMessage(messageData, uid, transExtData, msgTime, toUids, msgMap, chatSign, callback)
+        sendMsgUseCase.batchSendMessage(messageData, uid, transExtData, msgTime, toUids, msgMap, chatSign, callback)
     }
 
     override suspend fun markMessagesRead(targetId: String, seq: Long) {
         // The flag is checked on every call, and each read report goes to exactly one of the two
         // channels.
-        if (multiDeviceUnreadUseCase.isEnabled()) {
-            multiDeviceUnreadUseCase.reportRead(targetId, seq)
+        if (multiDeviceUnreadUseCase.isMultiDeviceUnreadEnabled()) {
+            multiDeviceUnreadUseCase.reportRemoveReadMsg(targetId, seq)
         } else {
             msgReadUseCase.reportMsgRead(targetId, seq)
         }
@@ -130,8 +130,8 @@ class C2CMessageHandler : MessageService {
     override suspend fun reportMsgRead(list: List<ReportMsgReadInfo>) {
         // Uses the same per-call switch as the single report above, so batch and single reports
         // always go to the same channel.
-        if (multiDeviceUnreadUseCase.isEnabled()) {
-            multiDeviceUnreadUseCase.batchReportRead(list)
+        if (multiDeviceUnreadUseCase.isMultiDeviceUnreadEnabled()) {
+            multiDeviceUnreadUseCase.batchReportRemoveReadMsg(list)
         } else {
             msgReadUseCase.batchReportMsgRead(list)
         }
@@ -152,7 +152,7 @@ class C2CMessageHandler : MessageService {
         // offline fetching.
         if (infoList.isEmpty()) {
             GimLog.msg.i("no offline chat info, update offline msg cursor")
-            multiDeviceUnreadUseCase.updateOfflineMsgCursor()
+            multiDeviceUnreadUseCase.clearMessages()
             return
         }
 
@@ -164,7 +164,7 @@ class C2CMessageHandler : MessageService {
         // so neither path fetches the same chat.
         if (roamUseCase.isRoamAvailable()) {
             infoList.forEach {
-                C2CRoamManager.instance.initRoamCompleteTime(it.fromUid, it.latestRambleTime)
+                C2CRoamManager.initRoamCompleteTime(it.fromUid, it.latestRambleTime)
             }
 
             val roamInfoList = mutableListOf<ChatInfo>()
@@ -184,14 +184,14 @@ class C2CMessageHandler : MessageService {
 
         // With multi-device unread off, each Chat gets 0 as its second value; with it on, each
         // Chat gets the locally stored seq for that uid.
-        val chats = if (!multiDeviceUnreadUseCase.isEnabled()) {
+        val chats = if (!multiDeviceUnreadUseCase.isMultiDeviceUnreadEnabled()) {
             infos.map { info ->
                 Chat(info.fromUid, 0)
             }
         } else {
             infos.map { info ->
                 val fromUid = info.fromUid
-                val localSeq = multiDeviceUnreadUseCase.getLocalSeq(fromUid)
+                val localSeq = multiDeviceUnreadUseCase.getAlignMsgCursor(fromUid)
                 Chat(fromUid, localSeq)
             }
         }

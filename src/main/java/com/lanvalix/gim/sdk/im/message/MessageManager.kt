@@ -64,8 +64,8 @@ private val conversationUseCase = ConversationUseCase()
  * written through the same repository used here.
  */
 private val createMsgUseCase = CreateMsgUseCase(
-    dbRepository = dbRepository,
-    conversationUseCase = conversationUseCase,
+    dbRepo = dbRepository,
+    convUseCase = conversationUseCase,
     )
     
     private  fun getC2gHandler(): MessageService{
@@ -93,7 +93,7 @@ private val createMsgUseCase = CreateMsgUseCase(
     }
     // -------------------------------- storage ops ------------------------------------
     private suspend fun saveMessages(messages: List<Message>) {
-        dbRepository.updateMessages(messages)
+        messages.forEach { dbRepository.updateMessage(it) }
     }
     /**
      * Only messages still in SEND_PROGRESSING are switched to SEND_FAIL and written back; every
@@ -532,7 +532,7 @@ private val createMsgUseCase = CreateMsgUseCase(
     suspend fun pullC2CMessageRead(uid: String) {
         // The handler reports each SessionReadSeq through this lambda, which forwards it to all
         // listeners.
-        getC2CHandler().pullMessageRead(uid){
+        getC2CHandler().observeMessageUpdates(uid){
             notifyReadSeq(it)
         }
     }
@@ -578,7 +578,7 @@ private val createMsgUseCase = CreateMsgUseCase(
      */
     suspend fun loadC2GHistoryMessage(convId: String, lastMsg: GimMessage?, pageSize: Int, loadHistoryMode: LoadHistoryMode, callback: DataCallback<List<GimMessage>>?){
         getC2gHandler().loadConversationHistory(convId,lastMsg,pageSize,loadHistoryMode,object: DataCallback<List<GimMessage>>{
-            override fun onSuccess(data: List<GimMessage>?) {
+            override fun onSuccess(data: List<GimMessage>) {
                 // onSuccess is a plain callback, so marking, which suspends, needs a coroutine.
                 // The caller's callback runs only after the DB write, on
                 // StatDispatchers.getDispatcher() rather than on the thread that delivered the data.
@@ -608,7 +608,7 @@ private val createMsgUseCase = CreateMsgUseCase(
      */
     suspend fun loadC2GHistoryMessage(convId: String, chatSeq: Long, pageSize: Int, loadHistoryMode: LoadHistoryMode, callback: DataCallback<List<GimMessage>>?){
         getC2gHandler().loadHistoryFromSeq(convId,chatSeq,pageSize,loadHistoryMode,object: DataCallback<List<GimMessage>>{
-            override fun onSuccess(data: List<GimMessage>?) {
+            override fun onSuccess(data: List<GimMessage>) {
                 // Same ordering as the lastMsg overload: mark stale in-progress messages as
                 // failed, save them, then hand the list to the caller.
                 AppScope.launch(StatDispatchers.getDispatcher()) {

@@ -21,7 +21,7 @@ interface MessageService {
         messageData: MessageData,
         uid: String, transExtData: ByteArray?, msgTime: Long,
         toUids: List<String>, msgMap: Map<String, GimMessage>,
-        chatSign: ByteArray, callback: DataCallback<List<GimMessage>?>?
+        chatSign: ByteArray, callback: DataCallback<List<GimMessage>>?
     )
 
     suspend fun handleMessage(message: Message)
@@ -30,7 +30,7 @@ interface MessageService {
     suspend fun <T> fetchOfflineMessages(infos: List<T>)
 
     //撤回消息
-    suspend fun getOriginalMessage(originMessage: GimMessage, callback: DataCallback<GimMessage?>?)
+    suspend fun getOriginalMessage(originMessage: GimMessage, callback: DataCallback<GimMessage>?)
 
     //撤回消息上线IM撤回处理
     suspend fun withdrawMessage(withdrawCmd: Message, isOnlineMsg: Boolean)
@@ -41,13 +41,13 @@ interface MessageService {
         lastMsg: GimMessage?,
         pageSize: Int,
         loadHistoryMode: LoadHistoryMode,
-        callback: DataCallback<List<GimMessage>?>?
+        callback: DataCallback<List<GimMessage>>?
     )
 
     //按seq加载历史消息
     suspend fun loadHistoryFromSeq(
         convId: String, chatSeq: Long,
-        pageSize: Int, loadHistoryMode: LoadHistoryMode, callback: DataCallback<List<GimMessage>?>?
+        pageSize: Int, loadHistoryMode: LoadHistoryMode, callback: DataCallback<List<GimMessage>>?
     )
 
     //保存聊天信息列表
@@ -67,7 +67,7 @@ interface MessageService {
         fromTimestamp: Long,
         toTimestamp: Long,
         channel: Int
-    ): List<GimMessage>?
+    ): List<GimMessage>
 
     suspend fun updateReadStatus(
         myUid: String?, targetUid: String?, readSeq: Long,

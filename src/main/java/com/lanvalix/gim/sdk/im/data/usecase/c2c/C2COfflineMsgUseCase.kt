@@ -108,12 +108,12 @@ internal class C2COfflineMsgUseCase(
 
             // Withdraw commands cached for this session mark matching pulled messages as
             // withdrawn. The record is then stored as done.
-            if (CacheHub.instance.withdrawCache.hasWithdrawCmd(pullMsg.fromUid)) {
+            if (CacheHub.instance.withdrawCache.hasWithdraws(pullMsg.fromUid)) {
                 for (message in pullMsg.msgs) {
                     val record =
-                        CacheHub.instance.withdrawCache.getWithdrawRecord(message.sessionID, message.chatSeq)
+                        CacheHub.instance.withdrawCache.getWithdraw(message.sessionID, message.chatSeq)
                     if (record != null) {
-                        message.setWithdraw(true)
+                        message.withdraw = true
                         record.done = true
                         dbRepository.storeWithdrawRecord(record)
                         GimLog.msg.d("alter msg's withdraw flag, record: $record")
@@ -153,7 +153,7 @@ internal class C2COfflineMsgUseCase(
             GimLog.msg.i("all session offline msg pulled")
             for (pullMsg in resp.pullMsgs) {
                 onSessionMsgPulled(pullMsg.fromUid)
-                CacheHub.instance.sessionCache.removePendingPull(pullMsg.fromUid)
+                CacheHub.instance.sessionCache.removeChatInfo(pullMsg.fromUid)
             }
             return
         } else {
@@ -162,11 +162,11 @@ internal class C2COfflineMsgUseCase(
                 // start point.
                 if (pullMsg.isContinue) {
                     GimLog.msg.i("session ${pullMsg.fromUid} has more data, continue to pull. returnMsgSeq: ${pullMsg.returnMsgSeq}")
-                    CacheHub.instance.sessionCache.updatePendingPull(pullMsg.fromUid, pullMsg.returnMsgSeq)
+                    CacheHub.instance.sessionCache.setLocalSeq(pullMsg.fromUid, pullMsg.returnMsgSeq)
                 } else {
                     GimLog.msg.i("session:" + pullMsg.fromUid + " all c2c offline msg pulled")
                     onSessionMsgPulled(pullMsg.fromUid)
-                    CacheHub.instance.sessionCache.removePendingPull(pullMsg.fromUid)
+                    CacheHub.instance.sessionCache.removeChatInfo(pullMsg.fromUid)
                 }
             }
         }
@@ -175,7 +175,7 @@ internal class C2COfflineMsgUseCase(
         // Each round re-requests every session still marked pending, recursing until a response
         // has hasMoreData false. An empty pending list ends the recursion in fetchOfflineMessage's
         // empty check.
-        val list = CacheHub.instance.sessionCache.getPendingPullChats()
+        val list = CacheHub.instance.sessionCache.getChats()
         GimLog.msg.i("pull msg, next chats:$list")
         fetchOfflineMessage(list, onSessionMsgPulled)
     }
@@ -186,16 +186,16 @@ internal class C2COfflineMsgUseCase(
      */
     private fun removeRecurMsgsFromPendingQueue(pullMsgs: MutableList<PullMsg>) {
         for (pullMsg in pullMsgs) {
-            if (CacheHub.instance.messageCache.isPendingEmpty(pullMsg.fromUid)) {
+            if (CacheHub.instance.messageCache.isSessionEmpty(pullMsg.fromUid)) {
                 continue
             }
             for (message in pullMsg.msgs) {
-                if (CacheHub.instance.messageCache.isPending(
+                if (CacheHub.instance.messageCache.containsMessage(
                         pullMsg.fromUid,
                         message.chatSeq
                     )
                 ) {
-                    CacheHub.instance.messageCache.removePending(
+                    CacheHub.instance.messageCache.removeMessage(
                         pullMsg.fromUid,
                         message.chatSeq
                     )
@@ -203,7 +203,7 @@ internal class C2COfflineMsgUseCase(
                         "remove recur msg in pending queue, session:" + pullMsg.fromUid
                             + ", chatSeq: " + message.chatSeq
                     )
-                    if (CacheHub.instance.messageCache.isPendingEmpty(pullMsg.fromUid)) {
+                    if (CacheHub.instance.messageCache.isSessionEmpty(pullMsg.fromUid)) {
                         break
                     }
                 }
@@ -226,14 +226,14 @@ internal class C2COfflineMsgUseCase(
             session.addUnreadCount(unreadCount)
             // The abstract and last type change only when this pull is at least as new as the
             // session. An equal timestamp counts as newer.
-            if (pullMsg.lastMsgTimestamp >= session.getUpdateTime()) {
+            if (pullMsg.lastMsgTimestamp >= session.updateTime) {
                 GimLog.msg.i(
                     "pull msgs. session " + session.sessionId + " pullMsg.lastMsgTime:" + pullMsg.lastMsgTimestamp
-                        + " >= session.updateTime" + session.getUpdateTime() + ", update session abstract"
+                        + " >= session.updateTime" + session.updateTime + ", update session abstract"
                 )
                 session.lastMsgType = pullMsg.lastMsgType
                 val sessionCache = CacheHub.instance.sessionCache.getChatInfo(pullMsg.fromUid)
-                session.setMsgAbstract(sessionCache?.getMsgAbstract())
+                session.msgAbstract = sessionCache?.msgAbstract
                 if (pullMsg.msgs.isNotEmpty()) {
                     val msg = pullMsg.msgs.last()
                     ConversationManager.saveMessage(msg)
@@ -245,15 +245,15 @@ internal class C2COfflineMsgUseCase(
                 session.updateOfflineMsgCursor(pullMsg.returnMsgSeq)
             }
             // Receiving messages brings a deleted session back.
-            session.setDelete(false)
+            session.delete = false
             sessionsToUpdate.add(session)
 
-            CacheHub.instance.sessionCache.updateLastMsgSeq(session.sessionId, pullMsg.returnMsgSeq)
+            CacheHub.instance.sessionCache.updateMaxChatSeq(session.sessionId, pullMsg.returnMsgSeq)
 
             messagesToInsert.addAll(pullMsg.msgs)
 
             for (message in pullMsg.msgs) {
-                CacheHub.instance.messageCache.addReceivedSeq(pullMsg.fromUid, message.chatSeq)
+                CacheHub.instance.messageCache.markSeenSeq(pullMsg.fromUid, message.chatSeq)
             }
         }
         // Sessions are written in one batch even when no message survived filtering, so cursors

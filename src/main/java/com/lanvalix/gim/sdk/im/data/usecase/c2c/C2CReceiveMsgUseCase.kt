@@ -48,7 +48,7 @@ internal class C2CReceiveMsgUseCase(
         receiveRepo.ackC2CMessage(message)
 
         // 更新漫游完成时间戳
-        C2CRoamManager.instance.updateRoamCompleteEndTime(
+        C2CRoamManager.updateRoamCompleteEndTime(
             message.sessionID!!,
             message.timestamp
         )
@@ -100,11 +100,11 @@ internal class C2CReceiveMsgUseCase(
             if (!CacheHub.instance.sessionCache.isPulling(message.sessionID!!)) {
                 GimLog.msg.i("session ${message.sessionID} has offline message, start to pull from server")
 
-                val chat = Chat(message.sessionID!!, multiDeviceUnreadUseCase.getStartSeq(message.sessionID!!))
+                val chat = Chat(message.sessionID!!, multiDeviceUnreadUseCase.getAlignMsgCursor(message.sessionID!!))
 
                 offlineUseCase.fetchOfflineMessage(
                     listOf(chat),
-                    action = { handlePendingMsgQueue(it) })
+                    onSessionMsgPulled = { handlePendingMsgQueue(it) })
             } else {
                 GimLog.msg.i("session ${message.sessionID} pulling offline message, return")
             }
@@ -114,7 +114,7 @@ internal class C2CReceiveMsgUseCase(
         saveAndAckC2CMessage(message)
         // Messages from alignment are handled with needAlign false, so alignment does not run
         // again for them.
-        if (needAlign) multiDeviceUnreadUseCase.alignUnreadByMessage(message.sessionID!!, message) {
+        if (needAlign) multiDeviceUnreadUseCase.alignOfflineMsg(message.sessionID!!, message) {
             this@C2CReceiveMsgUseCase.handleMessage(it, false)
         }
     }
@@ -134,11 +134,11 @@ internal class C2CReceiveMsgUseCase(
                 saveAndAckC2CMessage(it)
             }
 
-            if (multiDeviceUnreadUseCase.needAlignUnread()) {
-                multiDeviceUnreadUseCase.alignUnreadByMessages(
+            if (multiDeviceUnreadUseCase.isMultiDeviceUnreadEnabled()) {
+                multiDeviceUnreadUseCase.alignOfflineMsg(
                     sessionId,
                     pendingMessageList,
-                    action = { this@C2CReceiveMsgUseCase.handleMessage(it, false) })
+                    onMsgPulled = { this@C2CReceiveMsgUseCase.handleMessage(it, false) })
             }
 
             // The session is removed only after every queued message is saved and alignment has

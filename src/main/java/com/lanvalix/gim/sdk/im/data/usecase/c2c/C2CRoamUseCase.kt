@@ -88,9 +88,9 @@ internal class C2CRoamUseCase(
             listOf(
                 Chat(
                     sessionId = convId,
-                    pageSize = pageSize.toLong(),
-                    cacheChatSeq = localChatSeq,
-                    ts = ts
+                    limit = pageSize.toLong(),
+                    excludeSeq = localChatSeq,
+                    localTime = ts
                 )
             )
         )
@@ -112,7 +112,7 @@ internal class C2CRoamUseCase(
                 val withdrawRecord = WithdrawRecord.fromMessage(msg, false, pullMsg.fromUid)
                 val existWithdrawRecord = dbRepo.isC2CWithdrawRecordExist(
                     withdrawRecord.sessionId!!,
-                    withdrawRecord.fromUid2!!,
+                    withdrawRecord.fromUid!!,
                     withdrawRecord.chatSeq
                 )
                 // 已经处理过withdraw cmd直接跳过, 没有处理过才走withdraw Usecase
@@ -126,7 +126,7 @@ internal class C2CRoamUseCase(
             GimLog.msg.d("after filter withdraw msg, session:${pullMsg.fromUid}, msg size: ${pullMsg.msgs.size}")
             // Checked after handleWithdrawCmdFromRoam, so records created from this same page can
             // already mark messages in it.
-            if (!CacheHub.instance.withdrawCache.hasWithdrawCmd(pullMsg.fromUid)) {
+            if (!CacheHub.instance.withdrawCache.hasWithdraws(pullMsg.fromUid)) {
                 GimLog.msg.d("no withdraw cmd in session : ${pullMsg.fromUid}")
                 continue
             }
@@ -137,7 +137,7 @@ internal class C2CRoamUseCase(
                     // msg 已经被撤回, 标记撤回
                     msg.withdraw = true
                     // 标记撤回记录已处理并存储
-                    value.isDone = true
+                    value.done = true
                     dbRepo.storeWithdrawRecord(value)
                     GimLog.msg.d("alter msg's withdraw flag, record: $value")
                 }
@@ -162,7 +162,7 @@ internal class C2CRoamUseCase(
 
         val storeMessages = storePullMessagesInFetchHistory(rsp.pullMsgs)
         return storeMessages.map { msg ->
-            toGimMessage(msg)
+            msg.toGimMessage()
         }
     }
 
@@ -200,7 +200,7 @@ internal class C2CRoamUseCase(
             // 登录漫游完成
             GimLog.msg.i("pull roam message on login finish")
             // Reached only once every requested chat has come back in some response of the chain.
-            CacheHub.instance.sessionCache.markRoamFinished()
+            CacheHub.instance.sessionCache.clearRoamChatInfos()
         } else {
             // 继续漫游消息
             GimLog.msg.i("pull roam message on login continue, remain chat size: $remainChat")
@@ -221,7 +221,7 @@ internal class C2CRoamUseCase(
             storedMsg.addAll(pullMsg.msgs)
             for (msg in pullMsg.msgs) {
                 // Marked only for messages that survived filtering and withdraw removal.
-                CacheHub.instance.messageCache.markPulled(pullMsg.fromUid, msg.chatSeq)
+                CacheHub.instance.messageCache.markSeenSeq(pullMsg.fromUid, msg.chatSeq)
             }
         }
         if (storedMsg.isNotEmpty()) {
@@ -243,23 +243,23 @@ internal class C2CRoamUseCase(
                         "pullMsg.lastMsgTime:${pullMsg.lastMsgTimestamp} >= " +
                         "session.updateTime${session.updateTime}, update session abstract")
                 session.lastMsgType = pullMsg.lastMsgType
-                session.msgAbstract = CacheHub.instance.sessionCache.getChatInfo(pullMsg.fromUid)?.msgAbstract
+                session.msgAbstract = CacheHub.instance.sessionCache.getRoamChatInfo(pullMsg.fromUid)?.msgAbstract
                 if (pullMsg.msgs.isNotEmpty()) {
                     ConversationManager.saveMessage(pullMsg.msgs.last())
                 }
             }
             session.updateTimeStamp(pullMsg.lastMsgTimestamp)
-            updateLastMsgId(session, pullMsg.returnMsgSeq)
+            session.updateLastMsgId(pullMsg.returnMsgSeq)
             // 收到漫游消息的会话不再标记为删除
             session.delete = false
             updateSessions.add(session)
 
             // Recorded for every returned session, including those with no messages left to store.
-            CacheHub.instance.sessionCache.updateReturnMsgSeq(session.sessionId, pullMsg.returnMsgSeq)
+            CacheHub.instance.sessionCache.updateMaxChatSeq(session.sessionId, pullMsg.returnMsgSeq)
 
             storedMsg.addAll(pullMsg.msgs)
             for (msg in pullMsg.msgs) {
-                CacheHub.instance.messageCache.markPulled(pullMsg.fromUid, msg.chatSeq)
+                CacheHub.instance.messageCache.markSeenSeq(pullMsg.fromUid, msg.chatSeq)
             }
         }
         ConversationManager.updateSessionsInDb(updateSessions)
@@ -285,12 +285,12 @@ internal class C2CRoamUseCase(
             }
             // Saved before the request so the abstract lookup in storePullMessagesInLogin can find
             // these chat infos.
-            CacheHub.instance.sessionCache.saveChatInfos(pullChatArray)
+            CacheHub.instance.sessionCache.putRoamChatInfos(pullChatArray)
             val messages = pullChatArray.map {
                 Chat(
                     sessionId = it.fromUid,
-                    lastChatSeq = it.latestRambleSeq,
-                    pageSize = pageSize,
+                    localSeq = it.latestRambleSeq,
+                    limit = pageSize.toLong(),
                 )
             }
             requestRoamMessageOnLogin(messages)

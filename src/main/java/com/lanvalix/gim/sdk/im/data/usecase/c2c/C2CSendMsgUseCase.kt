@@ -17,7 +17,7 @@ import im.storage.entity.SessionSeq
 /**
  * Sends C2C messages through sendRepo and writes each outcome back to the message and to dbRepo.
  */
-class C2CSendMsgUseCase(
+internal class C2CSendMsgUseCase(
     private val sendRepo: C2CSendRepository,
     private val dbRepo: DbRepository
 ) {

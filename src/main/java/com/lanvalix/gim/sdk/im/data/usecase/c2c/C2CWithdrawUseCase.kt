@@ -24,7 +24,7 @@ import im.storage.entity.MessageWithDrawFlag
 import im.storage.entity.SessionAbstract
 import im.storage.entity.WithdrawRecord
 
-class C2CWithdrawUseCase(
+internal class C2CWithdrawUseCase(
     private val withdrawRepo: C2CWithdrawRepository,
     private val receiveRepo: C2CReceiveMsgRepository,
     private val dbRepository: DbRepository,
@@ -35,7 +35,7 @@ class C2CWithdrawUseCase(
      */
     private suspend fun createWithdrawCmdPayload(withdrawMessage: GimMessage): GimMessage {
         // A missing fromUid is passed as an empty string.
-        return MessageManager.buildWithdrawCmdMessage(
+        return MessageManager.sendTimestampedMessage(
             withdrawMessage.timestamp,
             withdrawMessage.chatSeq,
             withdrawMessage.convId,
@@ -49,7 +49,7 @@ class C2CWithdrawUseCase(
     private suspend fun loadRemainWithdrawIntoCache() {
         fetchRemainWithdraw().forEach {
             GimLog.msg.d("get remain withdraw cmd,session id: ${it.sessionId}, chatSeq:${it.chatSeq}")
-            CacheHub.withdrawCache.add(it)
+            CacheHub.withdrawCache.putWithdraw(it)
         }
     }
 
@@ -120,7 +120,7 @@ class C2CWithdrawUseCase(
     private suspend fun saveWithdrawCmd(withdrawRecord: WithdrawRecord) {
         // The record goes into the cache before the database write, so a repeat of the same
         // command arriving during that suspend is already treated as a duplicate.
-        CacheHub.withdrawCache.add(withdrawRecord)
+        CacheHub.withdrawCache.putWithdraw(withdrawRecord)
         withdrawRecord.id = dbRepository.saveC2CWithdrawRecord(withdrawRecord)
     }
 
@@ -185,7 +185,7 @@ class C2CWithdrawUseCase(
 
         // The cache holds every command already handled, including unfinished ones loaded in
         // preprocess(). A repeat is dropped here, but an online repeat is still acknowledged.
-        if (CacheHub.withdrawCache.contains(withdrawRecord)) {
+        if (CacheHub.withdrawCache.containsWithdraw(withdrawRecord)) {
             GimLog.msg.i("withdraw cmd exist in cache, ack and return")
             if (isOnlineMsg) {
                 receiveRepo.ackC2CMessage(withdrawCmd)
@@ -204,7 +204,7 @@ class C2CWithdrawUseCase(
         }
 
         // 查询是否有需要撤回的消息
-        val localMsgId = dbRepository.getLocalMsgId(withdrawRecord.sessionId!!, withdrawRecord.chatSeq)
+        val localMsgId = dbRepository.queryLocalMsgId(withdrawRecord.sessionId!!, withdrawRecord.chatSeq)
         // A non-positive id means the target message is not stored locally. The record stays saved
         // with done = false.
         if (localMsgId <= 0) {
@@ -221,7 +221,7 @@ class C2CWithdrawUseCase(
             withdrawRecord.done = true
             withdrawRepo.storeWithdrawRecord(withdrawRecord)
 
-            MessageManager.notifyWithdrawn(withdrawRecord.sessionId!!, withdrawRecord.fromUid2!!, withdrawRecord.chatSeq)
+            MessageManager.notifyMessageRead(withdrawRecord.sessionId!!, withdrawRecord.fromUid!!, withdrawRecord.chatSeq)
 
             ConversationManager.updateLastMsgWithdrawFlag(localMsgId, withdrawRecord.sessionId!!, TalkType.Talk_C2C)
         }
@@ -231,7 +231,7 @@ class C2CWithdrawUseCase(
         // 用撤回命令更新会话摘要
         ConversationManager.updateSessionByMsg(withdrawCmd, isUnReadInc = true)
 
-        EventTrackerUtils.postRecvC2CMsgEvent(withdrawCmd, buildMessageKey(withdrawCmd))
+        EventTrackerUtils.postRecvC2CMsgEvent(withdrawCmd, withdrawCmd.buildMessageKey())
     }
 
     /**
@@ -244,14 +244,14 @@ class C2CWithdrawUseCase(
             GimLog.msg.i("withdraw session id is null or blank, return")
             return
         }
-        if (CacheHub.withdrawCache.contains(withdrawRecord)) {
+        if (CacheHub.withdrawCache.containsWithdraw(withdrawRecord)) {
             GimLog.msg.i("withdraw cmd exist in cache, ack and return")
             return
         }
         saveWithdrawCmd(withdrawRecord)
 
         // 查询是否有需要撤回的消息
-        val localMsgId = dbRepository.getLocalMsgId(withdrawRecord.sessionId!!, withdrawRecord.chatSeq)
+        val localMsgId = dbRepository.queryLocalMsgId(withdrawRecord.sessionId!!, withdrawRecord.chatSeq)
         if (localMsgId <= 0) {
             GimLog.msg.i("withdraw target not arrived, ack and return, session: ${withdrawRecord.sessionId}, chatSeq: ${withdrawRecord.chatSeq}")
             return
