@@ -29,7 +29,7 @@ object GroupManagerImpl : GroupManager() {
      */
     override fun evictGroups(groupIds: List<String>) {
         groupIds.forEach {
-            CacheHub.instance.getGroupCache().remove(it)
+            CacheHub.instance.groupCache.remove(it)
         }
     }
 

@@ -117,6 +117,11 @@ class GroupCache {
         return groupInfos[groupId]
     }
 
+    /** Drops the cached info of the group; getGroupInfo answers null for it until it is put again. */
+    fun remove(groupId: String) {
+        groupInfos.remove(groupId)
+    }
+
     fun setReady(newValue: Boolean) {
         ready.set(newValue)
     }

@@ -13,7 +13,7 @@ class HeadResponseParser(private val data: ByteArray) : DataSource {
     private var errorInfo: ErrorInfo? = null
 
     init {
-        kotlin.runCatching { AckRsp.parseFrom(data) }.getOrNull()?.let { errorInfo = it.rspHead.toErrorInfo() }
+        kotlin.runCatching { AckRsp.parseFromBytes(data) }.getOrNull()?.let { errorInfo = it.rspHead.toErrorInfo() }
     }
 
     override fun getSource(): ErrorInfo = errorInfo.orDefaultErrorInfo()

@@ -8,18 +8,17 @@ import app.provider.DataSource
 
 class MultiMessageResponseParser(data: ByteArray) : DataSource {
     private var errorInfo: ErrorInfo? = null
-    private val messages = mutableListOf<ChatMessageData>()
+    val messages = mutableListOf<MsgSyncRsp>()
 
     init {
         kotlin.runCatching { MessageListRsp.parseFrom(data) }.getOrNull()?.let {
             errorInfo = it.rspHead.toErrorInfo()
             // Each entry is re-serialized so that ChatMessageData parses its own bytes. Server
             // order is kept, and a parse failure leaves the list empty.
-            messages += it.msgRspsList.map { msg -> ChatMessageData(msg.toByteArray()) }
+            messages += it.msgRspsList.map { msg -> MsgSyncRsp(msg.toByteArray()) }
         }
     }
 
     override fun getSource(): ErrorInfo = errorInfo.orDefaultErrorInfo()
 
-    fun getMessages(): List<ChatMessageData> = messages
 }

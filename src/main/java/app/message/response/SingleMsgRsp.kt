@@ -21,7 +21,7 @@ class SingleMsgRsp(data: ByteArray) {
             // 转换为业务Message对象
             message = notify.toMessage()
             // The abstract comes from the response envelope, not from the inner msg.
-            message?.setMsgAbstract(rawData.msgAbstract)
+            message?.msgAbstract = rawData.msgAbstract
         }
     }
 }

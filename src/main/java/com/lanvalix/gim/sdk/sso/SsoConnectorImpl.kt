@@ -235,8 +235,8 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
 
     override fun getHeartbeatPacket(): ByteArray {
         return OnlineStatusRequest.newBuilder().apply {
-            status = ForegroundStatus.getOnlineStatus()
-            clientTime = System.currentTimeMillis()
+            setStatus(ForegroundStatus.getOnlineStatus())
+            setClientTime(System.currentTimeMillis())
         }.also {
             // Recorded for the round-trip term in onHeartbeatReceived. It assumes one heartbeat is
             // outstanding at a time.
@@ -304,7 +304,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                 }
                 rspObj.fold(
                     onSuccess = {
-                        if (it.getSource().isSuccess()) {
+                        if (it.getSource().hasSucceeded()) {
                             ApiResource.Success(it)
                         } else {
                             ApiResource.Failure2(it.getSource().code, it.getSource().desc)

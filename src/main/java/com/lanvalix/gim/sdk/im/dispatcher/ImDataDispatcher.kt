@@ -89,7 +89,7 @@ object ImDataDispatcher : CommandDispatcher {
     }
 
     suspend fun handleRemotePush(remoteMessage: RemoteMessage) {
-        OfflinePushManager.handleRemoteMessage(remoteMessage)
+        OfflinePushManager.handlePushMsg(remoteMessage)
     }
 
     /**
@@ -110,7 +110,7 @@ object ImDataDispatcher : CommandDispatcher {
 
         statusList.forEach {
             MessageManager.updateC2CReadState(
-                cursor, it.peerUid, it.readSeq, it.receivedReadSeq
+                cursor, it.peerID, it.readSeq, it.unreadSeq
             )
         }
     }
@@ -148,7 +148,7 @@ object ImDataDispatcher : CommandDispatcher {
     private suspend fun handleSessionMsg(data: ByteArray) {
         val msgRsp = SingleMsgRsp(data)
         // A response with no message is dropped without a log entry.
-        val message = msgRsp.getMessage() ?: return
+        val message = msgRsp.message ?: return
         if (message.sessionID == null) {
             GimLog.msg.e("session id is null, throw this message. $message")
             return

@@ -136,7 +136,7 @@ class C2GMessageHandler : MessageService {
      * null.
      */
     override suspend fun saveMessage(message: Message) {
-        getMessageDb()?.updateMessageStatus(message)
+        getMessageDb()?.updateMessage(message)
     }
 
     override suspend fun resetState() {
@@ -147,7 +147,7 @@ class C2GMessageHandler : MessageService {
         lastMsg: GimMessage?,
         pageSize: Int,
         loadHistoryMode: LoadHistoryMode,
-        callback: DataCallback<List<GimMessage>?>?
+        callback: DataCallback<List<GimMessage>>?
     ) {
         // Only MODE_OLDER loads older messages. Every other mode falls through to the
         // newer-message path.
@@ -188,15 +188,15 @@ class C2GMessageHandler : MessageService {
         chatSeq: Long,
         pageSize: Int,
         loadHistoryMode: LoadHistoryMode,
-        callback: DataCallback<List<GimMessage>?>?
+        callback: DataCallback<List<GimMessage>>?
     ) {
         // Same mode split as loadConversationHistory, but anchored on chatSeq instead of a
         // message.
         if (loadHistoryMode == LoadHistoryMode.MODE_OLDER) {
-            historyMsgUseCase.loadOlderHistoryMessageBySeq(convId, chatSeq, pageSize, callback)
+            historyMsgUseCase.loadOlderHistoryMessage(convId, chatSeq, pageSize, callback)
             return
         }
-        historyMsgUseCase.loadNewerHistoryMessageBySeq(convId, chatSeq, pageSize, callback)
+        historyMsgUseCase.loadNewerHistoryMessage(convId, chatSeq, pageSize, callback)
     }
 
     override suspend fun saveChatInfoList(infoList: List<ChatInfo>) {
@@ -208,7 +208,7 @@ class C2GMessageHandler : MessageService {
         fromTimestamp: Long,
         toTimestamp: Long,
         channel: Int
-    ): List<GimMessage>? {
+    ): List<GimMessage> {
         return historyMsgUseCase.loadGroupHistoryMessageByRange(
             groupId,
             fromTimestamp,
@@ -236,7 +236,7 @@ class C2GMessageHandler : MessageService {
         toUids: List<String>,
         msgMap: Map<String, GimMessage>,
         chatSign: ByteArray,
-        callback: DataCallback<List<GimMessage>?>?
+        callback: DataCallback<List<GimMessage>>?
     ) {
 
     }
@@ -245,7 +245,7 @@ class C2GMessageHandler : MessageService {
     override suspend fun handleMessage(message: Message) {
         // Dispatch runs inside the receive use case's callback, so notifications fire only when
         // that use case invokes it.
-        receiveMsgUseCase.receiveMessage(message) {
+        receiveMsgUseCase.handleMessage(message) {
             //消息分发
             dispatchMessage(message)
         }
@@ -263,7 +263,7 @@ class C2GMessageHandler : MessageService {
     //撤回消息
     override suspend fun getOriginalMessage(
         originMessage: GimMessage,
-        callback: DataCallback<GimMessage?>?
+        callback: DataCallback<GimMessage>?
     ) {
         // User-started withdraw of a message. Incoming withdraw commands go through
         // withdrawMessage instead.

@@ -56,7 +56,7 @@ private val dbRepository = DbRepository()
  * of each kind is ever created.
  */
 private val c2cHandler: MessageService by lazy { createC2CHandler() }
-private val c2gHandler: MessageService by lazy { createC2GHandler() }
+private val c2gService: MessageService by lazy { createC2GHandler() }
 private val c2cUnreadRepository = C2CMultiDeviceUnreadRepository(C2CRemoteDataSource())
 private val conversationUseCase = ConversationUseCase()
 /**
@@ -69,7 +69,7 @@ private val createMsgUseCase = CreateMsgUseCase(
     )
     
     private  fun getC2gHandler(): MessageService{
-        return c2gHandler
+        return c2gService
     }
     
 	private  fun getHandlerForGimMessage(imMessage: GimMessage): MessageService?

@@ -13,5 +13,5 @@ class GroupMsg(pb: GroupMessageBatch, channel: Int) {
             message.channel = channel
             message
         }
-        .toList()
+        .toMutableList()
 }

@@ -43,7 +43,7 @@ internal class C2CSendMsgUseCase(
         gimMsg.errDesc = null
         val payload = rsp.payload
         // An empty or null payload keeps the transExt the message already had.
-        if (!payload.isNullOrEmpty()) {
+        if (payload != null && payload.isNotEmpty()) {
             gimMsg.transExt = rsp.payload
         }
         dbRepo.updateMessage(gimMsg.message)
@@ -80,12 +80,12 @@ internal class C2CSendMsgUseCase(
                     // are still passed to the callback.
                     val gimMsg = msgMap[it.pageToken]
                     if (gimMsg != null) {
-                        if (isSuccess(it.head)) {
+                        if (isSuccess(it.getHead())) {
                             GimLog.msg.i("batch send c2c message, session: ${gimMsg.convId} success, chatSeq: ${it.minSeq}, msgTime: ${it.maxSeq}")
                             handleSendMsgSuccessRsp(it, gimMsg)
                         } else {
-                            GimLog.msg.e("batch send c2c message, session: ${gimMsg.convId} fail code: ${it.source.code}, msg:${it.head?.desc}")
-                            markSendFail(gimMsg, it.source.code, it.source.desc)
+                            GimLog.msg.e("batch send c2c message, session: ${gimMsg.convId} fail code: ${it.getSource().code}, msg:${it.getHead()?.desc}")
+                            markSendFail(gimMsg, it.getSource().code, it.getSource().desc)
                         }
                     }
                 }

@@ -24,7 +24,7 @@ import groupresponse.GroupMsgListResponse
 /**
  * 处理 IM C2G 消息拉取
  */
-class C2GFetchMsgUseCase(
+internal class C2GFetchMsgUseCase(
     private val fetchRepo: GroupMsgSegmentFetcher,
     private val dbRepo: DbRepository,
     private val withdrawUseCase: C2GWithdrawUseCase,
@@ -366,7 +366,7 @@ class C2GFetchMsgUseCase(
                 GimLog.group.i("pull group msg has withdraw cmd, groupId: ${msg.sessionID}, chatSeq: ${msg.chatSeq}")
                 // Withdraw commands are applied before the batch is stored, and they are applied
                 // without a notification of their own.
-                withdrawUseCase.handleWithdrawCmd(msg, notify = false)
+                withdrawUseCase.handleWithdrawCmd(msg, isOnlineMsg = false)
             }
         }
 

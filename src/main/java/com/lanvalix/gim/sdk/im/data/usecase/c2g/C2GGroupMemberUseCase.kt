@@ -19,7 +19,7 @@ class C2GGroupMemberUseCase(
 
     private fun onGetMemberListSuccess(groupId: String, callback: DataCallback<SimpleGroupMemberList>?, result: ApiResult.Success<SimpleGroupMemberResponse>) {
         GimLog.group.i("send get member list success, groupId: $groupId, member :${result.data.memberList}")
-        callback?.onSuccess(result.data.memberList)
+        result.data.memberList?.let { callback?.onSuccess(it) }
     }
 
     private fun onGetMemberListFail(groupId: String, callback: DataCallback<SimpleGroupMemberList>?, result: ApiResult.Failure2) {
@@ -35,7 +35,7 @@ class C2GGroupMemberUseCase(
      */
     suspend fun getMemberListV2(groupId: String, cursor: Long, callback: DataCallback<SimpleGroupMemberList>?) {
         GimLog.group.i("send get member list request, groupId: $groupId")
-        groupMemberRepo.getMemberList(groupId, cursor).handleSuspend(
+        groupMemberRepo.fetchMemberList(groupId, cursor).handleSuspend(
             onSuccess = { onGetMemberListSuccess(groupId, callback, it) },
             onFailure = { onGetMemberListFail(groupId, callback, it) }
         )
@@ -46,7 +46,7 @@ class C2GGroupMemberUseCase(
         // The callback gets both the member list and the uid list from the response, paired into
         // one result object. The uids the caller asked for are only logged, not compared with what
         // came back.
-        callback?.onSuccess(GroupSpecifiedMembersInfoResult(result.data.members, result.data.memberUids))
+        callback?.onSuccess(GroupSpecifiedMembersInfoResult(result.data.members.toMutableList(), result.data.memberUids.toMutableList()))
     }
 
     private fun onGetSpecifiedMembersInfoFail(groupId: String, callback: DataCallback<GroupSpecifiedMembersInfoResult>?, result: ApiResult.Failure2) {
@@ -56,7 +56,7 @@ class C2GGroupMemberUseCase(
 
     suspend fun getSpecifiedMembersInfo(groupId: String, uids: List<String>, callback: DataCallback<GroupSpecifiedMembersInfoResult>?) {
         GimLog.group.i("send get specified member info request, groupId: $groupId, uid: $uids")
-        groupMemberRepo.getSpecifiedMembersInfo(groupId, uids).handleSuspend(
+        groupMemberRepo.fetchSpecifiedMembers(groupId, uids).handleSuspend(
             onSuccess = { onGetSpecifiedMembersInfoSuccess(groupId, uids, callback, it) },
             onFailure = { onGetSpecifiedMembersInfoFail(groupId, callback, it) }
         )
@@ -65,7 +65,7 @@ class C2GGroupMemberUseCase(
     /**
      * The Unit payload carries nothing, so success is reported as Unit without reading it.
      */
-    private fun onKickMemberSuccess(groupId: String, kickUid: String, callback: DataCallback<Unit>?, result: ApiResult.Success<Unit>) {
+    private fun onKickMemberSuccess(groupId: String, kickUid: String, callback: DataCallback<Unit>?, result: ApiResult.Success<*>) {
         GimLog.group.i("send kick member success, groupId: $groupId, kickUid: $kickUid")
         callback?.onSuccess(Unit)
     }
@@ -87,7 +87,7 @@ class C2GGroupMemberUseCase(
         )
     }
 
-    private fun onMuteMemberSuccess(groupId: String, muteUid: String, muteTimeMs: Long, callback: DataCallback<Unit>?, result: ApiResult.Success<Unit>) {
+    private fun onMuteMemberSuccess(groupId: String, muteUid: String, muteTimeMs: Long, callback: DataCallback<Unit>?, result: ApiResult.Success<*>) {
         GimLog.group.i("send mute member success, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")
         callback?.onSuccess(Unit)
     }
@@ -109,7 +109,7 @@ class C2GGroupMemberUseCase(
         )
     }
 
-    private fun onUpdateGroupMemberInfoSuccess(groupId: String, updateExt: Map<String, String>, callback: DataCallback<Unit>?, result: ApiResult.Success<Unit>) {
+    private fun onUpdateGroupMemberInfoSuccess(groupId: String, updateExt: Map<String, String>, callback: DataCallback<Unit>?, result: ApiResult.Success<*>) {
         GimLog.group.i("update group member info success, groupId: $groupId, updateExt: $updateExt")
         callback?.onSuccess(Unit)
     }
@@ -125,7 +125,7 @@ class C2GGroupMemberUseCase(
      */
     suspend fun updateGroupMemberInfo(groupId: String, updateExtension: Map<String, String>, bizTransfer: ByteArray?, callback: DataCallback<Unit>?) {
         GimLog.group.i("update group member info request, groupId: $groupId, updateExt: $updateExtension")
-        groupMemberRepo.updateGroupMemberInfo(groupId, updateExtension, bizTransfer).handleSuspend(
+        groupMemberRepo.updateMemberInfo(groupId, updateExtension, bizTransfer).handleSuspend(
             onSuccess = { onUpdateGroupMemberInfoSuccess(groupId, updateExtension, callback, it) },
             onFailure = { onUpdateGroupMemberInfoFail(groupId, updateExtension, callback, it) }
         )

@@ -23,19 +23,19 @@ class C2GMsgReadUseCase(
      * session read seq 保存，保持 last write win 的策略，不需要判断发送的和返回的 seq 大小关系。
      */
     suspend fun reportRead(groupId: String, seq: Long) {
-        val sessionId = GroupMessageSql.instance.toSessionId(groupId)
+        val sessionId = GroupMessageSql.toSessionId(groupId)
         GimLog.msg.i("update group $groupId read seq before request, read seq ${seq}")
         // Saved before the request so the local read seq holds even if the report fails; nothing
         // is rolled back on failure.
         saveReadSeq(sessionId, seq)
-        readRepo.reportReadSeq(groupId, seq).handleResult({ success ->
-            if (success.data.rawHead.hasSucceeded() == true) {
+        readRepo(groupId, seq).handleSuspend({ success ->
+            if (success.data.head.hasSucceeded() == true) {
                 GimLog.msg.i("update group $groupId read seq after request, read seq ${success.data.sequence}")
                 // The returned sequence overwrites the local one even when it is smaller,
                 // following the last-write-win rule.
                 saveReadSeq(sessionId, success.data.sequence)
             } else {
-                GimLog.msg.i("send group $groupId read request fail, read seq $seq, code: ${success.data.rawHead?.code}, desc: ${success.data.rawHead?.desc}")
+                GimLog.msg.i("send group $groupId read request fail, read seq $seq, code: ${success.data.head?.code}, desc: ${success.data.head?.desc}")
             }
         }, { failure ->
             GimLog.msg.i("send group $groupId read request fail, read seq $seq, code: ${failure.errorCode}, desc: ${failure.msg}")

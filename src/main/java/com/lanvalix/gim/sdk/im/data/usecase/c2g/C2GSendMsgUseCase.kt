@@ -22,7 +22,7 @@ class C2GSendMsgUseCase(
         val convId = gimMsg.convId
         GimLog.group.i("send c2g message, session: $convId, clientSeq: ${gimMsg.clientSeq}, timestamp:${gimMsg.timestamp}")
 
-        sendRepo.send(gimMsg).handleResultSuspend(
+        sendRepo(gimMsg).handleSuspend(
             onSuccess = {
                 handleSendMsgSuccessRsp(convId, it.data, gimMsg)
                 callback?.onSuccess(gimMsg)
@@ -60,7 +60,7 @@ class C2GSendMsgUseCase(
         gimMsg.chatSeq = rsp.firstTime
         gimMsg.timestamp = rsp.lastTime
         gimMsg.messageState = GimMessageState.SEND_SUCCESS
-        CacheHub.instance.groupCache.updateSeq(convId, rsp.firstTime, 0)
+        CacheHub.instance.groupCache.putSeq(convId, 0, rsp.firstTime)
         // Clears any error left on the message by an earlier failed attempt before it is
         // persisted.
         gimMsg.errCode = 0

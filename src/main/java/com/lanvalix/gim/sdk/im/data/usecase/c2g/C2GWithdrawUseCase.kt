@@ -72,7 +72,7 @@ internal class C2GWithdrawUseCase(
         }
 
         // receive recur c2g withdraw cmd, return.
-        if (receiveUseCase.isRecurWithdrawCmd(withdrawCmd)) {
+        if (receiveUseCase.isRecur(withdrawCmd)) {
             GimLog.group.i(
                 "is recur c2g withdraw cmd, session ${withdrawCmd.sessionID} chatSeq: ${withdrawCmd.chatSeq}, channel:${withdrawCmd.channel},return"
             )
@@ -89,13 +89,13 @@ internal class C2GWithdrawUseCase(
         )
 
         // find the message in db by chatSeq and timestamp.
-        val findMsg = dbRepository.findMessage(
+        val findMsg = dbRepository.queryMessage(
             sessionId = targetGroupId,
             talkType = TalkType.Talk_C2G,
             chatSeq = withdrawMsg.chatSeq,
-            timestamp = withdrawMsg.msgTime,
+            msgTimestamp = withdrawMsg.msgTime,
             fromUid = withdrawMsg.fromUid,
-            slotId = 0
+            errorCode = 0
         )
 
         if (findMsg != null) {
@@ -142,19 +142,19 @@ internal class C2GWithdrawUseCase(
 
             // The shadow row is marked withdrawn in the cache with channel 0. The command's own
             // chatSeq is marked separately below, using the command's channel.
-            CacheHub.groupCache.markWithdrawn(targetGroupId, shadowMsg.chatSeq, channel = 0)
+            CacheHub.groupCache.saveMsgSeq(targetGroupId, shadowMsg.chatSeq, channel = 0)
         }
 
         // This runs in both branches, so the withdrawn seq is reported as read whether or not the
         // message existed locally.
         MessageManager.notifyMessageRead(
-            groupId = targetGroupId,
-            fromUid = withdrawMsg.fromUid,
+            convId = targetGroupId,
+            userId = withdrawMsg.fromUid,
             chatSeq = withdrawMsg.chatSeq,
             talkType = TalkType.Talk_C2G
         )
 
-        CacheHub.groupCache.markWithdrawn(
+        CacheHub.groupCache.saveMsgSeq(
             targetGroupId,
             withdrawCmd.chatSeq,
             channel = withdrawCmd.channel
@@ -203,7 +203,7 @@ internal class C2GWithdrawUseCase(
         // if msg is an silent fail message, set withdraw = true and dont send request.
         if (!originMessage.isSendRetryError()) {
 
-            val result = withdrawRepo.withdraw(originMessage)
+            val result = withdrawRepo(originMessage)
 
             if (!result.isSuccess()) {
                 val failure = result.toFailure()
