@@ -1,5 +1,9 @@
 package com.lanvalix.gim.sdk.im.conversation
 
+import app.group2.GroupRepository
+import com.google.protobuf.ByteString
+import com.lanvalix.gim.sdk.im.DataCallback
+import com.lanvalix.gim.sdk.im.data.repo.DbRepository
 import com.lanvalix.gim.sdk.model.message.GimConversation
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Session
@@ -96,6 +100,28 @@ class GimConversationManager private constructor() {
 
     suspend fun deleteConversationList(convIds: List<String>, talkType: TalkType) {
         convIds.forEach { deleteConversation(it, talkType) }
+    }
+
+    /**
+     * A group's no-disturb goes to the server first and is stored once it is accepted; a
+     * one-to-one conversation's is only stored.
+     */
+    suspend fun setConversationNoDisturb(
+        convId: String,
+        talkType: TalkType,
+        noDisturb: Boolean,
+        bizTransfer: ByteString?,
+        callback: DataCallback<Boolean>
+    ) {
+        val sessionId = sessionIdOf(convId, talkType)
+        if (talkType == TalkType.Talk_C2G) {
+            GroupRepository.setNoDisturb(sessionId, convId, noDisturb, bizTransfer, callback)
+        } else {
+            DbRepository().setNoDisturb(sessionId, noDisturb)
+            CacheHub.sessionCache.getSession(sessionId)?.noDisturb = noDisturb
+            CacheHub.sessionCache.setNoDisturb(sessionId, noDisturb)
+            callback.onSuccess(true)
+        }
     }
 
     companion object {

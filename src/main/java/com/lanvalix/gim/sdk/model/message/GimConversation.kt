@@ -4,6 +4,7 @@ import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
 import com.lanvalix.gim.sdk.utils.GroupMessageSql
+import gim.convert.toGimMessage
 
 class GimConversation {
     /**
@@ -50,7 +51,7 @@ class GimConversation {
         // found.
         val message: Message? = ConversationManager.getLastMessage(convId, talkType)
         if (message != null) {
-            return GimMessage().also { it.message = message }
+            return message.toGimMessage()
         }
         return null
     }
