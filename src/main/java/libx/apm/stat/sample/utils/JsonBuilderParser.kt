@@ -1,9 +1,9 @@
 package libx.apm.stat.sample.utils
 
 import libx.android.common.JsonBuilder
-import z8.B_2
-import z8.b_2
-import z8.z_2
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * JsonBuilderParser 解析未知json
@@ -20,17 +20,17 @@ class JsonBuilderParser {
             is Double -> jsonBuilder.append(key, value)
             is Long -> jsonBuilder.append(key, value)
             is String -> jsonBuilder.append(key, value)
-            is B_2 -> {
-                // When d() is false, the element is written as its toString() text instead of b().
-                if (value.d()) {
-                    jsonBuilder.append(key, value.b())
+            is JsonPrimitive -> {
+                // When it is not a string, the element is written as its toString() text instead of its content.
+                if (value.isString) {
+                    jsonBuilder.append(key, value.content)
                 } else {
                     jsonBuilder.append(key, value.toString())
                 }
             }
 
-            is b_2 -> parseJsonArrayToJsonBuilder(jsonBuilder, key, value)
-            is z_2 -> parseJsonObjectToJsonBuilder(jsonBuilder, key, value)
+            is JsonArray -> parseJsonArrayToJsonBuilder(jsonBuilder, key, value)
+            is JsonObject -> parseJsonObjectToJsonBuilder(jsonBuilder, key, value)
             else -> jsonBuilder.append(key, value.toString())
         }
     }
@@ -38,27 +38,27 @@ class JsonBuilderParser {
     /**
      * 解析JsonArray到JsonBuilder
      */
-    private fun parseJsonArrayToJsonBuilder(jsonBuilder: JsonBuilder, key: String, jsonArray: b_2) {
+    private fun parseJsonArrayToJsonBuilder(jsonBuilder: JsonBuilder, key: String, jsonArray: JsonArray) {
         val jsonBuilderList = mutableListOf<JsonBuilder>()
         val stringList = mutableListOf<String>()
-        // Only B_2 elements passing d() and z_2 elements are kept. Other elements are skipped.
+        // Only JsonPrimitive elements that are strings and JsonObject elements are kept. Other elements are skipped.
         if (jsonArray.isNotEmpty()) {
             jsonArray.forEach { element ->
                 when (element) {
-                    is B_2 -> {
-                        if (element.d()) {
-                            stringList.add(element.b())
+                    is JsonPrimitive -> {
+                        if (element.isString) {
+                            stringList.add(element.content)
                         }
                     }
 
-                    is z_2 -> {
+                    is JsonObject -> {
                         val newJsonBuilder = JsonBuilder()
                         if (element.isNotEmpty()) {
                             element.forEach { entry ->
                                 parseAnyIntoJsonBuilder(newJsonBuilder, entry.key, entry.value)
                             }
                         }
-                        // An empty z_2 still adds an empty builder, so the list has one entry per
+                        // An empty JsonObject still adds an empty builder, so the list has one entry per
                         // object.
                         jsonBuilderList.add(newJsonBuilder)
                     }
@@ -83,7 +83,7 @@ class JsonBuilderParser {
     /**
      * 解析JsonObject到JsonBuilder
      */
-    private fun parseJsonObjectToJsonBuilder(jsonBuilder: JsonBuilder, key: String, jsonObject: z_2) {
+    private fun parseJsonObjectToJsonBuilder(jsonBuilder: JsonBuilder, key: String, jsonObject: JsonObject) {
         val newJsonBuilder = JsonBuilder()
         if (jsonObject.isNotEmpty()) {
             jsonObject.forEach { entry ->
