@@ -15,7 +15,7 @@ import com.base.sys.utils.CheckUtil;
 import pagetrace.PageDetentionTraceable;
 import pagetrace.PageResumeTraceable;
 import pagetrace.FragmentTraceable;
-import appinfo.AppInfo;
+import app.config.AppContext;
 import pagereport.PageDetentionReporter;
 import pagereport.PageResumeReporter;
 import pagevisibility.PageVisibilityAware;
@@ -117,7 +117,7 @@ public final class PageStatusTracingUtil {
 
     private static void logDebug(String msg) {
         // Output appears only in debug builds.
-        if (AppInfo.INSTANCE.isDebug())
+        if (AppContext.INSTANCE.isAppDebug())
             Log.d("PageStatusTracing", msg);
     }
 
