@@ -33,18 +33,15 @@ class BeautyParamsProvider : BeautyBridge {
     /**
      * Returns the resource directory, not a filter-specific name.
      */
-    override fun getFilterName(): String {
-        return LiveBeautyCache.getResourceDir()
-    }
+    override val filterName: String
+        get() = LiveBeautyCache.getResourceDir()
 
 
-    override fun getFilterPath(): String {
-        return LiveBeautyCache.getFilterPath()
-    }
+    override val filterPath: String
+        get() = LiveBeautyCache.getFilterPath()
 
-    override fun getStylePath(): String {
-        return LiveBeautyCache.getStylePath()
-    }
+    override val stylePath: String
+        get() = LiveBeautyCache.getStylePath()
 
     override fun getStyleIntensity(stylePath: String): Float {
         return LiveBeautyCache.getStyleFilterStrength(stylePath) ?: super.getStyleIntensity(stylePath)
@@ -53,14 +50,16 @@ class BeautyParamsProvider : BeautyBridge {
     /**
      * Filtering is gated by the cache's beauty switch.
      */
-    override fun isFilterEnabled(): Boolean {
-        return LiveBeautyCache.isBeautyOn()
-    }
+    override val isFilterEnabled: Boolean
+        get() = LiveBeautyCache.isBeautyOn()
 
-    override fun isBeautyEnabled(): Boolean {
-        // Always true, whatever the cache holds.
-        return true;
-    }
+    // Always true, whatever the cache holds.
+    override val isBeautyEnabled: Boolean
+        get() = true
+
+    /** Ready once the beauty resources have a folder. */
+    override val isBeautyReady: Boolean
+        get() = LiveBeautyCache.getResourceDir().isNotEmpty()
 
     override fun getStyleAlpha(stylePath: String): Float {
         return LiveBeautyCache.getStyleMakeupStrength(stylePath) ?: super.getStyleAlpha(stylePath)

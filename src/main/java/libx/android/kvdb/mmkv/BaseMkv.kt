@@ -63,6 +63,12 @@ abstract class BaseMkv(private val mkvName: String) {
         return sp?.getLong(realKey, defaultValue) ?: defaultValue
     }
 
+    fun getFloat(key: String, defaultValue: Float): Float {
+        val realKey = onKeyCreate(key)
+        mkv?.let { return it.decodeFloat(realKey, defaultValue) }
+        return sp?.getFloat(realKey, defaultValue) ?: defaultValue
+    }
+
     fun getSetString(key: String): Set<String> {
         val realKey = onKeyCreate(key)
         mkv?.let { return it.decodeStringSet(realKey, emptySet()) ?: emptySet() }
