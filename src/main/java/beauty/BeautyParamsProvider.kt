@@ -57,10 +57,6 @@ class BeautyParamsProvider : BeautyBridge {
     override val isBeautyEnabled: Boolean
         get() = true
 
-    /** Ready once the beauty resources have a folder. */
-    override val isBeautyReady: Boolean
-        get() = LiveBeautyCache.getResourceDir().isNotEmpty()
-
     override fun getStyleAlpha(stylePath: String): Float {
         return LiveBeautyCache.getStyleMakeupStrength(stylePath) ?: super.getStyleAlpha(stylePath)
     }
