@@ -133,7 +133,7 @@ class InsightMonitor : CdnMonitorListener {
             ApmInsightLog.d("开启CPU监测");
             // Only onCpuReport is forwarded, so CPU monitoring emits CPU data only, even though
             // the callback interface offers other report kinds.
-            val cpuMonitor = CpuMonitor.create(object : CpuDataAssembler.Callback {
+            val cpuMonitor = CpuMonitor.getOrCreate(object : CpuDataAssembler.OnCpuDataAssemblerCallback {
                 override fun onCpuReport(
                     cpuCacheItem: CpuCacheItem,
                     baseStat: AssistStat.BaseStat
@@ -176,7 +176,7 @@ class InsightMonitor : CdnMonitorListener {
             })
             // cpuMonitor may be null; then no config is applied and nothing starts.
             config.cpuSampleConfig?.let {
-                cpuMonitor?.setConfig(it)
+                cpuMonitor?.config = it
             }
             // Shares the single scheduler thread with thread and memory sampling, so a slow task
             // delays the others.
@@ -249,7 +249,7 @@ class InsightMonitor : CdnMonitorListener {
             ApmInsightLog.d("开启音视频监测");
             LiveStatisticReporterHolder.getInstance().setListener(object :
                 LiveStatisticReporter.ReportListener {
-                override fun onReport(key: String, mediaReportData: String) {
+                override fun report(key: String, mediaReportData: String) {
                     listener?.onMediaReport(
                         key,
                         mediaReportData

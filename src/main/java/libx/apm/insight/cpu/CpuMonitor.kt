@@ -20,7 +20,7 @@ class CpuMonitor(
     val statsCalculator: CpuSampleState
 
     // IAssistStat
-    val sampler: AssistStat = AssistStatImpl.getInstance()
+    val sampler: AssistStat = AssistStatImpl.getOrCreate()
 
     // 数据组装器
     private val assembler: CpuDataAssembler = CpuDataAssembler(onCpuDataAssemblerCallback)
@@ -51,13 +51,13 @@ class CpuMonitor(
         val intervalRate = (
                 if (isForeground) config.frontCollectInterval else
                     config.backCollectInterval).toLong() * 1000
-        statsCalculator.setCpuTime(intervalRate)
+        statsCalculator.cpuTime = intervalRate
         val current = System.currentTimeMillis()
         // 时间间隔
-        return if (current - statsCalculator.getIdleTime() > statsCalculator.getCpuTime()) {
+        return if (current - statsCalculator.idleTime > statsCalculator.cpuTime) {
             // Only a passing check moves the reference time, and the gap must strictly exceed the
             // interval.
-            statsCalculator.setIdleTime(current)
+            statsCalculator.idleTime = current
             true
         } else {
             false
@@ -102,7 +102,7 @@ class CpuMonitor(
 
                 // sampler
                 sampler.start()
-                val assembler = statsCalculator.getCpuDataAssembler()
+                val assembler = statsCalculator.cpuDataAssembler
                 // Decided after the wait, so the type reflects the foreground state at the end of
                 // the window.
                 val type = if (isForeground)
@@ -112,15 +112,15 @@ class CpuMonitor(
                 assembler.deliver(
                     CpuDataAssembler.create(
                         type,
-                        sampler.getMonitor().getSystemCpuStat().getSystemCpuRate(),
+                        sampler.monitor.getSystemCpuStat().getSystemCpuRate(),
                         NumberRounder.roundToThreeDecimals(cpuSpeed),
-                        sampler.getMonitor().getProcCpuStat().getProcCpuRate(),
-                        sampler.getMonitor().getProcCpuStat().getMainThreadStat()?.getRateInSystem() ?: 0.0,
-                        sampler.getMonitor().getProcCpuStat().getMainThreadStat()?.getRateInProc() ?: 0.0,
-                        sampler.getMonitor().getThreads().size,
-                        sampler.getMonitor().getCpuTimePercent()
+                        sampler.monitor.getProcCpuStat().getProcCpuRate(),
+                        sampler.monitor.getProcCpuStat().getMainThreadStat()?.getRateInSystem() ?: 0.0,
+                        sampler.monitor.getProcCpuStat().getMainThreadStat()?.getRateInProc() ?: 0.0,
+                        sampler.monitor.getThreads().size,
+                        sampler.monitor.getCpuTimePercent()
                     ),
-                    statsCalculator.getIAssistStat().snapshot()
+                    statsCalculator.iAssistStat.snapshot()
                 )
             }
         }
