@@ -159,7 +159,7 @@ object PictureLoader {
                             ApmReporter.reportFileAnalysis(localPath, true)
                             continuation.resume(localPath)
                         }
-                    }, false)
+                    })
                 }
             } catch (e: Exception) {
                 AppLog.infoWithTag("loadPagFid", "Exception: ${e.message}")
@@ -194,7 +194,7 @@ object PictureLoader {
                     listener?.invoke(localPath)
                     ApmReporter.reportFileAnalysis(localPath, true)
                 }
-            }, false)
+            })
         }
     }
 
@@ -234,7 +234,7 @@ object PictureLoader {
                     viewWeakReference.get()?.let { playPag(localPath, it, listenerWeakReference?.get()) }
                     ApmReporter.reportFileAnalysis(localPath, true)
                 }
-            }, false)
+            })
         }
 
     }
@@ -263,7 +263,7 @@ object PictureLoader {
                     listener?.invoke(localPath)
                     ApmReporter.reportFileAnalysis(localPath, true)
                 }
-            }, false)
+            })
         }
     }
 
