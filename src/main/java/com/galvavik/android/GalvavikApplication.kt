@@ -1,5 +1,6 @@
 package com.galvavik.android
 
+import app.config.AppConfig as BuglyAppConfig
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -483,7 +484,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             // screen is absent and feed notifications are enabled.
             val feedNotify = NotifyParser.parseFeedNotify(notify.content) ?: return
             application.getModuleContext<FeedController>(ContextType.FEED_CONTEXT)
-                ?.onFeedNotify(FeedNotifyConverter.convert(feedNotify))
+                ?.handleNotify(FeedNotifyConverter.convert(feedNotify))
             if (!application.mainActivityShown && AppCommonSp.isReceiveFeedNotify()) {
                 val title: String
                 val content: String
@@ -1206,7 +1207,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         //注册链接处理器
         LinkDispatcher.registerProcessor(GalvavikLinkProcessor())
         RemoteConfigManager2.fetchConfig()
-        val buglyKey = app.config.AppConfig.getBuglyKey()
+        val buglyKey = BuglyAppConfig.getBuglyKey()
         AnalyticsUserIdSetter.init(this, buglyKey, BuildConfig.SWITCH_SERVICE_API)
 
         WebResourceInterceptor.init(this)

@@ -62,6 +62,12 @@ object GalvavikBizMkv: KeyedMkv("GalvavikBizMkv"){
         return gson.fromJson<RallaLiaConfig>(json, RallaLiaConfig::class.java)
     }
 
+    /** The stored domain config, or null while none was stored. */
+    fun getDomainConfig(): String? = getString("DOMAIN_CONFIG", "").ifEmpty { null }
+
+    /** Off until the server's config turns it on. */
+    fun isBizSwitchOn(): Boolean = getBoolean("BIZ_SWITCH_ON", false)
+
     fun setMatchingVideoBeautySwitchHide(hide: Boolean) {
         this.put("matching_video_beauty_switch_hide", hide)
     }
