@@ -363,10 +363,10 @@ object ConfigRepository {
                 // keeps the cached value. Most other setters below take the value as it is, null
                 // included.
                 if (en.banner !== null) {
-                    setBanner(en.banner)
+                    setBannerInfo(en.banner)
                 }
                 if (en.chatQuestions !== null) {
-                    setChatQuestions(en.chatQuestions)
+                    setQuestionInfo(en.chatQuestions)
                 }
                 DeviceMkv.setNeedShowAppRate(en.scoreOpen)
                 setAbPage(en.homePage)
@@ -408,7 +408,7 @@ object ConfigRepository {
                 setUserIsUnderAge(en.isUnderageUser)
                 setOtherCfg(en.otherCfg)
                 if (getEmotionVersion() != en.emotionVersion
-                    || getEmotionTabs2().isNullOrEmpty()
+                    || getEmotionTabs().isNullOrEmpty()
                     || getEmotionFastExpressions().isNullOrEmpty()
                 ) {
                     setEmotionVersion(en.emotionVersion)

@@ -81,7 +81,7 @@ object ProtoModelParser {
         return m
     }
     /** 解析开始文字聊天的文案通知 */
-    fun ByteString.parseBeginTextChatContent(): BeginTextChatContentModel? {
+    fun parseBeginTextChatContent(content: ByteString?): BeginTextChatContentModel? { return with(content) {
         return try {
 
             val proto = BeginTextChatProto.parseFrom(this)
@@ -94,9 +94,9 @@ object ProtoModelParser {
             e.printStackTrace()
             null
         }
-    }
+    } }
 
-    fun ByteString.parseDirectVideoCallPaymentInfo(): DirectVideoCallPaymentInfo {
+    fun parseDirectVideoCallPaymentInfo(content: ByteString?): DirectVideoCallPaymentInfo { return with(content) {
         val model = IncomeRecord.parseFrom(this)
         val income = DirectVideoCallPaymentCoinInfo(model.income.coin, model.income.coinType)
         val pay = DirectVideoCallPaymentCoinInfo(model.pay.coin, model.pay.coinType)
@@ -110,20 +110,20 @@ object ProtoModelParser {
                 incomeUid,
                 payUid
         )
-    }
+    } }
 
 
     /**
      * parseFrom throws on malformed bytes, so this never returns null even though the return type
      * is nullable.
      */
-    fun ByteString.parseRawMessage(): FeedNotify? {
+    fun parseRawMessage(content: ByteString?): FeedNotify? { return with(content) {
         return FeedNotify.parseFrom(this)
 
-    }
+    } }
 
     /** 解析亲密度更新的 proto CustomNotifyProto */
-    fun ByteString.parseIntimacyUpdate(): IntimacyUpdateModel? {
+    fun parseIntimacyUpdate(content: ByteString?): IntimacyUpdateModel? { return with(content) {
 
         // Any exception gives null, and the result, null or not, is logged afterwards.
         val r= try {
@@ -164,10 +164,10 @@ object ProtoModelParser {
         }
         Log.d("parseCustomNotification","content: ${r}")
         return r
-    }
+    } }
 
     /** 解析匹配过程出错通知 */
-    fun ByteString.parseMatchErrorNotify(): MatchErrorNotifyForClientModel {
+    fun parseMatchErrorNotify(content: ByteString?): MatchErrorNotifyForClientModel { return with(content) {
         val model = MatchErrorNotifyForClientModel()
         // This never returns null. If parsing fails, the caller gets the freshly created model and
         // cannot tell a bad payload from an empty notice.
@@ -183,10 +183,10 @@ object ProtoModelParser {
             e.printStackTrace()
             model
         }
-    }
+    } }
 
     /** 解析弹窗邀请通知数据 */
-    fun ByteString.parseInvitePopNotify(): InvitePopWindowModel? {
+    fun parseInvitePopNotify(content: ByteString?): InvitePopWindowModel? { return with(content) {
         val model = InvitePopWindowModel()
         // This is declared nullable but never returns null. A failure returns the model with the
         // fields set up to the step that threw.
@@ -196,7 +196,7 @@ object ProtoModelParser {
             model.matchId = fromServer.matchID
             // fromUser is serialised again and read as UserProfile, so its wire layout must match
             // UserProfile. A parse error there is caught below.
-            model.fromUser = fromServer.fromUser.toByteString().parseUserInfo()
+            model.fromUser = parseUserInfo(fromServer.fromUser.toByteString())
             model.desc = fromServer.desc
             model.sound = fromServer.isSound
             model.shake = fromServer.isShake
@@ -211,16 +211,16 @@ object ProtoModelParser {
             e.printStackTrace()
             model
         }
-    }
+    } }
 
 
     /** 解析弹窗邀请通知数据 */
-    fun ByteString.parseInviteRoomNotify(): InvitePopWindowModel? {
+    fun parseInviteRoomNotify(content: ByteString?): InvitePopWindowModel? { return with(content) {
         val model = InvitePopWindowModel()
         return try {
             val fromServer = RoomShakeNotice.parseFrom(this)
             model.roomID = fromServer.roomID
-            model.fromUser = fromServer.fromUser.toByteString().parseUserInfo()
+            model.fromUser = parseUserInfo(fromServer.fromUser.toByteString())
             model.desc = fromServer.desc
             model.sound = fromServer.sound
             model.shake = fromServer.shake
@@ -233,24 +233,24 @@ object ProtoModelParser {
             e.printStackTrace()
             model
         }
-    }
+    } }
 
 
     /**
      * Malformed bytes throw here, and the caller must handle it.
      */
-    fun ByteString.parseSeatInfoMessage(): RewardList2 {
+    fun parseSeatInfoMessage(content: ByteString?): RewardList2 { return with(content) {
         return RewardList2.parseFrom(this)
-    }
+    } }
 
-    fun ByteString.parseSeatListMessage(): RewardList3 {
+    fun parseSeatListMessage(content: ByteString?): RewardList3 { return with(content) {
         return RewardList3.parseFrom(this)
-    }
+    } }
 
     /**
      * There is no catch here, so malformed bytes throw to the caller.
      */
-    fun ByteString.parseTeamPkMessage(): RoomSeatResponse {
+    fun parseTeamPkMessage(content: ByteString?): RoomSeatResponse { return with(content) {
         val fromServer = PkSeatInfo.parseFrom(this)
         val seats = ArrayList<RoomSeatInfo>()
 
@@ -291,13 +291,13 @@ object ProtoModelParser {
         val  resp= RoomSeatResponse(seats = seats,isOpenScores = fromServer.isOpenScores,pkInfo =pkInfo ,pkId = fromServer.pkId,isMember =fromServer.onlyMember)
 
         return resp
-    }
+    } }
 
 
     /**
      * 用户信息
      */
-    fun UserProfile?.toUserInfo(): UserInfo {
+    fun toUserInfo(profile: UserProfile?): UserInfo { return with(profile) {
         // A null receiver gives a default UserInfo with no field set. Unlike parseUserInfo, this
         // does not copy newbieIcon.
         return UserInfo().also { m ->
@@ -316,12 +316,12 @@ object ProtoModelParser {
                 m.uid = it.uid
             }
         }
-    }
+    } }
 
     /**
      * 用户信息
      */
-    fun ByteString.parseUserInfo(): UserInfo {
+    fun parseUserInfo(content: ByteString?): UserInfo { return with(content) {
 
         // This throws on malformed bytes. The notify parsers above call it inside their try
         // blocks.
@@ -341,9 +341,9 @@ object ProtoModelParser {
             m.sign = model.sign
             m.uid = model.uid
         }
-    }
+    } }
 
-    fun ByteString.parseVoiceCallForClient(): VoiceCallForClientModel {
+    fun parseVoiceCallForClient(content: ByteString?): VoiceCallForClientModel { return with(content) {
         val model = VoiceCallForClientModel()
         // On any failure the model is still returned with the fields set before the throw, and
         // later fields keep their defaults. payInfo is filled last, so a null payTimeUnit leaves
@@ -351,34 +351,34 @@ object ProtoModelParser {
         return try {
             val fromServer = VoiceCallRecord2.parseFrom(this)
             model.voiceCall = fromServer.voiceCall.toByteString().parseVoiceCall()
-            model.toUserInfo = fromServer.toUserInfo.toByteString().parseUserInfo()
-            model.fromUserInfo = fromServer.fromUserInfo.toByteString().parseUserInfo()
+            model.toUserInfo = parseUserInfo(fromServer.toUserInfo.toByteString())
+            model.fromUserInfo = parseUserInfo(fromServer.fromUserInfo.toByteString())
 
             // extra is raw bytes inside the record, read as a separate VoiceCallExtraProto. If
             // those bytes are bad, the steps after this one are skipped.
             val extraProto  = VoiceCallExtraProto.parseFrom(fromServer.extra);
             model.extra= VoiceCallBeginExtraModel(extraProto.sessionId,extraProto.ringtone,extraProto.price)
-            model.payInfo = fromServer.payInfo.toByteString().parseDirectVideoCallPaymentInfo()
+            model.payInfo = parseDirectVideoCallPaymentInfo(fromServer.payInfo.toByteString())
             model
         } catch (e: Throwable) {
             AppLog.error(e)
             e.printStackTrace()
             model
         }
-    }
+    } }
 
 
     /**
      * This follows the same steps and failure rule as parseVoiceCallForClient, but without extra.
      */
-    fun ByteString.parseVoiceCallForFriend(): VoiceCallForFriend {
+    fun parseVoiceCallForFriend(content: ByteString?): VoiceCallForFriend { return with(content) {
         val model = VoiceCallForFriend()
         return try {
             val fromServer = VoiceCallRecord2.parseFrom(this)
             model.voiceCall = fromServer.voiceCall.toByteString().parseVoiceCall()
-            model.toUserInfo = fromServer.toUserInfo.toByteString().parseUserInfo()
-            model.fromUserInfo = fromServer.fromUserInfo.toByteString().parseUserInfo()
-            model.payInfo = fromServer.payInfo.toByteString().parseDirectVideoCallPaymentInfo()
+            model.toUserInfo = parseUserInfo(fromServer.toUserInfo.toByteString())
+            model.fromUserInfo = parseUserInfo(fromServer.fromUserInfo.toByteString())
+            model.payInfo = parseDirectVideoCallPaymentInfo(fromServer.payInfo.toByteString())
 
             model
         } catch (e: Throwable) {
@@ -386,9 +386,9 @@ object ProtoModelParser {
             e.printStackTrace()
             model
         }
-    }
+    } }
 
-    fun ByteString.parseVoiceCallStatusChange(): VoiceCallStatusChangeForClientModel {
+    fun parseVoiceCallStatusChange(content: ByteString?): VoiceCallStatusChangeForClientModel { return with(content) {
         val model = VoiceCallStatusChangeForClientModel()
         return try {
             // If voiceCall is set but a later step fails, newStatus keeps its default.
@@ -401,14 +401,14 @@ object ProtoModelParser {
             e.printStackTrace()
             model
         }
-    }
+    } }
 
     /**
      * Malformed bytes throw, and nothing here catches them.
      */
-    fun ByteString.parseEventMessage(): EventProto {
+    fun parseEventMessage(content: ByteString?): EventProto { return with(content) {
         return EventProto.parseFrom(this)
-    }
+    } }
 
 
 }

@@ -131,8 +131,7 @@ class MyNotificationService : FirebaseMessagingService() {
         // Every message goes to GimPushProxy before the app checks its own keys, so the SDK sees
         // all pushes, including control ones.
         super.onMessageReceived(message)
-        var cLib = GimPushProxy.a
-        cLib.a(message)
+        GimPushProxy.handlePushMessage(message)
 
         val data = message.data
 
@@ -154,7 +153,7 @@ class MyNotificationService : FirebaseMessagingService() {
                     // time the coroutine runs. If it is null, nothing runs.
                     val act = GalvavikApplication.getApplication().getTopActivity()
                     if (act != null) {
-                        PrireRexUtils.f(act)
+                        PrireRexUtils.passiveDiagnosis(act)
                     }
                 }
             }
@@ -167,6 +166,6 @@ class MyNotificationService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         // Each refreshed token is passed straight to the push SDK.
-        GimPushProxy.a.b(token)
+        GimPushProxy.updateToken(token)
     }
 }

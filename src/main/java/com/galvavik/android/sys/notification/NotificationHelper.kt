@@ -358,9 +358,9 @@ object NotificationHelper {
 
         application.stopLantaRenService(false)
         if (application.isLantaRenShown()) {
-            DensityUtils.postEvent(Tips(message.content.toStringUtf8()))
+            DensityUtils.postEvent(Tips(message.content?.toStringUtf8().orEmpty()))
         } else {
-            ToastUtil.showToast(message.content.toStringUtf8())
+            ToastUtil.showToast(message.content?.toStringUtf8().orEmpty())
         }
     }
 
@@ -385,7 +385,7 @@ object NotificationHelper {
 
         // With a video match context already present, a type 1 invite is accepted straight away
         // without a dialog.
-        if (application.hasRallaLiaContext && callInfo.type == 1) {
+        if (application.hasRallaLiaContext() && callInfo.type == 1) {
             VideoApi.acceptRallaLia(
                 callInfo.fromUser?.uid,
                 callInfo.roomId,
@@ -411,7 +411,7 @@ object NotificationHelper {
         StopPlayAudioEvent().post()
     }
 
-    private fun onVideoCallResponse(response: ResponseDTO) {}
+    private fun onVideoCallResponse(response: ResponseDTO<*>) {}
 
     /**
      * Shows nothing, and leaves audio playing, when the top activity is not a FragmentActivity.
@@ -430,7 +430,7 @@ object NotificationHelper {
         StopPlayAudioEvent().post()
     }
 
-    private fun onRichLevelResponse(response: ResponseDTO) {}
+    private fun onRichLevelResponse(response: ResponseDTO<*>) {}
 
     /**
      * A no-op when no video match context is registered.
@@ -440,7 +440,7 @@ object NotificationHelper {
             GalvavikApplication.getApplication()
                 .getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
         manager?.setVideoVisible(true)
-        manager?.updateDuration(videoInfo.duration)
+        manager?.updateDuration(videoInfo.finishAfterSecond)
     }
 
     /**
@@ -745,7 +745,7 @@ object NotificationHelper {
                 val application = GalvavikApplication.getApplication()
                 // The invite is suppressed during a voice room, a video match, a call, a
                 // one-to-one chat screen, or while isBizFlagSet is on.
-                if (application.isLantaRenActive || application.hasRallaLiaContext || application.isBizFlagSet || application.topActivity is SingleChatActivity || GalvavikBizMkv.isCalling) {
+                if (application.isLantaRenActive || application.hasRallaLiaContext() || application.isBizSwitchOn() || application.topActivity is SingleChatActivity || GalvavikBizMkv.isCalling) {
                     return
                 }
                 val model = ProtoModelParser.parseInvitePopNotify(notify.content)
@@ -763,7 +763,7 @@ object NotificationHelper {
             }
             "room_invite_pop_window" -> {
                 val application = GalvavikApplication.getApplication()
-                if (application.isLantaRenActive || application.hasRallaLiaContext || application.isBizFlagSet || application.topActivity is SingleChatActivity || GalvavikBizMkv.isCalling) {
+                if (application.isLantaRenActive || application.hasRallaLiaContext() || application.isBizSwitchOn() || application.topActivity is SingleChatActivity || GalvavikBizMkv.isCalling) {
                     return
                 }
                 val model = ProtoModelParser.parseInviteRoomNotify(notify.content)
@@ -824,7 +824,7 @@ object NotificationHelper {
                 val levelUp = PopupMessage2.parseFrom(notify.content)
                 // The callback does nothing; user data is refreshed through updateMeUserInfo
                 // below.
-                UserApiService.fetchUserInfo(this::onRichLevelResponse)
+                UserApiService.getUserInfo(this::onRichLevelResponse)
                 val dialog = RichLevelUpDialog(levelUp)
                 DialogQueue.enqueue(dialog, WeakReference(activity.supportFragmentManager), "RichLevelUpDialog")
                 IMUserRepository.updateMeUserInfo()

@@ -118,13 +118,13 @@ object PushManager {
                 notify.biz = 30000
                 val bean = MusicMapper.toNotifyBean(notify)
 
-                DaoManager.insertNotify(bean)
+                DaoManager.insert(bean)
                 // The count sent out is the stored unread count plus one. If unRead returns 4, the
                 // conversation row and both events carry 5.
                 val unreadNum: Int = DaoManager.unRead(notify.biz) + 1
                 val uiNotifyBean = MusicMapper.toUiNotifyBean(bean, unreadNum)
                 val conversationBean = MusicMapper.toConversationBean(notify.biz, uiNotifyBean, unreadNum)
-                DaoManager.insertConversation(conversationBean)
+                DaoManager.insert(conversationBean)
                 DensityUtils.postEvent(uiNotifyBean)
                 DensityUtils.postEvent(ReadAllEvent(unreadNum))
             } catch (e: Exception) {
@@ -207,7 +207,7 @@ object PushManager {
                     val pushBundle = Bundle()
                     pushBundle.putString(
                         "TAG_PUSH_TYPE",
-                        MyNotificationService.getChatPushType()
+                        MyNotificationService.chatPush
                     )
 
                     val convID = message.convId
@@ -409,7 +409,7 @@ object PushManager {
                                         } else {
                                             // Withdrawn messages skip the extra, so they get no
                                             // mention prefix unless stored records exist.
-                                            if (!message.isWithdraw()) {
+                                            if (!message.isWithdraw) {
                                                 val bean = try {
                                                     // A parse failure is logged and treated as no
                                                     // mention.
@@ -479,7 +479,7 @@ object PushManager {
                                         "msg",
                                         message.pushId,
                                         msgId = message.uniqueMessageId,
-                                        classify = "chat_msg_or_card"
+                                        pushType = "chat_msg_or_card"
                                     )                                }
                             }
                         }
