@@ -2,7 +2,6 @@ package banner
 
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
-import adapter.BaseViewHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
@@ -15,18 +14,18 @@ import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
 
 open class BannerAdapter : BannerPagerAdapter<BannerItemBean>() {
 
-    override fun getItemLayout(viewType: Int) = ResourceIds2.bannerItemLayout
+    override fun getLayoutId(viewType: Int) = ResourceIds2.bannerItemLayout
 
     /**
      * The picture always loads, while a click handler is attached only when the banner has a link.
      */
-    override fun onBindView(
-        holder: BaseViewHolder<BannerItemBean?>?,
+    override fun bindData(
+        holder: BannerHolder<BannerItemBean>?,
         data: BannerItemBean?,
         position: Int,
         pageSize: Int
     ) {
-        val bannderColse = holder?.getView(ResourceIds.bannerImage) as XShapeImageView?
+        val bannderColse = holder?.findView(ResourceIds.bannerImage) as XShapeImageView?
         data?.let {
             PictureLoader.loadPicture(it.fid, bannderColse, ImageSourceType.ORIGIN_IMAGE, false)
 

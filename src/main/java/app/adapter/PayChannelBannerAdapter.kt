@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.banner.BaseViewHolder
+import banner.BannerHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
@@ -25,8 +25,8 @@ open class PayChannelBannerAdapter :
     override fun getLayoutId(viewType: Int): Int = ResourceIds2.payChannelBannerItem
 
 
-    override fun bindItem(
-        holder: BaseViewHolder<PayApiService.PayChannelBannerResponse>?,
+    override fun bindData(
+        holder: BannerHolder<PayApiService.PayChannelBannerResponse>?,
         data: PayApiService.PayChannelBannerResponse?,
         position: Int,
         pageSize: Int

@@ -8,7 +8,7 @@ import com.galvavik.android.setting.justpay.model.Privilege
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
 import libx.android.design.core.featuring.LibxTextView
 import libx.android.image.fresco.widget.LibxFrescoImageView
-import holder.BaseViewHolder
+import banner.BannerHolder
 
 class PrivilegeBannerAdapter : BannerPagerAdapter<Privilege> (){
 
@@ -23,7 +23,7 @@ class PrivilegeBannerAdapter : BannerPagerAdapter<Privilege> (){
      * The holder, the item and each looked-up view may be null. Every access is null-safe, so a
      * missing piece is skipped instead of throwing. The image comes from the intro field.
      */
-    override fun bindPage(holder: BaseViewHolder<Privilege>?, item: Privilege?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BannerHolder<Privilege>?, item: Privilege?, position: Int, pageSize: Int) {
         val imageView = holder?.findView(ResourceIds.bannerImage) as LibxFrescoImageView?
         val title = holder?.findView(ResourceIds.bannerTitle) as LibxTextView?
         val desc = holder?.findView(ResourceIds.bannerDesc) as LibxTextView?

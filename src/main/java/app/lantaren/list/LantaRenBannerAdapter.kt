@@ -2,7 +2,7 @@ package app.lantaren.list
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import holders.BaseViewHolder
+import banner.BannerHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
@@ -23,8 +23,8 @@ class LantaRenBannerAdapter: BannerPagerAdapter<LantaRenListBanner>() {
   /**
    * holder and item may be null. A null holder leaves ivImage null, so no click handler is set.
    */
-  override fun onBindViewHolder(holder: BaseViewHolder<LantaRenListBanner>?, item: LantaRenListBanner?, position: Int, pageSize: Int) {
-    val ivImage = holder?.getView(ResourceIds.ivBanner) as XShapeImageView?
+  override fun bindData(holder: BannerHolder<LantaRenListBanner>?, item: LantaRenListBanner?, position: Int, pageSize: Int) {
+    val ivImage = holder?.findView(ResourceIds.ivBanner) as XShapeImageView?
     PictureLoader.loadPicture(item?.img, ivImage, ImageSourceType.ORIGIN_IMAGE, false)
     ivImage?.setOnClickFunction {
       onBannerClick(position, item, ivImage)

@@ -1,6 +1,6 @@
 package app.moments.feed
 
-import viewholder.BaseViewHolder
+import banner.BannerHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.galvavik.android.ResourceIds
@@ -9,7 +9,7 @@ import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
 import libx.android.image.fresco.widget.LibxFrescoImageView
 
 class BannerImageAdapter: BannerPagerAdapter<String>() {
-    override fun getLayoutRes(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return ResourceIds2.itemBannerImage
     }
 
@@ -17,8 +17,8 @@ class BannerImageAdapter: BannerPagerAdapter<String>() {
      * GIF URLs get x-oss-process appended to request WebP, joined with & if a query exists or ? if
      * not. Only a lowercase ".gif" at the very end matches.
      */
-    override fun onBindItem(holder: BaseViewHolder<String>?, data: String?, position: Int, pageSize: Int) {
-        val imageView: LibxFrescoImageView? = holder?.findView(ResourceIds.bannerImage)
+    override fun bindData(holder: BannerHolder<String>?, data: String?, position: Int, pageSize: Int) {
+        val imageView: LibxFrescoImageView? = holder?.getView(ResourceIds.bannerImage)
         var url = data
         // gif转为webp格式加载
         if (data?.endsWith(".gif") == true) {

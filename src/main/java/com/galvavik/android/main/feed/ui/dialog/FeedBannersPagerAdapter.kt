@@ -16,7 +16,7 @@ import com.base.image.loader.ImageLoader
 import unnamed.Source.SourceFrom
 
 class FeedBannersPagerAdapter : BannerPagerAdapter<BannerItemBean?>() {
-    override fun getItemLayoutId(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.galvavik_item_main_home_banner
     }
 

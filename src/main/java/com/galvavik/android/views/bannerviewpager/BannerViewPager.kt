@@ -1,0 +1,143 @@
+package com.galvavik.android.views.bannerviewpager
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.View
+import android.widget.FrameLayout
+import androidx.viewpager2.widget.ViewPager2
+
+/**
+ * A banner: its pages in a ViewPager2 and, below them, an indicator with one slider per page.
+ * It is set up through the chained setters and shown by [create] with the banners.
+ */
+class BannerViewPager @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    private val viewPager = ViewPager2(context)
+    private val indicator = IndicatorView(context)
+    private var bannerAdapter: BannerPagerAdapter<*>? = null
+
+    init {
+        addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+        addView(indicator, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                indicator.current = position
+            }
+        })
+    }
+
+    /** The banners last given to [create]. */
+    val data: List<Any?>
+        get() = bannerAdapter?.data.orEmpty()
+
+    fun setAdapter(adapter: BannerPagerAdapter<*>): BannerViewPager = apply {
+        bannerAdapter = adapter
+        viewPager.adapter = adapter
+    }
+
+    /** 0 draws round dots; any other style draws rounded bars. */
+    fun setIndicatorStyle(style: Int): BannerViewPager = apply { indicator.style = style; indicator.invalidate() }
+
+    /** The slider moves from page to page at once in every mode. */
+    fun setIndicatorSlideMode(mode: Int): BannerViewPager = apply { indicator.slideMode = mode }
+
+    /** 0 centers the indicator, 1 puts it at the start edge and 2 at the end edge. */
+    fun setIndicatorGravity(gravity: Int): BannerViewPager = apply {
+        val horizontal = when (gravity) {
+            1 -> Gravity.START
+            2 -> Gravity.END
+            else -> Gravity.CENTER_HORIZONTAL
+        }
+        (indicator.layoutParams as LayoutParams).gravity = Gravity.BOTTOM or horizontal
+        indicator.requestLayout()
+    }
+
+    fun setIndicatorSliderGap(gap: Int): BannerViewPager = apply { indicator.gap = gap; indicator.requestLayout() }
+
+    fun setIndicatorSliderColor(normalColor: Int, checkedColor: Int): BannerViewPager = apply {
+        indicator.normalColor = normalColor
+        indicator.checkedColor = checkedColor
+        indicator.invalidate()
+    }
+
+    fun setIndicatorSliderWidth(normalWidth: Int, checkedWidth: Int): BannerViewPager = apply {
+        indicator.normalWidth = normalWidth
+        indicator.checkedWidth = checkedWidth
+        indicator.requestLayout()
+    }
+
+    fun setRtlMode(rtl: Boolean): BannerViewPager = apply {
+        val direction = if (rtl) View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR
+        viewPager.layoutDirection = direction
+        indicator.layoutDirection = direction
+    }
+
+    fun registerOnPageChangeCallback(callback: ViewPager2.OnPageChangeCallback): BannerViewPager = apply {
+        viewPager.registerOnPageChangeCallback(callback)
+    }
+
+    /** Shows [list] from its first banner; the indicator is hidden for a single banner. */
+    @Suppress("UNCHECKED_CAST")
+    fun create(list: List<*>?) {
+        (bannerAdapter as? BannerPagerAdapter<Any?>)?.setData(list as List<Any?>?)
+        indicator.count = list?.size ?: 0
+        indicator.current = 0
+        indicator.visibility = if (indicator.count > 1) View.VISIBLE else View.GONE
+        viewPager.setCurrentItem(0, false)
+    }
+
+    /** One slider per page; the current page's slider is wider and in the checked colour. */
+    private class IndicatorView(context: Context) : View(context) {
+        private val density = context.resources.displayMetrics.density
+        private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        private val rect = RectF()
+
+        var style = 0
+        var slideMode = 0
+        var gap = (4 * density).toInt()
+        var normalWidth = (6 * density).toInt()
+        var checkedWidth = (6 * density).toInt()
+        var sliderHeight = (6 * density).toInt()
+        var normalColor = Color.parseColor("#80FFFFFF")
+        var checkedColor = Color.WHITE
+        var count = 0
+            set(value) { field = value; requestLayout() }
+        var current = 0
+            set(value) { field = value; invalidate() }
+
+        init {
+            val margin = (8 * density).toInt()
+            setPadding(margin, margin, margin, margin)
+        }
+
+        override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+            val width = if (count <= 0) 0 else (count - 1) * (normalWidth + gap) + maxOf(normalWidth, checkedWidth)
+            setMeasuredDimension(width + paddingLeft + paddingRight, sliderHeight + paddingTop + paddingBottom)
+        }
+
+        override fun onDraw(canvas: Canvas) {
+            super.onDraw(canvas)
+            val rtl = layoutDirection == LAYOUT_DIRECTION_RTL
+            var x = paddingLeft.toFloat()
+            val top = paddingTop.toFloat()
+            for (i in 0 until count) {
+                val index = if (rtl) count - 1 - i else i
+                val w = if (index == current) checkedWidth else normalWidth
+                paint.color = if (index == current) checkedColor else normalColor
+                rect.set(x, top, x + w, top + sliderHeight)
+                val radius = if (style == 0) sliderHeight / 2f else sliderHeight / 4f
+                canvas.drawRoundRect(rect, radius, radius, paint)
+                x += w + gap
+            }
+        }
+    }
+}
