@@ -2,9 +2,10 @@ package com.galvavik.android.utils
 
 import com.galvavik.android.main.feed.model.NotifyBean
 import parser.NotifyParser
+import unnamed.FeedNotifyOuterClass.FeedNotifyType
 
 /**
- * Turns a feed notification pushed by the server into the NotifyBean the feed screens list.
+ * Turns a feed notify from the IM push into the NotifyBean the feed module keeps and shows.
  */
 object FeedNotifyConverter {
 
@@ -12,7 +13,8 @@ object FeedNotifyConverter {
         val notify = info.notify
         return NotifyBean(
             notifyID = notify.notifyId,
-            type = info.notifyType.number,
+            // A type this build does not know keeps -1, so it matches no known FeedNotifyType.
+            type = if (info.notifyType == FeedNotifyType.UNRECOGNIZED) -1 else info.notifyType.number,
             feedID = notify.feedId,
             commentID = notify.commentId,
             fromUid = notify.fromUid,
@@ -23,6 +25,7 @@ object FeedNotifyConverter {
             shortText = notify.shortText,
             fids = notify.fidsList,
             ts = notify.ts,
+            read = notify.isRead,
         )
     }
 }

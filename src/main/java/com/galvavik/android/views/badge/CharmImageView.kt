@@ -3,16 +3,18 @@ package com.galvavik.android.views.badge
 import android.content.Context
 import android.util.AttributeSet
 
-/** The badge of a charm level. */
+/**
+ * The charm level badge.
+ */
 class CharmImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LevelBadgeView(context, attrs, defStyleAttr) {
+) : LevelBadgeImageView(context, attrs, defStyleAttr) {
 
-    fun setCharmLevel(icon: String?, level: Int?) = setBadge(icon, level)
+    fun setCharmLevel(url: String?, level: Int?) = setBadge(url, level)
 
-    fun showLevel(icon: String?, level: Int?) = setBadge(icon, level)
+    fun showLevel(url: String?, level: Int?) = setBadge(url, level)
 
-    fun loadCharm(icon: String?, level: Int?) = setBadge(icon, level)
+    fun loadCharm(url: String?, level: Int?) = setBadge(url, level)
 }

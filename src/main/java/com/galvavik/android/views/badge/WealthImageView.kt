@@ -3,18 +3,20 @@ package com.galvavik.android.views.badge
 import android.content.Context
 import android.util.AttributeSet
 
-/** The badge of a wealth level. */
+/**
+ * The wealth level badge.
+ */
 class WealthImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LevelBadgeView(context, attrs, defStyleAttr) {
+) : LevelBadgeImageView(context, attrs, defStyleAttr) {
 
-    fun setWealthLevel(icon: String?, level: Int?) = setBadge(icon, level)
+    fun setWealthLevel(url: String?, level: Int?) = setBadge(url, level)
 
-    fun showWealthLevel(icon: String?, level: Int?) = setBadge(icon, level)
+    fun showWealthLevel(url: String?, level: Int?) = setBadge(url, level)
 
-    fun setWealthImage(icon: String?, level: Int?) = setBadge(icon, level)
+    fun setWealthImage(url: String?, level: Int?) = setBadge(url, level)
 
-    fun setWealth(icon: String?, level: Int?) = setBadge(icon, level)
+    fun setWealth(url: String?, level: Int?) = setBadge(url, level)
 }
