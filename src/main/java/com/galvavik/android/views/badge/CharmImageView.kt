@@ -3,18 +3,16 @@ package com.galvavik.android.views.badge
 import android.content.Context
 import android.util.AttributeSet
 
-/**
- * The charm level badge.
- */
+/** The badge of a charm level. */
 class CharmImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LevelBadgeImageView(context, attrs, defStyleAttr) {
+) : LevelBadgeView(context, attrs, defStyleAttr) {
 
-    fun setCharmLevel(url: String?, level: Int?) = setBadge(url, level)
+    fun setCharmLevel(icon: String?, level: Int?) = setBadge(icon, level)
 
-    fun showLevel(url: String?, level: Int?) = setBadge(url, level)
+    fun showLevel(icon: String?, level: Int?) = setBadge(icon, level)
 
-    fun loadCharm(url: String?, level: Int?) = setBadge(url, level)
+    fun loadCharm(icon: String?, level: Int?) = setBadge(icon, level)
 }

@@ -3,20 +3,18 @@ package com.galvavik.android.views.badge
 import android.content.Context
 import android.util.AttributeSet
 
-/**
- * The wealth level badge.
- */
+/** The badge of a wealth level. */
 class WealthImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LevelBadgeImageView(context, attrs, defStyleAttr) {
+) : LevelBadgeView(context, attrs, defStyleAttr) {
 
-    fun setWealthLevel(url: String?, level: Int?) = setBadge(url, level)
+    fun setWealthLevel(icon: String?, level: Int?) = setBadge(icon, level)
 
-    fun showWealthLevel(url: String?, level: Int?) = setBadge(url, level)
+    fun showWealthLevel(icon: String?, level: Int?) = setBadge(icon, level)
 
-    fun setWealthImage(url: String?, level: Int?) = setBadge(url, level)
+    fun setWealthImage(icon: String?, level: Int?) = setBadge(icon, level)
 
-    fun setWealth(url: String?, level: Int?) = setBadge(url, level)
+    fun setWealth(icon: String?, level: Int?) = setBadge(icon, level)
 }
