@@ -28,7 +28,7 @@ internal class EmojiResultSendAction(
         val bean = ChatAnimBean(emojiBean.type, fid.element,
             emojiBean.gifUrl,result)
         val message = ChatMessageBuilder.buildAnimMessage(
-            activity.getPeerUidOf().toString(), bean, ChatCode.SEND_ANIM.code
+            SingleChatActivity.getPeerUidOf(activity).toString(), bean, ChatCode.SEND_ANIM.code
         )
             ?: return
         // The bubble is added on the main thread before sending starts.
@@ -41,7 +41,7 @@ internal class EmojiResultSendAction(
         activity.sendMessage(message)
         // Reported with the peer uid and icon.
         AppEventReporter.reportP2pSayHiClick(
-            activity.getPeerUidOf(),
+            SingleChatActivity.getPeerUidOf(activity),
             emojiBean.icon
         )
     }

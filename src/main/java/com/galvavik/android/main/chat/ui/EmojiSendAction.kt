@@ -26,7 +26,7 @@ internal class EmojiSendAction(
         val bean = ChatAnimBean(emojiBean.type, fid.element,
             emojiBean.gifUrl)
         val message = ChatMessageBuilder.buildAnimMessage(
-            activity.getPeerUidOf().toString(), bean, ChatCode.SEND_ANIM.code
+            SingleChatActivity.getPeerUidOf(activity).toString(), bean, ChatCode.SEND_ANIM.code
         )
             ?: return
         // The state is set and the bubble added on the main thread. Sending starts only after this
@@ -40,7 +40,7 @@ internal class EmojiSendAction(
         activity.sendMessage(message)
         // Reported after the send call, with the peer uid and the emoji icon.
         AppEventReporter.reportP2pSayHiClick(
-            activity.getPeerUidOf(),
+            SingleChatActivity.getPeerUidOf(activity),
             emojiBean.icon
         )
     }

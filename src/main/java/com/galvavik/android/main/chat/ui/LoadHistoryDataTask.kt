@@ -30,9 +30,9 @@ suspend fun loadHistoryDataTask(
             }
             return
         }
-        localChatContext.getMessagesInRange(activity.targetUid.toString(), toTime, fromTimestamp)
+        localChatContext.getMessagesInRange(SingleChatActivity.getPeerUidOf(activity).toString(), toTime, fromTimestamp)
     } else {
-        localChatContext.loadHistoryMessages(activity.targetUid.toString(), fromTimestamp)
+        localChatContext.loadHistoryMessages(SingleChatActivity.getPeerUidOf(activity).toString(), fromTimestamp)
     }
     val messageCount = messages.size
     activity.printLog("load all msg, fromTimestamp: $fromTimestamp, toTime: $toTime, count:$messageCount")

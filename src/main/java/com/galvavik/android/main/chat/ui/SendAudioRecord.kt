@@ -19,7 +19,7 @@ suspend fun sendAudioRecord(
 ) {
     // A null build returns without sending, and the pending bean is left unchanged.
     val msg = ChatMessageBuilder.buildMediaMessage(
-        activity.targetUid.toString(),
+        SingleChatActivity.getPeerUidOf(activity).toString(),
         fid,
         recordBean.recordTime,
         "",

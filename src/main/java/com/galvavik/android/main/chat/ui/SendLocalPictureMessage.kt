@@ -47,7 +47,7 @@ suspend fun sendLocalPicture(uri: String?, activity: SingleChatActivity) {
         } else {
             ToastUtil.showToastRes(AppStrings.pictureUploadFailed)
             AppEventReporter.reportP2pSendFail(
-                activity.peerUid.toString(),
+                SingleChatActivity.getPeerUidOf(activity).toString(),
                 4,
                 false,
                 "图片上传阿里云失败"

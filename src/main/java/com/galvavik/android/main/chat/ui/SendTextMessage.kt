@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
  * Returns without posting or sending anything when the builder yields null.
  */
 suspend fun SingleChatActivity.sendTextMessage(text: String, isFastReply: Boolean) {
-    val msg = ChatMessageBuilder.buildMessage(text, peerUidOf.toString(), isFastReply = isFastReply, quoteBean = quoteBean) ?: return
+    val msg = ChatMessageBuilder.buildMessage(text, SingleChatActivity.getPeerUidOf(this).toString(), isFastReply = isFastReply, quoteBean = quoteBean) ?: return
     // Posting waits on the main thread, so refresh and dispatch run only after the message is
     // shown.
     withContext(Dispatchers.Main) {

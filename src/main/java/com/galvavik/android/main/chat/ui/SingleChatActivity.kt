@@ -457,7 +457,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         fun getChatContextOf(activity: SingleChatActivity): ChatContext? {
-            return activity.getChatContext2()
+            return activity.chatContextLazy.value
         }
 
         private fun stopAudioPlayback() {
@@ -598,7 +598,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         fun onSecondaryClick(activity: SingleChatActivity, view: View) {
-            activity.hideGiftPanel2()
+            activity.hideGiftPanel()
         }
         fun start(
             activity: Activity?,
@@ -685,8 +685,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      */
     private var isLoading = AtomicBoolean(true)
 
-    private val chatContext: ChatContext by lazy {
-        getChatContext()
+    private val chatContext: ChatContext? by lazy {
+        chatContextLazy.value
     }
 
     private var extraFidList: List<String> = emptyList() // 初始为空
@@ -1073,8 +1073,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun loadUserInfo(uid: Long) {
         // The remote request is issued first. Any locally cached info is then bound at once, so
         // the header is filled before the callback delivers fresh data.
-        getChatContext2()?.requestUserInfo(uid, userInfoCallback)
-        getChatContext2()?.getLocalUserInfo(uid)?.let { info ->
+        chatContextLazy.value?.requestUserInfo(uid, userInfoCallback)
+        chatContextLazy.value?.getLocalUserInfo(uid)?.let { info ->
             logMessage("update userinfo by local")
             bindUserBasics(info.user)
             showOtherLabels(info.user?.labels)
@@ -1164,7 +1164,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             uiMessage?.gimMessage?.customElement?.updateElementData(json!!.toByteArray(Charsets.UTF_8))
             lifecycleScope.launch(Dispatchers.IO) {
                 uiMessage?.gimMessage?.let {
-                    getChatContext2()?.updateMessage(it)
+                    chatContextLazy.value?.updateMessage(it)
                 }
             }
         }
@@ -1495,7 +1495,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         val recyclerView = viewBinding.idPullRefreshLayout.getRecyclerView()
         // Without a chat context, the rest of setup is skipped and chatAdapter stays
         // uninitialized.
-        val chatContext = getChatContext2() ?: return
+        val chatContext = chatContextLazy.value ?: return
         chatAdapter = SingleChatAdapter(
             this,
             recyclerView,
@@ -1681,7 +1681,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     /**
      * Resolved once on first access; yields null when no chat module context is returned.
      */
-    private val chatContextLazy = lazy {
+    internal val chatContextLazy = lazy {
         GalvavikApplication.getInstance().getModuleContext(ContextType.CHAT_CONTEXT) as ChatContext?
     }
 
@@ -1699,7 +1699,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun showOptionsDialog(it: View) {
         // Null when the chat context is unavailable; the PIN branch treats null as an unknown
         // state and only shows a toast.
-        val isPin = getChatContext2()?.isConversationMuted(getUserUid().toString())
+        val isPin = chatContextLazy.value?.isConversationMuted(getUserUid().toString())
         val myTeamRelation = getChatConf2()?.myTeamRelation
         val optionList = OptionDialogFactory.buildTeamOptions(isPin, myTeamRelation)
         val optionsMenuDialog = BottomOptionDialog(optionList, userInfo.name)
@@ -1774,7 +1774,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             val callback2: ((Boolean, Int?, String?) -> Unit) = { success: Boolean, errorCode: Int?, errorMsg: String? ->
                 callback?.invoke(success)
             }
-            getChatContext2()?.sendMessage(
+            chatContextLazy.value?.sendMessage(
                 message = gimMsg,
                 isRetry = isRetry,
                 sendCallback = callback2
@@ -1900,8 +1900,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // Both calls use the same peer uid string. If getChatContext() returns null, that call
             // is skipped.
             val uid = getPeerUid().toString()
-            getChatContext()?.markConversationRead(uid)
-            getChatContext()?.clearHistory(uid)
+            chatContextLazy.value?.markConversationRead(uid)
+            chatContextLazy.value?.clearHistory(uid)
         }
     }
 
@@ -2061,7 +2061,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // A null bean goes the normal route. The ring route never calls onSend, and it hides the
         // gift panel itself when done.
         if (bean != null && bean.isRing()) {
-            sendGift(bean, tabType) { hideGiftPanel2() }
+            sendGift(bean, tabType) { hideGiftPanel() }
             return
         }
         onSend.run()
@@ -2169,7 +2169,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val content = gson.toJson(model)
-            val peerUid = peerUidOf.toString()
+            val peerUid = getPeerUidOf(this@SingleChatActivity).toString()
             val message: GimMessage? = ChatMessageBuilder.buildSystemMessage(peerUid, content!!, systemType, systemTips)
             if (message != null) {
                 message.messageState = GimMessageState.RECV_READ
@@ -3051,13 +3051,13 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     @Subscribe
     fun hideGiftPanel(event: GiftPanelEvent) {
-        hideGiftPanel2()
+        hideGiftPanel()
     }
 
     override fun onGiftSent(bean: GiftBean?, count: Int) {
         // A null gift leaves the panel open.
         bean ?: return
-        hideGiftPanel2()
+        hideGiftPanel()
     }
 
     override fun sendGif(gifUrl: String?) {
@@ -3181,7 +3181,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     fun onRelationChange(event: RelationEvent) {
         // Only relation changes involving this chat's peer, on either side, trigger a refresh.
         if (event.fromUid == targetUid || event.toUid == targetUid) {
-            getChatContext2()?.refreshRelation(targetUid, null)
+            chatContextLazy.value?.refreshRelation(targetUid, null)
         }
     }
 
@@ -3225,7 +3225,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // userInfo is lateinit and may never be set if the screen closes early. Reading it unset
         // would throw UninitializedPropertyAccessException.
         if (this::userInfo.isInitialized) {
-            getChatContext2()?.leaveChat(userInfo.uid)
+            chatContextLazy.value?.leaveChat(userInfo.uid)
         }
         headerBinding?.pagView?.pause()
         // Clears the listener set in onCreate so the helper holds no reference to this activity.
@@ -3627,7 +3627,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         if (binding?.flGift?.isVisible == true) {
-            hideGiftPanel2()
+            hideGiftPanel()
 
             return
         }

@@ -162,10 +162,10 @@ suspend fun processHistoryData(
     // Runs only after the main-thread block above has finished. The peer's conversation is
     // deleted, marked read and its history cleared.
     if (isInit) {
-        val peerUid = activity.getPeerUidOf().toString()
-        activity.getChatContextOf()?.deleteConversation(peerUid)
-        activity.getChatContextOf()?.markConversationRead(peerUid)
-        activity.getChatContextOf()?.clearHistory(peerUid)
+        val peerUid = SingleChatActivity.getPeerUidOf(activity).toString()
+        SingleChatActivity.getChatContextOf(activity)?.deleteConversation(peerUid)
+        SingleChatActivity.getChatContextOf(activity)?.markConversationRead(peerUid)
+        SingleChatActivity.getChatContextOf(activity)?.clearHistory(peerUid)
     }
 
 }
