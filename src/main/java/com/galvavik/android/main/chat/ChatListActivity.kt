@@ -115,7 +115,7 @@ class ChatListActivity :
         adapter?.setItemClickListener { itemView, position, data ->
             when {
                 data.isLocalHolder -> {
-                    IMNotificationActivity.launcher.start(this)
+                    IMNotificationActivity.start(this)
                 }
 
                 data.isFamilyEnterHolder -> {
@@ -128,7 +128,7 @@ class ChatListActivity :
                             1007
                         )
                     } ?: run {
-                        FamilyListActivity.launcher.start(
+                        FamilyListActivity.launch(
                             this,
                             1007
                         )
@@ -136,7 +136,7 @@ class ChatListActivity :
                 }
 
                 data.isGroupAssistant -> {
-                    GroupChatAssistantActivity.launcher.start(this)
+                    GroupChatAssistantActivity.start(this)
                 }
 
                 else -> {

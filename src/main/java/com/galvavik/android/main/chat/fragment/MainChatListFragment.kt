@@ -286,18 +286,18 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
         if (data.isLocalHolder) {
             // Each placeholder row kind opens its own screen before normal conversations are
             // handled.
-            IMNotificationActivity.launcher.start(activity)
+            IMNotificationActivity.start(activity)
 
         } else if (data.isFamilyEnterHolder) {
             // A family entry without a conversation opens the family list instead of a group chat.
             data.gimBean?.let { bean ->
                 GroupChatActivity.start(activity, bean.convId, 1007)
             } ?: run {
-                FamilyListActivity.launcher.start(activity, 1007)
+                FamilyListActivity.launch(activity, 1007)
             }
 
         } else if (data.isGroupAssistant) {
-            GroupChatAssistantActivity.launcher.start(activity)
+            GroupChatAssistantActivity.start(activity)
         } else {
           data.gimBean?.let { bean ->
               if (bean.talkType == TalkType.Talk_C2G) {

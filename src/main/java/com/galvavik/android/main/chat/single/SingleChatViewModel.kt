@@ -93,7 +93,7 @@ class SingleChatViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
             val result = repository.translate(user.uid, content)
             if (result.isSuccess) {
                 val translatedText = result.data?.result?.firstOrNull() ?: ""
-                TranslatedTextCache.setTranslatedText(gimMessage, translatedText)
+                ChatBizExtCodec.applyTranslation(gimMessage, translatedText)
                 GimMessageManager.getInstance().withdrawMessage(gimMessage)
             } else {
                 val errorMsg = result.errorMsg?.takeIf { it.isNotEmpty() }
@@ -112,7 +112,7 @@ class SingleChatViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            TranslatedTextCache.setTranslatedText(gimMessage, "")
+            ChatBizExtCodec.applyTranslation(gimMessage, "")
             GimMessageManager.getInstance().withdrawMessage(gimMessage)
             events.emit(ChatEvent.UpdateMessageEvent(gimMessage, true))
         }

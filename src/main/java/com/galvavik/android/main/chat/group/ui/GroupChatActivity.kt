@@ -94,7 +94,7 @@ import com.galvavik.android.main.chat.utils.ChatLogger
 import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 import com.galvavik.android.main.chat.utils.ChatUtils
 import com.galvavik.android.main.chat.utils.GroupChatConfig
-import com.galvavik.android.main.chat.utils.LoadMoreCallbacks
+import com.galvavik.android.main.chat.utils.LoadMoreScrollHelper
 import com.galvavik.android.main.chat.utils.ViewVisibilityController
 import com.galvavik.android.main.chat.utils.VoicePlayer
 import com.galvavik.android.main.feed.model.ReportContent
@@ -315,7 +315,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
 
     private fun initRecyclerView(binding: GalvavikActivityGroupChatBinding) {
         chatAdapter = ChatMessageAdapter(
-            LoadMoreCallbacks({ refreshMessageList() }, { detailViewModel.loadNewerMessages() }),
+            LoadMoreScrollHelper({ detailViewModel.loadNewerMessages() }, { refreshMessageList() }),
             this
         )
         val refreshView: RecyclerView = binding.refreshView

@@ -3,9 +3,9 @@ package com.galvavik.android.main.chat.group.viewmodel
 import com.galvavik.android.main.chat.model.ConversationBean
 
 /**
- * isRefresh starts true here, while GroupChatMemberPageState starts it false.
+ * isFirstPage starts true: the first page is still to come.
  */
 data class GroupChatAssistantPageState(
     val dataList: List<ConversationBean> = emptyList(),
-    val isRefresh: Boolean = true,
+    val isFirstPage: Boolean = true,
 )

@@ -150,6 +150,5 @@ class GroupChatAssistantViewModel(savedStateHandle: SavedStateHandle) : BaseLoad
         }
     }
 
-    override val repoName: RepoName
-        get() = ChatBizRepoName.GroupChatAssistant
+    override fun getRepoName(): RepoName = ChatBizRepoName.GroupChatAssistant
 }

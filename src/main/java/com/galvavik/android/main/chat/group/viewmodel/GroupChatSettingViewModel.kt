@@ -121,7 +121,7 @@ class GroupChatSettingViewModel(savedStateHandle: SavedStateHandle) :
         viewModelScope.launch(Dispatchers.IO) {
             GimConversationManager.getInstance()
                 .getConversation(convId, TalkType.Talk_C2G)?.let {
-                    emitEvent(actionFlow, GroupConversationEvent.ConversationRefreshEvent(it))
+                    emitEvent(actionFlow, GroupConversationEvent.RefreshConversationEvent(it))
                 }
         }
     }
@@ -141,7 +141,7 @@ class GroupChatSettingViewModel(savedStateHandle: SavedStateHandle) :
                         updateNoDisturbState(!noDisturb)
                     }
 
-                    override fun onSuccess(data: Boolean?) {
+                    override fun onSuccess(data: Boolean) {
                         ChatLogger.debug("[GroupSetting] setConversationNoDisturb success, convId:${convId}")
                         updateNoDisturbState(noDisturb)
                         // Other screens are notified only after the SDK confirms the change.
