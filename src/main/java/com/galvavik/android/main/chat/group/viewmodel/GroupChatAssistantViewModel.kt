@@ -116,7 +116,7 @@ class GroupChatAssistantViewModel(savedStateHandle: SavedStateHandle) : BaseLoad
     }
 
     private var job: Job? = null
-    val conversationListener = object : ConversationListener {
+    val conversationListener = object : ConversationListener() {
         override fun onConversationListChange(conversations: List<GimConversation>) {
             // Debounce: a newer change cancels the pending update
             job?.cancel()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 
 class HistoryLoadCallback(
     private val cont: CancellableContinuation<List<GimMessage>>
-) : DataCallback<List<GimMessage?>?> {
+) : DataCallback<List<GimMessage>> {
 
     override fun onFailure(errCode: Int, errDesc: String?) {
         ChatLogger.error(
@@ -18,14 +18,14 @@ class HistoryLoadCallback(
     }
 
     override fun onSuccess(
-        data: List<GimMessage?>?
+        data: List<GimMessage>
     ) {
         ChatLogger.info(
             "ChatDetailVM",
             "loadGroupHistoryMessageBySeq success data.size:${data?.size ?: 0}"
         )
 
-        val filtered = data?.filterNotNull()?.filter { it.channel == 0 } ?: emptyList()
+        val filtered = data.filter { it.channel == 0 }
         cont.resumeSafely(filtered)
     }
 }

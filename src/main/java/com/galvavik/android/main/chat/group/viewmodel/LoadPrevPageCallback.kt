@@ -8,15 +8,15 @@ class LoadPrevPageCallback internal constructor(
     private val model: GroupChatDetailViewModel,
     private val message: GimMessage,
     private val keepPosition: Boolean
-) : DataCallback<List<GimMessage?>?> {
+) : DataCallback<List<GimMessage>> {
 
-    override fun onSuccess(data: List<GimMessage?>?) {
+    override fun onSuccess(data: List<GimMessage>) {
         ChatLogger.info("ChatDetailVM", "loadPrevPage success data.size:${data?.size ?: 0}")
         // Refreshing is reset on both success and failure, so the flag never stays set after a
         // request ends.
         model.updateRefreshingOf(false)
         // keepPosition is passed through unchanged from the request.
-        model.handlePrePageDataOf(message, data?.filterNotNull(), keepPosition)
+        model.handlePrePageDataOf(message, data, keepPosition)
     }
 
     override fun onFailure(errCode: Int, errDesc: String?) {

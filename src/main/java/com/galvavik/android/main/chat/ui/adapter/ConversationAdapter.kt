@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
-import com.galvavik.android.AppResourceIds
 import com.galvavik.android.R
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.databinding.GalvavikItemConvBinding
@@ -36,24 +35,18 @@ class ConversationAdapter(
         itemVBinding.tvFamilyLabel.visibility = View.GONE
         when {
             data.isLocalHolder -> {
-                itemVBinding.idUserAvatarIv.setImageResource(R.drawable.ic_notify_empty)
                 itemVBinding.idUserNameTv.text = ResourceUtils.getString(R.string.conversation_notification_title)
                 itemVBinding.idUserDescTv.text = data.abstract ?: ""
                 unread = data.unRead
             }
             data.isGroupAssistant -> {
-                itemVBinding.idUserAvatarIv.setImageResource(AppResourceIds.icFunFamily)
                 itemVBinding.idUserNameTv.text = ResourceUtils.getString(ResourceIds3.groupAssistantTitle)
                 itemVBinding.idUserDescTv.text = data.userWrapper?.familyBean?.familyName ?: ""
                 unread = data.assistantUnreadCount
             }
             data.isFamilyEnterHolder || data.userWrapper?.familyBean != null -> {
                 val family = data.userWrapper?.familyBean
-                if (family?.image.isNullOrEmpty()) {
-                    itemVBinding.idUserAvatarIv.setImageResource(AppResourceIds.icFunFamily)
-                } else {
-                    itemVBinding.idUserAvatarIv.loadAvatar(family?.image)
-                }
+                itemVBinding.idUserAvatarIv.loadAvatar(family?.image)
                 itemVBinding.idUserNameTv.text =
                     family?.familyName ?: ResourceUtils.getString(R.string.conversation_family_title)
                 itemVBinding.tvFamilyLabel.visibility = if (family != null) View.VISIBLE else View.GONE
