@@ -86,11 +86,11 @@ class ChatContextImpl : ViewModel(), ChatContext {
                 // Reloads the first page of up to 50 C2C conversations from local storage instead
                 // of using the changed list, so any extra pages loaded earlier are dropped.
                 val fromDb = GimConversationManager.getInstance().queryConversationList(TalkType.Talk_C2C.code, 0, 50)
-                val conversationList = ChatUtils.convertC2CConversations(fromDb)
+                val conversationList = ChatUtils.getC2CConversationList(fromDb)
                 conversationState.value = conversationState.value.copy(
-                    conversationList = conversationList,
-                    updateAllPage = conversationList.size >= 50,
-                    updateTimestamp = System.currentTimeMillis()
+                    c2cConversationList = conversationList,
+                    hasMore = conversationList.size >= 50,
+                    updateTime = System.currentTimeMillis()
                 )
             }
         }
@@ -129,9 +129,9 @@ class ChatContextImpl : ViewModel(), ChatContext {
         if (conversactionList.isEmpty()) {
             return null
         }
-        val result = ChatUtils.convertC2GConversations(conversactionList).find { it.gimBean?.convId != myFamilyId.toString() }
+        val result = ChatUtils.getFamilyConversationList(conversactionList).find { it.gimBean?.convId != myFamilyId.toString() }
         if (result != null) {
-            result.assistantUnreadCount = ChatUtils.getAssistantUnreadCount(myFamilyId)
+            result.assistantUnreadCount = ChatUtils.getGroupAssistantUnreadCount(myFamilyId)
             return result
         }
         getAssistantConversation(myFamilyId, startIndex + 10)
@@ -144,12 +144,12 @@ class ChatContextImpl : ViewModel(), ChatContext {
             return null
         }
         val familyConversation = GimConversationManager.getInstance().getConversation(familyId.toString(), TalkType.Talk_C2G) ?: return null
-        return ChatUtils.convertConversation(familyConversation)
+        return ChatUtils.getFamilyConversation(familyConversation)
     }
 
     private val messageListener = object : GroupListener() {
-        override fun onGroupDestroy(groupId: String, content: ByteArray?) {
-            super.onGroupDestroy(groupId, content)
+        override fun onGroupDestroyed(groupId: String, content: ByteArray?) {
+            super.onGroupDestroyed(groupId, content)
             // Events with no payload are ignored and trigger no refresh.
             if (content == null) {
                 return
@@ -173,8 +173,8 @@ class ChatContextImpl : ViewModel(), ChatContext {
             }
         }
 
-        override fun onGroupInfoChanged(groupId: String, content: ByteArray?) {
-            super.onGroupInfoChanged(groupId, content)
+        override fun onGroupInfoUpdated(groupId: String, content: ByteArray?) {
+            super.onGroupInfoUpdated(groupId, content)
             if (content == null) {
                 return
             }
@@ -183,8 +183,8 @@ class ChatContextImpl : ViewModel(), ChatContext {
             notifyGroupInfoChange(groupId)
         }
 
-        override fun onMemberJoin(groupId: String, content: ByteArray?) {
-            super.onMemberJoin(groupId, content)
+        override fun onMemberJoined(groupId: String, content: ByteArray?) {
+            super.onMemberJoined(groupId, content)
             if (content == null) {
                 return
             }
@@ -198,8 +198,8 @@ class ChatContextImpl : ViewModel(), ChatContext {
             }
         }
 
-        override fun onMemberLeave(groupId: String, content: ByteArray?) {
-            super.onMemberLeave(groupId, content)
+        override fun onMemberLeft(groupId: String, content: ByteArray?) {
+            super.onMemberLeft(groupId, content)
             if (content == null) {
                 return
             }
@@ -226,8 +226,8 @@ class ChatContextImpl : ViewModel(), ChatContext {
             }
         }
 
-        override fun onMemberInfoUpdated(groupId: String, content: ByteArray?) {
-            super.onMemberInfoUpdated(groupId, content)
+        override fun onMemberInfoChanged(groupId: String, content: ByteArray?) {
+            super.onMemberInfoChanged(groupId, content)
             if (content == null) {
                 return
             }
@@ -252,10 +252,10 @@ class ChatContextImpl : ViewModel(), ChatContext {
             val myFamilyConversation = getMyFamilyConversation(myFamilyId)
             val assistantConversation = getAssistantConversation(myFamilyId)
             conversationState.value = conversationState.value.copy(
-                myFamilyConversation = myFamilyConversation,
-                assistantConversation = assistantConversation,
-                isInitInvoke = false,
-                updateTimestamp = System.currentTimeMillis()
+                familyGroup = myFamilyConversation,
+                groupAssistant = assistantConversation,
+                isRefresh = false,
+                updateTime = System.currentTimeMillis()
             )
         }
     }
@@ -284,21 +284,21 @@ class ChatContextImpl : ViewModel(), ChatContext {
         viewModelScope.launch(Dispatchers.IO) {
             // Paging is offset based. The next page starts at the current list size. For example,
             // after an initial load of 50 rows, the next query starts at 50.
-            val startIndex = conversationState.value.conversationList.size
+            val startIndex = conversationState.value.c2cConversationList.size
             logDebug("getNextPageData, startIndex: $startIndex, count:50")
             val fromDb = GimConversationManager.getInstance().queryConversationList(TalkType.Talk_C2C.code, startIndex, 50)
             logDebug("getNextPageData, startIndex: $startIndex, count:50, result size is ${fromDb.size}")
-            val nextPage = ChatUtils.convertC2CConversations(fromDb)
-            val conversationList = conversationState.value.conversationList + nextPage
-            val myFamilyConversation = conversationState.value.myFamilyConversation
-            val assistantConversation = conversationState.value.assistantConversation
+            val nextPage = ChatUtils.getC2CConversationList(fromDb)
+            val conversationList = conversationState.value.c2cConversationList + nextPage
+            val myFamilyConversation = conversationState.value.familyGroup
+            val assistantConversation = conversationState.value.groupAssistant
             conversationState.value = conversationState.value.copy(
-                myFamilyConversation = myFamilyConversation,
-                assistantConversation = assistantConversation,
-                conversationList = conversationList,
-                isInitInvoke = false,
-                updateAllPage = nextPage.size >= 50,
-                updateTimestamp = System.currentTimeMillis()
+                familyGroup = myFamilyConversation,
+                groupAssistant = assistantConversation,
+                c2cConversationList = conversationList,
+                isRefresh = false,
+                hasMore = nextPage.size >= 50,
+                updateTime = System.currentTimeMillis()
             )
         }
     }
@@ -316,14 +316,14 @@ class ChatContextImpl : ViewModel(), ChatContext {
             val assistantConversation = getAssistantConversation(myFamilyId)
 
             val fromDb = GimConversationManager.getInstance().queryConversationList(TalkType.Talk_C2C.code, 0, 50)
-            val isMountList = ChatUtils.convertC2CConversations(fromDb)
+            val isMountList = ChatUtils.getC2CConversationList(fromDb)
             conversationState.value = conversationState.value.copy(
-                myFamilyConversation = myFamilyConversation,
-                assistantConversation = assistantConversation,
-                conversationList = isMountList,
-                isInitInvoke = true,
-                updateAllPage = isMountList.size >= 50,
-                updateTimestamp = System.currentTimeMillis()
+                familyGroup = myFamilyConversation,
+                groupAssistant = assistantConversation,
+                c2cConversationList = isMountList,
+                isRefresh = true,
+                hasMore = isMountList.size >= 50,
+                updateTime = System.currentTimeMillis()
             )
         }
     }
@@ -490,7 +490,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * Returns null when convId matches none of the loaded C2C conversations.
      */
     override fun isConversationMuted(convId: String?): Boolean? {
-        val gimBean = conversationState.value.conversationList
+        val gimBean = conversationState.value.c2cConversationList
             .find { TextUtils.equals(it.gimBean?.convId, convId) }
             ?.gimBean
         return gimBean?.isPin
@@ -501,7 +501,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
     fun refreshVisibleC2CUsers() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val conversationList = conversationState.value.conversationList
+                val conversationList = conversationState.value.c2cConversationList
                 // Refreshes user info for at most the first 20 conversations. With 35 loaded, only
                 // the first 20 uids are requested.
                 val c2cTarget = minOf(conversationList.size, 20)
@@ -513,7 +513,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
                 val batchResults = IMUserRepository.getBatchUserInfo(uids, true, true, false)
 
                 // Update state
-                val updatedList = conversationState.value.conversationList.map { conv ->
+                val updatedList = conversationState.value.c2cConversationList.map { conv ->
                     val originalBean = conv.userWrapper?.c2cUser
                     val updatedBean = batchResults.find { it.user?.uid == originalBean?.uid } ?: originalBean
                     conv.copy(
@@ -521,8 +521,8 @@ class ChatContextImpl : ViewModel(), ChatContext {
                     )
                 }
                 conversationState.value = conversationState.value.copy(
-                    conversationList = updatedList,
-                    updateTimestamp = System.currentTimeMillis()
+                    c2cConversationList = updatedList,
+                    updateTime = System.currentTimeMillis()
                 )
             } catch (e: Throwable) {
                 CommonLog.e("safeThrowable", e)
@@ -534,12 +534,12 @@ class ChatContextImpl : ViewModel(), ChatContext {
         // Clears the page synchronously and resets mention state. It does not reload anything;
         // reloadData does that.
         conversationState.value = conversationState.value.copy(
-            myFamilyConversation = null,
-            assistantConversation = null,
-            conversationList = emptyList(),
-            isInitInvoke = true,
-            updateAllPage = true,
-            updateTimestamp = System.currentTimeMillis()
+            familyGroup = null,
+            groupAssistant = null,
+            c2cConversationList = emptyList(),
+            isRefresh = true,
+            hasMore = true,
+            updateTime = System.currentTimeMillis()
         )
         IMMentionManager.reset()
     }
