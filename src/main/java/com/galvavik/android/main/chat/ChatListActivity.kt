@@ -308,9 +308,9 @@ class ChatListActivity :
             val chatContext = chatContext ?: return@launch
             // If the context exposes no state flow, this coroutine ends without ever updating the
             // list.
-            val stateFlow = chatContext.getConversationStateFlow() ?: return@launch
+            val stateFlow = chatContext.conversationStateFlow ?: return@launch
             stateFlow.collect { state ->
-                viewBinding.idSwipeRecyclerLayout.stopRefreshing()
+                viewBinding.idSwipeRecyclerLayout.stopRefresh()
                 updateAdapter(state.familyGroup, state.groupAssistant, state.c2cConversationList)
 
                 if (state.hasMore) {
@@ -383,7 +383,7 @@ class ChatListActivity :
 
     private fun updateEmptyStatus(empty: Boolean) {
         if (empty) {
-            binding?.idSwipeRecyclerLayout?.stopRefreshing()
+            binding?.idSwipeRecyclerLayout?.stopRefresh()
             // Refreshing is stopped before the empty status is shown, so the spinner does not stay
             // over the empty view.
             binding?.idSwipeRecyclerLayout?.setStatus(MultipleStatusView.Status.EMPTY)

@@ -189,11 +189,11 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
             when {
                 data.isGroupAssistant -> {
                     // Group rows pass isPin = null, the same as special users.
-                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, isC2C = false)
+                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, canBlock = false)
                     dialog = BottomOptionDialog(optionsList, resourceString(ResourceIds3.groupAssistantTitle))
                 }
                 bean.talkType == TalkType.Talk_C2G -> {
-                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, isC2C = false)
+                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, canBlock = false)
                     dialog = BottomOptionDialog(optionsList, data.userWrapper?.familyBean?.familyName)
                 }
                 else -> {
@@ -203,7 +203,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                         val isImpact = RelationChecker.isSpecialUser(user.uid)
                         // Pin state is left out for these users
                         val isPin = if (isImpact) null else data.gimBean?.isPin
-                        val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = isPin, isC2C = true)
+                        val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = isPin, canBlock = true)
                         dialog = BottomOptionDialog(optionsList, user.name)
                     }
                 }
@@ -496,7 +496,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
 
 
         lifecycleScope.launch {
-            chatContext?.getConversationStateFlow()?.collect { convPageState ->
+            chatContext?.conversationStateFlow?.collect { convPageState ->
                 log("convPageState collect: familyGroup: ${convPageState.familyGroup?.gimBean?.convId}, groupAssistant: ${convPageState.groupAssistant?.gimBean?.convId}, c2cConversationList: ${convPageState.c2cConversationList.size}")
                 viewBinding.idSwipeRecyclerLayout.stopRefresh()
                 updateAdapter(convPageState.familyGroup, convPageState.groupAssistant, convPageState.c2cConversationList)
