@@ -1307,7 +1307,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             bindViews(viewBinding)
 
             // The intimacy icon is hidden when intimacy is enabled and shown when it is not.
-            if (isIntimacyEnabled()) {
+            if (isIntimacyEnabled) {
                 viewBinding.ivIntimacy.visibility = View.GONE
             } else {
                 viewBinding.ivIntimacy.visibility = View.VISIBLE
@@ -1506,7 +1506,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 val gimMessage = bean.gimMessage ?: return
                 fun removeAndResend() {
                     chatAdapter.removeMessage(bean)
-                    sendGimMessage(gimMessage, forceSend = true)
+                    sendMessage(gimMessage, isRetry = true)
                 }
                 // Adapter positions count header views, so the last message sits at items.size - 1
                 // + headerCount. For example, 10 messages and 1 header put the last one at 10, so
@@ -1522,9 +1522,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         // removed from the list.
                         e.printStackTrace()
                         logMessage("delete msg and send error:${e}")
-                        sendGimMessage(gimMessage, true)
+                        sendMessage(gimMessage, true)
                     }
-                } else sendGimMessage(gimMessage, true)
+                } else sendMessage(gimMessage, true)
             }
 
             override fun onAvatarClick(position: Int, bean: UIMessageBean) {
@@ -1561,7 +1561,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         })
 
-        if (!isIntimacyEnabled()) {
+        if (!isIntimacyEnabled) {
             // The null check keeps the header from being added twice if this runs again.
             if (headerBinding == null) {
                 headerBinding = GalvavikChatHeaderBinding.inflate(LayoutInflater.from(this))
@@ -1594,7 +1594,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         // The report button is shown only when intimacy is disabled, the same condition that adds
         // the header.
-        if (isIntimacyEnabled()) {
+        if (isIntimacyEnabled) {
             viewBinding.idChatHeadReport.visibility = View.GONE
         } else {
             viewBinding.idChatHeadReport.visibility = View.VISIBLE
@@ -1672,7 +1672,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             withContext(Dispatchers.Main) {
                 deliverFeedMessage(message, this@SingleChatActivity)
             }
-            sendGimMessage(message, complete = callback)
+            sendMessage(message, callback = callback)
         }
     }
 
@@ -3344,13 +3344,13 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     @Subscribe
     fun onShowIntimacyUpdateDialog(event: IntimacyUpdateModel) {
         // The cached detail takes the event's fid and desc first. The icon shows only for a
-        // non-empty fid while isIntimacyEnabled() is false.
+        // non-empty fid while isIntimacyEnabled is false.
         intimacyDetail?.let {
             it.fid = event.fid
             it.desc = event.desc
 
             binding?.apply {
-                if (!TextUtils.isEmpty(it.fid) && !isIntimacyEnabled()) {
+                if (!TextUtils.isEmpty(it.fid) && !isIntimacyEnabled) {
                     ivIntimacy.isVisible = true
 
                     PictureLoader.loadImage(it.fid, ivIntimacy)
