@@ -81,6 +81,7 @@ import com.galvavik.android.main.chat.group.ui.dialog.IMUserMiniCardDialog
 import com.galvavik.android.main.chat.group.viewmodel.FamilyGroupDetailState
 import com.galvavik.android.main.chat.group.viewmodel.GroupChatDetailViewModel
 import com.galvavik.android.main.chat.group.viewmodel.GroupChatViewEvent
+import com.galvavik.android.main.chat.group.viewmodel.deleteMessage
 import com.galvavik.android.main.chat.group.viewmodel.InputViewModel
 import com.galvavik.android.main.chat.keyboard.ChatKeyboardEvents
 import com.galvavik.android.main.chat.keyboard.model.AudioRecordBean
@@ -1372,7 +1373,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
      * model is then told to record it.
      */
     private fun onChatAnimPlayed(bean: ChatAnimBean, info: MsgInfo) {
-        bean.setPlayed(true)
+        bean.played = true
         if (bean.type == 3) {
             // For type 3, an on-screen holder is animated directly. The row is rebound only when
             // the message is not currently shown.
@@ -1553,14 +1554,14 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         if (messageInfo == ChatMessage2.getDefaultInstance()) {
             return
         }
-        if (messageInfo.deleted || messageInfo.withdraw) {
+        if (messageInfo.isLocalDeleted || messageInfo.withdraw) {
             ToastUtil.showToastRes(R.string.quote_message_unavailable)
             return
         }
 
         var position = -1
         for ((index, value) in chatAdapter.currentList.withIndex()) {
-            if (value is MsgInfo && value.msg.chatSeq == messageInfo.seq) {
+            if (value is MsgInfo && value.msg.chatSeq == messageInfo.chatSeq) {
                 position = index
                 break
             }
@@ -1569,7 +1570,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         // the view model is asked to load it.
         if (position >= 0) {
             viewBinding.refreshView.scrollToPosition(position)
-            detailViewModel.highlightMessage(messageInfo.seq)
+            detailViewModel.highlightMessage(messageInfo.chatSeq)
         } else {
             detailViewModel.loadQuoteMessage(currentMsg, messageInfo)
         }
