@@ -1182,7 +1182,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     }
 
     private fun showGiftEffect(event: GroupChatViewEvent.PlayGiftEffectEvent) {
-        viewBinding.effectAnimView.playEffect(event.effect)
+        viewBinding.effectAnimView.play(event.info)
     }
 
     private fun dismissGiftPanel() {
