@@ -134,7 +134,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
     private suspend fun ringEffectCoroutine(response: GroupUserMiniCardResponse) {
         delay(400)
         this.binding.ivRing.setAlpha(0.0f)
-        val frontFlash = response.cp.frontFlash
+        val frontFlash = response.cp!!.frontFlash
         // With no flash effect, the effect view is hidden and the static ring is restored to full
         // opacity.
         if (TextUtils.isEmpty(frontFlash)) {
@@ -144,7 +144,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         }
         this.binding.ringEffectPagView.setVisibility(View.VISIBLE)
         this.binding.ivRing.setAlpha(0.0f)
-        this.binding.ringEffectPagView.setupWithRing(frontFlash, this.binding.ivRing, response.cp.ringImg)
+        this.binding.ringEffectPagView.setupWithRing(frontFlash, this.binding.ivRing, response.cp!!.ringImg)
     }
 
     private suspend fun userCardEventCoroutine(flow: SharedFlow<*>) {
@@ -161,7 +161,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                 return@collect
             }
             val data = responseDTO.data
-            bindResponse(data as GroupUserMiniCardResponse)
+            bindUserInfo(data as GroupUserMiniCardResponse)
         }
     }
 
@@ -341,7 +341,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                     ProfileTab.Glory.tab,1160
                 )
             }
-            PictureLoader.loadPicture(uInfo.avatarDress, binding.ivAvatarDress)
+            PictureLoader.loadPicture(uInfo.getAvatarDress(), binding.ivAvatarDress)
 
             binding.ivPayAgent.visibility = if (data.isAgent) View.VISIBLE else View.GONE
             // A null relation becomes 0. bindFollowButton treats only the FOLLOW and FRIEND codes
@@ -359,7 +359,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                     ColorIds.nameDefaultColor,
                 )
             }
-            binding.genderView.setGenderAge(uInfo.gender, uInfo.age)
+            binding.genderView.setGenderAge(uInfo.gender, uInfo.getAge())
             // The newbie badge needs all three conditions: a non-empty icon, a viewer whose stored
             // gender is 2, and a card that is not the viewer's own.
             if (!TextUtils.isEmpty(uInfo.newbieIcon)
@@ -493,14 +493,14 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
             // shift when a dress is missing.
             if (!d.cp!!.loverAvatar.isNullOrEmpty()) {
                 binding.ivAvatarDressRight.visibility = View.VISIBLE
-                PictureLoader.loadPicture(d.cp!!.avatarDress, binding.ivAvatarDressRight)
+                PictureLoader.loadPicture(d.cp!!.getAvatarDress(), binding.ivAvatarDressRight)
             } else {
                 binding.ivAvatarDressRight.visibility = View.INVISIBLE
             }
 
             if (d.user?.avatarDressUp?.isNullOrEmpty() == false) {
                 binding.ivAvatarDressLeft.visibility = View.VISIBLE
-                PictureLoader.loadPicture(d.user?.avatarDress, binding.ivAvatarDressLeft)
+                PictureLoader.loadPicture(d.user?.getAvatarDress(), binding.ivAvatarDressLeft)
             } else {
                 binding.ivAvatarDressLeft.visibility = View.INVISIBLE
             }
