@@ -10,7 +10,7 @@ class ChatFunctionAdapter(
     private val items: List<ChatFunction>
 ) : BindingAdapter<GalvavikItemChatFunctionBinding, ChatFunction>(context, items) {
 
-    override fun onBindItem(itemVBinding: GalvavikItemChatFunctionBinding, data: ChatFunction, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemChatFunctionBinding, data: ChatFunction, position: Int) {
         val binding = itemVBinding
         val item = data
 

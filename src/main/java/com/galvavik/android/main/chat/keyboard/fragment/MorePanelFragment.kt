@@ -9,7 +9,7 @@ import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.R
 import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
 import com.galvavik.android.main.chat.keyboard.PanelItemFactory
-import item.ChatFunction
+import app.chat2.model.ChatFunction
 import libx.android.design.recyclerview.LibxRecyclerView
 
 class MorePanelFragment : BasePanelFragment() {
@@ -48,7 +48,7 @@ class MorePanelFragment : BasePanelFragment() {
     ) {
         // Builds a PanelItem from the clicked item's icon and position; does nothing if no action
         // was set.
-        t.action?.let { it.call(PanelItem(bean.icon, PanelItemFactory.toCode(t.id), i)) }
+        t.action?.let { it.call(PanelItem(bean.iconRes, PanelItemFactory.toCode(t.id), i)) }
     }
 
     /**
