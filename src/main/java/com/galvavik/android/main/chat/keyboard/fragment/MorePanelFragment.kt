@@ -18,7 +18,7 @@ class MorePanelFragment : BasePanelFragment() {
 
     override fun getLayoutId(): Int = R.layout.galvavik_fragment_panel
 
-    override fun onViewCreated(
+    override fun initViews(
         view: View,
         inflater: LayoutInflater,
         savedInstanceState: Bundle?,
