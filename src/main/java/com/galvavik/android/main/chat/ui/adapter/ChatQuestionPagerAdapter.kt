@@ -7,7 +7,7 @@ import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds2
 import com.galvavik.android.model.ChatQuestion
 import libx.android.design.core.featuring.LibxTextView
-import pager.RecycledPagerAdapter
+import app.ui.recycled.RecycledPagerAdapter
 
 open class ChatQuestionPagerAdapter(private val context: Context, viewRecycledPool: RecycledPagerAdapter.ViewRecycledPool?, private val items: MutableList<ChatQuestion>) : RecycledPagerAdapter<ChatQuestion>(context, viewRecycledPool, items) {
 
@@ -19,19 +19,18 @@ open class ChatQuestionPagerAdapter(private val context: Context, viewRecycledPo
         return Int.MAX_VALUE
     }
 
-    override fun bindView(view: View, position: Int) {
+    override fun bindItem(view: View, position: Int) {
         // Views without the holder tag are left unbound.
         val holder = view.getTag(ResourceIds.questionHolderTag) as? QuestionViewHolder ?: return
         // With three questions, position 7 maps to index 1. The items list must not be empty,
         // because the modulo needs a non-zero size.
-        holder.bindQuestion(getItems()[position % items.size])
+        holder.bindQuestion(dataList[position % items.size])
     }
 
-    override fun createView(container: ViewGroup, position: Int): View {
-        val inflater = getLayoutInflater()
+    override fun createItem(container: ViewGroup, position: Int): View {
         val itemView = inflater.inflate(ResourceIds2.itemChatQuestion, container, false)
         val holder = QuestionViewHolder(itemView)
-        // The holder is kept as a view tag so bindView can find it again when the view is reused.
+        // The holder is kept as a view tag so bindItem can find it again when the view is reused.
         holder.getView().setTag(ResourceIds.questionHolderTag, holder)
         return holder.getView()
     }
