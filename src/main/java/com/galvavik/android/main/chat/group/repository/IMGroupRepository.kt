@@ -24,7 +24,7 @@ object IMGroupRepository {
         // GroupManager's own lookup is tried first. Only when it yields null is the full user
         // group list fetched, and a UserGroupInfo is rebuilt from the matching entry, with the
         // member's map left empty.
-        return GroupManager.instance.getGroupInfo(groupId) ?: getMyUserGroupList().firstOrNull { it.groupInfo.groupId == groupId }?.let {
+        return GroupManager.getInstance().getGroupInfo(groupId) ?: getMyUserGroupList().firstOrNull { it.groupInfo.groupId == groupId }?.let {
             UserGroupInfo(
                 GimGroupInfo().apply {
                     this.groupId = it.groupInfo.groupId
@@ -84,7 +84,7 @@ object IMGroupRepository {
      */
     suspend fun getMyUserGroupList(): List<SimpleUserGroupInfo> = suspendCancellableCoroutine { cc ->
         GlobalScope.launch(Dispatchers.IO) {
-            GroupManager.instance.fetchUserGroups(UserGroupListCallback(cc))
+            GroupManager.getInstance().fetchUserGroups(UserGroupListCallback(cc))
         }
     }
 
@@ -95,7 +95,7 @@ object IMGroupRepository {
         groupIds: List<String>,
         cc: CancellableContinuation<List<UserGroupInfo>>
     ) {
-        GroupManager.instance.fetchSpecifiedGroupInfo(groupIds, UserGroupInfoCallback(groupIds, cc))
+        GroupManager.getInstance().fetchSpecifiedGroupInfo(groupIds, UserGroupInfoCallback(groupIds, cc))
     }
 
     private class UserGroupListCallback(
@@ -111,7 +111,7 @@ object IMGroupRepository {
             cc.resumeSafely(emptyList())
         }
 
-        override fun onSuccess(data: List<SimpleUserGroupInfo>?) {
+        override fun onSuccess(data: List<SimpleUserGroupInfo>) {
             ChatLogger.i("GroupRepository", "getUserGroupListV2 data.size = ${data?.size ?: 0}")
             // Null data is treated as no groups.
             cc.resumeSafely(data ?: emptyList())
@@ -130,7 +130,7 @@ object IMGroupRepository {
             cc.resumeSafely(emptyList())
         }
 
-        override fun onSuccess(data: SpecifiedGroupInfoResult?) {
+        override fun onSuccess(data: SpecifiedGroupInfoResult) {
             ChatLogger.i(
                 "GroupRepository",
                 "getUserGroupInfo groupIds = $groupIds, data.size = ${data?.userGroupInfos?.size ?: 0}"
