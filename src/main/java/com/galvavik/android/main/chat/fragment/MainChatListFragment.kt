@@ -189,11 +189,11 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
             when {
                 data.isGroupAssistant -> {
                     // Group rows pass isPin = null, the same as special users.
-                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, isC2C = false)
+                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, canBlock = false)
                     dialog = BottomOptionDialog(optionsList, resourceString(ResourceIds3.groupAssistantTitle))
                 }
                 bean.talkType == TalkType.Talk_C2G -> {
-                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, isC2C = false)
+                    val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = null, canBlock = false)
                     dialog = BottomOptionDialog(optionsList, data.userWrapper?.familyBean?.familyName)
                 }
                 else -> {
@@ -203,7 +203,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                         val isImpact = RelationChecker.isSpecialUser(user.uid)
                         // Pin state is left out for these users
                         val isPin = if (isImpact) null else data.gimBean?.isPin
-                        val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = isPin, isC2C = true)
+                        val optionsList: List<OptionDialogEntity> = OptionDialogFactory.buildPinBlockOptions(isPin = isPin, canBlock = true)
                         dialog = BottomOptionDialog(optionsList, user.name)
                     }
                 }
@@ -286,18 +286,18 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
         if (data.isLocalHolder) {
             // Each placeholder row kind opens its own screen before normal conversations are
             // handled.
-            IMNotificationActivity.launcher.start(activity)
+            IMNotificationActivity.start(activity)
 
         } else if (data.isFamilyEnterHolder) {
             // A family entry without a conversation opens the family list instead of a group chat.
             data.gimBean?.let { bean ->
                 GroupChatActivity.start(activity, bean.convId, 1007)
             } ?: run {
-                FamilyListActivity.launcher.start(activity, 1007)
+                FamilyListActivity.launch(activity, 1007)
             }
 
         } else if (data.isGroupAssistant) {
-            GroupChatAssistantActivity.launcher.start(activity)
+            GroupChatAssistantActivity.start(activity)
         } else {
           data.gimBean?.let { bean ->
               if (bean.talkType == TalkType.Talk_C2G) {
@@ -496,7 +496,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
 
 
         lifecycleScope.launch {
-            chatContext?.getConversationStateFlow()?.collect { convPageState ->
+            chatContext?.conversationStateFlow?.collect { convPageState ->
                 log("convPageState collect: familyGroup: ${convPageState.familyGroup?.gimBean?.convId}, groupAssistant: ${convPageState.groupAssistant?.gimBean?.convId}, c2cConversationList: ${convPageState.c2cConversationList.size}")
                 viewBinding.idSwipeRecyclerLayout.stopRefresh()
                 updateAdapter(convPageState.familyGroup, convPageState.groupAssistant, convPageState.c2cConversationList)
