@@ -38,6 +38,17 @@ import unnamed.TeamPkTimeInfo
 import unnamed.RoomInfo
 import unnamed.RoomUserRequest
 import java.util.TreeMap
+import com.galvavik.android.room.bean.GiftSendData
+import com.galvavik.android.room.bigEmoji.model.LantaRenEmotionListResult
+import com.galvavik.android.room.bigEmoji.viewmodel.EmotionListCallback
+import com.galvavik.android.room.pridelix.model.PrideLixModel
+import com.galvavik.android.room.redpacket.model.RedPacketModel
+import com.galvavik.android.room.rocket.models.RocketStatusModel
+import com.galvavik.android.sys.mkv.GalvavikBizMkv
+import kotlinx.coroutines.flow.MutableStateFlow
+import rocket.RocketRequests
+import unnamed.PartyBillboard
+import unnamed.PartyCommon.PTOperatorType
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -97,6 +108,15 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     private var pkStatusValue = PTSeatPKStatus.SEAT_PK_STATUS_DEFAULT
     private val seatCount = MutableLiveData(0)
     private val micUsers = mutableMapOf<Long, NewbieOnMicAwardInfo>()
+    private var operatorType: PTOperatorType? = null
+    private var roomOpen = true
+    private var seatModelType = 0
+    private var bannerVisible = true
+    private var redPacketModel: RedPacketModel? = null
+    private var prideLixModel: PrideLixModel? = null
+    private var giftSendData = GiftSendData()
+    private val onlineUids = MutableStateFlow<Set<Long>>(emptySet())
+    private var roomBillboard: PartyBillboard? = null
 
     override var countdown = 0
 
@@ -208,6 +228,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         innerRankTotalContribution = rsp.totalContribution
         onlineCount = rsp.viewerNum
         roomStatus = rsp.relationOfRoom
+        operatorType = PTOperatorType.forNumber(rsp.memberType)
     }
 
     /**
@@ -356,6 +377,100 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     fun getOwnerUid(): Long = roomInfoState?.vjInfo?.userProfile?.uid ?: 0L
 
     override fun getRoomBackground(): String = getOwnerUid().toString()
+
+    /** The number of users in the room, as the room's count pushes last told it. */
+    override fun getGiftCount(): Int = roomMode
+
+    /** The user's role in the room, as the room entry told it. */
+    override fun getOperatorType(): PTOperatorType? = operatorType
+
+    override fun isRoomAdmin(): Boolean = operatorType == PTOperatorType.kPTOperatorAdmin
+
+    /** The room's password, "" while the room is not locked. */
+    override fun getRoomCover(): String = getRoomLockPassword()
+
+    /** The room's total contribution, as the room entry and info pushes told it. */
+    override fun getRoomName(): String = innerRankTotalContribution
+
+    /** Whether anyone may take a seat; false when only members may. */
+    override fun isRoomFreeJoin(): Boolean? = roomSeatInfo?.isOnlyMember()?.not()
+
+    override fun getMemberCount(): Int = roomSeatInfo?.getSeatsList()?.count { it.getUid() > 0L } ?: 0
+
+    override fun setSeatModelType(roomSeatModelTypeCode: Int) {
+        seatModelType = roomSeatModelTypeCode
+    }
+
+    override fun setRoomOpen(open: Boolean) {
+        roomOpen = open
+    }
+
+    override fun setBannerVisible(show: Boolean) {
+        bannerVisible = show
+    }
+
+    override fun setBottomBarVisible(show: Boolean) {
+        roomActionHandlers.forEach { it.onMicVisible(show) }
+    }
+
+    override fun getGiftSendData(): GiftSendData = giftSendData
+
+    override fun getRedPacket(): RedPacketModel? = redPacketModel
+
+    /** Keeps the red packet panel's data, so the panel shows it at once when opened again. */
+    override fun sendRedPacket(redPacketModel: RedPacketModel) {
+        this.redPacketModel = redPacketModel
+    }
+
+    override fun hideRedPacket() {
+        redPacketModel = null
+    }
+
+    /** Keeps the lucky moment's data, so its dialog shows it at once. */
+    override fun showPrideLix(prideLixModel: PrideLixModel) {
+        this.prideLixModel = prideLixModel
+    }
+
+    override fun getPrideLix(): PrideLixModel? = prideLixModel
+
+    /** The uids whose online messages the message list has shown. */
+    override fun observeOnlineUids(): MutableStateFlow<Set<Long>> = onlineUids
+
+    override fun clearRoomData() {
+        resetRoomData()
+        redPacketModel = null
+        prideLixModel = null
+        onlineUids.value = emptySet()
+    }
+
+    override fun refreshRoomInfo() {
+        roomActionHandlers.forEach { it.onRefresh() }
+    }
+
+    override fun refreshRoomSettings() {
+        getRoomSetting(null)
+    }
+
+    /** The room's billboard: title, cover, tag and announcement, as this user last set them. */
+    override fun getRoomRoleInfo(): PartyBillboard? = roomBillboard
+
+    /** Applies one change of the room's billboard that the server accepted. */
+    fun updateBillboard(change: (PartyBillboard.Builder) -> Unit) {
+        val builder = roomBillboard?.toBuilder() ?: PartyBillboard.newBuilder()
+        change(builder)
+        roomBillboard = builder.build()
+    }
+
+    /** The room's big emotions, as the app config last stored them. */
+    override fun loadEmotionList(callback: EmotionListCallback): LantaRenEmotionListResult? {
+        val result = LantaRenEmotionListResult(GalvavikBizMkv.getEmotionTabs() ?: emptyList())
+        callback.onEmotionList(result)
+        return result
+    }
+
+    override fun fetchRocketStatus(roomId: String?, ownerUid: Long?, callback: ResponseCallback<RocketStatusModel>) {
+        RocketRequests.fetchStatus(roomId, ownerUid, callback)
+    }
 
     override fun fetchRedPackages(callback: ResponseCallback<List<RedPackageInfo>>) {
         LantaRenApi.getPartyCoinsEnvelopeList(getRoomNotice(), callback)

@@ -52,6 +52,25 @@ import unnamed.PasswordRequest
 import unnamed.SeatInvite
 import unnamed.TimedInviteRequest
 import unnamed.UserBrief
+import functions.ResultCallback
+import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import unnamed.`PartyRoom$PTRoomMetadataUpdateInfo`
+import unnamed.CpOperationResult
+import unnamed.EmotionBetInfo
+import unnamed.GiftRingMessage
+import unnamed.HeadResponse
+import unnamed.`PartySeat$PTControlSeatCmd` as PTControlSeatCmd
+import unnamed.PartyTag
+import unnamed.RoomInfo2
+import unnamed.RoomMetadataUpdate
+import unnamed.SeatCommand
+import unnamed.TargetedIdentity
+import unnamed.UserEmotion
+import unnamed.PartySeat
+import unnamed.PartySeatConfigUpdate
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private class SeatModelCallback(
@@ -693,4 +712,290 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         }
     }
 
+
+    /** Sends one change of the room's billboard; the callback gets whether the server took it. */
+    private fun updateMetadata(
+        info: `PartyRoom$PTRoomMetadataUpdateInfo`,
+        callback: ResultCallback2<Boolean, String>?,
+        onSuccess: () -> Unit
+    ) {
+        val req = RoomMetadataUpdate.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .addAllUpdateInfo(listOf(info))
+            .build()
+        logSendCmd(199979, req.toString())
+        sendRoomMsg(199979, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val rsp = ResponseEnvelope.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    if (rsp.rspHead.code <= 0) {
+                        onSuccess()
+                        callback?.onResult(true, "")
+                    } else {
+                        callback?.onResult(false, rsp.rspHead.prompt)
+                    }
+                }
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                viewModelScope.launch(Dispatchers.Main) {
+                    callback?.onResult(false, errDesc ?: "")
+                }
+            }
+        })
+    }
+
+    override fun setRoomTitle(title: String?, callback: ResultCallback2<Boolean, String>?) {
+        val info = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder().setTitle(title ?: "").build()
+        updateMetadata(info, callback) { updateBillboard { it.setTitle(title ?: "") } }
+    }
+
+    override fun setRoomCover(cover: String?, callback: ResultCallback2<Boolean, String>?) {
+        val info = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder().setNewCoverFid(cover ?: "").build()
+        updateMetadata(info, callback) { updateBillboard { it.setNewCover(cover ?: "") } }
+    }
+
+    override fun setRoomTag(roomTag: PartyTag?, callback: ResultCallback2<Boolean, String>?) {
+        val builder = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder()
+        roomTag?.let { builder.setPartyTag(it) }
+        updateMetadata(builder.build(), callback) { roomTag?.let { tag -> updateBillboard { it.setPartyTag(tag) } } }
+    }
+
+    override fun setBillboard(billboard: String, callback: ResultCallback2<Boolean, String>?) {
+        val info = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder().setBillboard(billboard).build()
+        updateMetadata(info, callback) {}
+    }
+
+    override fun setRoomBackground(roomBg: RoomInfo2?, callback: ResultCallback2<Boolean, String>?) {
+        val builder = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder()
+        roomBg?.let { builder.setBackgroundFid(it) }
+        updateMetadata(builder.build(), callback) { roomBg?.let { bg -> updateBillboard { it.setBackgroundFid(bg) } } }
+    }
+
+    /** Locks the seat at position (the owner's and admins' seat menu). */
+    override fun clearSeat(position: Int) = controlSeat(position, PTControlSeatCmd.kPTControlLock_VALUE)
+
+    /** Unlocks the seat at position. */
+    override fun muteSeat(position: Int) = controlSeat(position, PTControlSeatCmd.kPTControlUnlock_VALUE)
+
+    private fun controlSeat(position: Int, cmd: Int) {
+        val req = SeatCommand.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setCmd(cmd)
+            .setSeatIndex(position)
+            .build()
+        logSendCmd(199997, req.toString())
+        sendRoomMsg(199997, req.toByteArray(), LockSeatCallback(this))
+    }
+
+    /** Invites the user uid to the seat at position. */
+    override fun setSeatUser(position: Int, uid: Long) {
+        val req = TimedInviteRequest.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setTargetUid(uid)
+            .setInviteIndex(position)
+            .build()
+        logSendCmd(199993, req.toString())
+        sendRoomMsg(199993, req.toByteArray(), InviteUpSeatCallback(this))
+    }
+
+    /** The room's viewers from index on, for the invite-to-seat list. */
+    override fun loadRankByIndex(index: String, callback: ValueCallback2<RoomUserList>) {
+        val req = RankList.newBuilder().setIdentity(buildRoomHeader()).setStartIndex(index).build()
+        sendRoomMsg(200017, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                data ?: return
+                viewModelScope.launch(Dispatchers.Main) {
+                    InviteUsersListSuccess(data, callback).run()
+                }
+            }
+        })
+    }
+
+    /** Accepts (result 1) or refuses the couple ring cpID that senderUid sent. */
+    override fun reportCpResult(source: Int, cpID: Long, result: Int, senderUid: Long, callBack: ResultCallback<Int>?) {
+        val req = CpOperationResult.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setSource(source)
+            .setCpId(cpID)
+            .setResult(result)
+            .setSenderUid(senderUid)
+            .build()
+        logSendCmd(199959, req.toString())
+        sendRoomMsg(199959, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val rsp = ResponseEnvelope.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) {
+                    callBack?.call(rsp.rspHead.code)
+                }
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                viewModelScope.launch(Dispatchers.Main) {
+                    callBack?.call(errCode)
+                }
+            }
+        })
+    }
+
+    /** Sends the couple ring ringID to uid with its card text. */
+    override fun sendCardMessage(
+        source: SourceFrom,
+        tabID: Int,
+        ringID: Long,
+        uid: Long,
+        useWritten: Boolean,
+        title: String,
+        content: String,
+        callback: TriValueCallback<Int, String, Long>?
+    ) {
+        val req = GiftRingMessage.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setGiftTabType(tabID)
+            .setRingId(ringID)
+            .setReceiver(uid)
+            .setUserWritten(useWritten)
+            .setTitle(title)
+            .setContent(content)
+            .build()
+        logSendCmd(199955, req.toString())
+        sendRoomMsg(199955, req.toByteArray(), PromptCallback(callback))
+    }
+
+    /** Shows the big emotion emotionId on the user's seat; the callback gets the server's code. */
+    override fun sendBigEmotion(emotionId: Int, containEffect: Boolean, callback: ValueCallback2<Int>) {
+        val req = UserEmotion.newBuilder()
+            .setUid(GalvavikConfigSp.getUid())
+            .setEmotion(EmotionBetInfo.newBuilder().setEmotionId(emotionId).build())
+            .build()
+        logSendCmd(199949, req.toString())
+        sendRoomMsg(199949, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                super.onSuccess(data)
+                val rsp = ResponseEnvelope.parseFrom(data)
+                viewModelScope.launch(Dispatchers.Main) { callback.call(rsp.rspHead.code) }
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                super.onFailure(errCode, errDesc)
+                viewModelScope.launch(Dispatchers.Main) { callback.call(errCode) }
+            }
+        })
+    }
+
+    override fun playBigEmotion(emotionId: LantaRenSeatBigEmotionModel?, isVIP: Boolean, callback: ValueCallback2<Int>) {
+        emotionId ?: return
+        sendBigEmotion(emotionId.emotionId, isVIP, callback)
+    }
+
+    /** Makes uid an admin of the room; the callback gets whether it worked. */
+    override fun queryFollowState(uid: Long, callback: ValueCallback2<Boolean>?) =
+        adminRequest(200047, uid, callback)
+
+    /** Takes the admin role from uid; the callback gets whether it worked. */
+    override fun queryBlockState(uid: Long, callback: ValueCallback2<Boolean>?) =
+        adminRequest(200049, uid, callback)
+
+    private fun adminRequest(cmd: Int, uid: Long, callback: ValueCallback2<Boolean>?) {
+        val req = TargetedIdentity.newBuilder().setIdentity(buildRoomHeader()).setTargetUid(uid).build()
+        logSendCmd(cmd, req.toString())
+        sendRoomMsg(cmd, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                data ?: return
+                cancelAdminSuccess(data, this@BaseRoomContextImpl, callback)
+            }
+
+            override fun onFailure(errCode: Int, errDesc: String?) {
+                viewModelScope.launch(Dispatchers.Main) { cancelAdminFail(errDesc, errCode, callback) }
+            }
+        })
+    }
+
+    /** The user gives up the own admin role. */
+    override fun fetchRoomSettings(callback: ValueCallback2<HeadResponse>?) {
+        val req = TargetedIdentity.newBuilder()
+            .setIdentity(buildRoomHeader())
+            .setTargetUid(GalvavikConfigSp.getUid())
+            .build()
+        logSendCmd(200049, req.toString())
+        sendRoomMsg(200049, req.toByteArray(), object : ImResultHandler() {
+            override fun onSuccess(data: ByteArray?) {
+                data ?: return
+                cancelSelfAdminSuccess(data, this@BaseRoomContextImpl, callback)
+            }
+        })
+    }
+
+    /** Follows the room. */
+    override fun openRedPacketDialog(source: Int, callback: (() -> Unit)?) {
+        LantaRenApi.followRoom(getRoomNotice(), source, ResponseCallback { dto ->
+            viewModelScope.launch(Dispatchers.Main) { FollowRoomSuccess(dto, callback).run() }
+        })
+    }
+
+    /** Unfollows the room. */
+    override fun openCoinPot(source: Int, callback: (() -> Unit)?) {
+        LantaRenApi.unfollowRoom(getRoomNotice(), source, ResponseCallback { dto ->
+            viewModelScope.launch(Dispatchers.Main) {
+                if (dto.isSuccess) {
+                    setRoomStatus(0)
+                    roomActionHandlers.forEach { it.onFollowChanged(false) }
+                } else {
+                    ToastUtil.showToast(dto.errorMsg)
+                }
+                callback?.invoke()
+            }
+        })
+    }
+
+    /** Applies to join the room's members; the handlers get the new relation. */
+    override fun inviteMember(memberId: Long?, source: Int, callback: (() -> Unit)?) {
+        LantaRenApi.sendJoinRoom2(getRoomNotice(), source, ResponseCallback { dto ->
+            viewModelScope.launch(Dispatchers.Main) { auditJoinRoomResult(callback, dto, this@BaseRoomContextImpl) }
+        })
+    }
+
+    /** Joins the room's members; the callback gets the join state (1: joined). */
+    override fun openShop(source: Int, callback: ((success: Int) -> Unit)?) {
+        LantaRenApi.sendJoinRoom2(getRoomNotice(), source, ResponseCallback { dto ->
+            viewModelScope.launch(Dispatchers.Main) {
+                val status = dto.data?.status ?: 0
+                if (dto.isSuccess) {
+                    setRoomStatus(status)
+                    roomActionHandlers.forEach { it.onRoomStatusChange(status) }
+                }
+                callback?.invoke(status)
+            }
+        })
+    }
+
+    /**
+     * Lets only the room's members (onlyMember) or anyone take a seat; true once the server took
+     * the change.
+     */
+    override suspend fun isMemberOnlyRoom(onlyMember: Boolean): Boolean =
+        suspendCancellableCoroutine { cont ->
+            val req = PartySeatConfigUpdate.newBuilder()
+                .setIdentity(buildRoomHeader())
+                .addUpdateInfo(PartySeat.PTSeatConfigUpdateInfo.newBuilder().setOnlyMember(onlyMember).build())
+                .build()
+            logSendCmd(199991, req.toString())
+            sendRoomMsg(199991, req.toByteArray(), object : ImResultHandler() {
+                override fun onSuccess(data: ByteArray?) {
+                    super.onSuccess(data)
+                    val ok = ResponseEnvelope.parseFrom(data).rspHead.code <= 0
+                    if (cont.isActive) cont.resume(ok)
+                }
+
+                override fun onFailure(errCode: Int, errDesc: String?) {
+                    super.onFailure(errCode, errDesc)
+                    if (cont.isActive) cont.resume(false)
+                }
+            })
+        }
 }

@@ -22,7 +22,7 @@ import com.galvavik.android.room.utils.zego.GalvavikLiveService
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import app.emotion.EmotionMapper
+import app.emotion.toBigEmotionModel
 import app.event.callback.ValueCallback2
 import app.room.callback.ImResultHandler
 import app.settings.AppCommonSp
@@ -61,7 +61,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         micSeatStatusMap[305] = ResultCallback2 { notify: ModuleSyncMessage, code: Int? ->
             val emotionInfo = UserEmotion.parseFrom(notify.content)
             val uid = emotionInfo.uid
-            val bigEmotion = EmotionMapper.toBigEmotionModel(emotionInfo.emotion)
+            val bigEmotion = toBigEmotionModel(emotionInfo.emotion)
             val ptNtyEmotion = PTNtyEmotion(uid, bigEmotion)
             logInfo("BaseRoomContextImpl-PTNtyTypeEmotion,PTNtyEmotion:$ptNtyEmotion")
             code?.takeIf { code == 1 }?.let {
@@ -104,8 +104,8 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
     }
 
     override fun requestMicPermission(activity: FragmentActivity, action: ValueCallback2<Boolean>?) {
-        PermissionService.requestFromActivity(activity, PermissionService.audioPhoneStatePermissions, object : PermissionService.PermissionCallback() {
-            override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
+        PermissionService.requestFromActivity(activity, PermissionService.getAudioPhoneStatePermissions(), object : PermissionService.PermissionCallback() {
+            override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
                 // A null action simply drops the permission result.
                 action?.call(isGrantedSuccess)
             }
