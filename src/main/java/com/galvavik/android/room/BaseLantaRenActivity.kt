@@ -232,15 +232,6 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     // The following are assigned in the initializer blocks of this class
     internal lateinit var inputPanel: LantaRenInputPanel
-    /**
-     * A vararg-free val with no initializer must be assigned exactly once in an init block before
-     * construction ends.
-     */
-    private val giftPanelLazy: Lazy<*>
-    private val roomViewModelLazy: Lazy<*>
-    private val userViewModelLazy: Lazy<*>
-    private val pageName: String
-    private val joinCallback: ResultCallback2<Boolean, String>
     private val contextListener = object : LantaRenAdapter() {
 
         override fun onShowUserProfile(
@@ -692,8 +683,6 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
     }
 
-    private val refreshTask: Runnable
-
     private var danMuComp: FragmentDanMuComp? = null
     private var giftComboCount = 0
     private var lastClickTime = 0L
@@ -1069,8 +1058,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         giftHeaderView.tvAllMic.setTextColor(ResourceUtils.getColor(ColorIds.giftTabSelectedText))
         if (updateData) {
             giftHeaderAdapter?.getData()?.forEach { bean ->
-                bean.isChecked = lantaRenContext?.getMicIndex(bean.user?.uid ?: 0L) != null
-                bean.isCover = false
+                bean.checked = lantaRenContext?.getMicIndex(bean.user?.uid ?: 0L) != null
+                bean.cover = false
             }
             giftHeaderAdapter?.getData()?.filter { bean ->
                 !GalvavikConfigSp.isHiddenUser(bean.user?.uid)
@@ -1819,12 +1808,12 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         allMicSelected = giftSendData.allMic
         if (allMicSelected || allUserSelected) {
             dataList.forEach {
-                it.isChecked = true
+                it.checked = true
             }
             if (allUserSelected) {
                 selectAllUsers(false)
                 dataList.forEach {
-                    it.isCover = true
+                    it.cover = true
                 }
             } else if (allMicSelected) {
                 updateHeaderTabs(false)
@@ -1834,7 +1823,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // candidate, the state is treated as all-mic.
             if (giftSendData.users.isEmpty()) {
                 dataList.firstOrNull { realContext.isUserOnMic(it.user?.uid) }?.let {
-                    it.isChecked = true
+                    it.checked = true
                     if (dataList.size == 1) {
                         allMicSelected = true
                         updateHeaderTabs(false)
@@ -1853,13 +1842,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                         }
                     }
                     if (checked) {
-                        giftHeaderItemBean.isChecked = true
+                        giftHeaderItemBean.checked = true
                         item1Checked = true
                     }
                 }
                 if (!item1Checked) {
                     dataList.firstOrNull { realContext.isUserOnMic(it.user?.uid) }?.let {
-                        it.isChecked = true
+                        it.checked = true
                     }
                 }
             }
@@ -3024,10 +3013,6 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private var isReady: Boolean = false
 
     private var isBusy: Boolean = false
-
-    private val pendingTask: Runnable
-
-    private val followUpTask: Runnable
 
     fun exitRoom() {
         // Clears local state and drops the listener before the room context call, so no further
