@@ -178,11 +178,11 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 showMusicCover(musicPlayer)
                 AppLog.infoWithTag(
                     "startPublishStreamCloseMic",
-                    "selfIsOnSeat = ${lantaRenContext()?.isSelfOnSeat} , selfMicIsOpen = ${lantaRenContext()?.isSelfMicOpen}"
+                    "selfIsOnSeat = ${lantaRenContext()?.isUserOnSeat()} , selfMicIsOpen = ${lantaRenContext()?.isRoomLocked2()}"
                 )
                 // Releasing happens only when the user is on a seat with the mic closed. If either
                 // flag is unknown (null context), nothing is released.
-                if (lantaRenContext()?.isSelfOnSeat == true && lantaRenContext()?.isSelfMicOpen == false) {
+                if (lantaRenContext()?.isUserOnSeat() == true && lantaRenContext()?.isRoomLocked2() == false) {
                     lantaRenContext()?.release()
                 }
             }
@@ -235,7 +235,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onRocketShowEventEvent(event: RocketShowEvent) {
-        showRocket()
+        showRocketPanel()
     }
 
     @Subscribe
@@ -316,7 +316,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             true,
             redPacketRainDelayEvent.data.envelopeCount
         )
-        (components[RoomCompType.COMP_MSG] as FragmentMsgComp).addMessageData(mutableListOf(redPacketRainMessage))
+        (roomComponents[RoomCompType.COMP_MSG] as FragmentMsgComp).addMessageData(mutableListOf(redPacketRainMessage))
     }
 
     @Subscribe
@@ -378,7 +378,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             lantaRenContext()?.refreshSeatModeType()
 
             val fragmentSeatComp =
-                components[RoomCompType.COMP_SEAT] as? FragmentSeatNewComp
+                roomComponents[RoomCompType.COMP_SEAT] as? FragmentSeatNewComp
             fragmentSeatComp?.updateSeatAdapter()
         }
     }
@@ -411,8 +411,8 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             }
             ToolsOption.ROOM_PK -> {
                 //如果是pk中打开pk界面，不弹配置
-                if ((lantaRenContext()?.roomSeatResponse?.pkInfo == null || lantaRenContext()?.roomSeatResponse?.pkInfo?.isInPk == false)
-                    && (lantaRenContext()?.roomSeatResponse?.pkInfo == null || lantaRenContext()?.roomSeatResponse?.pkInfo?.isTeamPkInit == false)
+                if ((lantaRenContext()?.getRoomConfig()?.getPkInfo() == null || lantaRenContext()?.getRoomConfig()?.getPkInfo()?.isInPk() == false)
+                    && (lantaRenContext()?.getRoomConfig()?.getPkInfo() == null || lantaRenContext()?.getRoomConfig()?.getPkInfo()?.isTeamPkInit() == false)
                 ) {
                     RoomPkConfigDialog(lantaRenContext()).showInActivity(this, "RoomPkConfigDialog")
                 } else {
@@ -494,7 +494,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                                     lantaRenContext.setRoomOpen(false)
                                     AppEventReporter.reportChatroomIntegratorClick(
                                         lantaRenContext.getRoomNotice(),
-                                        lantaRenContext.roomType,
+                                        lantaRenContext.getRoomBackground(),
                                         false
                                     )
                                 }
@@ -510,7 +510,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                         lantaRenContext.setRoomOpen(true)
                         AppEventReporter.reportChatroomIntegratorClick(
                             lantaRenContext.getRoomNotice(),
-                            lantaRenContext.roomType,
+                            lantaRenContext.getRoomBackground(),
                             true
                         )
                     }
@@ -550,12 +550,12 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun targetGiftPanelGift(event: TargetGiftEvent) {
-        showPopGift(null, event.giftId, event.tabTpe)
+        showGiftPanel(null, event.giftId, event.tabTpe)
     }
 
     @Subscribe
     fun onPopGiftEvent(event: PopGiftEvent) {
-        showPopGift(event.targetUser, event.giftId, event.tabType)
+        showGiftPanel(event.checkedUser, event.targetGiftId, event.targetGiftType)
     }
 
     @Subscribe
@@ -710,7 +710,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onKickOutEvent(event: Tips) {
-        kickOut(event.getTips())
+        showExitTipsDialog(event.getTips())
     }
 
     @Subscribe
@@ -724,12 +724,12 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             2L-> "pre_load_resource/lucky_moment_open_anim_leve_3.zip"
             else-> "pre_load_resource/lucky_moment_open_anim_leve_1.zip"
         }
-        showPrideLixCountDown(animationZipName, showPrideLixCountDownEvent)
+        showPrideLixEffect(animationZipName, showPrideLixCountDownEvent)
     }
 
     @Subscribe
     fun onShowPrideLixDialogEvent(showPrideLixDialogEvent: PrideLixDialogEvent) {
-        showPrideLix()
+        showPrideLixDialog(0)
     }
 
     @Subscribe
@@ -766,7 +766,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                     )
                 )
             }
-            showTeamPkResult(
+            showTeamPkResultDialog(
                 0,
                 TeamPkInfo(
                     aTopSendersList = aTopSender,
@@ -782,7 +782,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 partyPkSendUsers.add(PartyPkSendUser(it.index, it.score, it.uid, it.name, it.avatar))
             }
             val resultList = PkResultList(pkResult = partyPkSendUsers.toList())
-            showPkResult(0, resultList)
+            showPkResultDialog(0, resultList)
         }
     }
 
@@ -915,7 +915,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                     }
                 }
             }
-            (components[RoomCompType.COMP_MSG] as FragmentMsgComp).release()
+            (roomComponents[RoomCompType.COMP_MSG] as FragmentMsgComp).release()
             lantaRenContext()?.resume()
         }
     }
@@ -932,7 +932,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onShowRoomLevelCenterDialogEvent(showRoomLevelCenterDialogEvent: RoomLevelEvent) {
-        showRoomLevelCenter(showRoomLevelCenterDialogEvent.roomLevel)
+        showRoomLevelDialog(showRoomLevelCenterDialogEvent.roomLevel)
     }
 
     @Subscribe
