@@ -420,11 +420,11 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         // Only the send-gift panel starts at its laid-out position. The other five start 84 dp
         // above it. These offsets must be set before initFlipping runs.
         sendGiftChildBinding?.root?.translationY = 0f
-        charmBinding?.root?.translationY = DensityUtils.dpToPx(-84f)
-        richBinding?.root?.translationY = DensityUtils.dpToPx(-84f)
-        roomChildBinding?.root?.translationY = DensityUtils.dpToPx(-84f)
-        loveBinding?.root?.translationY = DensityUtils.dpToPx(-84f)
-        familyBinding?.root?.translationY = DensityUtils.dpToPx(-84f)
+        charmBinding?.root?.translationY = DensityUtils.dpToPx(-84f).toFloat()
+        richBinding?.root?.translationY = DensityUtils.dpToPx(-84f).toFloat()
+        roomChildBinding?.root?.translationY = DensityUtils.dpToPx(-84f).toFloat()
+        loveBinding?.root?.translationY = DensityUtils.dpToPx(-84f).toFloat()
+        familyBinding?.root?.translationY = DensityUtils.dpToPx(-84f).toFloat()
 
         // Failures while updating the list header are logged and ignored
         try {
@@ -647,34 +647,34 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         // The incoming item starts 84 dp below its slot and the outgoing one ends 84 dp above it.
         // Both move the same 84 dp over 420 ms, so they travel upward as one strip. Changing one
         // offset without the others opens a gap or makes the items overlap.
-        sendGiftSlideInAnimator = ObjectAnimator.ofFloat(sendGiftChildBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f), 0f))
+        sendGiftSlideInAnimator = ObjectAnimator.ofFloat(sendGiftChildBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f).toFloat(), 0f))
         sendGiftSlideInAnimator?.setDuration(420)
-        sendGiftSlideOutAnimator = ObjectAnimator.ofFloat(sendGiftChildBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f)))
+        sendGiftSlideOutAnimator = ObjectAnimator.ofFloat(sendGiftChildBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f).toFloat()))
         sendGiftSlideOutAnimator?.setDuration(420)
 
-        charmSlideInAnimator = ObjectAnimator.ofFloat(charmBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f), 0f))
+        charmSlideInAnimator = ObjectAnimator.ofFloat(charmBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f).toFloat(), 0f))
         charmSlideInAnimator?.setDuration(420)
-        charmSlideOutAnimator = ObjectAnimator.ofFloat(charmBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f)))
+        charmSlideOutAnimator = ObjectAnimator.ofFloat(charmBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f).toFloat()))
         charmSlideOutAnimator?.setDuration(420)
 
-        richSlideInAnimator = ObjectAnimator.ofFloat(richBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f), 0f))
+        richSlideInAnimator = ObjectAnimator.ofFloat(richBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f).toFloat(), 0f))
         richSlideInAnimator?.setDuration(420)
-        richSlideOutAnimator = ObjectAnimator.ofFloat(richBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f)))
+        richSlideOutAnimator = ObjectAnimator.ofFloat(richBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f).toFloat()))
         richSlideOutAnimator?.setDuration(420)
 
-        roomSlideInAnimator = ObjectAnimator.ofFloat(roomChildBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f), 0f))
+        roomSlideInAnimator = ObjectAnimator.ofFloat(roomChildBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f).toFloat(), 0f))
         roomSlideInAnimator?.setDuration(420)
-        roomSlideOutAnimator = ObjectAnimator.ofFloat(roomChildBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f)))
+        roomSlideOutAnimator = ObjectAnimator.ofFloat(roomChildBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f).toFloat()))
         roomSlideOutAnimator?.setDuration(420)
 
-        loveSlideInAnimator = ObjectAnimator.ofFloat(loveBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f), 0f))
+        loveSlideInAnimator = ObjectAnimator.ofFloat(loveBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f).toFloat(), 0f))
         loveSlideInAnimator?.setDuration(420)
-        loveSlideOutAnimator = ObjectAnimator.ofFloat(loveBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f)))
+        loveSlideOutAnimator = ObjectAnimator.ofFloat(loveBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f).toFloat()))
         loveSlideOutAnimator?.setDuration(420)
 
-        familySlideInAnimator = ObjectAnimator.ofFloat(familyBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f), 0f))
+        familySlideInAnimator = ObjectAnimator.ofFloat(familyBinding?.root, "translationY", *floatArrayOf(DensityUtils.dp2px(84f).toFloat(), 0f))
         familySlideInAnimator?.setDuration(420)
-        familySlideOutAnimator = ObjectAnimator.ofFloat(familyBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f)))
+        familySlideOutAnimator = ObjectAnimator.ofFloat(familyBinding?.root, "translationY", *floatArrayOf(0f, DensityUtils.dp2px(-84f).toFloat()))
         familySlideOutAnimator?.setDuration(420)
 
         // Each background has its own fade-in and fade-out. A step fades out the old background
@@ -1444,7 +1444,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         // Page 1 replaces the adapter data; any later page appends to it.
         if (currentPage <= 1) {
             if (value?.list?.isNotEmpty() == true) {
-                m()?.emptyView?.visibility = View.INVISIBLE
+                binding()?.emptyView?.visibility = View.INVISIBLE
                 // 插入banner到列表中（仅第一页）
                 insertBannerItem(value)
                 // Posted to the main looper, so the adapter receives the list only after this
@@ -1454,7 +1454,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 }
             } else {
                 adapter?.clearData()
-                m()?.emptyView?.visibility = View.VISIBLE
+                binding()?.emptyView?.visibility = View.VISIBLE
                 // 即使获取到的数据为空也展示banner（仅第一页）
                 if (value?.list == null) {
                     if (value?.banners?.isNotEmpty() == true) {
@@ -1488,7 +1488,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 }
             }
         } else {
-            m()?.emptyView?.visibility = View.INVISIBLE
+            binding()?.emptyView?.visibility = View.INVISIBLE
             
             // 过滤重复项后再添加新数据
             val list = adapter?.getDataList()
@@ -1502,17 +1502,17 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         }
 
         // 根据是否有下一页设置加载更多
-        m()?.swipeRefreshLayout?.setLoadMoreActive(value?.hasNextPage == true)
+        binding()?.swipeRefreshLayout?.setLoadMoreActive(value?.hasNextPage == true)
 
-        val layoutParams = m()?.emptyView?.layoutParams as? FrameLayout.LayoutParams
-        val mSwipeRefreshLayout = m()?.swipeRefreshLayout
+        val layoutParams = binding()?.emptyView?.layoutParams as? FrameLayout.LayoutParams
+        val mSwipeRefreshLayout = binding()?.swipeRefreshLayout
         // The empty view sits 75dp from the top without list headers and 203dp below them.
         if ((mSwipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.headerCount == 0) {
             layoutParams?.topMargin = DensityUtils.dp2px(75f)  // 设置顶部边距为75dp
         } else {
             layoutParams?.topMargin = DensityUtils.dp2px(203f)  // 设置顶部边距为203dp
         }
-        m()?.emptyView?.layoutParams = layoutParams
+        binding()?.emptyView?.layoutParams = layoutParams
     }
 
     private fun onRoomsLoaded(refresh: Boolean, response: ResponseDTO) {
@@ -1524,7 +1524,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
     }
 
     private fun showEmptyContent(contentStr: String?) {
-        m()?.emptyView?.setEmptyContent(contentStr)
+        binding()?.emptyView?.setEmptyContent(contentStr)
     }
 
     /**
