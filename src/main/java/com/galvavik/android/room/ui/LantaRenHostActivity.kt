@@ -95,7 +95,7 @@ import redpacketrain.RedPacketRainSender
 import listener.ActionCallback
 import listener.RoomSeatTypeListener
 import roomdialog.RoomLevelEvent
-import roomdialog.RoomUserProfileEvent
+import app.room.profile3.RoomProfileEntry as RoomUserProfileEvent
 import roomevent.JumpToUserProfileEvent
 import app.lantaren.PkEndHolder
 import room.model2.CommonConfigUpdatedEvent

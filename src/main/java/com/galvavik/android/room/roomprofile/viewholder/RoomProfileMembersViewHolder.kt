@@ -8,7 +8,7 @@ import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentRoomProfileMemberRecycleviewItemLayoutBinding
 import com.galvavik.android.room.roomprofile.model.RoomProfileUser
 import com.galvavik.android.sys.BusUtils
-import event.EventMessage
+import app.room.profile3.RoomProfileEntry
 
 class RoomProfileMembersViewHolder(private var viewBinding: GalvavikFragmentRoomProfileMemberRecycleviewItemLayoutBinding): RecyclerView.ViewHolder(viewBinding.root) {
 
@@ -55,8 +55,8 @@ class RoomProfileMembersViewHolder(private var viewBinding: GalvavikFragmentRoom
 
     private fun initClick(){
         viewBinding.parentView.setClickAction {
-            // 1034: member item clicked; posts null when no user is bound
-            BusUtils.post(this.profileUser?.let { EventMessage(it, 1034) })
+            // 1034: member item clicked; the room screen opens the member's card. Posts null when no user is bound
+            BusUtils.post(this.profileUser?.let { RoomProfileEntry(it, 1034) })
         }
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
 import locale.LanguageManager
-import luckymomentapi.PrideLixService
+import pridelix.PrideLixRepository as PrideLixService
 import luckyevent.PrideLixCrossDayUpdateEvent
 import luckyevent.PrideLixRefreshEvent
 

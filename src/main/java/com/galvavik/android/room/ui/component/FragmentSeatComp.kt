@@ -18,9 +18,9 @@ import com.galvavik.android.room.voice.context.LantaRenHandler
 import com.galvavik.android.room.widget.RoomSeatView
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.AppLog
-import seat.SeatInfo
+import room.model2.RoomSeatResponse as SeatInfo
 import app.inputpanel.SeatRefreshEvent
-import lantaren.SimpleLantaRenHandler
+import app.room.voice.LantaRenAdapter as SimpleLantaRenHandler
 
 /**
  * Hosts the room's seat grid. It keeps one RoomSeatView per index in minSeatIndex..maxSeatIndex,
