@@ -738,9 +738,9 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
         val roomLevel = getLantaRenContext()?.getRoomLevel()
 
         //根据座位数量自动切换UI
-        if (roomLevel != seatInfo?.seatsList?.size) {
+        if (roomLevel != seatInfo?.getSeatsList()?.size) {
             val seatCount =
-                seatInfo?.seatsList?.size ?: RoomSeatModelType.EIGHT.code
+                seatInfo?.getSeatsList()?.size ?: RoomSeatModelType.EIGHT.code
             getLantaRenContext()?.setSeatModelType(
                 seatCount
             )
@@ -751,14 +751,14 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
         // no map, is bound with a null user.
         val seatUserInfoMap = getLantaRenContext()?.getSeatUsers()
 
-        seatInfo?.seatsList?.forEach { seatInfo1 ->
+        seatInfo?.getSeatsList()?.forEach { seatInfo1 ->
             val seatUserInfo =
-                seatInfo1?.run { seatUserInfoMap?.get(this.uid) }
+                seatInfo1?.run { seatUserInfoMap?.get(this.getUid()) }
 
             seatInfo1?.run {
-                if (isSeatInRange(seatInfo1.seatIndex)) {
+                if (isSeatInRange(seatInfo1.getSeatIndex())) {
 
-                    val seatView = seatViews[seatInfo1.seatIndex]
+                    val seatView = seatViews[seatInfo1.getSeatIndex()]
                     seatView?.bind(seatInfo1, seatUserInfo)
                 }
             }
