@@ -127,10 +127,10 @@ class LantaRenMsgSendRingViewHolder(
     ) {
         // Missing fields default to 0. The letter id is passed in the source-type position of the
         // event.
-        val cpId = msgGiftSent?.getCpId() ?: 0L
-        val ringId = msgGiftSent?.getRingId() ?: 0L
-        val action = msgGiftSent?.getAction() ?: 0
-        val sourceType =msgGiftSent?.getLetterId() ?: 0L
+        val cpId = msgGiftSent?.cpId ?: 0L
+        val ringId = msgGiftSent?.ringId ?: 0L
+        val action = msgGiftSent?.action ?: 0
+        val sourceType =msgGiftSent?.letterId ?: 0L
         EventBusProxy.post(
             LoveLetterEvent(
                 1006,
@@ -146,26 +146,26 @@ class LantaRenMsgSendRingViewHolder(
     private fun bindBubble(lantaRenMsgEntity: LantaRenMsgEntity) {
         // A null or empty bubble list falls back to the default background and hides the bubble
         // view.
-        if (lantaRenMsgEntity.getBubbleBgList().isNullOrEmpty()) {
+        if (lantaRenMsgEntity.bubbleBgList.isNullOrEmpty()) {
             rootBinding.msgContent.background = ResourceUtils.getDrawable(AppResourceIds.msgDefaultBg)
             rootBinding.bubbleView.visibility = View.GONE
         } else {
             rootBinding.msgContent.background = ResourceUtils.getDrawable(AppResourceIds.msgBubbleBg)
             rootBinding.bubbleView.visibility = View.VISIBLE
-            lantaRenMsgEntity.getBubbleBgList()?.let {
+            lantaRenMsgEntity.bubbleBgList?.let {
                 rootBinding.bubbleView.setData(it)
             }
         }
     }
 
     private fun bindUserInfo(lantaRenMsgEntity: LantaRenMsgEntity) {
-        nickName.text = lantaRenMsgEntity.getUserInfo()?.getName()
+        nickName.text = lantaRenMsgEntity.userInfo?.getName()
 
-        if (!TextUtils.isEmpty(lantaRenMsgEntity.getCharmLevel())) {
+        if (!TextUtils.isEmpty(lantaRenMsgEntity.charmLevel)) {
             charmIcon.visibility = View.VISIBLE
             charmIcon.setBadge(
-                lantaRenMsgEntity.getCharmLevel(),
-                lantaRenMsgEntity.getCharm_level().toInt()
+                lantaRenMsgEntity.charmLevel,
+                lantaRenMsgEntity.charm_level.toInt()
             )
         } else {
             charmIcon.visibility = View.GONE
@@ -174,7 +174,7 @@ class LantaRenMsgSendRingViewHolder(
         //神秘用户
         if (lantaRenMsgEntity.isMysteriousUser()) {
             mysteriousIcon.visibility = View.VISIBLE
-            PictureLoader.loadView(lantaRenMsgEntity.getMysteriousUserIcon(),mysteriousIcon)
+            PictureLoader.loadView(lantaRenMsgEntity.mysteriousUserIcon,mysteriousIcon)
             roleIcon.visibility = View.GONE
 
             val colorList = arrayListOf(ResourceUtils.getColor(StringIds.mysteriousNameStart), ResourceUtils.getColor(StringIds.mysteriousNameEnd) )
@@ -182,7 +182,7 @@ class LantaRenMsgSendRingViewHolder(
 
         }else{
             mysteriousIcon.visibility = View.GONE
-            val userRoleConfig = lantaRenMsgEntity.getUserRoleConfig()
+            val userRoleConfig = lantaRenMsgEntity.userRoleConfig
             // With no role config, roleIcon keeps whatever visibility it had from the previous
             // bind.
             if (userRoleConfig != null) {
@@ -206,11 +206,11 @@ class LantaRenMsgSendRingViewHolder(
 
 
 
-        if (!TextUtils.isEmpty(lantaRenMsgEntity.getWealthLevel())) {
+        if (!TextUtils.isEmpty(lantaRenMsgEntity.wealthLevel)) {
             wealthIcon.visibility = View.VISIBLE
             wealthIcon.setBadge(
-                lantaRenMsgEntity.getWealthLevel(),
-                lantaRenMsgEntity.getWealth_level().toInt()
+                lantaRenMsgEntity.wealthLevel,
+                lantaRenMsgEntity.wealth_level.toInt()
             )
         } else {
             wealthIcon.visibility = View.GONE
@@ -218,19 +218,19 @@ class LantaRenMsgSendRingViewHolder(
 
 
 
-        if (lantaRenMsgEntity.getRich() != null && !TextUtils.isEmpty(lantaRenMsgEntity.getRich()?.forwardIcon)) {
+        if (lantaRenMsgEntity.rich != null && !TextUtils.isEmpty(lantaRenMsgEntity.rich?.forwardIcon)) {
             richIcon.visibility = View.VISIBLE
             // The dynamic badge wins when forwardDynamic is set. Arabic uses the reverse variants
             // of either kind.
-            if (TextUtils.isEmpty(lantaRenMsgEntity.getRich()?.forwardDynamic)) {
+            if (TextUtils.isEmpty(lantaRenMsgEntity.rich?.forwardDynamic)) {
                 richIcon.setBadge(
-                    if (AppCommonSp.isArabicLanguage()) lantaRenMsgEntity.getRich()?.reverseIcon else lantaRenMsgEntity.getRich()?.forwardIcon,
-                    lantaRenMsgEntity.getRichLevel().toInt()
+                    if (AppCommonSp.isArabicLanguage()) lantaRenMsgEntity.rich?.reverseIcon else lantaRenMsgEntity.rich?.forwardIcon,
+                    lantaRenMsgEntity.richLevel.toInt()
                 )
             } else {
                 richIcon.setBadge(
-                    if (AppCommonSp.isArabicLanguage()) lantaRenMsgEntity.getRich()?.reverseDynamic else lantaRenMsgEntity.getRich()?.forwardDynamic,
-                    lantaRenMsgEntity.getRichLevel().toInt()
+                    if (AppCommonSp.isArabicLanguage()) lantaRenMsgEntity.rich?.reverseDynamic else lantaRenMsgEntity.rich?.forwardDynamic,
+                    lantaRenMsgEntity.richLevel.toInt()
                 )
             }
 
@@ -240,19 +240,19 @@ class LantaRenMsgSendRingViewHolder(
         }
 
         // Hidden when the member info is null or empty.
-        if (lantaRenMsgEntity.getMember_info() == null || lantaRenMsgEntity.getMember_info()
+        if (lantaRenMsgEntity.member_info == null || lantaRenMsgEntity.member_info
                 ?.isEmpty() != false
         ) {
             memberIcon.visibility = View.GONE
         } else {
             memberIcon.visibility = View.VISIBLE
-            memberIcon.bindModel(lantaRenMsgEntity.getMember_info())
+            memberIcon.bindModel(lantaRenMsgEntity.member_info)
         }
 
         // The newbie icon shows only when one is set, the local user is not male, and the sender
         // is not the local user.
-        if (!TextUtils.isEmpty(lantaRenMsgEntity.getUserInfo()?.getNewbieIcon()) && !GalvavikConfigSp.isMale() && !GalvavikConfigSp.isCurrentUser(lantaRenMsgEntity.getUserInfo()?.getUid())) {
-            PictureLoader.loadView(lantaRenMsgEntity.getUserInfo()?.getNewbieIcon(), newbieIcon)
+        if (!TextUtils.isEmpty(lantaRenMsgEntity.userInfo?.getNewbieIcon()) && !GalvavikConfigSp.isMale() && !GalvavikConfigSp.isCurrentUser(lantaRenMsgEntity.userInfo?.getUid())) {
+            PictureLoader.loadView(lantaRenMsgEntity.userInfo?.getNewbieIcon(), newbieIcon)
             newbieIcon.visibility = View.VISIBLE
         } else {
             newbieIcon.visibility = View.GONE
@@ -261,7 +261,7 @@ class LantaRenMsgSendRingViewHolder(
 
     private fun refreshNickName(lantaRenMsgEntity: LantaRenMsgEntity) {
         nickName.setNameStyle(
-            lantaRenMsgEntity.getUserInfo()?.uid,
+            lantaRenMsgEntity.userInfo?.uid,
             lantaRenMsgEntity.userVip,
             lantaRenMsgEntity.hasRichColorfulNick,
             StringIds.nickNameDefault
@@ -272,13 +272,13 @@ class LantaRenMsgSendRingViewHolder(
     private fun onAvatarClick(view: View) {
         entity?.let {
             // A message without user info opens the card for uid 0.
-            showUserProfileCard.invoke(it.getUserInfo()?.uid ?: 0L)
+            showUserProfileCard.invoke(it.userInfo?.uid ?: 0L)
         }
     }
 
     private fun onNameClick(view: View) {
         entity?.let {
-            showUserProfileCard.invoke(it.getUserInfo()?.uid ?: 0L)
+            showUserProfileCard.invoke(it.userInfo?.uid ?: 0L)
         }
     }
 
@@ -299,7 +299,7 @@ class LantaRenMsgSendRingViewHolder(
             val lantaRenMsgRingSent = item as? LantaRenMsgRingSent
             bindBubble(item)
             rootBinding.topLayout.profileMsg.loadAvatar(
-                item.getUserInfo()?.avatar ?: "",
+                item.userInfo?.avatar ?: "",
                 ImageSourceType.MID_IMAGE
             )
             bindUserInfo(item)
@@ -307,7 +307,7 @@ class LantaRenMsgSendRingViewHolder(
             // set a new one.
             imageCallback?.clear()
             imageCallback = null
-            val sender = lantaRenMsgRingSent?.getReceiver()
+            val sender = lantaRenMsgRingSent?.receiver
             val sendSpan = SpannableStringBuilder(ResourceUtils.getString(ResourceIds3.sendRingMsgFormat))
 
             var sendName = sender?.getName() ?: ""
@@ -380,7 +380,7 @@ class LantaRenMsgSendRingViewHolder(
     private fun prepareGiftSend(
         msgGiftSent: LantaRenMsgRingSent?
     ): ClickableSpanHolder {
-        val iconUrl = msgGiftSent?.getRingIcon()
+        val iconUrl = msgGiftSent?.ringIcon
         // The ring count shown is always 1 and the combo view is always hidden.
         val count = 1
         contentBinding.partyRoomMsgGiftSendCombo.visibility = View.GONE
@@ -408,7 +408,7 @@ class LantaRenMsgSendRingViewHolder(
     private fun prepareGiftSendRtl(
         msgGiftSent: LantaRenMsgRingSent?
     ): ClickableSpanHolder {
-        val iconUrl = msgGiftSent?.getRingIcon()
+        val iconUrl = msgGiftSent?.ringIcon
         val count = 1
         contentBindingRtl.partyRoomMsgGiftSendCombo.visibility = View.GONE
         var sendClickSpan = sendCombo
