@@ -360,7 +360,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         }
         binding?.tvNameMysterious?.text = userInfo.name
         PictureLoader.loadImage(
-            if (TextUtils.isEmpty(userInfo.avatarDress.toString())) userInfo.avatar else userInfo.avatarDress.toString(),
+            if (TextUtils.isEmpty(userInfo.getAvatarDress().toString())) userInfo.avatar else userInfo.getAvatarDress().toString(),
             binding?.ivMysteriousAvatar
         )
         binding?.tvNameMysterious?.setGradientColors(
@@ -444,7 +444,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
             binding.ivAvatar.loadAvatar(info.avatar)
         }
         binding.ivAvatarDress.setupSizeWithAvatar(binding.ivAvatar)
-        info.avatarDress?.let { PictureLoader.loadImage(it, binding.ivAvatarDress) }
+        info.getAvatarDress()?.let { PictureLoader.loadImage(it, binding.ivAvatarDress) }
         binding.ivPayAgent.visibility = if (m.isAgent) View.VISIBLE else View.GONE
         updateFollowButton(binding, m.relation ?: 0)
         binding.tvName.text = info.name
@@ -684,9 +684,9 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
 
             // The left dress is this user's own dress. Its URL is cached, so repeated binds skip
             // the resize and the reload.
-            if (leftAvatarDressUrl != info.avatarDress) {
+            if (leftAvatarDressUrl != info.getAvatarDress()) {
                 binding.ivAvatarDressLeft.setupSizeWithAvatar(binding.ivLeftAvatar)
-                leftAvatarDressUrl = info.avatarDress.toString()
+                leftAvatarDressUrl = info.getAvatarDress().toString()
                 if (!info.avatarDressUp.isNullOrEmpty()) {
                     binding.ivAvatarDressLeft.visibility = View.VISIBLE
                     PictureLoader.loadImage(leftAvatarDressUrl, binding.ivAvatarDressLeft)
