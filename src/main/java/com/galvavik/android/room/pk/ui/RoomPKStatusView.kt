@@ -638,7 +638,7 @@ class RoomPKStatusView @JvmOverloads constructor(
      */
     fun bind(activity: FragmentActivity, roomContext: LantaRenContext, status: PTSeatPKStatus, time: Int) {
         binding.btnHelp.setOnClickFunction {
-            RoomPKHelpDialog().showDialog(activity, "RoomPKHelpDialog")
+            RoomPKHelpDialog().showInActivity(activity, "RoomPKHelpDialog")
         }
 
         // Any other status hides the view and returns without storing the activity or context and
