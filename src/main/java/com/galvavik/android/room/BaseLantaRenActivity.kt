@@ -2122,7 +2122,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val notice = lantaRenContext?.getRoomNotice() ?: ""
         // The fragment manager is held weakly, so a queued dialog does not keep this activity
         // alive.
-        DialogQueue.show(PrideLixResultDialog(notice, level), WeakReference(supportFragmentManager), getDialogTag())
+        DialogQueue.enqueue(PrideLixResultDialog(notice, level), WeakReference(supportFragmentManager), getDialogTag())
     }
 
     private fun checkUpSeatAudioPermission() {
