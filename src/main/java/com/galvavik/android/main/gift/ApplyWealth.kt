@@ -9,7 +9,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 
 internal fun GiftPanelFragment.applyWealth(response: ResponseDTO<WealthLevelModel>) {
     // 财富等级图标
-    binding?.ivWealthLv?.setWealth(response.data?.images?.icon, response.data?.current?.level)
+    getViewBinding()?.ivWealthLv?.setWealth(response.data?.images?.icon, response.data?.current?.level)
 
     // 财富值
     val exp = response.data?.current?.exp ?: 0L
@@ -18,20 +18,20 @@ internal fun GiftPanelFragment.applyWealth(response: ResponseDTO<WealthLevelMode
     // E.g. exp 300 and next 500 shows 200 still needed.
     if (exp >= expNext) {
         // With a null binding every step here does nothing.
-        binding?.run {
+        getViewBinding()?.run {
             tvWealthValue.text = ResourceUtils.getString(R.string.WEALTH_EXP_FULL) // 财富经验值达到最大值
         }
     } else {
-        binding?.tvWealthValue?.text = ResourceUtils.getStringFormat(R.string.WEALTH_EXP, expNext - exp)
+        getViewBinding()?.tvWealthValue?.text = ResourceUtils.getStringFormat(R.string.WEALTH_EXP, expNext - exp)
     }
 
     // 进度条
-    binding?.progressBar?.progress = response.data?.progressBarValue ?: 0
+    getViewBinding()?.progressBar?.progress = response.data?.progressBarValue ?: 0
 
     updateWealthBarFrom(response.data)
 
     // 进入财富等级界面
-    binding?.clWealth?.setOnClickFunction {
+    getViewBinding()?.clWealth?.setOnClickFunction {
         // Each known entry source has its own level-center code; any other source uses 1113.
         val level: Int = when (enterSource) {
             1001 -> 1114

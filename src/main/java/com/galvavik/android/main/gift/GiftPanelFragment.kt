@@ -84,13 +84,13 @@ import com.base.widget.dialog.BaseCenterDialogFragment
 class GiftPanelFragment(private val isBack: Boolean = false)
     : BaseViewBindingFragment<GalvavikFragmentGiftPanelBinding>() {
 
-    private var sendListener: GiftCountListener? = null
+    internal var sendListener: GiftCountListener? = null
     private var targetGiftId: Int = 0
     private var targetGiftType: Int = 0
     private var panelListener: GiftSelectListener? = null
     private var toUID: Long = 0
     private var selectedGift: GiftBean? = null
-    private var selectedTabType = 0
+    internal var selectedTabType = 0
     private var customSend = false
     private var headerView: View? = null
     private var popAction: ValueCallback2<Boolean>? = null
@@ -98,9 +98,9 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     private var onSelectGiftChange: ValueCallback2<GiftBean>? = null
     private var targetGiftFound: Boolean = false
     private val isArabic: Boolean = AppCommonSp.isArabicLanguage()
-    private var enterSource: Int = 1001
-    private lateinit var giftContext: GiftContext
-    private var giftCount = 1
+    internal var enterSource: Int = 1001
+    internal lateinit var giftContext: GiftContext
+    internal var giftCount = 1
 
     private val tabs = ArrayList<GiftPanelTab>()
     private val callback: GiftPanelCallback = GiftPanelCallbackImpl(this)
@@ -250,12 +250,12 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     }
 
     /**
-     * bindGiftTabs may run twice here: once with what getPanelGifts returns directly, and again on
+     * bindGiftTabs may run twice here: once with what requestGifts returns directly, and again on
      * the main thread from its callback. Once the pager is bound, the second call only refreshes
      * the selection.
      */
     fun onPanelShow() {
-        bindGiftTabs(giftContext.getPanelGifts(resolveSourceCode(), toUID) {
+        bindGiftTabs(giftContext.requestGifts(resolveSourceCode(), toUID) {
             showPanelGifts(it)
         })
 
@@ -350,7 +350,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
             giftContext = GiftContextImpl()
         }
         AppLog.info("GiftPanelFragment: onViewBindingCreated")
-        giftContext.addAction(callback)
+        giftContext.addActionListener(callback)
 
         scheduleMarquee(1000)
         headerView?.also{
@@ -445,13 +445,13 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         }
         // Pairs with addAction in onViewBindingCreated; without it the context keeps calling back
         // into a destroyed view.
-        giftContext.removeAction(callback)
-        giftContext.removePendingGifts()
+        giftContext.removeActionListener(callback)
+        giftContext.flushRemovedGifts()
         binding()?.tvFirstPackageEnter?.also { releasePag(it) }
         super.onDestroyView()
 
         // update the new-gift red dot
-        val red = giftContext.hasAnyTabGifts()
+        val red = giftContext.hasRedGifts()
         EventBusProxy.post(GiftNewRedEvent(red))
     }
 
@@ -584,7 +584,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
                                 setGiftCount(1)
 
                                 updateBanner(it.banner, it)
-                                giftContext.selectGift(it.id)
+                                giftContext.markSelected(it.id)
 
                                 fragmentList.forEach { f ->
                                     (f as? GiftTypeFragment)?.updateSelection(it.id)
@@ -662,7 +662,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         val list = dataList.find { it.tabType == selectedTabType }?.list ?: return
         // Preloads at most the first 8 gifts of the selected tab, e.g. 5 gifts -> 5, 20 gifts ->
         // 8.
-        list.subList(0, 8.coerceAtMost(list.size)).forEach { giftContext.selectGiftTab(selectedTabType, it) }
+        list.subList(0, 8.coerceAtMost(list.size)).forEach { giftContext.onGiftSelect(selectedTabType, it) }
     }
 
     private fun updateSendClickable(selectedTabIndex: Int, dataList: List<GiftDataBean>, vb: GalvavikFragmentGiftPanelBinding) {
@@ -766,7 +766,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     }
 
     private fun updateTabBadge(tabType: Int) {
-        val red = giftContext.hasTabGifts(tabType)
+        val red = giftContext.hasRedInTab(tabType)
         binding()?.also {
             it.idTabLayout.getTabAt(tabType)?.also {
                 val dot = it.findViewById<View>(ResourceIds.id)

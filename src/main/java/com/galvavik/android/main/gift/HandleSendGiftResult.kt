@@ -30,7 +30,7 @@ internal fun GiftPanelFragment.handleSendGiftResult(
         }
         // Type 2 reloads the panel gifts even when the response carries no data.
         if (sendType == 2) {
-            giftContext.getPanelGifts(source, toUid)
+            giftContext.requestGifts(source, toUid, null)
         }
     } else {
         if (ErrorCodeChecker.isInsufficientBalance(response.errorCode)) {

@@ -20,11 +20,11 @@ import libx.android.design.core.featuring.LibxTextView
 import adapter.BaseFragmentPagerAdapter
 
 class BagTabPagerAdapter(
-    fm: FragmentManager,
-    fragments: ArrayList<Fragment>,
+    private val fragmentManager: FragmentManager,
+    private val fragments: ArrayList<Fragment>,
     private var tabs: List<BagTabBean>
 ) :
-    BaseFragmentPagerAdapter(fm, fragments),
+    BaseFragmentPagerAdapter(fragmentManager, fragments),
     LibxTabLayout.TabAdapter {
     /**
      * tabIndex must lie within tabs, or this throws.

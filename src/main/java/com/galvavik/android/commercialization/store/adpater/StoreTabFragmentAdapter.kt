@@ -19,9 +19,9 @@ import com.galvavik.android.commercialization.store.model.StoreTabBean
 import com.widget.viewpager.tablayout.LibxTabLayout
 import libx.android.design.core.featuring.LibxTextView
 
-class StoreTabFragmentAdapter(fm: FragmentManager, fragments: ArrayList<Fragment>,
+class StoreTabFragmentAdapter(private val fragmentManager: FragmentManager, private val mFragments: ArrayList<Fragment>,
                               private var tabs: List<StoreTabBean>) :
-    BaseFragmentPagerAdapter(fm, fragments), LibxTabLayout.TabAdapter {
+    BaseFragmentPagerAdapter(fragmentManager, mFragments), LibxTabLayout.TabAdapter {
 
     /**
      * Tab ids are simply the tab positions.
@@ -61,7 +61,7 @@ class StoreTabFragmentAdapter(fm: FragmentManager, fragments: ArrayList<Fragment
         this.mFragments.forEach { topFragment ->
             if (topFragment is StoreDressUpFragment) {
                 topFragment.reloadStore()
-                topFragment.fragments.forEach { childF ->
+                topFragment.getFragments().forEach { childF ->
                     if (childF is StoreFrameFragment
                             || childF is StoreApproachFragment
                             || childF is StoreBackGroundFragment

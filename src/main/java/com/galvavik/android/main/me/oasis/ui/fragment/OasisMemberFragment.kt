@@ -66,7 +66,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
     private val viewModelLazy = lazy { obtainViewModel(this, OasisViewModel::class.java) }
     private val viewModel get() = viewModelLazy.value
 
-    private var headerBinding: GalvavikFragmentOasisMemberHeaderBinding? = null
+    internal var headerBinding: GalvavikFragmentOasisMemberHeaderBinding? = null
     private var recommendAdapter: OasisRecommendAdapter? = null
     private var taskAdapter: OasisTaskAdapter? = null
 
