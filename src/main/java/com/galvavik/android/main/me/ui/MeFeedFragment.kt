@@ -83,7 +83,7 @@ class MeFeedFragment : BaseViewBindingFragment<GalvavikMeFeedFragmentBinding>() 
     private fun handleFeedResponse(fromId: Long, data: ResponseDTO<FeedModel>) {
         lifecycleScope.launch {
             binding()?.recyclerViewFeed?.stopRefresh()
-            binding()?.recyclerViewFeed?.stopLoadMore()
+            binding()?.recyclerViewFeed?.finishLoadMore()
             if (data.isFailure) {
                 ToastUtil.showToast(data.errorMsg)
                 return@launch
