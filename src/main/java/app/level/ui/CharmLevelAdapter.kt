@@ -14,8 +14,8 @@ import com.galvavik.android.databinding.GalvavikFragmentCharmLevelViewholderBind
 class CharmLevelAdapter(private val context: Context) : BaseListAdapter<CharmLevelViewHolder, CharmLevelBean>(context) {
 
     override fun onBindViewHolder(holder: CharmLevelViewHolder, position: Int) {
-        // list.size is read on every bind, so a row's total reflects the list at that moment.
-        holder.bind(getItem(position), position, list.size)
+        // The item count is read on every bind, so a row's total reflects the list at that moment.
+        holder.bind(getItem(position) ?: return, position, itemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CharmLevelViewHolder {

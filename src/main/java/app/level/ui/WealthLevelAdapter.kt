@@ -14,8 +14,8 @@ import com.galvavik.android.databinding.GalvavikFragmentWealthLevelViewholderBin
 class WealthLevelAdapter(private val context: Context) : BaseListAdapter<WealthLevelViewHolder, WealthLevelBean>(context) {
 
     override fun onBindViewHolder(holder: WealthLevelViewHolder, position: Int) {
-        // list.size is read on every bind, so a row's total reflects the list at that moment.
-        holder.bind(getItem(position), position, list.size)
+        // The item count is read on every bind, so a row's total reflects the list at that moment.
+        holder.bind(getItem(position) ?: return, position, itemCount)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WealthLevelViewHolder {

@@ -40,10 +40,10 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
     }
 
     fun initClickListeners() {
-        setClickAction(viewBinding.wealthLevelBackIcon) {
+        viewBinding.wealthLevelBackIcon.setClickAction {
             finish()
         }
-        setClickAction(viewBinding.wealthLevelHelpParent) {
+        viewBinding.wealthLevelHelpParent.setClickAction {
             WebViewLauncher.openWebView(this, LayoutDirectionHelper.wealthLevelHelpUrl())
             onHelpClicked()
         }

@@ -134,10 +134,10 @@ class CharmLevelFragment(
         // Once the view binding is gone, this does nothing.
         val binding = getBinding() ?: return
         if (isRefresh) {
-            binding.charmLevelRecyclerView.startRefresh()
+            binding.charmLevelRecyclerView.requestRefresh()
             return
         }
-        binding.charmLevelRecyclerView.finishRefresh()
+        binding.charmLevelRecyclerView.stopRefresh()
         // The footer stays hidden until the first load ends, whether by data, the load-finished
         // signal or no connection.
         charmLevelFooter.root.visibility = View.VISIBLE
@@ -197,7 +197,7 @@ class CharmLevelFragment(
     private fun updateRules(model: CharmLevelModel) {
         // A null rules list leaves the adapter's current items in place.
         val list = model.rules ?: return
-        charmLevelAdapter?.setItems(list)
+        charmLevelAdapter?.setDataList(list)
     }
 
     override fun onViewBindingCreated(viewBinding: GalvavikFragmentCharmLevelBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {

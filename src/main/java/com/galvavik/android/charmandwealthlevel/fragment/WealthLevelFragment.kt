@@ -194,7 +194,7 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
     private fun updateRules(wealthLevelModel: WealthLevelModel) {
         // When rules is null, the list keeps its previous rows.
         wealthLevelModel.rules?.let { rules ->
-            adapter?.setData(rules)
+            adapter?.setDataList(rules)
         }
     }
 }

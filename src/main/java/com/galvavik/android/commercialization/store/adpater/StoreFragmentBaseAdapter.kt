@@ -57,12 +57,12 @@ class StoreFragmentBaseAdapter(private val context: Context?,
         return storeType.code
     }
 
-    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val storeGoodBean = getItem(position)
+    override fun onBindViewHolder(holder: app.store.holder.BaseViewHolder, position: Int) {
+        val storeGoodBean = getItem(position) ?: return
         holder.bind(storeGoodBean)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): app.store.holder.BaseViewHolder {
         return when (viewType) {
             StoreType.FRAME.code -> {
                 FrameViewHolder(
