@@ -167,7 +167,7 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         } else {
             binding.tvTitleRoomMembers.visibility = View.VISIBLE
             binding.rvRoomMembers.visibility = View.VISIBLE
-            memberAdapter?.setData(response.familyMemberInRoomList)
+            memberAdapter?.setDataList(response.familyMemberInRoomList)
         }
 
         binding.tvFamilyLevel.text = "LV.${response.familyInfo?.familyLevel?.level}"

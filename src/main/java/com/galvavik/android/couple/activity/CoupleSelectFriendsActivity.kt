@@ -62,7 +62,7 @@ class CoupleSelectFriendsActivity : BaseMixToolbarVBActivity<ActivityCpSelectFri
                 if (response.isSuccess) {
                     // 显示提示信息
                     response.data?.tips?.let { tips ->
-                        tipsAdapter.setData(tips)
+                        tipsAdapter.setDataList(tips)
                     }
 
                     // 加载好友列表片段

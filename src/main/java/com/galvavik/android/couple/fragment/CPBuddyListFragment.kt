@@ -146,7 +146,7 @@ class CPBuddyListFragment(
         // A list supplied through setBuddyList is shown as is. Without one, page 1 is fetched.
         buddyList?.apply {
             viewBinding.tvNum.text = "$totalUserCount"
-            adapter?.setDatas(list)
+            adapter?.setDataList(list)
             updateEmptyState()
         } ?: refreshData()
     }
@@ -159,7 +159,7 @@ class CPBuddyListFragment(
         // With no next page, no request is made. The footer is kept only when the list has more
         // than 20 items.
         if (!hasNextPage) {
-            val listNum = adapter?.datas?.size ?: 0
+            val listNum = adapter?.items?.size ?: 0
             viewBinding?.swipeRefreshLayout?.apply {
                 if (listNum > 20) {
                     showLoadingFooter()
@@ -183,23 +183,23 @@ class CPBuddyListFragment(
                         viewBinding?.tvNum?.text = buddyListBean.data?.totalUserCount.toString()
                         buddyListBean.data?.list?.let { data ->
                             if (page == 1) {
-                                adapter?.setDatas(data)
+                                adapter?.setDataList(data)
                             } else {
-                                adapter?.appendDatas(data, true)
+                                adapter?.let { it.setDataList(it.items + data) }
                             }
                         }
                     } else {
                         logFragmentMessage("get buddy list empty, page=$page")
                         if (page == 1) {
                             viewBinding?.tvNum?.text = "0"
-                            adapter?.setDatas(emptyList())
+                            adapter?.setDataList(emptyList())
                         }
                     }
 
                     if (hasNextPage) {
                         viewBinding?.swipeRefreshLayout?.resetLoadStatus()
                     } else {
-                        val listNum = adapter?.datas?.size ?: 0
+                        val listNum = adapter?.items?.size ?: 0
                         viewBinding?.swipeRefreshLayout?.apply {
                             if (listNum > 20) {
                                 showLoadingFooter()
@@ -226,7 +226,7 @@ class CPBuddyListFragment(
 
     private fun updateEmptyState() {
         // A null adapter does not equal true here, so it gives NORMAL rather than EMPTY.
-        if (adapter?.datas?.isEmpty() == true) {
+        if (adapter?.items?.isEmpty() == true) {
             viewBinding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
         } else {
             viewBinding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)

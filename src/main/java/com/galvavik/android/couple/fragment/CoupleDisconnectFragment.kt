@@ -151,7 +151,7 @@ class CoupleDisconnectFragment(
     private fun setupTips() {
         val adapter = context?.let { TipsAdapter(it) }
         binding?.topsRecyclerView?.adapter = adapter
-        adapter?.setData(model?.tips)
+        adapter?.setDataList(model?.tips)
     }
 
     /**

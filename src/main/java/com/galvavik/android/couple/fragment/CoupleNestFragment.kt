@@ -317,6 +317,6 @@ class CoupleNestFragment(
         if (model?.ringList == null) {
             return
         }
-        adapter?.setData(model?.ringList!!)
+        adapter?.setDataList(model?.ringList!!)
     }
 }

@@ -462,7 +462,7 @@ class StoreGoodsDialog : BaseBottomDialogFragment() {
         storeGoodBean?.pricePlan?.forEachIndexed { index, pricePlanItemBean ->
             pricePlanItemBean.select = index == 0
         }
-        priceAdapter?.setData(storeGoodBean?.pricePlan ?: emptyList())
+        priceAdapter?.setDataList(storeGoodBean?.pricePlan ?: emptyList())
     }
 
     /**
@@ -478,7 +478,7 @@ class StoreGoodsDialog : BaseBottomDialogFragment() {
     }
 
     private fun refreshPriceAdapter() {
-        priceAdapter?.setData(storeGoodBean?.pricePlan ?: emptyList())
+        priceAdapter?.setDataList(storeGoodBean?.pricePlan ?: emptyList())
     }
 
     /**

@@ -97,7 +97,7 @@ class FamilyTaskDialog(val familyId: Long = 0) : BaseBottomDialogFragment() {
                     binding?.tvFamilyTaskCumulative?.visibility = View.VISIBLE
                     binding?.tvFamilyTaskToday?.text = ResourceUtils.resourceStringFormat(R.string.galvavik_today_active_value_format, dto.data.todayActiveValue, dto.data.todayActiveValueUpLimit)
                     binding?.tvFamilyTaskCumulative?.text = ResourceUtils.resourceStringFormat(R.string.galvavik_total_active_value_format, dto.data.totalActiveValue)
-                    adapter?.setItems(dto.data.taskList)
+                    adapter?.setDataList(dto.data.taskList)
                 }
             }
         }

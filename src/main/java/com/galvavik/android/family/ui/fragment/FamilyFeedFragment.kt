@@ -136,9 +136,9 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
             }
             // Page 1 replaces the whole list, and later pages are appended after it.
             if (1 == page) {
-                adapter.setData(items)
+                adapter.setDataList(items)
             } else {
-                adapter.addData(items, true)
+                adapter.setDataList(adapter.items + items.orEmpty())
             }
             // Advancing only after a successful response makes the next load-more ask for the
             // following page. After the first load page is 2, so onLoadMore requests page 2. A

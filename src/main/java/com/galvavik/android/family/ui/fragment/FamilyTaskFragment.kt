@@ -85,7 +85,7 @@ class FamilyTaskFragment(private val familyId: Long) : BaseMainFragment<Galvavik
                         it.data!!.totalActiveValue
                     )
 
-                    adapter?.updateData(it.data!!.taskList)
+                    adapter?.setDataList(it.data!!.taskList)
                 } else {
                     // INVISIBLE rather than GONE, so the list keeps its layout space while the
                     // empty view shows.

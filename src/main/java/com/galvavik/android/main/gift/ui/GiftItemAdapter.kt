@@ -70,10 +70,10 @@ class GiftItemAdapter(
         return this
     }
 
-    override fun setData(list: List<GiftBean>?) {
+    override fun setDataList(list: List<GiftBean>?) {
         // A null list leaves no selection.
         selectedGift = list?.firstOrNull { it.selected }
-        super.setData(list)
+        super.setDataList(list)
     }
 
     /**

@@ -62,7 +62,7 @@ class GiftPagerAdapter(
         }
 
         fun setGifts(gifts: List<GiftBean>) {
-            adapter.setData(gifts)
+            adapter.setDataList(gifts)
         }
 
         fun selectGift(id: Int) {

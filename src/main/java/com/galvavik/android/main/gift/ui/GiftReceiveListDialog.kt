@@ -76,7 +76,7 @@ class GiftReceiveListDialog(
                     }
                     // A refresh replaces the whole list, and a load-more appends to it.
                     if (init) {
-                        giftAdapter?.setItems(list)
+                        giftAdapter?.setDataList(list)
                     } else {
                         giftAdapter?.appendItems(list, true)
                     }

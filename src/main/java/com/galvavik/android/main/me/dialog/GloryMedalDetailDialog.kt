@@ -57,7 +57,7 @@ class GloryMedalDetailDialog(
                 // Null when no background entry has this medal's level.
                 val originModel = findBgResByLevel(medal.level, bgResList)
                 (binding.mRecyclerView.adapter as? MedalDetailAdapter)?.let { adapter ->
-                    adapter.setData(medalGroup.subList)
+                    adapter.setDataList(medalGroup.subList)
                 }
                 PictureLoader.loadPicture(originModel?.innerBg, binding.ivBackground)
                 // parseColor throws on a null or malformed color string. The error is logged so

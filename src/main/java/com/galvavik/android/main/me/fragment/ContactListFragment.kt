@@ -172,9 +172,9 @@ class ContactListFragment(private val type: ContactType? = null) : BaseViewBindi
                 lifecycleScope.launch {
                     getViewBinding()?.mRecyclerView?.setStatus(MultipleStatusView.Status.NORMAL)
                     if (init) {
-                        adapter?.setData(response.data?.list)
+                        adapter?.setDataList(response.data?.list)
                     } else {
-                        adapter?.addData(response.data?.list, true)
+                        adapter?.let { it.setDataList(it.items + response.data?.list.orEmpty()) }
                     }
                 }
             }

@@ -91,9 +91,9 @@ class MeFeedFragment : BaseViewBindingFragment<GalvavikMeFeedFragmentBinding>() 
             val items = data.data?.feedList
             // The first page replaces the list, later pages are appended.
             if (fromId == 0L) {
-                adapter.setData(items)
+                adapter.setDataList(items)
             } else {
-                adapter.addData(items, true)
+                adapter.setDataList(adapter.items + items.orEmpty())
             }
             nextId = data.data?.nextID ?: 0L
         }

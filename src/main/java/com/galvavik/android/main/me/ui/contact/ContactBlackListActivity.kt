@@ -99,7 +99,7 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
                                     // The row is removed from the list before the server answers.
                                     // An error response only hides the loading and shows a toast;
                                     // the row is not put back.
-                                    adapter?.getList()?.removeAt(position)
+                                    adapter?.items?.removeAt(position)
                                     adapter?.notifyDataSetChanged()
                                     // The server call uses the uid captured in the callback, not
                                     // the position, so later shifts in the list do not change
@@ -108,7 +108,7 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
                                     fragment.dismiss()
                                     // The status switches to EMPTY only when this removal leaves
                                     // the list with no rows.
-                                    if (!adapter?.getList().isNullOrEmpty()) return
+                                    if (!adapter?.items.isNullOrEmpty()) return
                                     requireBinding().mRecyclerView.setStatus(MultipleStatusView.Status.EMPTY)
                                 }
                             }).build()
@@ -156,13 +156,13 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
             }
             // This checks the whole adapter list, not just this page. An empty later page
             // therefore keeps the rows already loaded.
-            if (adapter?.getList()?.isEmpty() == true) {
+            if (adapter?.items?.isEmpty() == true) {
                 requireBinding().mRecyclerView.setStatus(MultipleStatusView.Status.EMPTY)
                 return@launch
             }
             requireBinding().mRecyclerView.setStatus(MultipleStatusView.Status.NORMAL)
             val totalPage = (response.data?.total ?: 0)
-            val currentList = adapter?.getList()?.size ?: 0
+            val currentList = adapter?.items?.size ?: 0
             // Load-more stays active while fewer rows are held than the server total. With total
             // 45 and 40 rows it is on; at 45 it turns off.
             requireBinding().mRecyclerView.setLoadMoreActive(totalPage != currentList)

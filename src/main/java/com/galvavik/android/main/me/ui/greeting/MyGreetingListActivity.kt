@@ -108,7 +108,7 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
                                 pageStateFlow.map { it.dataList }
                                     .distinctUntilChanged()
                                     .collect { list ->
-                                        adapter?.updateData(list)
+                                        adapter?.setDataList(list)
                                         /**最多 5 个打招呼语，达到上限时隐藏添加入口*/
                                         getViewBinding()?.addGreetingLayout?.visibility = if (list.size < 5) View.VISIBLE else View.GONE
                                         /** 列表为空时不显示列表 */

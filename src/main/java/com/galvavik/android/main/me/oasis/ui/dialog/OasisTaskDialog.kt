@@ -80,7 +80,7 @@ class OasisTaskDialog(private val teamId: Long?,private val name:String?):BaseBo
         // A null or empty task list leaves the adapter's previous rows unchanged instead of
         // clearing them.
         if (!dto.data?.taskList.isNullOrEmpty()){
-            adapter?.setData(dto.data!!.taskList)
+            adapter?.setDataList(dto.data!!.taskList)
         }
     }
 

@@ -229,7 +229,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
             data.maxTeamCount
         )
         // 团队成员列表
-        membersAdapter?.updateData(data.teamList)
+        membersAdapter?.setDataList(data.teamList)
         // The listener is set again on every bind so the click always opens the latest drawLink.
         headerBinding?.tvButton?.setOnClickFunction {
             AppEventReporter.reportEvent("social_oasis_project_draw_click")
@@ -253,7 +253,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
             getBinding()?.swipeRefreshLayout?.resetLoadStatus()
             headerBinding?.tvTitleRecommendMembers?.visibility = View.GONE
             headerBinding?.tvTitleSubRecommendMembers?.visibility = View.GONE
-            recommendAdapter?.clearData()
+            recommendAdapter?.setDataList(null)
         }
         // Only a non-zero point balance drives the pulse animation.
         if (data.currentPoints != 0L) {
@@ -310,9 +310,9 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
                 if (dto.data != null) {
                     getBinding()?.swipeRefreshLayout?.stopRefresh()
                     getBinding()?.swipeRefreshLayout?.resetLoadStatus()
-                    recommendAdapter?.updateData(dto.data.toMutableList())
+                    recommendAdapter?.setDataList(dto.data.toMutableList())
                     headerBinding?.emptyView?.visibility =
-                        if (recommendAdapter?.getDataList()
+                        if (recommendAdapter?.items
                                 ?.isNotEmpty() == true
                         ) View.GONE else View.VISIBLE
                 }
@@ -334,7 +334,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
         }
         lifecycleScope.launch {
             getViewModel().teamBuildInviteState.collect { dto ->
-                recommendAdapter?.getDataList()?.let { data ->
+                recommendAdapter?.items?.let { data ->
                     for ((index, model) in data.withIndex()) {
                         // dto.data is the invited uid. Only the first matching row is marked
                         // uninvitable, and only that row is redrawn.

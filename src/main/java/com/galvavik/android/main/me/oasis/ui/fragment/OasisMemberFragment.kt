@@ -195,7 +195,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
 
             // With a captain set, the recommend list is emptied and load-more is switched off, so
             // no further pages are fetched.
-            recommendAdapter?.clearData()
+            recommendAdapter?.setDataList(null)
             binding?.swipeRefreshLayout?.setLoadMoreActive(false)
         } else {
             headerBinding?.tvTitleRecommendMembers?.visibility = VISIBLE
