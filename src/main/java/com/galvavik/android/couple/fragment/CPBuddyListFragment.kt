@@ -304,10 +304,10 @@ class CPBuddyListFragment(
                                     if (bagValid) {
                                         BagActivity.start(
                                             this@CPBuddyAdapter.context,
-                                            tabType = BagTabType.COUPLE_TAB.type,
-                                            subTabType = BagSubTabType.RING.type,
-                                            fromNest = isFromNest,
-                                            sendGiftObject = CoupleUser(data.user)
+                                            defaultTab = BagTabType.COUPLE_TAB.type,
+                                            defaultSubTab = BagSubTabType.RING.type,
+                                            isFromMyCoupleNest = isFromNest,
+                                            receiverUser = CoupleUser(data.user)
                                         )
                                     } else {
                                         // Loading stays visible until the recheck answers, and it
@@ -319,10 +319,10 @@ class CPBuddyListFragment(
                                                 if (it.isSuccess && it.data == true) {
                                                     BagActivity.start(
                                                         this@CPBuddyAdapter.context,
-                                                        tabType = BagTabType.COUPLE_TAB.type,
-                                                        subTabType = BagSubTabType.RING.type,
-                                                        fromNest = isFromNest,
-                                                        sendGiftObject = CoupleUser(data.user)
+                                                        defaultTab = BagTabType.COUPLE_TAB.type,
+                                                        defaultSubTab = BagSubTabType.RING.type,
+                                                        isFromMyCoupleNest = isFromNest,
+                                                        receiverUser = CoupleUser(data.user)
                                                     )
                                                 } else {
                                                     // When the bag has no valid ring or the check fails,
@@ -330,10 +330,10 @@ class CPBuddyListFragment(
                                                     showConfirmDialog {
                                                         StoreActivity.start(
                                                             this@CPBuddyAdapter.context,
-                                                            tabType = StoreTabType.COUPLE_TAB.type,
-                                                            subTabType = StoreSubTabType.RING.type,
-                                                            fromNest = isFromNest,
-                                                            sendGiftObject = CoupleUser(data.user)
+                                                            defaultTab = StoreTabType.COUPLE_TAB.type,
+                                                            defaultSubTab = StoreSubTabType.RING.type,
+                                                            isFromMyCoupleNest = isFromNest,
+                                                            receiverUser = CoupleUser(data.user)
                                                         )
                                                     }
                                                 }

@@ -19,9 +19,14 @@ import com.galvavik.android.commercialization.store.model.StoreTabBean
 import com.widget.viewpager.tablayout.LibxTabLayout
 import libx.android.design.core.featuring.LibxTextView
 
-class StoreTabFragmentAdapter(private val fragmentManager: FragmentManager, private val mFragments: ArrayList<Fragment>,
+class StoreTabFragmentAdapter(fm: FragmentManager, fragmentList: ArrayList<Fragment>,
                               private var tabs: List<StoreTabBean>) :
-    BaseFragmentPagerAdapter(fragmentManager, mFragments), LibxTabLayout.TabAdapter {
+    BaseFragmentPagerAdapter(fm, fragmentList), LibxTabLayout.TabAdapter {
+
+    private val fragmentManager = fm
+
+    /** The same list the pager shows, so changes to it change the pages. */
+    private val mFragments = fragmentList
 
     /**
      * Tab ids are simply the tab positions.
