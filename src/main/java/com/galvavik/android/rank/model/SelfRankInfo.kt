@@ -10,7 +10,7 @@ import java.io.Serializable
  * 自己在榜单上的排名. isOnRank false means the user is not on the board; rank is then not shown.
  */
 data class SelfRankInfo(
-    val isOnRank: Boolean? = false,
+    val isOnRank: Boolean = false,
     val rank: Int = 0,
     val score: String = "",
     val isHidden: Boolean = false,
