@@ -430,7 +430,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             ActivityUtils.startActivity(activity, UnionInviteActivity::class.java)
         } else if(position == ResourceIds.settingItemUnionInviteInput) {
             // 输入工会邀请码
-            InputUnionInviteCodeDialog().show(this, pageTag)
+            InputUnionInviteCodeDialog().show(this, pageTag())
         }
 
     }
@@ -545,7 +545,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
         // The queue gets only a weak reference, so a queued dialog does not keep this fragment's
         // manager alive.
         val fragmentManager = WeakReference(childFragmentManager)
-        DialogQueue.enqueue(dialog, fragmentManager, pageTag)
+        DialogQueue.enqueue(dialog, fragmentManager, pageTag())
     }
 
     /**
@@ -560,7 +560,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             // reported.
             if (host != null) {
                 val fragmentManager = WeakReference(childFragmentManager)
-                DialogQueue.enqueue(dialog, fragmentManager, pageTag)
+                DialogQueue.enqueue(dialog, fragmentManager, pageTag())
                 DeviceMkv.setShowAppRate(true)
             }
         }

@@ -26,8 +26,8 @@ class BagRingFragment(
             return
         }
         isNetError = true
-        CoupleApi.requestShowLove(
-            goodsId = bagGoodsUseEvents.goods.id
+        CoupleApi.showLovePage(
+            ringID = bagGoodsUseEvents.goods.id.toLong()
         ) {
             lifecycleScope.launch(Dispatchers.Main) {
                 isNetError = false
@@ -39,7 +39,7 @@ class BagRingFragment(
                                 it.data.receiver = receiverUser
                                 EventBusProxy.post(
                                     ShowLoveEvent(
-                                        fromUid = it.data.receiver?.user?.uid ?: 0L,
+                                        uid = it.data.receiver?.user?.uid ?: 0L,
                                         1075,
                                         it.data,
                                         ShowLoveSourceFromType.FROM_MY_COUPLE_NEST_PAGE.code
@@ -59,7 +59,7 @@ class BagRingFragment(
                         4, 5, 6 -> {
                             EventBusProxy.post(
                                 ShowLoveEvent(
-                                    fromUid = it.data.receiver?.user?.uid ?: 0L,
+                                    uid = it.data.receiver?.user?.uid ?: 0L,
                                     1077,
                                     it.data,
                                     ShowLoveSourceFromType.FROM_BAG_PAGE.code

@@ -73,7 +73,7 @@ class StoreRingFragment(tab: String, subTab: String,
         // Loading is cleared in the main-thread block for every response, whether it succeeds or
         // fails.
         setLoading(true)
-        CoupleApi.sendActionGoods(goodsId = actionGoodsEvent.bean.goodsID) { response: ResponseDTO<CoupleShowLoveModel> ->
+        CoupleApi.showLovePage(ringID = actionGoodsEvent.bean.goodsID.toLong()) { response: ResponseDTO<CoupleShowLoveModel> ->
             lifecycleScope.launch(Dispatchers.Main) {
                 setLoading(false)
                 if (response.isSuccess && response.data != null) {
