@@ -50,10 +50,10 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
     }
 
     fun initClickListeners() {
-        viewBinding.charmLevelBackIcon.setClickAction {
+        setClickAction(viewBinding.charmLevelBackIcon) {
             finish()
         }
-        viewBinding.charmLevelHelpParent.setClickAction {
+        setClickAction(viewBinding.charmLevelHelpParent) {
             WebViewLauncher.openWebView(this, LayoutDirectionHelper.charmLevelHelpUrl())
             onHelpClicked()
         }

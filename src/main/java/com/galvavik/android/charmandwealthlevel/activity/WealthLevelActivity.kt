@@ -40,10 +40,10 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
     }
 
     fun initClickListeners() {
-        viewBinding.wealthLevelBackIcon.setClickAction {
+        setClickAction(viewBinding.wealthLevelBackIcon) {
             finish()
         }
-        viewBinding.wealthLevelHelpParent.setClickAction {
+        setClickAction(viewBinding.wealthLevelHelpParent) {
             WebViewLauncher.openWebView(this, LayoutDirectionHelper.wealthLevelHelpUrl())
             onHelpClicked()
         }
