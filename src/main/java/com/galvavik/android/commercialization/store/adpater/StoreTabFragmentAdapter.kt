@@ -19,9 +19,14 @@ import com.galvavik.android.commercialization.store.model.StoreTabBean
 import com.widget.viewpager.tablayout.LibxTabLayout
 import libx.android.design.core.featuring.LibxTextView
 
-class StoreTabFragmentAdapter(fm: FragmentManager, fragments: ArrayList<Fragment>,
+class StoreTabFragmentAdapter(fm: FragmentManager, fragmentList: ArrayList<Fragment>,
                               private var tabs: List<StoreTabBean>) :
-    BaseFragmentPagerAdapter(fm, fragments), LibxTabLayout.TabAdapter {
+    BaseFragmentPagerAdapter(fm, fragmentList), LibxTabLayout.TabAdapter {
+
+    private val fragmentManager = fm
+
+    /** The same list the pager shows, so changes to it change the pages. */
+    private val mFragments = fragmentList
 
     /**
      * Tab ids are simply the tab positions.
@@ -61,7 +66,7 @@ class StoreTabFragmentAdapter(fm: FragmentManager, fragments: ArrayList<Fragment
         this.mFragments.forEach { topFragment ->
             if (topFragment is StoreDressUpFragment) {
                 topFragment.reloadStore()
-                topFragment.fragments.forEach { childF ->
+                topFragment.getFragments().forEach { childF ->
                     if (childF is StoreFrameFragment
                             || childF is StoreApproachFragment
                             || childF is StoreBackGroundFragment

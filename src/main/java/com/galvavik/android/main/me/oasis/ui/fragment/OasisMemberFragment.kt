@@ -66,7 +66,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
     private val viewModelLazy = lazy { obtainViewModel(this, OasisViewModel::class.java) }
     private val viewModel get() = viewModelLazy.value
 
-    private var headerBinding: GalvavikFragmentOasisMemberHeaderBinding? = null
+    internal var headerBinding: GalvavikFragmentOasisMemberHeaderBinding? = null
     private var recommendAdapter: OasisRecommendAdapter? = null
     private var taskAdapter: OasisTaskAdapter? = null
 
@@ -195,7 +195,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
 
             // With a captain set, the recommend list is emptied and load-more is switched off, so
             // no further pages are fetched.
-            recommendAdapter?.clearData()
+            recommendAdapter?.setDataList(null)
             binding?.swipeRefreshLayout?.setLoadMoreActive(false)
         } else {
             headerBinding?.tvTitleRecommendMembers?.visibility = VISIBLE
