@@ -679,7 +679,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             currentBinding()?.galvavikLayoutError?.root?.visibility = View.GONE
         }
 
-        SocialApiService.getSignalConfig { response ->
+        SocialApiService.getSignalConfig2 { response ->
             requestSignalList(false)
             lifecycleScope.launch {
                 // The guide sequence starts only after a successful config reply. On error the
@@ -1005,7 +1005,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
     fun refreshMatchConfig(event: RefreshMatchConfigEvent) {
         // The counts are redrawn after the reply whether it succeeded or failed, using whatever
         // config is stored.
-        SocialApiService.getSignalConfig {
+        SocialApiService.getSignalConfig2 {
             lifecycleScope.launch {
                 updateMatchCount()
             }
