@@ -21,12 +21,12 @@ import com.galvavik.android.main.upload.PhotoBean
 class PhotoAdapter(
     context: Context, private var maxCount: Int, private val canDelete: Boolean,
     private val callback: PhotoListCallback?
-) : BaseListAdapter<PhotoAdapter.ItemViewHolder, PhotoBean>(context), View.OnClickListener {
+) : HolderListAdapter<PhotoAdapter.ItemViewHolder, PhotoBean>(context), View.OnClickListener {
 
     /**
      * Photos are compared with == and != against this single add-tile bean.
      */
-    val placeholder = PhotoBean(MediaSelectManager.getTakePhotoUri())
+    val placeholder = PhotoBean(MediaSelectManager.takePhotoUri)
     private var uiStatus: Int = 0
 
     /**
@@ -34,7 +34,7 @@ class PhotoAdapter(
      * maxCount 9 and nine photos, no tile is shown.
      */
     override fun setData(dataList: List<PhotoBean>) {
-        CheckUtils.addAll(this.mDataList, dataList)
+        CheckUtils.replaceAll(this.mDataList, dataList)
         if (this.mDataList.size < maxCount) {
             this.mDataList.add(placeholder)
         }
@@ -80,7 +80,7 @@ class PhotoAdapter(
             val beans = photos
             beans.remove(tag)
             setData(beans)
-            if (callback != null) callback.onChanged(beans)
+            if (callback != null) callback.onPhotosChanged(beans)
         }
     }
 
@@ -155,6 +155,6 @@ class PhotoAdapter(
     }
 
     interface PhotoListCallback {
-        fun onChanged(beans: List<PhotoBean>)
+        fun onPhotosChanged(beans: List<PhotoBean>)
     }
 }
