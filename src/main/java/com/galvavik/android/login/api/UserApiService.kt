@@ -184,6 +184,9 @@ object UserApiService {
         }
     }
 
+    /** Shields a user from the feed pages: the user goes on the blacklist. */
+    fun shieldUser(uid: Long?, callback: ResponseCallback<Boolean>?) = addBlacklist(uid, callback)
+
     /**
      * Sent through SecureApiClient, the same client as logout.
      */

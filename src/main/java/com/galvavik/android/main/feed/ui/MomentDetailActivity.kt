@@ -46,7 +46,8 @@ import com.galvavik.android.main.feed.model.MomentsType
 import com.galvavik.android.main.feed.model.ReportContent
 import com.galvavik.android.main.feed.ui.widget.FeedCommentView
 import com.galvavik.android.setting.ui.ReportActivity
-import com.galvavik.android.sys.StatReporter
+import com.galvavik.android.sys.AppEventReporter
+import com.galvavik.android.main.feed.model.FeedDetailBean
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.views.ViewStyler
@@ -65,19 +66,19 @@ import event.ActivityEventHelper as KeyboardWatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.LikeAnimEvent
-import moments.MomentCommentAdapter
+import com.galvavik.android.main.feed.ui.adpter.FeedCommentAdapter
 import app.moments.feed.MomentsActionListener
 import prefs.AppPrefs
 import prefs.TipsPrefs
-import preview.ImagePreview
+import app.imagenav.ImageNavigator
 import event.FollowEvent
 
 class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDetailBinding>() {
 
     val topOffset = dp2px(120f)
     val bottomOffset = dp2px(100f)
-    private val commentListener = object : MomentCommentAdapter.OnCommentClickListener {
-        override fun onClickReply(data: CommentBean) {
+    private val commentListener = object : FeedCommentAdapter.CommentActionListener {
+        override fun onCommentClick(data: CommentBean) {
             // A reply sets both the type and the target comment. sendComment uses the target's
             // commentID and author uid.
             commentType = CommentType.COMMENT
@@ -85,14 +86,14 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             binding.idFeedComment.showInput(resourceStringFormat(R.string.galvavik_reply_format, data.userInfo?.nickName))
         }
 
-        override fun onClickAvatar(data: CommentBean) {
+        override fun onAvatarClick(data: CommentBean) {
             launchActivity(this@MomentDetailActivity, UserProfileActivity::class.java) {
                 it.putExtra("uid", data.userInfo?.uid)
                 it.putExtra("TAG_PROFILE_SOURCE", 1020)
             }
         }
 
-        override fun onClickMore(data: CommentBean, position: Int) {
+        override fun onCommentLongClick(data: CommentBean, position: Int) {
             feed?.let {
                 showMoreOptionDialog(it, position, data)
             }
@@ -101,7 +102,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
     private var commentType = CommentType.FEED
     internal var feedType = FeedType.NONE
     internal val comments = mutableListOf<CommentBean>()
-    internal val adapter = MomentCommentAdapter(this, comments, commentListener)
+    internal val adapter = FeedCommentAdapter(this, comments, commentListener)
     private var selectedComment: CommentBean? = null
     internal var lastId = 0L
     internal var position = 0
@@ -129,7 +130,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             data.imgs?.forEach { img ->
                 holder?.getColors(img)?.let { bundle.putIntArray(img, intArrayOf(it[0], it[1])) }
             }
-            ImagePreview.start(
+            ImageNavigator.openImageBrowserFeed(
                 this@MomentDetailActivity,
                 data.feedID.toString(),
                 data.userInfo?.uid ?: 0L,
@@ -141,37 +142,37 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             )
         }
 
-        override fun onClickComment(view: View, data: Feed, position: Int) {
+        override fun onCommentClick(view: View, data: Feed, position: Int) {
             commentType = CommentType.FEED
             binding.idFeedComment.showInput(resourceString(R.string.galvavik_say_something))
         }
 
-        override fun onClickContent(view: View, data: Feed, position: Int) {
+        override fun onContentClick(view: View, data: Feed, position: Int) {
         }
 
-        override fun onClickLike(ivLike: ImageView, tvLike: TextView, feed: Feed, position: Int) {
+        override fun onLikeClick(ivLike: ImageView, tvLike: TextView, feed: Feed, position: Int) {
             // A liked value of 0 means not liked. Any other value sends an unlike.
             if (feed.liked == 0) {
-                FeedApi.likeFeed(feed.feedID, true, 1020) { onLikeResult(this@MomentDetailActivity, feed, ivLike, it) }
+                FeedApi.likeFeed2(feed.feedID, true, 1020) { onLikeResult(this@MomentDetailActivity, feed, ivLike, it) }
             } else {
-                FeedApi.likeFeed(feed.feedID, false, 1020) { onUnlikeResult(this@MomentDetailActivity, feed, it) }
+                FeedApi.likeFeed2(feed.feedID, false, 1020) { onUnlikeResult(this@MomentDetailActivity, feed, it) }
             }
         }
 
-        override fun onClickMore(view: View, data: Feed, position: Int) {
+        override fun onShareClick(view: View, data: Feed, position: Int) {
             showMoreOptionDialog(data, position)
         }
 
-        override fun onClickAvatar(view: View, data: Feed) {
+        override fun onPublishClick(view: View, data: Feed) {
             launchActivity(this@MomentDetailActivity, UserProfileActivity::class.java) {
                 it.putExtra("uid", data.userInfo?.uid)
                 it.putExtra("TAG_PROFILE_SOURCE", 1020)
             }
         }
 
-        override fun onClickChat(view: View, data: Feed, position: Int) {
+        override fun onMoreClick(view: View, data: Feed, position: Int) {
             SingleChatActivity.start(this@MomentDetailActivity, 1020, data.userInfo, feed = data)
-            StatReporter.reportChatClick(data.userInfo?.uid, 1020)
+            AppEventReporter.reportFeedChatButtonClick(data.userInfo?.uid, 1020)
         }
     }
 
@@ -245,8 +246,8 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
     }
 
     private fun setRefreshing(refresh: Boolean) {
-        if (refresh) binding.swipeRefreshLayout.startRefresh()
-        else binding.swipeRefreshLayout.finishRefresh()
+        if (refresh) binding.swipeRefreshLayout.requestRefresh()
+        else binding.swipeRefreshLayout.stopRefresh()
     }
 
     private fun getMoreData() {
@@ -255,11 +256,11 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         // feed id was null.
         if (lastId == 0L) return
         feed?.let {
-            FeedApi.getFeedDetail(it.feedID, 20, lastId, 0L, source) { response ->
+            FeedApi.fetchFeedDetail(it.feedID, 20, lastId, 0L, source) { response ->
                 lifecycleScope.launch {
                     setRefreshing(false)
-                    if (response.isSuccess()) {
-                        val more = (response.data as? Feed)?.comments.orEmpty()
+                    if (response.isSuccess) {
+                        val more = response.data?.commentList.orEmpty()
                         comments.addAll(more)
                         // An empty page sets the cursor back to 0, so the next load-more call
                         // returns at once.
@@ -298,7 +299,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         headerHolder = holder
         holder.setDetailMode(true)
         if (data != null) {
-            holder.bindData(data)
+            holder.bind(data)
         }
         return holder.itemView
     }
@@ -310,9 +311,9 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         val isCommentMine = isComment && comment!!.userInfo?.uid == GalvavikConfigSp.getUid()
 
         val dialog = if (!isComment) {
-            BottomOptionDialog(OptionDialogFactory.feedOptions(isMine))
+            BottomOptionDialog(OptionDialogFactory.buildFeedOptions(isMine))
         } else {
-            BottomOptionDialog(OptionDialogFactory.commentOptions(isMine, isCommentMine))
+            BottomOptionDialog(OptionDialogFactory.buildCommentOptions(isMine, isCommentMine))
         }
         dialog.show(supportFragmentManager, "BottomOptionDialog")
 
@@ -338,9 +339,9 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                     // Posts by official users cannot be shielded. The option does nothing and the
                     // dialog stays open.
                     if (!AppConfig.isOfficialUser(data.userInfo?.uid)) {
-                        FeedApi.shieldFeed(data.feedID) { responseDTO ->
+                        FeedApi.shieldFeed2(data.feedID) { responseDTO ->
                             lifecycleScope.launch {
-                                if (responseDTO.isSuccess()) {
+                                if (responseDTO.isSuccess) {
                                     // The dialog closes only on success. On failure it stays open.
                                     dialog.dismissDialog()
                                     finish()
@@ -355,7 +356,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                             if (!isComment) data.userInfo?.uid else comment?.userInfo?.uid ?: 0L
                         ) { responseDTO ->
                             lifecycleScope.launch {
-                                if (responseDTO.isSuccess()) {
+                                if (responseDTO.isSuccess) {
                                     dialog.dismissDialog()
                                     if (!isComment) {
                                         finish()
@@ -371,9 +372,9 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                 }
                 OptionDialogType.DELETE -> {
                     if (isComment) {
-                        FeedApi.deleteComment(comment?.comment?.commentID ?: 0L) { responseDTO ->
+                        FeedApi.deleteComment2(comment?.comment?.commentID ?: 0L) { responseDTO ->
                             lifecycleScope.launch {
-                                if (responseDTO.isSuccess() && commentPosition in comments.indices) {
+                                if (responseDTO.isSuccess && commentPosition in comments.indices) {
                                     comments.removeAt(commentPosition)
                                     adapter.notifyDataSetChanged()
                                     updateEmptyView()
@@ -381,9 +382,9 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                             }
                         }
                     } else {
-                        FeedApi.deleteFeed(data.feedID) { responseDTO ->
+                        FeedApi.deleteFeed2(data.feedID) { responseDTO ->
                             lifecycleScope.launch {
-                                if (responseDTO.isSuccess()) {
+                                if (responseDTO.isSuccess) {
                                     this@MomentDetailActivity.finish()
                                 }
                             }
@@ -397,22 +398,22 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
     }
 
-    private fun onLikeResult(mActivity: FragmentActivity, feed: Feed, view: ImageView, response: ResponseDTO) {
+    private fun onLikeResult(mActivity: FragmentActivity, feed: Feed, view: ImageView, response: ResponseDTO<Boolean>) {
         // Results are applied in lifecycleScope, so the header is touched on the main thread and
         // not after the activity is destroyed.
         mActivity.lifecycleScope.launch {
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 feed.liked = 1
-                headerHolder.bindData(feed)
+                headerHolder.bind(feed)
             }
         }
     }
 
-    private fun onUnlikeResult(mActivity: FragmentActivity, feed: Feed, response: ResponseDTO) {
+    private fun onUnlikeResult(mActivity: FragmentActivity, feed: Feed, response: ResponseDTO<Boolean>) {
         mActivity.lifecycleScope.launch {
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 feed.liked = 0
-                headerHolder.bindData(feed)
+                headerHolder.bind(feed)
             }
         }
     }
@@ -433,8 +434,8 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
     }
 
     private fun initCommentPanel() {
-        binding.idFeedComment.setOnSendListener(object : FeedCommentView.OnSendListener {
-            override fun onSendClick(msg: String) {
+        binding.idFeedComment.setCallback(object : FeedCommentView.OnSubmitListener {
+            override fun onSubmit(msg: String) {
                 // Sending needs the header holder. With ONLY_ID the header is built only after the
                 // detail loads, so a message sent before then is dropped.
                 if (this@MomentDetailActivity::headerHolder.isInitialized) {
@@ -446,7 +447,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                     feed?.let {
                         // Replies go to the selected comment's author, otherwise to the feed's author
                         val toUid = if (selectedComment != null) selectedComment?.userInfo?.uid ?: 0L else it.userInfo?.uid ?: 0L
-                        FeedApi.sendComment(
+                        FeedApi.sendComment2(
                             type, it.feedID,
                             selectedComment?.comment?.commentID,
                             msg,
@@ -454,11 +455,11 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                             1020,
                         ) { responseDTO ->
                             lifecycleScope.launch {
-                                if (responseDTO.isSuccess()) {
+                                if (responseDTO.isSuccess) {
                                     selectedComment = null
-                                    (responseDTO.data as? CommentBean)?.let { bean -> comments.add(0, bean) }
-                                    adapter.notifyDataSetChanged()
-                                    updateEmptyView()
+                                    // The reply carries only the new comment's id, so the comments are
+                                    // loaded again to show it.
+                                    initDetail(it.feedID)
                                 }
                             }
                         }
@@ -479,14 +480,15 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         lastId = 0L
         if (id == null) return
         // Only the first page passes preId. Load-more pages send 0 in that slot.
-        FeedApi.getFeedDetail(id, 20, lastId, preId, source) { responseDTO ->
+        FeedApi.fetchFeedDetail(id, 20, lastId, preId, source) { responseDTO ->
             lifecycleScope.launch {
                 setRefreshing(false)
-                if (responseDTO.isSuccess()) {
-                    val detail = responseDTO.data as? Feed ?: return@launch
+                if (responseDTO.isSuccess) {
+                    val bean: FeedDetailBean = responseDTO.data ?: return@launch
+                    val detail = bean.feedDetail ?: return@launch
                     feed = detail
                     comments.clear()
-                    detail.comments?.let { comments.addAll(it) }
+                    bean.commentList?.let { comments.addAll(it) }
                     lastId = comments.lastOrNull()?.comment?.commentID ?: 0L
                     adapter.notifyDataSetChanged()
                     // The callback is passed only on the first ONLY_ID load. Pull-to-refresh calls
@@ -494,7 +496,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                     if (callback != null) {
                         callback.call(detail)
                     } else if (this@MomentDetailActivity::headerHolder.isInitialized) {
-                        headerHolder.bindData(detail)
+                        headerHolder.bind(detail)
                     }
                 }
                 // This runs even when the request fails, so the empty view still reflects the
@@ -574,7 +576,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         // When a full Feed was passed, the header is built at once and the request only refreshes
         // it. With ONLY_ID, the header is built by the callback once the detail arrives.
         if (!isOnlyId) {
-            callback.call(feed)
+            feed?.let { callback.call(it) }
             initDetail(feed?.feedID)
         } else {
             initDetail(feed?.feedID, callback = callback)
@@ -597,7 +599,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             val code = (if (event.isFollow) UserRelation.RELATION_FOLLOW else UserRelation.RELATION_NONE).code
             if (it.userInfo?.uid == event.uid) {
                 it.relation = code
-                headerHolder.bindData(it)
+                headerHolder.bind(it)
             }
         }
     }
@@ -607,7 +609,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         lifecycleScope.launch {
             feed?.let {
                 if (this@MomentDetailActivity::headerHolder.isInitialized) {
-                    headerHolder.bindData(it)
+                    headerHolder.bind(it)
                 }
             }
         }
