@@ -82,7 +82,9 @@ class FeedCreateActivity : BaseMixToolbarVBActivity<GalvavikActivityMdFeedCreate
         viewBinding.gvFeedPhotos.setOnItemClickListener { _, _, position, _ -> onPhotoClick(position) }
 
         viewBinding.imageSelectView.setSelectImageActivity(this, this)
-        viewBinding.imageSelectView.setActivityResultLauncher(pickerLauncher)
+        // The capture launcher takes the uri to write to; the panel declares it nullable.
+        @Suppress("UNCHECKED_CAST")
+        viewBinding.imageSelectView.setActivityResultLauncher(pickerLauncher as ActivityResultLauncher<Uri?>?)
         viewBinding.imageSelectView.setSourceTag(getPageTag(), ImageFilterSourceType.ALBUM_EDIT_FEED.code)
         viewBinding.imageSelectView.inflateView(LayoutInflater.from(this))
         viewBinding.imageSelectView.setOnNextListener { setPanelHeight(0) }
@@ -115,7 +117,7 @@ class FeedCreateActivity : BaseMixToolbarVBActivity<GalvavikActivityMdFeedCreate
     private fun bindSubTopics(viewBinding: GalvavikActivityMdFeedCreateBinding) {
         val topics = feedContext?.getSubTopics().orEmpty()
         val list = viewBinding.recyclerViewSubTopic
-        list.adapter = object : BindingAdapter<GalvavikLayoutItemSubTopicBinding, SubTopicBean>(this, topics) {
+        list.adapter = object : BindingAdapter<GalvavikLayoutItemSubTopicBinding, SubTopicBean>(this@FeedCreateActivity, topics) {
             override fun bindItem(itemVBinding: GalvavikLayoutItemSubTopicBinding, data: SubTopicBean, position: Int) {
                 itemVBinding.tvSubTopic.text = data.name
                 itemVBinding.ivDeleteSubTopic.visibility = View.GONE

@@ -22,4 +22,9 @@ class HomeLoadingView @JvmOverloads constructor(
             LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER),
         )
     }
+
+    /** Shows the indicator, spinning, until the view is hidden again. */
+    fun startLoading() {
+        visibility = VISIBLE
+    }
 }
