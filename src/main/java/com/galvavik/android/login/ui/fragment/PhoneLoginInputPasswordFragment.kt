@@ -49,7 +49,7 @@ import app.ui.KeyboardUtils2
 import font.FontRes
 import libx.arch.mvi.getActivityViewModel
 import click.ViewActionListener
-import activityevent.ActivityEventHelper
+import event.ActivityEventHelper
 
 /**
  * 手机号登录输入密码
@@ -191,7 +191,7 @@ class PhoneLoginInputPasswordFragment :
             }
         }
         lifecycleScope.launch {
-            getViewModel().getLoginResultState()
+            getViewModel().loginResultState
                 .collect {
                     if (it.isFailure) {
                         // These two codes post an AccountVerifyErrorEvent and close the whole

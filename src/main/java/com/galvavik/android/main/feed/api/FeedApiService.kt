@@ -41,8 +41,8 @@ object FeedApiService {
                 callback.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -77,8 +77,8 @@ object FeedApiService {
                 callback.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -149,8 +149,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -196,8 +196,8 @@ object FeedApiService {
                 callback.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -229,8 +229,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -263,8 +263,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -300,8 +300,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -342,8 +342,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -367,8 +367,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -392,8 +392,8 @@ object FeedApiService {
                 callback.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -417,8 +417,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -442,8 +442,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -467,8 +467,8 @@ object FeedApiService {
                 callback.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -497,8 +497,8 @@ object FeedApiService {
                 callback.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -526,8 +526,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -551,8 +551,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
@@ -581,8 +581,8 @@ object FeedApiService {
                 callback?.onResult(
                     ResponseDTO(
                         data = null,
-                        code = code,
-                        message = message
+                        errorCode = code,
+                        errorMsg = message
                     )
                 )
             }
