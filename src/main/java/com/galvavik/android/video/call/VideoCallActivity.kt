@@ -38,6 +38,9 @@ class VideoCallActivity : BaseMixToolbarVBActivity<GalvavikActivityVideoCallBind
     private var videoContext: RallaLiaContext? = null
     private var mainViewContainer: VideoCallMainViewContainer? = null
 
+    /** True when this side started the call. */
+    private var isCaller = false
+
     /** True while the peer is in the big view and this side in the small one. */
     private var peerInBig = false
 
@@ -73,7 +76,7 @@ class VideoCallActivity : BaseMixToolbarVBActivity<GalvavikActivityVideoCallBind
         videoContext = context
         val status = MatchingStatus.valueOf(intent.getIntExtra(TAG_STATUS, MatchingStatus.PREPARE.value))
         roomId = intent.getStringExtra(TAG_ROOM_ID)
-        val isCaller = intent.getBooleanExtra(TAG_IS_CALLER, false)
+        isCaller = intent.getBooleanExtra(TAG_IS_CALLER, false)
         val user = intent.getByteArrayExtra(TAG_USER)?.let {
             try {
                 UserProfile.parseFrom(it)
@@ -165,7 +168,7 @@ class VideoCallActivity : BaseMixToolbarVBActivity<GalvavikActivityVideoCallBind
         val context = videoContext ?: return
         context.removeListener(engineListener)
         if (showFloating) {
-            SmallWindowManager.setVideoMiniView(VideoPlayFloatingView(GalvavikApplication.instance).bind(context))
+            SmallWindowManager.setVideoMiniView(VideoPlayFloatingView(GalvavikApplication.instance).bind(context, isMatch = false, isFrom = isCaller))
         }
         finish()
     }
