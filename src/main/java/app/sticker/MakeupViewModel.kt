@@ -7,7 +7,14 @@ import app.beauty.model.LocalStickerEntity
 import app.beauty.model.PartialMakeUpEntity
 import app.beauty.model.PartialMakeUpTab
 import app.beauty.model.StyleEntity
-import app.beauty2.BeautyConfigParser
+import app.beauty2.loadAvatarParams
+import app.beauty2.loadFilterParams
+import app.beauty2.loadPartialMakeupParams
+import app.beauty2.loadStyleMakeupParams
+import app.beauty2.parseAvatarParams
+import app.beauty2.parseFilterParams
+import app.beauty2.parsePartialMakeupParams
+import app.beauty2.parseStyleMakeupParams
 import com.galvavik.android.video.beauty.arch.LiveAction
 import com.galvavik.android.video.beauty.arch.emitEventAsync
 import com.galvavik.android.video.beauty.base.LiveBizRepoName
@@ -617,25 +624,25 @@ class MakeupViewModel : BaseViewModel() {
         // is restored, so the selected item shows its saved progress.
         val filterData = uiState.value.filterEntityList
             .takeIf { it.isNotEmpty() }
-            ?: BeautyConfigParser.loadFilterParams()
+            ?: loadFilterParams()
         applyFilterValues(filterData)
         restoreFilters(filterData)
 
         val partialMakeUpData = uiState.value.partialMakeUpTabList
             .takeIf { it.isNotEmpty() }
-            ?: BeautyConfigParser.loadPartialMakeupParams()
+            ?: loadPartialMakeupParams()
         applyPartialValues(partialMakeUpData)
         restorePartialMakeup(partialMakeUpData)
 
         val styleList = uiState.value.styleList
             .takeIf { it.isNotEmpty() }
-            ?: BeautyConfigParser.loadStyleMakeupParams()
+            ?: loadStyleMakeupParams()
         applyStyleValues(styleList)
         restoreStyles(styleList)
 
         val avatarsData = uiState.value.avatarList
             .takeIf { it.isNotEmpty() }
-            ?: BeautyConfigParser.loadAvatarParams()
+            ?: loadAvatarParams()
         restoreAvatars(avatarsData)
 
         synchronized(this) {
@@ -681,19 +688,19 @@ class MakeupViewModel : BaseViewModel() {
     private fun loadSavedSelections() {
         val styleMakeupData = LiveBizCache.getStringOrDefault("TAG_LIVE_STYLE_MAKE_UP_ST")
             .let { JsonWrapper(it) }
-            .let { BeautyConfigParser.parseStyleMakeupParams(it) }
+            .let { parseStyleMakeupParams(it) }
 
         val partialMakeUpData = LiveBizCache.getStringOrDefault("TAG_LIVE_PARTIAL_MAKEUP_ST")
             .let { JsonWrapper(it) }
-            .let { BeautyConfigParser.parsePartialMakeupParams(it) }
+            .let { parsePartialMakeupParams(it) }
 
         val filterData = LiveBizCache.getStringOrDefault("TAG_LIVE_FILTER_ST")
             .let { JsonWrapper(it) }
-            .let { BeautyConfigParser.parseFilterParams(it) }
+            .let { parseFilterParams(it) }
 
         val avatarsData = LiveBizCache.getStringOrDefault("TAG_LIVE_AVATAR_ST")
             .let { JsonWrapper(it) }
-            .let { BeautyConfigParser.parseAvatarParams(it) }
+            .let { parseAvatarParams(it) }
 
         synchronized(this) {
             applyFilterValues(filterData)

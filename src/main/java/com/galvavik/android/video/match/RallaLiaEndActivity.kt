@@ -151,7 +151,7 @@ class RallaLiaEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVid
      */
     private fun startRallaLia() {
         if (GalvavikConfigSp.isMale()) {
-            ActivityUtils.startWithIntent(this, RallaLiaLoadingActivity::class.java) {
+            ActivityUtils.startActivityWithIntent(this, RallaLiaLoadingActivity::class.java) {
                 it.putExtra("source", 1125)
             }
         } else {
@@ -166,7 +166,7 @@ class RallaLiaEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVid
             finish()
         }
         requireBinding().ivReport.setOnClickFunction {
-            ActivityUtils.startWithIntent(this, ReportActivity::class.java) {
+            ActivityUtils.startActivityWithIntent(this, ReportActivity::class.java) {
                 // When targetUser is null, the uid extra is null.
                 it.putExtra("TAG_REPORT_ID", targetUser?.uid)
                 it.putExtra("TAG_REPORT_CONTENT", ReportContent.VIDEO_MATCH)

@@ -76,9 +76,9 @@ class LiveBeautyAvatarPartFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>
                                     // Only one item stays selected: all are cleared before marking
                                     // the clicked one.
                                     adapter?.getItems()?.forEach {
-                                        it.selected = false
+                                        it.isSelected = false
                                     }
-                                    item.selected = true
+                                    item.isSelected = true
                                     adapter?.notifyDataSetChanged()
                                 }
                             }
