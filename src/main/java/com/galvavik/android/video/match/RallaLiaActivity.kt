@@ -953,10 +953,10 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     }
 
     private fun requestPermissionsThen(runnable: Runnable) {
-        PermissionService.getInstance().requestFromActivity(this,
-            PermissionService.getInstance().audioCameraPhoneStatePermissions,
+        PermissionService.requestFromActivity(this,
+            PermissionService.getAudioCameraPhoneStatePermissions(),
             object : PermissionService.PermissionCallback() {
-                override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
+                override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
                     if (isGrantedSuccess) runnable.run() else closeActivity()
                 }
             }
