@@ -161,12 +161,12 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
     class TabFactory(
         private val tabs: List<PartialMakeUpTab>,
         private val ids: List<Int>
-    ) : LibxTabLayout.a_2 {
-        override fun b(tabIndex: Int): Int = ids[tabIndex]
+    ) : LibxTabLayout.TabAdapter {
+        override fun getTabId(tabIndex: Int): Int = ids[tabIndex]
 
         override fun getCount(): Int = tabs.size
 
-        override fun c(tabView: View, tabIndex: Int) {
+        override fun bindTab(tabView: View, tabIndex: Int) {
             try {
                 val name = tabs[tabIndex].name
                 // getIdentifier returns 0 when no string resource has this name, and the raw name
