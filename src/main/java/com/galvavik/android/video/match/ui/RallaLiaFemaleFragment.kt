@@ -7,7 +7,7 @@ import android.view.View
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import media.newCaptureVideoPath
+import app.files.getCaptureVideoPath
 import app.settings.DeviceMkv
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
@@ -42,7 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.live.service.widget.LiveVideoContainer
-import liveengine.CallEngine
+import live.core.LiveHub
 import tips.popup.BeautyTipsPopup
 import unnamed.Media.VideoRecordAction
 import beauty.LiveBeautyCache
@@ -181,7 +181,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
             delay(500)
 
             AppLog.infoWithTag("showRecordWillStartCountDown", "start record")
-            val videoPath = newCaptureVideoPath()
+            val videoPath = getCaptureVideoPath()
             contextManager?.startRecord(videoPath)
 
             binding?.tvCountDownTips2?.setVisibility(View.VISIBLE)
@@ -263,7 +263,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 try {
                     // A beauty level of 0 is handled as the no-face state. faceDetectedSince holds
                     // the time that state began, and 0 means it is not active.
-                    if (CallEngine.getLiveService()?.getBeautyLevel() == 0) {
+                    if (LiveHub.liveService?.getBeautyLevel() == 0) {
                         if (faceDetectedSince == 0L) faceDetectedSince = System.currentTimeMillis()
                         // While the countdown or recording runs, 2 s in this state stops it and
                         // asks for confirmation. The cancel only takes effect at the next delay,
