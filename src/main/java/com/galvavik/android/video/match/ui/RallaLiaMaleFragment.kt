@@ -137,13 +137,13 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
         // A true switch disables beauty. Otherwise beauty is restored and the selected avatar is
         // re-applied if one exists.
         if (beautySwitch) {
-            LiveBeautyCache.setBeautyEnabled(
+            LiveBeautyCache.setBeautyOn(
                 false
             )
         } else {
             beautyRepo.loadData()
             val beauty =
-                LiveBeautyCache.getSelectedAvatar()
+                LiveBeautyCache.getAvatar()
             if (beauty != null) {
                 val action = BeautyAction.SelectAvatarItem(beauty)
                 dispatchLiveEvent(
