@@ -62,6 +62,7 @@ import app.media.picker.MediaLog
 import app.media.picker.MediaSelectManager
 import app.media.picker.MediaSpinnerAdapter
 import pickeroptions.PickerOptions
+import app.media.picker.MediaClickHandler as PickerClickHandler
 import app.ui.TextViewUtils
 import app.ui.ViewVisibility
 
@@ -72,11 +73,11 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         tag: String?,
         launcher: ActivityResultLauncher<Uri?>,
         maxCount: Int
-    ) : MediaClickHandler(activity, tag, launcher, maxCount) {
+    ) : PickerClickHandler(activity, tag, launcher, maxCount) {
         public override fun onImageClick(
             mdBaseActivity: BaseActivity,
-            mediaData: MediaData,
-            sender: String
+            mediaData: MediaData?,
+            sender: String?
         ) {
             dialog.sendMediaToChat(mdBaseActivity, sender, mediaData, dialog.currentFolderId)
         }
@@ -146,7 +147,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
 
         initializeViews(binding)
         MediaLog.d("onCreate:" + getDialogTag() + ",selected:" + selectedImages)
-        MediaSelectManager.init(maxCount, selectedImages)
+        MediaSelectManager.init(maxCount, selectedImages.filterNotNull())
         TextViewUtils.setText(
             noPermissionTv,
             ResourceUtils.getString(ResourceIds3.noPermission)

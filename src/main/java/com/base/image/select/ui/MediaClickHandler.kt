@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import com.base.widget.activity.BaseActivity
 import libx.android.media.album.MediaData
-import picker.ApplicationMediaClickHandler
+import app.media.picker.MediaClickHandler as PickerClickHandler
 
 /**
  * Routes image taps to previewMedia, scoped to the view's current folder. Other clicks are left to
@@ -16,12 +16,14 @@ class MediaClickHandler(
     sourceTag: String?,
     captureLauncher: ActivityResultLauncher<Uri?>?,
     maxCount: Int
-) : ApplicationMediaClickHandler(activity, sourceTag, captureLauncher, maxCount) {
+) : PickerClickHandler(activity, sourceTag, captureLauncher, maxCount) {
     override fun onImageClick(
         baseActivity: BaseActivity,
-        mediaData: MediaData,
-        previewTag: String
+        mediaData: MediaData?,
+        previewTag: String?
     ) {
-        this.view.previewMedia(baseActivity, previewTag, mediaData, this.view.currentFolderId);
+        // A tile without media data has nothing to preview.
+        mediaData ?: return
+        this.view.previewMedia(baseActivity, previewTag.orEmpty(), mediaData, this.view.currentFolderId);
     }
 }
