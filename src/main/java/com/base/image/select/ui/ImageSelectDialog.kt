@@ -467,7 +467,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         // hit by !!, falls back to redrawing the whole grid.
         if (CheckUtils.isNotNull(galleryAdapter, albumSelectEvent)) {
             try {
-                val data = galleryAdapter!!.getDataList()
+                val data = galleryAdapter!!.dataList
                 var pos = -1
                 for (i in 1..<data.size) {
                     val mediaData = data[i]!!.mediaData!!

@@ -691,7 +691,7 @@ class ImageSelectView : LibxFrameLayout {
     fun onAlbumSelectEvent(albumSelectEvent: MediaSelectEvent) {
         if (CheckUtils.isValid(mediaGridAdapter, albumSelectEvent)) {
             try {
-                val dataList = mediaGridAdapter!!.getDataList()
+                val dataList = mediaGridAdapter!!.dataList
                 var position = -1
                 for (index in 1 until dataList.size) {
                     val mediaData: AppMediaData = dataList[index] as AppMediaData
