@@ -305,14 +305,14 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         logMessage("start initAlbumGallery")
         recyclerView!!.setItemAnimator(null)
         // Three columns with 12 dp between items and at the edges.
-        val decoration = GridSpacingItemDecoration(context, 3)
+        val decoration = GridSpacingItemDecoration(baseActivity, 3)
         decoration.setHorizontalSpacing(ResourceUtils.dpToPx(12f))
             .setVerticalSpacing(ResourceUtils.dpToPx(12f))
             .setEdgeSpacing(ResourceUtils.dpToPx(12f))
         recyclerView!!.addItemDecoration(decoration)
         // maxCount here already reflects the picker options applied in onBindView.
         val handler = GalleryItemClickHandler(baseActivity, this, source, captureLauncher, maxCount)
-        galleryAdapter = MediaGridAdapter(context, handler, effectIndexEnabled, previewEnabled, showEffectIndex)
+        galleryAdapter = MediaGridAdapter(baseActivity, handler, effectIndexEnabled, previewEnabled, showEffectIndex)
         recyclerView!!.setAdapter(galleryAdapter)
     }
 
