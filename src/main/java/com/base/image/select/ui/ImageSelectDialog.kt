@@ -62,6 +62,7 @@ import app.media.picker.MediaLog
 import app.media.picker.MediaSelectManager
 import app.media.picker.MediaSpinnerAdapter
 import pickeroptions.PickerOptions
+import app.media.picker.MediaClickHandler as PickerClickHandler
 import app.ui.TextViewUtils
 import app.ui.ViewVisibility
 
@@ -72,11 +73,11 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         tag: String?,
         launcher: ActivityResultLauncher<Uri?>,
         maxCount: Int
-    ) : MediaClickHandler(activity, tag, launcher, maxCount) {
+    ) : PickerClickHandler(activity, tag, launcher, maxCount) {
         public override fun onImageClick(
             mdBaseActivity: BaseActivity,
-            mediaData: MediaData,
-            sender: String
+            mediaData: MediaData?,
+            sender: String?
         ) {
             dialog.sendMediaToChat(mdBaseActivity, sender, mediaData, dialog.currentFolderId)
         }
@@ -146,7 +147,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
 
         initializeViews(binding)
         MediaLog.d("onCreate:" + getDialogTag() + ",selected:" + selectedImages)
-        MediaSelectManager.init(maxCount, selectedImages)
+        MediaSelectManager.init(maxCount, selectedImages.filterNotNull())
         TextViewUtils.setText(
             noPermissionTv,
             ResourceUtils.getString(ResourceIds3.noPermission)
@@ -304,14 +305,14 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         logMessage("start initAlbumGallery")
         recyclerView!!.setItemAnimator(null)
         // Three columns with 12 dp between items and at the edges.
-        val decoration = GridSpacingItemDecoration(context, 3)
+        val decoration = GridSpacingItemDecoration(baseActivity, 3)
         decoration.setHorizontalSpacing(ResourceUtils.dpToPx(12f))
             .setVerticalSpacing(ResourceUtils.dpToPx(12f))
             .setEdgeSpacing(ResourceUtils.dpToPx(12f))
         recyclerView!!.addItemDecoration(decoration)
         // maxCount here already reflects the picker options applied in onBindView.
         val handler = GalleryItemClickHandler(baseActivity, this, source, captureLauncher, maxCount)
-        galleryAdapter = MediaGridAdapter(context, handler, effectIndexEnabled, previewEnabled, showEffectIndex)
+        galleryAdapter = MediaGridAdapter(baseActivity, handler, effectIndexEnabled, previewEnabled, showEffectIndex)
         recyclerView!!.setAdapter(galleryAdapter)
     }
 
@@ -466,7 +467,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         // hit by !!, falls back to redrawing the whole grid.
         if (CheckUtils.isNotNull(galleryAdapter, albumSelectEvent)) {
             try {
-                val data = galleryAdapter!!.getDataList()
+                val data = galleryAdapter!!.dataList
                 var pos = -1
                 for (i in 1..<data.size) {
                     val mediaData = data[i]!!.mediaData!!
