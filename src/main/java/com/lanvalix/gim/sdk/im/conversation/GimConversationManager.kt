@@ -131,5 +131,7 @@ class GimConversationManager private constructor() {
 
         val instance: GimConversationManager
             @JvmName("instanceValue") get() = INSTANCE
+
+        fun instance(): GimConversationManager = INSTANCE
     }
 }
