@@ -25,5 +25,9 @@ abstract class GroupManager {
         // Always returns the one GroupManagerImpl object, so every caller shares the same listener
         // list and group cache.
         fun getInstance(): GroupManager = GroupManagerImpl
+
+        // Callers also read it as instance.
+        val instance: GroupManager
+            @JvmName("instanceValue") get() = GroupManagerImpl
     }
 }
