@@ -12,6 +12,7 @@ import com.lanvalix.gim.sdk.utils.GroupMessageSql
 import gim.cache.CacheHub
 import gim.convert.addUnreadCount
 import gim.convert.filterMessages
+import gim.convert.isSelfSent
 import gim.convert.updateLastMsgId
 import gim.convert.updateOfflineMsgCursor
 import gim.convert.updateTimeStamp
@@ -150,7 +151,8 @@ internal object ConversationManager {
 
     /**
      * Makes the message the session's last one (creating the session if needed): seq, time,
-     * abstract and type, and one more unread when asked and the message counts as unread.
+     * abstract and type, and one more unread when asked and the message counts as unread (not the
+     * user's own, not withdrawn, past the read seq).
      */
     suspend fun updateSessionByMsg(message: Message, isUnReadInc: Boolean) {
         val sessionId = message.sessionID ?: return
@@ -164,7 +166,7 @@ internal object ConversationManager {
             session.lastMsgType = message.msgType
             saveMessage(message)
         }
-        if (isUnReadInc && message.needUnreadNum && !message.withdraw && message.chatSeq > session.readSeq) {
+        if (isUnReadInc && message.needUnreadNum && !message.withdraw && !message.isSelfSent() && message.chatSeq > session.readSeq) {
             session.addUnreadCount(1)
         }
         CacheHub.sessionCache.updateMaxChatSeq(sessionId, message.chatSeq)
