@@ -26,6 +26,6 @@ suspend fun sendEmojiMessage(fid: String, activity: SingleChatActivity) {
     }
     // This runs after withContext returns, so the row is already in the list before the message is
     // sent.
-    activity.addMessage(faceMessage)
+    activity.sendMessage(faceMessage)
     AppEventReporter.reportP2pSayHiClick(SingleChatActivity.getPeerUidOf(activity), fid)
 }

@@ -35,5 +35,5 @@ suspend fun sendGifMessage(gifUrl: String, activity: SingleChatActivity) {
         )
     }
     // 发送消息
-    activity.addMessage(gifMessage)
+    activity.sendMessage(gifMessage)
 }
