@@ -1666,7 +1666,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val message =
-                ChatMessageBuilder.buildFeedMessage(getPeerUidOf().toString(), feed, 9025) ?: return@launch
+                ChatMessageBuilder.buildFeedMessage(getPeerUidOf(this@SingleChatActivity).toString(), feed, 9025) ?: return@launch
             // The feed message is handed to deliverFeedMessage on the main thread, and the send
             // then continues on IO.
             withContext(Dispatchers.Main) {
@@ -2304,7 +2304,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // Reporting waits 200ms, while binding runs on the UI thread at once.
         postDelayed({ reportLabels(labels) }, 200L)
 
-        runOnUiSafely(this) { bindUserLabels(labels) }
+        runOnUiSafely(this) { bindUserLabels(labels, this) }
     }
 
     /**
@@ -3064,14 +3064,14 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // Checked before switching to IO, so a blocked send never starts a coroutine.
         if (!canSendMessage()) return
         lifecycleScope.launch(Dispatchers.IO) {
-            sendGifMessage(gifUrl)
+            sendGifMessage(gifUrl ?: return@launch, this@SingleChatActivity)
         }
     }
 
     @Subscribe
     fun onGiftRedEvent(event: VisibilityState) {
         if (event.show) {
-            eventManager.refreshGiftPanel(1001, targetUid)
+            eventManager.refreshGiftPanel(1001, getUserUid())
         }
     }
 
@@ -3105,7 +3105,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         lifecycleScope.launch(Dispatchers.IO) {
             val code = ChatCode.SEND_QUESTION_CHAT.code
             // If the builder returns null, nothing is sent and no result is reported.
-            val message = ChatMessageBuilder.createQuestionMessage(targetUid.toString(), bean, code)
+            val message = ChatMessageBuilder.createQuestionMessage(getUserUid().toString(), bean, code)
                 ?: return@launch
             // The callback is not assumed to arrive on the main thread. The result is moved to
             // Main before sendQuestionResult runs.
@@ -3127,7 +3127,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 lifecycleScope.launch(Dispatchers.IO) {
                     val message = ChatMessageBuilder.buildTipMessage(
                         ResourceUtils.resourceString(ResourceIds3.perfect_info_guide),
-                        targetUid.toString(),
+                        getUserUid().toString(),
                         ChatCode.PERFECT_INFO_GUIDE.code
                     )
                     // showLocalMessage touches the UI, so it runs on Main after the message is
@@ -3180,8 +3180,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     @Subscribe
     fun onRelationChange(event: RelationEvent) {
         // Only relation changes involving this chat's peer, on either side, trigger a refresh.
-        if (event.fromUid == targetUid || event.toUid == targetUid) {
-            chatContextLazy.value?.refreshRelation(targetUid, null)
+        if (event.fromUid == getUserUid() || event.toUid == getUserUid()) {
+            chatContextLazy.value?.refreshRelation(getUserUid(), null)
         }
     }
 
