@@ -7,7 +7,8 @@ import com.galvavik.android.login.model.BatchUserInfo
 
 sealed class MessageItem {
     data class MsgInfo(val msg: GimMessage, val batchUser: BatchUserInfo? = null, val highlight: Boolean = false) : MessageItem() {
-        fun isSelf() = msg.isSelf
+        val isSelf: Boolean
+            get() = msg.isSelf
     }
     data object PreLoading : MessageItem()
 
