@@ -507,8 +507,7 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
     /**
      * Subclasses may supply several views; null entries are skipped when listeners are attached.
      */
-    protected open val longClickViews: List<View?>?
-        get() = listOf(longClickTarget)
+    protected open fun getLongClickViews(): List<View?>? = listOf(longClickTarget)
 
     protected open val optionsOffset: Float
         get() = 4f
@@ -544,7 +543,7 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
         currentMsg: MessageItem.MsgInfo,
         itemAction: ProfileNavigator?
     ) {
-        longClickViews?.forEach { view ->
+        getLongClickViews()?.forEach { view ->
             view?.setOnLongClickListener { showOptionsMenu(currentMsg, itemAction, view,it) }
         }
     }
