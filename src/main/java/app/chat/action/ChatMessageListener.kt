@@ -7,7 +7,7 @@ import com.galvavik.android.main.chat.model.UIMessageBean
  */
 interface ChatMessageListener {
     fun onItemClick(position: Int, bean: UIMessageBean)
-    fun onContentUpdate(bean: UIMessageBean, content: MutableList<String>)
+    fun onContentUpdate(bean: UIMessageBean, content: List<String>)
     fun onResendClick(bean: UIMessageBean)
     fun onDeleteClick(bean: UIMessageBean)
     fun onItemLongClick(position: Int, bean: UIMessageBean)

@@ -82,7 +82,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
     private val statusView: MsgStatusView?
     private val progressBar: ProgressBar?
     private val highlightView: View?
-    protected open val bubbleView: View?
+    protected open val bubbleView: View? = itemView.findViewById(ResourceIds.bubble_view)
 
     private val withdrawText: TextView?
     private val errorText: TextView?
@@ -132,7 +132,6 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
         avatarView = rootView.findViewById<AvatarImageView>(ResourceIds.avatar_view)
         statusView = rootView.findViewById<MsgStatusView>(ResourceIds.status_view)
         progressBar = rootView.findViewById<ProgressBar>(ResourceIds.progress_bar)
-        bubbleView = rootView.findViewById(ResourceIds.bubble_view)
         withdrawText = rootView.findViewById<TextView>(ResourceIds.withdraw_text)
         errorText = rootView.findViewById<TextView>(ResourceIds.error_text)
         translateView = rootView.findViewById(ResourceIds.translate_view)
@@ -801,12 +800,12 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
                     { withdrawAfterConfirm(adapter, bean) },
                 )
             } else {
-                holder.adapter.removeMessage(bean.gimMessage)
+                holder.adapter.removeMessage(bean.gimMessage, null)
             }
         }
 
         private fun deleteMessage(adapter: SingleChatAdapter, bean: UIMessageBean) {
-            adapter.removeMessage(bean.gimMessage)
+            adapter.removeMessage(bean.gimMessage, null)
         }
 
         private fun withdrawAfterConfirm(adapter: SingleChatAdapter, bean: UIMessageBean) {
