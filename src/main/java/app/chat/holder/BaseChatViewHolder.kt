@@ -773,7 +773,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
 
     companion object {
         private fun copyMessage(holder: BaseChatViewHolder, bean: UIMessageBean) {
-            holder.adapter.copyMessage(bean.gimMessage, holder.chatKey)
+            holder.adapter.copyText(bean.gimMessage, holder.chatKey)
         }
 
         private fun onDeleteOption(
@@ -795,7 +795,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
             // Otherwise the message is removed at once.
             if (hasWithdraw) {
                 val adapter = holder.adapter
-                adapter.showWithdrawConfirm(
+                adapter.showDeleteDialog(
                     { deleteMessage(adapter, bean) },
                     { withdrawAfterConfirm(adapter, bean) },
                 )
