@@ -166,7 +166,7 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
         currentBean ?: return
         var oldPlayIndex = -1
         var newPlayIndex = -1
-        chatAdapter.getDataList().forEachIndexed { index, item ->
+        chatAdapter.dataList.forEachIndexed { index, item ->
             if (item.playing) {
                 oldPlayIndex = index
             } else if (currentBean.localAudio != null) {
@@ -190,15 +190,15 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
         }
         logInfo("stopOldAndStartNew: old:$oldPlayIndex, new:$newPlayIndex")
         if (oldPlayIndex >= 0) {
-            chatAdapter.getDataList()[oldPlayIndex].playing = false
+            chatAdapter.dataList[oldPlayIndex].playing = false
             // Adapter positions are data indexes shifted by the header count. For example, with 1
             // header, data index 3 is position 4.
-            chatAdapter.notifyItemChanged(oldPlayIndex + chatAdapter.getHeaderWrapper().getHeaderCount())
+            chatAdapter.notifyItemChanged(oldPlayIndex + chatAdapter.getRecyclerView().getHeaderCount())
         }
         if (newPlayIndex >= 0) {
             currentBean.playing = true
-            chatAdapter.getDataList()[newPlayIndex].playing = true
-            chatAdapter.notifyItemChanged(newPlayIndex + chatAdapter.getHeaderWrapper().getHeaderCount())
+            chatAdapter.dataList[newPlayIndex].playing = true
+            chatAdapter.notifyItemChanged(newPlayIndex + chatAdapter.getRecyclerView().getHeaderCount())
         }
     }
 
@@ -206,12 +206,12 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
         currentBean ?: return
         // If the message is no longer in the list, indexOf gives -1, so only the animation is
         // reset.
-        val index = chatAdapter.getDataList().indexOf(currentBean)
+        val index = chatAdapter.dataList.indexOf(currentBean)
         logInfo("uiStopPlay: $index")
         if (index >= 0) {
             currentBean.playing = false
-            chatAdapter.getDataList()[index].playing = false
-            chatAdapter.notifyItemChanged(index + chatAdapter.getHeaderWrapper().getHeaderCount())
+            chatAdapter.dataList[index].playing = false
+            chatAdapter.notifyItemChanged(index + chatAdapter.getRecyclerView().getHeaderCount())
         }
         showAnim(false, duration)
     }

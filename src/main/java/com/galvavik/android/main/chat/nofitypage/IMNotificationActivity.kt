@@ -178,7 +178,7 @@ class IMNotificationActivity :
 
                 // Emptiness is judged from the adapter's full list, not from this page, so a
                 // load-more that adds nothing keeps earlier items visible.
-                updateEmptyState(adapter.getDataList())
+                updateEmptyState(adapter.dataList)
             }
         }
     }
@@ -466,7 +466,7 @@ class IMNotificationActivity :
         // first.
         val list = ArrayList<IMUINotifyBean>()
         list.add(notify)
-        list.addAll(adapter.getDataList())
+        list.addAll(adapter.dataList)
         adapter.setDataList(list)
         updateEmptyState(list)
     }
