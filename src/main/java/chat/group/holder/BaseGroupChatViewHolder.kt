@@ -429,7 +429,7 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
                 }
                 genderView?.run {
                     setUiStyle(UserTagStyle.STYLE_HEIGHT12_TEXT8)
-                    bind(gender, age)
+                    bind(gender, getAge())
                 }
             }
             //userTag

@@ -55,7 +55,7 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
     private fun playAudio(msg: GimMessage) {
         val customElement = msg.customElement
         if (customElement is ChatAudioElement) {
-            val content = customElement.getAudioBean()
+            val content = customElement.audioBean
             if (content != null) {
                 val fid = content.fid
                 // Source order: the message's own local file if it exists, then the cached
@@ -165,7 +165,7 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
         }
 
         if (customElement is ChatAudioElement) {
-            val audio = customElement.getAudioBean()
+            val audio = customElement.audioBean
             if (audio != null) {
                 val audioItem = VoicePlayer.PlayAudioItem(msg.localMsgId.toString(), audio.localPath, audio.duration)
 
