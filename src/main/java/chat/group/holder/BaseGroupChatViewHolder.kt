@@ -662,7 +662,7 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
          item: MessageItem.MsgInfo
     ) {
         // Uses the subclass's copyText, which is an empty string unless overridden.
-        ChatUtils.copyText(self.copyText)
+        ChatUtils.copyToClipboard(self.copyText)
         AppEventReporter.reportEvent(1, 1156, convId = item.msg.convId)
     }
 
