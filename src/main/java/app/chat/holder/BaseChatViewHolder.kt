@@ -82,7 +82,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
     private val statusView: MsgStatusView?
     private val progressBar: ProgressBar?
     private val highlightView: View?
-    protected open val bubbleView: View?
+    protected open val bubbleView: View? = itemView.findViewById(ResourceIds.bubble_view)
 
     private val withdrawText: TextView?
     private val errorText: TextView?
@@ -132,7 +132,6 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
         avatarView = rootView.findViewById<AvatarImageView>(ResourceIds.avatar_view)
         statusView = rootView.findViewById<MsgStatusView>(ResourceIds.status_view)
         progressBar = rootView.findViewById<ProgressBar>(ResourceIds.progress_bar)
-        bubbleView = rootView.findViewById(ResourceIds.bubble_view)
         withdrawText = rootView.findViewById<TextView>(ResourceIds.withdraw_text)
         errorText = rootView.findViewById<TextView>(ResourceIds.error_text)
         translateView = rootView.findViewById(ResourceIds.translate_view)
@@ -774,7 +773,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
 
     companion object {
         private fun copyMessage(holder: BaseChatViewHolder, bean: UIMessageBean) {
-            holder.adapter.copyMessage(bean.gimMessage, holder.chatKey)
+            holder.adapter.copyText(bean.gimMessage, holder.chatKey)
         }
 
         private fun onDeleteOption(
@@ -796,17 +795,17 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
             // Otherwise the message is removed at once.
             if (hasWithdraw) {
                 val adapter = holder.adapter
-                adapter.showWithdrawConfirm(
+                adapter.showDeleteDialog(
                     { deleteMessage(adapter, bean) },
                     { withdrawAfterConfirm(adapter, bean) },
                 )
             } else {
-                holder.adapter.removeMessage(bean.gimMessage)
+                holder.adapter.removeMessage(bean.gimMessage, null)
             }
         }
 
         private fun deleteMessage(adapter: SingleChatAdapter, bean: UIMessageBean) {
-            adapter.removeMessage(bean.gimMessage)
+            adapter.removeMessage(bean.gimMessage, null)
         }
 
         private fun withdrawAfterConfirm(adapter: SingleChatAdapter, bean: UIMessageBean) {
