@@ -449,6 +449,16 @@ object UserApiService {
         }
     }
 
+    /**
+     * updateUserInfo as the sign-up steps call it: [isInterrupt] marks a profile saved while
+     * registering (sent as isRegistering).
+     */
+    fun updateUserProfile(
+        name: String? = "", birthday: String? = "", avatar: String? = "", gender: Int = 0,
+        labels: ArrayList<UserResourceModel>? = null, location: PhoneArea? = null,
+        isInterrupt: Boolean = false, callBack: ((ResponseDTO<Boolean?>) -> Unit)?
+    ) = updateUserInfo(name, birthday, avatar, gender, labels, location, isInterrupt, callBack)
+
     fun updateUserInfo(
         name: String? = "", birthday: String? = "", avatar: String? = "", gender: Int = 0,
         labels: ArrayList<UserResourceModel>? = null, location: PhoneArea? = null,
