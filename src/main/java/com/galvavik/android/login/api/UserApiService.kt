@@ -678,7 +678,7 @@ object UserApiService {
         }
     }
 
-    fun quickSendGreeting(toUID: Long, source: Int, callBack: ((ResponseDTO<ChatConf?>) -> Unit)?) {
+    fun sayHi(toUID: Long, source: Int, callBack: ((ResponseDTO<ChatConf?>) -> Unit)?) {
         SecureApiClient.request(ChatConfCallback(callBack)) {
             it.userQuickGreeting(
                 RequestBody.create(

@@ -27,4 +27,8 @@ class HomeLoadingView @JvmOverloads constructor(
     fun startLoading() {
         visibility = VISIBLE
     }
+
+    fun stopLoading() {
+        visibility = GONE
+    }
 }
