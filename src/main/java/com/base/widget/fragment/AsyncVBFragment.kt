@@ -197,6 +197,11 @@ abstract class AsyncVBFragment<VB : ViewBinding> : Fragment() {
         handler.postDelayed(runnable!!, delayMillis)
     }
 
+    /** Runs [action] on the main thread after [delayMillis], unless the view is destroyed first. */
+    protected fun runDelayed(action: Runnable, delayMillis: Long) {
+        postDelayed(action, delayMillis)
+    }
+
     protected open fun removeCallbacks() {
         handler.removeCallbacksAndMessages(null)
     }

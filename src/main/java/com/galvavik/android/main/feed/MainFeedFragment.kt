@@ -163,22 +163,22 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
 
         //直接选中Hot TAB
         selectHot()
-        binding()?.idViewPager?.currentPage = 0
+        binding()?.idViewPager?.currentItem = 0
     }
 
     private fun onHotTabClick(it: View) {
         selectHot()
-        binding()?.idViewPager?.currentPage = 0
+        binding()?.idViewPager?.currentItem = 0
     }
 
     private fun onNewTabClick(it: View) {
         selectNew()
-        binding()?.idViewPager?.currentPage = 1
+        binding()?.idViewPager?.currentItem = 1
     }
 
     private fun onFollowTabClick(it: View) {
         selectFollow()
-        binding()?.idViewPager?.currentPage = 2
+        binding()?.idViewPager?.currentItem = 2
     }
 
     private fun onNotifyClick(it: View) {
@@ -188,7 +188,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
     private fun onCreateFeedClick(it: View) {
         // Source code follows the current page: 0 gives 1011, 1 gives 1015, and anything else
         // gives 1016. That includes a null binding.
-        val createFeedSource = when (binding()?.idViewPager?.let { it.currentPage }) {
+        val createFeedSource = when (binding()?.idViewPager?.let { it.currentItem }) {
             0 -> 1011
             1 -> 1015
             else -> 1016
@@ -240,7 +240,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
         // Runs only while resumed. If the event arrives while paused, it has no effect.
         if (isResumed) {
             selectNew()
-            binding()?.idViewPager?.currentPage = 1
+            binding()?.idViewPager?.currentItem = 1
 
             // Looks up the New page by type rather than by index.
             val newFragment =
@@ -592,13 +592,13 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
             if (!TextUtils.isEmpty(tab)) {
                 if (tab == FeedTab.HOT.tab) {
                     selectHot()
-                    binding()?.idViewPager?.currentPage = 0
+                    binding()?.idViewPager?.currentItem = 0
                 } else if (tab == FeedTab.NEW.tab) {
                     selectNew()
-                    binding()?.idViewPager?.currentPage = 1
+                    binding()?.idViewPager?.currentItem = 1
                 } else if (tab == FeedTab.FOLLOW.tab) {
                     selectFollow()
-                    binding()?.idViewPager?.currentPage = 2
+                    binding()?.idViewPager?.currentItem = 2
                 }
             }
         }
