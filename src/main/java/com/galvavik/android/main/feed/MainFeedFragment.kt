@@ -395,9 +395,9 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
      * methods.
      */
     private class FeedPagerAdapter(fm: WeakReference<FragmentManager>, private val fragments: ArrayList<Fragment>) :
-        BaseFragmentPagerAdapter(fm.get(), fragments), LibxTabLayout.TabAdapter {
+        BaseFragmentPagerAdapter(fm.get()!!, fragments), LibxTabLayout.TabAdapter {
 
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return 0
         }
 
