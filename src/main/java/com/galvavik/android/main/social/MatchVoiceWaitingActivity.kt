@@ -148,7 +148,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissSafely()
                     // Retry opens a fresh voice matching screen and closes this one.
-                    ActivityUtils.startActivity(
+                    ActivityUtils.startActivityWithIntent(
                         this@MatchVoiceWaitingActivity,
                         MatchingActivity::class.java
                     ) { intent ->

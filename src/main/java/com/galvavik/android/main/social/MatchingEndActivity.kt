@@ -105,13 +105,13 @@ class MatchingEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVoi
             R.id.iv_close -> finish()
             R.id.tv_continue_match -> {
                 // Continuing opens a new voice matching screen and closes this summary.
-                ActivityUtils.startActivity(this, MatchingActivity::class.java) { intent ->
+                ActivityUtils.startActivityWithIntent(this, MatchingActivity::class.java) { intent ->
                     intent.putVoiceType()
                 }
                 finish()
             }
 
-            R.id.iv_report -> ActivityUtils.startActivity(this, ReportActivity::class.java) { intent ->
+            R.id.iv_report -> ActivityUtils.startActivityWithIntent(this, ReportActivity::class.java) { intent ->
                 intent.putReportExtras()
             }
         }

@@ -70,7 +70,7 @@ class SocialFeaturedAdapter(
         }
 
         itemVBinding.root.setOnClickFunction {
-            ActivityUtils.startActivity(context as Activity, UserProfileActivity::class.java) { intent ->
+            ActivityUtils.startActivityWithIntent(context as Activity, UserProfileActivity::class.java) { intent ->
                 intent.putExtra("uid", data.uid)
                 intent.putExtra("TAG_SINGLE_CHAT_SOURCE", EnterSingleSource.SIGNAL_PROFILE)
                 // This profile source value is the same one passed to SingleChatActivity.start

@@ -165,18 +165,18 @@ class SocialHomeSignalListAdapter(
     }
 
     private fun openProfile(adapter: SocialHomeSignalListAdapter, data: SignalResponse, it: View) {
-        ActivityUtils.startActivity(adapter.activity as Activity, UserProfileActivity::class.java) {
-            putExtra("uid", data.uid)
-            putExtra("TAG_SINGLE_CHAT_SOURCE", EnterSingleSource.SIGNAL_PROFILE)
-            putExtra("TAG_PROFILE_SOURCE", 1046)
+        ActivityUtils.startActivityWithIntent(adapter.activity as Activity, UserProfileActivity::class.java) {
+            it.putExtra("uid", data.uid)
+            it.putExtra("TAG_SINGLE_CHAT_SOURCE", EnterSingleSource.SIGNAL_PROFILE)
+            it.putExtra("TAG_PROFILE_SOURCE", 1046)
         }
     }
 
     private fun openAvatarProfile(adapter: SocialHomeSignalListAdapter, data: SignalResponse, it: View) {
-        ActivityUtils.startActivity(adapter.activity as Activity, UserProfileActivity::class.java) {
-            putExtra("uid", data.uid)
-            putExtra("TAG_SINGLE_CHAT_SOURCE", EnterSingleSource.SIGNAL_PROFILE)
-            putExtra("TAG_PROFILE_SOURCE", 1046)
+        ActivityUtils.startActivityWithIntent(adapter.activity as Activity, UserProfileActivity::class.java) {
+            it.putExtra("uid", data.uid)
+            it.putExtra("TAG_SINGLE_CHAT_SOURCE", EnterSingleSource.SIGNAL_PROFILE)
+            it.putExtra("TAG_PROFILE_SOURCE", 1046)
         }
     }
 
