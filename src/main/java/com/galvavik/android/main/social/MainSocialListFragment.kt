@@ -159,7 +159,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
     }
 
     private fun showHeader() {
-        val config = GalvavikBizMkv.rallaLiaConfig()
+        val config = GalvavikBizMkv.rallaLiaConfig
         val hideFeature = config?.hideAll ?: false
         val isRallaLiaOpen = GalvavikBizMkv.isRallaLiaOpen()
 
@@ -567,7 +567,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         }
 
         val isRallaLiaOpen = GalvavikBizMkv.isRallaLiaOpen()
-        val rallaLiaInfo = GalvavikBizMkv.rallaLiaConfig()
+        val rallaLiaInfo = GalvavikBizMkv.rallaLiaConfig
         val hideAll = rallaLiaInfo?.hideAll ?: false
         // Uses the same two flags as showHeader. The pink icon goes with the header layout, and
         // every other layout gets the cover icon.
@@ -820,7 +820,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             binding.llFuncMask.visibility = View.GONE
             binding.titleMask.visibility = View.VISIBLE
             binding.recycleViewMask.visibility = View.VISIBLE
-            val config = GalvavikBizMkv.rallaLiaConfig()
+            val config = GalvavikBizMkv.rallaLiaConfig
             val hideAll = config?.hideAll ?: false
             val isFlag: Boolean = GalvavikBizMkv.isRallaLiaOpen()
 

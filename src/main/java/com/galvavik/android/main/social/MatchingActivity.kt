@@ -323,7 +323,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
                     return@launch
                 }
 
-                if (result.isFailure()) {
+                if (result.isFailure) {
                     ToastUtil.showToast(result.getErrorMsg())
                     return@launch
                 }
@@ -513,7 +513,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
                     return@launch
                 }
 
-                if (result.isFailure()) {
+                if (result.isFailure) {
                     // This error code also stops matching with the ERROR cancel type before the
                     // toast and finish.
                     if (result.getErrorCode() == 1022115) {

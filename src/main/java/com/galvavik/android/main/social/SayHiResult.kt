@@ -21,7 +21,7 @@ internal fun MainSocialListFragment.sayHiResult(
     binding: GalvavikItemSocialHomeListBinding,
     position: Int
 ) {
-    if (dto.isFailure()) {
+    if (dto.isFailure) {
         ToastUtil.showMessage(dto.errorMsg)
         return
     }

@@ -8,7 +8,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 
 internal suspend fun MainSocialListFragment.handleSignalConfigResult(dto: ResponseDTO<SignalConfigResponse>) {
     // On failure only the error layout shows, and counts are not updated.
-    if (dto.isFailure()) {
+    if (dto.isFailure) {
         ToastUtil.showMessage(dto.errorMsg)
         binding?.homeLoadingView?.visibility = View.GONE
         binding?.galvavikLayoutError?.root?.visibility = View.VISIBLE

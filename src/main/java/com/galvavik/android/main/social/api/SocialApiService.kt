@@ -694,7 +694,7 @@ object SocialApiService {
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
-            if (data.isFailure()) {
+            if (data.isFailure) {
                 ToastUtil.showToast(data.errorMsg)
             }
         }
@@ -723,7 +723,7 @@ object SocialApiService {
         }
 
         override fun handleData(data: ResponseDTO<Any>) {
-            if (data.isFailure()) {
+            if (data.isFailure) {
                 ToastUtil.showToast(data.errorMsg)
             }
         }

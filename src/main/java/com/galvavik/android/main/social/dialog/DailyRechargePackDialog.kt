@@ -69,7 +69,7 @@ class DailyRechargePackDialog constructor(
      */
     private fun initAnimations() {
         // No pulse is set up when the pack cannot be bought.
-        if (!GalvavikBizMkv.canBuyDailyPack()) {
+        if (!GalvavikBizMkv.canBuyDailyPack) {
             return
         }
 
@@ -224,7 +224,7 @@ class DailyRechargePackDialog constructor(
         // When the pack cannot be bought, the content is shown at once with a fixed label.
         // Otherwise the content stays as laid out until goodListResult finds the product whose
         // tags match tagId.
-        if (!GalvavikBizMkv.canBuyDailyPack()) {
+        if (!GalvavikBizMkv.canBuyDailyPack) {
             binding?.rootView?.visibility = View.VISIBLE
             binding?.tvButton?.text = ResourceUtils.getString(ResourceIds3.id_transfer_tv5)
             binding?.tvButtonShadow?.visibility = View.VISIBLE
