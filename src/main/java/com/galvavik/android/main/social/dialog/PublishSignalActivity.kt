@@ -102,7 +102,7 @@ class PublishSignalActivity : BaseActivity() {
         // While the layout is collapsed for the keyboard, a tap here only restores it and hides
         // the keyboard. Otherwise the tap closes the screen.
         binding?.viewShadow?.let {
-            setClickAction(it) {
+            it.setClickAction {
                 if (isCollapsed) {
                     animateLayoutRestore(binding)
                     KeyboardUtils.hideKeyboard(this@PublishSignalActivity, binding?.idEt)
@@ -214,13 +214,13 @@ class PublishSignalActivity : BaseActivity() {
         }
 
         binding?.viewStart?.let {
-            setClickAction(it) {
+            it.setClickAction {
                 binding?.mFlingRecycleView?.setCurrentItem(currentPosition - 1, true)
             }
         }
 
         binding?.viewEnd?.let {
-            setClickAction(it) {
+            it.setClickAction {
                 binding?.mFlingRecycleView?.setCurrentItem(currentPosition + 1, true)
             }
         }
