@@ -135,10 +135,10 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
 
     private fun updatePriceViews() {
         val callingConf: VoiceCallingConf? = GalvavikBizMkv.getVoiceCallingConf()
-        val payConf = callingConf?.getPayment()
-        getBinding().clCallPrice.isVisible = payConf != null && payConf.getAmount() != 0
-        getBinding().tvPrice.text = "${payConf?.getAmount()}/${ResourceUtils.resourceString(ResourceIds.priceUnit)}"
-        if (payConf?.getPayType() == 1) {
+        val payConf = callingConf?.payment
+        getBinding().clCallPrice.isVisible = payConf != null && payConf.amount != 0
+        getBinding().tvPrice.text = "${payConf?.amount}/${ResourceUtils.resourceString(ResourceIds.priceUnit)}"
+        if (payConf?.payType == 1) {
             getBinding().ivImageType.setImageResource(AppResourceIds.starPriceIcon)
             getBinding().tvPriceStar.text = ResourceUtils.resourceString(ResourceIds.starPriceLabel)
             getBinding().tvPrice.setGradientColors(
@@ -172,7 +172,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
         }
 
         val userInfo: BaseUserInfo? = GalvavikConfigSp.getUserInfo()
-        viewBinding.idAvatar.loadAvatar(userInfo?.getAvatar())
+        viewBinding.idAvatar.loadAvatar(userInfo?.avatar)
 
         // Only the "normal" source starts matching from this page. Other sources open it without
         // requesting a match. The matching event is posted before requestMatch runs, after a 400
@@ -300,12 +300,12 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
             lifecycleScope.launch {
                 AppLog.infoWithTag("matchSpeedUp", "result = $result")
 
-                if (ErrorCodeChecker.isMatchTimesUsedUp(result.getErrorCode())) {
+                if (ErrorCodeChecker.isMatchTimesUsedUp(result.errorCode)) {
                     showPayConfirmDialog(speed = true)
                     return@launch
                 }
 
-                if (ErrorCodeChecker.isSpeedUpNeedPay(result.getErrorCode())) {
+                if (ErrorCodeChecker.isSpeedUpNeedPay(result.errorCode)) {
                     val matchConf = GalvavikBizMkv.getMatchTypeConfig()
                     val price = matchConf?.getPaySpeedPrice() ?: 0
                     // Retry calls this again with the same pay flag. Declining cancels the match
@@ -324,7 +324,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
                 }
 
                 if (result.isFailure) {
-                    ToastUtil.showToast(result.getErrorMsg())
+                    ToastUtil.showToast(result.errorMsg)
                     return@launch
                 }
                 MatchingSpeedEvent(true).post()
@@ -487,7 +487,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
         // events below.
         SocialApiService.startMatching(matchType, payFlag) { result ->
             lifecycleScope.launch {
-                if (ErrorCodeChecker.isMatchTimesUsedUp(result.getErrorCode())) {
+                if (ErrorCodeChecker.isMatchTimesUsedUp(result.errorCode)) {
                     // This runs in GlobalScope, not lifecycleScope, so it still runs if the
                     // activity is destroyed first.
                     GlobalScope.launch(Dispatchers.Main) {
@@ -501,7 +501,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
 
                         val callingConf: VoiceCallingConf? =
                             GalvavikBizMkv.getVoiceCallingConf()
-                        val avatars: ArrayList<String> = callingConf?.getScrollGirlAvatars() ?: ArrayList()
+                        val avatars: ArrayList<String> = callingConf?.scrollGirlAvatars ?: ArrayList()
                         // With no recommended avatars configured, the pay dialog with pay = true
                         // is shown instead of the recommendation dialog.
                         if (avatars.isEmpty()) {
@@ -516,7 +516,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
                 if (result.isFailure) {
                     // This error code also stops matching with the ERROR cancel type before the
                     // toast and finish.
-                    if (result.getErrorCode() == 1022115) {
+                    if (result.errorCode == 1022115) {
                         SocialApiService.stopMatching(matchType, SocialApiService.MatchCancelType.ERROR.code)
                         ZegoCallBackEvent(
                             ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
@@ -524,7 +524,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
                             matchType = matchType
                         ).post()
                     }
-                    ToastUtil.showToast(result.getErrorMsg())
+                    ToastUtil.showToast(result.errorMsg)
                     ZegoCallBackEvent(
                         ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
                         fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
