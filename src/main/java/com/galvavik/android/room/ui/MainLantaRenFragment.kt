@@ -64,12 +64,12 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         val floatGames = AppCommonSp.getPartyGames()
         if (floatGames.isNullOrEmpty() || DeviceMkv.isFloatGameClosedToday()) {
             // 后端没下发配置或今天已关闭，直接从 root 移除
-            binding()?.root?.removeView(binding()?.floatGameView)
+            binding?.root?.removeView(binding?.floatGameView)
             return
         }
 
         // 有配置：绑定数据
-        binding()?.floatGameView?.bindGames(floatGames, 1135){ game ->
+        binding?.floatGameView?.bindGames(floatGames, 1135){ game ->
             if (!gameIds.contains(game.id)) {
                 // Entries with a null id are not tracked, so they are never reported.
                 game.id?.let { gameIds.add(it) }
@@ -77,12 +77,12 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         }
 
         // 关闭按钮：今天不再显示
-        binding()?.floatGameView?.setCloseListener {
+        binding?.floatGameView?.setCloseListener {
             // Posting the event lets every subscriber drop its float game view. The day flag then
             // makes setupFloatGame skip the view for the rest of the day.
             CloseFloatGameEvent().post()
             // 从 root 移除
-            binding()?.root?.removeView(binding()?.floatGameView)
+            binding?.root?.removeView(binding?.floatGameView)
             DeviceMkv.setTodayCloseFloatGame()
         }
     }
@@ -172,8 +172,8 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
 
     @Subscribe
     fun onCloseFloatGameEvent(event: CloseFloatGameEvent) {
-        binding()?.floatGameView?.let { view ->
-            binding()?.root?.removeView(view)
+        binding?.floatGameView?.let { view ->
+            binding?.root?.removeView(view)
         }
     }
 
@@ -195,8 +195,8 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
 
     override fun onDestroy() {
         super.onDestroy()
-        binding()?.animHot?.releasePag()
-        binding()?.animFollow?.releasePag()
+        binding?.animHot?.releasePag()
+        binding?.animFollow?.releasePag()
 
         clearFragments()
     }
@@ -216,15 +216,15 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         }
 
         // The float game view is active only between onResume and onPause.
-        binding()?.floatGameView?.setActive(false)
+        binding?.floatGameView?.setActive(false)
     }
 
     override fun onResume() {
         super.onResume()
         // The follow list is refreshed on resume only when the follow page is showing and the red
         // indicator is visible.
-        if (binding()?.idViewPager?.getCurrentPage() == 1) {
-            if (binding()?.idRed?.visibility == View.VISIBLE) {
+        if (binding?.idViewPager?.getCurrentPage() == 1) {
+            if (binding?.idRed?.visibility == View.VISIBLE) {
                 followFragment?.requestData()
             }
         }
@@ -236,18 +236,18 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         if (!TextUtils.isEmpty(tab)) {
             if (tab == LantaRenTab.RECOMMEND_PAGE.tab) {
                 selectHot()
-                binding()?.idViewPager?.setCurrentPage(0)
+                binding?.idViewPager?.setCurrentPage(0)
             } else if (tab == LantaRenTab.FOLLOW_PAGE.tab) {
                 selectFollow()
-                binding()?.idViewPager?.setCurrentPage(1)
+                binding?.idViewPager?.setCurrentPage(1)
             }
         }
 
-        binding()?.floatGameView?.setActive(true)
+        binding?.floatGameView?.setActive(true)
     }
 
     private fun selectFollow() {
-        binding()?.let {
+        binding?.let {
             it.tabFollow.applyTabSelectedStyle()
             it.tabHot.applyTabUnselectedStyle()
             it.animFollow.visibility = View.VISIBLE
@@ -271,7 +271,7 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
     }
 
     private fun selectHot() {
-        binding()?.let {
+        binding?.let {
             currentTab = 0
             it.tabHot.applyTabSelectedStyle()
             it.tabFollow.applyTabUnselectedStyle()
