@@ -65,11 +65,11 @@ class LantaRenMsgLuckyGiftViewHolder(
         )
     )
     private val contentTextView = viewBinding.partyRoomMsgContentTv
-    private val roleIconView = viewBinding.roleIcon
-    private val charmIconView = viewBinding.charmIcon
-    private val memberLevelView = viewBinding.memberIcon
-    private val richIconView = viewBinding.richIcon
-    private val nickNameView = viewBinding.nickName
+    private val roleIconView = viewBinding.topLayout.roleIcon
+    private val charmIconView = viewBinding.topLayout.charmIcon
+    private val memberLevelView = viewBinding.topLayout.memberIcon
+    private val richIconView = viewBinding.topLayout.richIcon
+    private val nickNameView = viewBinding.topLayout.nickName
 
     private var giftSpan: CoinImageSpan? = null
     private var rewardSpan: CoinImageSpan? = null
@@ -94,7 +94,7 @@ class LantaRenMsgLuckyGiftViewHolder(
     }
 
     init {
-        holderBinding.profileMsg.setOnClickListener {
+        holderBinding.topLayout.profileMsg.setOnClickListener {
             currentEntity?.let {
                 // Missing user info falls back to uid 0.
                 showUserProfileCard.invoke(it.userInfo?.uid ?: 0)
@@ -185,7 +185,7 @@ class LantaRenMsgLuckyGiftViewHolder(
     }
 
     private fun bindUserInfo(entity: LantaRenMsgEntity) {
-        holderBinding.profileMsg.loadAvatar(entity.userInfo?.getAvatar() ?: "",
+        holderBinding.topLayout.profileMsg.loadAvatar(entity.userInfo?.getAvatar() ?: "",
             ImageSourceType.AVATAR_SMALL)
         val userRoleInfo = entity.userRoleConfig
         // A null role config leaves the role icon as the last bind set it.

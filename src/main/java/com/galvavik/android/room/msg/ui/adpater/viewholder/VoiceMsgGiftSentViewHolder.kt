@@ -62,11 +62,11 @@ class VoiceMsgGiftSentViewHolder(
 
     private val contentTextView = viewBinding.partyRoomMsgContentTv
 
-    private val roleIconView = viewBinding.roleIcon
-    private val charmIconView = viewBinding.charmIcon
-    private val memberLevelView = viewBinding.memberIcon
-    private val richIconView = viewBinding.richIcon
-    private val nickNameView = viewBinding.nickName
+    private val roleIconView = viewBinding.topLayout.roleIcon
+    private val charmIconView = viewBinding.topLayout.charmIcon
+    private val memberLevelView = viewBinding.topLayout.memberIcon
+    private val richIconView = viewBinding.topLayout.richIcon
+    private val nickNameView = viewBinding.topLayout.nickName
     private val bubbleView = viewBinding.bubbleView
 
     private val giftSentNumBinding =
@@ -140,7 +140,7 @@ class VoiceMsgGiftSentViewHolder(
     private var imageFetchCallback: ImageFetchCallback? = null
 
     init {
-        viewBinding.profileMsg.setOnClickListener {
+        viewBinding.topLayout.profileMsg.setOnClickListener {
             currentEntity?.let {
                 // A missing user or uid is passed on as 0.
                 showUserProfileCard.invoke(it.userInfo?.uid ?: 0)
@@ -391,7 +391,7 @@ class VoiceMsgGiftSentViewHolder(
             // false, 0 or empty, so only the "sent" prefix and the default gift icon are built.
             val msgEntity = item as? LantaRenMsgGiftSent
             setBubbleBackground(item)
-            viewBinding.profileMsg.loadAvatar(item.userInfo?.avatar.orEmpty(), ImageSourceType.AVATAR_SMALL)
+            viewBinding.topLayout.profileMsg.loadAvatar(item.userInfo?.avatar.orEmpty(), ImageSourceType.AVATAR_SMALL)
             bindUserInfo(item)
             // The previous item's callback is released before a new fetch can start. This stops an
             // image requested for an earlier item from being applied to this reused holder.

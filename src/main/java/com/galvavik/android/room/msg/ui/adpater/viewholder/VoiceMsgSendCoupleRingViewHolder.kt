@@ -57,11 +57,11 @@ class VoiceMsgSendCoupleRingViewHolder(
 ) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 
     private val contentText = viewBinding.partyRoomMsgContentTv
-    private val roleIcon = viewBinding.roleIcon
-    private val charmIcon = viewBinding.charmIcon
-    private val memberIcon = viewBinding.memberIcon
-    private val richIcon = viewBinding.richIcon
-    private val nickName = viewBinding.nickName
+    private val roleIcon = viewBinding.topLayout.roleIcon
+    private val charmIcon = viewBinding.topLayout.charmIcon
+    private val memberIcon = viewBinding.topLayout.memberIcon
+    private val richIcon = viewBinding.topLayout.richIcon
+    private val nickName = viewBinding.topLayout.nickName
     private val bubbleView = viewBinding.bubbleView
     private var currentEntity: LantaRenMsgEntity? = null
     private var iconCallback: RingIconCallback? = null
@@ -78,7 +78,7 @@ class VoiceMsgSendCoupleRingViewHolder(
     private val giftRebateRtlBinding = GalvavikLayoutLantaRenMsgGiftRebateRtlBinding.inflate(LayoutInflater.from(itemView.context))
 
     init {
-        viewBinding.profileMsg.setOnClickListener {
+        viewBinding.topLayout.profileMsg.setOnClickListener {
             // A message without user info opens the profile card with uid 0.
             currentEntity?.let { showUserProfileCard(it.userInfo?.uid ?: 0L) }
         }
@@ -116,7 +116,7 @@ class VoiceMsgSendCoupleRingViewHolder(
 
             bindBubble(item)
 
-            viewBinding.profileMsg.loadAvatar(item.userInfo?.avatar ?: "", ImageSourceType.AVATAR_SMALL)
+            viewBinding.topLayout.profileMsg.loadAvatar(item.userInfo?.avatar ?: "", ImageSourceType.AVATAR_SMALL)
             bindEntity(item)
             // The callback from the previous bind is released and cleared before any new fetch
             // starts. So this holder keeps at most one ring icon callback.

@@ -67,12 +67,12 @@ class VoiceMsgUserTextWithBtnViewHolder(
 
     private val msgContentContainer = viewBinding.msgContentContainer
 
-    private val roleIcon = viewBinding.roleIcon
-    private val charmIcon = viewBinding.charmIcon
-    private val memberIcon = viewBinding.memberIcon
-    private val richIcon = viewBinding.richIcon
+    private val roleIcon = viewBinding.topLayout.roleIcon
+    private val charmIcon = viewBinding.topLayout.charmIcon
+    private val memberIcon = viewBinding.topLayout.memberIcon
+    private val richIcon = viewBinding.topLayout.richIcon
 
-    private val nickName = viewBinding.nickName
+    private val nickName = viewBinding.topLayout.nickName
 
     private var msgEntity: LantaRenMsgEntity? = null
 
@@ -101,7 +101,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
     }
 
     init {
-        viewBinding.profileMsg.setOnClickListener {
+        viewBinding.topLayout.profileMsg.setOnClickListener {
             // A message without userInfo opens the profile card with uid 0.
             msgEntity?.let { msg ->
                 showUserProfileCard(msg.userInfo?.uid ?: 0L)
@@ -327,7 +327,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
             // the latest bound message.
             msgEntity = item
             bindBubble(item)
-            viewBinding.profileMsg.setAvatar(
+            viewBinding.topLayout.profileMsg.setAvatar(
                 item.userInfo?.avatar ?: "",
                 ImageSourceType.AVATAR_SMALL
             )

@@ -65,11 +65,11 @@ class VoiceMsgWinningGiftViewHolder(
 
     private val contentTv: LibxTextView = viewBinding.partyRoomMsgContentTv
 
-    private val roleIcon: XImageView = viewBinding.roleIcon
-    private val charmIcon: LibxFrescoImageView = viewBinding.charmIcon
-    private val memberIcon: RoomMemberLevelLabelView = viewBinding.memberIcon
-    private val richIcon: LibxFrescoImageView = viewBinding.richIcon
-    private val nickName: UserNameGradientTextView = viewBinding.nickName
+    private val roleIcon: XImageView = viewBinding.topLayout.roleIcon
+    private val charmIcon: LibxFrescoImageView = viewBinding.topLayout.charmIcon
+    private val memberIcon: RoomMemberLevelLabelView = viewBinding.topLayout.memberIcon
+    private val richIcon: LibxFrescoImageView = viewBinding.topLayout.richIcon
+    private val nickName: UserNameGradientTextView = viewBinding.topLayout.nickName
     private val bubbleView: RoomChatBubbleView = viewBinding.bubbleView
     /**
      * This is updated on every bind. The click listeners set once in init read it, so a recycled
@@ -77,7 +77,7 @@ class VoiceMsgWinningGiftViewHolder(
      */
     private var currentEntity : LantaRenMsgEntity? = null
     init {
-        viewBinding.profileMsg.setOnClickListener {
+        viewBinding.topLayout.profileMsg.setOnClickListener {
             currentEntity?.let { item->
                 showUserProfileCard.invoke(item.userInfo?.uid ?: 0L)
             }
@@ -113,7 +113,7 @@ class VoiceMsgWinningGiftViewHolder(
             bindBubble(item)
 
             //头像
-            viewBinding.profileMsg.loadAvatar(
+            viewBinding.topLayout.profileMsg.loadAvatar(
                 item.userInfo?.avatar ?: "",
                 ImageSourceType.AVATAR_SMALL
             )
