@@ -89,8 +89,8 @@ class EvviNorDialog(
     }
 
     private fun refreshLists() {
-        toolsAdapter?.updateData(toolsOptionData)
-        activitiesAdapter?.updateData(toolsActivityOptionData)
+        toolsAdapter?.setDataList(toolsOptionData)
+        activitiesAdapter?.setDataList(toolsActivityOptionData)
         if (toolsActivityOptionData.isNullOrEmpty()) {
             binding?.llActivities?.visibility = View.GONE
         } else {
@@ -223,7 +223,7 @@ class EvviNorDialog(
         if (isResumed) {
             //更新入锁元素属性
             updateLockItem(roomLockItemStateEvent.lock)
-            toolsAdapter?.updateData(toolsOptionData)
+            toolsAdapter?.setDataList(toolsOptionData)
         }
     }
 
@@ -242,7 +242,7 @@ class EvviNorDialog(
                 }
             }
         // The activities list now shows the stored room games instead of toolsActivityOptionData.
-        activitiesAdapter?.updateData(list)
+        activitiesAdapter?.setDataList(list)
     }
 
     @Subscribe
@@ -253,6 +253,6 @@ class EvviNorDialog(
             it.toolsOption == option
         } ?: return
         toolsOptionData?.remove(itemToRemove)
-        toolsAdapter?.updateData(toolsOptionData)
+        toolsAdapter?.setDataList(toolsOptionData)
     }
 }

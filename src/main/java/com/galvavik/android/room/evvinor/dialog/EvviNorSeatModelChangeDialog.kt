@@ -341,7 +341,7 @@ class EvviNorSeatModelChangeDialog(private var lantaRenContext: LantaRenContext?
     }
 
     private fun submitSeatModels() {
-        adapter?.updateData(roomSeatModelItems)
+        adapter?.setDataList(roomSeatModelItems)
     }
 
     private fun showPkTips() {

@@ -276,9 +276,9 @@ class RedPacketFragment(
                 }
             }
         }
-        coinAmountAdapter?.submitList(redPacketModel?.list)
+        coinAmountAdapter?.setDataList(redPacketModel?.list)
         // get(position) throws if the list is empty or the position is out of range.
-        waitingTimeAdapter?.submitList(redPacketModel?.list?.get(position)?.delayTimes)
+        waitingTimeAdapter?.setDataList(redPacketModel?.list?.get(position)?.delayTimes)
     }
 
     /**
@@ -303,7 +303,7 @@ class RedPacketFragment(
                                 delayTimes[j].isSelect = false
                         }
                     }
-                    waitingTimeAdapter?.submitList(list[i].delayTimes)
+                    waitingTimeAdapter?.setDataList(list[i].delayTimes)
                 }
             }
         }
@@ -320,7 +320,7 @@ class RedPacketFragment(
                 coinModel.isSelect = false
             }
         }
-        coinAmountAdapter?.submitList(redPacketModel?.list)
+        coinAmountAdapter?.setDataList(redPacketModel?.list)
 
         // Every open delay is marked selected, and selectedDelayId ends as the id of the last open
         // one. If none is open, the previous id is kept.
@@ -332,7 +332,7 @@ class RedPacketFragment(
                 delayTimeModel.isSelect = false
             }
         }
-        waitingTimeAdapter?.submitList(redPacketModel?.list?.get(0)?.delayTimes)
+        waitingTimeAdapter?.setDataList(redPacketModel?.list?.get(0)?.delayTimes)
     }
 
     private fun updateBalanceView() {

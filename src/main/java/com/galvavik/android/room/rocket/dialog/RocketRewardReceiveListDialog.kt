@@ -90,7 +90,7 @@ class RocketRewardReceiveListDialog(
                     binding?.emptyView?.visibility = View.VISIBLE
                 } else {
                     binding?.emptyView?.visibility = View.GONE
-                    adapter?.updateData(it.data?.list)
+                    adapter?.setDataList(it.data?.list)
                 }
             }
         }

@@ -365,7 +365,7 @@ class RoomInnerChildRankFragment(
                     bindTopInfo(model.roomDayRank, model.totalScore) // Update header with rank info
                     // A copy is passed so later clear() calls on restRanks do not alter the list
                     // the adapter holds.
-                    rankAdapter?.setData(restRanks.toList()) // Update the adapter with the remaining ranks
+                    rankAdapter?.setDataList(restRanks.toList()) // Update the adapter with the remaining ranks
                 }
             }
             launch {
@@ -378,7 +378,7 @@ class RoomInnerChildRankFragment(
                     // is left as it is.
                     if (restRanks.isNotEmpty()) { // If there was previous data, clear it
                         restRanks.clear()
-                        rankAdapter?.setData(restRanks.toList())
+                        rankAdapter?.setDataList(restRanks.toList())
                     }
                     if (topRanks.isNotEmpty()) { // If there were top ranks, reset them to default/empty
                         topRanks.clear()

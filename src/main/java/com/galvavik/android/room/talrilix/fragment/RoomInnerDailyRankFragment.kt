@@ -374,7 +374,7 @@ class RoomInnerDailyRankFragment(
                     showTopHeaderView()
                     //更新头头显示数据
                     updateTopView(it.roomDayRank, it.totalScore)
-                    adapter?.setData(otherRankList.toList())
+                    adapter?.setDataList(otherRankList.toList())
                     // 启动动画检查
                     lifecycleScope.launch {
                         delay(200)
@@ -395,7 +395,7 @@ class RoomInnerDailyRankFragment(
                     }
                     if (otherRankList.isNotEmpty()) {
                         otherRankList.clear()
-                        adapter?.setData(otherRankList.toList())
+                        adapter?.setDataList(otherRankList.toList())
                     }
                     if (topThreeList.isNotEmpty()) {
                         topThreeList.clear()

@@ -379,7 +379,7 @@ class RoomInnerOverallRankFragment(
         refreshHeader()
         // toList passes a copy, so the later clear() calls on otherRankList do not change the list
         // the adapter holds.
-        adapter?.setData(otherRankList.toList())
+        adapter?.setDataList(otherRankList.toList())
 
         lifecycleScope.launch {
             delay(200)
@@ -399,7 +399,7 @@ class RoomInnerOverallRankFragment(
         // and adapter refreshes.
         if (otherRankList.isNotEmpty()) {
             otherRankList.clear()
-            adapter?.setData(otherRankList.toList())
+            adapter?.setDataList(otherRankList.toList())
         }
 
         if (topThreeList.isNotEmpty()) {

@@ -371,7 +371,7 @@ class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lant
                     setTopRankInfo(item.roomDayRank, item.totalScore)
                     // toList hands the adapter a snapshot, so later clear() calls on otherRanks do
                     // not change the rows it holds.
-                    adapter?.setData(otherRanks.toList())
+                    adapter?.setDataList(otherRanks.toList())
                     // The short delay lets the new rows be laid out before visible positions are
                     // read.
                     lifecycleScope.launch {
@@ -389,7 +389,7 @@ class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lant
                     if (empty) showEmptyView() else hideEmptyView()
                     if (otherRanks.isNotEmpty()) {
                         otherRanks.clear()
-                        adapter?.setData(otherRanks.toList())
+                        adapter?.setDataList(otherRanks.toList())
                     }
                     if (topRanks.isNotEmpty()){
                         topRanks.clear()

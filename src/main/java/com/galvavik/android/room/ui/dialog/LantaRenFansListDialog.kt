@@ -215,7 +215,7 @@ class LantaRenFansListDialog : BaseActivity() {
                 binding?.tvTitleLength?.text = dataDTO?.count.toString()
                 // Page 1 replaces the list; any later page is appended.
                 if (page == 1) {
-                    adapter?.setData(list)
+                    adapter?.setDataList(list)
 
                 } else {
                     adapter?.addData(list, true)
@@ -258,7 +258,7 @@ class LantaRenFansListDialog : BaseActivity() {
                 }
                 binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
                 // A search result replaces the whole list with the single match.
-                adapter?.setData(mutableListOf(dto.data))
+                adapter?.setDataList(mutableListOf(dto.data))
                 (binding?.swipeRefreshLayout?.getRefreshView() as LibxFixturesRecyclerView?)?.adapter =
                     adapter
             }

@@ -63,7 +63,7 @@ class LantaRenJoinPrivilegesDialog(
         // Cached privileges are shown at once and replaced when the request returns.
         val memberPrivileges = GalvavikBizMkv.lantaRenMemberPrivileges
         if (memberPrivileges != null) {
-            adapter?.submitList(memberPrivileges)
+            adapter?.setDataList(memberPrivileges)
         }
         LantaRenApi.getRoomMemberDetail2(lantaRenContext?.getRoomNotice()){dto->
             onTaskDetailReceived(dto)
@@ -128,7 +128,7 @@ class LantaRenJoinPrivilegesDialog(
         if (data == null || data.memberPrivilege.isEmpty()) {
             return
         }
-        adapter?.submitList(data.memberPrivilege)
+        adapter?.setDataList(data.memberPrivilege)
 
         PictureLoader.loadPictureInto(lantaRenContext?.getRoomRoleInfo()?.newCover, binding?.ivRoomCover)
         // Line breaks are removed from the title before it is shown.

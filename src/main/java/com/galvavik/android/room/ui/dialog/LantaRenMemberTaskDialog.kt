@@ -147,7 +147,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
             // nextLevel.
             headerBinding?.tvValue?.text = ResourceUtils.getString(ResourceIds3.nextLevelExpText, it.memberExpInfo?.nextExp?.minus(it.memberExpInfo.nowExp), it.memberExpInfo?.nextLevel)
         }
-        memberTaskAdapter?.updateData(it.dailyTask?.tasks)
+        memberTaskAdapter?.setDataList(it.dailyTask?.tasks)
         headerBinding?.root?.let {
             // The header is attached only after data is bound, so it never appears with empty
             // values.

@@ -139,7 +139,7 @@ class LantaRenShareListDialog : BaseBottomDialogFragment() {
                 } else {
                     binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
                 }
-                adapter?.setData(state.items)
+                adapter?.setDataList(state.items)
             }
         }
         val eventFlow = viewModel.eventFlow

@@ -1450,7 +1450,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 // Posted to the main looper, so the adapter receives the list only after this
                 // method returns, with the banner already inserted.
                 handler.post {
-                    adapter?.setData(value.list)
+                    adapter?.setDataList(value.list)
                 }
             } else {
                 adapter?.clearData()
@@ -1475,7 +1475,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                             add(bannerItem)
                         }
                         handler.post {
-                            adapter?.setData(dataList)
+                            adapter?.setDataList(dataList)
                         }
                     }
 
@@ -1483,7 +1483,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     // 即使获取到的数据为空也展示banner
                     insertBannerItem(value)
                     handler.post {
-                        adapter?.setData(value.list)
+                        adapter?.setDataList(value.list)
                     }
                 }
             }

@@ -82,7 +82,7 @@ class RoomPkResultFragment(
                 }
 
                 // The adapter gets a copy, not the mutable otherUsers list.
-                adapter?.setData(otherUsers.toList())
+                adapter?.setDataList(otherUsers.toList())
             }
         }
     }

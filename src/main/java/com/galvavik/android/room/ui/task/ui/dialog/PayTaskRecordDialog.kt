@@ -78,7 +78,7 @@ class PayTaskRecordDialog : BaseBottomDialogFragment() {
                     return@launch
                 }
                 if(page == 1){
-                    adapter?.setData(it.data?.rewardList)
+                    adapter?.setDataList(it.data?.rewardList)
                 }else{
                     adapter?.addData(it.data?.rewardList, true)
                     adapter?.notifyDataSetChanged()

@@ -27,7 +27,7 @@ class PayTaskRewardDialog(
         adapter = PayRewardItemAdapter(context)
         binding?.rvRewardList?.adapter = adapter
         binding?.tvTitle?.text = title
-        adapter?.setData(list)
+        adapter?.setDataList(list)
 
         // Confirm only closes the dialog and reports nothing back to the caller.
         binding?.btnConfirm?.setOnClickFunction{

@@ -127,7 +127,7 @@ class WelcomeNewbieTaskDialog : BaseBottomDialogFragment() {
         // Any page state returns the layout to NORMAL, which also clears a FAILED status after a
         // successful retry.
         binding?.multiStatusLayout?.setStatus(MultipleStatusView.Status.NORMAL)
-        taskAdapter.setData(state.dataList)
+        taskAdapter.setDataList(state.dataList)
     }
 
     private fun handleEvent(event: WelcomeNewbieTaskEvent) {
