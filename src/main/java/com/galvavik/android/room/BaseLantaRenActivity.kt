@@ -1057,11 +1057,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         giftHeaderView.tvAllMic.setBackgroundResource(DrawableIds.bgGiftTabSelected)
         giftHeaderView.tvAllMic.setTextColor(ResourceUtils.getColor(ColorIds.giftTabSelectedText))
         if (updateData) {
-            giftHeaderAdapter?.getData()?.forEach { bean ->
+            giftHeaderAdapter?.items?.forEach { bean ->
                 bean.checked = lantaRenContext?.getMicIndex(bean.user?.uid ?: 0L) != null
                 bean.cover = false
             }
-            giftHeaderAdapter?.getData()?.filter { bean ->
+            giftHeaderAdapter?.items?.filter { bean ->
                 !GalvavikConfigSp.isHiddenUser(bean.user?.uid)
             }
             giftHeaderAdapter?.notifyDataSetChanged()
@@ -1775,7 +1775,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
             val list = ArrayList<GiftHeaderItemBean>()
             list.add(GiftHeaderItemBean(checkedUser, true))
-            giftHeaderAdapter?.setData(list)
+            giftHeaderAdapter?.setDataList(list)
             // When a single user is targeted, the all-mic and all-user tabs are hidden.
             giftHeaderView.tvAllMic.visibility = View.INVISIBLE
             giftHeaderView.tvAllUser.visibility = View.INVISIBLE
@@ -1854,7 +1854,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
         }
         AppLog.infoWithTag("GiftPanelLog", "size = ${dataList.size} ， ${selectedGift?.name}")
-        giftHeaderAdapter?.setData(dataList)
+        giftHeaderAdapter?.setDataList(dataList)
         // The all-mic tab only accepts taps when at least one candidate exists.
         giftHeaderView.tvAllMic.isClickable = dataList.isNotEmpty()
         // The resolved state is stored as the last selection.
@@ -1880,7 +1880,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 dataList.add(GiftHeaderItemBean(user, allMic, allUser))
             }
         }
-        giftHeaderAdapter?.setData(dataList)
+        giftHeaderAdapter?.setDataList(dataList)
         giftHeaderView.tvAllMic.isClickable = dataList.isNotEmpty()
     }
 
