@@ -433,7 +433,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
 
     override fun getPrideLix(): PrideLixModel? = prideLixModel
 
-    /** The uids whose online messages the message list has shown. */
+    /** The seqs of the room messages the message list has already shown. */
     override fun observeOnlineUids(): MutableStateFlow<Set<Long>> = onlineUids
 
     override fun clearRoomData() {
