@@ -89,4 +89,18 @@ class BlackListAdapter(
         }
     }
 
+    /**
+     * Shows a page of banned users: appended after the rows already shown when [append], else in
+     * their place.
+     */
+    fun setData(list: List<PartyBlackUserInfoRsp>?, append: Boolean) {
+        if (!append) {
+            setDataList(list)
+            return
+        }
+        if (list.isNullOrEmpty()) return
+        val start = dataList.size
+        dataList.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
 }
