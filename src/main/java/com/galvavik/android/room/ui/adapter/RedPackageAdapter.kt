@@ -69,4 +69,17 @@ class RedPackageAdapter(
         }
     }
 
+    /**
+     * Shows red packets: appended after those already listed when [append], else in their place.
+     */
+    fun updateData(list: List<RedPackageInfo>?, append: Boolean) {
+        if (!append) {
+            setDataList(list)
+            return
+        }
+        if (list.isNullOrEmpty()) return
+        val start = dataList.size
+        dataList.addAll(list)
+        notifyItemRangeInserted(start, list.size)
+    }
 }
