@@ -79,7 +79,6 @@ import com.galvavik.android.couple.model.CoupleUser
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.chat.ChatListActivity
 import com.galvavik.android.main.gift.model.BaseGiftUserBean
-import com.galvavik.android.room.base.RoomComponent
 import com.galvavik.android.room.ui.component.FragmentGlobalRoomBroadComp
 import com.galvavik.android.room.ui.component.FragmentTalriLixComp
 import com.galvavik.android.room.ui.component.FragmentSeatComp
@@ -124,7 +123,6 @@ import com.galvavik.android.room.widget.CoinAnimUtils
 import com.galvavik.android.utils.DialogQueue
 import com.galvavik.android.utils.ErrorCodeChecker
 import app.event.callback.TriValueCallback
-import mkv.SomatchBizMkv
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import java.lang.ref.WeakReference
@@ -136,7 +134,7 @@ import com.galvavik.android.AnimIds
 import com.galvavik.android.main.gift.effect.ChannelAnim
 import com.galvavik.android.room.pk.RoomPkResultDialog
 import com.galvavik.android.room.pk.RoomTeamPkResultDialog
-import greedcat.GreedCatApi
+import app.config2.ConfigRepository
 import kotlin.jvm.internal.Ref
 import app.redpacket.network.RedPacketApi
 import rocket.RocketRequests
@@ -234,7 +232,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     internal lateinit var inputPanel: LantaRenInputPanel
     private val contextListener = object : LantaRenAdapter() {
 
-        override fun onShowUserProfile(
+        override fun onUserJoined(
             uid: Long?,
             lantaRenContext: LantaRenContext,
             source: Int,
@@ -248,7 +246,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                             uid, lantaRenContext,
                             source
                         )
-                        .show(fm, this@BaseLantaRenActivity.getClassTag())
+                        .show(fm, this@BaseLantaRenActivity.classTag)
                 }
             }
         }
@@ -261,11 +259,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             ToastUtil.showToastRes(ResourceIds3.toastTips)
         }
 
-        override fun onReceiveChest(chestID: Long) {
-            getEventListener(this@BaseLantaRenActivity).getPanelGifts(1006, 0L)
+        override fun onChestOpen(chestID: Long) {
+            getEventListener(this@BaseLantaRenActivity).requestGifts(1006, 0L, null)
         }
 
-        override fun onRoomDisconnect() {
+        override fun onRoomClosed() {
             AppLog.infoWithTag(
                 getRoomTag(),
                 "onRoomDisconnect"
@@ -273,24 +271,24 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             showConfirmDialog(ResourceUtils.resourceString(ResourceIds3.roomDisconnectTips))
         }
 
-        override fun onRoomDataChanged() {
-            super.onRoomDataChanged()
+        override fun onDataReset() {
+            super.onDataReset()
             handleRoomDataChanged(this@BaseLantaRenActivity)
         }
 
-        override fun onRefreshRoomInfo() {
+        override fun onRefresh() {
             refreshRoomInfo()
         }
 
-        override fun onInviteUpSeat(seatDown: PayOrder) {
+        override fun onSeatDown(seatDown: PayOrder) {
             AppConfirmDialog.AppConfirmDialogBuilder()
                 .setTitle(ResourceUtils.resourceString(ResourceIds3.inviteUpSeatTitle))
                 .setContent(ResourceUtils.resourceString(ResourceIds3.inviteUpSeatContent))
                 .setConfirmText(ResourceUtils.resourceString(ResourceIds3.inviteUpSeatConfirm))
-                .setConfirmBackground(AppResourceIds.inviteUpSeatConfirmBg)
+                .setConfirmBgSrc(AppResourceIds.inviteUpSeatConfirmBg)
                 .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.inviteUpSeatConfirmTextColor))
-                .setCancelBackground(AppResourceIds.inviteUpSeatCancelBg)
-                .setListener(ConfirmPayDialogListener(this@BaseLantaRenActivity, seatDown))
+                .setCancelBgSrc(AppResourceIds.inviteUpSeatCancelBg)
+                .setListener(ConfirmPayDialogListener(seatDown, this@BaseLantaRenActivity))
                 .build()
                 .show(this@BaseLantaRenActivity.supportFragmentManager, "onInviteUpSeat")
             getRoomContext()?.let {
@@ -313,11 +311,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             )
         }
 
-        override fun onSeatInviteReply(accept: Boolean, fromUID: Long, toUID: Long) {
+        override fun onInviteReply(accept: Boolean, fromUID: Long, toUID: Long) {
             // Only a refused invite that the current user sent refetches the panel gifts.
             if (!accept) {
                 if (GalvavikConfigSp.isCurrentUser(fromUID)) {
-                    getEventListener(this@BaseLantaRenActivity).getPanelGifts(1006, 0L)
+                    getEventListener(this@BaseLantaRenActivity).requestGifts(1006, 0L, null)
                 }
             }
         }
@@ -330,7 +328,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             onDelayedInit(this@BaseLantaRenActivity)
         }
 
-        override fun onPkCountdown(time: Int) {
+        override fun onCountdown(time: Int) {
             val roomPkContent = getBindingOf(this@BaseLantaRenActivity)
             // Countdown ticks that arrive while the PK view is hidden are dropped, not queued.
             if (roomPkContent?.roomPkView?.visibility == View.VISIBLE) {
@@ -436,7 +434,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
         }
 
-        override fun onPkInit(info: InitMessage) {
+        override fun onPkInfo(info: InitMessage) {
             val roomBinding = getBindingOf(this@BaseLantaRenActivity) ?: return
             getRoomContext()?.let { context ->
                 roomBinding.also {
@@ -458,13 +456,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }, 32L)
         }
 
-        override fun onShowGiftPanel(show: Boolean) {
+        override fun onPanelVisible(show: Boolean) {
             if (show) {
-                getEventListener(this@BaseLantaRenActivity).getPanelGifts(1006, 0L)
+                getEventListener(this@BaseLantaRenActivity).requestGifts(1006, 0L, null)
             }
         }
 
-        override fun onRoomBackgroundChanged() {
+        override fun onLeaveRoom() {
             getRoomContext()?.getRoomRoleInfo()?.let { roomRoleInfo ->
                 PictureLoader.load(
                     roomRoleInfo.roomInfo.backgroundUrl,
@@ -473,21 +471,21 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
         }
 
-        override fun onGlobalBroadcast(code: Int, broadcast: Broadcast) {
+        override fun onBroadcast(code: Int, broadcast: Broadcast) {
             GlobalBroadNtyEvent(code = code, model = broadcast).post()
         }
 
-        override fun onReceiveGift(gift: GiftMessage) {
+        override fun onGiftReceived(gift: GiftMessage) {
             val effectInfo = gift.giftInfo
             val giftBean = GiftBean(
-                effectInfo.id,
+                effectInfo.giftId,
                 effectInfo.name,
                 effectInfo.price,
                 effectInfo.image,
-                img = null,
-                effectInfo.effectUrl,
+                disableImg = null,
+                effectInfo.mp4,
                 effectInfo.image,
-                effectInfo.giftType,
+                effectInfo.type,
                 gift.count
             ).apply {
                 // A gift without a luck result counts as 0 times and 0 coins.
@@ -511,7 +509,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // gets false.
             val isMeReceive = when {
                 GalvavikConfigSp.isCurrentUser(recieveUser?.uid) -> true
-                gift.allRoom && !GalvavikConfigSp.isCurrentUser(gift.sendUser?.userInfo?.uid) -> true
+                gift.allRoom && !GalvavikConfigSp.isCurrentUser(gift.sendUser?.userProfile?.uid) -> true
                 else -> false
             }
             // The channel animation is posted to the main thread; showGiftReceive above runs on
@@ -521,7 +519,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
             // 暴击效果
             if (giftBean.luckyTimes >= 100) {
-                invokeStatusUpdate(this@BaseLantaRenActivity)
+                showLuckyGiftAnim()
             }
         }
 
@@ -535,16 +533,16 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // Total across receivers, e.g. count 3 sent to receiverNum 4 gives 12. Only the
             // all-mic and all-room effects use it; the per-user loop below shows gift.count each
             // time.
-            val totalCount = gift.count * gift.receiverNum
+            val totalCount = gift.count * gift.toUserNum
             // allMic is checked first, so a gift flagged both allMic and allRoom shows the all-mic
             // label once.
             if (gift.allMic) {
                 activity.showGiftEffect(
                     bean,
                     totalCount,
-                    gift.sendUser.userInfo.uid,
-                    gift.sendUser.userInfo.name,
-                    gift.sendUser.userInfo.avatar,
+                    gift.sendUser.userProfile.uid,
+                    gift.sendUser.userProfile.name,
+                    gift.sendUser.userProfile.avatar,
                     ResourceUtils.resourceString(ResourceIds3.allMicReceiver),
                     isMeReceive
                 )
@@ -554,9 +552,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 activity.showGiftEffect(
                     bean,
                     totalCount,
-                    gift.sendUser.userInfo.uid,
-                    gift.sendUser.userInfo.name,
-                    gift.sendUser.userInfo.avatar,
+                    gift.sendUser.userProfile.uid,
+                    gift.sendUser.userProfile.name,
+                    gift.sendUser.userProfile.avatar,
                     ResourceUtils.resourceString(ResourceIds3.allRoomReceiver),
                     isMeReceive
                 )
@@ -567,16 +565,16 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 activity.showGiftEffect(
                     bean,
                     gift.count,
-                    gift.sendUser.userInfo.uid,
-                    gift.sendUser.userInfo.name,
-                    gift.sendUser.userInfo.avatar,
+                    gift.sendUser.userProfile.uid,
+                    gift.sendUser.userProfile.name,
+                    gift.sendUser.userProfile.avatar,
                     toUser.nickname,
                     isMeReceive
                 )
             }
         }
 
-        override fun onUserJoinRoom(joinRoomEffectUserModel: JoinRoomEffectUserModel) {
+        override fun onJoinEffect(joinRoomEffectUserModel: JoinRoomEffectUserModel) {
             val roomActionIml = getRoomContext()
             if (roomActionIml == null) return
             // Returns when the mic-uid list is null or already holds this seq, so each seq gets
@@ -594,7 +592,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
             // 礼物效果屏蔽
             if (!DeviceMkv.isEffectShieldEnterEnabled()) {
-                playResourceAnimation(this@BaseLantaRenActivity, joinRoomEffectUserModel.enterRoomRideUrl)
+                playEnterRideEffect(joinRoomEffectUserModel.enterRoomRideUrl)
                 // The seq is recorded only here. With the enter-effect shield on, nothing is
                 // recorded, so a later join with the same seq passes the check above and its
                 // privilege effect is queued again.
@@ -616,46 +614,46 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             getBindingOf(this@BaseLantaRenActivity)?.effectAnimView?.setMuted(false)
         }
 
-        override fun onReceiveToast(user: ToastMessage) {
-            ToastUtil.showToast(user.msg)
+        override fun onUserJoin(user: ToastMessage) {
+            ToastUtil.showToast(user.toast)
         }
 
-        override fun onRoomLockChanged(roomLockState: Boolean) {
+        override fun onLockChange(roomLockState: Boolean) {
             getRoomContext()?.setRoomLockState(roomLockState)
             EventBusProxy.post(RoomLockHolder(roomLockState))
         }
 
-        override fun onReceiveLuckyGift(luckyGift: CoinRewardStats) {
+        override fun onLuckyGift(luckyGift: CoinRewardStats) {
             AppLog.info("onReceiveLuckyGift: $luckyGift")
         }
 
-        override fun onDismissEmojiPanel() {
+        override fun onDismiss() {
             DismissRoomEmojiPanelEvent().post()
         }
 
-        override fun onDanMu(danMu: BulletChatMessage) {
+        override fun showDanmu(danMu: BulletChatMessage) {
             DanMuNtyEvent(danMu).post()
         }
 
-        override fun onCoinPotChange(changeInfo: PopupStatus) {
+        override fun onChanged(changeInfo: PopupStatus) {
             getBindingOf(this@BaseLantaRenActivity)?.run {
-                if (changeInfo.hidden) {
+                if (changeInfo.isEnd) {
                     ivCoinPot.visibility = View.GONE
                     ivCoinPotFull.visibility = View.GONE
                     // run is inline, so this return leaves onCoinPotChange itself: a hidden pot
                     // never shows the popup dialog, even when popup is set.
                     return
-                } else if (changeInfo.full) {
+                } else if (changeInfo.isBling) {
                     ivCoinPot.visibility = View.GONE
                     ivCoinPotFull.visibility = View.VISIBLE
                     ivCoinPotFull.setAnimation("galvavik_ic_coin_pot_full.json")
-                    ivCoinPotFull.s()
+                    ivCoinPotFull.playAnimation()
                 } else {
                     ivCoinPot.visibility = View.VISIBLE
                     ivCoinPotFull.visibility = View.GONE
                 }
 
-                if (changeInfo.popup) {
+                if (changeInfo.isPopups) {
                     // Without a room context the popup is skipped; the pot visibility set above
                     // stays applied.
                     val roomAction = getRoomContext() ?: return
@@ -664,7 +662,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     // At most one CoinPotDialog is kept on screen; while one is showing, fresh pot
                     // data goes to it through the event bus.
                     if (currentDia == null) {
-                        CoinPotInfoDialog(roomAction, false).showDialog(
+                        CoinPotInfoDialog(roomAction, false).show(
                             this@BaseLantaRenActivity,
                             "CoinPotDialog"
                         )
@@ -679,7 +677,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private val dateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            onDateChanged(this@BaseLantaRenActivity)
+            updateCurrentDate()
         }
     }
 
@@ -1965,7 +1963,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     binding.enterRoomEffectView.enqueue(roomUserNewComingEffectUserModel)
                 }
                 // 座驾入场效果
-                if (!SomatchBizMkv.isEffectShieldEnter()) {
+                if (!DeviceMkv.isEffectShieldEnterEnabled()) {
                     // A seq is added to micUids only when enter effects are not shielded, so only
                     // those records are skipped on a later pass.
                     activity.playEnterRideEffect(roomUserNewComingEffectUserModel.enterRoomRideUrl)
@@ -1973,7 +1971,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 } else {
                     AppLog.infoWithTag(
                         TAG,
-                        "SomatchBizMkv.isEffectShieldEnter() = ${SomatchBizMkv.isEffectShieldEnter()}"
+                        "DeviceMkv.isEffectShieldEnterEnabled() = ${DeviceMkv.isEffectShieldEnterEnabled()}"
                     )
                 }
                 AppLog.infoWithTag(TAG, "PTNtyTypeNewComing-->enterRoomEffectDataMap-->$roomUserNewComingEffectUserModel")
@@ -2472,6 +2470,26 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
     }
 
+    /** Shows or hides the layout's toolbar (the room screen hides it after a while). */
+    private fun setToolbarVisible(visible: Boolean) {
+        toolbar?.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** A notice with only a confirm button, which closes it. */
+    private fun showConfirmDialog(text: String) {
+        if (isFinishing || isDestroyed) return
+        AppConfirmDialog.Builder()
+            .setTitle(text)
+            .setShowCancel(false)
+            .setListener(object : AppConfirmDialog.Listener {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                    dialog.dismissDialog()
+                }
+            })
+            .build()
+            .show(supportFragmentManager, classTag)
+    }
+
     protected fun clickRedPacket(roomID: String, clickCount: Int, bonusId: Long) {
         RedPacketApi
             .reportRedPacketClick(roomID, clickCount, bonusId) { response ->
@@ -2510,7 +2528,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     protected fun fetchGreedCat() {
         val binding = binding ?: return
-        GreedCatApi.getGreedCatInfo { response -> refreshGreedCat(this, binding, response) }
+        ConfigRepository.fetchCommonConfig { response -> refreshGreedCatResult(response, binding, this) }
     }
 
     protected fun hideCoupleLovePanel() {
@@ -2556,7 +2574,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
 
         requestPhoneStatePermission()
-        eventListener.getPanelGifts(1006, 0L)
+        eventListener.requestGifts(1006, 0L, null)
     }
 
     protected fun addUIComponent(layoutResId: Int, fragment: RoomPageProvider?) {
@@ -3046,8 +3064,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     ) {
         // With the effect shield on, all gift effects are skipped except ring and rocket gifts,
         // which always play.
-        if (DeviceMkv.isEffectShieldGift() && !giftBean.isRing() && !giftBean.isRocket()) {
-            AppLog.d(TAG, "GalvavikBizMkv.isEffectShieldGift() = ${DeviceMkv.isEffectShieldGift()}")
+        if (DeviceMkv.isEffectShieldGiftEnabled() && !giftBean.isRing() && !giftBean.isRocket()) {
+            AppLog.d(TAG, "GalvavikBizMkv.isEffectShieldGift() = ${DeviceMkv.isEffectShieldGiftEnabled()}")
             return
         }
         // A gift with no effect resource plays nothing, so the ring dialog, letter-id save and

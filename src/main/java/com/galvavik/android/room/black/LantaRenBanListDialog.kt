@@ -215,7 +215,7 @@ class LantaRenBanListDialog : BaseActivity() {
                 }
             })
             .build()
-            .show(supportFragmentManager, getClassTag())
+            .show(supportFragmentManager, classTag)
     }
 
     fun getEmptyContent(): String {

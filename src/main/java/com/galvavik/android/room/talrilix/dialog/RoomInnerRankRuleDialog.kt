@@ -12,7 +12,7 @@ import com.base.widget.dialog.BaseBottomDialogFragment
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikDialogRoomInnerRankRuleBinding
 import com.galvavik.android.room.talrilix.fragment.RoomInnerRankRuleWebViewFragment
-import helper.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 
 /**
  * Bottom sheet that hosts the rank rule page in a child WebView fragment and closes itself when

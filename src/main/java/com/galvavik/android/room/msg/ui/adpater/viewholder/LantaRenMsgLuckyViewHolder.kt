@@ -146,8 +146,8 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
         contentTextView.invalidate()
     }
 
-    override fun bind(item: LantaRenMsgEntity) {
-        super.bind(item)
+    override fun bindItem(item: LantaRenMsgEntity) {
+        super.bindItem(item)
 
         if(item is VoiceLuckyRewardMsg) {
             // This cancels the image request left over from the item this recycled holder showed

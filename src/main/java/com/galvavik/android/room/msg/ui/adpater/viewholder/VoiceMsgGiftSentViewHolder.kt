@@ -30,12 +30,12 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgGiftSent
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
-import com.galvavik.android.setting.ui.RoleIconHelper
+import com.galvavik.android.room.utils.RoleIconMapper
 import span.CoinImageSpan
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import popwindow.VoiceRoomMsgPopWindow
-import movement.SpanMovementHelper
-import language.LayoutDirectionHelper
+import span.SpanMovementHelper
+import direction.LayoutDirectionHelper
 import imagecallback.HolderImageCallback
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
@@ -160,7 +160,7 @@ class VoiceMsgGiftSentViewHolder(
         }
 
         // Right-to-left languages use an explicit RIGHT gravity. Others use START.
-        if (LayoutDirectionHelper.isRtlLanguage()){
+        if (LayoutDirectionHelper.isRtl()){
             nickNameView.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
         }else{
             nickNameView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -223,7 +223,7 @@ class VoiceMsgGiftSentViewHolder(
             if (this.role.number == 1 || this.role.number == 2) {
                 roleIconView.setVisibility(View.VISIBLE)
                 roleIconView.setImageResource(
-                    RoleIconHelper.getRoleIconRes(
+                    RoleIconMapper.getMemberTypeIconRes(
                         this.role.number
                     )
                 )
@@ -383,8 +383,8 @@ class VoiceMsgGiftSentViewHolder(
     }
 
 
-    override fun bind(item: LantaRenMsgEntity) {
-        super.bind(item)
+    override fun bindItem(item: LantaRenMsgEntity) {
+        super.bindItem(item)
         try {
             currentEntity = item
             // This is null when the item is not a gift message. Every read below falls back to
@@ -565,7 +565,7 @@ class VoiceMsgGiftSentViewHolder(
                     // Right-to-left languages put the count after the "x" marker ("3x"), while
                     // others put it before ("x3"). Each entry keeps a leading and trailing space
                     // as a separator.
-                    if (LayoutDirectionHelper.isRtlLanguage()) {
+                    if (LayoutDirectionHelper.isRtl()) {
                         val giftCount = it.giftCount
                         totalGiftCountDesc =
                             totalGiftCountDesc + " $giftName ${giftCount}x "

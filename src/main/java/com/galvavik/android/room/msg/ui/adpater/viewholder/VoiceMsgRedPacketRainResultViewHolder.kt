@@ -28,7 +28,7 @@ import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import direction.LayoutDirectionHelper
-import movement.SpanMovementHelper
+import span.SpanMovementHelper
 import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import event.RedPacketRainBonusEvent
 
@@ -296,7 +296,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
         }
     }
 
-    override fun bind(item: LantaRenMsgEntity) {
+    override fun bindItem(item: LantaRenMsgEntity) {
         // Any failure during binding is logged and swallowed. A malformed message can leave the
         // row partly bound, but it does not crash the list.
         try {

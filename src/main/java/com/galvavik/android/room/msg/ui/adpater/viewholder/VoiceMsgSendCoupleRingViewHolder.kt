@@ -18,8 +18,8 @@ import com.base.image.loader.ImageUrlBuilder
 import imagecallback.WeakImageCallback
 import app.ui.TextViewUtils
 import span.CoinImageSpan
-import movement.SpanMovementHelper
-import layoututil.LayoutDirectionHelper
+import span.SpanMovementHelper
+import direction.LayoutDirectionHelper
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import popwindow.VoiceRoomMsgPopWindow
 import event.CoupleActionEvent
@@ -38,7 +38,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingSent
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
-import com.galvavik.android.setting.ui.RoleIconHelper
+import com.galvavik.android.room.utils.RoleIconMapper
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
@@ -96,7 +96,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             true
         }
         // Gravity is chosen once at construction from the app language, not on each bind.
-        if (LayoutDirectionHelper.isRtlLanguage()) {
+        if (LayoutDirectionHelper.isRtl()) {
             nickName.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
         } else {
             nickName.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -362,7 +362,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             // Only role numbers 1 and 2 have an icon.
             if (it.getRole().number == 1 || it.getRole().number == 2) {
                 roleIcon.visibility = View.VISIBLE
-                roleIcon.setImageResource(RoleIconHelper.getIconRes(it.getRole().number))
+                roleIcon.setImageResource(RoleIconMapper.getMemberTypeIconRes(it.getRole().number))
             } else {
                 roleIcon.visibility = View.GONE
             }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import applanguage.LayoutDirectionHelper
+import direction.LayoutDirectionHelper
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.fragment.FragmentUtils
@@ -30,7 +30,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserTextWithBtn
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
-import com.galvavik.android.setting.ui.RoleIconHelper
+import com.galvavik.android.room.utils.RoleIconMapper
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import imagecallback.WeakImageCallback
@@ -63,7 +63,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
     lantaRenCommonVM: LantaRenCommonViewModel,
     private val lantaRenContext: LantaRenContext?,
 ) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
-    override val contentView: LibxTextView = viewBinding.partyRoomMsgContentTv
+    override fun getContentView(): LibxTextView = viewBinding.partyRoomMsgContentTv
 
     private val msgContentContainer = viewBinding.msgContentContainer
 
@@ -167,7 +167,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
     }
 
     private fun setGiftBitmap(bitmap: Bitmap?) {
-        if (!FragmentUtils.isRtl(contentView.context)) {
+        if (!FragmentUtils.isRtl(getContentView().context)) {
             giftBinding.imageView.let {
                 // A null bitmap, from a failed fetch, returns before invalidating. The default
                 // coin drawable loaded in loadGiftIcon stays visible.
@@ -183,7 +183,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
         // The span is built from giftBinding.root, which is inflated without a parent and never
         // added to the hierarchy here. Changing its image does not redraw contentView by itself,
         // so the text view is invalidated.
-        contentView.invalidate()
+        getContentView().invalidate()
     }
 
     private fun onGiftIconLoaded(bitmap: Bitmap?) {
@@ -232,7 +232,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
     }
 
     private fun setCarBitmap(bitmap: Bitmap?) {
-        if (!FragmentUtils.isRtl(contentView.context)) {
+        if (!FragmentUtils.isRtl(getContentView().context)) {
             carBinding.imageView.let {
                 if (bitmap == null) return
                 it.setImageBitmap(bitmap)
@@ -243,7 +243,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                 it.setImageBitmap(bitmap)
             }
         }
-        contentView.invalidate()
+        getContentView().invalidate()
     }
 
     private fun onRideIconLoaded(bitmap: Bitmap?) {
@@ -271,7 +271,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
             // icon keeps whatever visibility an earlier bind left.
             if (it.role.number == 1 || it.role.number == 2) {
                 roleIcon.visibility = View.VISIBLE
-                roleIcon.setImageResource(RoleIconHelper.getRoleIcon(it.role.number))
+                roleIcon.setImageResource(RoleIconMapper.getMemberTypeIconRes(it.role.number))
             } else {
                 roleIcon.visibility = View.GONE
             }
@@ -320,8 +320,8 @@ class VoiceMsgUserTextWithBtnViewHolder(
      * Every failure during binding is caught and logged. A bad message leaves the row partly bound
      * instead of crashing the list.
      */
-    override fun bind(item : LantaRenMsgEntity) {
-        super.bind(item)
+    override fun bindItem(item: LantaRenMsgEntity) {
+        super.bindItem(item)
         try {
             // Kept so the click and long-click listeners set once in init and bind always act on
             // the latest bound message.
@@ -411,9 +411,9 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             }
 
                             builder.append(ResourceUtils.getString(R.string.galvavik_enter_room_guide))
-                            contentView.text = builder
+                            getContentView().text = builder
                         } else {
-                            contentView.text = ResourceUtils.getString(R.string.galvavik_enter_room_guide)
+                            getContentView().text = ResourceUtils.getString(R.string.galvavik_enter_room_guide)
                         }
                         // Long-press to open the message popup is registered only for other users'
                         // messages.
@@ -424,9 +424,9 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                 }
                                 true
                             }
-                            contentView.setOnLongClickListener {
+                            getContentView().setOnLongClickListener {
                                 msgEntity?.let {
-                                    showLantaRenMsgPopWindow.onMessage(it, contentView)
+                                    showLantaRenMsgPopWindow.onMessage(it, getContentView())
                                 }
                                 true
                             }
@@ -486,7 +486,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                     RoundBackgroundSpan(
                                         ResourceUtils.getColor(R.color.miya_color_FFF4D5),  //背景
                                         ResourceUtils.getColor(R.color.miya_color_825B00),  //文字
-                                        contentView.lineHeight,
+                                        getContentView().lineHeight,
                                     ), startIndex, startIndex + newName.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 builder.setSpan(object : ClickableSpan() {
@@ -500,7 +500,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                 }, startIndex, startIndex + newName.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
-                        contentView.text = builder
+                        getContentView().text = builder
                         viewBinding.btnParentView.setClickAction {
                             // emit is a suspending call, so the gift request is sent from a
                             // coroutine in the view model scope.
@@ -562,7 +562,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             }
 
                         }
-                        contentView.text = ResourceUtils.getString(R.string.galvavik_send_follow_guide)
+                        getContentView().text = ResourceUtils.getString(R.string.galvavik_send_follow_guide)
                         AppEventReporter.reportChatroomGuideCardShow(lantaRenContext?.getRoomId()?:"",3)
                     }
 
@@ -613,7 +613,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                     RoundBackgroundSpan(
                                         ResourceUtils.getColor(R.color.miya_color_FFF4D5),  //背景
                                         ResourceUtils.getColor(R.color.miya_color_825B00),  //文字
-                                        contentView.lineHeight,
+                                        getContentView().lineHeight,
                                     ), startIndex, startIndex + newName.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 builder.setSpan(object : ClickableSpan() {
@@ -627,7 +627,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                 }, startIndex, startIndex + newName.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
                         }
-                        contentView.text = builder
+                        getContentView().text = builder
                         AppEventReporter.reportChatroomGuideCardShow(lantaRenContext?.getRoomId()?:"",1)
                     }
 
@@ -641,7 +641,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                 setMsgContent("")
             }
             // Needed so the ClickableSpans on mentioned names receive taps.
-            contentView.movementMethod = SpanMovementHelper.getInstance()
+            getContentView().movementMethod = SpanMovementHelper.getInstance()
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }

@@ -32,7 +32,7 @@ import com.galvavik.android.room.msg.repository.model.VoiceWinningGiftMsg
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.widget.RoomMemberLevelLabelView
-import com.galvavik.android.setting.ui.RoleIconHelper
+import com.galvavik.android.room.utils.RoleIconMapper
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.widget.UserNameGradientTextView
 
@@ -47,7 +47,7 @@ import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import libx.android.image.fresco.widget.LibxFrescoImageView
 
 import direction.LayoutDirectionHelper
-import movement.SpanMovementHelper
+import span.SpanMovementHelper
 import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import unnamed.MessageContent as MsgContentItem
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
@@ -103,8 +103,8 @@ class VoiceMsgWinningGiftViewHolder(
     }
 
     @SuppressLint("DiscouragedApi")
-    override fun bind(item: LantaRenMsgEntity) {
-        super.bind(item)
+    override fun bindItem(item: LantaRenMsgEntity) {
+        super.bindItem(item)
         currentEntity = item
         // A message of any other type gives null here, so the body falls back to its raw content
         // path.
@@ -350,7 +350,7 @@ class VoiceMsgWinningGiftViewHolder(
             when (it.role.number) {
                 1, 2 -> {
                     roleIcon.visibility = View.VISIBLE
-                    roleIcon.setImageResource(RoleIconHelper.getRoleIconRes(it.role.number))
+                    roleIcon.setImageResource(RoleIconMapper.getMemberTypeIconRes(it.role.number))
                 }
 
                 else -> {
