@@ -218,7 +218,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     internal var autoScroll: Boolean = true
 
     // Screen height minus the 482dp panel area
-    internal var bottomOffset2: Float = ResourceUtils.getScreenHeight() - DensityUtils.dp2px(482f)
+    internal var bottomOffset2: Float = (ResourceUtils.getScreenHeight() - DensityUtils.dp2px(482f)).toFloat()
 
     /**
      * Each activity instance gets its own GiftContext, so gift state is not shared between room
@@ -472,7 +472,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
 
         override fun onBroadcast(code: Int, broadcast: Broadcast) {
-            GlobalBroadNtyEvent(code = code, model = broadcast).post()
+            GlobalBroadNtyEvent(code = code, broadcast = broadcast).post()
         }
 
         override fun onGiftReceived(gift: GiftMessage) {

@@ -9,7 +9,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.AppResourceIds
-import com.galvavik.android.ConversationFilter
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
@@ -40,7 +40,7 @@ class LantaRenUserAdapter(
         PictureLoader.loadImage(data?.userProfile?.avatar,itemVBinding.idItemAvatarIv)
         val user = data.userProfile
 
-        if (ConversationFilter.isVerified(user.uid)) {
+        if (RelationChecker.isVerifiedUser(user.uid)) {
             itemVBinding.ivV.visibility = View.VISIBLE
         } else {
             itemVBinding.ivV.visibility = View.GONE

@@ -9,7 +9,7 @@ import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setOnClickFunction
-import com.galvavik.android.ConversationFilter
+import com.galvavik.android.RelationChecker
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
@@ -71,7 +71,7 @@ class LantaRenUserAdapter2(
         }
 
         // With no user, uid 0 is checked in place of a real uid.
-        if (ConversationFilter.isVerifiedUser(data.user?.uid ?: 0L)) {
+        if (RelationChecker.isVerifiedUser(data.user?.uid ?: 0L)) {
             itemVBinding.ivV.isVisible = true
         } else {
             itemVBinding.ivV.isVisible = false

@@ -305,7 +305,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         Log.d("initData", "initUIData-initData: $lantaRenApi")
         val lantaRenApi = lantaRenApi
         if (lantaRenApi != null) {
-            updateFollowButton(lantaRenApi.getOnlineCount() > 0, requiresFirstJoinTask(), lantaRenApi.allMicMuted)
+            updateFollowButton(lantaRenApi.getOnlineCount() > 0, requiresFirstJoinTask(), lantaRenApi.isAllMicMuted())
         }
     }
 
@@ -343,14 +343,14 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         // The red dot is only ever shown here, and only once at bind time. onSeatsCleared is the
         // only place that hides it.
         if (!DeviceMkv.isRoomCoverTag()) {
-            if (lantaRenApi?.roomSoundOn == true) {
+            if (lantaRenApi?.isRoomSoundOn() == true) {
                 viewBinding.viewTitleRed.visibility = View.VISIBLE
             }
         }
     }
 
     private fun showMoreMenu() {
-        val seatAware = lantaRenApi?.userOnSeat == true || lantaRenApi?.roomSoundOn == true
+        val seatAware = lantaRenApi?.isUserOnSeat() == true || lantaRenApi?.isRoomSoundOn() == true
         // This is true only when exactly one member is online.
         val isLeaveLocked = lantaRenApi != null && lantaRenApi!!.getOnlineCount() == 1
 

@@ -822,7 +822,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 // The ring is the fallback: it shows when the rank is hidden or the first dress-up
                 // entry has no fid or an empty one. A hidden rank skips the frame even when a fid
                 // exists, and this branch does not clear a frame image loaded earlier.
-                if (topRank.tops[0].rankInfo.isHidden() || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.firstHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -840,7 +840,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.secondHeadFrame?.setupSizeWithAvatar(charmBinding?.secondHeadIcon)
-                if (topRank.tops[1].rankInfo.isHidden() || topRank.tops[1].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[1].rankInfo.isHidden || topRank.tops[1].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.secondHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -856,7 +856,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.thirdHeadFrame?.setupSizeWithAvatar(charmBinding?.thirdHeadIcon)
-                if (topRank.tops[2].rankInfo.isHidden() || topRank.tops[2].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[2].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[2].rankInfo.isHidden || topRank.tops[2].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[2].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.thirdHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -878,7 +878,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
 
                 charmBinding?.firstHeadFrame?.setupSizeWithAvatar(charmBinding?.firstHeadIcon)
 
-                if (topRank.tops[0].rankInfo.isHidden() || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.firstHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -894,7 +894,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.secondHeadFrame?.setupSizeWithAvatar(charmBinding?.secondHeadIcon)
-                if (topRank.tops[1].rankInfo.isHidden() || topRank.tops[1].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[1].rankInfo.isHidden || topRank.tops[1].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.secondHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -913,7 +913,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.firstHeadFrame?.setupSizeWithAvatar(charmBinding?.firstHeadIcon)
-                if (topRank.tops[0].rankInfo.isHidden() || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.firstHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -1377,7 +1377,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         val currentItems = adapter?.getDataList()
 
         // 构建ID集合以提高查找效率
-        val existingIds = HashMap<String?, RoomListItemResponse>()
+        val existingIds = HashMap<Long?, RoomListItemResponse>()
         // Rooms with a null room or sid all share the null key, so once any such item (such as the
         // banner row) is listed, every new item without a sid is dropped. Duplicates inside
         // newItems itself are kept.
@@ -1468,7 +1468,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                             return
                         }
                         val bannerItem = RoomListItemResponse(
-                            isBannerItem = true,
+                            isBanner = true,
                             banners = value.banners
                         )
                         val dataList = ArrayList<RoomListItemResponse>().apply {
@@ -1539,7 +1539,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
             data?.let { responseData ->
                 if (responseData.banners?.isNotEmpty() == true) {
                     val bannerItem = RoomListItemResponse(
-                        isBannerItem = true,
+                        isBanner = true,
                         banners = responseData.banners
                     )
 
