@@ -30,6 +30,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgGiftSent
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
+import com.galvavik.android.room.bean.LantaRenRole
 import com.galvavik.android.room.utils.RoleIconMapper
 import span.CoinImageSpan
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
@@ -223,8 +224,8 @@ class VoiceMsgGiftSentViewHolder(
             if (this.role.number == 1 || this.role.number == 2) {
                 roleIconView.setVisibility(View.VISIBLE)
                 roleIconView.setImageResource(
-                    RoleIconMapper.getMemberTypeIconRes(
-                        this.role.number
+                    RoleIconMapper.getRoleIconRes(
+                        LantaRenRole.values().getOrNull(this.role.number)
                     )
                 )
             } else {

@@ -38,6 +38,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingSent
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
+import com.galvavik.android.room.bean.LantaRenRole
 import com.galvavik.android.room.utils.RoleIconMapper
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
@@ -362,7 +363,7 @@ class VoiceMsgSendCoupleRingViewHolder(
             // Only role numbers 1 and 2 have an icon.
             if (it.getRole().number == 1 || it.getRole().number == 2) {
                 roleIcon.visibility = View.VISIBLE
-                roleIcon.setImageResource(RoleIconMapper.getMemberTypeIconRes(it.getRole().number))
+                roleIcon.setImageResource(RoleIconMapper.getRoleIconRes(LantaRenRole.values().getOrNull(it.getRole().number)))
             } else {
                 roleIcon.visibility = View.GONE
             }

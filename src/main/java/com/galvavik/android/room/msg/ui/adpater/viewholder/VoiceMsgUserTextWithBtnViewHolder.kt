@@ -30,6 +30,7 @@ import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserTextWithBtn
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
+import com.galvavik.android.room.bean.LantaRenRole
 import com.galvavik.android.room.utils.RoleIconMapper
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
@@ -271,7 +272,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
             // icon keeps whatever visibility an earlier bind left.
             if (it.role.number == 1 || it.role.number == 2) {
                 roleIcon.visibility = View.VISIBLE
-                roleIcon.setImageResource(RoleIconMapper.getMemberTypeIconRes(it.role.number))
+                roleIcon.setImageResource(RoleIconMapper.getRoleIconRes(LantaRenRole.values().getOrNull(it.role.number)))
             } else {
                 roleIcon.visibility = View.GONE
             }

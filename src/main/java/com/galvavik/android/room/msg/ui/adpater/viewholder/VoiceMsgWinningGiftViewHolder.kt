@@ -32,6 +32,7 @@ import com.galvavik.android.room.msg.repository.model.VoiceWinningGiftMsg
 import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.widget.RoomMemberLevelLabelView
+import com.galvavik.android.room.bean.LantaRenRole
 import com.galvavik.android.room.utils.RoleIconMapper
 import com.galvavik.android.views.XImageView
 import com.galvavik.android.widget.UserNameGradientTextView
@@ -350,7 +351,7 @@ class VoiceMsgWinningGiftViewHolder(
             when (it.role.number) {
                 1, 2 -> {
                     roleIcon.visibility = View.VISIBLE
-                    roleIcon.setImageResource(RoleIconMapper.getMemberTypeIconRes(it.role.number))
+                    roleIcon.setImageResource(RoleIconMapper.getRoleIconRes(LantaRenRole.values().getOrNull(it.role.number)))
                 }
 
                 else -> {
