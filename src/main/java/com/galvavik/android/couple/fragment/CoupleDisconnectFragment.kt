@@ -221,13 +221,13 @@ class CoupleDisconnectFragment(
                 )
             )
             .setListener(object : CoupleRemoveConfirmDialog.Listener {
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirm(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }
 
                 // The cancel callback, not confirm, sends the disconnect request; confirm only
                 // dismisses. The peaceful dialog below follows the same rule.
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancel(dialog: BaseCenterDialogFragment) {
                     viewModelLazy.sendDisconnect(coupleId, type)
                     dialog.dismiss()
                 }
@@ -250,11 +250,11 @@ class CoupleDisconnectFragment(
             .setCancelBgSrc(AppResourceIds.dialog_cancel_bg)
             .setConfirmTextColor(ResourceUtils.resourceColor(AppColorIds.dialog_confirm_text))
             .setListener(object : CoupleRemoveConfirmDialog.Listener {
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirm(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }
 
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancel(dialog: BaseCenterDialogFragment) {
                     viewModelLazy.sendDisconnect(coupleId, type)
                     dialog.dismiss()
                 }

@@ -107,7 +107,7 @@ class FamilyTaskDialog(val familyId: Long = 0) : BaseBottomDialogFragment() {
         binding = GalvavikFragmentFamilyTaskBinding.bind(view)
         binding?.emptyView?.setEmptyIcon(AppResourceIds.emptyFamilyTaskIcon, ResourceUtils.dp(200f))
         binding?.emptyView?.setEmptyContent(ResourceUtils.resourceString(R.string.galvavik_empty_family_task_text))
-        adapter = activity?.let { DailyTaskAdapter(it, onTaskClicked = {
+        adapter = activity?.let { DailyTaskAdapter(it, callback = {
             onTaskClicked(it)
         }) }
         binding?.swipeRefreshLayout?.setAdapter(adapter)

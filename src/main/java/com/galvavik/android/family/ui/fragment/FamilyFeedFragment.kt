@@ -178,7 +178,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
             openMomentDetail(data, position)
         }
 
-        override fun onClickLike(ivLike: ImageView, tvLike: TextView, model: Feed, position: Int) {
+        override fun onLikeClick(ivLike: ImageView, tvLike: TextView, model: Feed, position: Int) {
             // liked == 0 sends a like, and any other value sends an unlike. On success the Feed is
             // changed in place, so the adapter item shows the new state when it is rebound.
             if (model.liked == 0) {

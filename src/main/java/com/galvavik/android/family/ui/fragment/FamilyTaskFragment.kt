@@ -34,7 +34,7 @@ class FamilyTaskFragment(private val familyId: Long) : BaseMainFragment<Galvavik
 
 
     override fun initView(viewBinding: GalvavikFragmentFamilyTaskBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
-        viewModel.fetchTaskList(familyId)
+        viewModel.loadFamilyTaskList(familyId)
         viewBinding.apply {
             emptyView.setEmptyIcon(AppResourceIds.familyTaskEmptyIcon, ResourceUtils.dpToPx(200f))
             emptyView.setEmptyContent(
@@ -63,7 +63,7 @@ class FamilyTaskFragment(private val familyId: Long) : BaseMainFragment<Galvavik
 
     override fun initListeners() {
         super.initListeners()
-        val taskListFlow = viewModel.getTaskListState()
+        val taskListFlow = viewModel.taskListState
         lifecycleScope.launch {
             taskListFlow.collect {
                 // The check is false for null data, a null list and an empty list alike. Each

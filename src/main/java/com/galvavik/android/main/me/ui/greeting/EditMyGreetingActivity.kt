@@ -54,11 +54,11 @@ class EditMyGreetingActivity : BaseMixToolbarVBActivity<GalvavikActivityEditMyGr
 
         val actionsFlow = viewModel.actionsFlow
         lifecycleScope.launch {
-            // Collected without repeatOnLifecycle, so UpdateSuccess is also handled while the page
-            // is stopped.
+            // Collected without repeatOnLifecycle, so UpdateMyGreetingSuccess is also handled while
+            // the page is stopped.
             actionsFlow.collect {
                 when (it) {
-                    is MyGreetingAction.UpdateSuccess -> {
+                    is MyGreetingAction.UpdateMyGreetingSuccess -> {
                         KeyboardUtils.hideSoftKeyboard(this@EditMyGreetingActivity, getBinding()?.etInput)
                         val intent = Intent()
                         // The result uses the key "greeting_list", not EXTRA_CONTENT, so the

@@ -44,7 +44,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
     /**
      * 联盟Id
      */
-    private var unionId: Int? = 0
+    private var unionId: Long? = 0
 
     private var binding:GalvavikDialogUnionInviteInputBinding? = null
 
@@ -176,11 +176,11 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
         // First tap only fetches invite info; resultShown turns true after a successful reply, so
         // the next tap binds the same code instead.
         if (!resultShown) {
-            viewModel.getInviteInfoDetails(uic,
-                unionId = 2,
-                isUserCheckUic = true)
+            viewModel.getInviteInfoDetails(uic.orEmpty(),
+                queryType = 2,
+                needLoading = true)
         } else {
-            viewModel.bindInviteCode(uic)
+            viewModel.bindInviteCode(uic.orEmpty())
         }
     }
 
