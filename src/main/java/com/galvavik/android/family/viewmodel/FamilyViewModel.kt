@@ -112,7 +112,7 @@ class FamilyViewModel(
             // The review setting uses 2 for on and 1 for off. This is the reverse of the tour mode
             // mapping below, so the two must not be made to match.
             val joinType = if (open) 2 else 1
-            val responseDTO = repository.updateFamilySettings(joinType = joinType)
+            val responseDTO = repository.updateFamilySettings(joinRestriction = joinType)
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading
@@ -134,7 +134,7 @@ class FamilyViewModel(
             // mapping.
             val visitMode = if (open) 1 else 2
 
-            val responseDTO = repository.updateFamilySettings(visitMode = visitMode)
+            val responseDTO = repository.updateFamilySettings(allowTourists = visitMode)
             if (responseDTO.isFailure) {
                 ToastUtil.showToast(responseDTO.errorMsg)
                 return@launchMainWithLoading

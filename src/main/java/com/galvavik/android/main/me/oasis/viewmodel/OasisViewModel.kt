@@ -162,8 +162,8 @@ class OasisViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(
         }
         launchMainWithLoading(false) {
             val response = repository.fetchRecommendUsers(
-                count = pageSize,
-                pageIndex = recommendCursor
+                pageSize = pageSize,
+                nextIndex = recommendCursor
             )
             // Returning early on failure leaves the cursor unchanged, so the next call retries the
             // same page.

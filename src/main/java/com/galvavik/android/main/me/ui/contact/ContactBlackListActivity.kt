@@ -60,12 +60,12 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
         adapter = ContactAdapter(
             this,
             requireBinding().mRecyclerView.context,
-            dataList = emptyList<RoomUserBean>(),
-            type = ContactType.BLACK,
+            list = emptyList<RoomUserBean>(),
+            contactType = ContactType.BLACK,
             listener = object : ContactAdapter.ContactActionListener {
                 override fun onItemClick(
                     data: UserInfo,
-                    contactType: ContactType,
+                    contactType: ContactType?,
                     position: Int
                 ) {
                     ActivityUtils.startActivityWithIntent(
@@ -79,7 +79,7 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
 
                 override fun onOptionClick(
                     data: UserInfo,
-                    contactType: ContactType,
+                    contactType: ContactType?,
                     position: Int
                 ) {
                     val bottomDialogFragment =

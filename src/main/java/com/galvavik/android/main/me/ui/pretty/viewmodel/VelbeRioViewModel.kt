@@ -59,7 +59,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     private val seizeState by lazy {
         mutableSeize.asSharedFlow()
     }
-    private val cardState by lazy {
+    val cardState by lazy {
         mutableCard.asSharedFlow()
     }
     private val useState by lazy {
