@@ -43,6 +43,10 @@ abstract class StoreBaseFragment(
     open fun registerEvents() {
     }
 
+    /** Run when the page is replaced by a newly loaded one, after [registerEvents]. */
+    open fun onInitData() {
+    }
+
     override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         GalvavikFragmentStoreBaseBinding.inflate(inflater, container, false)
 
@@ -105,6 +109,7 @@ abstract class StoreBaseFragment(
     fun reloadStore() {
         registerEventBus()
         registerEvents()
+        onInitData()
         EventBusProxy.unregister(this)
     }
 

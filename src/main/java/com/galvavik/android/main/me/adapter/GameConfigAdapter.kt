@@ -31,13 +31,13 @@ class GameConfigAdapter(
     }
 
     override fun onBindViewHolder(holder: GameToolItemViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position) ?: return
         holder.bind(item)
 
         holder.itemView.setOnClickFunction {
             // The item is looked up again when the tap happens, using the position captured at
             // bind time.
-            callbackMethod.invoke(getItem(position))
+            getItem(position)?.let(callbackMethod)
         }
     }
 }

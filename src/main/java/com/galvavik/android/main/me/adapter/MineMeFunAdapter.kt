@@ -28,12 +28,12 @@ class MineMeFunAdapter(
     }
 
     override fun onBindViewHolder(holder: MineMeFunViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position) ?: return
         holder.bind(item)
         holder.itemView.setOnClickFunction {
             // With no callback set, taps do nothing. The item is looked up again at tap time by
             // the captured position.
-            callbackMethod?.invoke(getItem(position))
+            getItem(position)?.let { callbackMethod?.invoke(it) }
         }
     }
 }

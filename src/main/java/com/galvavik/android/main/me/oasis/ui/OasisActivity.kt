@@ -44,7 +44,9 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
     private var source: Int = 0
 
     companion object {
-        fun start(activity: Activity, source: Int) {
+        /** Opens the oasis page from [activity]; nothing opens without one. */
+        fun start(activity: Activity?, source: Int) {
+            activity ?: return
             ActivityUtils.startActivityWithIntent(activity, OasisActivity::class.java) {
                 putSourceExtra(source, it)
             }
@@ -104,7 +106,7 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
         viewModel.loadMyRole()
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         viewModel.loadMyRole()
     }
