@@ -6,7 +6,7 @@ import java.io.Serializable
  * 公会信息
  */
 data class AgencyDetailUnionInfoModel(
-    val id: Long = 0,
+    val id: Int = 0,
     val name: String = "",
     val icon: String = ""
 ) : Serializable

@@ -44,7 +44,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
     /**
      * 联盟Id
      */
-    private var unionId: Long? = 0
+    private var unionId: Int? = 0
 
     private var binding:GalvavikDialogUnionInviteInputBinding? = null
 
