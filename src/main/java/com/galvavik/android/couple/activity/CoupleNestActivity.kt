@@ -134,7 +134,7 @@ class CoupleNestActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleNestBi
 
     @OnEvent
     fun onCoupleNestActivitySettingIconEvent(coupleNestActivitySettingIconEvent: CoupleNestState) {
-        settingIconOn = coupleNestActivitySettingIconEvent.isMyCoupleNest()
+        settingIconOn = coupleNestActivitySettingIconEvent.myCoupleNest
         if (settingIconOn) {
             ImageHelper.setImageRes(binding.coupleNestToolsIcon, AppResourceIds.iconCoupleNestTools)
         } else {

@@ -252,7 +252,7 @@ class GiftItemAdapter(
         }
         progressBar.visibility = View.VISIBLE
         gift.state = DownloadState.DOWN_ING
-        val localPath = gift.effect.getGiftFilePath()
+        val localPath = getGiftFilePath(gift.effect.orEmpty())
         val path = StringBuilder().apply {
             if (TextUtils.isEmpty(gift.effect)) {
                 return

@@ -51,7 +51,7 @@ class GiftReceiveListDialog(
         if (init) {
             page = 1
         }
-        GiftRepository.instance.requestGiftReceiveDetail(sendID, giftId, page, pageSize) { t ->
+        GiftRepository.requestGiftReceiveDetail(sendID, giftId, page, pageSize) { t ->
             handleResponse(init, t)
         }
     }
@@ -78,7 +78,7 @@ class GiftReceiveListDialog(
                     if (init) {
                         giftAdapter?.setDataList(list)
                     } else {
-                        giftAdapter?.appendItems(list, true)
+                        giftAdapter?.let { it.setDataList(it.items + list) }
                     }
                 }
             } else {
