@@ -5,6 +5,7 @@ import android.os.Bundle
 import event.FinishEvent
 import app.event.callback.KeyValueStore
 import app.gift.GiftCountListener
+import com.galvavik.android.main.gift.model.GiftBean
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.AttrIds
@@ -29,12 +30,14 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
         val sourceUid = intent.getLongExtra("GIFT_UID", 0)
         val giftCountListener = KeyValueStore["GIFT_CLICK"] as GiftCountListener?
         val isBack = intent.getBooleanExtra("isBack", false)
-        giftPanel = GiftPanelFragment(isBack).setGiftSource(source, sourceUid).setOnGiftClickListener { position, giftBean, giftCount ->
-            AppLog.infoWithTag(tag, "onClickGift:$giftBean")
-            // The listener must be stored under "GIFT_CLICK" before this screen starts, or the
-            // first gift click throws a NullPointerException.
-            giftCountListener!!.onGiftCountChanged(position, giftBean, giftCount)
-        }
+        giftPanel = GiftPanelFragment(isBack).setEnterSourceAndTarget(source, sourceUid).setSendListener(object : GiftCountListener {
+            override fun onGiftCountChanged(position: Int, giftBean: GiftBean, giftCount: Int) {
+                AppLog.infoWithTag(tag, "onClickGift:$giftBean")
+                // The listener must be stored under "GIFT_CLICK" before this screen starts, or the
+                // first gift click throws a NullPointerException.
+                giftCountListener!!.onGiftCountChanged(position, giftBean, giftCount)
+            }
+        })
         supportFragmentManager.beginTransaction().replace(ResourceIds.giftPanelContainer, giftPanel!!).commit()
     }
 
@@ -61,7 +64,7 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
 
     override fun onResume() {
         super.onResume()
-        giftPanel?.refresh()
+        giftPanel?.onPanelShow()
     }
 
     // Orientation requests are ignored on API 26.
