@@ -522,7 +522,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
     internal fun updateMatchCount() {
         val textMatchInfo = GalvavikBizMkv.textMatchConfig()
         val voiceMatchInfo = GalvavikBizMkv.voiceMatchConfig()
-        val signalStatusInfo = GalvavikBizMkv.signalStatus()
+        val signalStatusInfo = GalvavikBizMkv.currentSignalStatus()
 
         textMatchCount?.text = ResourceUtils.formatString(R.string.text_match_count_and_limit_text, textMatchInfo?.leftPlayCounts)
 
@@ -621,7 +621,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         // every uid shown so far, so the next page should not repeat them.
         if (!loadMore) signalAdapter?.clearBoundUids()
         val excludeIds = signalAdapter?.boundUids?.toLongArray()
-        currentCallForSignalList = SocialApiService.getSignalList(excludeIds) { response ->
+        currentCallForSignalList = SocialApiService.getRecommendUserListNoRoom2(excludeIds) { response ->
             currentCallForSignalList = null
             lifecycleScope.launch {
                 response.onSuccess {

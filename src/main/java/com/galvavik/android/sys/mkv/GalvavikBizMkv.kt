@@ -1,5 +1,6 @@
 package com.galvavik.android.sys.mkv
 
+import android.os.Build
 import android.text.TextUtils
 import app.kv.KeyedMkv
 import com.base.sys.utils.DensityUtils
@@ -7,6 +8,7 @@ import com.google.gson.Gson
 import com.galvavik.android.login.model.AggregationResponse
 import com.galvavik.android.main.social.model.MatchTimesConfig
 import com.galvavik.android.main.social.model.SignalConfigResponse
+import com.galvavik.android.main.social.model.SignalStatus
 import com.galvavik.android.main.social.model.RallaLiaConfig
 import com.galvavik.android.main.social.model.VoiceCallingConf
 import com.galvavik.android.model.BannerItemBean
@@ -61,6 +63,50 @@ object GalvavikBizMkv: KeyedMkv("GalvavikBizMkv"){
         val json = this.getString("matching_video_config", "").ifEmpty { return null }
         return gson.fromJson<RallaLiaConfig>(json, RallaLiaConfig::class.java)
     }
+
+    /** The video match is open once the server has sent its config. */
+    fun isRallaLiaOpen(): Boolean = getRallaLiaConfig() != null
+
+    /** The home page's text-match guide shows once; true until set false. */
+    fun needShowTextGuide(): Boolean = getBoolean("need_show_text_guide", true)
+
+    fun setNeedShowTextGuide(show: Boolean) {
+        put("need_show_text_guide", show)
+    }
+
+    /** The video-match tip dialog shows before the first match only. */
+    fun needShowRallaLiaTip(): Boolean = !getBoolean("ralla_lia_tip_shown", false)
+
+    fun markRallaLiaTipShown() {
+        put("ralla_lia_tip_shown", true)
+    }
+
+    /** The text match's times and ban, as cached from the signal config's match types. */
+    fun textMatchConfig(): MatchTimesConfig? = getMatchTypeConfig()
+
+    /** The voice match's times and ban, cached beside the text match's. */
+    fun voiceMatchConfig(): MatchTimesConfig? {
+        val json = this.getString("match_type_voice", "").ifEmpty { return null }
+        return gson.fromJson<MatchTimesConfig>(json, MatchTimesConfig::class.java)
+    }
+
+    /** The signal the user last published, or null while none is shown. */
+    fun currentSignalStatus(): SignalStatus? {
+        val json = this.getString("signal_status", "").ifEmpty { return null }
+        return gson.fromJson<SignalStatus>(json, SignalStatus::class.java)
+    }
+
+    fun saveSignalStatus(status: SignalStatus?) {
+        put("signal_status", gson.toJson(status))
+    }
+
+    fun clearSignalStatus() {
+        remove("signal_status")
+    }
+
+    /** True on an emulator, where matching is refused. */
+    fun isSimulator(): Boolean = Build.FINGERPRINT.startsWith("generic") || Build.HARDWARE == "goldfish" ||
+        Build.HARDWARE == "ranchu" || Build.PRODUCT.contains("sdk_gphone")
 
     /** The stored domain config, or null while none was stored. */
     fun getDomainConfig(): String? = getString("DOMAIN_CONFIG", "").ifEmpty { null }
@@ -793,6 +839,9 @@ object GalvavikBizMkv: KeyedMkv("GalvavikBizMkv"){
         // Only the first match type is cached; getMatchTypeConfig reads back that single entry.
         if (!signalConfig?.matchTypeList.isNullOrEmpty()) {
             this.put("match_type_text", gson.toJson(signalConfig?.matchTypeList?.get(0)))
+        }
+        signalConfig?.matchTypeList?.firstOrNull { it.matchType == "voice" }?.let {
+            this.put("match_type_voice", gson.toJson(it))
         }
 
         signalConfig?.defaultFilter?.socialSelectGender?.let {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BindResultCollector<T>(private val fragment: PhoneLoginVcodeFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val responseDTO = value as ResponseDTO
+        val responseDTO = value as ResponseDTO<*>
         if (responseDTO.isFailure) {
             // A bind failure shows a dialog rather than a toast.
             PhoneLoginVcodeFragment.Companion.triggerErrorDialog(

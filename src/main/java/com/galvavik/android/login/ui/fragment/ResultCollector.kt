@@ -9,7 +9,7 @@ class ResultCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Every emitted value must be a ResponseDTO, or this cast throws.
-        val responseDTO = value as ResponseDTO
+        val responseDTO = value as ResponseDTO<*>
         if (responseDTO.isFailure) {
             ToastUtil.showToast(responseDTO.errorMsg)
         } else {

@@ -9,7 +9,7 @@ class VerifyResultCollector<T>(
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // The flow must emit only ResponseDTO values, or this cast throws.
-        val responseDTO = value as ResponseDTO
+        val responseDTO = value as ResponseDTO<*>
         if (responseDTO.isFailure) {
             // Clear the entered code and show the error message
             PhoneLoginVcodeFragment.Companion.triggerErrorState(fragment, false)

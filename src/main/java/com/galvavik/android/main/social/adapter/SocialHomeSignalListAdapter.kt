@@ -38,7 +38,7 @@ import org.libpag.PAGView
  */
 class SocialHomeSignalListAdapter(
     context: FragmentActivity?,
-    list: MutableList<SignalResponse>?,
+    list: List<SignalResponse>?,
     private val callBack: ThreeArgFunction<SignalResponse, GalvavikItemSocialHomeListBinding, Int, Unit>?
 ) : BindingAdapter<GalvavikItemSocialHomeListBinding, SignalResponse>(context, list) {
 
@@ -50,6 +50,21 @@ class SocialHomeSignalListAdapter(
 
     fun clearInRoomStates() { inRoomStates.clear() }
     fun clearBoundUids() { boundUids.clear() }
+
+    fun clearData() {
+        dataList.clear()
+        notifyDataSetChanged()
+    }
+
+    fun replaceData(list: List<SignalResponse>?) = setDataList(list)
+
+    /** Adds [list] after the rows shown; [notify] redraws the inserted rows. */
+    fun appendData(list: List<SignalResponse>?, notify: Boolean) {
+        if (list.isNullOrEmpty()) return
+        val start = dataList.size
+        dataList.addAll(list)
+        if (notify) notifyItemRangeInserted(start, list.size)
+    }
 
     override fun bindItem(
         itemVBinding: GalvavikItemSocialHomeListBinding,

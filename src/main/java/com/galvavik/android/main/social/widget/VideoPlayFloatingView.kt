@@ -185,7 +185,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         override fun onCountdown(time: Int) {
             val timeText = formatMilliseconds(time)
             binding.tvTime.text = timeText
-            setBreathingState(rallaLiaContext?.isVideoOpen() == true)
+            setBreathingState(rallaLiaContext?.isVideoOpen == true)
         }
 
 
@@ -574,9 +574,9 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         EventBusProxy.register(this)
         scanJob?.cancel()
         mViewModelStore = ViewModelStore()
-        if(LiveBeautyCache.isBeautyEnabled()){
+        if(LiveBeautyCache.isBeautyOn()){
             beautyRepo = ViewModelProvider(this).get(MakeupViewModel::class.java)
-            beautyRepo.loadBeautyData()
+            beautyRepo.loadData()
             // Posted on rootView rather than handler, so release() does not remove this 1500 ms
             // avatar load.
             binding.rootView.postDelayed({
@@ -658,7 +658,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
     /**
      * dto is not read; the text resets to the matching tip and the call begins.
      */
-    private fun onMatchResponse(dto: ResponseDTO) {
+    private fun onMatchResponse(dto: ResponseDTO<*>) {
         binding.tvTime.setTextColor(ResourceUtils.getColor(StringIds.timeTextDefault))
         binding.tvTime.text = ResourceUtils.getString(ResourceIds3.matchingTip)
         rallaLiaContext?.beginCall()
