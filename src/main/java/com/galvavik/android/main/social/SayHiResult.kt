@@ -37,13 +37,13 @@ internal fun MainSocialListFragment.sayHiResult(
                     val giftList = dto.data?.greetingGiftConf?.giftList ?: return
                     ChatGiftGreetingDialog(response.uid, dto.data, giftList) { success ->
                         if (success) {
-                            getSignalAdapter()?.markGreetingSent(binding, response)
+                            signalAdapter?.playPayAnim(binding, response)
                             response.canGreeting = false
                             // Redraws the row after the dialog path; the direct send path below
                             // does not notify.
-                            getSignalAdapter()?.notifyItemChanged(position)
+                            signalAdapter?.notifyItemChanged(position)
                         }
-                    }.show(childFragmentManager, dialogTag())
+                    }.show(childFragmentManager, getDialogTag())
                 }
             }
 
@@ -51,11 +51,11 @@ internal fun MainSocialListFragment.sayHiResult(
                 (host ?: return).let {
                     ChatSayHiGiftDialog(dto.data?.unlockChatConf, response.uid, false) { success ->
                         if (success) {
-                            getSignalAdapter()?.markGreetingSent(binding, response)
+                            signalAdapter?.playPayAnim(binding, response)
                             response.canGreeting = false
-                            getSignalAdapter()?.notifyItemChanged(position)
+                            signalAdapter?.notifyItemChanged(position)
                         }
-                    }.show(childFragmentManager, dialogTag())
+                    }.show(childFragmentManager, getDialogTag())
                 }
             }
 
@@ -64,11 +64,11 @@ internal fun MainSocialListFragment.sayHiResult(
                     // Differs from the 1011013 case only by passing true.
                     ChatSayHiGiftDialog(dto.data?.unlockChatConf, response.uid, true) { success ->
                         if (success) {
-                            getSignalAdapter()?.markGreetingSent(binding, response)
+                            signalAdapter?.playPayAnim(binding, response)
                             response.canGreeting = false
-                            getSignalAdapter()?.notifyItemChanged(position)
+                            signalAdapter?.notifyItemChanged(position)
                         }
-                    }.show(childFragmentManager, dialogTag())
+                    }.show(childFragmentManager, getDialogTag())
                 }
             }
 
@@ -82,6 +82,6 @@ internal fun MainSocialListFragment.sayHiResult(
 
     // Code 0: the greeting went through directly, with no dialog.
     ToastUtil.showMessageRes(R.string.app_tips_say_hi)
-    getSignalAdapter()?.markGreetingSent(binding, response)
+    signalAdapter?.playPayAnim(binding, response)
     response.canGreeting = false
 }

@@ -118,7 +118,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
     fun updateGifts(data: List<GiftBean>) {
         this.gifts = data
 
-        adapter?.updateDataList(data)
+        adapter?.setDataList(data)
         if (data.isEmpty()) {
             currentBinding()?.mRecyclerView?.setStatus(MultipleStatusView.Status.EMPTY)
         } else {
@@ -134,14 +134,14 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
         // On the lit wall a sent gift either bumps the count of its existing entry or is appended.
         // On the unlit wall the matching entry is removed instead.
         if (lightLabel) {
-            if (adapter?.dataList()?.isEmpty()==true) {
+            if (adapter?.dataList?.isEmpty()==true) {
                 // An empty lit wall gets a fresh one-item list rather than an append.
-                adapter?.updateDataList(mutableListOf(event.gift))
+                adapter?.setDataList(mutableListOf(event.gift))
                 return
             }
-            adapter?.dataList()?.indices?.let {
+            adapter?.dataList?.indices?.let {
                 for (i in it) {
-                    if (adapter?.dataList()?.get(i)?.id == event.gift.id) {
+                    if (adapter?.dataList?.get(i)?.id == event.gift.id) {
                         // This returns null when the row is off screen. The text and animation are
                         // then skipped, but the count below is still stored, so the row shows it
                         // when it is bound again.
@@ -156,7 +156,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
                         }
 
 
-                        adapter?.dataList()?.get(i)?.let { form ->
+                        adapter?.dataList?.get(i)?.let { form ->
 
                             form.count = event.gift.count
                         }
@@ -169,19 +169,19 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
 
                 }
                 // Reached only when no id matched, so the gift is new to this wall.
-                adapter?.dataList()?.add(event.gift)
+                adapter?.dataList?.add(event.gift)
                 adapter?.notifyDataSetChanged()
             }
         } else {
-            if (adapter?.dataList()?.isEmpty()==true) {
+            if (adapter?.dataList?.isEmpty()==true) {
                 return
             }
-            adapter?.dataList()?.indices?.let {
+            adapter?.dataList?.indices?.let {
                 for (i in it) {
-                    if (adapter?.dataList()?.get(i)?.id == event.gift.id) {
+                    if (adapter?.dataList?.get(i)?.id == event.gift.id) {
                         // Returns straight after removal, so the loop never reads indices shifted
                         // by removeAt.
-                        adapter?.dataList()?.removeAt(i)
+                        adapter?.dataList?.removeAt(i)
                         adapter?.notifyDataSetChanged()
                         return
                     }

@@ -101,8 +101,8 @@ open class BaseMomentViewHolder(
             optionTextView.setTextSize(12f)
         }
 
-        DensityUtils.setCountText(likeCountView, itemData.getLikeCount())
-        if (itemData.getLiked() == 1) {
+        DensityUtils.setCountText(likeCountView, itemData.likeCount)
+        if (itemData.liked == 1) {
             likeIconView.setImageResource(R.drawable.container_follow_button_selected)
             // A liked count is drawn with a gradient limited to a 42 dp width. An unliked count
             // falls back to a single translucent colour.
@@ -123,14 +123,14 @@ open class BaseMomentViewHolder(
             )
         }
 
-        DensityUtils.setCountText(commentCountView, itemData.getCommentCount())
-        if (!TextUtils.isEmpty(itemData.getContent())) {
+        DensityUtils.setCountText(commentCountView, itemData.commentCount)
+        if (!TextUtils.isEmpty(itemData.content)) {
             contentContainer.visibility = View.VISIBLE
             // The layout decides which view shows the text. If the expandable view is visible, it
             // gets the text and the click handling. Otherwise the plain detail view gets only the
             // text.
             if (contentView.getVisibility() === View.VISIBLE) {
-                contentView.setCurrentText(itemData.getContent() ?: "")
+                contentView.setCurrentText(itemData.content ?: "")
 
                 // The listener is replaced on every bind, so clicks report this bind's feed rather
                 // than one left over from a recycled row.
@@ -153,7 +153,7 @@ open class BaseMomentViewHolder(
                     }
                 })
             } else {
-                detailView.text = itemData.getContent() ?: ""
+                detailView.text = itemData.content ?: ""
             }
         } else {
             contentContainer.visibility = View.GONE
@@ -161,8 +161,8 @@ open class BaseMomentViewHolder(
 
         // Both time views always hold the same text. Only one is visible: the first for other
         // users' posts, the second for the user's own.
-        pubTimeView.text = TimeFormatUtils.formatTime(itemData.getCreateTime())
-        pubTimeView2.text = TimeFormatUtils.formatTime(itemData.getCreateTime())
+        pubTimeView.text = TimeFormatUtils.formatTime(itemData.createTime)
+        pubTimeView2.text = TimeFormatUtils.formatTime(itemData.createTime)
 
         if (!mine) {
             recommendIcon2View.visibility = View.GONE
@@ -170,8 +170,8 @@ open class BaseMomentViewHolder(
 
             // The follow/option button is hidden on the follow feed, when the relation is unknown
             // (null), on the viewer's own post, and for user types that cannot be followed.
-            if (feedType == FeedType.FOLLOW || itemData.getRelation() == null || (itemData.getUserInfo() != null && itemData.getUserInfo()?.getUid() == GalvavikConfigSp.getUid()) || !UserTypeChecker.isFollowable(
-                    itemData.getUserInfo()?.getType()
+            if (feedType == FeedType.FOLLOW || itemData.relation == null || (itemData.userInfo != null && itemData.userInfo?.uid == GalvavikConfigSp.uid) || !UserTypeChecker.isFollowable(
+                    itemData.userInfo?.type
                 )
             ) {
                 optionLayout.visibility = View.GONE
@@ -180,8 +180,8 @@ open class BaseMomentViewHolder(
 
                 // Friends and followed users get the muted style, and onFollowClick receives
                 // false. Anyone else gets the follow style and true.
-                val isRelation = itemData.getRelation() == UserRelation.RELATION_FRIEND.getCode()
-                        || itemData.getRelation() == UserRelation.RELATION_FOLLOW.getCode()
+                val isRelation = itemData.relation == UserRelation.RELATION_FRIEND.code
+                        || itemData.relation == UserRelation.RELATION_FOLLOW.code
                 if (isRelation) {
                     optionIconView.visibility = View.GONE
                     optionTextView.setText(ResourceUtils.getString(R.string.pinjoy_mass_text_c2b9))
@@ -189,7 +189,7 @@ open class BaseMomentViewHolder(
                     optionTextView.setTextColor(ResourceUtils.getColor(R.color.rebuild_color_1d1c25_4))
                     // Click actions are set again on each bind so the captured itemData and
                     // position always match the row now shown.
-                    setClickAction(optionLayout) {
+                    optionLayout.setClickAction {
                         this@BaseMomentViewHolder.listener?.onFollowClick(
                             optionTextView,
                             itemData,
@@ -202,7 +202,7 @@ open class BaseMomentViewHolder(
                     optionTextView.setText(ResourceUtils.getString(R.string.follow))
                     optionLayout.setBackgroundResource(R.drawable.follow_btn_bg)
                     optionTextView.setTextColor(ResourceUtils.getColor(R.color.pinjoy_mass_text_1C28))
-                    setClickAction(optionLayout) {
+                    optionLayout.setClickAction {
                         this@BaseMomentViewHolder.listener?.onFollowClick(
                             optionTextView,
                             itemData,
@@ -213,10 +213,10 @@ open class BaseMomentViewHolder(
                 }
             }
 
-            val userInfo: UserInfo? = itemData.getUserInfo()
+            val userInfo: UserInfo? = itemData.userInfo
             if (userInfo != null) {
                 avatarView.loadImage(
-                    userInfo.getAvatar(),
+                    userInfo.avatar,
                     ImageSourceType.AVATAR_SMALL
                 )
                 avatarView.setAvatarFrame(
@@ -227,17 +227,17 @@ open class BaseMomentViewHolder(
 
                 // An empty nickname falls back to the account name.
                 var nickName: String?
-                if (!TextUtils.isEmpty(userInfo.getNickName())) {
-                    nickName = userInfo.getNickName()
+                if (!TextUtils.isEmpty(userInfo.nickName)) {
+                    nickName = userInfo.nickName
                 } else {
-                    nickName = userInfo.getName()
+                    nickName = userInfo.name
                 }
 
                 // w is the pixel width left for the name. Each badge shown beside the name takes
                 // its share: 36 dp for recommend, 44 dp for VIP, 20 dp for verified and 80 dp for
                 // the option button.
                 var w = contentWidth
-                if (itemData.getOfficialRecommend()) {
+                if (itemData.officialRecommend) {
                     w -= ResourceUtils.dp2px(36f)
                     recommendIconView.visibility = View.VISIBLE
                 } else {
@@ -245,7 +245,7 @@ open class BaseMomentViewHolder(
                 }
 
                 // A null VIP or a null level counts as level 0, so no VIP icon is shown.
-                if (itemData.getVip() != null && itemData.getVip()?.getVipLevel() ?: 0 > 0) {
+                if (itemData.vip != null && itemData.vip?.vipLevel ?: 0 > 0) {
                     w -= ResourceUtils.dp2px(44f)
                     vipLevelIconView.visibility = View.VISIBLE
                 } else {
@@ -255,12 +255,12 @@ open class BaseMomentViewHolder(
                 // The VIP style is applied before the colour below, so the verified gradient or
                 // plain white is what finally shows.
                 nameView.applyVipStyle(
-                    itemData.getUserInfo()?.getUid(),
-                    itemData.getVip(),
+                    itemData.userInfo?.uid,
+                    itemData.vip,
                     R.color.white
                 )
 
-                if (UserRoleUtils.isVerified(userInfo.getUid())) {
+                if (UserRoleUtils.isVerified(userInfo.uid)) {
                     w -= ResourceUtils.dp2px(20f)
                     FallbackTextHelper.setGradientText(
                         nameView,
@@ -312,7 +312,7 @@ open class BaseMomentViewHolder(
                 }
                 nameView.setText(nickName)
 
-                genderView.setGenderAndAge(userInfo.getGender(), userInfo.getAge())
+                genderView.setGenderAndAge(userInfo.gender, userInfo.age)
                 if (userInfo.online()) {
                     onlineView.visibility = View.VISIBLE
                 } else {
@@ -334,13 +334,13 @@ open class BaseMomentViewHolder(
             mineHolderView.visibility = View.VISIBLE
 
             pubTimeView2.visibility = View.VISIBLE
-            if (itemData.getTop()) {
+            if (itemData.top) {
                 pinIconView.visibility = View.VISIBLE
             } else {
                 pinIconView.visibility = View.GONE
             }
 
-            if (itemData.getOfficialRecommend()) {
+            if (itemData.officialRecommend) {
                 recommendIcon2View.visibility = View.VISIBLE
             } else {
                 recommendIcon2View.visibility = View.GONE
@@ -349,28 +349,28 @@ open class BaseMomentViewHolder(
 
         // When a theme is present, the topic chip shows its name in a gradient and opens that
         // topic's feed list when tapped.
-        if (itemData.getTheme() != null) {
-            subTopicView.text = itemData.getTheme().getName()
+        if (itemData.theme != null) {
+            subTopicView.text = itemData.theme.name
             ViewStyler.setGradientText(
                 subTopicView,
-                itemData.getTheme().getName(),
+                itemData.theme.name,
                 intArrayOf(
                     ResourceUtils.getColor(R.color.color_FF44D9),
                     ResourceUtils.getColor(R.color.color_FF845E)
                 )
             )
             subTopicLayout.visibility = View.VISIBLE
-            setClickAction(subTopicLayout) {
+            subTopicLayout.setClickAction {
                 FeedsTypeActivity.start(
                     it.getContext(),
-                    itemData.getTheme()
+                    itemData.theme
                 )
             }
         } else {
             subTopicLayout.visibility = View.GONE
         }
 
-        setClickAction(itemView) {
+        itemView.setClickAction {
             this@BaseMomentViewHolder.listener?.onItemClick(
                 it,
                 itemData,
@@ -378,7 +378,7 @@ open class BaseMomentViewHolder(
             )
         }
 
-        setClickAction(likeLayout) {
+        likeLayout.setClickAction {
             this@BaseMomentViewHolder.listener?.onLikeClick(
                 likeIconView,
                 likeCountView,
@@ -387,7 +387,7 @@ open class BaseMomentViewHolder(
             )
         }
 
-        setClickAction(commentLayout) {
+        commentLayout.setClickAction {
             this@BaseMomentViewHolder.listener?.onCommentClick(
                 it,
                 itemData,
@@ -395,7 +395,7 @@ open class BaseMomentViewHolder(
             )
         }
 
-        setClickAction(optionsView) {
+        optionsView.setClickAction {
             this@BaseMomentViewHolder.listener?.onMoreClick(
                 it,
                 itemData,
@@ -403,7 +403,7 @@ open class BaseMomentViewHolder(
             )
         }
 
-        setClickAction(avatarView) {
+        avatarView.setClickAction {
             this@BaseMomentViewHolder.listener?.onAvatarClick(
                 it,
                 itemData
