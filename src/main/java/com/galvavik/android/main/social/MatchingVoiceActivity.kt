@@ -111,12 +111,12 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
 
         // If the extra is missing, the timer starts from -1 ms. start() always sets it, defaulting
         // to 0.
-        mDuration = intent.getLongExtra("duration", -1)
+        duration = intent.getLongExtra("duration", -1)
 
         // On both buttons, selected means off: a selected mic is muted and a selected trumpet is
         // not routed to the speaker.
-        binding.ivMic.isSelected = !isVoiceMic
-        binding.ivTrumpet.isSelected = !isVoiceSpeaker
+        binding.ivMic.isSelected = !voiceMic
+        binding.ivTrumpet.isSelected = !voiceSpeaker
 
 
         if (callModel == null) return
@@ -226,12 +226,12 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
             repeat(Int.MAX_VALUE) {
                 // Incremented before display, so a start duration of 0 shows "00 : 01" on the
                 // first tick.
-                mDuration += 1000L
-                days = mDuration / (1000 * 60 * 60 * 24)
-                hours = (mDuration - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60)
-                minutes = (mDuration - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60)
+                duration += 1000L
+                days = duration / (1000 * 60 * 60 * 24)
+                hours = (duration - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60)
+                minutes = (duration - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60)
                 seconds =
-                    (mDuration - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
+                    (duration - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60) - minutes * (1000 * 60)) / 1000
                 // Days fold into hours. Example: 3 726 000 ms gives 1 h 2 min 6 s, shown as "01 :
                 // 02 : 06". Below one hour only minutes and seconds show.
                 val totalHours = hours + days * 24
@@ -440,10 +440,10 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
         event.newStatus?.let {
             if (it == VoiceCallStatus.Finish) {
                 // Reports the current user's uid: fromUID when the current user placed the call,
-                // otherwise toUID. The duration is mDuration in ms.
+                // otherwise toUID. The duration is the call time in ms.
                 AppEventReporter.reportVoiceCallDuration(
                     userId = (if (GalvavikConfigSp.uid == event.voiceCall?.fromUID) event.voiceCall?.fromUID else event.voiceCall?.toUID).toString(),
-                    duration = mDuration,
+                    duration = duration,
                     flag = 2
                 )
                 // Passes the finished call along with EVENT_FINISH, and the screen closes after

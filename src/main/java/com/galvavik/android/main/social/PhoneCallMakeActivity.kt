@@ -151,12 +151,12 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         savedInstanceState: Bundle?
     ) {
         super.onViewBindingCreated(viewBinding, savedInstanceState)
-        AppLog.infoWithTag("engine mic speaker", "mic = $isVoiceMic speaker =${isVoiceSpeaker}")
+        AppLog.infoWithTag("engine mic speaker", "mic = $voiceMic speaker =${voiceSpeaker}")
         // This must be read before showTime and initSoundPool, since both return early on an
         // accepted call.
         accepted = intent.getBooleanExtra(INTENT_EXTRA_ACCEPT, false)
-        viewBinding.ivMic.setSelected(!isVoiceMic);
-        viewBinding.ivTrumpet.setSelected(!isVoiceSpeaker)
+        viewBinding.ivMic.setSelected(!voiceMic);
+        viewBinding.ivTrumpet.setSelected(!voiceSpeaker)
         ClickHelper.setOnClickListeners(
             this,
             viewBinding.ivHangUp,

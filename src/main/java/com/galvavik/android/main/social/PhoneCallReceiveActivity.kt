@@ -62,7 +62,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
     override fun onViewBindingCreated(binding: GalvavikActivityPhoneCallBinding,  savedInstanceState: Bundle?) {
         super.onViewBindingCreated(binding, savedInstanceState)
 
-        binding.ivMic.setSelected(!isVoiceMic)
+        binding.ivMic.setSelected(!voiceMic)
         binding.ivTrumpet.setSelected(!voiceSpeaker)
         ClickHelper.setViewClickListeners(this, binding.ivHangUp, binding.ivMic, binding.ivTrumpet, binding.ivMini,binding.tvRecharge)
         fromUser?.also {
@@ -312,7 +312,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
 
     @Subscribe
     fun zegoInitSuccess(event: ZegoInitSuccess) {
-        binding.ivMic.setSelected(!isVoiceMic)
+        binding.ivMic.setSelected(!voiceMic)
         binding.ivTrumpet.setSelected(voiceSpeaker)
 
         // These two calls run last, so they set the final state whatever the two lines above
