@@ -213,7 +213,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
 
             R.id.settingItemChangePwd -> {
                 AppEventReporter.reportPasswordUpdateClick(2)
-                showLoadingDialog(true)
+                showLoading(true)
                 // Number and prefix are read before the request, so the verify screen gets the
                 // same number the code was sent to.
                 val phoneNumber = GalvavikConfigSp.loginPhoneNum
@@ -224,7 +224,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                     type = "change_password"
                 ) { result ->
                     lifecycleScope.launch {
-                        showLoadingDialog(false)
+                        showLoading(false)
                         when {
                             // On failure the user stays on this page with only a toast, and no
                             // verify screen opens.
@@ -289,12 +289,12 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
     }
 
     private fun exit(dialog: BaseCenterDialogFragment) {
-        showLoadingDialog(true)
+        showLoading(true)
         // The session is cleared only after the server confirms logout. On failure the toast shows
         // and the dialog stays open, so the user can try again.
         UserApiService.logout { result ->
             lifecycleScope.launch {
-                showLoadingDialog(false)
+                showLoading(false)
                 when {
                     result.isFailure -> ToastUtil.showToast(result.errorMsg)
                     else -> {
@@ -310,7 +310,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
     }
 
     private fun changePhone() {
-        showLoadingDialog(true)
+        showLoading(true)
         val phoneNumber = GalvavikConfigSp.loginPhoneNum
         val phonePrefix = GalvavikConfigSp.loginPhonePrefix
         // No number is passed here. The stored number read above goes to the verify step only once
@@ -319,7 +319,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
             type = "change"
         ) { result ->
             lifecycleScope.launch {
-                showLoadingDialog(false)
+                showLoading(false)
                 when {
                     result.isFailure -> ToastUtil.showToast(result.errorMsg)
                     else -> {

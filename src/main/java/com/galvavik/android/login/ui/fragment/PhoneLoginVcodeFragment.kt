@@ -417,5 +417,26 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
         }
     }
 
-    companion object
+    /** The steps that the result collectors and the resend timer hand back to their fragment. */
+    companion object {
+        fun getBindingOf(fragment: PhoneLoginVcodeFragment) = fragment.binding
+
+        fun getViewModelOf(fragment: PhoneLoginVcodeFragment) = fragment.viewModel
+
+        fun triggerCountDown(fragment: PhoneLoginVcodeFragment) = fragment.startCountDown()
+
+        fun triggerErrorState(fragment: PhoneLoginVcodeFragment, hasWriteText: Boolean) = fragment.setErrorState(hasWriteText)
+
+        fun triggerErrorDialog(fragment: PhoneLoginVcodeFragment, message: String?) = fragment.showErrorDialog(message)
+
+        fun triggerUnbind(fragment: PhoneLoginVcodeFragment) = fragment.unbindPhone()
+
+        fun triggerSetStep(fragment: PhoneLoginVcodeFragment, step: PhoneLoginStep) = fragment.setStepValue(step)
+
+        fun triggerResendStatus(fragment: PhoneLoginVcodeFragment, num: Int) = fragment.setResendStatus(num)
+
+        fun setCountDownTimer(fragment: PhoneLoginVcodeFragment, timer: CountDownTimer?) {
+            fragment.countDownTimer = timer
+        }
+    }
 }
