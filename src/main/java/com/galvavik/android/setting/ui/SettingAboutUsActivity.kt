@@ -57,7 +57,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
         viewBinding.settingItemConvention.tvTitle.text = ResourceUtils.resourceString(ResourceIds3.G1)
         viewBinding.settingItemNetworkDiagnosis.tvTitle.text = ResourceUtils.resourceString(ResourceIds3.S8)
         // Shown as label, colon, version name; a versionName of "2.4.0" gives "<label>:2.4.0".
-        viewBinding.tvCode.text = ResourceUtils.resourceString(ResourceIds3.sd) + ":" + AppContext.versionName
+        viewBinding.tvCode.text = ResourceUtils.resourceString(ResourceIds3.sd) + ":" + AppContext.getVersionName()
 
         ClickHelper.setClickListeners(
             this,
@@ -73,7 +73,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
         )
 
         // The update entry opens a test download link, so it is shown only in debug builds.
-        viewBinding.settingItemUpdate.root.setVisibility(if (AppContext.isAppDebug) View.VISIBLE else View.GONE)
+        viewBinding.settingItemUpdate.root.setVisibility(if (AppContext.isAppDebug()) View.VISIBLE else View.GONE)
     }
 
     override fun onViewClick(view: View?, position: Int) {
@@ -130,7 +130,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
 
             ResourceIds.dD -> {
                 // Generate a log file
-                setProgress(true)
+                showLoading(true)
                 lifecycleScope.launch(Dispatchers.IO) {
                     //Generate log compression package
                     ImLogger.flushLog()
@@ -151,7 +151,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                     // The progress indicator, URI building and startActivity run back on the main
                     // thread once the file work on IO is done.
                     withContext(Dispatchers.Main) {
-                        setProgress(false)
+                        showLoading(false)
                         val uri = FileProvider.getUriForFile(
                             this@SettingAboutUsActivity,
                             packageName + ".fileProvider",
@@ -202,7 +202,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                         // As in the delete dialog, the cancel button starts the upload and confirm
                         // only dismisses.
                         override fun onCancelClick(dialog: BaseCenterDialogFragment) {
-                            setProgress(false)
+                            showLoading(false)
                             dialog.dismissDialog()
                             UpLoadLogService.onLogUploadClick(
                                 uploadJob, UploadLogType.APP_LOG, true
@@ -212,7 +212,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                     .build()
                 // The progress indicator goes on before the dialog shows, and the cancel path
                 // turns it off before the upload starts.
-                setProgress(true)
+                showLoading(true)
                 dlg.showInActivity(this@SettingAboutUsActivity, pageTag())
             }
 
@@ -247,7 +247,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
     }
 
     private fun deleteAccount() {
-        setProgress(true)
+        showLoading(true)
         AuthApi.deleteAccount2 {
             onDeleteAccountResult(this, it)
         }
@@ -258,7 +258,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
         // whichever thread delivered the response. The work is also cancelled if the activity is
         // destroyed first.
         act.lifecycleScope.launch {
-            setProgress(false)
+            showLoading(false)
             if (it.isFailure) {
                 ToastUtil.showToast(it.errorMsg)
             } else {
