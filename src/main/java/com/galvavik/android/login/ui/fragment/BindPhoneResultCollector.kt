@@ -25,8 +25,8 @@ internal class BindPhoneResultCollector<T>(
             ToastUtil.showToast(it.errorMsg)
         } else {
             // If the step value is null, prefix and phone become the text "null".
-            val phonePrefix = PhoneLoginVcodeFragment.getViewModelOf(fragment).loginStepData().value?.prefix.toString()
-            val phone = PhoneLoginVcodeFragment.getViewModelOf(fragment).loginStepData().value?.phone.toString()
+            val phonePrefix = PhoneLoginVcodeFragment.getViewModelOf(fragment).stepData.value?.prefix.toString()
+            val phone = PhoneLoginVcodeFragment.getViewModelOf(fragment).stepData.value?.phone.toString()
             BindPhoneSuccessEvent(phonePrefix, phone).post()
             GalvavikConfigSp.loginPhonePrefix = phonePrefix
             ToastUtil.showToastRes(ResourceIds3.bindPhoneSuccessToast)

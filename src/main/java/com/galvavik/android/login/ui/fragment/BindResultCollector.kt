@@ -20,9 +20,9 @@ class BindResultCollector<T>(private val fragment: PhoneLoginVcodeFragment) : Fl
         } else {
             // If the step data or its value is null, the concatenation yields the text "null".
             // That text is then posted and saved.
-            val phone = ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).getLoginStepData().getValue() as LoginStepData?)?.getPrefix())
+            val phone = ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).stepData.value as LoginStepData?)?.prefix)
             val phone2 =
-                ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).getLoginStepData().getValue() as LoginStepData?)?.getPhone())
+                ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).stepData.value as LoginStepData?)?.phone)
             // The event is posted before the number is saved.
             BindPhoneSuccessEvent(phone, phone2).post()
             // Remember the bound phone number
