@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BindResultCollector<T>(private val fragment: PhoneLoginVcodeFragment) : FlowCollector<T> {
     override suspend fun emit(value: T) {
-        val responseDTO = value as ResponseDTO
+        val responseDTO = value as ResponseDTO<*>
         if (responseDTO.isFailure) {
             // A bind failure shows a dialog rather than a toast.
             PhoneLoginVcodeFragment.Companion.triggerErrorDialog(
@@ -20,9 +20,9 @@ class BindResultCollector<T>(private val fragment: PhoneLoginVcodeFragment) : Fl
         } else {
             // If the step data or its value is null, the concatenation yields the text "null".
             // That text is then posted and saved.
-            val phone = ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).getLoginStepData().getValue() as LoginStepData?)?.getPrefix())
+            val phone = ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).stepData.value as LoginStepData?)?.prefix)
             val phone2 =
-                ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).getLoginStepData().getValue() as LoginStepData?)?.getPhone())
+                ("" + (PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment).stepData.value as LoginStepData?)?.phone)
             // The event is posted before the number is saved.
             BindPhoneSuccessEvent(phone, phone2).post()
             // Remember the bound phone number
