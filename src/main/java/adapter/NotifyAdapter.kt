@@ -39,7 +39,7 @@ open class NotifyAdapter(context: Context?, private val listener: NotifyItemList
     }
 
     /** Appends [list] after a load-more, else replaces the rows with it. */
-    fun addData(list: List<IMUINotifyBean>, isLoadMore: Boolean) {
+    override fun addData(list: List<IMUINotifyBean>, isLoadMore: Boolean) {
         if (isLoadMore) {
             val start = dataList.size
             dataList.addAll(list)

@@ -93,7 +93,7 @@ class BlackListAdapter(
      * Shows a page of banned users: appended after the rows already shown when [append], else in
      * their place.
      */
-    fun setData(list: List<PartyBlackUserInfoRsp>?, append: Boolean) {
+    override fun setData(list: List<PartyBlackUserInfoRsp>?, append: Boolean) {
         if (!append) {
             setDataList(list)
             return

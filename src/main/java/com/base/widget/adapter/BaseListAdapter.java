@@ -120,4 +120,60 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
         }
         notifyDataSetChanged();
     }
+
+    public void setData(@Nullable List<D> list) {
+        setDataList(list);
+    }
+
+    /** Appends list when append is set (a load-more), else replaces the items with it. */
+    public void setData(@Nullable List<D> list, boolean append) {
+        if (!append) {
+            setDataList(list);
+        } else if (list != null && !list.isEmpty()) {
+            int start = dataList.size();
+            dataList.addAll(list);
+            notifyItemRangeInserted(start, list.size());
+        }
+    }
+
+    public void addData(@Nullable List<D> list, boolean append) {
+        setData(list, append);
+    }
+
+    public void updateData(@Nullable List<D> list) {
+        setDataList(list);
+    }
+
+    public void updateData(@Nullable List<D> list, boolean append) {
+        setData(list, append);
+    }
+
+    public void updateItems(@Nullable List<D> list) {
+        setDataList(list);
+    }
+
+    public void updateItems(@Nullable List<D> list, boolean append) {
+        setData(list, append);
+    }
+
+    public void submitList(@Nullable List<D> list) {
+        setDataList(list);
+    }
+
+    /** Appends list; notify false leaves the redraw to the caller. */
+    public void appendDataList(@Nullable List<D> list, boolean notify) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        int start = dataList.size();
+        dataList.addAll(list);
+        if (notify) {
+            notifyItemRangeInserted(start, list.size());
+        }
+    }
+
+    public void clear() {
+        dataList.clear();
+        notifyDataSetChanged();
+    }
 }

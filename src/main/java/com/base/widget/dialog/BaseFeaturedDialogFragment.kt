@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
 import com.base.sys.utils.CheckUtils
 import com.galvavik.android.room.inputpanel.widget.DialogFactory
@@ -152,6 +153,19 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
 
     /** The form several callers use for [showInFragment]. */
     fun show(parent: Fragment, tag: String?): Boolean = showInFragment(parent, tag)
+
+    fun showDialog(activity: FragmentActivity?, tag: String?): Boolean = showInActivity(activity, tag)
+
+    fun showDialog(parent: Fragment, tag: String?): Boolean = showInFragment(parent, tag)
+
+    /** Shows the dialog in fragmentManager under [getDialogTag]. */
+    fun showDialog(fragmentManager: FragmentManager): Boolean = try {
+        super.show(fragmentManager, getDialogTag())
+        true
+    } catch (t: Throwable) {
+        AppLog.error(t)
+        false
+    }
 
     open fun showInFragment(parent: Fragment, tag: String?): Boolean {
         // The parent must have a host before its child fragment manager is used.

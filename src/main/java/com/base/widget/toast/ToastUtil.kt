@@ -53,6 +53,9 @@ object ToastUtil : FallbackToast.Logger {
     fun showMessageRes(@StringRes resId: Int) = showToastRes(resId)
 
     @JvmStatic
+    fun showToastRes3(@StringRes resId: Int) = showToastRes(resId)
+
+    @JvmStatic
     fun showToastWithDuration(text: CharSequence?, duration: Int) {
         // Uses the application context, so the toast does not depend on any activity being alive.
         val context: Context = GalvavikApplication.getApplication()

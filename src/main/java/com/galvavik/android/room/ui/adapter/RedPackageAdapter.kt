@@ -72,7 +72,7 @@ class RedPackageAdapter(
     /**
      * Shows red packets: appended after those already listed when [append], else in their place.
      */
-    fun updateData(list: List<RedPackageInfo>?, append: Boolean) {
+    override fun updateData(list: List<RedPackageInfo>?, append: Boolean) {
         if (!append) {
             setDataList(list)
             return
