@@ -16,6 +16,8 @@ object RelationChecker {
 
     fun isVerifiedUser(uid: Long?): Boolean = isRelated(uid)
 
+    fun isVerified(uid: Long?): Boolean = isRelated(uid)
+
     /** An official account is never shielded or blocked. */
     fun isBlockedByUser(uid: Long?): Boolean = isRelated(uid)
 

@@ -225,6 +225,10 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
     }
 
     companion object {
+        /** The launcher itself, for the callers that reach it as PhoneLoginActivity.launcher. */
+        val launcher: Companion
+            get() = this
+
         /**
          * The extra keys written here must match the ones read in onViewBindingCreated.
          */

@@ -87,7 +87,7 @@ public abstract class AbsLibxSwipeRefreshLayout<T extends View> extends Multiple
         setRefreshing(false);
     }
 
-    final void startRefresh() {
+    public final void startRefresh() {
         cancelPendingRefresh(true);
         setRefreshing(true);
     }

@@ -31,6 +31,10 @@ abstract class BaseRanksFragment :
         binding?.swipeRefreshLayout?.stopRefresh()
     }
 
+    protected fun setRefreshing(refreshing: Boolean) {
+        binding?.swipeRefreshLayout?.let { if (refreshing) it.requestRefresh() else it.stopRefresh() }
+    }
+
     open fun setupRefresh() {
         binding?.swipeRefreshLayout
             ?.setOnRefreshListener(object : OnLoadMoreListener {

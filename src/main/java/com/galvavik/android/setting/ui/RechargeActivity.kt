@@ -696,6 +696,12 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
     }
 
     companion object Launcher {
+        /** The launcher itself, for the callers that reach it as RechargeActivity.launcher. */
+        val launcher: Launcher
+            get() = this
+
+        fun launch(activity: Activity?, source: Int) = start(activity, source)
+
         fun start(activity: Activity?, source: Int) {
             ActivityUtils.startActivityWithIntent(
                 activity,

@@ -779,6 +779,10 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
      * 启动视频匹配页面，必要时创建视频匹配上下文
      */
     companion object Launcher {
+        /** The launcher itself, for the callers that reach it as RallaLiaActivity.launcher. */
+        val launcher: Launcher
+            get() = this
+
         /**
          * An active voice room or call blocks the start. Only PREPARE creates a new context, and
          * every other status expects one to exist already.

@@ -49,6 +49,12 @@ class IMNotificationActivity :
     private var filterType: String = ""
 
     companion object {
+        /** The launcher itself, for the callers that reach it as IMNotificationActivity.launcher. */
+        val launcher: Companion
+            get() = this
+
+        fun startNotification(context: Context?, filterType: String) = start(context, filterType)
+
         /**
          * A null context makes this a no-op. An empty filterType shows every classify.
          */

@@ -280,6 +280,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private var intimacyFragment: IntimacyFragment? = null
 
     companion object {
+        /** The launcher itself, for the callers that reach it as SingleChatActivity.launcher. */
+        val launcher: Companion
+            get() = this
+
 
         private fun joinLantaRen(
             it: LantaRenBean,

@@ -68,6 +68,10 @@ class VerticalRecycleSignalActivity : BaseMixToolbarVBActivity<GalvavikActivityS
     private var confirmDialog: AppConfirmDialog? = null
 
     companion object {
+        /** The launcher itself, for the callers that reach it as VerticalRecycleSignalActivity.launcher. */
+        val launcher: Companion
+            get() = this
+
         fun start(activity: Activity?, source: Int) {
             if (activity == null) return
             ActivityLauncher.startWithIntent(activity, VerticalRecycleSignalActivity::class.java) {

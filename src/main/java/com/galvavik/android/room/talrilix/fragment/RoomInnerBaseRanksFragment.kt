@@ -64,6 +64,8 @@ abstract class RoomInnerBaseRanksFragment : BaseViewBindingFragment<GalvavikFrag
      * True shows the refresh indicator and false stops it. Nothing happens once the binding is
      * gone.
      */
+    protected fun setRefreshing(refresh: Boolean) = setRefreshState(refresh)
+
     protected fun setRefreshState(refresh: Boolean) {
         getViewBinding()?.let {
             if (refresh) {
