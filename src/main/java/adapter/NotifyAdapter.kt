@@ -39,8 +39,9 @@ open class NotifyAdapter(context: Context?, private val listener: NotifyItemList
     }
 
     /** Appends [list] after a load-more, else replaces the rows with it. */
-    override fun addData(list: List<IMUINotifyBean>, isLoadMore: Boolean) {
+    override fun addData(list: List<IMUINotifyBean>?, isLoadMore: Boolean) {
         if (isLoadMore) {
+            if (list == null) return
             val start = dataList.size
             dataList.addAll(list)
             notifyItemRangeInserted(start, list.size)

@@ -544,7 +544,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
         // The JustResult always carries data, even when the query failed. Callers must check responseCode
         // inside the PurchasesResult.
         return JustResult<PurchasesResult>().also {
-            it.setData(result)
+            it.data = result
         }
     }
 
@@ -638,7 +638,7 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
                 // A connection failure is reported as JustSDKError.connectionFailure, not as the
                 // BillingResult.
                 return@withContext JustResult<BillingConfig>().also { r ->
-                    r.setSdkError(JustSDKError.connectionFailure)
+                    r.sdkError = JustSDKError.connectionFailure
                 }
             }
 
@@ -655,9 +655,9 @@ internal class GPBilling(context: Context, logger: Logger = ConsoleLogger(), use
                             // A nonzero responseCode is wrapped as a third-party result. Otherwise the
                             // config is set as data and may be null.
                             if (billingResult.responseCode != 0) {
-                                result.setThirdPartyResult(GoogleBillingResult.from(billingResult))
+                                result.thirdPartyResult = GoogleBillingResult.from(billingResult)
                             } else {
-                                result.setData(billingConfig)
+                                result.data = billingConfig
                             }
 
                             continuation.resume(result)

@@ -16,14 +16,6 @@ import com.base.widget.fragment.BaseViewBindingFragment
  */
 abstract class BaseMainFragment<VB : ViewBinding> : BaseViewBindingFragment<VB>() {
 
-    /** The same binding, for the pages that read it as a call. */
-    protected fun binding(): VB? = getViewBinding()
-
-    /** The tag that dialogs shown from this page go under. */
-    fun pageTag(): String = getFragmentTag()
-
-    fun setLoading(isShow: Boolean) = showLoading(isShow)
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val viewBinding = createViewBinding(inflater, container, savedInstanceState)
         onViewBindingCreated(viewBinding)

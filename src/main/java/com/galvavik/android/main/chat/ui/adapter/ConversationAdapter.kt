@@ -24,7 +24,7 @@ class ConversationAdapter(
     val list: List<ConversationBean>
         get() = dataList
 
-    override fun setData(list: List<ConversationBean>) = setDataList(list)
+    override fun setData(list: List<ConversationBean>?) = setDataList(list)
 
     fun setItems(list: List<ConversationBean>) = setDataList(list)
 
