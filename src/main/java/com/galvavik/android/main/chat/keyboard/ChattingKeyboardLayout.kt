@@ -93,7 +93,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
 
         // Show the send button only when there is non-blank text, otherwise the voice button
         inputEditText?.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 // Whitespace-only text counts as empty, so the voice button stays visible.
                 val text = if (CheckUtils.isNull(s)) "" else s.toString().trim()
                 if (TextUtils.isEmpty(text)) {
@@ -182,7 +182,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
         val panels = PanelItemFactory.create(*ids)
         // An empty factory result leaves the panel items and the pager adapter unset.
         if (!CheckUtils.isEmpty(panels)) {
-            setPanelItems(panels!!, maxCount)
+            setupPanels(panels!!, maxCount)
             val adapter = PanelsPagerAdapter(activity.supportFragmentManager, activity.lifecycle, panels)
             adapter.setOnItemClickListener { item -> onPanelItemClick(item) }
             panelsSwitcher!!.adapter = adapter
@@ -193,8 +193,8 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
      * Leaving KEYBOARD closes the GIF panel without reopening the keyboard. Leaving NORMAL scrolls
      * the list to the bottom, right away for the keyboard and after 300ms for a panel.
      */
-    override fun c(newStatus: Status, oldStatus: Status) {
-        super.c(newStatus, oldStatus)
+    override fun onKeyboardStatusChanged(newStatus: Status, oldStatus: Status) {
+        super.onKeyboardStatusChanged(newStatus, oldStatus)
         when (newStatus) {
             Status.NORMAL -> panelsAdapter?.resetSelection()
             Status.WIDGET -> {}
@@ -214,7 +214,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
     }
 
     // A touch above the open panel returns the layout to NORMAL
-    override fun e(ev: MotionEvent): Boolean {
+    override fun onTouch(ev: MotionEvent): Boolean {
         if (status == Status.NORMAL) {
             return false
         }
@@ -318,7 +318,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
     override fun onPanelItemClick(item: BaseChattingKeyboardLayout.PanelItem) {
         if (item.id != 3) {
             if (item.id == 10) {
-                showChatOptions(delegate!!.chatConf)
+                showChatOptions(delegate!!.getChatConf())
                 return
             }
             if (item.id == 9) {
@@ -334,16 +334,16 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
                 return
             }
             if (item.id == 6) {
-                if (!delegate!!.hasPendingUpload) {
+                if (!delegate!!.hasPendingUpload()) {
                     return
                 }
             } else if (item.id == 2) {
-                if (!delegate!!.isVoiceMode) {
+                if (!delegate!!.isVoiceMode()) {
                     return
                 }
                 delegate?.resetInput()
             } else if (item.id == 4) {
-                if (!delegate!!.isPanelOpen) {
+                if (!delegate!!.isPanelOpen()) {
                     return
                 }
                 delegate?.openMorePanel()
@@ -383,7 +383,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
             }
             return
         }
-        if (!delegate!!.isGroupChat || !CheckUtils.isNotNull(fragmentManager)) {
+        if (!delegate!!.isGroupChat() || !CheckUtils.isNotNull(fragmentManager)) {
             return
         }
         // The GIF fragment and its callback are built once and reused for every later opening.
@@ -442,7 +442,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
      * voice view whether either input had focus.
      */
     private fun startVoiceInput() {
-        if (delegate != null && !GalvavikBizMkv.isCalling && !GalvavikApplication.instance().hasRallaLiaContext) {
+        if (delegate != null && !GalvavikBizMkv.isCalling && !GalvavikApplication.instance().hasRallaLiaContext()) {
             if (delegate!!.showTips(true)) {
                 delegate!!.verifyPermission(true) { isAuthorized ->
                     if (isAuthorized) {
@@ -461,7 +461,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
     private fun dispatchVoiceTouch(event: MotionEvent) {
         val message = event.toString()
         AppLog.infoWithTag("ChatSendVoiceView", message)
-        if (delegate != null && !GalvavikBizMkv.isCalling && !GalvavikApplication.instance().hasRallaLiaContext) {
+        if (delegate != null && !GalvavikBizMkv.isCalling && !GalvavikApplication.instance().hasRallaLiaContext()) {
             if (delegate!!.showTips(false)) {
                 delegate!!.verifyPermission(false) { isAuthorized ->
                     if (isAuthorized) {
@@ -528,7 +528,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
     }
 
     private fun applyStatus(status: Status) {
-        this.status = status
+        setStatus(status)
     }
 
     private fun showChatOptions(chatConf: ChatConf?) {
@@ -539,10 +539,10 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
         dialog.setOnOptionClickListener { v, position, payload, item ->
             if (item === OptionDialogType.CALL_VIDEO) {
                 dialog.dismissDialog()
-                if (delegate!!.isInputEmpty) {
+                if (delegate!!.isInputEmpty()) {
                     delegate!!.showEmotionPanel()
                 }
-            } else if (item === OptionDialogType.CALL_VOICE && delegate!!.isRecording) {
+            } else if (item === OptionDialogType.CALL_VOICE && delegate!!.isRecording()) {
                 delegate!!.call()
                 applyStatus(Status.NORMAL)
                 dialog.dismissDialog()

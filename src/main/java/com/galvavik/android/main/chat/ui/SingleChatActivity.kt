@@ -43,6 +43,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.main.chat.ui.dialog.IntimacyFragment
 import com.galvavik.android.main.chat.viewmodel.MyGreetingViewModel
 import com.galvavik.android.main.social.model.ChatConf
+import com.galvavik.android.login.model.UpdateRelationModel
 import com.galvavik.android.main.social.model.IntimacyDetailInfoModel
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bean.LantaRenBean
@@ -339,10 +340,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         private fun handleFunctionConfig(
             activity: SingleChatActivity,
-            dto: ResponseDTO
+            dto: ResponseDTO<ChatConf>
         ) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                applyFunctionConfig(dto, activity)
+                activity.applyFunctionConfig(dto)
             }
         }
 
@@ -356,7 +357,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         internal const val TAG_SINGLE_CHAT_COUPLE_SHOW_LOVE_MODEL = "TAG_SINGLE_CHAT_COUPLE_SHOW_LOVE_MODEL"
         internal const val TAG_IS_FROM_ENTER                      = "TAG_IS_FROM_ENTER"
         fun refreshChatState2(activity: SingleChatActivity) {
-            activity.clearQuote()
+            activity.deleteQuote()
         }
 
         fun applyUserInfo(activity: SingleChatActivity, info: UserInfo) {
@@ -584,17 +585,17 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             activity: SingleChatActivity,
             isFollow: Boolean,
             uid: Long,
-            result: ResponseDTO
+            result: ResponseDTO<UpdateRelationModel>
         ) {
             // The result is handled on the main thread through lifecycleScope and is dropped if
             // the activity is already destroyed.
             activity.lifecycleScope.launch {
-                handleFollowResult(activity, result, isFollow, uid)
+                activity.handleFollowResult(result, isFollow, uid)
             }
         }
 
         fun onGiftClick(activity: SingleChatActivity, view: View) {
-            activity.clearQuote()
+            activity.deleteQuote()
         }
 
         fun onSecondaryClick(activity: SingleChatActivity, view: View) {
@@ -997,7 +998,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         if (supportFragmentManager.findFragmentByTag("CallLimitTipsDialog") == null) {
                             ChatSayHiGiftDialog(
                                 chatConf?.unlockChatConf, userInfo.uid, false, ValueCallback2<Boolean> { }
-                            ).showSafely(this, "CallLimitTipsDialog")
+                            ).showInActivity(this, "CallLimitTipsDialog")
                         }
                     }
 
@@ -1006,7 +1007,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                             // Same dialog as 1011013, except that the third argument is true.
                             ChatSayHiGiftDialog(
                                 chatConf?.unlockChatConf, userInfo.uid, true, ValueCallback2<Boolean> { }
-                            ).showSafely(this, "CallLimitTipsDialog")
+                            ).showInActivity(this, "CallLimitTipsDialog")
                         }
                     }
 
@@ -1241,10 +1242,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // The list scrolls to the end twice, 300 ms apart, and is made visible only
             // afterwards, so it first appears already at the bottom.
             delay(300)
-            scrollListToEnd(this@SingleChatActivity)
+            scrollToLastItem()
             delay(300)
-            scrollListToEnd(this@SingleChatActivity)
-            viewBindingOf(this@SingleChatActivity)
+            scrollToLastItem()
+            getBinding()
                 ?.idPullRefreshLayout
                 ?.recyclerView
                 ?.visibility = View.VISIBLE
@@ -1470,7 +1471,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
             override fun onRefresh() {
                 logMessage("onRefresh")
-                requestHistory()
+                loadHistoryData(false, null, null)
             }
         })
         viewBinding.idPullRefreshLayout.getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -1488,7 +1489,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     it < tabType
                 }?.let {
                     logMessage("need load more data")
-                    requestHistory()
+                    loadHistoryData(false, null, null)
                 }
             }
         })
@@ -1759,9 +1760,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The UI reset runs in its own coroutine, apart from the send below: the recommended
         // replies are hidden, the photo wall is cleared and the list's bottom padding drops to 0.
         lifecycleScope.launch(Dispatchers.Main) {
-            getBinding(this@SingleChatActivity)?.recommendRecyclerview?.visibility=View.GONE
-            setPhotoWall(this@SingleChatActivity, emptyList())
-            getBinding(this@SingleChatActivity)?.idPullRefreshLayout?.apply {
+            getBinding()?.recommendRecyclerview?.visibility=View.GONE
+            bindPhotoWall(emptyList())
+            getBinding()?.idPullRefreshLayout?.apply {
                 val paddingBottom = 0.dpToPxInt()
                 setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
             }
@@ -2918,12 +2919,12 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The entrance click is reported before permission is asked, so it is counted even when
         // permission is denied.
         AppEventReporter.reportVoiceCallEntranceClick(userInfo.uid, 1001)
-        requestPermissionThen { granted ->
+        checkPermissions { granted ->
             fetchRelation(this, granted)
         }
     }
 
-    override fun sendPictures(list: List<MediaData>) {
+    override fun sendMedia(list: List<MediaData>) {
         // Picture sending runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             sendPictureList(list, this@SingleChatActivity)
@@ -2993,10 +2994,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     override fun verifyPermission(longPress: Boolean, callback: ValueCallback2<Boolean>?) {
         if (longPress) runTimeoutTask()
-        requestPermissionThen(callback)
+        checkPermissions { callback?.call(it) }
     }
 
-    override fun onAudioRecordFinish(recordBean: AudioRecordBean) {
+    override fun onRecordFinished(recordBean: AudioRecordBean) {
         AppLog.infoWithTag(logTag, "onAudioRecordFinish: $recordBean")
         // This timestamp is the only thing linking the placeholder message to the upload callback,
         // and both receive it.
@@ -3038,7 +3039,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         val callback: ValueCallback2<Boolean> = ValueCallback2<Boolean> {
             mSeonly -> updateIntimacyRules( this@SingleChatActivity,mSeonly)
         }
-        requestPermissionThen(callback)
+        checkPermissions(callback)
     }
 
     override fun showInputBar() {

@@ -176,7 +176,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
         recordJob?.cancel()
         // The delegate is told recording stopped on every path, including short, cancelled and
         // not-recording ones.
-        chattingDelegate?.onRecordStopped()
+        chattingDelegate?.onRecordCancelled()
     }
 
     override fun onAttachedToWindow() {
@@ -382,6 +382,6 @@ class ChatSendVoiceView @JvmOverloads constructor(
     private fun sendAudioMessage(data: AudioRecordBean) {
         releaseRecorderAsync()
         AppLog.infoWithTag(logTag, "松开发送消息 $data")
-        chattingDelegate?.sendAudio(data)
+        chattingDelegate?.onRecordFinished(data)
     }
 }

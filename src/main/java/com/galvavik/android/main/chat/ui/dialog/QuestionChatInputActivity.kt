@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui.dialog
 
-import activityevent.ActivityEventHelper
+import event.ActivityEventHelper
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Intent

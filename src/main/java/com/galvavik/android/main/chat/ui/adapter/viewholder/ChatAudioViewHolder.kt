@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import chatitem.ChatItemAction
+import chataction.ChatItemAction
 import com.airbnb.lottie.LottieAnimationView
 import com.base.sys.utils.dp
 import com.base.sys.utils.resourceString

@@ -11,7 +11,7 @@ import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XFrescoImageView
-import action.ChatItemAction
+import chataction.ChatItemAction
 
 /**
  * Binds a ChatPushElement card with a title, text and image. Tapping the text or the image opens

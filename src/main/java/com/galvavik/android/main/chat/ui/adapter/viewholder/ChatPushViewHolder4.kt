@@ -15,7 +15,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XFrescoImageView
 import com.galvavik.android.views.XLinearLayout
-import action.ChatItemAction
+import chataction.ChatItemAction
 
 class ChatPushViewHolder4(itemView: View, adapter: SingleChatAdapter) :
     BaseChatViewHolder(itemView, adapter) {

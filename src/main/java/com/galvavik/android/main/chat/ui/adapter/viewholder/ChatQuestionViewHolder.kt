@@ -16,7 +16,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.views.XTextView
 import com.galvavik.android.views.avatar.AvatarImageView
-import chatitem.ChatItemAction
+import chataction.ChatItemAction
 import libx.android.design.core.featuring.LibxTextView
 
 /**

@@ -18,7 +18,7 @@ import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.sys.Logger
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.XShapeImageView
-import chatitem.ChatItemAction
+import chataction.ChatItemAction
 import libx.android.design.core.featuring.LibxTextView
 import callback.ResultCallback
 import unnamed.Source.SourceFrom

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.ui.adapter.viewholder
 
-import action.ChatItemAction
+import chataction.ChatItemAction
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
