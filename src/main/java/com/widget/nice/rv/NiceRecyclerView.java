@@ -186,6 +186,15 @@ public class NiceRecyclerView extends RecyclerView {
         return footers.size();
     }
 
+    /** The rows of the list's own adapter, without header, footer and load-status rows. */
+    public int getAdapterCount() {
+        HeaderFooterAdapter adapter = wrapper;
+        if (adapter == null) {
+            return 0;
+        }
+        return adapter.getItemCount() - adapter.getHeaderCount() - adapter.getFooterCount() - 1;
+    }
+
     public void setAlwaysShowFooter(boolean alwaysShowFooter) {
         this.alwaysShowFooter = alwaysShowFooter;
     }

@@ -205,11 +205,11 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
     }
 
     private fun updatePanelSelection(isSelected: Boolean) {
-        panelsAdapter?.setSelected(isSelected)
+        panelsAdapter?.setGifSelected(isSelected)
     }
 
     private fun applyStatus(status: Status) {
-        this.status = status
+        setStatus(status)
     }
 
     /**
@@ -312,14 +312,14 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
 
     fun setPanelsShown(isShown: Boolean) {
 
-        panelsAdapter?.shown = isShown
+        panelsAdapter?.setShown(isShown)
     }
 
     protected fun initPanels(activity: FragmentActivity, convId: String, itemCount: Int, vararg keys: Int) {
         val list = PanelItemFactory.createPanelItems(*keys)
         // An empty item list leaves the panels and switcher untouched.
         if (!CheckUtils.isEmpty(list)) {
-            setPanels(list!!, itemCount)
+            setupPanels(list!!, itemCount)
             val adapter = PanelPagerAdapter(
                 activity.supportFragmentManager, activity.lifecycle, list
             )
@@ -333,7 +333,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
 
         when (newStatus) {
             Status.NORMAL, Status.KEYBOARD -> {
-                if (panelsAdapter != null) panelsAdapter!!.reset()
+                if (panelsAdapter != null) panelsAdapter!!.resetSelection()
             }
 
             Status.WIDGET -> {}
@@ -355,7 +355,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
      * In NORMAL touches are never intercepted. Otherwise a touch inside the region drops the
      * status back to NORMAL.
      */
-    protected override fun shouldInterceptTouch(event: MotionEvent): Boolean {
+    protected override fun onTouch(event: MotionEvent): Boolean {
         if (status == Status.NORMAL) return false
 
         var isPanelShow =
@@ -429,7 +429,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         }
 
         val select =
-            panelsAdapter?.selectItem(item) ?: false
+            panelsAdapter?.select(item) ?: false
         // A null adapter or a refused selection also resets the status to NORMAL.
         if (!select) {
             applyStatus(Status.NORMAL)

@@ -50,7 +50,7 @@ import com.galvavik.android.room.bean.LantaRenBean
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
-import com.galvavik.android.utils.UserTypeUtils
+import usertype.UserTypeChecker
 import event.ActivityEventHelper
 import com.galvavik.android.main.gift.context.GiftContext
 import com.galvavik.android.main.gift.context.GiftContextImpl
@@ -60,7 +60,7 @@ import kotlinx.coroutines.launch
 import lang.LanguageManager
 import libx.android.common.CommonLog
 import libx.arch.mvi.MviRepoUtils
-import app.config2.FunctionConfigApi
+import app.config2.ConfigRepository
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.view.WindowManager
@@ -876,7 +876,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     private fun getFunctionConfig() {
-        FunctionConfigApi.getFunctionConfig(userInfo.uid) { dto -> handleFunctionConfig(this, dto) }
+        ConfigRepository.fetchChatFunction(userInfo.uid) { dto -> handleFunctionConfig(this, dto) }
     }
 
     // 根据关注关系刷新关注按钮的样式、文字与点击事件
@@ -884,7 +884,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The follow button is updated only for normal users or type -100. For any other type, and
         // for any relation outside the four handled below, the button keeps its previous
         // visibility, text and click action.
-        if (UserTypeUtils.isNormalUser(type) || type == -100) {
+        if (UserTypeChecker.isFollowable(type) || type == -100) {
             logMessage("refreshFollowBtn: $relation")
             val tvFollow = getBinding()?.tvFollow ?: return
             tvFollow.visibility = View.VISIBLE
@@ -913,7 +913,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 tvFollow.setTextColor(ResourceUtils.getColor(ColorIds.secondaryText))
                 tvFollow.setBackgroundResource(DrawableIds.bgFollowing)
                 tvFollow.text = ResourceUtils.resourceString(StringIds.friends)
-                tvFollow.setOnClickFunction { view -> onUnfollowClick(this, view) }
+                tvFollow.setOnClickFunction { view -> onUnfollowClick(view) }
             }
         }
     }
@@ -924,8 +924,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     // 按当前语言选择配对成功文字动画
     private fun getCpSuccessTextPag(): String = when (LanguageManager.getCurrentLanguage()) {
-        Language.TR -> "galvavik_cp_success_text_tr.pag"
-        Language.AR -> "galvavik_cp_success_text_ar.pag"
+        Language.TURKISH -> "galvavik_cp_success_text_tr.pag"
+        Language.ARABIC -> "galvavik_cp_success_text_ar.pag"
         else -> "galvavik_cp_success_text_en.pag"
     }
 
@@ -1042,7 +1042,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             headerBinding?.rvPicWall?.visibility = View.GONE
         } else {
             headerBinding?.rvPicWall?.visibility = View.VISIBLE
-            val adapter = ChatTopPicWallAdapter(this, list)
+            val adapter = ChatTopPicWallAdapter(this, list.toMutableList())
             headerBinding?.rvPicWall?.adapter = adapter
             headerBinding?.rvPicWallShadow?.setOnClickFunction {
                 openUserProfile(userInfo.uid, 1155)
@@ -1506,7 +1506,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             override fun onItemClick(position: Int, bean: UIMessageBean) {
                 val gimMessage = bean.gimMessage ?: return
                 fun removeAndResend() {
-                    chatAdapter.removeMessage(bean)
+                    chatAdapter.removeMessage(gimMessage, null)
                     sendMessage(gimMessage, isRetry = true)
                 }
                 // Adapter positions count header views, so the last message sits at items.size - 1
@@ -1615,10 +1615,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         recyclerView.adapter = chatAdapter
         viewBinding.idChatHeadReport.setOnClickFunction { view ->
-            showOptionsDialog(this, view)
+            showOptionsDialog(view)
         }
         viewBinding.ivIntimacy.setOnClickFunction { view ->
-            openIntimacyPage(this, view)
+            openIntimacyPage(view)
         }
 
         chatAdapter.setQuestionCallback { msg, bean -> launchQuestionInput(this, msg, bean) }
