@@ -457,6 +457,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             return activity.chatConf
         }
 
+        fun getSelfInfo(activity: SingleChatActivity): UserInfo = activity.selfInfo
+
+        fun getUserInfo(activity: SingleChatActivity): BaseUserInfo = activity.userInfo
+
         fun getChatContextOf(activity: SingleChatActivity): ChatContext? {
             return activity.chatContextLazy.value
         }
@@ -1087,7 +1091,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun runPendingTask() {
         // Removing the posted copy first means the task runs exactly once, now, rather than again
         // when the delay expires.
-        removeCallbacks(pendingTask)
+        removeCallbacksOnMain(pendingTask)
         pendingTask.run()
     }
 
@@ -1815,7 +1819,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         requireBinding().effectAnimView.play(effect)
                         // The lookup is deferred 32 ms rather than run inline; if no gift holder
                         // is bound for the row at that moment, no count animation plays.
-                        postDelayedTask({ scrollToGiftItem(this@SingleChatActivity,gimMsg) }, 32L)
+                        postDelayedOnMain({ scrollToGiftItem(this@SingleChatActivity,gimMsg) }, 32L)
 
                         lifecycleScope.launch(Dispatchers.IO) { giftPlayJob(chatGift,it,this@SingleChatActivity, gimMsg) }
                     }
@@ -1979,7 +1983,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (canAnimate) {
             // Cancels the pending auto-hide, so hideTipAnimate does not run a second time after
             // this manual hide.
-            removeCallbacks(hideRunnable)
+            removeCallbacksOnMain(hideRunnable)
             animateViewOut(chatBinding.tvIntimacyRules)
             return
         }
@@ -2303,7 +2307,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         // Reporting waits 200ms, while binding runs on the UI thread at once.
-        postDelayed({ reportLabels(labels) }, 200L)
+        postDelayedOnMain({ reportLabels(labels) }, 200L)
 
         runOnUiSafely(this) { bindUserLabels(labels, this) }
     }

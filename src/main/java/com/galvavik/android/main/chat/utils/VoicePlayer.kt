@@ -216,7 +216,7 @@ class VoicePlayer private constructor() {
 
         private val INSTANCE: VoicePlayer by lazy { VoicePlayer() }
 
-        fun obtain(): VoicePlayer {
+        fun getInstance(): VoicePlayer {
             return INSTANCE
         }
     }

@@ -9,5 +9,5 @@ sealed class MyGreetingAction : MviAction {
     /**
      * Carries the list that was just saved successfully.
      */
-    data class UpdateMyGreetingSuccess(val list: List<String>) : MyGreetingAction()
+    data class UpdateSuccess(val list: List<String>) : MyGreetingAction()
 }

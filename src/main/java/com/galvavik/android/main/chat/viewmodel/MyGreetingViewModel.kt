@@ -66,7 +66,7 @@ class MyGreetingViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
             if(result.isSuccessWithNoData){
                 // The success action is sent before the state update, so observers of the action
                 // may still read the old state.
-                this@MyGreetingViewModel.sendAction(mutableActionFlow, MyGreetingAction.UpdateMyGreetingSuccess(list))
+                this@MyGreetingViewModel.sendAction(mutableActionFlow, MyGreetingAction.UpdateSuccess(list))
                 if(isActive()){
                     // The read-copy-write is locked so concurrent coroutines do not overwrite each
                     // other's list.

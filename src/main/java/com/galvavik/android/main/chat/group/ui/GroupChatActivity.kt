@@ -228,7 +228,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         initStat()
         showFamilyTaskIfNeeded()
 
-        viewBinding.idGiftsendAnimView.setComboMillsTime(GroupChatConfig.getComboMillsTime())
+        viewBinding.idGiftsendAnimView.setComboMillsTime(GroupChatConfig.clampedDelay)
     }
 
     override fun initListeners() {
@@ -370,7 +370,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     override fun onStop() {
         super.onStop()
         detailViewModel.scrollBottomWhenChange = false
-        VoicePlayer.getInstance().stop()
+        VoicePlayer.getInstance().stopAndReset()
     }
 
     override fun onDestroy() {
@@ -788,7 +788,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         viewBinding?.includeInput?.quoteMsgLayout?.setVisibility(View.VISIBLE)
         if (showKeyBoard) {
             // The keyboard is opened 100 ms later rather than at once.
-            runDelayed(Runnable { this.showKeyboard() }, 100L)
+            postDelayedOnMain(Runnable { this.showKeyboard() }, 100L)
         }
     }
 
@@ -1365,7 +1365,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     }
 
     override fun onPlayChatAnim(info: MsgInfo, animBean: ChatAnimBean, delay: Long) {
-        runDelayed(Runnable { onChatAnimPlayed(animBean, info) }, delay)
+        postDelayedOnMain(Runnable { onChatAnimPlayed(animBean, info) }, delay)
     }
 
     /**
@@ -1586,7 +1586,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         }
         val binding = viewBinding ?: return
         if (intimacyRulesShown) {
-            cancelDelayed(hideIntimacyRulesTask)
+            removeCallbacksOnMain(hideIntimacyRulesTask)
             hideIntimacyRules(binding.tvIntimacyRules)
             return
         }
@@ -1597,7 +1597,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
      * Despite the name, this cancels any pending auto-hide and hides the rules popup immediately.
      */
     private fun scheduleIntimacyRulesHide() {
-        cancelDelayed(hideIntimacyRulesTask)
+        removeCallbacksOnMain(hideIntimacyRulesTask)
         hideIntimacyRulesTask.run()
     }
 
@@ -1619,7 +1619,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         showAnimSet?.duration = 250L
         showAnimSet?.addListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
-                runDelayed(hideIntimacyRulesTask, 3000L)
+                postDelayedOnMain(hideIntimacyRulesTask, 3000L)
             }
 
             override fun onAnimationCancel(animation: Animator) {

@@ -106,7 +106,7 @@ class MyGreetingDialog @JvmOverloads constructor(
         }
     }
 
-    override fun initDots(
+    override fun bindContent(
         view: View,
         inflater: LayoutInflater,
     ) {
@@ -118,7 +118,7 @@ class MyGreetingDialog @JvmOverloads constructor(
         adapter = MyGreetingListAdapter(
             context,
             null,
-            onItemClick = { data, pos ->
+            onEditClick = { data, pos ->
                 EditMyGreetingDialog
                     .newInstance(
                         LocalGreetingBean(
@@ -128,7 +128,7 @@ class MyGreetingDialog @JvmOverloads constructor(
                     )
                     .showInFragment(this, "EditMyGreetingDialog")
             },
-            onItemDeleteClick = { data, pos ->
+            onDeleteClick = { data, pos ->
                 val confirmText = ResourceUtils.resourceString(ResourceIds3.greetingDeleteConfirm)
                 val cancelText = ResourceUtils.resourceString(ResourceIds3.commonCancel)
 

@@ -43,6 +43,7 @@ import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.utils.ActivityUtils
+import com.base.sys.utils.startActivityWithIntent
 import com.galvavik.android.sys.EventBusProxy
 import com.base.widget.activity.BaseActivity
 import com.base.widget.dialog.BaseFeaturedDialogFragment
@@ -191,7 +192,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         // Different state objects can yield the same Boolean, so repeats are dropped and the
         // cancelable flag is set only when it changes.
         MappedStateFlow(flow, kProperty1).distinctUntilChanged().collect { data ->
-            this.setCancelableFlag(data as Boolean)
+            this.isCancelable = data as Boolean
         }
     }
 
@@ -359,7 +360,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                     ColorIds.nameDefaultColor,
                 )
             }
-            binding.genderView.setGenderAge(uInfo.gender, uInfo.getAge())
+            binding.genderView.bind(uInfo.gender, uInfo.getAge())
             // The newbie badge needs all three conditions: a non-empty icon, a viewer whose stored
             // gender is 2, and a card that is not the viewer's own.
             if (!TextUtils.isEmpty(uInfo.newbieIcon)
@@ -565,7 +566,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                 SingleChatActivity.start(it.context as? Activity,1160,user)
             }
             binding.ivVip.setOnClickFunction {
-                ActivityUtils.startActivityWithIntent(
+                startActivityWithIntent(
                     activity,
                     VipCenterSubscriptionActivity::class.java
                 ){
@@ -728,7 +729,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                             return@setOnClickFunction
                         }
                     }
-                    ActivityUtils.startActivityWithIntent(it.context as? Activity,UserPrinoLiaActivity::class.java){
+                    startActivityWithIntent(it.context as? Activity,UserPrinoLiaActivity::class.java){
                         putExtra("userId",d.user?.uid)
                         putExtra("source",1160)
                     }
@@ -796,7 +797,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                     return@setOnClickFunction
                 }
             }
-            ActivityUtils.startActivityWithIntent(it.context as? Activity,UserPrinoLiaActivity::class.java){
+            startActivityWithIntent(it.context as? Activity,UserPrinoLiaActivity::class.java){
                 putExtra("userId",d.user?.uid)
                 putExtra("source",1160)
             }
@@ -936,7 +937,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         // items, so the option rows must stay in the same order as opItem.
         when (type) {
             OptionDialogType.REPORT -> {
-                ActivityUtils.startActivityWithIntent(this.activity,ReportActivity::class.java){
+                startActivityWithIntent(this.activity,ReportActivity::class.java){
                     addReportExtras(this)
                 }
                 dialog.dismissDialog()
