@@ -68,6 +68,12 @@ class GimMessage : Serializable {
             message.transExtData = value
         }
 
+    var bizExt: ByteArray?
+        get() = message.bizExtData
+        set(value) {
+            message.bizExtData = value
+        }
+
     var messageState: GimMessageState
         get() = GimMessageState.fromCode(message.msgStatus)
         set(value) {
