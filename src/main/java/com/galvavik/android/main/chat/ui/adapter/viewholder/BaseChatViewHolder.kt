@@ -66,7 +66,7 @@ abstract class BaseChatViewHolder(
     private val errorText: TextView? = itemView.findViewById(R.id.item_chat_error_tips)
 
     private fun withdrawMessageNow(adapter: SingleChatAdapter, currentMsg: UIMessageBean) {
-        adapter.onWithdraw(currentMsg.gimMessage)
+        adapter.withdrawMessage(currentMsg.gimMessage)
     }
 
     private fun deleteMessageNow(adapter: SingleChatAdapter, currentMsg: UIMessageBean) {
@@ -74,7 +74,7 @@ abstract class BaseChatViewHolder(
     }
 
     private fun withdrawMessage(holder: BaseChatViewHolder, currentMsg: UIMessageBean) {
-        holder.adapter.onWithdraw(currentMsg.gimMessage)
+        holder.adapter.withdrawMessage(currentMsg.gimMessage)
     }
 
     private fun quoteMessage(holder: BaseChatViewHolder, currentMsg: UIMessageBean) {
@@ -82,7 +82,7 @@ abstract class BaseChatViewHolder(
     }
 
     private fun reportMessage(holder: BaseChatViewHolder, currentMsg: UIMessageBean) {
-        holder.adapter.onReport(currentMsg.gimMessage)
+        holder.adapter.reportMessage(currentMsg.gimMessage)
     }
 
     private fun copyMessage(holder: BaseChatViewHolder, currentMsg: UIMessageBean) {
@@ -187,7 +187,7 @@ abstract class BaseChatViewHolder(
 
         val gimMessage = msgEntity.gimMessage
         // Clicks on the status view resend only a message in SEND_FAIL; other states are ignored.
-        if (gimMessage?.messageStatus == GimMessageState.SEND_FAIL) {
+        if (gimMessage?.getMessageStatus() == GimMessageState.SEND_FAIL) {
             itemAction.onResend(holder.position, msgEntity)
         }
     }
@@ -231,7 +231,7 @@ abstract class BaseChatViewHolder(
         // Order of the result follows getDefaultOptions; unknown option types are dropped.
         if (options.isEmpty()) return emptyList()
         Log.d("BuildOptions","msg:${currentMsg.user?.name}, options:${options}")
-        val isSendFail = currentMsg.gimMessage?.messageStatus == GimMessageState.SEND_FAIL
+        val isSendFail = currentMsg.gimMessage?.getMessageStatus() == GimMessageState.SEND_FAIL
         val list = mutableListOf<ChatItemOptionBean>()
         options.forEach { type ->
             when (type) {
@@ -431,12 +431,12 @@ abstract class BaseChatViewHolder(
     }
 
     open fun getMessageState(message: UIMessageBean): MDConvMsgStateType {
-        Log.d("SingleChatActivity", "status:${message.gimMessage?.messageStatus}")
+        Log.d("SingleChatActivity", "status:${message.gimMessage?.getMessageStatus()}")
         return message.gimMessage?.let {
             if (it.isSelf) {
                 // For own messages every status except RECV_READ and SEND_FAIL, including
                 // SEND_PROGRESSING, displays as SEND_SUCC.
-                when (message.gimMessage?.messageStatus) {
+                when (message.gimMessage?.getMessageStatus()) {
                     GimMessageState.SEND_SUCCESS,
                     GimMessageState.SEND_PROGRESSING,
                     GimMessageState.RECV_NOT_ARRIVE,
@@ -449,7 +449,7 @@ abstract class BaseChatViewHolder(
                 }
             } else {
                 // For received messages only DEFAULT maps to SENDING.
-                if (it.messageStatus == GimMessageState.DEFAULT) {
+                if (it.getMessageStatus() == GimMessageState.DEFAULT) {
                     MDConvMsgStateType.SENDING
                 } else {
                     MDConvMsgStateType.SEND_SUCC
@@ -484,7 +484,7 @@ abstract class BaseChatViewHolder(
     open fun bindStatus(msgEntity: UIMessageBean, itemAction: ChatItemAction?) {
         val type = msgEntity.gimMessage?.customElement
         val isSelf = msgEntity.gimMessage?.isSelf
-        val status = msgEntity.gimMessage?.messageStatus
+        val status = msgEntity.gimMessage?.getMessageStatus()
         Logger.debug("setStatusView: type:$type isSelf:$isSelf,status:$status")
         statusView?.bindState(getMessageState(msgEntity), progressBar)
         // The status view is shown only for own messages; for received ones it is hidden after
