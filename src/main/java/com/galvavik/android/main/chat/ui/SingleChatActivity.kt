@@ -43,13 +43,14 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import com.galvavik.android.main.chat.ui.dialog.IntimacyFragment
 import com.galvavik.android.main.chat.viewmodel.MyGreetingViewModel
 import com.galvavik.android.main.social.model.ChatConf
+import com.galvavik.android.login.model.UpdateRelationModel
 import com.galvavik.android.main.social.model.IntimacyDetailInfoModel
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bean.LantaRenBean
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
-import com.galvavik.android.utils.UserTypeUtils
+import usertype.UserTypeChecker
 import event.ActivityEventHelper
 import com.galvavik.android.main.gift.context.GiftContext
 import com.galvavik.android.main.gift.context.GiftContextImpl
@@ -59,7 +60,7 @@ import kotlinx.coroutines.launch
 import lang.LanguageManager
 import libx.android.common.CommonLog
 import libx.arch.mvi.MviRepoUtils
-import app.config2.FunctionConfigApi
+import app.config2.ConfigRepository
 import android.animation.ObjectAnimator
 import android.app.Activity
 import android.view.WindowManager
@@ -343,10 +344,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         private fun handleFunctionConfig(
             activity: SingleChatActivity,
-            dto: ResponseDTO
+            dto: ResponseDTO<ChatConf>
         ) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
-                applyFunctionConfig(dto, activity)
+                activity.applyFunctionConfig(dto)
             }
         }
 
@@ -360,7 +361,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         internal const val TAG_SINGLE_CHAT_COUPLE_SHOW_LOVE_MODEL = "TAG_SINGLE_CHAT_COUPLE_SHOW_LOVE_MODEL"
         internal const val TAG_IS_FROM_ENTER                      = "TAG_IS_FROM_ENTER"
         fun refreshChatState2(activity: SingleChatActivity) {
-            activity.clearQuote()
+            activity.deleteQuote()
         }
 
         fun applyUserInfo(activity: SingleChatActivity, info: UserInfo) {
@@ -459,6 +460,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         fun getChatConf(activity: SingleChatActivity): ChatConf? {
             return activity.chatConf
         }
+
+        fun getSelfInfo(activity: SingleChatActivity): UserInfo = activity.selfInfo
+
+        fun getUserInfo(activity: SingleChatActivity): BaseUserInfo = activity.userInfo
 
         fun getChatContextOf(activity: SingleChatActivity): ChatContext? {
             return activity.chatContextLazy.value
@@ -588,17 +593,17 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             activity: SingleChatActivity,
             isFollow: Boolean,
             uid: Long,
-            result: ResponseDTO
+            result: ResponseDTO<UpdateRelationModel>
         ) {
             // The result is handled on the main thread through lifecycleScope and is dropped if
             // the activity is already destroyed.
             activity.lifecycleScope.launch {
-                handleFollowResult(activity, result, isFollow, uid)
+                activity.handleFollowResult(result, isFollow, uid)
             }
         }
 
         fun onGiftClick(activity: SingleChatActivity, view: View) {
-            activity.clearQuote()
+            activity.deleteQuote()
         }
 
         fun onSecondaryClick(activity: SingleChatActivity, view: View) {
@@ -879,7 +884,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     private fun getFunctionConfig() {
-        FunctionConfigApi.getFunctionConfig(userInfo.uid) { dto -> handleFunctionConfig(this, dto) }
+        ConfigRepository.fetchChatFunction(userInfo.uid) { dto -> handleFunctionConfig(this, dto) }
     }
 
     // 根据关注关系刷新关注按钮的样式、文字与点击事件
@@ -887,7 +892,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The follow button is updated only for normal users or type -100. For any other type, and
         // for any relation outside the four handled below, the button keeps its previous
         // visibility, text and click action.
-        if (UserTypeUtils.isNormalUser(type) || type == -100) {
+        if (UserTypeChecker.isFollowable(type) || type == -100) {
             logMessage("refreshFollowBtn: $relation")
             val tvFollow = getBinding()?.tvFollow ?: return
             tvFollow.visibility = View.VISIBLE
@@ -916,7 +921,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 tvFollow.setTextColor(ResourceUtils.getColor(ColorIds.secondaryText))
                 tvFollow.setBackgroundResource(DrawableIds.bgFollowing)
                 tvFollow.text = ResourceUtils.resourceString(StringIds.friends)
-                tvFollow.setOnClickFunction { view -> onUnfollowClick(this, view) }
+                tvFollow.setOnClickFunction { view -> onUnfollowClick(view) }
             }
         }
     }
@@ -927,8 +932,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     // 按当前语言选择配对成功文字动画
     private fun getCpSuccessTextPag(): String = when (LanguageManager.getCurrentLanguage()) {
-        Language.TR -> "galvavik_cp_success_text_tr.pag"
-        Language.AR -> "galvavik_cp_success_text_ar.pag"
+        Language.TURKISH -> "galvavik_cp_success_text_tr.pag"
+        Language.ARABIC -> "galvavik_cp_success_text_ar.pag"
         else -> "galvavik_cp_success_text_en.pag"
     }
 
@@ -1001,7 +1006,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         if (supportFragmentManager.findFragmentByTag("CallLimitTipsDialog") == null) {
                             ChatSayHiGiftDialog(
                                 chatConf?.unlockChatConf, userInfo.uid, false, ValueCallback2<Boolean> { }
-                            ).showSafely(this, "CallLimitTipsDialog")
+                            ).showInActivity(this, "CallLimitTipsDialog")
                         }
                     }
 
@@ -1010,7 +1015,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                             // Same dialog as 1011013, except that the third argument is true.
                             ChatSayHiGiftDialog(
                                 chatConf?.unlockChatConf, userInfo.uid, true, ValueCallback2<Boolean> { }
-                            ).showSafely(this, "CallLimitTipsDialog")
+                            ).showInActivity(this, "CallLimitTipsDialog")
                         }
                     }
 
@@ -1045,7 +1050,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             headerBinding?.rvPicWall?.visibility = View.GONE
         } else {
             headerBinding?.rvPicWall?.visibility = View.VISIBLE
-            val adapter = ChatTopPicWallAdapter(this, list)
+            val adapter = ChatTopPicWallAdapter(this, list.toMutableList())
             headerBinding?.rvPicWall?.adapter = adapter
             headerBinding?.rvPicWallShadow?.setOnClickFunction {
                 openUserProfile(userInfo.uid, 1155)
@@ -1090,7 +1095,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun runPendingTask() {
         // Removing the posted copy first means the task runs exactly once, now, rather than again
         // when the delay expires.
-        removeCallbacks(pendingTask)
+        removeCallbacksOnMain(pendingTask)
         pendingTask.run()
     }
 
@@ -1245,10 +1250,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // The list scrolls to the end twice, 300 ms apart, and is made visible only
             // afterwards, so it first appears already at the bottom.
             delay(300)
-            scrollListToEnd(this@SingleChatActivity)
+            scrollToLastItem()
             delay(300)
-            scrollListToEnd(this@SingleChatActivity)
-            viewBindingOf(this@SingleChatActivity)
+            scrollToLastItem()
+            getBinding()
                 ?.idPullRefreshLayout
                 ?.recyclerView
                 ?.visibility = View.VISIBLE
@@ -1474,7 +1479,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
             override fun onRefresh() {
                 logMessage("onRefresh")
-                requestHistory()
+                loadHistoryData(false, null, null)
             }
         })
         viewBinding.idPullRefreshLayout.getRecyclerView().addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -1492,7 +1497,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     it < tabType
                 }?.let {
                     logMessage("need load more data")
-                    requestHistory()
+                    loadHistoryData(false, null, null)
                 }
             }
         })
@@ -1509,7 +1514,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             override fun onItemClick(position: Int, bean: UIMessageBean) {
                 val gimMessage = bean.gimMessage ?: return
                 fun removeAndResend() {
-                    chatAdapter.removeMessage(bean)
+                    chatAdapter.removeMessage(gimMessage, null)
                     sendMessage(gimMessage, isRetry = true)
                 }
                 // Adapter positions count header views, so the last message sits at items.size - 1
@@ -1618,10 +1623,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         recyclerView.adapter = chatAdapter
         viewBinding.idChatHeadReport.setOnClickFunction { view ->
-            showOptionsDialog(this, view)
+            showOptionsDialog(view)
         }
         viewBinding.ivIntimacy.setOnClickFunction { view ->
-            openIntimacyPage(this, view)
+            openIntimacyPage(view)
         }
 
         chatAdapter.setQuestionCallback { msg, bean -> launchQuestionInput(this, msg, bean) }
@@ -1763,9 +1768,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The UI reset runs in its own coroutine, apart from the send below: the recommended
         // replies are hidden, the photo wall is cleared and the list's bottom padding drops to 0.
         lifecycleScope.launch(Dispatchers.Main) {
-            getBinding(this@SingleChatActivity)?.recommendRecyclerview?.visibility=View.GONE
-            setPhotoWall(this@SingleChatActivity, emptyList())
-            getBinding(this@SingleChatActivity)?.idPullRefreshLayout?.apply {
+            getBinding()?.recommendRecyclerview?.visibility=View.GONE
+            bindPhotoWall(emptyList())
+            getBinding()?.idPullRefreshLayout?.apply {
                 val paddingBottom = 0.dpToPxInt()
                 setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
             }
@@ -1818,7 +1823,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         requireBinding().effectAnimView.play(effect)
                         // The lookup is deferred 32 ms rather than run inline; if no gift holder
                         // is bound for the row at that moment, no count animation plays.
-                        postDelayedTask({ scrollToGiftItem(this@SingleChatActivity,gimMsg) }, 32L)
+                        postDelayedOnMain({ scrollToGiftItem(this@SingleChatActivity,gimMsg) }, 32L)
 
                         lifecycleScope.launch(Dispatchers.IO) { giftPlayJob(chatGift,it,this@SingleChatActivity, gimMsg) }
                     }
@@ -1982,7 +1987,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (canAnimate) {
             // Cancels the pending auto-hide, so hideTipAnimate does not run a second time after
             // this manual hide.
-            removeCallbacks(hideRunnable)
+            removeCallbacksOnMain(hideRunnable)
             animateViewOut(chatBinding.tvIntimacyRules)
             return
         }
@@ -2306,7 +2311,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         // Reporting waits 200ms, while binding runs on the UI thread at once.
-        postDelayed({ reportLabels(labels) }, 200L)
+        postDelayedOnMain({ reportLabels(labels) }, 200L)
 
         runOnUiSafely(this) { bindUserLabels(labels, this) }
     }
@@ -2922,12 +2927,12 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The entrance click is reported before permission is asked, so it is counted even when
         // permission is denied.
         AppEventReporter.reportVoiceCallEntranceClick(userInfo.uid, 1001)
-        requestPermissionThen { granted ->
+        checkPermissions { granted ->
             fetchRelation(this, granted)
         }
     }
 
-    override fun sendPictures(list: List<MediaData>) {
+    override fun sendMedia(list: List<MediaData>) {
         // Picture sending runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             sendPictureList(list, this@SingleChatActivity)
@@ -2997,10 +3002,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     override fun verifyPermission(longPress: Boolean, callback: ValueCallback2<Boolean>?) {
         if (longPress) runTimeoutTask()
-        requestPermissionThen(callback)
+        checkPermissions { callback?.call(it) }
     }
 
-    override fun onAudioRecordFinish(recordBean: AudioRecordBean) {
+    override fun onRecordFinished(recordBean: AudioRecordBean) {
         AppLog.infoWithTag(logTag, "onAudioRecordFinish: $recordBean")
         // This timestamp is the only thing linking the placeholder message to the upload callback,
         // and both receive it.
@@ -3042,7 +3047,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         val callback: ValueCallback2<Boolean> = ValueCallback2<Boolean> {
             mSeonly -> updateIntimacyRules( this@SingleChatActivity,mSeonly)
         }
-        requestPermissionThen(callback)
+        checkPermissions(callback)
     }
 
     override fun showInputBar() {
