@@ -120,4 +120,16 @@ public abstract class BaseListAdapter<VH extends RecyclerView.ViewHolder, D> ext
         }
         notifyDataSetChanged();
     }
+
+    /** Appends the items after a load-more (isLoadMore), else replaces the rows with them. */
+    public void addData(@Nullable List<D> list, boolean isLoadMore) {
+        if (!isLoadMore) {
+            setDataList(list);
+            return;
+        }
+        if (list == null || list.isEmpty()) return;
+        int start = dataList.size();
+        dataList.addAll(list);
+        notifyItemRangeInserted(start, list.size());
+    }
 }

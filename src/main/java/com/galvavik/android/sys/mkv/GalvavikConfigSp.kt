@@ -261,6 +261,9 @@ object GalvavikConfigSp : BaseSp("SOMATCHCONFIG") {
         return getBoolean("is_fake", false)
     }
 
+    // Whether a video match that waits too long is cancelled and started again; on unless set.
+    fun isAutoRematchEnabled(): Boolean = getBoolean("auto_rematch", true)
+
     fun isLoggedIn(): Boolean {
         // Logged in requires both a nonzero uid and a non-empty access token.
         return getUid() != 0L && getAccessToken().isNotEmpty()

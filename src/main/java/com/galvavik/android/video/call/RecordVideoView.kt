@@ -59,6 +59,6 @@ class RecordVideoView @JvmOverloads constructor(
         // Uses the values from the last bindData call; before any bind, all three arguments are
         // null.
         val dialog = RecordVideoConfirmDialog(videoData?.videoUrl, videoData?.videoCoverImage, videoData?.status, callback)
-        dialog.showDialog(activity, "RecordVideoView")
+        dialog.show(activity, "RecordVideoView")
     }
 }

@@ -659,7 +659,7 @@ class VideoCallMainViewContainer constructor(
         override fun onCancelClick(dialog: BaseCenterDialogFragment) {
             AppEventReporter.reportInsufficientBalanceRechargeClick(source)
             container.activity.minimizeToFloating()
-            container.activity.let { RechargeActivity.startRecharge(it, source) }
+            container.activity.let { RechargeActivity.start(it, source) }
             dialog.dismissDialog()
         }
     }

@@ -41,13 +41,13 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
      * roomId may be null, and the callback defaults to null, so callers can cancel without waiting
      * for a result.
      */
-    fun cancelCall(roomId: String?, callback: TriValueCallback<Boolean, String, VideoNotifyRsp>? = null)
+    fun cancelCall(roomId: String?, callback: TriValueCallback<Boolean, String?, VideoNotifyRsp?>? = null)
 
     fun setBeginContent(beginContent: VideoCallNotify?)
 
     fun subscribeContent(action: ValueCallback2<VideoCallNotify>)
 
-    fun hangUp(callback: TriValueCallback<Boolean, String, VideoNotifyRsp>? = null)
+    fun hangUp(callback: TriValueCallback<Boolean, String?, VideoNotifyRsp?>? = null)
 
     fun beginCall()
 
@@ -80,7 +80,7 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
     /**
      * Takes the same arguments and defaults as cancelCall, for a call that ended with no answer.
      */
-    fun cancelCallByNoAnswer(roomId: String?, callback: TriValueCallback<Boolean, String, VideoNotifyRsp>? = null)
+    fun cancelCallByNoAnswer(roomId: String?, callback: TriValueCallback<Boolean, String?, VideoNotifyRsp?>? = null)
 
     val callState: UserVideoCameraStatus?
 

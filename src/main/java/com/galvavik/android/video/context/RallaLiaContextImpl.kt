@@ -36,6 +36,7 @@ import com.galvavik.android.video.bean.VideoNotifyRsp
 import com.galvavik.android.video.engine.VideoEngine
 import com.galvavik.android.video.engine.VideoEngineManager
 import com.galvavik.android.video.match.RallaLiaActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
@@ -51,10 +52,13 @@ import app.settings.FeedMkv
 import unnamed.RoomActionNotify
 import unnamed.ShareLinkInfo
 import unnamed.UserVideoCameraStatus
+import unnamed.VideoCallStatus
+import unnamed.Media
 import unnamed.VideoCallNotify
 import java.io.File
 import java.util.Timer
 import java.util.TimerTask
+import kotlin.jvm.internal.Ref
 import kotlin.coroutines.resume
 
 /**
@@ -64,21 +68,21 @@ import kotlin.coroutines.resume
  * [videoEngine] 视频引擎，默认使用 VideoEngineManager。
  */
 class RallaLiaContextImpl(
-    videoEngine: VideoEngine = VideoEngineManager()
+    private val videoEngine: VideoEngine = VideoEngineManager()
 ) : ViewModel(), RallaLiaContext, VideoEngine by videoEngine {
     //region field
     private val logTag = "RallaLiaContextImpl"
     private val ioDispatcher = Dispatchers.IO
-    private val mainDispatcher = Dispatchers.Main
+    internal val mainDispatcher = Dispatchers.Main
     private val defaultHeartDelay = 10000L
 
     private var beginContent: VideoCallNotify? = null
     private var beginConfig: ShareLinkInfo? = null
-    private var status: MatchingStatus = MatchingStatus.PREPARE
+    internal var status: MatchingStatus = MatchingStatus.PREPARE
     private var failCount: Int = 0
     private var contentType = 0
 
-    private var startTime: Long = 0L
+    internal var startTime: Long = 0L
     private var paySuccess: Int = -1
     private var rewardCount: Int = -1
     private var rewardType: Int = -1
@@ -87,7 +91,7 @@ class RallaLiaContextImpl(
     private var cameraOpen = true
     private var videoVisible = false
     private var selfInMain = false
-    private var matchTime = 0
+    internal var elapsed = 0
 
     private var heartJob: Job? = null
     private var noAnswerJob: Job? = null
@@ -95,9 +99,9 @@ class RallaLiaContextImpl(
     private var waitingJob: Job? = null
     private var rechargeJob: Job? = null
 
-    private val handlers = mutableListOf<RallaLiaListener>()
+    internal val handlers = mutableListOf<RallaLiaListener>()
     private val actions = mutableListOf<ValueCallback2<VideoCallNotify>>()
-    private val messageHandlers = mutableMapOf<Int, ValueCallback2<RoomActionNotify>>()
+    internal val messageHandlers = mutableMapOf<Int, ValueCallback2<RoomActionNotify>>()
 
     private var isMatch = true
     private var source: Int = 0
@@ -113,14 +117,14 @@ class RallaLiaContextImpl(
      * emitted with no collector is lost.
      */
     private val messageFlow by lazy { MutableSharedFlow<String>() }
-    private val countdownFlow by lazy { MutableSharedFlow<Pair<Int, Spannable>>() }
+    internal val countdownFlow by lazy { MutableSharedFlow<Pair<Int, Spannable>>() }
     //endregion
 
     init {
         // VAD and DTX are applied once, at construction, from the stored audio settings.
         setVadAndDtx(AppCommonSp.isAudioModeVad(), AppCommonSp.isAudioModeDtx())
 
-        // Handlers are keyed by RoomActionNotify.type. handleNotify drops types with no entry,
+        // Handlers are keyed by RoomActionNotify.newStatus. handleNotify drops values with no entry,
         // such as 9, and drops every type once destroy clears this map.
         messageHandlers[0] = ValueCallback2 { data ->
             handlers.toList().forEach { it.onMatchCancel(data) }
@@ -144,8 +148,8 @@ class RallaLiaContextImpl(
             status = MatchingStatus.FINISHING
             // Elapsed call time in milliseconds, or 0 when initData never set startTime. A call
             // started 12.5 s ago gives 12500.
-            matchTime = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
-            // The per-second timer also writes matchTime, so it is stopped here to keep the final
+            elapsed = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
+            // The per-second timer also writes elapsed, so it is stopped here to keep the final
             // value from being overwritten by a later tick.
             stopTimeCountDown()
             handlers.toList().forEach { it.onNotifyPushed(data) }
@@ -154,20 +158,20 @@ class RallaLiaContextImpl(
         messageHandlers[7] = ValueCallback2 { _ -> }
         messageHandlers[8] = ValueCallback2 { data ->
             status = MatchingStatus.FINISHING
-            matchTime = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
+            elapsed = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
             stopTimeCountDown()
             handlers.toList().forEach { it.onMatchEnd(data) }
         }
         messageHandlers[10] = ValueCallback2 { data ->
             status = MatchingStatus.FINISHING
-            matchTime = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
+            elapsed = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
             stopTimeCountDown()
             handlers.toList().forEach { it.onRecordStart(data) }
         }
     }
 
     //region Match Control
-    override fun setMatching(isMatch: Boolean) {
+    override fun setMatchState(isMatch: Boolean) {
         this.isMatch = isMatch
     }
 
@@ -179,9 +183,8 @@ class RallaLiaContextImpl(
         this.status = status
     }
 
-    override fun getMatchingStatus(): MatchingStatus {
-        return status
-    }
+    override val matchingStatus: MatchingStatus
+        get() = status
 
     override fun requestMatch(user: RallaLiaPickModel?, source: Int, callback: ((ResponseDTO<VideoNotifyRsp>) -> Unit)?) {
         // The source is kept so it can be passed to cancelVideoMatching2 and to the rematch
@@ -196,7 +199,7 @@ class RallaLiaContextImpl(
         )
     }
 
-    override fun startMatching(callback: ((ResponseDTO<Any>) -> Unit)?) {
+    override fun queryUserStatus(callback: ((ResponseDTO<Any>) -> Unit)?) {
         SocialApiService.startVideoMatching2 { response ->
             viewModelScope.launch(mainDispatcher) {
                 if (response.isSuccess) {
@@ -256,31 +259,33 @@ class RallaLiaContextImpl(
     //endregion
 
     //region Notify
-    override fun handleMatchFail(notify: SingleSysNotify) {
-        viewModelScope.launch(ioDispatcher) {
-            logDebug("handleMatchFail")
+    override fun onSysNotify(notify: SingleSysNotify) = handleMatchFail(notify)
+
+    /**
+     * A camera switch of either side: the peer's state is kept for isSelfMatched, and the
+     * listeners get the status on the main thread.
+     */
+    override fun onPushNotify(notify: SingleSysNotify) {
+        launchIO {
+            val bean = VideoCallStatus.parseFrom(notify.content)
+            logDebug("onPushNotify: $bean")
+            viewModelScope.launch(mainDispatcher) {
+                if (!TextUtils.isEmpty(callId) && bean.roomID != callId) return@launch
+                if (!GalvavikConfigSp.isCurrentUser(bean.operatorUID)) {
+                    cameraOpen = bean.videoCameraSettingStatus == Media.VideoCameraSettingStatus.CameraOpen
+                }
+                handlers.toList().forEach { it.onRewardReceived(bean) }
+            }
         }
     }
 
-    override fun handleSetting(notify: SingleSysNotify) {
-        viewModelScope.launch(ioDispatcher) {
-            logDebug("handleSetting")
-        }
-    }
-
-    override fun handleNotify(notify: SingleSysNotify) {
-        viewModelScope.launch(ioDispatcher) {
-            val actionNotify = RoomActionNotify.parseFrom(notify.content)
-            // A missing key yields null and the notify is ignored.
-            messageHandlers[actionNotify.type]?.accept(actionNotify)
-        }
-    }
+    override fun onNotifyReceived(notify: SingleSysNotify) = handleNotify(notify)
 
     @Throws(InvalidProtocolBufferException::class)
-    override fun initData(notify: SingleSysNotify, isMatch: Boolean) {
-        logDebug("initData: $notify")
+    override fun handleNotify(notify: SingleSysNotify, isMatch: Boolean) {
+        logDebug("handleNotify: $notify")
 
-        // startTime is set first so the matchTime calculations in the handlers and in hangUp see a
+        // startTime is set first so the elapsed calculations in the handlers and in hangUp see a
         // nonzero start.
         startTime = System.currentTimeMillis()
         this.isMatch = isMatch
@@ -310,7 +315,7 @@ class RallaLiaContextImpl(
 
         // Content subscribers are always called on the main thread.
         viewModelScope.launch(mainDispatcher) {
-            actions.toList().forEach { it.accept(content) }
+            actions.toList().forEach { it.call(content) }
         }
 
         logDebug("beginContent:$beginContent, beginConfig:$beginConfig,isMatch = $isMatch, linkDuration = ${config.linkDuration}")
@@ -319,7 +324,7 @@ class RallaLiaContextImpl(
         startHeartJob()
 
         // 当前用户一方无需付费时记录
-        if ((!isCurrentUserMuted() || config.fromUserPayGold <= 0L) && (isCurrentUserMuted() || config.toUserPayGold <= 0L)) {
+        if ((!isMuted() || config.fromUserPayGold <= 0L) && (isMuted() || config.toUserPayGold <= 0L)) {
             FeedMkv.recordDailyShow()
         }
 
@@ -330,23 +335,22 @@ class RallaLiaContextImpl(
     //endregion
 
     //region Call State
-    override fun isCameraOpen(): Boolean {
+    override fun isSelfMatched(): Boolean {
         return cameraOpen
     }
 
-    override fun setCameraOpen(open: Boolean) {
+    override fun setVideoEnabled(open: Boolean) {
         cameraOpen = open
     }
 
-    override fun isVideoVisible(): Boolean {
-        return videoVisible
-    }
+    override val isVideoOpen: Boolean
+        get() = videoVisible
 
     override fun setVideoVisible(show: Boolean) {
         videoVisible = show
     }
 
-    override fun isSelfInMain(): Boolean = selfInMain
+    override fun isCallActive(): Boolean = selfInMain
 
     override fun setSelfInMain(selfInMain: Boolean) {
         this.selfInMain = selfInMain
@@ -359,36 +363,36 @@ class RallaLiaContextImpl(
         this.isPay = isPay
     }
 
-    override fun getRewardCount(): Int = rewardCount
+    override val matchCount: Int get() = rewardCount
 
-    override fun getRewardType(): Int = rewardType
+    override val remainTime: Int get() = rewardType
 
-    override fun getRewardUnit(): String = rewardUnit
+    override val sessionId: String get() = rewardUnit
 
-    override fun isRewardPay(): Boolean = isPay
+    override fun isConnected(): Boolean = isPay
 
-    override fun getMatchTime(): Int = matchTime
+    override val retryCount: Int get() = elapsed
 
-    override fun getBeginContent(): VideoCallNotify? = beginContent
+    override val endContent: VideoCallNotify? get() = beginContent
 
-    override fun getCurrentContent(): VideoCallNotify? = beginContent
+    override val currentContent: VideoCallNotify? get() = beginContent
 
     override fun setBeginContent(beginContent: VideoCallNotify?) {
         this.beginContent = beginContent
     }
 
-    override fun getCallId() = beginContent?.videoCall?.roomID ?: ""
+    override val callId: String get() = beginContent?.videoCall?.roomID ?: ""
 
-    override fun getMatchId(): String? {
+    override val matchId: String? get() {
         // The from-side stream id is returned when the current user is the from side, otherwise
         // the to-side stream id.
-        if (isCurrentUserMuted()) {
+        if (isMuted()) {
             return beginContent?.videoCall?.fromStreamID
         }
         return beginContent?.videoCall?.toStreamID
     }
 
-    override fun getChannelId(): String? {
+    override val channelId: String? get() {
         // contentType holds content.myRole. Role 1 selects the to-user value here and the
         // from-user value in getRoomId.
         return if (contentType == 1) {
@@ -398,7 +402,7 @@ class RallaLiaContextImpl(
         }
     }
 
-    override fun getRoomId(): String? {
+    override val roomId: String? get() {
         return if (contentType == 1) {
             beginConfig?.fromUserTearingImg
         } else {
@@ -406,11 +410,11 @@ class RallaLiaContextImpl(
         }
     }
 
-    override fun getSelfRoom(): UserVideoCameraStatus? {
+    private fun getSelfRoom(): UserVideoCameraStatus? {
         return beginContent?.fromUserInfo
     }
 
-    override fun getPeerRoom(): UserVideoCameraStatus? {
+    private fun getPeerRoom(): UserVideoCameraStatus? {
         return beginContent?.toUserInfo
     }
 
@@ -418,44 +422,44 @@ class RallaLiaContextImpl(
      * True when the stored current uid equals fromUserInfo's uid, which makes the current user the
      * from side.
      */
-    override fun isCurrentUserMuted(): Boolean {
+    override fun isMuted(): Boolean {
         return GalvavikConfigSp.isCurrentUser(getSelfRoom()?.user?.uid)
     }
 
-    override fun getCurrentState(): UserVideoCameraStatus? {
-        return if (isCurrentUserMuted()) getPeerRoom() else getSelfRoom()
-    }
+    /** The other side of the call. */
+    override val callState: UserVideoCameraStatus?
+        get() = if (isMuted()) getPeerRoom() else getSelfRoom()
 
-    override fun getCallState(): UserVideoCameraStatus? {
-        return if (!isCurrentUserMuted()) getPeerRoom() else getSelfRoom()
-    }
+    /** The current user's side of the call. */
+    override val currentState: UserVideoCameraStatus?
+        get() = if (!isMuted()) getPeerRoom() else getSelfRoom()
     //endregion
 
     //region Call Control
-    override fun cancelCall(roomId: String?, callback: TriValueCallback<Boolean, String, VideoNotifyRsp>?) {
-        matchTime = 0
+    override fun cancelCall(roomId: String?, callback: TriValueCallback<Boolean, String?, VideoNotifyRsp?>?) {
+        elapsed = 0
         videoVisible = false
         logDebug("cancelCall")
-        val uid = getCurrentState()?.user?.uid
+        val uid = callState?.user?.uid
         VideoApi.endRallaLia(uid, roomId) { response ->
             callback?.accept(response.isSuccessWithNoData, response.errorMsg, response.data)
         }
     }
 
-    override fun cancelCallByNoAnswer(roomId: String?, callback: TriValueCallback<Boolean, String, VideoNotifyRsp>?) {
-        matchTime = 0
+    override fun cancelCallByNoAnswer(roomId: String?, callback: TriValueCallback<Boolean, String?, VideoNotifyRsp?>?) {
+        elapsed = 0
         videoVisible = false
         logDebug("cancelCall")
-        val uid = getCurrentState()?.user?.uid
+        val uid = callState?.user?.uid
         VideoApi.cancelRallaLia(uid, roomId) { response ->
             callback?.accept(response.isSuccessWithNoData, response.errorMsg, response.data)
         }
     }
 
-    override fun hangUp(callback: TriValueCallback<Boolean, String, VideoNotifyRsp>?) {
+    override fun hangUp(callback: TriValueCallback<Boolean, String?, VideoNotifyRsp?>?) {
         // Elapsed milliseconds, or 0 if the call never started. No request is sent when
         // beginContent is null.
-        matchTime = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
+        elapsed = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
         logDebug("hangUp: $beginContent")
         beginContent?.let { content ->
             VideoApi.reportVideoEnd(
@@ -470,10 +474,10 @@ class RallaLiaContextImpl(
         }
     }
 
-    override fun notifyCamera(open: Boolean) {
+    override fun setAudioEnabled(open: Boolean) {
         logDebug("notifyCamera: $open \uff0c matchingStatus = $status")
         // The third argument is true whenever the status is anything other than VIDEOING.
-        VideoApi.changeVideoConfig2(getCallId(), open, status != MatchingStatus.VIDEOING) { response ->
+        VideoApi.changeVideoConfig2(callId, open, status != MatchingStatus.VIDEOING) { response ->
             logDebug("notify camera result: ${response.isSuccess}")
             ToastUtil.showToast(response.errorMsg)
         }
@@ -482,7 +486,7 @@ class RallaLiaContextImpl(
     override fun dispose() {
         // Local state and jobs are torn down before the delegated engine is released.
         destroy()
-        releaseEngine()
+        (videoEngine as? VideoEngineManager)?.release()
     }
 
     fun destroy() {
@@ -492,7 +496,7 @@ class RallaLiaContextImpl(
         // later launch on this scope.
         viewModelScope.cancel()
         failCount = 0
-        GalvavikApplication.getInstance().removeContext(ContextType.VIDEO_MATCH)
+        GalvavikApplication.getInstance().removeModuleContext(ContextType.VIDEO_MATCH)
         stopTimeCountDown()
         stopHeartJob()
         handlers.clear()
@@ -506,19 +510,19 @@ class RallaLiaContextImpl(
     //endregion
 
     //region Timers
-    override fun beginNoAnswerTimeCountDown() {
+    fun beginNoAnswerTimeCountDown() {
         // After 60 s without an answer, the call is cancelled and listeners get onRecordStop with
         // an empty notify.
         noAnswerJob = viewModelScope.launch {
             delay(60_000)
-            cancelCallByNoAnswer(getCallId())
+            cancelCallByNoAnswer(callId)
             ToastUtil.showToastRes(R.string.video_match_no_answer)
             handlers.toList().forEach { it.onRecordStop(RoomActionNotify.newBuilder().build()) }
         }
         noAnswerJob?.start()
     }
 
-    override fun beginWaitingTimer() {
+    override fun beginCall() {
         waitingJob?.cancel()
         waitingJob = viewModelScope.launch {
             // Runs until cancelled. The first emission shows the current waitingSeconds before any
@@ -532,13 +536,13 @@ class RallaLiaContextImpl(
                 // 等待超过 30 秒时取消本次通话并重新进入匹配
                 if (GalvavikConfigSp.isAutoRematchEnabled() && waitingSeconds >= 30) {
                     ToastUtil.showToast(ResourceUtils.getResString(R.string.video_match_waiting_timeout))
-                    cancelCall(getCallId())
+                    cancelCall(callId)
                     dispose()
-                    if (GalvavikApplication.getInstance().currentActivity() is RallaLiaActivity) {
-                        GalvavikApplication.getInstance().currentActivity()?.finish()
+                    if (GalvavikApplication.getInstance().topActivity is RallaLiaActivity) {
+                        GalvavikApplication.getInstance().topActivity?.finish()
                     }
-                    ActivityUtils.startActivity(
-                        GalvavikApplication.getInstance().currentActivity(),
+                    ActivityUtils.startActivityWithIntent(
+                        GalvavikApplication.getInstance().topActivity,
                         RallaLiaLoadingActivity::class.java
                     ) { intent ->
                         intent.putExtra("source", source)
@@ -560,14 +564,14 @@ class RallaLiaContextImpl(
         waitingJob?.cancel()
     }
 
-    override fun beginThinkingTimeCountDown() {
+    fun beginThinkingTimeCountDown() {
         // After 60 s, status 1 is reported for the current call and listeners are told to hang up.
         thinkingJob = viewModelScope.launch {
             delay(60_000)
             VideoApi.changeVideoStatus2(
                 getSelfRoom()?.user?.uid,
-                getCallId(),
-                getBeginContent()?.videoCall?.type,
+                callId,
+                beginContent?.videoCall?.type,
                 1
             ) { }
             handlers.toList().forEach { it.onCallHangUp() }
@@ -575,18 +579,11 @@ class RallaLiaContextImpl(
         thinkingJob?.start()
     }
 
-    override fun beginRechargeTimeCountDown(sec: Long) {
-        var remainSeconds = sec
+    override fun updateDuration(sec: Long) {
+        rechargeJob?.cancel()
         rechargeJob = viewModelScope.launch {
-            // Emits sec, sec-1, …, 1 and never 0. For example, sec = 3 emits 3, 2 and 1 over about
-            // 3 s. A value of 0 or below emits nothing.
-            while (remainSeconds > 0) {
-                countdownFlow.emit(Pair(remainSeconds.toInt(), buildCountdownText(remainSeconds)))
-                delay(1000)
-                remainSeconds--
-            }
+            beginRechargeTimeCountDown(sec, this@RallaLiaContextImpl, Ref.LongRef().apply { element = sec })
         }
-        rechargeJob?.start()
     }
 
     override fun resetCallView() {
@@ -597,7 +594,7 @@ class RallaLiaContextImpl(
         logDebug("startTimeIncrease")
         timer?.cancel()
         timer = null
-        // The first run has no delay, so matchTime is already 1000 at start and about 3000 after 2
+        // The first run has no delay, so elapsed is already 1000 at start and about 3000 after 2
         // s. The task runs on the Timer thread.
         timer = Timer()
         var elapsedSeconds = 0
@@ -605,7 +602,9 @@ class RallaLiaContextImpl(
             object : TimerTask() {
                 override fun run() {
                     elapsedSeconds++
-                    matchTime = elapsedSeconds * 1000
+                    elapsed = elapsedSeconds * 1000
+                    val time = elapsed
+                    viewModelScope.launch(mainDispatcher) { handlers.toList().forEach { it.onCountdown(time) } }
                 }
             },
             0L,
@@ -624,7 +623,7 @@ class RallaLiaContextImpl(
     private fun startHeartJob() {
         // heartbeatPeriod is given in seconds, so 5 becomes 5000 ms. A missing or non-positive
         // period falls back to the 10 s default.
-        var delayTime = (beginContent?.videoCall?.heartbeatPeriod ?: 0L) * 1000
+        var delayTime = (beginContent?.videoCall?.heartbeatPeriod ?: 0) * 1000L
         if (delayTime <= 0L) {
             delayTime = defaultHeartDelay
         }
@@ -651,13 +650,13 @@ class RallaLiaContextImpl(
     private fun ping() {
         VideoApi.rallaLiaPing2(
             GalvavikConfigSp.uid,
-            getCallId(),
-            getMatchId() ?: ""
+            callId,
+            matchId ?: ""
         ) { response ->
             if (response.isFailure) {
                 // failCount counts consecutive failures, because any success resets it to 0.
                 failCount++
-                val failLimit = beginContent?.videoCall?.heartbeatFailLimit
+                val failLimit = beginContent?.videoCall?.heartbeatFailedCount
                 // A null limit means no limit is checked. Reaching the limit only writes a log
                 // line.
                 if (failLimit != null && failCount >= failLimit) {
@@ -674,40 +673,22 @@ class RallaLiaContextImpl(
     //endregion
 
     //region Recording
-    override suspend fun getRecordVideo(activity: BaseActivity?): QueryRecordVideoResp? {
-        return withContext(Dispatchers.IO) {
-            VideoApi.queryRecordVideo().data
-        }
-    }
+    override suspend fun queryRecordVideo(activity: BaseActivity?): QueryRecordVideoResp? = getRecordVideo()
 
     override suspend fun uploadRecordVideo(activity: BaseActivity?, videoUrl: String): UploadRecordVideoResp? {
+        if (activity == null) return null
         return suspendCancellableCoroutine { continuation ->
-            activity?.lifecycleScope?.launch {
-                val uploadedUrl = uploadToAli(videoUrl)
-                logDebug("uploadRecordVideo $uploadedUrl")
-                val result = uploadRecordVideoServer(uploadedUrl)
-                // Resuming only while active avoids resuming a continuation that was already
-                // cancelled.
-                if (continuation.isActive) {
-                    continuation.resume(result.data)
-                }
+            activity.lifecycleScope.launch {
+                uploadRecordVideoResult(activity, continuation, this@RallaLiaContextImpl, videoUrl)
             }
         }
     }
 
-    private suspend fun uploadRecordVideoServer(videoUrl: String): ResponseDTO<UploadRecordVideoResp> {
-        return withContext(Dispatchers.IO) {
-            VideoApi.uploadRecordVideo(videoUrl)
-        }
+    override fun stopRecord2() {
+        stopRecord()
     }
 
-    private suspend fun uploadToAli(path: String): String {
-        return withContext(Dispatchers.IO) {
-            path
-        }
-    }
-
-    private fun getVideoFrame(path: String): Bitmap? = if (!TextUtils.isEmpty(path) && File(path).exists()) {
+    internal fun getVideoFrame(path: String): Bitmap? = if (!TextUtils.isEmpty(path) && File(path).exists()) {
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(path)
         retriever.frameAtTime
@@ -720,7 +701,28 @@ class RallaLiaContextImpl(
         AppLog.infoWithTag(logTag, message)
     }
 
-    private fun buildCountdownText(time: Long): SpannableString {
+    internal fun log(message: String) = logDebug(message)
+
+    internal fun launchIO(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(ioDispatcher, block = block)
+
+    override fun getContextType(): ContextType = ContextType.VIDEO_MATCH
+
+    /** Clears what the last call left: its content, times, reward and status. */
+    override fun resetState() {
+        stopTimeCountDown()
+        stopHeartJob()
+        beginContent = null
+        beginConfig = null
+        startTime = 0L
+        elapsed = 0
+        rewardCount = -1
+        rewardType = -1
+        rewardUnit = ""
+        isPay = false
+        status = MatchingStatus.PREPARE
+    }
+
+    internal fun formatDurationSpan(time: Long): SpannableString {
         val text = "${time}s"
         val content = ResourceUtils.resourceString(R.string.video_match_recharge_countdown, text)
         val result = SpannableString(content)

@@ -28,7 +28,7 @@ suspend fun RallaLiaContextImpl.uploadRecordVideoResult(
     // REJECT status rather than null.
     if (TextUtils.isEmpty(aliResult)) {
         activity.setLoading(false)
-        ToastUtil.showToastRes3(R.string.common_error_text)
+        ToastUtil.showToastRes(R.string.common_error_text)
         cancellableContinuation.resumeSafely(UploadRecordVideoResp(auditStatus = RecordVideoReviewStatus.REJECT.code))
         return
     }

@@ -1,7 +1,7 @@
 package com.galvavik.android.video.context
 
 import app.upload.dir.AliOssUploadApi
-import app.upload.dir.UploadDir
+import app.upload.dir.CaptureVideoDir
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -9,5 +9,5 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal suspend fun uploadToAli(path: String) =
     suspendCancellableCoroutine<String> { cancellableContinuation ->
-        AliOssUploadApi.uploadFileOrSucceed(UploadDir.CAPTURE_VIDEO, path, UploadToAliCallback(cancellableContinuation))
+        AliOssUploadApi.uploadFileOrSucceed(CaptureVideoDir, path, UploadToAliCallback(cancellableContinuation))
     }

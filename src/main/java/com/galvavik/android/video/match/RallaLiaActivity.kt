@@ -373,7 +373,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     private fun RallaLiaActivity.startPlayback() {
         // The transition animation starts first, and the streams are bound while it runs. Fragment
         // cleanup waits for the animation to finish, about 170 ms of fade plus 670 ms of shrink.
-        femaleFragment?.onMatchConnected()
+        femaleFragment?.stopFaceCheck()
 
         // A. 执行动画转场 - 将本地预览大图缩放并拉升至小窗
         fadeInThen {
@@ -852,7 +852,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     fun showWaiting(target: RallaLiaPickModel? = null) {
         binding.llVideoBottomBtn.visibility = View.VISIBLE
         binding.clWaiting.visibility = View.VISIBLE
-        mainViewContainer?.refresh()
+        mainViewContainer?.bindVideoLayout()
 
         // Male users preview into liveBigViewCopy. That view is the one the shrink animation later
         // scales down.
@@ -892,7 +892,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     /**
      * 提供给内部组件使用的获得大画面或是小画面的引用抽象
      */
-    fun getMainContainer(): RallaLiaMainViewContainer? = mainViewContainer
+    fun getMainViewContainer(): RallaLiaMainViewContainer? = mainViewContainer
     /**
      * The two getters are mirror images. When isCallActive is true, the preview is big and the
      * remote stream small, and the other way round otherwise.
@@ -956,7 +956,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         PermissionService.requestFromActivity(this,
             PermissionService.getAudioCameraPhoneStatePermissions(),
             object : PermissionService.PermissionCallback() {
-                override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
+                override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                     if (isGrantedSuccess) runnable.run() else closeActivity()
                 }
             }

@@ -542,7 +542,7 @@ class RallaLiaMainViewContainer(
                 ivHead.loadAvatar(it.avatar)
                 // The same profile jump is bound to the avatar and the name. Each tap also moves
                 // the call to the floating window.
-                DensityUtils.setOnClickFunctions(ivHead, tvName) {
+                DensityUtils.setOnClickFunctions(ivHead, tvName) { _ ->
                     val intent = Intent(activity, UserProfileActivity::class.java)
                     intent.putExtra("uid", it.uid)
                     intent.putExtra("TAG_PROFILE_SOURCE", 1112)

@@ -26,7 +26,7 @@ class VideoSmallView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private val binding = GalvavikVideoSmallViewBinding.inflate(LayoutInflater.from(context), this, true)
 
-    override fun getDefaultFeaturing(): Int = FeatureDefaults.defaultFeaturing(this)
+    override fun getDefaultFeaturing(): Int = FeatureDefaults.getDefaultFeature(this)
 
     /**
      * 显示封面

@@ -74,13 +74,13 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
     private var confirmShown = false
 
 
-    override fun initView(viewBinding: GalvavikLayoutRallaLiaFemaleBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikLayoutRallaLiaFemaleBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         beautyRepo = ViewModelProvider(requireActivity()).get(MakeupViewModel::class.java)
         // Defaults to 0 when the fragment was created without arguments.
         source = arguments?.getInt(KEY_SOURCE, 0) ?: 0
         contextManager = GalvavikApplication.getInstance()
             .getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
-        contextManager?.bindVideoContainer(viewBinding.liveBigSmallView)
+        contextManager?.startPreview(viewBinding.liveBigSmallView)
         // Null when the host is not a RallaLiaActivity, so every activity call below is skipped.
         activity = getActivity() as? RallaLiaActivity
         showConfirmChangeCallPrice()
@@ -106,10 +106,10 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                     // Unlike the dialog after an upload, this path also resets the activity's
                     // match UI before re-recording.
                     override fun onReRecord(dialog: RecordVideoConfirmDialog) {
-                        contextManager?.stopCall(1)
-                        contextManager?.resetCallState()
-                        activity?.prepareReRecord()
-                        activity?.resetMatchUi()
+                        contextManager?.stopMatching(1)
+                        contextManager?.resetState()
+                        activity?.hideMiniIcon()
+                        activity?.hideWaitingTips()
                         restartRecordFlow()
                         dialog.dismissDialog()
                     }
@@ -234,9 +234,9 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
             // Shown after every upload, whatever the audit status.
             RecordVideoConfirmDialog(videoPath, object : RecordVideoConfirmDialog.Callback {
                 override fun onReRecord(dialog: RecordVideoConfirmDialog) {
-                    contextManager?.stopCall(1)
-                    contextManager?.resetCallState()
-                    activity?.prepareReRecord()
+                    contextManager?.stopMatching(1)
+                    contextManager?.resetState()
+                    activity?.hideMiniIcon()
                     restartRecordFlow()
                     dialog.dismissDialog()
                 }
@@ -275,13 +275,13 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                         }
                         // after 20s the call is stopped, after 5 minutes the match page is left
                         if (faceDetectedSince != 0L && System.currentTimeMillis() - faceDetectedSince >= 20000 && !noFaceWarned) {
-                            contextManager?.stopCall(1)
+                            contextManager?.stopMatching(1)
                             contextManager?.onCallEnd()
                             noFaceWarned = true
                         }
                         if (faceDetectedSince != 0L && System.currentTimeMillis() - faceDetectedSince >= 300000 && noFaceWarned) {
                             ToastUtil.showToast(ResourceUtils.getString(AppStrings.noFaceTimeoutTips))
-                            activity?.exitMatch()
+                            activity?.closeActivity()
                         }
                         binding?.tvNoFace1?.setVisibility(View.VISIBLE)
                         binding?.tvNoFace2?.setVisibility(View.VISIBLE)
@@ -347,7 +347,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
 
     private fun showRechargeDialog() {
         // Here the cancel button leads to recharge and confirm only closes the dialog.
-        activity?.getMainViewContainer()?.showRechargeConfirm(object : AppConfirmDialog.AppConfirmDialogListener {
+        activity?.getMainViewContainer()?.showInsufficientBalanceDialog(object : AppConfirmDialog.AppConfirmDialogListener {
             override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                 dialog.dismissDialog()
             }
@@ -395,7 +395,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 binding?.recordVideoView?.setVisibility(View.VISIBLE)
                 binding?.tvStartRecord?.setVisibility(View.INVISIBLE)
                 binding?.recordVideoView?.bindData(data)
-                activity?.onRecordVideoPassed()
+                activity?.showMiniIconVisible()
                 // Matching starts only from a PASS result.
                 startMatching()
             }
@@ -404,7 +404,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 binding?.tvStartRecord?.setVisibility(View.INVISIBLE)
                 binding?.recordVideoView?.bindData(data)
                 contextManager?.setMatchingStatus(MatchingStatus.UNDER_REVIEW)
-                activity?.onRecordVideoReviewing()
+                activity?.showMiniIconShown()
             }
         }
     }
@@ -460,7 +460,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
                 // Order: mark MATCHING, open the call, then let the activity start the match.
                 contextManager?.setMatchingStatus(MatchingStatus.MATCHING)
                 contextManager?.beginCall()
-                activity?.startMatch(target)
+                activity?.showWaiting(target)
             }
         }
     }

@@ -174,8 +174,8 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
         // The local camera preview container is bound before the adapter is created.
         matchContext?.let { engine ->
             val localView =
-                binding?.liveSmallView?.getVideoContainer()
-            engine.bindLocalVideoContainer(localView)
+                binding?.liveSmallView?.getLiveSmallView()
+            engine.startPreview(localView)
         }
         val beautySwitch =
             GalvavikBizMkv.getMatchingVideoBeautySwitchHide()
@@ -187,7 +187,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                 model
             )
         }
-        adapter!!.setData(this.pickedModels)
+        adapter!!.setDataList(this.pickedModels)
         binding?.mVideoPayMatchBanView?.getViewPager2()?.setOrientation(
             ViewPager2.ORIENTATION_VERTICAL
         )
@@ -328,12 +328,12 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
         val pivotY: Float
         if (zoomY > 1) {
             pivotX =
-                (videoWidth / ResourceUtils.dpToPx(mediaPlayer.videoWidth))
+                (videoWidth.toFloat() / ResourceUtils.dpToPx(mediaPlayer.videoWidth))
             pivotY = zoomY
         } else {
             // The else branch uses 2 minus each ratio. For example, zoomY 0.8 gives 1.2.
             pivotX =
-                (1 - videoWidth / ResourceUtils.dpToPx(mediaPlayer.videoWidth) + 1)
+                (1 - videoWidth.toFloat() / ResourceUtils.dpToPx(mediaPlayer.videoWidth) + 1)
             pivotY = 1 - zoomY + 1
         }
         binding?.videoView?.scaleY = pivotX
@@ -346,7 +346,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
 
     private fun requestCallGirl(user: RallaLiaPickModel?, source: Int) {
         matchContext?.let { engine ->
-            engine.callGirl(user, source) {
+            engine.requestMatch(user, source) {
                 onCallGirlResult(user, it)
             }
         }
@@ -404,20 +404,20 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                         .build()
                 val videoCallNotify = VideoCallNotify.newBuilder()
                 val it1 = it.data
-                val roomID = it1?.getRoomID()
+                val roomID = it1?.roomID
                 val sessionBuilder = LinkSession.newBuilder()
 
                 // The notify goes from the local user (notificationA) to the picked candidate
                 // (notificationB), with the room id returned by callGirl.
                 val callNotify =
                     videoCallNotify
-                        .setFrom(notificationA)
-                        .setTo(notificationB)
-                        .setSession(sessionBuilder.setRoomId(roomID).build())
+                        .setFromUserInfo(notificationA)
+                        .setToUserInfo(notificationB)
+                        .setVideoCall(sessionBuilder.setRoomId(roomID).build())
                         .build()
-                matchContext?.setVideoCallNotify(callNotify)
-                matchContext?.startVideoCall()
-                activity?.onCallStarted(user)
+                matchContext?.setBeginContent(callNotify)
+                matchContext?.beginCall()
+                activity?.showWaiting(user)
                 // Stops the running countdown so it does not request a second call after this one
                 // succeeded.
                 countDownJob?.cancel()
@@ -531,7 +531,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
         countDownJob?.cancel()
         countDownJob = null
 
-        adapter?.release()
+        adapter?.clearHolders()
     }
 
     override fun onResume() {

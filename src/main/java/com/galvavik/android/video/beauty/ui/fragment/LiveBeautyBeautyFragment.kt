@@ -115,7 +115,7 @@ class LiveBeautyBeautyFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>() {
                                     }
                                 }
                             }
-                            current?.setData(list)
+                            current?.setDataList(list)
                         }
                     }
                 }

@@ -103,7 +103,7 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
                                 setupTabs(partialMakeUpTabList)
 
                             } else {
-                                adapter?.updateData(partialMakeUpTabList)
+                                adapter?.setDataList(partialMakeUpTabList)
                             }
                         }
                     }
