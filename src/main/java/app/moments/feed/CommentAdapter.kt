@@ -98,18 +98,18 @@ class CommentAdapter(
 
             binding.idItemContent.setCurrentText(comment.content)
             binding.idItemContent.setClickListener(object : ExpandTextView.ClickListener {
-                override fun onClick() {
+                override fun onTextClick() {
                     if (listener != null) {
                         listener!!.onItemClick(bean)
                     }
                 }
 
                 // This stores the opposite of the reported state, toggling collapse and expansion.
-                override fun onExpandChange(currentExpand: Boolean) {
+                override fun onExpandChanged(currentExpand: Boolean) {
                     binding.idItemContent.setExpand(!currentExpand)
                 }
 
-                override fun onLongClick() {
+                override fun onTextLongClick() {
                     if (listener != null) {
                         listener!!.onItemLongClick(bean, position)
                     }

@@ -136,7 +136,7 @@ open class BaseMomentViewHolder(
                 // than one left over from a recycled row.
                 contentView.setClickListener(object :
                     ExpandTextView.OnTextClickListener {
-                    override fun onExpandClick(isExpand: Boolean) {
+                    override fun onExpandChanged(isExpand: Boolean) {
                         // The view reports its current state, so passing the inverse toggles it.
                         contentView.setExpand(!isExpand)
                     }
