@@ -6,4 +6,6 @@ import app.assist.stat.AssistStat
 /**
  * The context is nullable, so subclasses cannot assume one exists.
  */
-abstract class AssistBase(context: Context?, assistStat: AssistStat)
+abstract class AssistBase(context: Context?, assistStat: AssistStat) {
+    abstract fun start()
+}

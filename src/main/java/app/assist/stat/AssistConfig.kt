@@ -10,6 +10,18 @@ class AssistConfig {
     val freqStatEnabled: Boolean = true
     val debugEnabled: Boolean = false
 
+    fun isCpuUsageEnabled(): Boolean = cpuStatEnabled
+
+    fun isThreadStatEnabled(): Boolean = threadStatEnabled
+
+    /** Time in state is read from the CPU frequency tables. */
+    fun isTimeInStateEnabled(): Boolean = freqStatEnabled
+
+    fun isThreadTimeInStateEnabled(): Boolean = threadStatEnabled && freqStatEnabled
+
+    /** Every thread of the process is sampled, not only the main one. */
+    fun isMainThreadOnly(): Boolean = false
+
     companion object {
         /**
          * One shared instance is returned to every caller.

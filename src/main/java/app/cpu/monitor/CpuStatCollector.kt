@@ -105,7 +105,7 @@ class CpuStatCollector(context: Context?, private val assistStat: AssistStat) : 
                 for (pid in ProcessUtils.getThreadIds()) {
                     // The main thread's id equals the process id, so this keeps only the main
                     // thread.
-                    if (assistStat.assistConfig.isMainThreadOnly() && pid != ProcessUtils.getMyPid()) {
+                    if (assistStat.assistConfig.isMainThreadOnly() && pid != ProcessUtils.getMyPid().toLong()) {
                         continue
                     }
                     // Readers are cached per thread id and only ever added.
@@ -126,7 +126,7 @@ class CpuStatCollector(context: Context?, private val assistStat: AssistStat) : 
                         threadStat.setWallTime(currentStat.getWallTime())
                         frameStats[pid] = threadSample
                         // The main thread's stat is also attached to the process snapshot.
-                        if (pid == ProcessUtils.getMyPid()) {
+                        if (pid == ProcessUtils.getMyPid().toLong()) {
                             currentStat.setMainThreadStat(threadSample)
                         }
                     }
@@ -158,7 +158,7 @@ class CpuStatCollector(context: Context?, private val assistStat: AssistStat) : 
                         threadSample.computeDelta(lastThreadStats[pid])
                         lastThreadStats[pid] = threadSample
                         // The main thread's times are not added to the process-wide totals.
-                        if (pid != ProcessUtils.getMyPid()) {
+                        if (pid != ProcessUtils.getMyPid().toLong()) {
                             lastThreadInfo.addThreadTimes(threadSample)
                         }
                     }
@@ -186,39 +186,39 @@ class CpuStatCollector(context: Context?, private val assistStat: AssistStat) : 
                         continue
                     }
                     if (index == 0) {
-                        percent.setSmallCoreLow(v[0])
-                        percent.setSmallCoreMidLow(v[1])
-                        percent.setSmallCoreMidHigh(v[2])
-                        percent.setSmallCoreHigh(v[3])
-                        percent.setSmallCoreSum(v[4])
+                        percent.smallCoreLow = v[0]
+                        percent.smallCoreMidLow = v[1]
+                        percent.smallCoreMidHigh = v[2]
+                        percent.smallCoreHigh = v[3]
+                        percent.smallCoreSum = v[4]
                     }
                     if (index == 1) {
                         if (threeCore) {
-                            percent.setMiddleCoreLow(v[0])
-                            percent.setMiddleCoreMidLow(v[1])
-                            percent.setMiddleCoreMidHigh(v[2])
-                            percent.setMiddleCoreHigh(v[3])
-                            percent.setMiddleCoreSum(v[4])
+                            percent.middleCoreLow = v[0]
+                            percent.middleCoreMidLow = v[1]
+                            percent.middleCoreMidHigh = v[2]
+                            percent.middleCoreHigh = v[3]
+                            percent.middleCoreSum = v[4]
                         }
                         if (twoCore) {
-                            percent.setMiddleCoreLow(0f)
-                            percent.setMiddleCoreMidLow(0f)
-                            percent.setMiddleCoreMidHigh(0f)
-                            percent.setMiddleCoreHigh(0f)
-                            percent.setMiddleCoreSum(0f)
-                            percent.setBigCoreLow(v[0])
-                            percent.setBigCoreMidLow(v[1])
-                            percent.setBigCoreMidHigh(v[2])
-                            percent.setBigCoreHigh(v[3])
-                            percent.setBigCoreSum(v[4])
+                            percent.middleCoreLow = 0f
+                            percent.middleCoreMidLow = 0f
+                            percent.middleCoreMidHigh = 0f
+                            percent.middleCoreHigh = 0f
+                            percent.middleCoreSum = 0f
+                            percent.bigCoreLow = v[0]
+                            percent.bigCoreMidLow = v[1]
+                            percent.bigCoreMidHigh = v[2]
+                            percent.bigCoreHigh = v[3]
+                            percent.bigCoreSum = v[4]
                         }
                     }
                     if (index == 2 && threeCore) {
-                        percent.setBigCoreLow(v[0])
-                        percent.setBigCoreMidLow(v[1])
-                        percent.setBigCoreMidHigh(v[2])
-                        percent.setBigCoreHigh(v[3])
-                        percent.setBigCoreSum(v[4])
+                        percent.bigCoreLow = v[0]
+                        percent.bigCoreMidLow = v[1]
+                        percent.bigCoreMidHigh = v[2]
+                        percent.bigCoreHigh = v[3]
+                        percent.bigCoreSum = v[4]
                     }
                     index++
                 }
