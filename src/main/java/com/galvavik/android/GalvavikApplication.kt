@@ -1276,8 +1276,8 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             it.dispose()
             SmallWindowManager.removeVideoMiniView()
             finishActivitiesByName("RallaLia")
-            it.hangUp(action)
-            it.cancelCallByNoAnswer()
+            it.stopMatching(action)
+            it.cancelCallByNoAnswer(it.callId)
         }
     }
 

@@ -446,7 +446,7 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
      */
     private fun showRechargeDialog() {
         val act = activity ?: return
-        act.getMainViewContainer()?.showRechargeDialog(object : AppConfirmDialog.AppConfirmDialogListener {
+        act.getMainViewContainer()?.showInsufficientBalanceDialog(object : AppConfirmDialog.AppConfirmDialogListener {
             override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                 dialog.dismissSafely()
             }
