@@ -9,13 +9,13 @@ import com.galvavik.android.login.model.OptionalUserInfo
 
 interface ChatContext : BaseContext {
     fun getCachedUserInfo(uid: Long): OptionalUserInfo?
-    fun fetchUserInfo(uid: Long, callback: ValueCallback2<OptionalUserInfo>?)
+    fun fetchUserInfo(uid: Long, callback: ValueCallback2<OptionalUserInfo?>?)
     /**
      * Unlike fetchUserInfo, the callback here is required.
      */
-    fun fetchUserInfoAsync(uid: Long, callback: ValueCallback2<OptionalUserInfo>)
+    fun fetchUserInfoAsync(uid: Long, callback: ValueCallback2<OptionalUserInfo?>)
 
-    suspend fun deleteConversation(convId: String)
+    suspend fun loadReadMessage(convId: String)
     suspend fun markConversationRead(convId: String)
 
     /**
@@ -40,7 +40,7 @@ interface ChatContext : BaseContext {
     fun dispose()
 
     fun showLoading(show: Boolean)
-    fun loadConversations()
+    fun reloadData()
 
     /**
      * Nullable result: null is a third answer besides muted and not muted.
@@ -51,8 +51,11 @@ interface ChatContext : BaseContext {
         isRetry: Boolean,
         callback: SendCallback
     )
-    suspend fun markMessageRead(convId: String)
+    suspend fun clearUnreadCount(convId: String)
     suspend fun getMessagesInRange(convId: String, fromTimestamp: Long, toTimestamp: Long): List<GimMessage>
 
     suspend fun getMessageBySeq(convId: String, chatSeq: Long): GimMessage?
+    suspend fun updateMessage(gimMessage: GimMessage)
+    suspend fun addMessage(gimMessage: GimMessage)
+    suspend fun onReceiveC2CMessage(gimMessage: GimMessage)
 }

@@ -27,7 +27,7 @@ import com.galvavik.android.main.chat.user.IMUserRepository
 import com.galvavik.android.main.chat.utils.ChatLogger
 import com.galvavik.android.main.chat.utils.ChatUtils
 import com.galvavik.android.sys.AppLog
-import com.galvavik.android.sys.StatManager
+import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import app.chat.model.VisibilityState
@@ -63,7 +63,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * data.
      */
     private val userInfoCache = mutableMapOf<Long, OptionalUserInfo?>()
-    private val userInfoCallbacks = mutableMapOf<Long, ValueCallback2<OptionalUserInfo>>()
+    private val userInfoCallbacks = mutableMapOf<Long, ValueCallback2<OptionalUserInfo?>>()
 
     private val conversationState: MutableStateFlow<ConversationPageState> by lazy {
         MutableStateFlow(ConversationPageState())
@@ -208,7 +208,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             if (data.uid == GalvavikConfigSp.getUid().toString()) {
                 // When the current user leaves, the cached group info is dropped before the
                 // refresh.
-                GroupManager.getInstance().removeGroupInfo(listOf(groupId))
+                GroupManager.getInstance().evictGroups(listOf(groupId))
                 notifyMyFamilyGroupChangeIfNeed(groupId)
             }
         }
@@ -221,7 +221,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             val data = GroupKickMember.parseFrom(content)
             logDebug("onMemberKicked: groupId:$groupId, uid:${data.uid}")
             if (data.uid == GalvavikConfigSp.getUid().toString()) {
-                GroupManager.getInstance().removeGroupInfo(listOf(groupId))
+                GroupManager.getInstance().evictGroups(listOf(groupId))
                 notifyMyFamilyGroupChangeIfNeed(groupId)
             }
         }
@@ -245,7 +245,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
         GroupManager.getInstance().addGroupListener(messageListener)
     }
 
-    override fun updateMyFamilyGroupInfo() {
+    fun updateMyFamilyGroupInfo() {
         logDebug("updateMyFamilyGroupInfo")
         viewModelScope.launch(Dispatchers.IO) {
             val myFamilyId = ChatUtils.getMyFamilyId()
@@ -264,13 +264,13 @@ class ChatContextImpl : ViewModel(), ChatContext {
         // A group id that is not numeric is ignored.
         val id = groupId.toLongOrNull() ?: return
         viewModelScope.launch(Dispatchers.IO) {
-            IMConversationRepository.refreshGroupInfo(groupId, id)
+            com.galvavik.android.main.chat.context.notifyGroupInfoChange(groupId, id)
         }
     }
 
     private fun notifyMyFamilyGroupChangeIfNeed(groupId: String, memberInfoUpdated: Boolean = false) {
         viewModelScope.launch(Dispatchers.IO) {
-            IMConversationRepository.refreshMyFamilyGroup(groupId, memberInfoUpdated)
+            com.galvavik.android.main.chat.context.notifyMyFamilyGroupChangeIfNeed(memberInfoUpdated, groupId)
         }
     }
 
@@ -280,7 +280,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
         }
     }
 
-    override fun getNextPageData() {
+    fun getNextPageData() {
         viewModelScope.launch(Dispatchers.IO) {
             // Paging is offset based. The next page starts at the current list size. For example,
             // after an initial load of 50 rows, the next query starts at 50.
@@ -303,7 +303,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
         }
     }
 
-    override fun getInitData() {
+    fun getInitData() {
         logDebug("getInitData")
         viewModelScope.launch(Dispatchers.IO) {
             // 查出Family
@@ -311,7 +311,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             val myFamilyConversation = getMyFamilyConversation(myFamilyId)
             // Mentions are refreshed only when the user has a family group.
             if (myFamilyId != 0L) {
-                IMMentionManager.refreshMention(myFamilyId.toString())
+                IMMentionManager.refreshSession(myFamilyId.toString())
             }
             val assistantConversation = getAssistantConversation(myFamilyId)
 
@@ -348,8 +348,8 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * Moves every pending uid into the reported list after one report call, so no uid is reported
      * twice before dispose clears both lists.
      */
-    override fun commitPendingUids(scene: Int) {
-        StatManager.reportUids(scene, pendingUids)
+    fun commitPendingUids(scene: Int) {
+        AppEventReporter.reportImCardShow(scene, pendingUids)
         reportedUids.addAll(pendingUids)
         pendingUids.clear()
     }
@@ -367,7 +367,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
         pendingUids.clear()
     }
 
-    override suspend fun getLastWithDrawUid(convID: String): String? {
+    suspend fun getLastWithDrawUid(convID: String): String? {
         val target = GimMessageManager.getInstance().getLastWithDrawUid(convID)
         logDebug("getLastWithDrawUid, convId:$convID, uid:$target")
         return target
@@ -378,7 +378,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * callback registered for this uid. On failure, only the one-shot callback runs, with null.
      * The cache and the registered callback are left untouched.
      */
-    private fun handleUserInfoResult(uid: Long, callback: ValueCallback2<OptionalUserInfo>?, respData: ResponseDTO<OptionalUserInfo>) {
+    private fun handleUserInfoResult(uid: Long, callback: ValueCallback2<OptionalUserInfo?>?, respData: ResponseDTO<OptionalUserInfo?>) {
         if (respData.isSuccess) {
             userInfoCache[uid] = respData.data
             callback?.call(respData.data)
@@ -388,26 +388,26 @@ class ChatContextImpl : ViewModel(), ChatContext {
         }
     }
 
-    override fun fetchUserInfo(uid: Long, callback: ValueCallback2<OptionalUserInfo>?) {
-        UserApiService.fetchOptionalUserInfo(uid, 1001, 11) { respData ->
+    override fun fetchUserInfo(uid: Long, callback: ValueCallback2<OptionalUserInfo?>?) {
+        UserApiService.getUserInfoV2(uid, 1001, 11) { respData ->
             handleUserInfoResult(uid, callback, respData)
         }
     }
 
-    override fun fetchUserInfoAsync(uid: Long, callback: ValueCallback2<OptionalUserInfo>) {
+    override fun fetchUserInfoAsync(uid: Long, callback: ValueCallback2<OptionalUserInfo?>) {
         // Only registers the callback; nothing is fetched here. A later registration for the same
         // uid replaces the earlier one. It is called each time fetchUserInfo succeeds for that
         // uid, until unblockUser removes it.
         userInfoCallbacks[uid] = callback
     }
 
-    override suspend fun queryLocalMessage(convId: String, chatSeq: Long): GimMessage? {
+    override suspend fun getMessageBySeq(convId: String, chatSeq: Long): GimMessage? {
         val suspendMessage = GimMessageManager.getInstance().queryLocalMessage(convId, TalkType.Talk_C2C, chatSeq, 0)
         logDebug("queryLocalMessage, convId:$convId, chatSeq:$chatSeq, target=$suspendMessage")
         return suspendMessage
     }
 
-    override suspend fun loadHistoryMessage(
+    override suspend fun getMessagesInRange(
         convId: String,
         fromTimestamp: Long,
         toTimestamp: Long
@@ -439,7 +439,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
         userInfoCallbacks.remove(uid)
     }
 
-    override suspend fun reportMessageAllRead(convId: String) {
+    override suspend fun markConversationRead(convId: String) {
         // Failures are logged and swallowed, so callers never see an exception.
         try {
             val maxSeqId = GimConversationManager.getInstance().getMaxChatSeq(convId)
@@ -486,10 +486,27 @@ class ChatContextImpl : ViewModel(), ChatContext {
         }
     }
 
+    override suspend fun updateMessage(gimMessage: GimMessage) {
+        GimMessageManager.getInstance().updateMessage(gimMessage)
+    }
+
+    override suspend fun addMessage(gimMessage: GimMessage) {
+        GimMessageManager.getInstance().saveMessage(gimMessage)
+    }
+
+    /**
+     * A message from a peer refreshes that peer's cached info, and the callback registered for
+     * the peer through fetchUserInfoAsync gets it.
+     */
+    override suspend fun onReceiveC2CMessage(gimMessage: GimMessage) {
+        val uid = gimMessage.fromUid.toLongOrNull() ?: return
+        withContext(scope) { fetchUserInfo(uid, null) }
+    }
+
     /**
      * Returns null when convId matches none of the loaded C2C conversations.
      */
-    override fun isConversationMuted(convId: String?): Boolean? {
+    override fun isConversationMuted(convId: String): Boolean? {
         val gimBean = conversationState.value.c2cConversationList
             .find { TextUtils.equals(it.gimBean?.convId, convId) }
             ?.gimBean
@@ -510,7 +527,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
                 // Conversation ids that are not numeric are skipped and are not part of the batch
                 // request.
                 val uids = conversationList.subList(0, c2cTarget).mapNotNull { it.gimBean?.convId?.toLongOrNull() }
-                val batchResults = IMUserRepository.getBatchUserInfo(uids, true, true, false)
+                val batchResults = IMUserRepository.getUsers(uids, true, true, false)
 
                 // Update state
                 val updatedList = conversationState.value.c2cConversationList.map { conv ->
@@ -541,7 +558,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             hasMore = true,
             updateTime = System.currentTimeMillis()
         )
-        IMMentionManager.reset()
+        IMMentionManager.clearAll()
     }
 
     override fun reloadData() {
@@ -564,7 +581,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
         }
     }
 
-    override fun deleteFamilyAssistantGroupConvList() {
+    fun deleteFamilyAssistantGroupConvList() {
         viewModelScope.launch(Dispatchers.IO) {
             val myFamilyId = ChatUtils.getMyFamilyId()
             // Deletes every family group conversation except the user's own family group.
@@ -576,13 +593,13 @@ class ChatContextImpl : ViewModel(), ChatContext {
 
     }
 
-    override fun deleteConversation(convID: String, talkType: TalkType) {
+    fun deleteConversation(convID: String, talkType: TalkType) {
         viewModelScope.launch(Dispatchers.IO) {
             GimConversationManager.getInstance().deleteConversation(convID, talkType)
         }
     }
 
-    override fun deleteConversationList(convIdList: List<String>, talkType: TalkType) {
+    fun deleteConversationList(convIdList: List<String>, talkType: TalkType) {
         viewModelScope.launch(Dispatchers.IO) {
             GimConversationManager.getInstance().deleteConversationList(convIdList, talkType)
         }

@@ -10,7 +10,7 @@ suspend fun notifyMyFamilyGroupChangeIfNeed(
 ) {
     // Family group info is refreshed first; the change event is always posted, the member update
     // event only when memberInfoUpdated is true.
-    UserApiService.refreshFamilyGroupInfo()
+    UserApiService.fetchUserInfo()
     MyFamilyGroupChangeEvent().post()
     if (memberInfoUpdated) {
         GroupMemberInfoUpdateEvent(groupId).post()

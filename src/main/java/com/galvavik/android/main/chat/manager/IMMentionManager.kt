@@ -35,7 +35,7 @@ object IMMentionManager {
     }
 
     /** Reloads one session's mentions from the database into the in-memory flow. */
-    private suspend fun refreshSession(sessionId: String) {
+    suspend fun refreshSession(sessionId: String) {
         // A failed or empty read counts as no mentions, so the session is dropped from memory.
         val list = try {
             getDao()?.getBySessionId(sessionId)

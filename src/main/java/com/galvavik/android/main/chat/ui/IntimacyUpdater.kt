@@ -7,7 +7,7 @@ import com.galvavik.android.main.social.model.IntimacyDetailInfoModel
 import com.galvavik.android.sys.net.ResponseDTO
 
 /** 根据亲密度详情接口的返回，更新页面上的亲密度详情与亲密度图标显示 */
-internal fun updateIntimacy(activity: SingleChatActivity, dto: ResponseDTO<IntimacyDetailInfoModel>) {
+internal fun updateIntimacy(activity: SingleChatActivity, dto: ResponseDTO<IntimacyDetailInfoModel?>) {
     if (!dto.isSuccess) return
     // Saved before the fid and binding checks, so it is stored even when those return early.
     SingleChatActivity.setIntimacyDetailInfo(activity, dto.data)

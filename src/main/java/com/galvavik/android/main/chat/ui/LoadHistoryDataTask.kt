@@ -32,7 +32,7 @@ suspend fun loadHistoryDataTask(
         }
         localChatContext.getMessagesInRange(SingleChatActivity.getPeerUidOf(activity).toString(), toTime, fromTimestamp)
     } else {
-        localChatContext.loadHistoryMessages(SingleChatActivity.getPeerUidOf(activity).toString(), fromTimestamp)
+        localChatContext.loadHistoryMessage(SingleChatActivity.getPeerUidOf(activity).toString(), fromTimestamp)
     }
     val messageCount = messages.size
     activity.printLog("load all msg, fromTimestamp: $fromTimestamp, toTime: $toTime, count:$messageCount")

@@ -8,8 +8,8 @@ fun SingleChatActivity.onUserInfoObserved(optionalInfo: OptionalUserInfo?) {
         return
     }
     logMessage("update userinfo by server")
-    this@onUserInfoObserved.applyUserInfo(optionalInfo.user)
-    this@onUserInfoObserved.applyOtherLabels(optionalInfo.user?.labels)
-    this@onUserInfoObserved.onUserInfoLoaded(optionalInfo)
-    this@onUserInfoObserved.updatePhotoWall(optionalInfo.extend?.photoWall)
+    this@onUserInfoObserved.bindUserInfo(optionalInfo.user)
+    this@onUserInfoObserved.showOtherLabels(optionalInfo.user?.labels)
+    this@onUserInfoObserved.updateHeader(optionalInfo)
+    this@onUserInfoObserved.bindPhotoWall(optionalInfo.extend?.photoWall)
 }

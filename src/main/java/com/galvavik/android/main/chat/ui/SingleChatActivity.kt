@@ -292,16 +292,16 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             v: View
         ) {
             // The room id is passed through even when it is null.
-            RoomManager.joinRoom(it.identity?.room_id, activity, it.new_cover, 1001) { success, msg ->
+            RoomManager.enterRoom(it.identity?.room_id, activity, it.new_cover, 1001) { success, msg ->
                 showResultToast(success, msg)
             }
         }
 
         private fun handleIntimacy(
             activity: SingleChatActivity,
-            dto: ResponseDTO
+            dto: ResponseDTO<IntimacyDetailInfoModel?>
         ) {
-            activity.lifecycleScope.launch { applyIntimacy(dto, activity) }
+            activity.lifecycleScope.launch { updateIntimacy(activity, dto) }
         }
 
         private fun onFollowClick(
@@ -319,17 +319,17 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
          */
         private fun followAfterConfirm(activity: SingleChatActivity) = activity.toggleFollow(activity.getUserUid(), true)
 
-        private fun showResultToast(success: Boolean, msg: String) {
+        private fun showResultToast(success: Boolean, msg: String?) {
             // Successful joins stay silent. Only failures show the returned message.
             if (!success) ToastUtil.showToast(msg)
         }
 
         private fun onUserInfoChanged(
             activity: SingleChatActivity,
-            info: OptionalUserInfo
+            info: OptionalUserInfo?
         ) {
             activity.lifecycleScope.launch {
-                applyUserInfo(info, activity)
+                activity.onUserInfoObserved(info)
             }
         }
 
@@ -352,7 +352,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         private fun collapseKeyboard(activity: SingleChatActivity) {
-            activity.getBinding()?.idRootLayout?.collapse()
+            activity.getBinding()?.idRootLayout?.resetToNormal()
         }
         const val TAG_SINGLE_CHAT             = "TAG_SINGLE_CHAT"
         const val TAG_SINGLE_CHAT_SOURCE      = "TAG_SINGLE_CHAT_SOURCE"
@@ -376,11 +376,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // Nothing happens unless callingState is true. In that case the relation loading state
             // is turned on before the request.
             if (callingState) {
-                activity.setRelationLoading(true)
+                activity.showLoading(true)
                 // The call response is applied through lifecycleScope, so it runs on the main
                 // thread and is dropped once the activity is destroyed.
                 SocialApiService.sendVoiceCalling(activity.userInfo.uid, activity.selfInfo.uid) { response ->
-                    activity.lifecycleScope.launch { applyCallResult(activity, response) }
+                    activity.lifecycleScope.launch { activity.handleCallResult(response) }
                 }
             }
         }
@@ -391,7 +391,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 MyGreetingDialog().showInActivity(activity, "MyGreetingDialog")
             } else {
                 // true marks the text as a fast reply, and the click is then reported.
-                activity.trySendText(item.content, true)
+                activity.sendText(item.content, true)
                 AppEventReporter.reportFastReplyClick()
             }
         }
@@ -403,9 +403,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             followUser(activity, uid, numberOfGift, autoFollow)
         }
 
-        private fun onOasisResponse(activity: SingleChatActivity, dialog: BottomOptionDialog, it1: ResponseDTO) {
+        private fun onOasisResponse(activity: SingleChatActivity, dialog: BottomOptionDialog, it1: ResponseDTO<Any>) {
             activity.lifecycleScope.launch {
-                oasisResponseJob(activity, it1, dialog)
+                activity.pinOptionResultFlow(it1, dialog)
             }
         }
 
@@ -445,7 +445,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // A null path sends nothing.
             if (photoPath == null) return
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                sendPhotoJob(photoPath,toComplete,activity,uid)
+                activity.sendLocalPhoto(photoPath, toComplete, uid)
             }
         }
 
@@ -531,7 +531,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 // The send runs on the IO dispatcher inside the activity's lifecycle scope, so it
                 // is cancelled with the activity.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    sendAudioMessage(activity, url, bean, duration)
+                    sendAudioRecord(activity, url.orEmpty(), bean, duration)
                 }
             } else {
                 ToastUtil.showToastRes(ResourceIds3.audioUploadFailed)
@@ -705,21 +705,21 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     // =====================================================================
     // Real‑time message listener
     // =====================================================================
-    private val gimMsgListener = object : MessageListener {
+    private val gimMsgListener = object : MessageListener() {
         /**
          * 收到消息
          */
-        override fun onReceiveMessage(messages: List<GimMessage>) {
+        override fun onMessagesReceived(messages: List<GimMessage>) {
             logMessage("onReceiveMessage: ${messages.size}")
             // Handling runs in lifecycleScope, so pending work is cancelled once the activity is
             // destroyed.
-            lifecycleScope.launch(Dispatchers.IO) { handleReceivedMessages(messages, this@SingleChatActivity) }
+            lifecycleScope.launch(Dispatchers.IO) { processReceivedMessages(messages, this@SingleChatActivity) }
         }
 
         /**
          * 对方已读消息
          */
-        override fun onReceiveMessageRead(
+        override fun onReadSeqChanged(
             convID: String,
             readSeq: Long,
             unread: Long
@@ -728,10 +728,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // from any other conversation are discarded before logging.
             if (convID != getPeerUidOf(this@SingleChatActivity).toString()) return
             logMessage("onReceiveMessageRead: convID:$convID, mConvID:${getPeerUidOf(this@SingleChatActivity)}, readSeq:$readSeq,unread:$unread")
-            lifecycleScope.launch { handleReadReceipt(this@SingleChatActivity) }
+            lifecycleScope.launch { activityMsgReadsObserverRefresh() }
         }
 
-        override fun onWithdrawMessage(
+        override fun onUserRead(
             convId: String,
             userId: String,
             chatSeq: Long,
@@ -747,7 +747,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 // withdrawal cannot crash the listener callback.
                 try {
                     //移除指定消息
-                    chatAdapter.removeMessage(chatSeq)
+                    chatAdapter.updateWithdrawFlag(chatSeq)
 
                     //刷新该消息之后的全部消息
                     val list: List<GimMessage> = chatAdapter.dataList.filter {
@@ -775,7 +775,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         override fun onConnected() {
             logMessage("Gim-onConnected")
 
-            onImConnected(this@SingleChatActivity)
+            tryClearAndReportAbs()
         }
 
         override fun onConnecting() {
@@ -796,7 +796,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     // 变更回调
-    private val userInfoObserver = ValueCallback2<OptionalUserInfo> { info ->
+    private val userInfoObserver = ValueCallback2<OptionalUserInfo?> { info ->
         onUserInfoChanged(this, info)
     }
 
@@ -806,7 +806,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private val dateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Any date broadcast triggers a date refresh for this screen.
-            onDateChanged(this@SingleChatActivity)
+            updateCurrentDate()
         }
     }
 
@@ -815,7 +815,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      * binding is gone, null is passed.
      */
     private val hideRunnable = Runnable {
-        onTipViewClick(this, getBinding()?.tvIntimacyRules)
+        getBinding()?.tvIntimacyRules?.let { hidePopupView(it) }
     }
 
     /**
@@ -824,7 +824,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      */
     internal val questionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            onQuestionResult(this, result)
+            onRequestDataResult(result)
         }
 
     private var currentIndex = 150
@@ -836,7 +836,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun getUserUid(): Long = userInfo.uid
 
     // 刷新头部的 VIP、新人标识、昵称、关注按钮与房间状态
-    private fun updateHeader(info: OptionalUserInfo) {
+    internal fun updateHeader(info: OptionalUserInfo) {
         // This does nothing until the header binding exists.
         val binding = headerBinding ?: return
         // The VIP badge needs vipLevel above 0. A missing glory, vip or level hides it.
@@ -857,8 +857,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         } else {
             binding.ivNewbie.visibility = View.GONE
         }
-        binding.tvName.setVipName(info.user?.uid, info.glory?.vip, ColorIds.primaryText)
-        getBinding()?.tvTitle?.setVipName(info.user?.uid, info.glory?.vip, ColorIds.titleText)
+        binding.tvName.setVipNameStyle(info.user?.uid, info.glory?.vip, ColorIds.primaryText)
+        getBinding()?.tvTitle?.setVipNameStyle(info.user?.uid, info.glory?.vip, ColorIds.titleText)
         // A missing extend block is passed as relation 0.
         refreshFollowButton(info.user?.type, info.extend?.relation ?: 0)
         val currentRoom: LantaRenBean? = info.room?.currentRoom
@@ -951,15 +951,15 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         } }
     }
     // Send error codes that are only shown as a numeric toast
-    private val plainErrorCodes: List<Int>
+    private val plainErrorCodes: List<Int> = blockedIds
     private var binded: Boolean = false
     private var initialized: Boolean = false
     private var isPopupShown: Boolean = false
     private var hideAnimatorSet: AnimatorSet? = null
     private var showAnimatorSet: AnimatorSet? = null
     private var runningAnimators: MutableList<AnimatorSet> = ArrayList()
-    private val pendingTask: Runnable
-    private val userInfoCallback: ValueCallback2<OptionalUserInfo>
+    private val pendingTask: Runnable = hideRunnable
+    private val userInfoCallback: ValueCallback2<OptionalUserInfo?> = userInfoObserver
 
     private var screenWidth: Int = 0
     private var leftStartX: Float = 0f
@@ -1042,7 +1042,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         AppEventReporter.reportP2pSendFail(gimMsg.convId, gimMsg.elemType, isFastReply, desc ?: "")
     }
 
-    private fun bindPhotoWall(photoWall: List<String>?) {
+    internal fun bindPhotoWall(photoWall: List<String>?) {
         // Blank URLs are dropped, so a list of only empty strings hides the wall the same way null
         // does.
         val list = photoWall?.filter { !TextUtils.isEmpty(it) } ?: emptyList()
@@ -1082,12 +1082,12 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun loadUserInfo(uid: Long) {
         // The remote request is issued first. Any locally cached info is then bound at once, so
         // the header is filled before the callback delivers fresh data.
-        chatContextLazy.value?.requestUserInfo(uid, userInfoCallback)
-        chatContextLazy.value?.getLocalUserInfo(uid)?.let { info ->
+        chatContextLazy.value?.fetchUserInfo(uid, userInfoCallback)
+        chatContextLazy.value?.getCachedUserInfo(uid)?.let { info ->
             logMessage("update userinfo by local")
-            bindUserBasics(info.user)
+            bindUserInfo(info.user)
             showOtherLabels(info.user?.labels)
-            bindUserInfo(info)
+            updateHeader(info)
             bindPhotoWall(info.extend?.photoWall)
         }
     }
@@ -1876,7 +1876,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private var absReportPending = AtomicBoolean(true)
 
     // --- Launchers ---
-    private val questionInputLauncher: ActivityResultLauncher<Intent>
+    private val questionInputLauncher: ActivityResultLauncher<Intent> = questionLauncher
 
     // ================================================================================================
     // Chat Messaging Logic
@@ -1885,14 +1885,14 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     /**
      * Attempts to send a message if the chat is allowed.
      */
-    private fun sendText(text: String, isFastReply: Boolean): Boolean {
+    internal fun sendText(text: String, isFastReply: Boolean): Boolean {
         // Returns false without sending when chat is not allowed. A true result only means the
         // send was handed to sendFeedMessage, which then runs it on IO. It does not mean the send
         // succeeded.
         if (!isChatAllowed()) return false
         sendFeedMessage {
             lifecycleScope.launch(Dispatchers.IO) {
-                SystemUtils.sendTextAndRecord(text, this@SingleChatActivity, isFastReply)
+                sendTextMessage(text, isFastReply)
             }
         }
         return true
@@ -1910,7 +1910,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // is skipped.
             val uid = getPeerUid().toString()
             chatContextLazy.value?.markConversationRead(uid)
-            chatContextLazy.value?.clearHistory(uid)
+            chatContextLazy.value?.clearUnreadCount(uid)
         }
     }
 
@@ -2243,7 +2243,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             .show(this, "SingleChatActivity")
     }
 
-    private fun bindUserInfo(user: UserInfo?) {
+    internal fun bindUserInfo(user: UserInfo?) {
         if (user != null) {
             // A null user leaves userInfo unchanged. Since it is lateinit, it may still be unset.
             this.userInfo = user
@@ -2301,7 +2301,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      *
      * @param labels 标签列表
      */
-    private fun showOtherLabels(labels: List<UserResourceModel>?) {
+    internal fun showOtherLabels(labels: List<UserResourceModel>?) {
         // Labels are skipped until the header is bound, and also when the list is empty.
         if (headerBinding == null) {
             return
@@ -2958,15 +2958,15 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     override fun resetInput() {
-        runTimeoutTask()
+        runPendingTask()
     }
 
     override fun sendText(text: String): Boolean {
-        return trySendText(text, false)
+        return sendText(text, false)
     }
 
     override fun hideKeyboard() {
-        runTimeoutTask()
+        runPendingTask()
     }
 
     override fun showEmotionPanel() {
@@ -3001,7 +3001,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     override fun verifyPermission(longPress: Boolean, callback: ValueCallback2<Boolean>?) {
-        if (longPress) runTimeoutTask()
+        if (longPress) runPendingTask()
         checkPermissions { callback?.call(it) }
     }
 
@@ -3016,9 +3016,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             val message = GimMessage()
             message.messageState = GimMessageState.SEND_PROGRESSING
             lifecycleScope.launch(Dispatchers.Main) {
-                sendAudioMessage(
-                    message,
+                appendAudioMessage(
                     this@SingleChatActivity,
+                    message,
                     tagId,
                     recordBean
                 )
@@ -3213,7 +3213,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     override fun hidePanels() {
-        runTimeoutTask()
+        runPendingTask()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -3442,7 +3442,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     override fun openMorePanel() {
-        runTimeoutTask()
+        runPendingTask()
     }
 
     /**

@@ -159,13 +159,13 @@ suspend fun processHistoryData(
         // The callback runs 200 ms after the list update has been posted.
         activity.postDelayedRunnable({ callback?.run() }, 200);
     }
-    // Runs only after the main-thread block above has finished. The peer's conversation is
-    // deleted, marked read and its history cleared.
+    // Runs only after the main-thread block above has finished. The peer's read receipts are
+    // loaded, the conversation is reported read and its unread count cleared.
     if (isInit) {
         val peerUid = SingleChatActivity.getPeerUidOf(activity).toString()
-        SingleChatActivity.getChatContextOf(activity)?.deleteConversation(peerUid)
+        SingleChatActivity.getChatContextOf(activity)?.loadReadMessage(peerUid)
         SingleChatActivity.getChatContextOf(activity)?.markConversationRead(peerUid)
-        SingleChatActivity.getChatContextOf(activity)?.clearHistory(peerUid)
+        SingleChatActivity.getChatContextOf(activity)?.clearUnreadCount(peerUid)
     }
 
 }
