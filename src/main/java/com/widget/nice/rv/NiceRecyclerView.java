@@ -163,6 +163,18 @@ public class NiceRecyclerView extends RecyclerView {
         addExtraView(view, false);
     }
 
+    public void removeHeaderView(@NonNull View view) {
+        for (ExtraViewRegistry.ExtraView item : new java.util.ArrayList<>(headers)) {
+            if (item.view == view) {
+                headers.remove(item);
+                registry.remove(item);
+                if (wrapper != null) {
+                    wrapper.notifyDataSetChanged();
+                }
+            }
+        }
+    }
+
     private void addExtraView(View view, boolean isHeader) {
         ExtraViewRegistry.ExtraView item = registry.obtainItem(view, isHeader);
         if (item == null) {

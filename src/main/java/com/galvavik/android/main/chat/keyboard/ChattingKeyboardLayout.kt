@@ -289,8 +289,8 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
             closePanels(false)
         } else if (v.id == ResourceIds.voiceButton) {
             if (delegate != null) {
-                if (delegate!!.checkVoiceAvailable()) {
-                    delegate!!.onVoiceButtonClick()
+                if (delegate!!.isRecording()) {
+                    delegate!!.call()
                 }
             }
         }
@@ -433,7 +433,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
         gifPanel!!.showPanel(fragmentManager!!)
         setGifPanelSelected(true)
         KeyboardUtils.showSoftKeyboard(inputView)
-        delegate?.onGifPanelOpened()
+        delegate?.hidePanels()
     }
 
     /**

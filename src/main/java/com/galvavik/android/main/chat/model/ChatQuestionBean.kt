@@ -1,5 +1,6 @@
 package com.galvavik.android.main.chat.model
 
+import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.login.model.UserInfo
 import java.io.Serializable
 
@@ -13,5 +14,5 @@ data class ChatQuestionBean(
     var answerFrom: String = "",
     var answerTo: String = "",
     var userInfoFrom: UserInfo? = null,
-    var userInfoTo: UserInfo? = null
+    var userInfoTo: BaseUserInfo? = null
 ) : Serializable

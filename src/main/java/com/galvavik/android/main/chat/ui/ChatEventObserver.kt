@@ -5,7 +5,7 @@ package com.galvavik.android.main.chat.ui
      */
     internal suspend fun SingleChatActivity.observeChatEvent() {
         // A slow handler delays later events, since each finishes before the next.
-        viewModel.singleEvent.collect {
+        viewModel.state.collect {
 
                 collectSingleEvent(it)
             }

@@ -7,7 +7,6 @@ import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import com.galvavik.android.sys.AppEventReporter
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,7 +15,7 @@ import kotlinx.coroutines.withContext
  */
 internal class EmojiResultSendAction(
     private val emojiBean: LantaRenSeatBigEmotionModel,
-    private val fid: Ref.ObjectRef<String>,
+    private val fid: String,
     private val result: Int,
     private val activity: SingleChatActivity
 ) {
@@ -25,7 +24,7 @@ internal class EmojiResultSendAction(
      * the call with nothing shown, sent or reported.
      */
     suspend operator fun invoke() {
-        val bean = ChatAnimBean(emojiBean.type, fid.element,
+        val bean = ChatAnimBean(emojiBean.type, fid,
             emojiBean.gifUrl,result)
         val message = ChatMessageBuilder.buildAnimMessage(
             SingleChatActivity.getPeerUidOf(activity).toString(), bean, ChatCode.SEND_ANIM.code

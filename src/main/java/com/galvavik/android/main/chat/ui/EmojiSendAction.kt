@@ -7,7 +7,6 @@ import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.utils.ChatMessageBuilder
 import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import com.galvavik.android.sys.AppEventReporter
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,14 +15,14 @@ import kotlinx.coroutines.withContext
  */
 internal class EmojiSendAction(
     private val emojiBean: LantaRenSeatBigEmotionModel,
-    private val fid: Ref.ObjectRef<String>,
+    private val fid: String,
     private val activity: SingleChatActivity
 ) {
     /**
      * When the builder returns null, nothing is shown, sent or reported.
      */
     suspend operator fun invoke(){
-        val bean = ChatAnimBean(emojiBean.type, fid.element,
+        val bean = ChatAnimBean(emojiBean.type, fid,
             emojiBean.gifUrl)
         val message = ChatMessageBuilder.buildAnimMessage(
             SingleChatActivity.getPeerUidOf(activity).toString(), bean, ChatCode.SEND_ANIM.code

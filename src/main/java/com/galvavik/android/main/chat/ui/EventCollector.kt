@@ -11,7 +11,7 @@ internal suspend fun SingleChatActivity.collectGreetingEvent(it : MyGreetingActi
                                     // otherwise the new list is dropped.
                                     if(binding?.recommendRecyclerview?.visibility == View.VISIBLE){
                                         setPhotoWall(it.list)
-                                        refreshChatState()
+                                        updateGreetings()
                                     }
                                 }else{
                                     // An empty list triggers a reload of recommend replies for

@@ -10,7 +10,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import event.FollowEvent
 
 internal fun SingleChatActivity.handleFollowResult(
-    response: ResponseDTO<UpdateRelationModel>,
+    response: ResponseDTO<UpdateRelationModel?>,
     follow: Boolean,
     userId: Long,
 ) {

@@ -36,14 +36,14 @@ internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatCo
         )
     }
     val list = response.data?.quickReply ?: emptyList()
-    SingleChatActivity.Companion.setPhotoWall(this, list)
+    setPhotoWall(list)
 
     // A feed extra takes precedence over refreshing the chat state.
     val feed = intent.getSerializableExtra("feed") as? Feed
     if (feed == null) {
-        SingleChatActivity.Companion.refreshChatState(this)
+        updateGreetings()
     } else {
-        SingleChatActivity.Companion.updateFeed(this, feed)
+        showFeed(feed)
     }
     // Translation stays off unless the response enables it, so failures disable it.
     chatAdapter.setTranslateEnabled(response.data?.canTranslate ?: false)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Pins the conversation with the peer, refreshes the dialog on the main thread and reports the event.
  */
 internal suspend fun SingleChatActivity.pinOptionFlow(dialog: BottomOptionDialog) {
-    val userId = getPeerUid().toString()
+    val userId = getUserUid().toString()
     GimConversationManager.getInstance().pinConversation(userId, true)
     // The pin call may run off the main thread, so the dialog refresh switches to Main.
     withContext(Dispatchers.Main) {

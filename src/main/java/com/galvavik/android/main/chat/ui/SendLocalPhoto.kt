@@ -21,7 +21,7 @@ internal suspend fun SingleChatActivity.sendLocalPhoto(fid: String, picture: Pic
     )
     val gimMessage = ChatMessageBuilder.createPictureMessage(
         photo,
-        peerUid.toString()
+        getUserUid().toString()
     ) ?: return
     gimMessage.messageState = GimMessageState.SEND_PROGRESSING
     // The row must exist before sending, so the send result can update it.

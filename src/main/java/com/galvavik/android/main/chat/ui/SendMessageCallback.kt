@@ -31,7 +31,7 @@ internal class SendMessageCallback(
             activity.chatAdapter.updateMessage(message)
             callback?.invoke(false)
             // This runs after the row and the caller have seen the failure.
-            activity.handleMessageError(errCode, desc, message, isFastReply)
+            activity.handleSendError(errCode, desc, message, isFastReply)
         }
     }
 }

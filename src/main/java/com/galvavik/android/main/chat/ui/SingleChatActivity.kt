@@ -71,6 +71,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
 import anim.SimpleAnimationListener
 import com.base.sys.utils.PermissionService
+import com.base.sys.utils.PermissionHelper
 import com.base.sys.utils.dp2px
 import com.base.sys.utils.resourceColor
 import com.base.sys.utils.resourceString
@@ -136,7 +137,6 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.os.Bundle
 import androidx.core.view.isVisible
-import api.ChatApi
 import app.settings.AppCommonSp
 import com.galvavik.android.AttrIds
 import com.galvavik.android.ConversationFilter
@@ -160,11 +160,8 @@ import com.facebook.drawee.drawable.ScalingUtils
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.galvavik.android.R
 import com.galvavik.android.login.model.UserResourceModel
-import com.galvavik.android.main.chat.ui.adapter.GreetingAdapter
 import com.galvavik.android.main.chat.ui.dialog.ChatGiftGreetingDialog
-import giftnet.GiftSender
 import libx.android.image.fresco.widget.LibxFrescoImageView
-import softinput.KeyboardHelper
 import java.util.ArrayList
 import java.util.Random
 import android.graphics.drawable.Drawable
@@ -198,6 +195,7 @@ import couple.ShowLoveHolder
 import couple.DismissIMCoupleShowLoveDialogEvent
 import couple.api.CoupleApi
 import app.gift.event.GiftNewRedEvent
+import app.gift.GiftCountListener
 import app.gift.event.GiftRingEvent
 import app.relation.RelationEvent
 import chatevent.ChatCallEvent
@@ -549,14 +547,14 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             bean: GiftBean,
             coins: Int,
             chatCallback: Runnable,
-            response: ResponseDTO
+            response: ResponseDTO<CoupleShowLoveModel>
         ) {
             // Loading is cleared first so every branch below leaves it hidden.
             activity.showLoading(false)
             // A success flag with null data is handled as a failure.
             if (response.isSuccess && response.data != null) {
                 activity.lifecycleScope.launch(Dispatchers.Main) {
-                    showLoveSuccess(response, activity, coins, chatCallback)
+                    activity.showLoveResult(response, coins, chatCallback)
                 }
             } else {
                 val code = response.errorCode
@@ -564,7 +562,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 // the special path.
                 if (ErrorCodeChecker.isSpecialErrorCode(code)) {
                     activity.lifecycleScope.launch(Dispatchers.Main) {
-                        handleLoveFailure(activity)
+                        activity.showLoveForward()
                     }
                 } else if (ErrorCodeChecker.isRechargeErrorCode(code)) {
                     ErrorCodeChecker.showRechargeDialog(activity, bean.price, 1104)
@@ -582,7 +580,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // handling.
             activity.showLoading(true)
 
-            UserApiService.followUser(
+            UserApiService.updateRelation(
                 uid, is_follow
             ) { result ->
                 onFollowResult(activity, is_follow, uid, result)
@@ -593,7 +591,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             activity: SingleChatActivity,
             isFollow: Boolean,
             uid: Long,
-            result: ResponseDTO<UpdateRelationModel>
+            result: ResponseDTO<UpdateRelationModel?>
         ) {
             // The result is handled on the main thread through lifecycleScope and is dropped if
             // the activity is already destroyed.
@@ -653,7 +651,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 )
                 // The chat source is recorded for message building at the point the intent is
                 // filled.
-                ChatMessageBuilder.updateChatSource(source)
+                ChatMessageBuilder.setSourceFrom(source)
             }
 
             // After the chat is launched, the chat module refreshes this user's info; if the
@@ -671,7 +669,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      * Lazy creation delays the view model until first use, after the activity is attached.
      */
     internal val viewModel: SingleChatViewModel by lazy { createViewModel(this) }
-    private val greetingViewModel by lazy {
+    internal val greetingViewModel by lazy {
         getViewModel(this, MyGreetingViewModel::class.java)
     }
 
@@ -699,6 +697,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     private var extraFidList: List<String> = emptyList() // 初始为空
+
+    /** Keeps the quick replies that updateGreetings shows above the input. */
+    internal fun setPhotoWall(list: List<String>) {
+        extraFidList = list
+    }
 
     private val eventManager: GiftContext = GiftContextImpl()
 
@@ -833,7 +836,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     // --- Animation State ---
     private var animatorSets = mutableListOf<AnimatorSet>()
 
-    private fun getUserUid(): Long = userInfo.uid
+    internal fun getUserUid(): Long = userInfo.uid
 
     // 刷新头部的 VIP、新人标识、昵称、关注按钮与房间状态
     internal fun updateHeader(info: OptionalUserInfo) {
@@ -914,7 +917,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 tvFollow.setTextColor(ResourceUtils.getColor(ColorIds.primaryText))
                 tvFollow.setBackgroundResource(DrawableIds.bgFollow)
                 tvFollow.text = ResourceUtils.resourceString(StringIds.followBack)
-                tvFollow.setOnClickFunction { view -> onFollowBackClick(this, view) }
+                tvFollow.setOnClickFunction { view -> onFollowClick(view) }
                 return
             }
             if (relation == UserRelation.RELATION_FRIEND.code) {
@@ -927,7 +930,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     private fun getIntimacy() {
-        UserApiService.getIntimacy(userInfo.uid) { dto -> handleIntimacy(this, dto) }
+        UserApiService.getIntimacyLevel(userInfo.uid) { dto -> handleIntimacy(this, dto) }
     }
 
     // 按当前语言选择配对成功文字动画
@@ -940,7 +943,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun addToBlackList(userId: Long) {
         // The result is handled in the activity's lifecycleScope, so it is dropped if that scope
         // is cancelled first.
-        UserApiService.addBlack(userId) { lifecycleScope.launch {
+        UserApiService.addBlacklist(userId) { lifecycleScope.launch {
             // Success needs both isSuccess and data == true; any other result shows the server's
             // errorMsg.
             if (it.isSuccess && it.data == true) {
@@ -991,7 +994,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         toggleFollow(getUserUid(), false)
     }
 
-    private fun handleSendError(errCode: Int, desc: String?, gimMsg: GimMessage, isFastReply: Boolean) {
+    internal fun handleSendError(errCode: Int, desc: String?, gimMsg: GimMessage, isFastReply: Boolean) {
         logMessage("handleSendError, errorCode:$errCode,desc:$desc")
         // A null desc or a code in plainErrorCodes shows only the numeric toast. Error 610006 with
         // a JSON desc is decoded for its inner code. Any other desc is reported with no toast.
@@ -1020,9 +1023,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     }
 
                     1061403 -> {
-                        if (GalvavikBizMkv.isRechargePackEnabled()) {
+                        if (GalvavikBizMkv.canBuyPayPack) {
                             ToastUtil.showToastRes(StringIds.coinsNotEnough)
-                            RechargePackHelper.showRechargePack(this, 1001, 2, 1)
+                            RechargePackHelper.showRechargePackDialog(this, 1001, 2, 1)
                         } else {
                             showRechargeDialog(1001)
                         }
@@ -1126,17 +1129,12 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     private fun checkPermissions(action: ValueCallback2<Boolean>) {
-        val service = PermissionService
-        service.requestPermissions(
+        // The action hears once whether all of the voice permissions were granted.
+        PermissionService.requestFromActivity(
             this,
-            service.requiredPermissions(),
-            object : PermissionService.PermissionResultCallback {
-                override fun onPermissionResult(context: Context?, permission: String?, result: Boolean) {
-                    // The callback can fire once per permission, so the action may run more than
-                    // once.
-                    action.call(result)
-                }
-            })
+            PermissionHelper.voicePermissions(),
+            PermissionResultCallback(action)
+        )
     }
 
     private fun hidePopupView(targetView: View) {
@@ -1203,8 +1201,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     private fun requestVideoCall(source: Int) {
         showLoading(true)
-        VideoApi.requestCall(userInfo.uid, source) { dto ->
-            onVideoCallResponse(this, dto)
+        VideoApi.startRallaLia(userInfo.uid, source) { dto ->
+            handleVideoCallResponse(this, dto)
         }
     }
     private var questionBean: ChatQuestionBean? = null
@@ -1240,7 +1238,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The list area stays invisible until scrollToBottom makes the recycler view visible.
         viewBinding?.idPullRefreshLayout?.visibility = View.INVISIBLE
 
-        loadMessages(this@SingleChatActivity, refresh = true)
+        loadHistoryData(true, null, null)
         GimMessageManager.get().addMessageListener(gimMsgListener)
         GimManager.getInstance().addListener(connectListener)
     }
@@ -1281,9 +1279,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     // tagged with source 1009.
                     intent.putExtra(TAG_SINGLE_CHAT, BaseUserInfo(uid))
                     intent.putExtra(TAG_SINGLE_CHAT_SOURCE, 1009)
-                    ChatMessageBuilder.setChatSource(chatType)
+                    ChatMessageBuilder.setSourceFrom(chatType)
                     (GalvavikApplication.Companion.getInstance()
-                        .getContext(ContextType.CHAT_CONTEXT) as ChatContext?)
+                        .getModuleContext(ContextType.CHAT_CONTEXT) as ChatContext?)
                         ?.fetchUserInfo(uid, null)
                 }
             }
@@ -1307,9 +1305,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
             // The fetch callback hops back to the main thread before onGiftListLoaded touches the
             // UI.
-            eventManager.fetch(1001, getUserUid()) {
+            eventManager.requestGifts(1001, getUserUid()) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    onGiftListLoaded(showPaidGift)
+                    PopGiftAction(showPaidGift)
                 }
             }
 
@@ -1335,9 +1333,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         lifecycleScope.launch {
                             delay(100L)
                             showCoupleLove(
-                                chatSourceOf(this@SingleChatActivity),
+                                chatType,
                                 isFromEnter = isFromEnter,
-                                model = model
+                                coupleShowLoveModel = model
                             )
                         }
                     }
@@ -1374,7 +1372,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // Errors thrown inside this coroutine are not caught by the surrounding try. A failure
             // before the launch is only logged, and the callback is not invoked.
             lifecycleScope.launch(Dispatchers.IO) {
-                sendWireMsg(msg, callback)
+                sendBackSysStrangerWireCoroutine(msg, callback, this@SingleChatActivity)
             }
         } catch (t: Throwable) {
             CommonLog.e("safeThrowable", t)
@@ -1468,7 +1466,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
         viewBinding.idRootLayout.setupWith(this, 4, this, getUserUid(), false)
         viewBinding.ivBack.setOnClickFunction {
-            exitChat()
+            handleBack()
         }
 
         viewBinding.idPullRefreshLayout.setEnabled(true)
@@ -1494,7 +1492,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 topPosition?.takeIf {
                     // History is requested while the top position stays below tabType. Each scroll
                     // event that meets this calls requestHistory again.
-                    it < tabType
+                    it < pageSize
                 }?.let {
                     logMessage("need load more data")
                     loadHistoryData(false, null, null)
@@ -1525,7 +1523,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     try {
                         // retrySend gets removeAndResend as its fallback, which drops the old
                         // bubble before sending again with forceSend.
-                        chatAdapter.retrySend(gimMessage, ::removeAndResend)
+                        removeAndResend()
                     } catch (e: Throwable) {
                         // If retrySend throws, the message is resent directly without being
                         // removed from the list.
@@ -1536,16 +1534,16 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 } else sendMessage(gimMessage, true)
             }
 
-            override fun onAvatarClick(position: Int, bean: UIMessageBean) {
+            override fun onItemLongClick(position: Int, bean: UIMessageBean) {
                 logMessage("onAvatarClick:${bean.user}")
-                bean.user?.let { showUserProfile(it.uid) }
+                bean.user?.let { openUserProfile(it.uid) }
             }
 
-            override fun onImageClick(position: Int, bean: UIMessageBean) {
+            override fun onReportClick(position: Int, bean: UIMessageBean) {
                 val fId = bean.uri ?: bean.gimMessage?.pictureElement?.fId
                 // Subtracting headerCount turns the adapter position into an index within the
                 // message items.
-                onImageClicked(fId, position - recyclerView.headerCount)
+                showImageBrowser(fId, position - recyclerView.headerCount)
             }
 
             override fun onRecallClick(bean: UIMessageBean) {
@@ -1608,18 +1606,18 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         } else {
             viewBinding.idChatHeadReport.visibility = View.VISIBLE
         }
-        fetchFunctionConfig()
-        fetchIntimacy()
+        getFunctionConfig()
+        getIntimacy()
         bindUserInfo()
         // userInfo is lateinit and must already be set when bindViews runs; reading uid before
         // that throws.
-        loadUserInfoLocal(userInfo.uid)
+        loadUserInfo(userInfo.uid)
         setupImListeners()
 
         // The list is configured and the header settled before the adapter is attached.
-        recyclerView.setLoadEnable(false)
-        recyclerView.initList()
-        recyclerView.verticalScrollBarEnabled = false
+        recyclerView.setOnLoadListener(null)
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.isVerticalScrollBarEnabled = false
 
         recyclerView.adapter = chatAdapter
         viewBinding.idChatHeadReport.setOnClickFunction { view ->
@@ -1629,9 +1627,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             openIntimacyPage(view)
         }
 
-        chatAdapter.setQuestionCallback { msg, bean -> launchQuestionInput(this, msg, bean) }
-        chatAdapter.setReportCallback { onReportConfirmed(this) }
-        chatAdapter.setMessageCallback { fetchAndHandleMessage(this, it) }
+        chatAdapter.setQuestionCallback { msg, bean -> openQuestionInput(msg, bean) }
+        chatAdapter.setVideoGuideCallback { showVideoCallPriceDialog() }
+        chatAdapter.setPartyInviteCallback { requestUserStateForMessage(it) }
     }
 
     private fun sendCustomDefaultMessage() {
@@ -1675,11 +1673,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
         lifecycleScope.launch(Dispatchers.IO) {
             val message =
-                ChatMessageBuilder.buildFeedMessage(getPeerUidOf(this@SingleChatActivity).toString(), feed, 9025) ?: return@launch
+                ChatMessageBuilder.createFeedMessage(getPeerUidOf(this@SingleChatActivity).toString(), feed, 9025) ?: return@launch
             // The feed message is handed to deliverFeedMessage on the main thread, and the send
             // then continues on IO.
             withContext(Dispatchers.Main) {
-                deliverFeedMessage(message, this@SingleChatActivity)
+                sendFeedMessageLocally(message, this@SingleChatActivity)
             }
             sendMessage(message, callback = callback)
         }
@@ -1698,7 +1696,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         for (img in imgs) {
             // Each image gets its own coroutine; nothing here waits for one picture before
             // starting the next.
-            lifecycleScope.launch(Dispatchers.IO) { sendLocalPictureJob(img, this@SingleChatActivity) }
+            lifecycleScope.launch(Dispatchers.IO) { sendLocalPicture(img, this@SingleChatActivity) }
         }
     }
 
@@ -1721,11 +1719,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     } else {
                         // PIN and UNPIN pass the dialog to their jobs instead of dismissing it
                         // here, unlike BLACK and REPORT.
-                        lifecycleScope.launch(Dispatchers.IO) { pinConversationJob(this@SingleChatActivity, optionsMenuDialog) }
+                        lifecycleScope.launch(Dispatchers.IO) { pinOptionFlow(optionsMenuDialog) }
                     }
                 }
 
-                OptionDialogType.UNPIN -> lifecycleScope.launch(Dispatchers.IO) { unpinConversationJob(this@SingleChatActivity, optionsMenuDialog) }
+                OptionDialogType.UNPIN -> lifecycleScope.launch(Dispatchers.IO) { pinOptionCancelFlow(optionsMenuDialog) }
 
                 // Both options send the same invite request.
                 OptionDialogType.INVITE_OASIS, OptionDialogType.APPLY_OASIS -> {
@@ -1777,16 +1775,13 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
         // checkPendingReport runs before the message is handed to the chat context, inside the
         // same block.
-        sendWireMessageBack {
-            checkPendingReport()
+        sendBackSysStrangerWireMsg {
+            tryClearAndReportAbs()
             // 发送完成后的回调
-            val callback2: ((Boolean, Int?, String?) -> Unit) = { success: Boolean, errorCode: Int?, errorMsg: String? ->
-                callback?.invoke(success)
-            }
             chatContextLazy.value?.sendMessage(
-                message = gimMsg,
-                isRetry = isRetry,
-                sendCallback = callback2
+                gimMsg,
+                isRetry,
+                SendMessageCallback(this, callback, gimMsg, isFastReply)
             )
         }
     }
@@ -1825,7 +1820,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         // is bound for the row at that moment, no count animation plays.
                         postDelayedOnMain({ scrollToGiftItem(this@SingleChatActivity,gimMsg) }, 32L)
 
-                        lifecycleScope.launch(Dispatchers.IO) { giftPlayJob(chatGift,it,this@SingleChatActivity, gimMsg) }
+                        lifecycleScope.launch(Dispatchers.IO) { persistGiftElement(chatGift, it, gimMsg) }
                     }
                 }
 
@@ -1858,10 +1853,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         effect.type = SVGAType.SVGA_RING
 
                         requireBinding().effectAnimView.play(effect)
-                        lifecycleScope.launch(Dispatchers.IO) { cpPlayJob(cp,it,this@SingleChatActivity, gimMsg) }
-                        eventManager.getPanelGifts(
+                        lifecycleScope.launch(Dispatchers.IO) { persistCpElement(cp, it, gimMsg) }
+                        eventManager.requestGifts(
                             1001,
                             getUserUid(),
+                            null
                         )
                     }
                 }
@@ -1881,6 +1877,16 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     // ================================================================================================
     // Chat Messaging Logic
     // ================================================================================================
+
+    /**
+     * Text and GIF sends follow the text switch of the function config; until a config with that
+     * switch is loaded they are allowed. A closed switch shows its message.
+     */
+    private fun isChatAllowed(): Boolean {
+        val textChat = chatConf?.textChat ?: return true
+        if (!textChat.enable) ToastUtil.showToast(textChat.msg)
+        return textChat.enable
+    }
 
     /**
      * Attempts to send a message if the chat is allowed.
@@ -1908,7 +1914,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         lifecycleScope.launch(Dispatchers.IO) {
             // Both calls use the same peer uid string. If getChatContext() returns null, that call
             // is skipped.
-            val uid = getPeerUid().toString()
+            val uid = getUserUid().toString()
             chatContextLazy.value?.markConversationRead(uid)
             chatContextLazy.value?.clearUnreadCount(uid)
         }
@@ -1961,8 +1967,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             .setContent(ResourceUtils.resourceString(ResourceIds3.add_black_content))
             .setConfirmText(ResourceUtils.resourceString(ResourceIds3.confirm))
             .setConfirmTextColor(AppResourceIds.dialog_confirm_color)
-            .setCancelTextColor(AppResourceIds.dialog_cancel_color)
-            .setOnConfirmListener { addToBlackList(id) }
+            .setListener(RunOnConfirmListener { addToBlackList(id) })
             .build()
         dialog.show(this, getPageTag())
     }
@@ -1988,21 +1993,21 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // Cancels the pending auto-hide, so hideTipAnimate does not run a second time after
             // this manual hide.
             removeCallbacksOnMain(hideRunnable)
-            animateViewOut(chatBinding.tvIntimacyRules)
+            hidePopupView(chatBinding.tvIntimacyRules)
             return
         }
         showTipWithAnimation(chatBinding.tvIntimacyRules)
     }
 
     private fun onCoupleLoveEntryClick() {
-        AppEventReporter.reportEvent(userInfo.uid, 1128)
-        requestCoupleLoveData(1128)
+        AppEventReporter.reportCpConfessionButtonClick(1128, userInfo.uid)
+        showCoupleLove(1128)
     }
 
     /**
      * Shows the couple love half-screen panel.
      */
-    private fun showCoupleLovePanel(
+    internal fun showCoupleLove(
         source: Int = 0,
         tabType: Int = 0,
         isFromEnter: Int = ShowLoveSourceFromType.UNKNOWN.code,
@@ -2022,10 +2027,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                 ResourceIds.im_cp_container, ShowLoveHalfScreenFragment(
                 source = source,
                 displaySceneType = ShowLoveDisplaySceneType.SINGLE_CHAT_PAGE.code,
-                model = coupleShowLoveModel,
-                roomEndCallback = endCall,
+                coupleShowLoveModel = coupleShowLoveModel,
+                callback = endCall,
                 tabType = tabType,
-                sourceFromType = isFromEnter,
+                isFromEnter = isFromEnter,
             )
             )
             .addToBackStack("IMCoupleLovePanel")
@@ -2094,7 +2099,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             type = 12,
             toUID = getUserUid().toString()
         )
-        sendChatSystemMessage(
+        createSystemMsgAndInsert(
             welcomeMessageBean,
             ChatCode.RECV_SYSTEM.code,
             ResourceUtils.resourceString(ResourceIds3.chat_guide_community_tip)
@@ -2137,7 +2142,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // 4. Load PAG files asynchronously
         lifecycleScope.launch(Dispatchers.IO) {
             // PAG assets are read off the main thread. Playback is then switched back to Main.
-            val introFile = PAGFile.Load(this@SingleChatActivity.assets, getCpSuccessText())
+            val introFile = PAGFile.Load(this@SingleChatActivity.assets, getCpSuccessTextPag())
             val outroFile = PAGFile.Load(this@SingleChatActivity.assets, "galvavik_cp_success.pag")
             withContext(Dispatchers.Main) {
                 playCoupleSuccessAnimation(introFile, outroFile)
@@ -2170,21 +2175,21 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private val isIntimacyEnabled: Boolean
         get() = ConversationFilter.contains(getUserUid())
     /**
-     * An index of -1 is the default passed to begin24hTips.
+     * An index of -1 is the default passed to insertSystemMessage.
      */
     private fun createSystemMsgAndInsert(model: ChatSystemBean, systemType: Int, systemTips: String?, index: Int = -1) {
         logMessage("createSystemMsgAndInsert: " + systemTips)
-        // The message is built and marked read off the main thread. Only begin24hTips is handed
+        // The message is built, marked read and stored off the main thread. Only the insert is handed
         // back to Main.
         lifecycleScope.launch(Dispatchers.IO) {
             val content = gson.toJson(model)
             val peerUid = getPeerUidOf(this@SingleChatActivity).toString()
-            val message: GimMessage? = ChatMessageBuilder.buildSystemMessage(peerUid, content!!, systemType, systemTips)
+            val message: GimMessage? = ChatMessageBuilder.createSystemMessage(peerUid, content!!, systemType, systemTips ?: "")
             if (message != null) {
                 message.messageState = GimMessageState.RECV_READ
-                refreshE3()
+                GimMessageManager.getInstance().saveMessage(message)
                 lifecycleScope.launch(Dispatchers.Main) {
-                    begin24hTips(message, index)
+                    insertSystemMessage(message, index)
                 }
             }
         }
@@ -2237,7 +2242,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         AppConfirmDialog.Builder().setTitle(resourceString(R.string.dialog_title))
             .setContent(resourceString(R.string.chat_confirm_message)).setConfirmText(text)
             .setCancelText(resourceString(R.string.common_cancel))
-            .setConfirmBackground(R.drawable.bg_dialog_confirm).setCancelBackground(R.drawable.bg_dialog_cancel)
+            .setConfirmBgSrc(R.drawable.bg_dialog_confirm).setCancelBgSrc(R.drawable.bg_dialog_cancel)
             .setConfirmTextColor(resourceColor(R.color.dialog_confirm_text))
             .setListener(ConfirmDialogCallback(action)).build()
             .show(this, "SingleChatActivity")
@@ -2247,12 +2252,12 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (user != null) {
             // A null user leaves userInfo unchanged. Since it is lateinit, it may still be unset.
             this.userInfo = user
-            refreshHeaderView()
-            headerBinding?.genderView?.bind(this.userInfo.gender, user.age)
+            bindUserInfo()
+            headerBinding?.genderView?.bind(this.userInfo.gender, user.getAge())
         }
     }
 
-    private fun showFeed(feed: Feed) {
+    internal fun showFeed(feed: Feed) {
         binding?.idPullRefreshLayout?.run {
             // The extra 56dp of bottom padding keeps the list clear of the feed card.
             val padding56 = 56.dpToPxInt()
@@ -2290,9 +2295,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         binding.ivFeedClose.setOnClickFunction { onFeedCloseClick(it) }
     }
 
-    private fun onJumpToBindCPResponse(response: ResponseDTO) {
+    private fun onJumpToBindCPResponse(response: ResponseDTO<Boolean?>) {
         lifecycleScope.launch(Dispatchers.Main) {
-            handleBindCPResult(response)
+            jumpToBindCpFlow(response)
         }
     }
 
@@ -2322,14 +2327,14 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      * @param onSend  发送结束回调
      */
     private fun sendGift(gift: GiftBean, tabType: Int, onSend: Runnable) {
-        setInputEnabled(true)
-        GiftSender.sendGift(
-            giftId = gift.id,
-            targetUid = userInfo.uid,
-            requestType = 1001,
+        showLoading(true)
+        CoupleApi.showLovePage(
+            ringID = gift.id.toLong(),
+            toUID = userInfo.uid,
+            source = 1001,
             tabType = tabType
         ) {
-            onShowLoveResponse(gift, tabType, onSend, it)
+            onShowLoveResponse(this, gift, tabType, onSend, it)
         }
     }
 
@@ -2345,7 +2350,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         binding.idLayoutFeed.visibility = View.GONE
         binding.idRootLayout.inputEditText?.setHint(resourceString(R.string.chat_input_hint))
 
-        AppEventReporter.markFeedClosed(userInfo.uid)
+        AppEventReporter.reportFeedCiteWindowClick(userInfo.uid)
         updateGreetings()
     }
 
@@ -2457,7 +2462,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         startActivity(intent)
     }
 
-    private fun updateGreetings() {
+    internal fun updateGreetings() {
         if (extraFidList.isNotEmpty()) {
             getViewBinding()?.recommendRecyclerview?.visibility = View.VISIBLE
             getViewBinding()?.idPullRefreshLayout?.let { root ->
@@ -2479,7 +2484,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     // adapter position n + 1.
                     add(0, LocalGreetingBean("", "-1"))
                 }
-            greetingAdapter?.setItems(greetingList)
+            greetingAdapter?.setDataList(greetingList)
             // The show event is reported on every call that has entries, not only on the first
             // display.
             AppEventReporter.reportFastReplyShow()
@@ -2520,7 +2525,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             override fun onAnimationEnd(animation: Animator) {
                 // The hide runnable is posted once the 250ms scale-in finishes, so the tip stays
                 // fully visible for 3 seconds.
-                postDelayedRunnable(getHideRunnable(), 3000)
+                postDelayedOnMain(hideRunnable, 3000)
             }
 
             override fun onAnimationCancel(animation: Animator) {}
@@ -2535,7 +2540,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (targetUid == 0L) return
         // Following happens right away; unfollowing needs a confirmed dialog first.
         if (follow) {
-            followUser(this, targetUid, targetUid, follow = true)
+            followUser(this, targetUid, targetUid, is_follow = true)
         } else {
             AppConfirmDialog.AppConfirmDialogBuilder()
                 .setTitle(ResourceUtils.resourceString(ResourceIds3.unfollowConfirmTitle))
@@ -2559,7 +2564,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // Both amounts zero means no priced call, so the dialog is skipped and the fallback runs
         // at once, as it does when payInfo is null.
         if (videoCall == null || (videoCall.incomeAmount == 0 && videoCall.payAmount == 0)) {
-            handleVideoCallFallback()
+            requestVideoCall(1001)
             return
         }
 
@@ -2570,8 +2575,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // is shown at most once, because its flag is stored before the dialog opens and a set flag
         // sends later calls to the fallback.
         if (videoCall.incomeAmount == 0) {
-            if (GalvavikBizMkv.userVideoCallTipsPay) {
-                handleVideoCallFallback()
+            if (GalvavikBizMkv.getUserVideoCallTipsPay()) {
+                requestVideoCall(1001)
                 return
             }
             // The flag is written before the dialog shows, so dismissing the dialog without a
@@ -2595,8 +2600,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             )
             content.setSpan(align, idx, idx + "[icon]".length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         } else {
-            if (GalvavikBizMkv.userVideoCallTipsIncome) {
-                handleVideoCallFallback()
+            if (GalvavikBizMkv.getUserVideoCallTipsIncome()) {
+                requestVideoCall(1001)
                 return
             }
             GalvavikBizMkv.setUserVideoCallTipsIncome()
@@ -2635,7 +2640,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
                 // Only cancel falls through to the fallback; confirm just closes the dialog.
                 override fun onCancelClick(commonDialog: BaseCenterDialogFragment) {
-                    handleVideoCallFallback()
+                    requestVideoCall(1001)
                     commonDialog.dismissDialog()
                 }
             })
@@ -2762,15 +2767,15 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         AppConfirmDialog.Builder().setTitle(resourceString(ResourceIds3.rechargeDialogTitle))
             .setContent(resourceString(ResourceIds3.rechargeDialogContent))
             .setConfirmText(resourceString(ResourceIds3.rechargeDialogConfirm))
-            .setConfirmStyle(AppResourceIds.rechargeConfirmStyle)
-            .setCancelStyle(AppResourceIds.rechargeCancelStyle)
+            .setConfirmBgSrc(AppResourceIds.rechargeConfirmStyle)
+            .setCancelBgSrc(AppResourceIds.rechargeCancelStyle)
             .setConfirmTextColor(resourceColor(ColorIds.rechargeConfirmText))
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     // Recharge is launched before the dialog is dismissed, and the confirm event
                     // is reported last.
                     RechargeActivity.start(this@SingleChatActivity, source)
@@ -2902,24 +2907,22 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     fun updateMessage(gimMessage: GimMessage) {
-        viewModel.updateMessage(gimMessage)
+        viewModel.updateRelatedQuoteMsgToDeletedState(gimMessage)
     }
 
     fun refreshMessages(dataList: List<GimMessage>, chatSeq: Long) {
-        viewModel.updateMessages(dataList, chatSeq)
+        viewModel.updateRelatedQuoteMsgToWithDrawState(dataList, chatSeq)
     }
 
     override fun initListeners() {
         super.initListeners()
-        val greetingEventFlow = greetingViewModel.eventFlow
         // Each flow gets its own coroutine because collect suspends until the scope ends. A second
         // collect in the same coroutine would never start.
         lifecycleScope.launch {
-            greetingEventFlow.collect { handleEvent(it) }
+            observeGreetingEvent()
         }
-        val chatEventFlow = viewModel.eventFlow
         lifecycleScope.launch {
-            chatEventFlow.collect { handleSendChatEvent(it) }
+            observeChatEvent()
         }
     }
 
@@ -2935,7 +2938,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     override fun sendMedia(list: List<MediaData>) {
         // Picture sending runs on the IO dispatcher, off the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
-            sendPictureList(list, this@SingleChatActivity)
+            sendPictures(list)
         }
     }
 
@@ -2980,13 +2983,15 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // underneath.
         getBinding()?.flGift?.isClickable = true
         val fragment = GiftPanelFragment(isBack).setGiftContext(eventManager)
-            .setSource(source, getUserUid())
-            .setOnSendListener { giftBean, count, onSend ->
-                handleGiftSend(this@SingleChatActivity, giftBean, count, onSend)
+            .setEnterSourceAndTarget(source, getUserUid())
+            .setSendDelete { giftBean, tabType, onSend ->
+                interceptGiftSend(giftBean, tabType, onSend)
             }
-            .setOnSendResultListener { count, giftBean, fromWhere ->
-                sendGiftBean(this@SingleChatActivity, count, giftBean, fromWhere)
-            }
+            .setSendListener(object : GiftCountListener {
+                override fun onGiftCountChanged(tabID: Int, bean: GiftBean, count: Int) {
+                    onGiftSelected(tabID, bean, count)
+                }
+            })
         // Added to the back stack under "gift", so a back press pops the panel before it closes
         // the activity.
         supportFragmentManager.beginTransaction()
@@ -2996,8 +3001,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         fragment.onPanelShow()
     }
 
-    override fun getTitleText(): String {
-        return getToolbarTitle()
+    fun getTitleText(): String {
+        return userInfo.name
     }
 
     override fun verifyPermission(longPress: Boolean, callback: ValueCallback2<Boolean>?) {
@@ -3045,25 +3050,36 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     override fun clearDraft() {
         val callback: ValueCallback2<Boolean> = ValueCallback2<Boolean> {
-            mSeonly -> updateIntimacyRules( this@SingleChatActivity,mSeonly)
+            mSeonly -> toggleIntimacyTip(mSeonly)
         }
         checkPermissions(callback)
     }
 
-    override fun showInputBar() {
+    /** Panel 6 has no gate of its own in a private chat. */
+    override fun hasPendingUpload(): Boolean = true
+
+    override fun onRecordCancelled() {
+        AppLog.infoWithTag(logTag, "onAudioRecordCancel")
+    }
+
+    /** Camera results carry this tag back (see onCameraEvent). */
+    override val sourceTag: String
+        get() = getPageTag()
+
+    fun showInputBar() {
         getViewBinding().llInput.setVisibility(View.VISIBLE)
     }
 
-    override fun isKeyboardEnabled(): Boolean = true
+    fun isKeyboardEnabled(): Boolean = true
 
-    override fun useEventBus(): Boolean = true
+    fun useEventBus(): Boolean = true
 
     @Subscribe
     fun hideGiftPanel(event: GiftPanelEvent) {
         hideGiftPanel()
     }
 
-    override fun onGiftSent(bean: GiftBean?, count: Int) {
+    fun onGiftSent(bean: GiftBean?, count: Int) {
         // A null gift leaves the panel open.
         bean ?: return
         hideGiftPanel()
@@ -3071,7 +3087,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     override fun sendGif(gifUrl: String?) {
         // Checked before switching to IO, so a blocked send never starts a coroutine.
-        if (!canSendMessage()) return
+        if (!isChatAllowed()) return
         lifecycleScope.launch(Dispatchers.IO) {
             sendGifMessage(gifUrl ?: return@launch, this@SingleChatActivity)
         }
@@ -3080,7 +3096,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     @Subscribe
     fun onGiftRedEvent(event: VisibilityState) {
         if (event.show) {
-            eventManager.refreshGiftPanel(1001, getUserUid())
+            eventManager.requestGifts(1001, getUserUid(), null)
         }
     }
 
@@ -3092,10 +3108,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     fun showDeleteOptionDialog(deleteMe: Runnable, deleteAll: Runnable) {
-        val dialog = BottomOptionDialog(OptionDialogFactory.deleteMessageOptions())
+        val dialog = BottomOptionDialog(OptionDialogFactory.buildImDeleteOptions())
         dialog.show(supportFragmentManager, getPageTag())
         dialog.setOnOptionClickListener { view, position, option, type ->
-            onOptionSelected(deleteMe, dialog, deleteAll, view, position, option, type)
+            onDeleteOptionClick(deleteMe, dialog, deleteAll, view, position, option, type)
         }
     }
 
@@ -3117,12 +3133,12 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             val message = ChatMessageBuilder.createQuestionMessage(getUserUid().toString(), bean, code)
                 ?: return@launch
             // The callback is not assumed to arrive on the main thread. The result is moved to
-            // Main before sendQuestionResult runs.
-            sendMessageWithCallback(message) { result ->
+            // Main before the result action runs.
+            sendMessage(message, callback = { result ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    sendQuestionResult(result, message, this@SingleChatActivity, bean)
+                    ChatQuestionSendResultAction(result, message, this@SingleChatActivity, bean)()
                 }
-            }
+            })
         }
     }
 
@@ -3130,11 +3146,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     fun onChatPerfectInfoEvent(event: ChatPerfectInfoEvent) {
         // The guide is shown only when it is allowed and there is at least one tip item. The
         // return below skips the log, so the log covers only the blocked case.
-        if (GalvavikBizMkv.canShowPerfectInfoGuide() && GalvavikConfigSp.completeTips != null) {
+        if (GalvavikBizMkv.tryConsumePerfectInfoQuota() && GalvavikConfigSp.completeTips != null) {
             val items = GalvavikConfigSp.completeTips?.items
             if (!items.isNullOrEmpty()) {
                 lifecycleScope.launch(Dispatchers.IO) {
-                    val message = ChatMessageBuilder.buildTipMessage(
+                    val message = ChatMessageBuilder.createPerfectInfoGuideMessage(
                         ResourceUtils.resourceString(ResourceIds3.perfect_info_guide),
                         getUserUid().toString(),
                         ChatCode.PERFECT_INFO_GUIDE.code
@@ -3142,13 +3158,13 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     // showLocalMessage touches the UI, so it runs on Main after the message is
                     // built on IO.
                     withContext(Dispatchers.Main) {
-                        showLocalMessage(message)
+                        message?.let { appendPerfectInfoMessage(this@SingleChatActivity, it) }
                     }
                 }
                 return
             }
         }
-        val guideDisabled = !GalvavikBizMkv.canShowPerfectInfoGuide()
+        val guideDisabled = !GalvavikBizMkv.tryConsumePerfectInfoQuota()
         val noTips = GalvavikConfigSp.completeTips == null
         val userTipsItems = GalvavikConfigSp.userInfo?.completeTips?.items
         AppLog.infoWithTag(
@@ -3183,21 +3199,21 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     @Subscribe
     fun onDismissIMCoupleShowLoveDialogEvent(dismissIMCoupleShowLoveDialogEvent: DismissIMCoupleShowLoveDialogEvent) {
-        dismissCoupleShowLoveDialog()
+        hideCoupleLovePanel()
     }
 
     @Subscribe
     fun onRelationChange(event: RelationEvent) {
         // Only relation changes involving this chat's peer, on either side, trigger a refresh.
         if (event.fromUid == getUserUid() || event.toUid == getUserUid()) {
-            chatContextLazy.value?.refreshRelation(getUserUid(), null)
+            chatContextLazy.value?.fetchUserInfo(getUserUid(), null)
         }
     }
 
     fun requestChatInfo() {
         showLoading(true)
-        CoupleApi.queryCoupleStatus { dto ->
-            onCoupleInfoResult(this@SingleChatActivity, dto)
+        CoupleApi.fetchBagGoods2 { dto ->
+            onJumpToBindCPResponse(dto)
         }
     }
 
@@ -3220,7 +3236,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         super.onCreate(savedInstanceState)
         ActivityEventHelper.of(this).setListener(object : ActivityEventHelper.EventListener {
             override fun onActive() {
-                handleActivityEvent()
+                clearAndReportAbs()
             }
 
             override fun onInactive() {}
@@ -3234,7 +3250,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // userInfo is lateinit and may never be set if the screen closes early. Reading it unset
         // would throw UninitializedPropertyAccessException.
         if (this::userInfo.isInitialized) {
-            chatContextLazy.value?.leaveChat(userInfo.uid)
+            chatContextLazy.value?.unblockUser(userInfo.uid)
         }
         headerBinding?.pagView?.pause()
         // Clears the listener set in onCreate so the helper holds no reference to this activity.
@@ -3243,7 +3259,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // Cancel the animators so they do not run against views of a destroyed activity.
         currentAnimator?.cancel()
         activeAnimator?.cancel()
-        releaseResources()
+        cancelAllAnimators()
     }
 
     override fun onPause() {
@@ -3255,7 +3271,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         super.onResume()
         resumed = true
 
-        refreshChatState()
+        updateGreetings()
 
         val rootView = getViewBinding()
         val pagView = rootView?.effectAnimView
@@ -3288,7 +3304,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         super.onNewIntent(intent)
         logMessage("onNewIntent")
 
-        parseIntent()
+        initLogic()
     }
 
     private class DateReceiver : BroadcastReceiver() {
@@ -3317,7 +3333,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         if (quote == ChatMessage2.getDefaultInstance()) {
             return
         }
-        if (quote.deleted || quote.recalled) {
+        if (quote.isLocalDeleted || quote.withdraw) {
             ToastUtil.showToastRes(ResourceIds3.quote_message_unavailable)
             return
         }
@@ -3329,7 +3345,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // indexOfFirst returns -1 when the quote is not in the loaded list.
         if (adapterIndex >= 0) {
             getViewBinding().idPullRefreshLayout.recyclerView?.scrollToPosition(adapterIndex)
-            viewModel.highlightMessage(quote.chatSeq)
+            viewModel.highlightMessageTransitorily(quote.chatSeq)
         } else {
             viewModel.locateToDbQuoteMessage(gimMessage, quote)
         }
@@ -3338,16 +3354,16 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     fun onSendRingNotEnoughEvent(sendRingNotEnoughEvent: CoupleConstants) {
         // The event's payload is not used. Handling runs on the main thread whatever thread posted
         // it.
-        lifecycleScope.launch(Dispatchers.Main) { handleErrorCode(1104) }
+        lifecycleScope.launch(Dispatchers.Main) { showLoveForward() }
     }
 
     @Subscribe
     fun onShowIMCoupleShowLoveDialogEvent(showIMCoupleShowLoveDialogEvent: ShowLoveParams) {
-        showCoupleLoveDialog(showIMCoupleShowLoveDialogEvent.source, fromEnter = showIMCoupleShowLoveDialogEvent.fromEnter, model = showIMCoupleShowLoveDialogEvent.model)
+        showCoupleLove(showIMCoupleShowLoveDialogEvent.source, isFromEnter = showIMCoupleShowLoveDialogEvent.fromEnter, coupleShowLoveModel = showIMCoupleShowLoveDialogEvent.model)
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return SystemBarCompat.FitsSystemWindowsConfig(false, false, viewId = ResourceIds.fitsSystemWindowsView)
+        return SystemBarCompat.FitsSystemWindowsConfig(false, false, fitsSystemWindowsLayoutId = ResourceIds.fitsSystemWindowsView)
     }
 
     @Subscribe
@@ -3373,7 +3389,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         // Clearing the reference on close keeps back handling from removing an already removed
         // fragment.
-        fragment.setClickClose {
+        fragment.clickClose = Runnable {
             supportFragmentManager.beginTransaction().remove(fragment).commit()
             intimacyFragment = null
         }
@@ -3422,7 +3438,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         val uiMessageBean = ChatSystemBean(event.msg, event.link, event.fid, 0, getUserUid().toString())
 
-        showSystemMessage(uiMessageBean, ChatCode.RECV_SYSTEM.code, event.msg)
+        createSystemMsgAndInsert(uiMessageBean, ChatCode.RECV_SYSTEM.code, event.msg)
     }
 
     /**
@@ -3436,7 +3452,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         if (!this::chatAdapter.isInitialized) return
 
-        if (event.gimMessage.getConvId() != getUserUid().toString()) return
+        if (event.gimMessage.convId != getUserUid().toString()) return
 
         chatAdapter.updateMessage(event.gimMessage, false)
     }
@@ -3508,7 +3524,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            loadHistoryPage(toTime, atTime, this@SingleChatActivity, chatContext, callback, isInit)
+            loadHistoryDataTask(toTime, atTime, this@SingleChatActivity, chatContext, callback ?: Runnable {}, isInit)
         }
     }
 
@@ -3535,7 +3551,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             val fid = extraFids?.get(Random().nextInt(extraFids.size)) ?: ""
 
             lifecycleScope.launch(Dispatchers.IO) {
-                handleEmojiClick(emojiBean, fid, this@SingleChatActivity)
+                EmojiSendAction(emojiBean, fid, this@SingleChatActivity)()
             }
 
             return
@@ -3548,7 +3564,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             val icon = emojiBean.icon
 
             lifecycleScope.launch(Dispatchers.IO) {
-                handleEmojiClickWithRandom(emojiBean, icon, nextInt, this@SingleChatActivity)
+                EmojiResultSendAction(emojiBean, icon, nextInt, this@SingleChatActivity)()
             }
 
             return
@@ -3583,14 +3599,14 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     override fun onViewBindingCreated(viewBinding: GalvavikActivityChatBinding , savedInstanceState: Bundle?) {
         viewBinding.apply {
             includeInput.apply {
-                ivQuoteClose.setOnClickFunction { onQuoteCloseClick(it) }
+                ivQuoteClose.setOnClickFunction { deleteQuote() }
             }
 
             idPullRefreshLayout.apply {
                 recyclerView?.visibility = View.INVISIBLE
             }
 
-            flGift.setOnClickFunction { onGiftPanelClick(it) }
+            flGift.setOnClickFunction { hideGiftPanel() }
         }
 
         // Without a stored user the activity finishes before parseIntent and the later setup, so
@@ -3601,12 +3617,12 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         // The keyboard layout is enabled only while isGiftRingRed is false.
-        if (!DeviceMkv.isGiftRingRed) {
+        if (!DeviceMkv.isGiftRingRed()) {
             viewBinding.idRootLayout.isKeyboardLayoutEnabled = true
         }
 
-        parseIntent()
-        initLayoutMetrics()
+        initLogic()
+        initCoupleSuccessAnimParams()
         sendCustomDefaultMessage()
     }
 
@@ -3628,7 +3644,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         if (binding?.coupleLoveContainer?.isVisible == true) {
-            hideCoupleLoveContainer()
+            hideCoupleLovePanel()
 
             binding?.coupleLoveContainer?.isVisible = false
 
@@ -3731,7 +3747,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // preview could be shown.
         chatQuote = quoteBean
         getViewBinding()?.includeInput?.quoteMsgLayout?.visibility = View.VISIBLE
-        runDelayed({ closeKeyboard(this) }, 100)
+        postDelayedOnMain({ collapseKeyboard(this) }, 100)
     }
 
     fun updateElement(obj: Any, gimMsg: GimMessage?) {
@@ -3739,7 +3755,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // lifecycle.
         if(gimMsg == null) return
         lifecycleScope.launch(Dispatchers.IO) {
-            obj.updateElementAsync(gimMsg, this@SingleChatActivity, obj)
+            updateElement(gimMsg, obj)
         }
     }
 

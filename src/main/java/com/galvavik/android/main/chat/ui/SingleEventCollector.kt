@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
                                 // requested when hidden.
                                 if (binding?.recommendRecyclerview?.visibility == View.VISIBLE) {
                                     setPhotoWall(it.data)
-                                    refreshChatState()
+                                    updateGreetings()
                                 }
                             }
                         }
