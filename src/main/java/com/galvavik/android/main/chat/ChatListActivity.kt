@@ -171,17 +171,17 @@ class ChatListActivity :
             }
 
             if (bean.isGroupAssistant) {
-                val optionList = OptionDialogFactory.instance.buildPinBlockOptions(null, false)
+                val optionList = OptionDialogFactory.buildPinBlockOptions(null, false)
                 dialog = BottomOptionDialog(optionList, ResourceUtils.resourceString(ResourceIds3.resG))
             } else if (bean.gimBean?.talkType == TalkType.Talk_C2G) {
-                val optionList = OptionDialogFactory.instance.buildPinBlockOptions(null, false)
+                val optionList = OptionDialogFactory.buildPinBlockOptions(null, false)
                 dialog = BottomOptionDialog(optionList, bean.userWrapper?.familyBean?.familyName)
             } else {
                 bean.userWrapper?.c2cUser?.user?.also {
                     // For related uids, pin is passed to the option builder as null instead of the
                     // conversation's current pin state.
                     val pin = if (ConversationFilter.RelationChecker.isRelated(it.uid)) null else bean.gimBean?.isPin
-                    val optionList = OptionDialogFactory.instance.buildPinBlockOptions(pin, true)
+                    val optionList = OptionDialogFactory.buildPinBlockOptions(pin, true)
                     dialog = BottomOptionDialog(optionList, it.name)
                 }
             }
@@ -322,7 +322,7 @@ class ChatListActivity :
                 // Pending uids are committed 640 ms after a refresh, and only while the activity
                 // is at least RESUMED.
                 if (state.isRefresh && lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                    postDelayedTask({
+                    postDelayedOnMain({
                         chatContext.commitPendingUids(2)
                     }, 640L)
                 }
@@ -332,7 +332,7 @@ class ChatListActivity :
         lifecycleScope.launch {
             // Only changed keys are delivered. Each session id refreshes the first group (C2G)
             // conversation with the same convId, and ids with no matching row are ignored.
-            IMMentionManager.instance.getMentionsFlow().collectChangedKeys().collect { sessionIds ->
+            IMMentionManager.mentionsFlow.collectChangedKeys().collect { sessionIds ->
                 if (sessionIds.isEmpty()) {
                     return@collect
                 }
@@ -428,7 +428,7 @@ class ChatListActivity :
             // The query runs in the DB scope, and the result is applied on Main. It fills the
             // holder object created above, which sits at position 0, so only item 0 is refreshed.
             DBScope.launchDB {
-                val conversationList = DaoManager.instance.queryConversationAll()
+                val conversationList = DaoManager.queryConversationAll()
                 launch(Dispatchers.Main) {
                     if (conversationList.isNotEmpty()) {
                         // Only the first row from queryConversationAll feeds the holder's
@@ -521,7 +521,7 @@ class ChatListActivity :
             it.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
             val lp = it.attributes
             lp.width = ResourceUtils.getScreenWidth()
-            lp.height = (getScreenHeight())
+            lp.height = (getScreenHeight(this))
             lp.dimAmount = 0f
             lp.gravity = Gravity.BOTTOM
             it.attributes = lp
@@ -541,7 +541,7 @@ class ChatListActivity :
                 }
 
                 override fun onCancelClick(fragment: BaseCenterDialogFragment) {
-                    UserApiService.addToBlacklist(id) {
+                    UserApiService.addBlacklist(id) {
                         lifecycleScope.launch {
                             if (it.isSuccess && it.data == true) {
                                 ToastUtil.showToastRes(ResourceIds3.resHa)

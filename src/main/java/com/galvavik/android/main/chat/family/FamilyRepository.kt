@@ -36,7 +36,7 @@ class FamilyRepository {
                 }?.firstOrNull()
                 sender.resumeSafely(ApiResult.Success(familyInfoModel))
             } else {
-                ChatLogger.log.i(
+                ChatLogger.i(
                     "[im家族]getFamily id = $id, " +
                             "error = ${response.errorCode} ," +
                             "errorInfo = ${response.errorMsg}"
@@ -73,7 +73,7 @@ class FamilyRepository {
                 } ?: emptyList()
                 sender.resumeSafely(ApiResult.Success(familyInfoModelList))
             } else {
-                ChatLogger.log.i(
+                ChatLogger.i(
                     "[im家族]getFamilyList idList = $idList, " +
                             "error = ${response.errorCode} ," +
                             "errorInfo = ${response.errorMsg}"

@@ -136,7 +136,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
     private fun initView(viewBinding: FragmentMainChatListBinding) {
         viewBinding.idSwipeRecyclerLayout.setLoadMoreSplitCount(20)
         adapter = activity?.let { it ->
-            ConversationAdapter(it, mutableListOf(), chatContext)
+            ConversationAdapter(it, mutableListOf(), chatContext ?: return@let null)
         }
         viewBinding.idSwipeRecyclerLayout.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
@@ -293,7 +293,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
             data.gimBean?.let { bean ->
                 GroupChatActivity.start(activity, bean.convId, 1007)
             } ?: run {
-                FamilyListActivity.launch(activity, 1007)
+                FamilyListActivity.start(activity, 1007)
             }
 
         } else if (data.isGroupAssistant) {
@@ -359,7 +359,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
     }
 
     private fun refreshTopRooms() {
-        UserApiService.requestPartyUsers(null, true) {
+        UserApiService.getUserInfoBatch(null, true) {
             handleTopRoomsResponse(it)
         }
     }
@@ -373,7 +373,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                 val data = dto.data
                 val partyUsers = data?.partyUsers
                 if (partyUsers.isNullOrEmpty()) {
-                    topRoomAdapter?.setItems(emptyList())
+                    topRoomAdapter?.setData(emptyList())
                     binding()?.llTopRoom?.visibility = View.GONE
                     return@launch
                 }
@@ -382,10 +382,10 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                 // The adapter is created on the first non-empty response. Later responses only
                 // replace its items.
                 if (topRoomAdapter == null) {
-                    topRoomAdapter = MainChatTopRoomAdapter(this@MainChatListFragment, context, partyUsers)
+                    topRoomAdapter = MainChatTopRoomAdapter(this@MainChatListFragment, context, partyUsers.toMutableList())
                     binding()?.rvRooms?.adapter = topRoomAdapter
                 } else {
-                    topRoomAdapter?.setItems(partyUsers)
+                    topRoomAdapter?.setData(partyUsers)
                 }
 
                 binding()?.llTopRoom?.visibility = View.VISIBLE
@@ -402,7 +402,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
           val firstPosition = layoutManager.findFirstVisibleItemPosition()
           val lastPosition = layoutManager.findLastVisibleItemPosition()
           val itemCount = adapter?.items()?.size ?: 0
-          AppLog.infoWithTag(ChatListActivity.logTag(), "reportVisibleCards start: $firstPosition, end: $lastPosition, size: $itemCount")
+          AppLog.infoWithTag(ChatListActivity.getTag(), "reportVisibleCards start: $firstPosition, end: $lastPosition, size: $itemCount")
 
           val startPosition = firstPosition
           val endPosition = min(itemCount, lastPosition + 1)
@@ -438,12 +438,12 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setListener(object : AppConfirmDialogListener {
-                override fun cancel(dialog: BaseCenterDialogFragment) {
-                    dialog.closeDialog()
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                    dialog.dismissDialog()
                 }
 
-                override fun confirm(dialog: BaseCenterDialogFragment) {
-                    UserApiService.addBlack(id) { dto ->
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                    UserApiService.addBlacklist(id) { dto ->
                         lifecycleScope.launch {
                             // Blocking succeeds only when the request succeeds and the returned
                             // data is true. Any other result shows the server's error message.
@@ -452,7 +452,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                             } else {
                                 ToastUtil.showToast(dto.errorMsg)
                             }
-                            dialog.closeDialog()
+                            dialog.dismissDialog()
                         }
                     }
                 }
@@ -635,7 +635,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
     fun onGroupInfoUpdateEvent(event: GroupInfoUpdateEvent) {
         log("GroupInfoUpdateEvent groupId = ${event.convId}")
         // Only updates to this user's own family group trigger a reload.
-        if (event.convId == ChatUtils.myFamilyId.toString()) {
+        if (event.convId == ChatUtils.getMyFamilyId().toString()) {
             chatContext?.updateMyFamilyGroupInfo()
         }
     }

@@ -36,7 +36,7 @@ class MainContactFragment : BaseMainFragment<FragmentMainContackBinding>() {
         fm: WeakReference<FragmentManager?>,
         private val fragments: ArrayList<Fragment>,
         private val tabIds: List<Int>,
-    ) : BaseFragmentPagerAdapter(fm.get(), fragments), LibxTabLayout.TabAdapter {
+    ) : BaseFragmentPagerAdapter(fm.get()!!, fragments), LibxTabLayout.TabAdapter {
         override fun getTabId(tabIndex: Int): Int = tabIds[tabIndex]
         override fun bindTab(tab: View, tabIndex: Int) {}
     }

@@ -27,7 +27,7 @@ object IMMentionManager {
      */
     private fun getDao(): IMMentionRecordDao? {
         return try {
-            DBManager.getCurrentDatabase()?.getMentionRecordDao()
+            DBManager.currentDatabase?.mentionRecordDao
         } catch (t: Throwable) {
             CommonLog.e("safeThrowable", t)
             null
@@ -158,9 +158,9 @@ object IMMentionManager {
                         IMMentionRecordBean(
                             sessionId = msg.convId,
                             seqId = msg.chatSeq.toString(),
-                            fromUid = msg.fromUid,
-                            time = msg.timestamp,
-                            mentionAll = if (messageExtra.mentionAll) 1 else 0
+                            senderId = msg.fromUid,
+                            timestamp = msg.timestamp,
+                            isMentionAll = if (messageExtra.mentionAll) 1 else 0
                         )
                     )
                 }

@@ -1,12 +1,11 @@
 package com.galvavik.android.main.chat.manager
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.e_2
 import kotlinx.coroutines.flow.flow
 
 // Emits the keys whose value lists differ from the previously collected map.
 @OptIn(ExperimentalStdlibApi::class)
-fun <K, V> Flow<Map<K, List<V>>>.collectChangedKeys(): Flow<Set<K>> = e_2.m(flow {
+fun <K, V> Flow<Map<K, List<V>>>.collectChangedKeys(): Flow<Set<K>> = flow {
     // Starts empty, so the first non-empty map reports every one of its keys.
     var snapshot: Map<K, List<V>> = emptyMap()
     collect { newMap ->
@@ -22,4 +21,4 @@ fun <K, V> Flow<Map<K, List<V>>>.collectChangedKeys(): Flow<Set<K>> = e_2.m(flow
 
         snapshot = newMap
     }
-})
+}

@@ -176,7 +176,7 @@ class IMNotificationActivity :
                     // The end-of-list test uses the unfiltered page size, so a full page of 500
                     // that yields no visible items still allows another load.
                     if (list.size < pageSize) {
-                        binding.recyclerView.finishLoadMoreWithNoMore()
+                        binding.recyclerView.showLoadingFooter()
                     } else {
                         binding.recyclerView.finishLoadMore()
                     }
@@ -304,7 +304,7 @@ class IMNotificationActivity :
 
             override fun onFamilyApplyAcceptClick(item: IMUINotifyBean, position: Int) {
                 val bean = item.familyApplyBean ?: return
-                FamilyApi.auditMemberApply(bean.uid, FamilyApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any?> ->
+                FamilyApi.familyMemberAudit(bean.uid, FamilyApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_accepted)
@@ -324,7 +324,7 @@ class IMNotificationActivity :
 
             override fun onFamilyApplyRejectClick(item: IMUINotifyBean, position: Int) {
                 val bean = item.familyApplyBean ?: return
-                FamilyApi.auditMemberApply(bean.uid, FamilyApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any?> ->
+                FamilyApi.familyMemberAudit(bean.uid, FamilyApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (res.isSuccess) {
                             ToastUtil.showToastRes(R.string.apply_rejected)
@@ -341,7 +341,7 @@ class IMNotificationActivity :
 
             override fun onOasisApplyAcceptClick(item: IMUINotifyBean, position: Int) {
                 val bean = item.oasisApplyBean ?: return
-                OasisRequests.dealInvite2(bean.teamID, OasisApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any?> ->
+                OasisRequests.dealInvite2(bean.teamID, OasisApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_accepted)
@@ -358,7 +358,7 @@ class IMNotificationActivity :
 
             override fun onOasisApplyRejectClick(item: IMUINotifyBean, position: Int) {
                 val bean = item.oasisApplyBean ?: return
-                OasisRequests.dealInvite2(bean.teamID, OasisApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any?> ->
+                OasisRequests.dealInvite2(bean.teamID, OasisApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_rejected)

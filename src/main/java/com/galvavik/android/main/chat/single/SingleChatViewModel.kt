@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import libx.arch.mvi.RepoName
+import unnamed.ChatMessage2
 
 class SingleChatViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(savedStateHandle) {
 
@@ -90,7 +91,7 @@ class SingleChatViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewM
 
             AppEventReporter.reportTranslatorClick(user.uid.toString())
 
-            val result = repository.translate(user.uid, content)
+            val result = repository.translateText(user.uid, content.toMutableList())
             if (result.isSuccess) {
                 val translatedText = result.data?.result?.firstOrNull() ?: ""
                 ChatBizExtCodec.applyTranslation(gimMessage, translatedText)

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.chat.utils
 
 import android.database.sqlite.SQLiteFullException
-import chat.toProtoMessage
+import app.chat.toProtoMessage
 import app.mention.MentionedUser
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
@@ -142,7 +142,7 @@ object ChatMessageBuilder {
         try {
             createCustomMessage(
                 Gson().toJson(message),
-                message.text,
+                message.text.orEmpty(),
                 convId,
                 ChatCode.CHAT_QUOTE_MSG.code,
                 TalkType.Talk_C2C, null
@@ -292,7 +292,7 @@ object ChatMessageBuilder {
                     convId,
                     GimManager.getInstance().getCurrentUid().orEmpty(),
                     talkType,
-                    originTimeStamp = timestamp
+                    timestamp = timestamp
                 )
         } catch (e: SQLiteFullException) {
             ToastUtil.showToastRes(ResourceIds3.storageFullTip)
@@ -321,7 +321,7 @@ object ChatMessageBuilder {
      */
     private fun buildC2gExtra(atUserList: List<MentionedUser>, isAtAll: Boolean, quoteMsg: ChatQuoteBean?): ByteArray =
         TextMessageExtra.newBuilder().setSourceFrom(sourceFrom).addAllMentionUsers(atUserList.map {
-           unnamed.UserInfo2.newBuilder().setUid(it.uid.toString()).setName(it.name)
+           unnamed.MentionUser.newBuilder().setUid(it.uid.toString()).setName(it.name)
                 .setIsAtAll(it.isAtAll)
                 .build()
         }).setMentionAll(isAtAll).apply {

@@ -80,7 +80,7 @@ object ChatUtils {
         }
     }
 
-    suspend fun updateSingleRelatedQuoteMsgToWithDrawState(dataList: MutableList<GimMessage>, chatSeq: Long) {
+    suspend fun updateSingleRelatedQuoteMsgToWithDrawState(dataList: List<GimMessage>, chatSeq: Long) {
         dataList.forEach {
             markSingleQuoteMessageWithDraw(it, chatSeq)
         }

@@ -15,7 +15,7 @@ object GroupChatConfig {
      * than 500.
      */
     val clampedDelay: Long
-        get() = (GroupChatMkv.sendGiftComboInterval - 200).coerceAtMost(500)
+        get() = (GroupChatMkv.getSendGiftComboInterval() - 200).coerceAtMost(500)
 
     fun getCommonConfig() {
         scope.launch {
@@ -24,9 +24,9 @@ object GroupChatConfig {
             // missing fields.
             if (dto.isSuccess) {
                 dto.data?.let { config ->
-                    GroupChatMkv.atAllDailyLimit = config.groupImConfig?.atAllFreqLimit ?: 3
-                    GroupChatMkv.sendGiftComboInterval =
-                        config.sendGiftConfig?.comboFinishInterval ?: 4500L
+                    GroupChatMkv.setAtAllDailyLimit(config.groupImConfig?.atAllFreqLimit ?: 3)
+                    GroupChatMkv.setSendGiftComboInterval(
+                        config.sendGiftConfig?.comboFinishInterval ?: 4500L)
                 }
             }
         }

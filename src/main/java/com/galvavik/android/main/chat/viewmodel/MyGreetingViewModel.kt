@@ -20,8 +20,7 @@ import libx.arch.mvi.sendAction
 class MyGreetingViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(savedStateHandle) {
     private val TAG = "MyGreetingViewModel"
 
-    override val repoName: RepoName
-        get() = ChatBizRepoName.MyGreeting
+    override fun getRepoName(): RepoName = ChatBizRepoName.MyGreeting
 
     private val repository = GreetingRepository()
 

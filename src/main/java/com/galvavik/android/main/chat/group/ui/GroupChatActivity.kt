@@ -303,7 +303,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         detailViewModel.conversationId = extras.getStringExtra("groupId") ?: ""
         source = extras.getIntExtra("source", 0)
         showFamilyTask = extras.getBooleanExtra("show_family_task", false)
-        ChatMessageBuilder.setSource(source)
+        ChatMessageBuilder.setSourceFrom(source)
     }
 
     private fun initStatusBar() {

@@ -69,7 +69,7 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
         // A missing argument falls back to group id 0.
-        groupVm.setGroupId(arguments?.getLong(GROUP_ID, 0L) ?: 0L)
+        groupVm.groupId = arguments?.getLong(GROUP_ID, 0L) ?: 0L
         canAtAll = arguments?.getBoolean(CAN_AT_ALL, false) ?: false
         binding = GalvavikDialogSelectMentionUserListBinding.bind(view)
 
@@ -142,17 +142,17 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
         }
 
         memberAdapter.setItemClickListener { _, _, user ->
-            if (memberAdapter.isMultiSelect) {
+            if (memberAdapter.isMultiSelect()) {
                 memberAdapter.toggleSelection(user)
                 updateSelectInfo()
             } else {
                 // uid 0 is the "mention everyone" entry, which may only be sent while allowed
                 if (user.uid == 0L && !GroupChatMkv.canSendAtAll()) {
-                    ToastUtil.showToast(ResourceUtils.resourceFormatString(R.string.galvavik_group_chat_send_at_all_tips, GroupChatMkv.atAllDailyLimit))
+                    ToastUtil.showToast(ResourceUtils.resourceFormatString(R.string.galvavik_group_chat_send_at_all_tips, GroupChatMkv.getAtAllDailyLimit()))
                 } else {
                     // A single pick mentions one user and closes the dialog. The third value is
                     // true only for the everyone entry.
-                    inputViewModel.atUserList(listOf(MentionedUser(user.uid, user.name, user.uid == 0L)), true)
+                    inputViewModel.atUserList(listOf(MentionedUser(user.uid, user.name.orEmpty(), user.uid == 0L)), true)
                     dismissDialog()
                 }
             }
@@ -162,18 +162,18 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
             // Built from the adapter's selection. The multi-select list never contains the uid 0
             // entry, so these are individual members.
             val selectMembers = memberAdapter.selectedMembers.map { member ->
-                MentionedUser(member.uid, member.name, member.uid == 0L)
+                MentionedUser(member.uid, member.name.orEmpty(), member.uid == 0L)
             }
             inputViewModel.atUserList(selectMembers, true)
             dismissDialog()
         }
         binding?.tvMultiSelect?.setOnClickFunction {
-            setMultiSelect(!memberAdapter.isMultiSelect)
+            setMultiSelect(!memberAdapter.isMultiSelect())
         }
 
         val loadingFlow = groupVm.sharedLoadingState
         contentView()?.let { rootView ->
-            contentLifecycleOwner()?.let { owner ->
+            getLifecycleOwner().let { owner ->
                 rootView.post {
                     owner.lifecycleScope.launch {
                         if (owner.lifecycleScope.isActive) {
@@ -204,7 +204,7 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
             eventFlow.collect { event ->
                 when (event) {
                     is GroupMemberEvent.ShowErrorEvent -> binding?.multiStatusLayout?.setStatus(MultipleStatusView.Status.FAILED)
-                    is GroupMemberEvent.SearchResultEvent -> memberAdapter.setDataList(event.members)
+                    is GroupMemberEvent.SearchResultEvent -> memberAdapter.setDataList(event.list)
                 }
             }
         }
@@ -213,7 +213,7 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
     private fun refreshMemberList() {
         // Returns early if called before bindContent has created the adapter.
         if (!::memberAdapter.isInitialized) return
-        val isMultiSelect = memberAdapter.isMultiSelect
+        val isMultiSelect = memberAdapter.isMultiSelect()
         val members = groupVm.state.value.dataList.toMutableList()
         // The "mention everyone" entry goes at index 0, and only in single-select mode when the
         // dialog was opened with canAtAll. Its uid of 0 is how the click handlers recognise it.
@@ -250,7 +250,7 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
 
     private fun updateMultiSelectText() {
         binding?.tvMultiSelect?.text =
-            if (!memberAdapter.isMultiSelect) ResourceUtils.resourceString(R.string.galvavik_group_chat_multi_select_mention_user)
+            if (!memberAdapter.isMultiSelect()) ResourceUtils.resourceString(R.string.galvavik_group_chat_multi_select_mention_user)
             else ResourceUtils.resourceString(R.string.galvavik_group_chat_cancel_multi_select_mention_user)
     }
 
@@ -258,7 +258,7 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
         if (!::memberAdapter.isInitialized) return
         val selectMembers = memberAdapter.selectedMembers
         // The selection bar is shown only in multi-select mode.
-        binding?.selectNumLayout?.isVisible = memberAdapter.isMultiSelect
+        binding?.selectNumLayout?.isVisible = memberAdapter.isMultiSelect()
         binding?.tvSelectNumInfo?.text = ResourceUtils.resourceFormatString(R.string.galvavik_group_chat_multi_select_mention_user_info, selectMembers.size.toString())
         // Sending is disabled until at least one member is selected. For example, "0" selected
         // leaves the button inactive.
