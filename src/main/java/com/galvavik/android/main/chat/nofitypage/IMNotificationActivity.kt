@@ -155,7 +155,7 @@ class IMNotificationActivity :
                 if (TextUtils.isEmpty(entity.content)) {
                     continue
                 }
-                val iConversation = MusicMapper.toUiBean(entity)
+                val iConversation = MusicMapper.toUiNotifyBean(entity, 0)
                 uiList.add(iConversation)
             }
             // All state changes happen on the main thread: the offset, the adapter and the refresh

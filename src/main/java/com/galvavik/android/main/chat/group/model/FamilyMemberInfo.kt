@@ -9,4 +9,8 @@ import java.io.Serializable
 data class FamilyMemberInfo(
     val memberType: Int = GroupMemberType.NONE.value,
     val createTime: Long = 0
-) : Serializable
+) : Serializable {
+    /** Whether the user only visits the group, without being a member of the family. */
+    val isVisitor: Boolean
+        get() = memberType == GroupMemberType.Visitors.value
+}

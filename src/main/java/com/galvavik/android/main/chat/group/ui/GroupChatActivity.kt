@@ -123,6 +123,8 @@ import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
 import com.galvavik.android.main.gift.context.GiftContext
 import com.galvavik.android.main.gift.context.GiftContextImpl
+import app.gift.GiftCountListener
+import app.gift.GiftSelectListener
 import app.gift.event.GiftNewRedEvent
 import evvinor.HideGiftPanelEvent
 import app.chat.model.VisibilityState
@@ -136,10 +138,11 @@ import libx.android.common.CommonLog
 import libx.android.common.isFileExists
 import libx.android.design.statusbar.SystemBarCompat
 import libx.android.design.statusbar.keyboard.AbsFitsSystemWindowsKeyboardLayout
+import libx.android.design.statusbar.keyboard.FitsSystemWindowsKeyboardLayout
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import libx.android.media.album.MediaData
 import libx.arch.mvi.MviRepoUtils
-import result.ResultCallback
+import callback.ResultCallback2
 import statusbar.StatusBarUtils
 import unnamed.ChatMessage2
 import unnamed.TextMessageExtra
@@ -252,12 +255,12 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         viewBinding.idGiftsendAnimView.setCallback(object : GiftSendAnimComboView.ComboCallback {
             // Repeats the last send (see onGiftSendClick). Once pendingCallback has been cleared
             // in onDestroy, this does nothing.
-            override fun onClick() {
+            override fun onComboClick() {
                 pendingCallback?.call(true)
             }
 
             // Resets the count so the next combo starts from zero.
-            override fun onComboFinished() {
+            override fun onComboFinish() {
                 viewBinding?.idGiftsendAnimView?.visibility = View.INVISIBLE
                 comboCount = 0
             }
@@ -276,13 +279,10 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
                     is GroupChatViewEvent.PlayGiftEffectEvent -> showGiftEffect(event)
                     is GroupChatViewEvent.PlayGiftViewHolderAnimEvent -> playGiftHolderAnim(event)
                     is GroupChatViewEvent.SendGiftResultEvent -> onGiftSent(event)
+                    GroupChatViewEvent.DeleteQuoteEvent -> deleteQuote()
                     else -> {}
                 }
             }
-        }
-
-        lifecycleScope.launch {
-            inputViewModel.clearQuoteFlow.collect { deleteQuote() }
         }
 
         val state = Lifecycle.State.STARTED
@@ -413,7 +413,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         showFamilyTaskIfNeeded()
     }
 
-    override fun onOpenGiftPanel(isBack: Boolean, source: Int) {
+    override fun handleBackPressed(isBack: Boolean, source: Int) {
         // The source argument is not used here; this entry point always opens the panel with
         // sceneId.
         showGiftPanel(null, isBack, this.sceneId)
@@ -426,8 +426,8 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         return SystemBarCompat.FitsSystemWindowsConfig(
             false,
             false,
-            statusBarFits = fitsConfig,
-            keyboardFitsViewId = R.id.id_root_layout
+            fitsStatusBarConfig = fitsConfig,
+            fitsSystemWindowsLayoutId = R.id.id_root_layout
         )
     }
 
@@ -442,7 +442,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     override fun onPageBack() {
         val idRootLayout: AbsFitsSystemWindowsKeyboardLayout = viewBinding.idRootLayout
         if (ViewUtils.isVisible(idRootLayout)
-            && idRootLayout.hidePanel()
+            && idRootLayout.resetToNormal()
         ) {
             return
         }
@@ -455,26 +455,26 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         super.onPageBack()
     }
 
-    override fun showInputLayout() {
+    override fun onRecordCancelled() {
         viewBinding.llInput.setVisibility(View.VISIBLE)
     }
 
-    override fun onKeyboardShow() {
+    override fun showKeyboard() {
         scheduleIntimacyRulesHide()
     }
 
-    override fun onPanelShow() {
+    override fun hideEmotionPanel() {
         scheduleIntimacyRulesHide()
     }
 
-    override fun onSendText(text: String): Boolean {
-        detailViewModel.sendText(text, viewBinding.idRootLayout.mentionList, quoteBean)
+    override fun submitText(text: String): Boolean {
+        detailViewModel.sendText(text, viewBinding.idRootLayout.getMentionList(), quoteBean)
         return true
     }
 
-    override fun canRecordAudio(): Boolean {
+    override fun isTextEmpty(): Boolean {
         // Recording is refused with a toast during a call, a video match or an active voice room.
-        if (GalvavikBizMkv.isInCall()) {
+        if (GalvavikBizMkv.isCalling) {
             ToastUtil.showToast(ResourceUtils.resourceString(R.string.record_disabled_in_call))
             return false
         }
@@ -496,7 +496,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         return true
     }
 
-    override fun onRequestRecordPermission(isLongClick: Boolean, callback: ValueCallback<Boolean>) {
+    override fun checkPermission(isLongClick: Boolean, callback: ValueCallback<Boolean>) {
         // A long-press record request hides the intimacy rules popup first.
         if (isLongClick) {
             scheduleIntimacyRulesHide()
@@ -504,15 +504,19 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         requestAudioPermission(callback)
     }
 
-    override fun onIntimacyRulesClick() {
+    override fun refreshKeyboard() {
         requestAudioPermission(ValueCallback { granted: Boolean -> toggleIntimacyRules(granted) })
     }
 
-    override fun onLoadLatest() {
+    // Pictures picked or filtered for this page carry its tag, which onCameraEvent checks.
+    override val sourceTag: String
+        get() = pageTag
+
+    override fun toggleVoice() {
         detailViewModel.loadLatestMessages()
     }
 
-    override fun onAudioRecorded(recordBean: AudioRecordBean) {
+    override fun onRecordFinished(recordBean: AudioRecordBean) {
         detailViewModel.sendAudio(recordBean)
     }
 
@@ -539,7 +543,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         }
     }
 
-    override fun onResendClick(position: Int, info: MsgInfo) {
+    override fun onItemClick(position: Int, info: MsgInfo) {
         detailViewModel.resendMessage(info)
     }
 
@@ -552,7 +556,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
             showQuote(ChatQuoteBean(info.msg, user))
             return
         }
-        inputViewModel.addMention(user.uid, user.name)
+        inputViewModel.atUser(user.uid, user.name)
         showQuote(ChatQuoteBean(info.msg, user), false)
     }
 
@@ -578,22 +582,22 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         }
     }
 
-    override fun openUserProfile(uid: Long, tab: String, source: Int) {
+    override fun startUserProfile(uid: Long, tab: String, source: Int) {
         UserProfileActivity.start(this, uid, tab, source)
     }
 
-    override fun onDeleteClick(info: MsgInfo) {
+    override fun onGiftClick(info: MsgInfo) {
         showDeleteDialog(
-            { onDeleteForMe(info) },
-            { onDeleteForAll(info) })
+            { onLikeClick(info) },
+            { onVoiceClick(info) })
     }
 
-    override fun onDeleteForAll(info: MsgInfo) {
+    override fun onVoiceClick(info: MsgInfo) {
         detailViewModel.withdrawMessage(info.msg)
     }
 
-    override fun onReportMessageClick(info: MsgInfo) {
-        ActivityUtils.startActivity(
+    override fun onAvatarClick(info: MsgInfo) {
+        ActivityUtils.startActivityWithIntent(
             this,
             ReportActivity::class.java
         ) { intent -> this.putReportExtras(info, intent) }
@@ -666,26 +670,26 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         )
     }
 
-    override fun onDeleteForMe(info: MsgInfo) {
+    override fun onLikeClick(info: MsgInfo) {
         detailViewModel.deleteMessage(info.msg)
     }
 
-    override fun onSendImages(list: List<MediaData>) {
+    override fun sendMedia(list: List<MediaData>) {
         detailViewModel.sendImages(list)
     }
 
-    override fun onAvatarLongClick(info: MsgInfo) {
+    override fun onMoreClick(info: MsgInfo) {
         val batchUserInfo: BatchUserInfo? = info.batchUser
         if (batchUserInfo != null) {
             val user: BaseUserInfo? = batchUserInfo.user
             // Long-pressing an avatar mentions that user, except for one's own avatar.
             if (user != null && !GalvavikConfigSp.isCurrentUser(user.uid)) {
-                inputViewModel.addMention(user.uid, user.name)
+                inputViewModel.atUser(user.uid, user.name)
             }
         }
     }
 
-    override fun onAvatarClick(info: MsgInfo) {
+    override fun onVideoClick(info: MsgInfo) {
         val batchUserInfo: BatchUserInfo? = info.batchUser
         if (batchUserInfo != null) {
             val uid: Long = batchUserInfo.uid
@@ -693,21 +697,21 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         }
     }
 
-    override fun onJoinRoom(roomID: String?, cover: String?, source: Int, uid: String?) {
-        RoomManager.joinRoom(
+    override fun openRoom(roomID: String?, cover: String?, source: Int, uid: String?) {
+        RoomManager.enterRoom(
             roomID,
             this,
             cover,
             source,
-            ownerUid = uid.toString(),
-            callback = ResultCallback<Boolean, String> { _, errorMessage ->
+            shareUid = uid.toString(),
+            callback = ResultCallback2<Boolean, String?> { _, errorMessage ->
                 ToastUtil.showToast(
                     errorMessage
                 )
             })
     }
 
-    override fun onUserClick(uid: Long) {
+    override fun onBlockUser(uid: Long) {
         // Non-positive uids are ignored.
         if (uid <= 0L) {
             return
@@ -770,7 +774,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
                 viewBinding?.includeInput?.ivQuotePic?.visibility = View.GONE
                 viewBinding?.includeInput?.ivQuoteLaoHuJi?.visibility = View.VISIBLE
                 val laoHuJiView: LaoHuJIView? = viewBinding?.includeInput?.ivQuoteLaoHuJi
-                laoHuJiView?.setResult(chatAnimElement.animBean!!.betResult)
+                laoHuJiView?.showResultStatic(chatAnimElement.animBean!!.betResult)
             } else {
                 viewBinding?.includeInput?.ivQuotePic?.visibility = View.VISIBLE
                 viewBinding?.includeInput?.ivQuoteLaoHuJi?.visibility = View.GONE
@@ -788,12 +792,12 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         viewBinding?.includeInput?.quoteMsgLayout?.setVisibility(View.VISIBLE)
         if (showKeyBoard) {
             // The keyboard is opened 100 ms later rather than at once.
-            postDelayedOnMain(Runnable { this.showKeyboard() }, 100L)
+            postDelayedOnMain(Runnable { this.openKeyboard() }, 100L)
         }
     }
 
-    private fun showKeyboard() {
-        viewBinding?.idRootLayout?.showKeyboard()
+    private fun openKeyboard() {
+        viewBinding?.idRootLayout?.setStatus(FitsSystemWindowsKeyboardLayout.Status.KEYBOARD)
     }
 
     private fun playEmojiEffect(img: String, trackPoints: IntArray) {
@@ -887,7 +891,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     }
 
     private fun deleteQuote() {
-        // Runs on the main dispatcher, so clearQuoteFlow emissions update the views on the main
+        // Runs on the main dispatcher, so DeleteQuoteEvent emissions update the views on the main
         // thread, whichever thread they come from.
         lifecycleScope.launch(Dispatchers.Main) {
             quoteBean = null
@@ -899,7 +903,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         FamilyTaskDialog(
             ChatUtils.convIdToLong(detailViewModel.conversationId)
         ).show(supportFragmentManager, "FamilyTaskDialog")
-        AppEventReporter.reportFamilyTaskClick(detailViewModel.conversationId)
+        AppEventReporter.reportFamilyTaskEntranceClick(detailViewModel.conversationId)
     }
 
     private fun onRootClick() {
@@ -1004,10 +1008,10 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         // A preselected receiver replaces the header list with that single checked user and hides
         // "all users". With no receiver, the list is emptied and "all users" is offered instead.
         if (checkedUser != null) {
-            giftUserAdapter?.setItems(listOf(GiftHeaderItemBean(checkedUser, true)))
+            giftUserAdapter?.setData(listOf(GiftHeaderItemBean(checkedUser, true)))
             giftHeaderBinding?.tvAllUser?.visibility = View.GONE
         } else {
-            giftUserAdapter?.setItems(listOf())
+            giftUserAdapter?.setData(listOf())
             giftHeaderBinding?.tvAllUser?.visibility = View.VISIBLE
         }
         // The "all users" button always starts unselected on every open, whatever its state was
@@ -1017,16 +1021,20 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         viewBinding?.flGift?.visibility = View.VISIBLE
         viewBinding?.flGift?.isClickable = true
 
+        // The page sends the gift itself (onGiftSendClick), to the receivers picked in the header.
         val fragment = GiftPanelFragment(isBack)
             .setGiftContext(giftContext)
-            .setSource(source)
-            .setShowHeader(true)
+            .setEnterSource(source)
+            .setCustomSend(true)
         giftPanelFragment = fragment
             .setHeaderView(headerBinding.root)
-            .setOnGiftSelectedListener { bean: GiftBean -> this.onGiftPanelClosed(bean) }
-            .setOnSendListener { sendSource: Int, giftBean: GiftBean, sendCount: Int ->
-                this.onGiftSendClick(sendSource, giftBean, sendCount)
-            }
+            .setGiftSelectListener(object : GiftSelectListener {
+                override fun onGiftSelected(bean: GiftBean) = this@GroupChatActivity.onGiftPanelClosed(bean)
+            })
+            .setSendListener(object : GiftCountListener {
+                override fun onGiftCountChanged(tabID: Int, bean: GiftBean, count: Int) =
+                    this@GroupChatActivity.onGiftSendClick(tabID, bean, count)
+            })
 
         // Adds the panel under the "gift" back stack name, which dismissGiftPanel pops
         // inclusively.
@@ -1035,7 +1043,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
             .replace(R.id.fl_gift, giftPanelFragment!!)
             .addToBackStack("gift")
             .commit()
-        giftPanelFragment?.loadData()
+        giftPanelFragment?.onPanelShow()
     }
 
     /**
@@ -1053,7 +1061,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
      * gift to the same receivers.
      */
     private fun onGiftSendClick(sender: Int, bean: GiftBean, cost: Int) {
-        val userList = giftUserAdapter?.selectedUsers ?: listOf()
+        val userList = giftUserAdapter?.getCheckedUsers() ?: listOf()
         val tvAllUser = giftHeaderBinding?.tvAllUser
         // "All users" counts only while the button is both selected and visible. showGiftPanel
         // hides it when a receiver is preselected, so a leftover selection there is ignored.
@@ -1223,7 +1231,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
 
             val data: SendGiftResult? = dto.data
             if (data != null) {
-                GalvavikBizMkv.setBalance(data.balance)
+                GalvavikBizMkv.setWalletBalance(data.balance)
                 // Gifts with comboLimit() never start or advance a combo.
                 if (!gift.comboLimit()) {
                     // The combo total is comboNum times the number sent. For example, comboNum 3
@@ -1248,9 +1256,9 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         // dialog otherwise. The specific error codes below get their own strings, and anything
         // else shows the server's errorMsg.
         if (ErrorCodeChecker.isBalanceInsufficient(dto.errorCode)) {
-            if (GalvavikBizMkv.hasRechargePack()) {
+            if (GalvavikBizMkv.canBuyPayPack) {
                 ToastUtil.showToastRes(R.string.coin_not_enough)
-                RechargePackHelper.showRechargePack(this, sceneId, 2, 1)
+                RechargePackHelper.showRechargePackDialog(this, sceneId, 2, 1)
                 return
             }
             showRechargeDialog()
@@ -1274,14 +1282,14 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
             .setConfirmText(ResourceUtils.resourceString(R.string.recharge))
             .setCancelText(ResourceUtils.resourceString(R.string.cancel))
             .setConfirmTextColor(ResourceUtils.resourceColor(R.color.white))
-            .setConfirmBackground(R.drawable.bg_button_confirm)
-            .setCancelBackground(R.drawable.bg_button_disabled)
+            .setConfirmBgSrc(R.drawable.bg_button_confirm)
+            .setCancelBgSrc(R.drawable.bg_button_disabled)
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissSafely()
                 }
 
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     RechargeActivity.start(this@GroupChatActivity, source)
                     dialog.dismissSafely()
                     AppEventReporter.reportInsufficientBalanceRechargeClick(source)
@@ -1293,9 +1301,10 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     }
 
     private fun sendGroupEvent() {
-        giftContext.loadGiftInfo(
+        giftContext.requestGifts(
             this.sceneId,
-            detailViewModel.conversationId.toLongOrNull() ?: 0L
+            detailViewModel.conversationId.toLongOrNull() ?: 0L,
+            null
         )
     }
 
@@ -1329,7 +1338,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     private fun playGiftHolderAnim(event: GroupChatViewEvent.PlayGiftViewHolderAnimEvent) {
         val holder = findViewHolderOf(event.msg)
         if (holder is GiftRebateViewHolder) {
-            holder.playGiftAnim()
+            holder.playCountAnimation()
         }
     }
 
@@ -1337,7 +1346,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         deleteMe: Runnable,
         deleteAll: Runnable
     ) {
-        val dialog = BottomOptionDialog(OptionDialogFactory.getImDeleteOptions())
+        val dialog = BottomOptionDialog(OptionDialogFactory.buildImDeleteOptions())
         dialog.show(supportFragmentManager, pageTag)
         // Every option closes the dialog. The two delete options run their action first.
         dialog.setOnOptionClickListener { _, _, _, optionDialogType ->
@@ -1364,7 +1373,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         intent.putExtra("TAG_REPORT_CONTENT", ReportContent.CHAT_MSG)
     }
 
-    override fun onPlayChatAnim(info: MsgInfo, animBean: ChatAnimBean, delay: Long) {
+    override fun showChatAnim(info: MsgInfo, animBean: ChatAnimBean, delay: Long) {
         postDelayedOnMain(Runnable { onChatAnimPlayed(animBean, info) }, delay)
     }
 
@@ -1394,7 +1403,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         val holder = findViewHolderOf(msg)
         if (holder != null) {
             if (holder is AnimMessageHolder) {
-                holder.playAnim()
+                holder.replayBetAnimation()
             }
             return true
         }
@@ -1472,7 +1481,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         // The join bar is shown only to users with no family of their own (id 0) whose member info
         // marks them as a visitor. Missing member info keeps it hidden.
         val entryVisible = if (myFamilyId == 0L) {
-            val entry: FamilyMemberInfo? = state.memberInfo
+            val entry: FamilyMemberInfo? = state.familyMemberInfo
             entry?.isVisitor ?: false
         } else {
             false
@@ -1482,7 +1491,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
             updateJoinFamilyButton(state.applyStatus)
         }
 
-        chatAdapter.setMemberInfo(state.privilegedUsers, state.memberInfoMap)
+        chatAdapter.setUserLists(state.privilegedUsers, state.touristList)
 
         updateFamilyTaskRedPoint(state)
 
@@ -1539,7 +1548,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
      * If transExt is missing or fails to parse, the click is ignored after logging. A default
      * quote instance means the message quotes nothing.
      */
-    override fun onQuoteClick(info: MsgInfo) {
+    override fun onFollowClick(info: MsgInfo) {
         val currentMsg = info.msg
         var extra: TextMessageExtra? = null
         try {
@@ -1577,7 +1586,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     }
 
     /**
-     * Reached only through the audio permission request in onIntimacyRulesClick. The popup is
+     * Reached only through the audio permission request in refreshKeyboard. The popup is
      * toggled only when permission is granted.
      */
     private fun toggleIntimacyRules(granted: Boolean) {
@@ -1670,7 +1679,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
                 // dropped.
                 val list = currentList.subList(firstVisible, end).filterIsInstance<MsgInfo>()
                 if (isUpdateUser) {
-                    IMUserRepository.batchUpdateUsers(list)
+                    IMUserRepository.tryUpdateUsers(list)
                 }
                 if (isReportReadAt) {
                     detailViewModel.reportReadAt(list)
@@ -1706,7 +1715,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
     }
 
     private fun updateFamilyTaskRedPoint(state: FamilyGroupDetailState) {
-        val redPointVisibility = if (state.showTaskRedPoint) View.VISIBLE else View.GONE
+        val redPointVisibility = if (state.hasFinishedTask) View.VISIBLE else View.GONE
         viewBinding?.familyTaskRedPoint?.visibility = redPointVisibility
     }
 

@@ -16,7 +16,7 @@ import com.galvavik.android.main.chat.group.model.GroupMemberInfo
 import com.galvavik.android.main.chat.group.model.GroupMemberType
 import com.galvavik.android.main.chat.utils.ChatLogger
 import com.galvavik.android.main.chat.utils.ChatUtils
-import mapping.toGroupViewState
+import app.chat.toGroupViewState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -56,14 +56,14 @@ class GroupChatSettingViewModel(savedStateHandle: SavedStateHandle) :
 
     // 获取家庭组成员信息
     fun getGroupChatMemberList(familyId: Long) {
-        launchMainWithLoading(handleError = false) {
+        launchMainWithLoading(showLoading = false) {
             val result = repository.fetchMemberList(
                 familyId, GroupMemberType.Member.value, 1, 5
             )
             if (result.isSuccess) {
                 ChatLogger.info("GroupSettingVM", "getGroupChatMemberList success")
                 // A null list is published as empty. On failure the previous list stays and no
-                // error is shown, since handleError is false.
+                // error is shown.
                 membersState.emit(result.data ?: emptyList())
             }
         }
@@ -74,7 +74,7 @@ class GroupChatSettingViewModel(savedStateHandle: SavedStateHandle) :
         viewModelScope.launch(Dispatchers.IO) {
             val familyId = ChatUtils.convIdToLong(convId)
             val familyInfoPO =
-                IMFamilyRepository.getFamily(familyId, isShowSelf = false, isShowActive = false, isShowPinned = false)
+                IMFamilyRepository.getFamily(familyId, forceRemote = false, nonNull = false, updateIfExpired = false)
                     ?: return@launch
             // Both detail loaders write detailState. The lock keeps this read-copy-write from
             // interleaving with the server write, and nothing is written when isActive is false.

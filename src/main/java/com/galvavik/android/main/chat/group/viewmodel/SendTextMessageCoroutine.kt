@@ -16,13 +16,13 @@ suspend fun sendTextMessageCoroutine(
     // One mentioned user flagged isAtAll is enough to mark the whole message as an at-all mention.
     val isAtAll = atUserList.any { it.isAtAll }
     // A null build result ends the call before anything is sent, scrolled or emitted.
-    val gimMsg = ChatMessageBuilder.buildMessage(
-        textMsg = text,
-        conversationId = viewModel.conversationId,
+    val gimMsg = ChatMessageBuilder.createTextMessage(
+        message = text,
+        convId = viewModel.conversationId,
         talkType = TalkType.Talk_C2G,
-        mentioned = atUserList,
+        atUserList = atUserList,
         isAtAll = isAtAll,
-        replyInfo = quoteBean,
+        quoteMsg = quoteBean,
     ) ?: return
 
     viewModel.sendMessages(arrayListOf(gimMsg), true)

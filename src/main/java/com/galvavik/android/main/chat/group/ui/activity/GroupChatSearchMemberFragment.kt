@@ -91,7 +91,7 @@ class GroupChatSearchMemberFragment : BaseViewBindingFragment<ChatFragmentGroupM
                 ) { intent: Intent ->
                     putReportExtras(info, intent)
                 }
-                dialog.dismissOptions()
+                dialog.dismissDialog()
             }
             else -> {
                 val familyMemberOpts = info.familyMemberOpts
@@ -126,7 +126,7 @@ class GroupChatSearchMemberFragment : BaseViewBindingFragment<ChatFragmentGroupM
                             override fun onCancelClick(centerDialog: BaseCenterDialogFragment) {
                                 viewModel.changeFamilyMemberPower(info.uid, model.opId)
                                 centerDialog.dismissDialog()
-                                dialog.dismissOptions()
+                                dialog.dismissDialog()
                             }
                         }).build()
 
@@ -138,7 +138,7 @@ class GroupChatSearchMemberFragment : BaseViewBindingFragment<ChatFragmentGroupM
                 }
             }
         }
-        dialog.dismissOptions()
+        dialog.dismissDialog()
     }
 
     /**
@@ -164,7 +164,7 @@ class GroupChatSearchMemberFragment : BaseViewBindingFragment<ChatFragmentGroupM
         // passes null.
         memberAdapter = GroupMemberAdapter(
             { position, userInfo ->
-                UserProfileActivity.start(
+                UserProfileActivity.startWithGlory(
                     requireContext(),
                     userInfo!!.uid,
                     1163

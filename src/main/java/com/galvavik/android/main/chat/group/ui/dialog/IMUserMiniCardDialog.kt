@@ -77,7 +77,6 @@ import com.galvavik.android.main.me.model.RichLevel
 import com.galvavik.android.model.NewPropNotifyBean
 import com.galvavik.android.room.talrilix.model.VelbeRioLevel
 import com.galvavik.android.setting.dialog.AppConfirmDialog
-import com.galvavik.android.setting.dialog.GalvavikConfirmHandler
 import com.galvavik.android.setting.prinolia.UserPrinoLiaActivity
 import com.galvavik.android.setting.justpay.model.UserRichInfo
 import com.galvavik.android.setting.ui.ReportActivity
@@ -98,7 +97,6 @@ import libx.android.image.fresco.widget.LibxFrescoImageView
 import libx.arch.mvi.getFragmentLevelViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import velberio.VelbeRioHelper
 import app.settings.AppCommonSp
 
 /**
@@ -826,7 +824,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
             binding.viewVelbeRio.setVelbeRio(
                 uInfo.velbeRio?.velbeRio!!,
                 uInfo.velbeRio?.prettyBg, 11
-                , VelbeRioHelper.getLevelType(uInfo.velbeRio?.prettyLevel)
+                , uInfo.velbeRio?.prettyLevel ?: 0
             )
             ClickHelper.bindClick(
                 { _, _ ->
@@ -880,15 +878,15 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
             // Sends the opposite of the shown state. On success the result is rebound on Main,
             // which also re-registers this listener with the new state. After the change the code
             // is FOLLOW or UNFOLLOW, never FRIEND.
-            UserApiService.followUser(userId, !isFollowed) { dto ->
+            UserApiService.updateRelation(userId, !isFollowed) { dto ->
                 lifecycleScope.launch(Dispatchers.Main) {
-                    if (dto.checkSuccess) {
+                    if (dto.isSuccess) {
                         val newRelation =
                             if (isFollowed) UserRelation.RELATION_UNFOLLOW.code else UserRelation.RELATION_FOLLOW.code
                         bindFollowButton(binding, newRelation)
                     } else {
                         // On failure the shown state is kept and only the reason is toasted.
-                        ToastUtil.showToast(dto.checkReason)
+                        ToastUtil.showToast(dto.errorMsg)
                     }
                 }
             }
@@ -915,7 +913,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
 
     private fun showOptions(opItem: List<GroupMiniCardOptModel>) {
         val optionDialog = BottomOptionDialog(
-            OptionDialogFactory.createOptionItems(opItem, true),
+            OptionDialogFactory.buildGroupCardOptions(opItem, true),
         )
         optionDialog.show(childFragmentManager, dialogTag)
         // The listener is attached after show. Taps only arrive from user input, so none are
@@ -956,17 +954,16 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                         .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
                         .setCancelBgSrc(AppResourceIds.cancelButtonBg)
                         .setConfirmTextColor(ResourceUtils.resourceColor(ColorIds.confirmTextColor))
-                        .setListener(object : GalvavikConfirmHandler {
-                            override fun onConfirm() {
+                        .setListener(object : AppConfirmDialog.Listener {
+                            override fun onConfirmClick(confirmDialog: BaseCenterDialogFragment) {
                                 miniCardViewModel.familyMemberPowerUpdate(
                                     userId,
                                     selectedItem.opId
                                 )
                             }
-                            override fun onCancel() {
+                            override fun onCancelClick(confirmDialog: BaseCenterDialogFragment) {
                                 dialog.dismissDialog()
                             }
-                            override fun onDismiss() {}
                         })
                         .build()
                         .show(childFragmentManager, dialogTag)
