@@ -280,9 +280,20 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
                     is GroupChatViewEvent.PlayGiftViewHolderAnimEvent -> playGiftHolderAnim(event)
                     is GroupChatViewEvent.SendGiftResultEvent -> onGiftSent(event)
                     GroupChatViewEvent.DeleteQuoteEvent -> deleteQuote()
+                    is GroupChatViewEvent.ScrollToBottomEvent -> scrollToLatest(event.canShow)
+                    is GroupChatViewEvent.ScrollToMsgItemEvent -> scrollToChatSeq(event.chatSeq)
+                    is GroupChatViewEvent.ScrollToMsgRangeEvent -> scrollAfterUpdate(event.msg, event.direction)
+                    is GroupChatViewEvent.RefreshMsgItemEvent -> updateMessageItem(event.msg)
+                    is GroupChatViewEvent.RefreshConversationEvent -> updateNoDisturbIcon(event.conversation)
+                    GroupChatViewEvent.JoinResultApplyingEvent -> updateJoinFamilyButton(FamilyApplyStatus.APPLYING.code)
                     else -> {}
                 }
             }
+        }
+
+        // Mentions picked in the mention dialog or by avatar long-press go into the input field.
+        lifecycleScope.launch {
+            inputViewModel.eventFlow.collect { event -> viewBinding?.idRootLayout?.insertMentions(event) }
         }
 
         val state = Lifecycle.State.STARTED
