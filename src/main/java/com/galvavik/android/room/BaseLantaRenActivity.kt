@@ -171,6 +171,10 @@ import com.galvavik.android.ViewIds
 import com.galvavik.android.room.level.dialog.RoomLevelCenterDialog
 import com.galvavik.android.room.rocket.dialog.RocketDialog
 import com.galvavik.android.room.rocket.models.RocketStatusModel
+import com.galvavik.android.room.rocket.models.SendRocketFuelResponse
+import com.galvavik.android.room.bean.RedPackageInfo
+import app.gift.GiftCountListener
+import app.gift.GiftSelectListener
 import unnamed.UserInfo3
 import unnamed.UserInfo4
 
@@ -193,7 +197,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * the ROOM_VOICE module context is a LantaRenContext.
      */
     internal var lantaRenContext: LantaRenContext? =
-        GalvavikApplication.Companion.getInstance().getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext
+        GalvavikApplication.Companion.getInstance().getModuleContext<base.BaseContext>(ContextType.ROOM_VOICE) as LantaRenContext?
 
     /** The room context, null once the room is left. */
     internal fun lantaRenContext(): LantaRenContext? = lantaRenContext
@@ -251,11 +255,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
         }
 
-        override fun onRoomNotice() {
+        fun onRoomNotice() {
             showConfirmDialog(ResourceUtils.resourceString(ResourceIds3.roomNoticeTips))
         }
 
-        override fun onShowTips() {
+        fun onShowTips() {
             ToastUtil.showToastRes(ResourceIds3.toastTips)
         }
 
@@ -273,7 +277,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
         override fun onDataReset() {
             super.onDataReset()
-            handleRoomDataChanged(this@BaseLantaRenActivity)
+            cancelIfNoContext()
         }
 
         override fun onRefresh() {
@@ -306,8 +310,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
             val coinPot = getRoomContext()
             AppEventReporter.reportJoinMicInviteCardShow(
-                tagId = coinPot?.getTagId().toString(),
-                endTime = seatDown.id.toString()
+                roomId = coinPot?.getTagId().toString(),
+                fromUid = seatDown.id.toString()
             )
         }
 
@@ -325,7 +329,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
        *  */
         override fun onSeatInfo(seatInfo: RoomSeatResponse) {
             reloadRoomState(this@BaseLantaRenActivity)
-            onDelayedInit(this@BaseLantaRenActivity)
+            adjustSeatPanelLayout()
         }
 
         override fun onCountdown(time: Int) {
@@ -370,13 +374,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
                 val teamPkInfo =
                     TeamPkInfo(
-                        aTopSenders = aTopList,
-                        bTopSenders = bTopList,
-                        aSendScore = pkResult.teamPkInfo?.aSendScore ?: 0L,
-                        bSendScore = pkResult.teamPkInfo?.bSendScore ?: 0L
+                        redTopSenders = aTopList,
+                        blueTopSenders = bTopList,
+                        redSenderScore = pkResult.teamPkInfo?.aSendScore ?: 0L,
+                        blueSenderScore = pkResult.teamPkInfo?.bSendScore ?: 0L
                     )
                 // 团队 PK 结果
-                showTeamPkResultDialog(result = 0, teamPkInfo = teamPkInfo)
+                showTeamPkResultDialog(source = 0, teamPkInfo = teamPkInfo)
 
                 // Posted with the same 32 ms delay as in onPkInit, so the margin update runs after
                 // the visibility changes above, not inline.
@@ -443,7 +447,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     it.viewPkBlueBg.visibility =
                         if (info.initType == 1) View.VISIBLE else View.GONE
                 }
-                roomBinding.pkStatusView.updateStatus(
+                roomBinding.pkStatusView.bind(
                     this@BaseLantaRenActivity,
                     context,
                     if (info.initType == 1) PTSeatPKStatus.SEAT_PK_STATUS_INIT else PTSeatPKStatus.SEAT_PK_STATUS_END,
@@ -465,7 +469,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         override fun onLeaveRoom() {
             getRoomContext()?.getRoomRoleInfo()?.let { roomRoleInfo ->
                 PictureLoader.load(
-                    roomRoleInfo.roomInfo.backgroundUrl,
+                    roomRoleInfo.backgroundFid.fid,
                     getBindingOf(this@BaseLantaRenActivity)?.ivRoomBg
                 )
             }
@@ -496,12 +500,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             val recieveUser =
                 gift.toUsersList.firstOrNull()
 
-            showGiftReceive(
+            playGiftAnim(
                 gift,
                 giftBean,
                 gift.count,
                 gift.sendUser,
-                recieveUser
+                recieveUser,
+                true
             )
 
             // True when the current user is the first receiver, or when the gift goes to the whole
@@ -512,7 +517,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 gift.allRoom && !GalvavikConfigSp.isCurrentUser(gift.sendUser?.userProfile?.uid) -> true
                 else -> false
             }
-            // The channel animation is posted to the main thread; showGiftReceive above runs on
+            // The channel animation is posted to the main thread; playGiftAnim above runs on
             // the calling thread.
             DensityUtils.runOnMain(this) {
                 playChannelAnim(gift, this@BaseLantaRenActivity, giftBean, isMeReceive)
@@ -580,13 +585,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // Returns when the mic-uid list is null or already holds this seq, so each seq gets
             // the join effect at most once while it stays in that list.
             if (roomActionIml.getMicUids()
-                    ?.contains(joinRoomEffectUserModel.getSeq()) != false
+                    ?.contains(joinRoomEffectUserModel.seq) != false
             )
                 return
 
             // 若用户通行证不为空  则播放用户通行证
             if (joinRoomEffectUserModel.privilegeJoin?.getJoinImgsList()?.isEmpty() == false) {
-                joinRoomEffectUserModel.setLantaRenCommonVM(roomViewModel)
+                joinRoomEffectUserModel.lantaRenCommonVM = roomViewModel
                 getBindingOf(this@BaseLantaRenActivity)?.enterRoomEffectView?.enqueue(joinRoomEffectUserModel)
             }
 
@@ -597,7 +602,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 // recorded, so a later join with the same seq passes the check above and its
                 // privilege effect is queued again.
                 getRoomContext()?.getMicUids()
-                    ?.add(joinRoomEffectUserModel.getSeq())
+                    ?.add(joinRoomEffectUserModel.seq)
             }
             AppLog.infoWithTag(
                 getRoomTag(),
@@ -606,11 +611,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             )
         }
 
-        override fun onMuteEffect() {
+        fun onMuteEffect() {
             getBindingOf(this@BaseLantaRenActivity)?.effectAnimView?.setMuted(true)
         }
 
-        override fun onUnmuteEffect() {
+        fun onUnmuteEffect() {
             getBindingOf(this@BaseLantaRenActivity)?.effectAnimView?.setMuted(false)
         }
 
@@ -737,19 +742,10 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     internal val roomViewModel by viewModels<RoomInputViewModel>()
 
-    private val roomHelper by lazy { createRoomHelper() }
-
-    /**
-     * Read once at construction; later changes to the stored value are not seen by this field.
-     */
-    private var savedTime = GalvavikBizMkv.getSavedTime()
-
     private val giftPanelTag = "GiftPanelFragment"
 
-    private val giftHelper by lazy { createGiftHelper(this) }
-
     private val resultCallback: ResultCallback2<Boolean, String> =
-        ResultCallback2 { success, msg -> handleContextResult(this, success, msg) }
+        ResultCallback2 { success, msg -> onRoomInitByEvent(success, msg) }
 
     /**
      * Kotlin runs initializers in textual order, so resultCallback above is already set here.
@@ -758,9 +754,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     init {
         AppLog.infoWithTag(TAG, "init: $lantaRenContext")
         // The context may not exist yet when the activity is built; the callback reports it later
-        // through handleContextResult.
+        // through onRoomInitByEvent.
         if (lantaRenContext == null) {
-            RoomManager.addContextCallback(resultCallback)
+            RoomManager.addEnterRoomListener(resultCallback)
         }
     }
 
@@ -811,7 +807,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val inflater = LayoutInflater.from(this)
         roomComponents.forEach {
             val roomComp = it.value
-            roomComp.preInit(inflater, this)
+            roomComp.initView(inflater, this)
         }
     }
 
@@ -853,7 +849,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         if (giftData.isRing()) {
             val selectedUser: BaseGiftUserBean? = userData?.takeIf { list -> list.isNotEmpty() }?.get(0)
             if (selectedUser != null) {
-                showCPRingDialog(giftData, CoupleUser(
+                showLove(giftData, CoupleUser(
                     BaseUserInfo(selectedUser.uid,
                         selectedUser.name, avatar = selectedUser.avatar)), tabType) {
                         isAgree,
@@ -882,14 +878,21 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         title: String,
         content: String
     ) {
-        lantaRenContext?.sendRingGift(
-            Source.SourceFrom.SourceFromPartyRoom, tabType, giftBean.id, receiverId, isAgree,
+        lantaRenContext?.sendCardMessage(
+            Source.SourceFrom.SourceFromPartyRoom, tabType, giftBean.id.toLong(), receiverId, isAgree,
             title, content) { code, msg, value ->
             lifecycleScope.launch(Dispatchers.Default) {
                 showGiftResult(giftBean, times, code, msg, value)
             }
         }
     }
+
+    private fun toggleComboView(show: Boolean) {
+        binding?.idGiftsendAnimView?.visibility = if (show) View.VISIBLE else View.INVISIBLE
+    }
+
+    /** A tab 2 send is skipped while a combo that already counted gifts is running. */
+    private fun shouldSkipSend(): Boolean = isBusy && giftCount > 0
 
     private fun showGiftResult(giftBean: GiftBean, times: Int, code: Int, msg: String, value: Long) {
         // Code 0 means success, and only then is the gold balance refresh broadcast.
@@ -910,7 +913,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         from: Source.SourceFrom,
         opType: Int
     ) {
-        isMemberOnlyRoom(true)
+        isBusy = true
         AppLog.infoWithTag("GiftSendAnimComboView", "sendGift")
         val clickedJob: (List<Long>?, Boolean?) -> Unit = { uid, isCombo ->
             clickGift(tabType, times, opType, sendToSeat, sendToUser, giftData, from, uid, isCombo)
@@ -929,7 +932,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             override fun onComboFinish() {
                 binding?.idGiftsendAnimView?.visibility = View.INVISIBLE
                 giftCount = 0
-                getRoomContext()?.setInCombo(false)
+                isBusy = false
                 toggleComboView(false)
             }
         })
@@ -987,7 +990,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         lantaRenContext?.sendGift(
             from,
             sourceType,
-            giftData.id,
+            giftData.id.toLong(),
             receiverUid,
             times,
             opType,
@@ -1010,7 +1013,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         times: Int,
         sourceType: Int
     ) {
-        if (res.retCode == 0) {
+        if (res.rspHead.code == 0) {
             AppEventReporter.reportSendGiftSuccess(
                 latecy/1000, //ms-->second
                 true,
@@ -1023,8 +1026,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             )
             EventBusProxy.sendUpdateGoldEvent()
         } else {
-            val retCode = res.retCode
-            val retMsg = res.retMsg
+            val retCode = res.rspHead.code
+            val retMsg = res.rspHead.prompt
             AppEventReporter.reportSendGiftSuccess(
                 latecy/1000, //ms-->second
                 false,
@@ -1056,11 +1059,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         giftHeaderView.tvAllMic.setTextColor(ResourceUtils.getColor(ColorIds.giftTabSelectedText))
         if (updateData) {
             giftHeaderAdapter?.items?.forEach { bean ->
-                bean.checked = lantaRenContext?.getMicIndex(bean.user?.uid ?: 0L) != null
+                bean.checked = lantaRenContext?.getSeatPosition(bean.user?.uid ?: 0L) != null
                 bean.cover = false
             }
             giftHeaderAdapter?.items?.filter { bean ->
-                !GalvavikConfigSp.isHiddenUser(bean.user?.uid)
+                !GalvavikConfigSp.isCurrentUser(bean.user?.uid)
             }
             giftHeaderAdapter?.notifyDataSetChanged()
         }
@@ -1069,10 +1072,10 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     private fun closeChatList() {
-        GalvavikApplication.getInstance().finishActivity(ChatListActivity.getTag())
+        GalvavikApplication.getInstance().findActivityByClassName(ChatListActivity::class.java.name)?.finish()
     }
 
-    private fun onCheckAndPopResult(it: ResponseDTO) {
+    private fun onCheckAndPopResult(it: ResponseDTO<*>) {
     }
 
     private var barStart = 0
@@ -1209,11 +1212,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * 按用户语言选择 CP 成功文案动画
      */
     private fun getCpSuccessAnimPath(): String {
-        // Indonesian and any unlisted language use the English asset.
+        // Any unlisted language use the English asset.
         return when (AppCommonSp.getCurrentSupportLanguage()) {
-            Language.English, Language.Indonesian -> "galvavik_cp_success_text_en.pag"
-            Language.Turkish -> "galvavik_cp_success_text_tr.pag"
-            Language.Arabic -> "galvavik_cp_success_text_ar.pag"
+            Language.ENGLISH -> "galvavik_cp_success_text_en.pag"
+            Language.TURKISH -> "galvavik_cp_success_text_tr.pag"
+            Language.ARABIC -> "galvavik_cp_success_text_ar.pag"
             else -> "galvavik_cp_success_text_en.pag"
         }
     }
@@ -1322,14 +1325,14 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private fun observePkInfo() {
         val binding = getViewBinding() ?: return
-        lantaRenContext?.addPkInfoListener { pkInfo ->
+        lantaRenContext?.requestSeatStatus { pkInfo ->
             if (pkInfo.currentStatus == PTSeatPKStatus.SEAT_PK_STATUS_PKING) {
                 lantaRenContext?.let { context ->
                     binding.roomPkView.visibility = View.VISIBLE
-                    binding.roomPkView.bind(this, context)
+                    binding.roomPkView.bindPkDialogClick(this, context)
                 }
             } else {
-                binding.roomPkView.release()
+                binding.roomPkView.reset()
                 binding.roomPkView.visibility = View.GONE
             }
             // Team backgrounds show only before the PK starts and during team PK
@@ -1345,17 +1348,17 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             lantaRenContext?.let { context ->
                 val seconds = (
                     if (pkInfo.currentStatus == PTSeatPKStatus.SEAT_PK_STATUS_INIT) {
-                        pkInfo.startCountdown
+                        pkInfo.timeConfig
                     } else {
-                        pkInfo.remainingTime
+                        pkInfo.leftTime
                     }
                     ).toInt()
-                binding.pkStatusView.update(this, context, pkInfo.currentStatus, seconds)
+                binding.pkStatusView.bind(this, context, pkInfo.currentStatus, seconds)
             }
             if (binding.pkStatusView.visibility == View.VISIBLE) {
                 // A fresh runnable is posted on every PK update while the status view is visible,
                 // so several refreshes can be queued at once.
-                postDelayedOnMain(Runnable { refreshPkStatusLayout() }, 32L)
+                postDelayedOnMain(Runnable { updateEffectChannelViewBottomMargin() }, 32L)
             }
         }
     }
@@ -1392,7 +1395,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         centerLeft = bannerOffset / 2.0f - ResourceUtils.dp2px(48.0f)
         centerRight = bannerOffset / 2.0f + ResourceUtils.dp2px(48.0f)
         centerTop = bannerOffset / 2.0f + ResourceUtils.dp2px(16.0f)
-        bottomOffset = ResourceUtils.dp2px(186.0f) + bannerOffset / 2.0f
+        bottomOffset = (ResourceUtils.dp2px(186.0f) + bannerOffset / 2.0f).toInt()
         // Float division; with a 1080 px wide screen and dp2px(x) = 3x, bottomOffset = 558 + 540 =
         // 1098, so 903 * (500 / 1098) ≈ 411, less 250 gives 161 and barStart becomes 339.
         animDuration = ((ResourceUtils.dp2px(121.0f) + bannerOffset / 2.0f) * (500 / bottomOffset)).toInt() - 250
@@ -1411,7 +1414,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         AppLog.infoWithTag(TAG, "initComp")
         this@BaseLantaRenActivity.lifecycleScope.launch(Dispatchers.Main) {
             // With no room context, no component is registered or created.
-            val roomContext = this@BaseLantaRenActivity.roomContext ?: return@launch
+            val roomContext = this@BaseLantaRenActivity.lantaRenContext ?: return@launch
             roomComponents.set(
                 RoomCompType.COMP_MSG,
                 FragmentMsgComp().apply {
@@ -1498,7 +1501,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // same pass.
             postDelayedOnMain({
                 //设置麦位布局样式
-                updatePartySeatLayout()
+                adjustSeatPanelLayout()
             }, 400)
         }
     }
@@ -1520,7 +1523,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private fun requestPermission(action: ValueCallback2<Boolean>) {
         PermissionService.requestFromActivity(
             this,
-            PermissionService.audioPhoneStatePermissions,
+            PermissionService.getAudioPhoneStatePermissions(),
             PermissionGrantListener(action)
         )
     }
@@ -1539,11 +1542,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // 切换allMic的选中状态
             allMicSelected = !allMicSelected
             // 切换麦位选中状态
-            updateGiftUsers(allMicSelected, false)
+            refreshGiftHeader(allMicSelected, false)
             // Selecting updates the header tabs; deselecting clears each mic selection and redraws
             // the whole list.
             if (allMicSelected) {
-                updateHeaderTabs(false)
+                selectAllMic(false)
             } else {
                 resetMicSelection()
                 giftHeaderAdapter?.notifyDataSetChanged()
@@ -1565,7 +1568,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             allUserSelected = !allUserSelected
             // Both arguments follow the all-user flag, while the all-mic tab always passes false
             // as the second argument.
-            updateGiftUsers(allUserSelected, allUserSelected)
+            refreshGiftHeader(allUserSelected, allUserSelected)
             if (allUserSelected) {
                 selectAllUsers(false)
             } else {
@@ -1618,7 +1621,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         PermissionService.requestFromActivity(
             this,
             PermissionService.getPhoneStatePermissions(),
-            object : PermissionService.PermissionCallback {
+            object : PermissionService.PermissionCallback() {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
                     isGrantedSuccess: Boolean,
@@ -1629,7 +1632,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     // The room reconnects only when the phone-state permission is granted; a
                     // denial is only logged.
                     if (isGrantedSuccess) {
-                        roomContext?.reconnect()
+                        lantaRenContext?.reconnect()
                     }
                 }
             }
@@ -1647,7 +1650,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         lantaRenContext?.getRoomNotice()?.let {
             LantaRenApi.getPartyActivity2(it) { response ->
                 lifecycleScope.launch {
-                    roomOperateListCoroutine(response, binding)
+                    requestRoomOperateListResult(response, binding)
                 }
             }
         }
@@ -1674,7 +1677,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             viewBinding.idPartySeatPanel.getLocationOnScreen(seatLocation)
             val height = viewBinding.idPartySeatPanel.height
             if (params != null) {
-                val seatCount = lantaRenContext?.getRoomConfig()?.seatCount ?: 0
+                val seatCount = lantaRenContext?.getRoomConfig()?.getSeatsCount() ?: 0
                 // Rooms with 17 or more seats get a 20dp top margin, others 16dp. A missing
                 // context or room config counts as 0 seats, which gives 16dp.
                 params.topMargin = ResourceUtils.dpToPx(if (seatCount >= 17) 20.0f else 16.0f)
@@ -1687,7 +1690,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // on-screen y, so both cover the same band.
             danmuParams.height = height
             danmuParams.topMargin = seatLocation[1]
-            danMuComp?.updateHeight(height)
+            danMuComp?.centerDanmuView(height)
         }
     }
 
@@ -1752,7 +1755,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         // If RoomManager handles the failure message, the activity stays open. Any other failure
         // closes it after 500 ms.
-        if (RoomManager.handleEnterFailure(msg!!)) {
+        if (RoomManager.isPwdMsg(msg!!)) {
             scheduleAutoHide(false)
             return
         }
@@ -1792,7 +1795,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 val user = BaseGiftUserBean(
                     it.getUid(), it.getNickname(), it.getAvatar(), it.getUserRole(), it.getSeatIndex()
                 ).apply {
-                    mysterious = it.isMysteriousUser()
+                    isMysterious = it.isMysteriousUser()
                 }
                 val item = GiftHeaderItemBean(user)
 
@@ -1814,7 +1817,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     it.cover = true
                 }
             } else if (allMicSelected) {
-                updateHeaderTabs(false)
+                selectAllMic(false)
             }
         } else {
             // With no saved users, the first on-mic candidate is checked. If that user is the only
@@ -1824,7 +1827,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     it.checked = true
                     if (dataList.size == 1) {
                         allMicSelected = true
-                        updateHeaderTabs(false)
+                        selectAllMic(false)
                     }
                 }
             } else {
@@ -1873,7 +1876,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 val user = BaseGiftUserBean(
                     it.getUid(), it.getNickname(), it.getAvatar(), it.getUserRole(), it.getSeatIndex()
                 ).apply {
-                    mysterious = it.isMysteriousUser()
+                    isMysterious = it.isMysteriousUser()
                 }
                 dataList.add(GiftHeaderItemBean(user, allMic, allUser))
             }
@@ -1914,7 +1917,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         AppLog.infoWithTag(TAG, "checkAndCancel, realContext: $lantaRenContext")
         // The room is cleared only when no context exists. Otherwise nothing happens.
         lantaRenContext ?: run {
-            RoomManager.clearRoom()
+            RoomManager.cancelEnter()
             return
         }
     }
@@ -1933,7 +1936,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         activity.observePkInfo()
         // This reads the panel's current top. Before the first layout it can still be 0.
-        MusicFloatDragLayoutContainer.setMsgPanelTop(binding.idPartyMsgPanel.top)
+        MusicFloatDragLayoutContainer.setSnapPosition(binding.idPartyMsgPanel.top)
         DensityUtils.runOnUiThread(activity) {
             adjustMusicPlayerMargin(binding)
         }
@@ -1951,11 +1954,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     private fun playJoinEffects(activity: BaseLantaRenActivity, binding: GalvavikActivityLantaRenBinding) {
-        val rcList = activity.lantaRenContext?.joinEffectUsers?.values?.toList()
+        val rcList = activity.lantaRenContext?.getJoinEffectUsers()?.values?.toList()
         AppLog.infoWithTag(TAG, "effectSize:${rcList?.size}")
         rcList?.forEach { roomUserNewComingEffectUserModel ->
             AppLog.infoWithTag(TAG, "joinRoomEffectUserModel: ${roomUserNewComingEffectUserModel.privilegeJoin?.joinImgsList}")
-            val micUids = activity.lantaRenContext?.micUids
+            val micUids = activity.lantaRenContext?.getMicUids()
             // 已处理过的入场记录不再播放
             if (micUids != null && !micUids.contains(roomUserNewComingEffectUserModel.seq)) {
                 if (roomUserNewComingEffectUserModel.privilegeJoin?.joinImgsList?.isNotEmpty() == true) {
@@ -1967,7 +1970,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     // A seq is added to micUids only when enter effects are not shielded, so only
                     // those records are skipped on a later pass.
                     activity.playEnterRideEffect(roomUserNewComingEffectUserModel.enterRoomRideUrl)
-                    activity.lantaRenContext?.micUids?.add(roomUserNewComingEffectUserModel.seq)
+                    activity.lantaRenContext?.getMicUids()?.add(roomUserNewComingEffectUserModel.seq)
                 } else {
                     AppLog.infoWithTag(
                         TAG,
@@ -1979,7 +1982,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         // The map is emptied even for entries that were skipped or not marked, so each batch of
         // join records passes through here once.
-        activity.lantaRenContext?.joinEffectUsers?.clear()
+        activity.lantaRenContext?.getJoinEffectUsers()?.clear()
     }
 
     private fun playEnterRideEffect(resourcePath: String?) {
@@ -1999,17 +2002,17 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             .setCancelBgSrc(AppResourceIds.bgCancelButton)
             .setConfirmTextColor(ResourceUtils.getColor(StringIds.confirmTextColor))
             .setListener(object : AppConfirmDialog.Listener {
-                override fun cancel(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     // 上报点击行为
                     AppEventReporter.reportChatroomJoinRoom(2, getRoomContext()?.getRoomNotice(), 1168)
                     dialog.dismissDialog()
                 }
 
-                override fun confirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                     LantaRenApi.sendJoinRoom2(getRoomContext()?.getRoomNotice(), 1168) { result->
                         this@BaseLantaRenActivity.lifecycleScope.launch {
-                            joinRoomGuideConfirm(result)
+                            showJoinRoomGuideDialogConfirmResult(result, this@BaseLantaRenActivity)
                         }
                     }
                 }
@@ -2023,7 +2026,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val context = lantaRenContext ?: return false
         // Returns true only when the privilege dialog was shown. Confirming it sends the join
         // request with a different source value than the guide dialog.
-        if (!context.hasJoinPrivilege()) {
+        if (context.getRoomStatus() == 0) {
             // 不满足条件，弹出提示弹窗
             LantaRenJoinPrivilegesDialog(lantaRenContext) {
                 requestJoinRoom(context, this)
@@ -2041,12 +2044,12 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     ) {
         this.showLoading(true)
         // A receiver without a user sends uid 0. Success needs both isSuccess and non-null data.
-        CoupleApi.sendLoveGift(giftId = gift.id, toUid = receiver.user?.uid ?: 0L, source = 1006,
-            roomPosition = tabType, onResponse = {
+        CoupleApi.showLovePage(ringID = gift.id.toLong(), toUID = receiver.user?.uid ?: 0L, source = 1006,
+            tabType = tabType, callback = {
                 this.showLoading(false)
                 if (it.isSuccess && it.data != null) {
                     this.lifecycleScope.launch(Dispatchers.Main) {
-                        onSend.onCallback(true, null, null)
+                        showLoveResult(it, receiver, this@BaseLantaRenActivity, tabType, onSend)
                     }
                 } else if (ErrorCodeChecker.isLimitError(it.errorCode)) {
                     this.lifecycleScope.launch(Dispatchers.Main) {
@@ -2063,9 +2066,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * 向服务器发送进房请求
      */
     private fun requestJoinRoom(context: LantaRenContext, activity: BaseLantaRenActivity) {
-        LantaRenApi.sendJoinRoom2(context.roomNotice, 1097) { result ->
+        LantaRenApi.sendJoinRoom2(context.getRoomNotice(), 1097) { result ->
             activity.lifecycleScope.launch {
-                checkAndPopResult(result)
+                activity.handleJoinRoomResult(result)
             }
         }
     }
@@ -2253,8 +2256,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     ) {
         // redFuelCount.element is read when the request is made, not when it completes.
         RocketRequests.sendFuel(
-            activity.lantaRenContext?.roomNotice,
-            activity.lantaRenContext?.roomSeatModel?.vjInfo?.userProfile?.uid,
+            activity.lantaRenContext?.getRoomNotice(),
+            activity.lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid,
             giftCount,
             redFuelCount.element
         ) { response -> launchRocketFuel(activity, userId, redFuelCount, giftCount, seatPos, response) }
@@ -2266,24 +2269,24 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         redFuelCount: Ref.LongRef,
         giftCount: Int,
         seatPos: Ref.IntRef,
-        response: ResponseDTO
+        response: ResponseDTO<SendRocketFuelResponse>
     ) {
         // The result is handled in lifecycleScope, so handling is cancelled once the activity's
         // lifecycle is destroyed.
         activity.lifecycleScope.launch {
-            handleRocketFuelResult(response, activity, userId, redFuelCount, giftCount, seatPos)
+            sendRocketFuelResult(response, activity, userId, redFuelCount, giftCount, seatPos)
         }
     }
 
     private fun handleRedPackageList(
         activity: BaseLantaRenActivity,
         switchCurrent: Boolean,
-        data: ResponseDTO
+        data: ResponseDTO<List<RedPackageInfo>>
     ) {
         // As with rocket fuel, the list result is handled in lifecycleScope and dropped after
         // destruction.
         activity.lifecycleScope.launch {
-            handleRedPackageListResult(data, activity, switchCurrent)
+            activity.handleRedPackageList(data, switchCurrent)
         }
     }
 
@@ -2298,7 +2301,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             val roomNotice = roomContext.getRoomNotice()
             val uid = lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
             // No status request is made while there is no voice room context.
-            roomContext.queryRocketStatus(roomNotice, uid) { response -> launchRocketStatus(this, response) }
+            roomContext.fetchRocketStatus(roomNotice, uid) { response -> lifecycleScope.launch { handleRocketStatus(response) } }
         }
     }
 
@@ -2316,12 +2319,12 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         if (inputPanel?.isVisible == true) {
             inputPanel?.hidePanel()
             lifecycleScope.launch {
-                showRoomPkResultDialogAsync(
+                showRoomPkResultDialog(
                     dialog, this@BaseLantaRenActivity
                 )
             }
         } else {
-            dialog.show(this@BaseLantaRenActivity.supportFragmentManager, bundleKey)
+            dialog.show(this@BaseLantaRenActivity.supportFragmentManager, classTag)
         }
     }
 
@@ -2342,12 +2345,12 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         if (inputPanel?.isVisible == true) {
             inputPanel?.hidePanel()
             lifecycleScope.launch {
-                showRoomTeamPkResultDialogAsync(
+                showRoomTeamPkResultDialog(
                     dialog, this@BaseLantaRenActivity
                 )
             }
         } else {
-            dialog.show(this@BaseLantaRenActivity.supportFragmentManager, bundleKey)
+            dialog.show(this@BaseLantaRenActivity.supportFragmentManager, classTag)
         }
     }
 
@@ -2466,7 +2469,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     }
                 })
                 .build()
-                .show(supportFragmentManager, bundleKey)
+                .show(supportFragmentManager, classTag)
         }
     }
 
@@ -2499,7 +2502,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
     }
 
-    protected fun showLeaveConfirmDialog(source: Int) {
+    internal fun showLeaveConfirmDialog(source: Int) {
         AppConfirmDialog.Builder()
             .setTitle(ResourceUtils.resourceString(StringIds.balanceTitle))
             .setConfirmText(ResourceUtils.resourceString(StringIds.balanceConfirm))
@@ -2511,11 +2514,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     ColorIds.confirmText
                 )
             )
-            .setListener(InsufficientBalanceListener(source, this))
+            .setListener(ConfirmDialogListener(source, this))
             .build()
-            .showOn(
+            .show(
                 this,
-                bundleKey
+                classTag
             )
 
         // A source of 0 is reported as 1006. Any other source is reported unchanged.
@@ -2560,7 +2563,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     protected fun initData() {
         AppLog.infoWithTag(TAG, "initData")
-        RoomManager.updateResultCallback(resultCallback)
+        RoomManager.addEnterRoomListener(resultCallback)
         // Looked up again so the field holds the module context current at this point, not the one
         // from construction.
         lantaRenContext = GalvavikApplication.getInstance()
@@ -2682,7 +2685,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     override fun finish() {
         openChatList()
-        RoomManager.updateResultCallback(resultCallback)
+        RoomManager.removeEnterRoomListener(resultCallback)
         super.finish()
     }
 
@@ -2699,7 +2702,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
     }
 
-    protected fun showCoupleLovePanel(
+    internal fun showCoupleLovePanel(
         source: Int,
         coupleShowLoveModel: CoupleShowLoveModel?,
         isFromEnter: Int,
@@ -2718,7 +2721,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     source,
                     ShowLoveDisplaySceneType.VOICE_ROOM_PAGE.code,
                     coupleShowLoveModel,
-                    endCall = endCall,
+                    roomEndCall = endCall,
                     lantaRenContext = lantaRenContext,
                     tabType = tabType,
                     isFromEnter = isFromEnter
@@ -2868,7 +2871,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         super.onDestroy()
         /*清理缓存池*/
         CoinAnimUtils.clearImagePool()
-        RoomManager.unregisterCallback(resultCallback)
+        RoomManager.removeEnterRoomListener(resultCallback)
         coupleSuccessAnimator?.cancel()
         animatorSet?.cancel()
         val dataBinding = viewBinding
@@ -3070,37 +3073,37 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         // A gift with no effect resource plays nothing, so the ring dialog, letter-id save and
         // rocket link below also never happen for it.
-        if (!TextUtils.isEmpty(giftBean.getEffect())) {
+        if (!TextUtils.isEmpty(giftBean.effect)) {
             // Stays null unless this is a ring gift or a rocket gift with extra set; addEffect
             // then gets no follow-up action.
             var runnable: Runnable? = null
-            val effectPlayBean = EffectPlayBean(giftBean.getEffect(), giftBean.img, count)
-            sender?.getUser()?.let {
-                effectPlayBean.setSender(GiftUser(it.getUid(), it.getName(), it.getAvatar()))
+            val effectPlayBean = EffectPlayBean(giftBean.effect, giftBean.img, count)
+            sender?.getUserProfile()?.let {
+                effectPlayBean.sender = GiftUser(it.getUid(), it.getName(), it.getAvatar())
             }
             receiver?.let {
-                effectPlayBean.setReceiver(GiftUser(it.getUid(), it.getNickname(), it.getAvatar()))
+                effectPlayBean.receiver = GiftUser(it.getUid(), it.getNickname(), it.getAvatar())
             }
             // The first matching branch wins, so a rocket outranks a ring or lucky gift even when
             // sender or receiver is highlighted.
             val priority = when {
                 giftBean.isRocket() -> EffectAnimPriority.PRIORITY_MAX
                 (giftBean.isRing() || giftBean.isLucky()) -> EffectAnimPriority.PRIORITY_HIGH_L3
-                GalvavikConfigSp.isHighlightUser(sender?.getUser()?.getUid()) -> EffectAnimPriority.PRIORITY_HIGH_L2
-                (GalvavikConfigSp.isHighlightUser(receiver?.getUid())) || (gift.getAllMic()) -> EffectAnimPriority.PRIORITY_HIGH
+                GalvavikConfigSp.isCurrentUser(sender?.getUserProfile()?.getUid()) -> EffectAnimPriority.PRIORITY_HIGH_L2
+                (GalvavikConfigSp.isCurrentUser(receiver?.getUid())) || (gift.getAllMic()) -> EffectAnimPriority.PRIORITY_HIGH
                 else -> EffectAnimPriority.PRIORITY_NORMAL
             }
-            effectPlayBean.setPriority(priority)
+            effectPlayBean.priority = priority
             // 戒指礼物
-            if (gift.getGift().getType() == 4) {
+            if (gift.getGiftInfo().getType() == 4) {
                 val model = VoiceCoupleReceiveModel()
-                model.action = gift.getCoupleInfo().getAction()
-                model.cpID = gift.getCoupleInfo().getCpId()
-                model.letterId = gift.getCoupleInfo().getLetterId()
-                model.content = gift.getCoupleInfo().getContent()
-                model.desc = gift.getCoupleInfo().getDesc()
-                model.ringIcon = gift.getCoupleInfo().getRingIcon()
-                gift.getSender().getUser().let {
+                model.action = gift.getLetter().getAction()
+                model.cpID = gift.getLetter().getCpId()
+                model.letterId = gift.getLetter().getLetterId()
+                model.content = gift.getLetter().getContent()
+                model.desc = gift.getLetter().getPopWindowContent()
+                model.ringIcon = gift.getLetter().getRingStaticImg()
+                gift.getSendUser().getUserProfile().let {
                     model.sender =
                         CoupleUser(
                             BaseUserInfo(
@@ -3120,26 +3123,26 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                             )
                         )
                 }
-                effectPlayBean.setTitle(gift.getCoupleInfo().getContent())
-                effectPlayBean.setSubtitle(gift.getCoupleInfo().getRingIcon())
-                effectPlayBean.setName(gift.getCoupleInfo().getName())
-                effectPlayBean.setText(gift.getCoupleInfo().getText())
-                effectPlayBean.setType(SVGAType.SVGA_RING)
+                effectPlayBean.title = gift.getLetter().getContent()
+                effectPlayBean.subtitle = gift.getLetter().getRingStaticImg()
+                effectPlayBean.name = gift.getLetter().getRingName()
+                effectPlayBean.text = gift.getLetter().getRingLevel()
+                effectPlayBean.type = SVGAType.SVGA_RING
                 runnable = Runnable {
                     showCoupleReceiveDialog(1006, model)
                     DensityUtils.consume(Unit)
                 }
                 // A missing receiver is checked as uid 0L, so only a highlighted sender can
                 // trigger this.
-                if (GalvavikConfigSp.isHighlightUser(gift.getSender().getUser().getUid()) || GalvavikConfigSp.isHighlightUser(
+                if (GalvavikConfigSp.isCurrentUser(gift.getSendUser().getUserProfile().getUid()) || GalvavikConfigSp.isCurrentUser(
                         receiver?.getUid() ?: 0L
                     )
                 ) {
-                    eventListener.notifyEvent(1006, 0L)
+                    eventListener.requestGifts(1006, 0L, null)
                 }
                 // Saved for every ring gift that has an effect, whether or not either user is
                 // highlighted.
-                GalvavikBizMkv.saveCoupleLetterId(gift.getCoupleInfo().getLetterId())
+                GalvavikBizMkv.setLetterRead(gift.getLetter().getLetterId())
             }
             // Replaces any ring runnable set above, so a gift that is both ring and rocket opens
             // the rocket page instead of the couple dialog.
@@ -3148,13 +3151,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     LinkRouter.open(this@BaseLantaRenActivity, "somatchweb://galvavik/party/rocket")
                 }
             }
-            getBinding()?.effectAnimView?.addEffect(effectPlayBean, runnable)
+            getBinding()?.effectAnimView?.play(effectPlayBean, runnable)
         }
     }
 
     fun fetchRedPackageList(jump: Boolean) {
-        lantaRenContext?.requestRedPackageList { data ->
-            handleRedPackageList(jump, data)
+        lantaRenContext?.fetchRedPackages { data ->
+            handleRedPackageList(this, jump, data)
         }
     }
 
@@ -3162,10 +3165,10 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      * 打开礼物选择面板
      */
     protected fun showGiftPanel(checkedUser: BaseGiftUserBean?, targetGiftId: Int, targetGiftType: Int) {
-        updateCheckedUser(checkedUser)
+        updateGiftHeader(checkedUser)
         // Selecting all mic users needs more than one user on mic; with no room context the count
         // is taken as 0.
-        giftHeaderView.tvAllUser.isEnabled = (lantaRenContext?.getMicUserCount() ?: 0) > 1
+        giftHeaderView.tvAllUser.isEnabled = (lantaRenContext?.getRoomConfig()?.getSeatsList()?.count { it.getUid() > 0L } ?: 0) > 1
         getBinding()?.flGift?.visibility =
             View.VISIBLE
         getBinding()?.flGift?.isClickable = true
@@ -3180,31 +3183,32 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         if (fragment == null) {
             giftPanel = GiftPanelFragment()
                 .setGiftContext(eventListener)
-                .setSource(from.number)
-                .setTargetUid(checkedUser?.uid)
+                .setEnterSource(from.number)
+                .setToUID(checkedUser?.uid)
                 .setTargetGift(targetGiftId, targetGiftType)
-                .setRoomMode(true)
+                .setCustomSend(true)
                 .setHeaderView(giftHeaderView.root)
-                .setOnStateChanged {
-                    handleGiftPanelState(it)
+                .setPopAction {
+                    onGiftPopWindowShow(this, it)
                 }
-                .setOnGiftSent {
-                    onGiftSent(it)
+                .setOnSelectGiftChange {
+                    onSelectGiftChange(it)
                 }
-                .setOnGiftClick {
-                    onGiftClicked(it)
-                }
-                .setOnGiftCountChanged { index, gift, totalCount ->
-                    onGiftCountChanged(from, index, gift, totalCount)
-                }
-            giftPanel?.refresh()
+                .setGiftSelectListener(object : GiftSelectListener {
+                    override fun onGiftSelected(bean: GiftBean) = this@BaseLantaRenActivity.onGiftSelected(bean)
+                })
+                .setSendListener(object : GiftCountListener {
+                    override fun onGiftCountChanged(tabID: Int, bean: GiftBean, count: Int) =
+                        sendGiftFromPanel(from, tabID, bean, count)
+                })
+            giftPanel?.onPanelShow()
             transaction.replace(ViewIds.giftContainer, giftPanel!!, giftPanelTag)
             // On the back stack, so a system back pop removes the panel fragment along with the
             // transaction.
             transaction.addToBackStack(giftPanelTag)
         } else {
             //当前有礼物面板
-            fragment.refresh()
+            fragment.onPanelShow()
             transaction.show(giftPanel!!)
         }
         // Does not throw if state is already saved, but the transaction can then be lost on

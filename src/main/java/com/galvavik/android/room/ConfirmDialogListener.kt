@@ -5,7 +5,7 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.sys.AppEventReporter
 
-private class ConfirmDialogListener(
+internal class ConfirmDialogListener(
     private val rechargeType: Int,
     private val activity: BaseLantaRenActivity
 ) : AppConfirmDialog.Listener {

@@ -12,8 +12,8 @@ import couple.RoomEvent
 private fun BaseLantaRenActivity.handleGiftResult(code: Int, subGold: Long, bean: GiftBean, count: Int, msg: String?) {
     when {
         // Code 21161 and recharge-needed codes both open the recharge dialog with type 1104.
-        code == 21161 -> this.showRechargeDialog(1104)
-        ErrorCodeChecker.needsRecharge(code) -> this.showRechargeDialog(1104)
+        code == 21161 -> this.showLeaveConfirmDialog(1104)
+        ErrorCodeChecker.needsRecharge(code) -> this.showLeaveConfirmDialog(1104)
         ErrorCodeChecker.isPriceError(code) -> {
             // A non-zero subGold is used as the amount. Otherwise the amount is the gift price
             // times count, for example 50 × 3 = 150.

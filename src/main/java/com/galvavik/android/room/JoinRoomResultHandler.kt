@@ -13,7 +13,7 @@ import com.galvavik.android.sys.net.ResponseDTO
  * Only a status of 1 counts as a successful join. Null data or any other status shows the failure
  * toast, and no dialog or activity is opened.
  */
-private fun BaseLantaRenActivity.handleJoinRoomResult(result: ResponseDTO<JoinRoomResponse>) {
+internal fun BaseLantaRenActivity.handleJoinRoomResult(result: ResponseDTO<JoinRoomResponse>) {
     val data = result.data
     if (data?.status == 1) {
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.joinRoomSuccess))

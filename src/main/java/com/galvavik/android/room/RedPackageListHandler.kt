@@ -8,7 +8,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 /**
  * A failed result or an empty list hides the red package entry and resets the count to 0.
  */
-private fun BaseLantaRenActivity.handleRedPackageList(result: ResponseDTO<List<RedPackageInfo>>, jump: Boolean) {
+internal fun BaseLantaRenActivity.handleRedPackageList(result: ResponseDTO<List<RedPackageInfo>>, jump: Boolean) {
     if (!result.isFailure && !result.data.isNullOrEmpty()) {
         val data = result.data!!
         redPacketCount = data.size

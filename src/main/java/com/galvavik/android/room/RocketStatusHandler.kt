@@ -8,7 +8,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 /**
  * Failures show the server's error message.
  */
-private fun BaseLantaRenActivity.handleRocketStatus(result: ResponseDTO<RocketStatusModel>) {
+internal fun BaseLantaRenActivity.handleRocketStatus(result: ResponseDTO<RocketStatusModel>) {
     if (result.isFailure) {
         ToastUtil.showToast(result.errorMsg)
         return

@@ -4,5 +4,5 @@ package com.galvavik.android.room
  * The code 1104 is passed through unchanged to showRechargeDialog.
  */
 internal fun showLove(activity: BaseLantaRenActivity){
-    activity.showRechargeDialog(1104)
+    activity.showLeaveConfirmDialog(1104)
 }

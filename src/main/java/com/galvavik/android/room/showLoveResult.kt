@@ -17,27 +17,27 @@ internal fun showLoveResult(
     callback: TriValueCallback<Boolean, String, String>
 ) {
     // Statuses outside 1 to 7 open no dialog.
-    when (dto.data.status) {
+    when (dto.data?.status) {
         1, 2, 3, 7 -> run {
             // The receiver is written into the response model before the dialog reads it; statuses
             // 4, 5 and 6 keep the receiver the response already carries.
-            dto.data.receiver = coupleUser
-            activity.showLoveDialog(
-                buttonId = 1006,
-                model = dto.data,
-                showLoveSourceFromType = ShowLoveSourceFromType.FROM_VOICE_GIFT_PANEL.code,
-                categoryTabIndex = categoryTabIndex,
-                callback = callback
+            dto.data?.receiver = coupleUser
+            activity.showCoupleLovePanel(
+                source = 1006,
+                coupleShowLoveModel = dto.data,
+                isFromEnter = ShowLoveSourceFromType.FROM_VOICE_GIFT_PANEL.code,
+                tabType = categoryTabIndex,
+                endCall = callback
             )
         }
 
         4, 5, 6 -> run {
-            activity.showLoveDialog(
-                buttonId = 1006,
-                model = dto.data,
-                showLoveSourceFromType = ShowLoveSourceFromType.FROM_VOICE_GIFT_PANEL.code,
-                categoryTabIndex = categoryTabIndex,
-                callback = callback
+            activity.showCoupleLovePanel(
+                source = 1006,
+                coupleShowLoveModel = dto.data,
+                isFromEnter = ShowLoveSourceFromType.FROM_VOICE_GIFT_PANEL.code,
+                tabType = categoryTabIndex,
+                endCall = callback
             )
         }
     }

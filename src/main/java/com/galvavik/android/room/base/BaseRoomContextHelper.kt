@@ -71,6 +71,9 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     /** Users whose join effect is shown, by message sequence number. */
     val joinEffectUsers = TreeMap<Long, JoinRoomEffectUserModel>()
 
+    /** Sequence numbers of the join records whose enter effect has already played. */
+    private val playedJoinSeqs = mutableListOf<Long>()
+
     /** Reply handlers by command number; serverMsgHandler passes each reply to its command's handler. */
     val micSeatBytesMap = mutableMapOf<Int, ValueCallback2<ByteArray>>()
 
@@ -254,6 +257,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     fun resetRoomData() {
         msgHistory.clear()
         joinEffectUsers.clear()
+        playedJoinSeqs.clear()
         miniCardCache.clear()
         roomActionHandlers.forEach {
             it.onDataReset()
@@ -355,7 +359,10 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
 
     override fun isUserOnSeat(): Boolean = getRoomSeatState() != null
 
-    override fun getMicUids(): List<Long> =
+    override fun getMicUids(): MutableList<Long> = playedJoinSeqs
+
+    /** The uids of the users on the seats. */
+    fun getSeatUids(): List<Long> =
         roomSeatInfo?.getSeatsList()?.map { it.getUid() }?.filter { it > 0L } ?: emptyList()
 
     override fun getSeatCount(): Int = roomSeatInfo?.getSeatsCount() ?: 0
@@ -535,6 +542,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         micSeatStatusMap.clear()
         msgHistory.clear()
         joinEffectUsers.clear()
+        playedJoinSeqs.clear()
         miniCardCache.clear()
     }
 

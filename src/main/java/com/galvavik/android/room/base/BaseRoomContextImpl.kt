@@ -574,7 +574,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             .setIdentity(buildRoomHeader())
             .setGiftId(giftID)
             .setCount(count)
-            .addAllToUids(if (allMic) getMicUids() else uids)
+            .addAllToUids(if (allMic) getSeatUids() else uids)
             .setAllRoom(allUser)
             .setSource(source)
             .setTagType(tabType)

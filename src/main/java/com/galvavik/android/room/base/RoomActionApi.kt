@@ -247,7 +247,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
      */
     fun upSeat(position: Int, invitorID: Long? = null, isFromGuide: Boolean = false)
     fun hideRedPacket()
-    fun getMicUids(): List<Long>
+    fun getMicUids(): MutableList<Long>
     fun updateMicUsers(dataList: MutableList<NewbieOnMicAwardInfo>, isReplace: Boolean)
     override fun getSeatCount(): Int
     fun getMemberCount(): Int

@@ -3,9 +3,9 @@ package com.galvavik.android.room.voice.context
 import androidx.fragment.app.FragmentActivity
 import app.event.callback.ValueCallback2
 import com.galvavik.android.music.MusicPlayer
-import com.galvavik.android.room.base.RoomActionApi
+import com.galvavik.android.room.base.BaseRoomContext
 
-interface LantaRenContext: RoomActionApi {
+interface LantaRenContext : BaseRoomContext {
 
     fun open()
     fun reconnect()
