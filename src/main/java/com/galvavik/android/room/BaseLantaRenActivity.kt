@@ -1722,7 +1722,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         checkUpSeatAudioPermission()
         computeLayoutMetrics()
         handleRoomIntent()
-        setupRoomViews()
+        onRoomContextReady()
         viewBinding.flRedPackage.setOnClickFunction { fetchRedPackageList(true) }
         arrayOf<View>(viewBinding.ivCoinPot, viewBinding.ivCoinPotFull).setOnClickListeners {
             lantaRenContext?.let {
@@ -2074,15 +2074,15 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     private fun showCoinAnim(coins: String) {
-        CoinAnimUtils.startCoinAnim(
-            root = getBinding().root,
-            targetView = getBinding()?.effectChannelViewMine?.luckyWinPagView,
-            startView = getBinding().llBalance,
-            resIds = listOf(
+        CoinAnimUtils.explodeCoins(
+            parent = getBinding().root,
+            targetView = getBinding().effectChannelViewMine.getLuckyWinPagView(),
+            fromView = getBinding().llBalance,
+            coinRes = arrayListOf(
                 AppResourceIds.icCoinAnim1,
                 AppResourceIds.icCoinAnim2
             ),
-            itemInfo = coins)
+            rewardCoins = coins)
         SoundEffectPlayer.play()
     }
 
@@ -2128,7 +2128,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private fun checkUpSeatAudioPermission() {
         lantaRenContext?.let { context ->
-            if (context.isSelfUpSeat()) {
+            if (context.isUserOnSeat()) {
                 // 自己在麦上时申请录音权限
                 requestPermission { granted ->
                     AppLog.infoWithTag(TAG, "self is upSeat, request audio permission: $granted")
@@ -2292,7 +2292,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private fun onGiftPopWindowShow(activity: BaseLantaRenActivity, showing: Boolean) {
         AppLog.log("GiftPanelLog", "onPopWindowShow")
-        activity.lantaRenContext?.onGiftPanelShow(showing)
+        activity.lantaRenContext?.setGiftPanelVisible(showing)
     }
 
     fun requestRocketStatus() {
@@ -2317,7 +2317,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         // While the input panel is visible it is hidden first, and the dialog is then shown from a
         // coroutine rather than directly.
         if (inputPanel?.isVisible == true) {
-            inputPanel?.hidePanel()
+            inputPanel?.hideInputPanel()
             lifecycleScope.launch {
                 showRoomPkResultDialog(
                     dialog, this@BaseLantaRenActivity
@@ -2343,7 +2343,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         // Same order as the single PK result: hide the input panel, then show the dialog from a
         // coroutine.
         if (inputPanel?.isVisible == true) {
-            inputPanel?.hidePanel()
+            inputPanel?.hideInputPanel()
             lifecycleScope.launch {
                 showRoomTeamPkResultDialog(
                     dialog, this@BaseLantaRenActivity
@@ -2377,7 +2377,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             binding?.tvRedPackageTime?.text = "${timeLeft}s"
             // The timer lives in lifecycleScope, so it also stops when the activity is destroyed.
             timerJob = lifecycleScope.launch {
-                runRedPackageTimer(timeLeft, this@BaseLantaRenActivity)
+                runRedPackageTimer(timeLeft)
             }
         } else {
             // A deadline at or before now resets pageMode to 0 and hides both the badge and the
@@ -2398,12 +2398,12 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             ResourceUtils.dp(16f) + itemSize + ResourceUtils.dp(12f)
         binding.redPacketRainCountDownViewContainer.visibility = View.VISIBLE
         binding.redPacketViewContainer.visibility = View.GONE
-        binding.redPacketRainCountDownView.startCountDown()
-        binding.redPacketRainCountDownViewContainer.setOnClickFunction { consumeViewClick(it) }
-        binding.redPacketViewContainer.setOnClickFunction { consumeViewTap(it) }
-        binding.redPacketParentView.startRain(bonusId, redPacketCount, leftTime)
+        binding.redPacketRainCountDownView.startRedPacketRainCountDown()
+        binding.redPacketRainCountDownViewContainer.setOnClickFunction { DensityUtils.consume(it) }
+        binding.redPacketViewContainer.setOnClickFunction { DensityUtils.consume(it) }
+        binding.redPacketParentView.prepareRedPackets(bonusId, redPacketCount, leftTime)
         lifecycleScope.launch {
-            runRedPacketRainCountdown(binding, bonusId, redPacketCount, leftTime)
+            showRedPacketsAfterDelay(binding, bonusId, redPacketCount, leftTime)
         }
     }
 
@@ -2455,7 +2455,6 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             AppConfirmDialog.Builder()
                 .setTitle(tips)
                 .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
                 .setConfirmBgSrc(DrawableIds.confirmBg)
                 .setCancelBgSrc(DrawableIds.cancelBg)
                 .setConfirmTextColor(ResourceUtils.resourceColor(ColorIds.confirmText))
@@ -2496,7 +2495,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     protected fun clickRedPacket(roomID: String, clickCount: Int, bonusId: Long) {
         RedPacketApi
             .reportRedPacketClick(roomID, clickCount, bonusId) { response ->
-                ignoreResponse(
+                DensityUtils.consume(
                     response
                 )
             }
@@ -2542,8 +2541,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         binding?.coupleLoveContainer?.isClickable = false
         val slideOutLeft = AnimationUtils.loadAnimation(this, AnimIds.coupleLoveOut)
-        slideOutLeft.setAnimationListener(object : SimpleAnimationListener {
-            override fun onAnimationEnd(animation: Animation) {
+        slideOutLeft.setAnimationListener(object : SimpleAnimationListener() {
+            override fun onAnimationEnd(animation: Animation?) {
                 binding?.coupleLoveContainer?.visibility =
                     View.GONE
                 // Inclusive pop removes the "VoiceCoupleLovePanel" entry and every entry above it.
@@ -2571,9 +2570,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         initComp()
         initGiftHeaderView()
         subscribeUI()
-        lantaRenContext?.removeHandler(contextListener)
+        lantaRenContext?.addHandler(contextListener)
         binding?.flGift?.setOnClickFunction {
-            onViewClick(it)
+            hideGiftPanel()
         }
 
         requestPhoneStatePermission()
@@ -2598,8 +2597,12 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         // The panel is created once and reused; the room notice is passed again on every show so
         // it reflects the current value.
-        inputPanel!!.withRoomNotice(lantaRenContext?.getRoomNotice())
-            .showPanel(this@BaseLantaRenActivity, inputPanelOption)
+        inputPanel!!.setRoomId(lantaRenContext?.getRoomNotice())
+            .show(this@BaseLantaRenActivity, inputPanelOption)
+    }
+
+    /** Runs once the room context is there and the room views are set up. */
+    protected open fun onRoomContextReady() {
     }
 
     open fun refreshRoomInfo() {
@@ -2624,18 +2627,17 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             }
         }
         observeCoinPot()
-        loadRoomOperateList()
-        roomViewModel.markCanClickOperate(lantaRenContext)
+        requestRoomOperateList()
         postDelayedOnMain({
-            invokeRefresh(this)
+            requestRocketStatus()
         }, 500)
-        fetchRoomInfo()
+        lantaRenContext?.refreshRoomInfo()
 
         SoundEffectPlayer.load2(this, StringResourceIds.roomEffectSound)
     }
 
     protected fun hideGiftPanel() {
-        giftUserAdapter?.resetSelection()
+        resetUserSelection()
         lastAllMicSelected = false
         lastAllUserSelected = false
         allMicSelected = false
@@ -2684,7 +2686,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     override fun finish() {
-        openChatList()
+        closeChatList()
         RoomManager.removeEnterRoomListener(resultCallback)
         super.finish()
     }
@@ -2736,9 +2738,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         fid: String,
         showPrideLixCountDownEvent: PrideLixOpenState
     ){
-        // An empty fid plays nothing, and onLevelChanged is then not invoked.
+        // An empty fid plays nothing, and showPrideLixResult is then not invoked.
         if (TextUtils.isEmpty(fid))return
-        val effectPlayBean = EffectPlayBean(fid, playTimes = 1)
+        val effectPlayBean = EffectPlayBean(fid, count = 1)
         // Highest priority, so this effect ranks above any other queued effect.
         effectPlayBean.priority = EffectAnimPriority.PRIORITY_MAX
         val userInfo = showPrideLixCountDownEvent.getRoomPrideLixOpen().userInfo
@@ -2750,7 +2752,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         effectPlayBean.subtitle = ResourceUtils.getString(ResourceIds3.luckyTimeSubtitle)
         effectPlayBean.type = SVGAType.SVGA_LUCKYTIME
         binding?.effectAnimView?.play(effectPlayBean){
-            onLevelChanged(showPrideLixCountDownEvent)
+            showPrideLixResult(showPrideLixCountDownEvent.getRoomPrideLixOpen().level)
         }
     }
     //prideLix end
@@ -2807,7 +2809,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // touched on the UI thread. lifecycleScope cancels this when the activity is
             // destroyed.
             lifecycleScope.launch(Dispatchers.IO) {
-                val entranceAnimPag = PAGFile.Load(assets, getRoomIdOf(this@BaseLantaRenActivity))
+                val entranceAnimPag = PAGFile.Load(assets, getCpSuccessAnimPath())
                 val bgAnimPag = PAGFile.Load(assets, "galvavik_cp_success.pag")
                 withContext(Dispatchers.Main) {
                     coupleLottieAnimationContentView.setComposition(entranceAnimPag)
@@ -2877,7 +2879,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val dataBinding = viewBinding
         dataBinding?.coupleLottieAnimationContentView?.releasePag()
         dataBinding?.coupleLottieAnimationBgView?.releasePag()
-        dataBinding?.ivCoinPotFull?.j()
+        dataBinding?.ivCoinPotFull?.cancelAnimation()
         dataBinding?.pagLuckyGift?.releasePag()
         lantaRenContext?.getJoinEffectUsers()?.clear()
         dataBinding?.enterRoomEffectView?.reset()
@@ -2916,7 +2918,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         AppLog.infoWithTag(TAG, "onRestart")
         // The application can drop the voice room context while this screen is stopped. Coming
         // back then only shows the closed-room notice.
-        if (GalvavikApplication.getInstance().getModuleContext<Any>(ContextType.ROOM_VOICE) == null) {
+        if (GalvavikApplication.getInstance().getModuleContext<base.BaseContext>(ContextType.ROOM_VOICE) == null) {
             // 回到语聊房时，语聊房数据被清空，提示用户
             val tips = ResourceUtils.resourceString(R.string.room_closed_tips)
             showConfirmDialog(tips)
@@ -2987,7 +2989,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
     
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.createSystemBarConfig(R.color.room_status_bar, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(R.color.room_status_bar, SystemBarCompat.FitsMode.MARGIN)
     }
     
     /**
@@ -3039,20 +3041,20 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         // Clears local state and drops the listener before the room context call, so no further
         // room callbacks reach this activity.
         clearRoomState()
-        lantaRenContext?.removeListener(contextListener)
+        lantaRenContext?.removeHandler(contextListener)
         lantaRenContext?.let{
-            it.callExitRoom()
+            it.exitRoom()
         }
         finish()
     }
 
     fun quitRoom() {
         clearRoomState()
-        lantaRenContext?.removeListener(contextListener)
+        lantaRenContext?.removeHandler(contextListener)
         // Unlike exitRoom, this leaves the room and closes the small window as well.
-        lantaRenContext?.leaveRoom()
+        lantaRenContext?.exitRoom()
         lantaRenContext?.let{
-            SmallWindowManager.close()
+            SmallWindowManager.removeVoiceMiniView()
         }
         finish()
     }
@@ -3068,7 +3070,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         // With the effect shield on, all gift effects are skipped except ring and rocket gifts,
         // which always play.
         if (DeviceMkv.isEffectShieldGiftEnabled() && !giftBean.isRing() && !giftBean.isRocket()) {
-            AppLog.d(TAG, "GalvavikBizMkv.isEffectShieldGift() = ${DeviceMkv.isEffectShieldGiftEnabled()}")
+            AppLog.debugWithTag(TAG, "GalvavikBizMkv.isEffectShieldGift() = ${DeviceMkv.isEffectShieldGiftEnabled()}")
             return
         }
         // A gift with no effect resource plays nothing, so the ring dialog, letter-id save and
@@ -3228,9 +3230,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         val dialog = RocketDialog(
             lantaRenContext?.getRoomId(),
-            lantaRenContext?.getRoomInfo()?.getOwner()?.getUser()?.getUid()
+            lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
         ) { value, time ->
-            onRocketDialogResult(timeRef, countRef, value, time)
+            setupGiftAnimCallback(this, timeRef, countRef, value, time)
         }
         lifecycleScope.launch {
             dialog.show(supportFragmentManager, "RocketDialog")
@@ -3245,20 +3247,20 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         if (rocketStatus?.isRunning == true) {
             getBinding()?.clRocket?.visibility = View.VISIBLE
             PictureLoader.displayImage(
-                rocketStatus.getRocketIcon(),
+                rocketStatus.rocketIcon,
                 getBinding()?.ivRocket
             )
             PictureLoader.displayImage(
-                rocketStatus.getCdBackground(),
+                rocketStatus.cdBackground,
                 getBinding()?.ivRocketCountdownBg
             )
-            getBinding()?.tvRocketCountdown?.setText(rocketStatus.getLeftSecond().toString())
+            getBinding()?.tvRocketCountdown?.setText(rocketStatus.leftSecond.toString())
             // Cancels the previous countdown so only one loop writes to the label.
             job?.cancel()
             // Truncated to whole seconds. With 90 the label shows 90 and then counts down once per
             // second to 0; zero or negative values show once and never tick. The loop belongs to
             // lifecycleScope, so it ends when the activity is destroyed.
-            val lat = rocketStatus.getLeftSecond().toInt()
+            val lat = rocketStatus.leftSecond.toInt()
             getBinding()?.tvRocketCountdown?.setText(
                 DurationFormatter.format(lat)
             )
@@ -3280,7 +3282,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
      */
     override fun handleBack() {
         if (getBinding()?.coupleLoveContainer?.visibility == View.VISIBLE) {
-            onCoupleLoveClosed()
+            hideCoupleLovePanel()
             getBinding()?.coupleLoveContainer?.visibility =
                 View.GONE
         } else if (getBinding()?.flGift?.visibility == View.VISIBLE) {
