@@ -711,7 +711,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private var refreshJob: Job? = null
 
     private var retryCount = 0
-    protected var timerJob: Job? = null // 红包计时器
+    internal var timerJob: Job? = null // 红包计时器
         private set
     private var selectedPosition = 0
     ////////////gift////////////////////////////////////////////////////////////////////////////////////
@@ -1087,7 +1087,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private var centerRight = 0f
     private var centerTop = 0f
 
-    private fun startTopHeadViewAnimation() {
+    internal fun startTopHeadViewAnimation() {
         binding?.run {
 
             // For Arabic the two head views swap paths, so the entrance is mirrored for
@@ -1204,7 +1204,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     //////////ui/////////////////////////////////////////////////////////////////////////////////////
-    private fun getTipBackground(): ColorDrawable {
+    internal fun getTipBackground(): ColorDrawable {
         return lazyBinding
     }
 
@@ -1403,7 +1403,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         // 250 and barStart stays above 250.
         barStart = 500 - animDuration
     }
-    private var currentTab = 0
+    internal var currentTab = 0
     private var job: Job? = null
 
     // 上一次的选中状态
@@ -1506,7 +1506,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
     }
 
-    private fun sendRoomEvent() {
+    internal fun sendRoomEvent() {
         AppEventReporter.reportEmoticonBarClick(1006)
     }
 
@@ -1520,7 +1520,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
     }
 
-    private fun requestPermission(action: ValueCallback2<Boolean>) {
+    internal fun requestPermission(action: ValueCallback2<Boolean>) {
         PermissionService.requestFromActivity(
             this,
             PermissionService.getAudioPhoneStatePermissions(),
@@ -2215,7 +2215,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         private set
     private var pendingFlag = false
     private var handledFlag = false
-    protected val lantaRenVM: LantaRenVM by viewModels()
+    internal val lantaRenVM: LantaRenVM by viewModels()
 
     /**
      * The same Ref holders go to both the listener and the request, so a change to either element
@@ -2247,7 +2247,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     }
 
-    private fun sendRocketFuel(
+    internal fun sendRocketFuel(
         activity: BaseLantaRenActivity,
         redFuelCount: Ref.LongRef,
         seatPos: Ref.IntRef,
@@ -2556,7 +2556,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     private var backgroundLoaded = false
-    protected fun setPageMode(mode: Int) {
+    internal fun setPageMode(mode: Int) {
         this.pageMode = mode
     }
 
@@ -3166,7 +3166,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     /**
      * 打开礼物选择面板
      */
-    protected fun showGiftPanel(checkedUser: BaseGiftUserBean?, targetGiftId: Int, targetGiftType: Int) {
+    internal fun showGiftPanel(checkedUser: BaseGiftUserBean?, targetGiftId: Int, targetGiftType: Int) {
         updateGiftHeader(checkedUser)
         // Selecting all mic users needs more than one user on mic; with no room context the count
         // is taken as 0.

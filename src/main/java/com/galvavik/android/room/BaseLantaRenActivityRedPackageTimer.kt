@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 suspend fun BaseLantaRenActivity.runRedPackageTimer(duration: Int) {
     // Counts down through 0 inclusive, so duration 5 gives six ticks over about six seconds.
     for (left in (duration downTo 0)) {
-        _redPackageTimeLeft = left
+        currentTab = left
         binding?.tvRedPackageTime?.text = "${left}s"
         delay(1000)
     }

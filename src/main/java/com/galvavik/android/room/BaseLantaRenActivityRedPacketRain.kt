@@ -15,6 +15,6 @@ suspend fun showRedPacketsAfterDelay(
     delay(3000)
     binding.redPacketRainCountDownViewContainer.visibility = View.GONE
     binding.redPacketViewContainer.visibility = View.VISIBLE
-    binding.redPacketParentView.bindRedPackets(bonusId, redPacketCount, leftTime)
+    binding.redPacketParentView.startCountdown(bonusId, redPacketCount, leftTime)
 
 }

@@ -5,17 +5,17 @@ package com.galvavik.android.room
  * second.
  */
 internal suspend fun BaseLantaRenActivity.subscribeReportUsers() {
-    roomViewModel().reportUserFlow().collect(ReportUserCollector(this))
+    roomViewModel.getLongValueA().collect(ReportUserCollector(this))
 }
 
 internal suspend fun BaseLantaRenActivity.subscribeUserProfiles() {
-    roomViewModel().userProfileFlow().collect(UserProfileCollector(this))
+    roomViewModel.getLongValueB().collect(UserProfileCollector(this))
 }
 
 internal suspend fun BaseLantaRenActivity.subscribeMessages() {
-    roomViewModel().messageFlow().collect(MessageCollector(this))
+    roomViewModel.getPanelState().collect(MessageCollector(this))
 }
 
 internal suspend fun BaseLantaRenActivity.subscribeMsgBackgrounds() {
-    roomViewModel().msgBackgroundFlow().collect(MsgBackgroundCollector(this))
+    roomViewModel.getIntSignal().collect(MsgBackgroundCollector(this))
 }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BulletChatCollector(
     private val activity: BaseLantaRenActivity
-) : FlowCollector<BulletChatInfoResp> {
+) : FlowCollector<BulletChatInfoResp?> {
 
-    override suspend fun emit(value: BulletChatInfoResp) {
+    override suspend fun emit(value: BulletChatInfoResp?) {
         updateBulletChat(value)
     }
 
-    suspend fun updateBulletChat(resp: BulletChatInfoResp) {
+    suspend fun updateBulletChat(resp: BulletChatInfoResp?) {
         // Requires inputPanel to be set already; a null panel throws here.
-        activity.inputPanel!!.addBulletChat(resp)
+        activity.inputPanel!!.setBulletChatInfo(resp)
     }
 }

@@ -21,7 +21,7 @@ internal class ConfirmPayDialogListener(
      * the payment outcome.
      */
     override fun onCancelClick(dialog: BaseCenterDialogFragment) {
-        activity.requestPay {
+        activity.requestPermission {
             handlePayResult(activity, order, dialog, it)
         }
         val roomActionApi = activity.roomActionApi
@@ -47,7 +47,7 @@ internal class ConfirmPayDialogListener(
      */
     private fun handlePayResult(activity: BaseLantaRenActivity, order: PayOrder, fragment: BaseCenterDialogFragment, success: Boolean) {
         if (success) {
-            activity.roomActionApi?.callUpSeat(order.seatIndex, order.userId)
+            activity.roomActionApi?.upSeat(order.seatIndex, order.userId)
             fragment.dismissDialog()
         } else {
             ToastUtil.showToastRes(ResourceIds3.payFailed)

@@ -17,7 +17,7 @@ class EmojiPanelToggleCollector(
 
     suspend fun toggleEmojiPanel(show: Boolean) {
         // Runs before both showing and hiding.
-        activity.prepareEmojiPanel()
+        activity.sendRoomEvent()
         // Hiding posts DismissRoomEmojiPanelEvent instead of holding a reference to the shown
         // panel.
         when {

@@ -17,7 +17,7 @@ internal class EnterAnimationListener(
      */
     override fun onAnimationEnd(animation: Animator) {
         animator.start()
-        activity.onEnterAnimationEnd()
+        activity.startTopHeadViewAnimation()
         binding.coupleLottieAnimationContentView.play()
         binding.coupleLottieAnimationBgView.play()
     }

@@ -17,7 +17,7 @@ internal class GiftSendAnimListener(
 ) : GiftSendAnimComboView.ComboCallback {
 
     override fun onComboClick() {
-        activity.startGiftCombo(valueRef, countRef, giftNum, giftValue)
+        activity.sendRocketFuel(activity, valueRef, countRef, giftNum, giftValue)
     }
 
     /**

@@ -13,7 +13,7 @@ class GiftUserCollector(
 
     suspend fun showGift(baseGiftUserBean: BaseGiftUserBean?) {
         // A null bean still reaches sendGiftToSeat, with gift id 0 and tab type 0.
-        activity.sendGiftToSeat(
+        activity.showGiftPanel(
             baseGiftUserBean, baseGiftUserBean?.giftId?.toInt() ?: 0,
             baseGiftUserBean?.tabType ?: 0
         )

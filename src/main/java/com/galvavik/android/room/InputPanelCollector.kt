@@ -17,6 +17,6 @@ class InputPanelCollector(
         // reuse the same one.
         val panel = activity.inputPanel ?: LantaRenInputPanel()
         activity.inputPanel = panel
-        panel.withRoomNotice(activity.roomActionApi?.getRoomNotice()).showWith(activity, option)
+        panel.setRoomId(activity.roomActionApi?.getRoomNotice()).show(activity, option)
     }
 }

@@ -18,7 +18,7 @@ internal fun BaseLantaRenActivity.handleJoinRoomResult(result: ResponseDTO<JoinR
     if (data?.status == 1) {
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.joinRoomSuccess))
         ActivityUtils.startActivity(this, LantaRenMemberTaskDialog::class.java)
-        RoomMemberJoinSuccessDialog.show(this)
+        RoomMemberJoinSuccessDialog.start(this)
     } else {
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.joinRoomFailed))
     }

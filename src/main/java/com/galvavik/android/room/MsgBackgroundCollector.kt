@@ -10,11 +10,11 @@ internal class MsgBackgroundCollector(private val activity: BaseLantaRenActivity
     }
 
     private fun updateMsgBackground(value: Int) {
-        activity.bindingOf()?.also { binding ->
+        activity.getBinding()?.also { binding ->
             if (value <= 0) {
                 ViewCompat.setBackground(binding.msgBg, null)
             } else {
-                ViewCompat.setBackground(binding.msgBg, activity.msgBackgroundDrawable())
+                ViewCompat.setBackground(binding.msgBg, activity.getTipBackground())
             }
         }
     }

@@ -16,9 +16,9 @@ internal class ReportUserCollector(private val activity: BaseLantaRenActivity) :
     }
 
     private fun reportUser(id: Long) {
-        ActivityUtils.startActivityWithIntent(activity, ReportActivity::class.java) {
-            putExtra("TAG_REPORT_ID", id)
-            putExtra("TAG_REPORT_CONTENT", ReportContent.USER)
+        ActivityUtils.startActivityWithIntent(activity, ReportActivity::class.java) { intent ->
+            intent.putExtra("TAG_REPORT_ID", id)
+            intent.putExtra("TAG_REPORT_CONTENT", ReportContent.USER)
         }
     }
 }

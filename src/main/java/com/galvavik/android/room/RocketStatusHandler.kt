@@ -19,8 +19,8 @@ internal fun BaseLantaRenActivity.handleRocketStatus(result: ResponseDTO<RocketS
     if (data == null || TextUtils.isEmpty(data.rocketIcon) || data.leftSecond <= 0) {
         return
     }
-    rocketStatus = data
+    updateRocketStatus(data)
     if (data.autoPopDetailPage) {
-        showRocketDetail()
+        showRocketPanel()
     }
 }

@@ -20,16 +20,16 @@ internal fun sendRocketFuelResult(
     if (result.isFailure) {
         // Code 21161 takes the same path as any balance error.
         if (result.errorCode == 21161 || ErrorCodeChecker.isBalanceError(result.errorCode))
-            if (GalvavikBizMkv.isRechargePackEnabled()) {
+            if (GalvavikBizMkv.canBuyPayPack) {
                 ToastUtil.showRes(R.string.balance_insufficient)
-                RechargePackHelper.showRechargePack(
+                RechargePackHelper.showRechargePackDialog(
                     activity,
                     1006,
                     2,
                     1
                 )
             } else {
-                activity.showBalanceNotEnoughDialog()
+                activity.showLeaveConfirmDialog(1006)
             }
         else if (ErrorCodeChecker.needsQuickRecharge(result.errorCode)) {
             // price is narrowed to Int here.
