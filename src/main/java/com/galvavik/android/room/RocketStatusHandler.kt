@@ -8,7 +8,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 /**
  * Failures show the server's error message.
  */
-private fun BaseLantaRenActivity.handleRocketStatus(result: ResponseDTO<RocketStatusModel>) {
+internal fun BaseLantaRenActivity.handleRocketStatus(result: ResponseDTO<RocketStatusModel>) {
     if (result.isFailure) {
         ToastUtil.showToast(result.errorMsg)
         return
@@ -19,8 +19,8 @@ private fun BaseLantaRenActivity.handleRocketStatus(result: ResponseDTO<RocketSt
     if (data == null || TextUtils.isEmpty(data.rocketIcon) || data.leftSecond <= 0) {
         return
     }
-    rocketStatus = data
+    updateRocketStatus(data)
     if (data.autoPopDetailPage) {
-        showRocketDetail()
+        showRocketPanel()
     }
 }
