@@ -5,6 +5,6 @@ import com.galvavik.android.room.evvinor.model.RoomSeatModelDialogBean
 /**
  * Called with the dialog's data bean when the seat dialog is confirmed.
  */
-interface RoomSeatDialogListener {
+fun interface RoomSeatDialogListener {
     fun onSeatDialogConfirm(data: RoomSeatModelDialogBean)
 }

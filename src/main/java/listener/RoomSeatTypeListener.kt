@@ -5,6 +5,6 @@ import com.galvavik.android.room.ui.type.RoomSeatModelType
 /**
  * Called with the seat model type the user picked.
  */
-interface RoomSeatTypeListener {
+fun interface RoomSeatTypeListener {
     fun onSeatTypeSelected(type: RoomSeatModelType)
 }

@@ -127,6 +127,31 @@ public final class Broadcast extends GeneratedMessageLite<Broadcast, Broadcast.B
         labels_.add(value);
     }
 
+    public static final int DISPLAY_DURATION_FIELD_NUMBER = 7;
+    private long displayDuration_;
+
+    /** How long the broadcast stays on screen, in milliseconds; 0 keeps the last duration. */
+    public long displayDuration() {
+        return displayDuration_;
+    }
+
+    private void setDisplayDuration(long value) {
+        displayDuration_ = value;
+    }
+
+    public static final int EFFECT_URL_FIELD_NUMBER = 8;
+    private String effectUrl_ = "";
+
+    /** The PAG effect played with the broadcast. */
+    public String effectUrl() {
+        return effectUrl_;
+    }
+
+    private void setEffectUrl(String value) {
+        value.getClass();
+        effectUrl_ = value;
+    }
+
     public static Broadcast parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
@@ -184,6 +209,18 @@ public final class Broadcast extends GeneratedMessageLite<Broadcast, Broadcast.B
             instance.addLabels(value);
             return this;
         }
+
+        public Builder setDisplayDuration(long value) {
+            copyOnWrite();
+            instance.setDisplayDuration(value);
+            return this;
+        }
+
+        public Builder setEffectUrl(String value) {
+            copyOnWrite();
+            instance.setEffectUrl(value);
+            return this;
+        }
     }
 
     @Override
@@ -194,8 +231,8 @@ public final class Broadcast extends GeneratedMessageLite<Broadcast, Broadcast.B
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"bitField0_", "content_", "separator_", "messages_", MessageContent.class, "picUrl_", "resourceCount_", "labels_", GradientText.class};
-                String info = "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u0208\u0005\u1009\u0000\u0006\u001b";
+                Object[] objects = new Object[] {"bitField0_", "content_", "separator_", "messages_", MessageContent.class, "picUrl_", "resourceCount_", "labels_", GradientText.class, "displayDuration_", "effectUrl_"};
+                String info = "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0002\u0000\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u0208\u0005\u1009\u0000\u0006\u001b\u0007\u0002\u0008\u0208";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

@@ -17,4 +17,8 @@ class PrideLixViewModel : RegisteredViewModel() {
     private val mutableVisibility = MutableSharedFlow<Boolean>()
 
     val visibilityFlow: SharedFlow<Boolean> = mutableVisibility
+
+    private val mutableStageRefresh = MutableSharedFlow<Unit>()
+
+    val stageRefreshFlow: SharedFlow<Unit> = mutableStageRefresh
 }

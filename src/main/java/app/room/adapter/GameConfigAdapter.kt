@@ -14,11 +14,11 @@ class GameConfigAdapter(
 ) : BaseListAdapter<RoomToolItemViewHolder, GameConfig>(context) {
 
     override fun onBindViewHolder(holder: RoomToolItemViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position) ?: return)
         // The click reads getItem(position) at click time, so it reports whatever item then sits
         // at the bound position.
         holder.itemView.setOnClickFunction {
-            callbackMethod(getItem(position))
+            getItem(position)?.let(callbackMethod)
         }
     }
 

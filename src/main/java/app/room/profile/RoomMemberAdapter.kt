@@ -19,6 +19,6 @@ class RoomMemberAdapter(private val context: Context) : BaseListAdapter<RoomMemb
     }
 
     override fun onBindViewHolder(holder: RoomMemberViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position) ?: return)
     }
 }

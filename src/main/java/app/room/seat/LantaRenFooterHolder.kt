@@ -39,8 +39,8 @@ class LantaRenFooterHolder(itemView: View, private val fragmentManager: Fragment
         // The fragments, adapter and listeners are built only on first bind. Later binds push the
         // new data into the existing fragments, so listeners are never added twice.
         if (fragments.isEmpty()) {
-            joinedFragment = VoiceListMainePagerJoinedFragment.factory.create(bean)
-            followedFragment = VoiceListMainePagerFollowedFragment.factory.create(bean)
+            joinedFragment = VoiceListMainePagerJoinedFragment.create(bean)
+            followedFragment = VoiceListMainePagerFollowedFragment.create(bean)
             // The order must stay joined then followed, to match tabIds and the 0/1 indices in
             // getCurrentRecyclerView.
             joinedFragment?.let { fragments.add(it) }
@@ -92,7 +92,7 @@ class LantaRenFooterHolder(itemView: View, private val fragmentManager: Fragment
             })
             itemBinding.idTabLayout.setupWithViewPager(itemBinding.idViewPager)
             // Restores the tracked page after the tab layout is attached.
-            itemBinding.idViewPager.currentPage = currentPage
+            itemBinding.idViewPager.currentItem = currentPage
         } else {
             joinedFragment?.setData(bean)
             followedFragment?.setData(bean)
@@ -132,7 +132,7 @@ class LantaRenFooterHolder(itemView: View, private val fragmentManager: Fragment
         data: ArrayList<Fragment>,
         val tabIds: List<Int>
     ) :
-        BaseFragmentPagerAdapter(manager.get(), data), LibxTabLayout.TabAdapter {
+        BaseFragmentPagerAdapter(manager.get()!!, data), LibxTabLayout.TabAdapter {
         override fun bindTab(tab: View, tabIndex: Int) {
         }
 
@@ -147,13 +147,13 @@ class LantaRenFooterHolder(itemView: View, private val fragmentManager: Fragment
      * fragment at that index is not the expected type.
      */
     fun getCurrentRecyclerView(): RecyclerView? {
-        if (itemBinding.idViewPager.currentPage == 0) {
+        if (itemBinding.idViewPager.currentItem == 0) {
             return if (fragments[0] is VoiceListMainePagerJoinedFragment) {
                 (fragments[0] as VoiceListMainePagerJoinedFragment).getRecyclerView()
             } else {
                 null
             }
-        } else if (itemBinding.idViewPager.currentPage == 1) {
+        } else if (itemBinding.idViewPager.currentItem == 1) {
             return if (fragments[1] is VoiceListMainePagerFollowedFragment) {
                 (fragments[1] as VoiceListMainePagerFollowedFragment).getRecyclerView()
             } else {

@@ -47,7 +47,7 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The create card is shown when the room, its identity or its room_id is missing or empty;
         // every other case takes the room branch.
         if (roomBean == null || identity == null || TextUtils.isEmpty(identity.room_id)) {
-            val name = GalvavikConfigSp.userInfo()?.name
+            val name = GalvavikConfigSp.userInfo?.nickName
             itemBinding.tvLantaRenNameCreate.text =
                 ResourceUtils.getStringWithArgs(StringIds.lantaRenCreateName, name)
             itemBinding.clLantaRenCreate.visibility = View.VISIBLE
@@ -219,11 +219,11 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
          */
         private val onJoinRoomClick = { bean: LantaRenBean, view: View ->
             AppEventReporter.reportMineCreateCardClick(2)
-            RoomManager.joinRoom(
-                roomId = bean.identity.room_id,
-                activity = GalvavikApplication.instance().topActivity(),
+            RoomManager.enterRoom(
+                roomID = bean.identity?.room_id,
+                context = GalvavikApplication.instance().topActivity(),
                 source = 1043,
-                callback = ResultCallback2 { success, msg -> showJoinError(success, msg) }
+                callback = ResultCallback2 { success, msg -> showJoinError(success, msg ?: "") }
             )
         }
         /**

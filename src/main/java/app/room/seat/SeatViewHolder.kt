@@ -144,7 +144,7 @@ class SeatViewHolder(
 
     private fun onUpSeatConfirmed(holder: SeatViewHolder, dialog: BottomOptionDialog, permissionAllow: Boolean) {
         if (permissionAllow) {
-            holder.lantaRenContext?.callUpSeat(holder.getDisplayPosition(holder.position))
+            holder.lantaRenContext?.upSeat(holder.getDisplayPosition(holder.position))
             dialog.dismissDialog()
         } else {
             ToastUtil.showToastRes(ResourceIds3.permissionDenied)
@@ -163,7 +163,7 @@ class SeatViewHolder(
         binding.tvName.text = (getDisplayPosition(position) + 1).toString()
         binding.tvName.clearGradient()
         binding.tvName.setTextColor(ResourceUtils.getColor(StringIds.seatTextColor))
-        binding.emotionView.clear()
+        binding.emotionView.stopAnimation()
         binding.ivStatus.setOnClickFunction { _ ->
             showSeatMenu()
             // Reports the tap only when a room context exists, using the same codes as the sit-on
@@ -219,7 +219,7 @@ class SeatViewHolder(
      * Adjusts the adapter position for the SIX, TEN, FOURTEEN and SEVENTEEN seat layouts.
      */
     private fun getDisplayPosition(pos: Int): Int {
-        val seatModel = lantaRenContext?.getRoomConfig()?.seatModel
+        val seatModel = lantaRenContext?.getRoomConfig()?.getSeatsCount()
         if (seatModel != RoomSeatModelType.SIX.code &&
             seatModel != RoomSeatModelType.TEN.code &&
             seatModel != RoomSeatModelType.FOURTEEN.code &&
@@ -331,7 +331,7 @@ class SeatViewHolder(
         if (granted) {
             // On grant, requests the seat at this display position and posts a DialogCloseEvent;
             // on denial only a toast is shown.
-            holder.lantaRenContext?.callUpSeat(holder.getDisplayPosition(holder.position))
+            holder.lantaRenContext?.upSeat(holder.getDisplayPosition(holder.position))
             DialogCloseEvent().post()
         } else {
             ToastUtil.showToastRes(ResourceIds3.permissionDenied)
@@ -392,7 +392,7 @@ class SeatViewHolder(
         binding.ivHead.setOnClickFunction { _ ->
             val roomContext = lantaRenContext ?: return@setOnClickFunction
             LantaRenUserProfileDialog()
-                .create(seat.getUid(), roomContext, 1085)
+                .setRoomArgs(seat.getUid(), roomContext, 1085)
                 .showInActivity(binding.ivHead.context as? FragmentActivity, "LantaRenUserProfileDialog")
         }
     }
@@ -401,7 +401,7 @@ class SeatViewHolder(
         PermissionService
             .requestFromActivity(
                 itemView.context as? BaseLantaRenActivity,
-                PermissionService.audioPhoneStatePermissions,
+                PermissionService.getAudioPhoneStatePermissions(),
                 object : PermissionService.PermissionCallback() {
                     override fun onPermissionResult(
                         weakActivity: FragmentActivity?,
@@ -452,11 +452,11 @@ class SeatViewHolder(
     }
 
     fun showEmotion(emotion: LantaRenSeatBigEmotionModel) {
-        binding.emotionView.play(emotion)
+        binding.emotionView.playEmotion(emotion)
     }
 
     fun clearEmotion() {
-        binding.emotionView.clear()
+        binding.emotionView.stopAnimation()
     }
 
     fun setAdminIcon(admin: Boolean) {

@@ -14,7 +14,7 @@ import com.galvavik.android.views.avatar.AvatarImageView
 /**
  * 房间成员列表的ViewHolder，负责管理头像、身份以及点击事件
  */
-internal class RoomMemberViewHolder(
+class RoomMemberViewHolder(
         private var binding: GalvavikFragmentRoomProfileMemberRecycleviewItemLayoutBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 internal suspend fun showRoomPkResultDialog(roomPkResultDialog: RoomPkResultDialog, activity: BaseLantaRenActivity) {
     // Waits 300 ms first, and cancelling the coroutine here skips the dialog.
     delay(300)
-    roomPkResultDialog.show(activity.supportFragmentManager, activity.dialogTag())
+    roomPkResultDialog.show(activity.supportFragmentManager, activity.dialogTag)
 }

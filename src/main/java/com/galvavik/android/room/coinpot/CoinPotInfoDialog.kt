@@ -68,7 +68,7 @@ class CoinPotInfoDialog(
             lifecycleScope.launch {
                 // The loading dialog appears only after a 200 ms delay.
                 delay(200)
-                setLoading(true)
+                setPayLoading(true)
             }
             (context as? FragmentActivity)?.let {
                 // Channels are requested with dialogTag as sender, and the answer arrives through
@@ -80,7 +80,7 @@ class CoinPotInfoDialog(
         }
     }
 
-    private fun setLoading(show: Boolean) {
+    private fun setPayLoading(show: Boolean) {
         if (loadingDialog == null && context != null) {
             loadingDialog = LoadingDialog(context!!, StyleResourceIds.loadingDialogStyle)
         }
@@ -145,7 +145,7 @@ class CoinPotInfoDialog(
         AppLog.infoWithTag(dialogTag, "channelResult : " + result.list?.size)
         payChannels.clear()
         if (result.list == null || result.list.isEmpty()) {
-            setLoading(false)
+            setPayLoading(false)
             return
         }
         lifecycleScope.launch {
@@ -179,7 +179,7 @@ class CoinPotInfoDialog(
     fun goodListResult(result: PayApiService.GoodsListResult) {
         // Same sender filter as channelResult, because goods results also reach every subscriber.
         if (!result.sender.toString().contains(CoinPotInfoDialog::class.java.name)) return
-        setLoading(false)
+        setPayLoading(false)
         if (result.list == null || result.list!!.isEmpty()) {
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.goodsListEmpty))
             return
@@ -193,7 +193,7 @@ class CoinPotInfoDialog(
                 val builder = StringBuffer()
                 // Collects the prefix before the first digit, e.g. "$4.99" gives "$". It is reused
                 // as the currency prefix for the rebuilt price.
-                for (element in strFmt) {
+                for (element in strFmt.orEmpty()) {
                     if (Character.isDigit(element)) {
                         break
                     }
@@ -248,9 +248,9 @@ class CoinPotInfoDialog(
             binding!!.btnOpen.setTextColor(ResourceUtils.getColor(StringIds.openButtonEnabledText))
             startButtonAnim(binding!!.btnOpen)
             binding!!.btnOpen.setOnClickFunction {
-                setLoading(true)
+                setPayLoading(true)
                 potContext?.addTag(coinInfo.tagId) { success ->
-                    setLoading(false)
+                    setPayLoading(false)
                     // No pay sheet opens if the fragment is detached, no channels were loaded, or
                     // adding the tag failed.
                     if (host == null || payChannels.isEmpty() || !success) return@addTag
@@ -277,7 +277,7 @@ class CoinPotInfoDialog(
         animatorSet.cancel()
         buttonAnimJob?.cancel()
         loadingDialog?.dismiss()
-        // Cleared so a later setLoading builds a fresh dialog.
+        // Cleared so a later setPayLoading builds a fresh dialog.
         loadingDialog = null
     }
 
@@ -306,7 +306,7 @@ class CoinPotInfoDialog(
     }
 
     @Subscribe
-    fun updatePage(holder: PkDataHolder<CoinInfo?>) {
+    fun updatePage(holder: PkDataHolder) {
         bindPotInfo(holder.data)
     }
 }

@@ -57,7 +57,7 @@ class CreateLantaRenActivity :
         LantaRenApi.allocRoomId2 { fetchRoomDto ->
             lifecycleScope.launch {
                 setLoading(false)
-                if (fetchRoomDto.isFailure()) {
+                if (fetchRoomDto.isFailure) {
                     ToastUtil.showToast(fetchRoomDto.errorMsg)
                     return@launch
                 }

@@ -112,7 +112,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
                 // Status 2 claims the reward, status 0 opens the task's link
                 if (item.status == 2) {
                     // Sign tasks are claimed through the sign-in dialog rather than rewardTask.
-                    if (item.isSignTask()) {
+                    if (item.isSignTask) {
                         requestRoomSignList()
                     } else {
                         rewardTaskItem(item)

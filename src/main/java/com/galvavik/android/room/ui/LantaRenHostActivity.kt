@@ -441,7 +441,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             }
             ToolsOption.MUSIC -> {
                 try {
-                    val permissions = PermissionService.musicPermissions
+                    val permissions = PermissionService.getStorageAudioPermissions()
                     // The music list opens only after permission is granted. A denial shows
                     // nothing.
                     PermissionService.requestFromActivity(this, permissions, object : PermissionService.PermissionCallback {
@@ -682,7 +682,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         ) {
             // Loading is cleared before the result is checked, so it also ends on failure.
             setLoading(false)
-            if (it.isSuccess() && it.data != null) {
+            if (it.isSuccess && it.data != null) {
                 // Status 7 shows the unavailable toast instead of the love page.
                 if (it.data?.status == 7) {
                     ToastUtil.showToastRes(AppStrings.coupleShowLoveUnavailable)

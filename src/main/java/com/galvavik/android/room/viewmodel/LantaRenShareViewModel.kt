@@ -32,7 +32,7 @@ class LantaRenShareViewModel(
     savedStateHandle: SavedStateHandle
 ) : BaseLoadingViewModel(savedStateHandle) {
     
-    override val repoName: RepoName = AppBizRepoName.RoomShare
+    override fun getRepoName(): RepoName = AppBizRepoName.RoomShare
     
     private val logTag = "LantaRenShareVM"
     
@@ -79,7 +79,7 @@ class LantaRenShareViewModel(
             ChatLogger.log(logTag, "getData start  isRefresh = $isRefresh, curIndex = $curIndex")
             
             val conversationList = GimConversationManager.getInstance()
-                .loadConversationList(curIndex, pageSize)
+                .loadConversationList(curIndex, pageSize, null)
             
             val allData = mutableState.value.shareTargets.toMutableList()
             if (isRefresh) {
@@ -194,7 +194,7 @@ class LantaRenShareViewModel(
                     hideLoading()
                     
                     // 如果分享成功，则会切换对应按钮的选中状态
-                    if (dto.isFailure()) {
+                    if (dto.isFailure) {
                         ToastUtil.showToast(dto.errorMsg)
                     } else {
                         // The list is rebuilt from the state at callback time, not at call time.
@@ -227,7 +227,7 @@ class LantaRenShareViewModel(
         LantaRenApi.shareRoomToAllFriends2(roomId) { dto: ResponseDTO<Any?> ->
             viewModelScope.launch {
                 hideLoading()
-                if (dto.isFailure()) {
+                if (dto.isFailure) {
                     ToastUtil.showToast(dto.errorMsg)
                 } else {
                     ToastUtil.showToast(ResourceUtils.getString(R.string.sc))

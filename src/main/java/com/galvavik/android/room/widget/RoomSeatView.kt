@@ -499,7 +499,7 @@ class RoomSeatView(
         // requested and the user goes straight up at this position.
         if (!isUpSeat && !isSeatLocked){
 
-            PermissionService.requestFromActivity(mContext as BaseLantaRenActivity, PermissionService.audioPhoneStatePermissions, PermissionCallback { isGrantedSuccess ->
+            PermissionService.requestFromActivity(mContext as BaseLantaRenActivity, PermissionService.getAudioPhoneStatePermissions(), PermissionCallback { isGrantedSuccess ->
                 if (isGrantedSuccess) {
                     lantaRenContext.callUpSeat(position)
                     DialogCloseEvent().post()
@@ -521,7 +521,7 @@ class RoomSeatView(
                 OptionDialogType.UP_SEAT -> {
                     // The dialog closes only once permission is granted; the report below fires
                     // straight away, whatever the result.
-                    PermissionService.requestFromActivity(mContext as BaseLantaRenActivity, PermissionService.audioPhoneStatePermissions, PermissionCallback { isGrantedSuccess ->
+                    PermissionService.requestFromActivity(mContext as BaseLantaRenActivity, PermissionService.getAudioPhoneStatePermissions(), PermissionCallback { isGrantedSuccess ->
                         if (isGrantedSuccess) {
                             lantaRenContext.callUpSeat(position)
                             d.dismissDialog()

@@ -57,7 +57,7 @@ class RoomBanViewModel(savedStateHandle: SavedStateHandle) :
         launchMainWithLoading(true) {
             val dto = repository.updateBlackList(listType, identity, uid)
             // On failure, the error shows as a toast and nothing is emitted.
-            if (dto.isFailure()) {
+            if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
                 return@launchMainWithLoading
             }

@@ -47,4 +47,16 @@ class RoomInputViewModel(savedStateHandle: SavedStateHandle) : BaseViewModel() {
     /** The users a gift goes to, as the room screen collects them. */
     val giftFlow: SharedFlow<BaseGiftUserBean>
         get() = giftUser
+
+    /** The users to report, as the room screen collects them. */
+    fun reportUserFlow(): SharedFlow<Long> = longValueA
+
+    /** The users whose profile card opens, as the room screen collects them. */
+    fun userProfileFlow(): SharedFlow<Long> = longValueB
+
+    /** The messages the input panel sends, as the room screen collects them. */
+    fun messageFlow(): SharedFlow<LantaRenSendMsg> = panelState
+
+    /** The message background choices, as the room screen collects them. */
+    fun msgBackgroundFlow(): SharedFlow<Int> = intSignal
 }

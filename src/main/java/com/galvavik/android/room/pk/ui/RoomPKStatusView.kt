@@ -98,7 +98,7 @@ class RoomPKStatusView @JvmOverloads constructor(
 
         override fun onAdminChanged(admin: Boolean, uid: Long, seatIndex: Int) {
             // Only the current user's admin change matters while the PK is being prepared
-            if (roomContext?.pkStatus == PTSeatPKStatus.SEAT_PK_STATUS_INIT && GalvavikConfigSp.uid() == uid) {
+            if (roomContext?.pkStatus == PTSeatPKStatus.SEAT_PK_STATUS_INIT && GalvavikConfigSp.uid == uid) {
                 if (admin) {
                     binding.btnAction.visibility = View.VISIBLE
                     closeButton?.visibility = View.VISIBLE

@@ -43,8 +43,8 @@ class PrideLixViewHolder(
     private fun refreshProgressState() {
         when (currentReward?.state) {
             DownloadState.DOWN_ING -> {
-                viewBinding.progressBar.currentProgress =
-                    currentReward?.progress ?: 0
+                viewBinding.progressBar.setCurrentProgress(
+                    currentReward?.progress ?: 0)
                 viewBinding.progressBarParent.visibility = View.VISIBLE
                 viewBinding.playImageView.visibility = View.GONE
             }
@@ -61,7 +61,7 @@ class PrideLixViewHolder(
         val dataItemWith = (screenWidth() - dpToPx(16f + 32f + 8f)) / 3
         (viewBinding.parentView.layoutParams as ConstraintLayout.LayoutParams).width = dataItemWith
         // Progress values are measured against 100.
-        viewBinding.progressBar.maxProgress = 100f
+        viewBinding.progressBar.setMaxProgress(100f)
     }
 
     fun bindReward(rewardModel: RewardModel) {

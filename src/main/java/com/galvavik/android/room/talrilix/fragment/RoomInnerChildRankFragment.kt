@@ -138,7 +138,7 @@ class RoomInnerChildRankFragment(
             // Do not proceed if the user is underage
             if (GalvavikBizMkv.userIsUnderAge) return@setOnClickFunction
             activity?.let { activity ->
-                RankActivity.openRank(
+                RankActivity.start(
                     activity,
                     3,
                     1088,
@@ -434,7 +434,7 @@ class RoomInnerChildRankFragment(
         super.setupListeners()
         // The adapter survives view recreation, but the header binding below is inflated anew on
         // each call. The bind methods therefore always write to the latest header.
-        if (rankAdapter == null) rankAdapter = RoomInnerRankAdapter(context)
+        if (rankAdapter == null) rankAdapter = RoomInnerRankAdapter(requireContext())
         (getViewBinding()?.swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.adapter = rankAdapter
         // Initialize and add the header view to the RecyclerView
         headerViewBinding =
@@ -455,12 +455,12 @@ class RoomInnerChildRankFragment(
      * Completes the view initialization after binding is created.
      * Subscribes to data from the ViewModel.
      */
-    override fun onBindingCreated(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentRoomInnerRankBaseLayoutBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater,
     ) {
-        super.onBindingCreated(viewBinding, savedInstanceState, inflater)
+        super.onViewBindingCreated(viewBinding, savedInstanceState, inflater)
         // Collection starts here, tied to the fragment's lifecycleScope rather than the view's.
         subscribeData() // Start observing ViewModel data
     }

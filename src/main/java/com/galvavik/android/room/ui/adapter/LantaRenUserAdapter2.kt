@@ -88,7 +88,7 @@ class LantaRenUserAdapter2(
         itemVBinding.tvOption.setOnClickFunction { onOptionClick(data, it) }
         // The role icon is hidden for a null role, the DEFAULT role, and whenever isMystery() is
         // true.
-        if (data.role != null && data.role != LantaRenRole.DEFAULT && !data.isMystery()) {
+        if (data.role != null && data.role != LantaRenRole.DEFAULT && !data.isMystery) {
             itemVBinding.ivRole.visibility = View.VISIBLE
             itemVBinding.ivRole.setImageResource(RoleIconMapper.getRoleIconRes(data.role))
         } else {

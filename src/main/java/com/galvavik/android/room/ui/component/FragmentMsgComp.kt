@@ -120,7 +120,7 @@ class FragmentMsgComp :
         Log.d("Fragment" + "msg".lowercase(), msg)
     }
 
-    override fun renderUI(viewBinding: GalvavikFragmentRoomCompMsgBinding) {
+    override fun onViewBound(viewBinding: GalvavikFragmentRoomCompMsgBinding) {
         AppLog.infoWithTag(
             "VoiceActivityOpt",
             "FragmentMsgComp-renderUI: " + lantaRenContext
@@ -195,7 +195,7 @@ class FragmentMsgComp :
     private fun showUserProfileCard(uid: Long) {
         lifecycleScope.launch {
             // emit suspends, so it is launched in the fragment's lifecycle scope.
-            launch { viewModel.profileCardUid.emit(uid) }
+            launch { viewModel.getLongValueB().emit(uid) }
         }
     }
 

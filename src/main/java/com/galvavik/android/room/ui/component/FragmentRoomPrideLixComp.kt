@@ -27,7 +27,7 @@ import com.galvavik.android.sys.EventBusProxy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
-import locale.LanguageManager
+import lang.LanguageManager
 import pridelix.PrideLixRepository as PrideLixService
 import luckyevent.PrideLixCrossDayUpdateEvent
 import luckyevent.PrideLixRefreshEvent
@@ -39,7 +39,7 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
     private var ownerId:String= ""
     private var maxProgress = 16 // 默认的最大进度
 
-    private val updateListener = object : LantaRenAdapter {
+    private val updateListener = object : LantaRenAdapter() {
         @SuppressLint("LongLogTag")
         override fun onPrideLixUpdate(roomPrideLixUpdate: RoomPrideLixUpdate) {
             Log.d(
@@ -224,7 +224,7 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
             }
         }
 
-        val language = LanguageManager.currentSupportLanguage()
+        val language = LanguageManager.getCurrentLanguage()
         val level = language?.ordinal
         // maxProgress is reset to 30 on every render, replacing the initial 16 before it is
         // compared.

@@ -8,6 +8,7 @@ import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction
 import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
 import com.galvavik.android.databinding.GalvavikFragmentRoomCompUsersBinding
 import com.galvavik.android.room.BaseLantaRenActivity
 import com.galvavik.android.room.base.BaseRoomFragment
@@ -45,7 +46,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
                 comp.viewBinding?.llAvatars?.removeAllViews()
                 users.forEach { user ->
                     val iv = comp.context?.let { XShapeImageView(it) }
-                    iv?.setRadius(500f) // fully rounded
+                    iv?.hierarchy?.roundingParams = RoundingParams.fromCornersRadius(500f) // fully rounded
                     iv?.layoutParams = LinearLayout.LayoutParams(
                         ResourceUtils.dp2px(24f), ResourceUtils.dp2px(24f)
                     ).apply { marginEnd = ResourceUtils.dp2px(4f) }
@@ -91,7 +92,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
                 viewBinding?.llAvatars?.removeAllViews()
                 list.forEach { user ->
                     val iv = this@FragmentUsersComp.context?.let { XShapeImageView(it)}
-                    iv?.setRadius(500f) // fully rounded
+                    iv?.hierarchy?.roundingParams = RoundingParams.fromCornersRadius(500f) // fully rounded
                     iv?.layoutParams = LinearLayout.LayoutParams(
                         ResourceUtils.dp2px(24f), ResourceUtils.dp2px(24f)
                     ).apply { marginEnd = ResourceUtils.dp2px(4f) }
@@ -139,7 +140,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
         return GalvavikFragmentRoomCompUsersBinding.inflate(inflater);
     }
 
-    override fun renderUI(viewBinding: GalvavikFragmentRoomCompUsersBinding) {
+    override fun onViewBound(viewBinding: GalvavikFragmentRoomCompUsersBinding) {
         AppLog.infoWithTag("VoiceActivityOpt", "FragmentUsersComp-renderUI: $lantaRenContext")
         initUIData()
         viewBinding.root.setOnClickFunction { showOnlineUsers(this, it) }

@@ -198,7 +198,7 @@ class LantaRenFansListDialog : BaseActivity() {
                 // Stops the spinner before checking the result, so it ends on failure and on empty
                 // data too.
                 binding?.swipeRefreshLayout?.stopRefresh()
-                if (dto.isFailure()) {
+                if (dto.isFailure) {
                     binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
                     ToastUtil.showToast(dto.errorMsg)
                     return@launch
@@ -247,7 +247,7 @@ class LantaRenFansListDialog : BaseActivity() {
             roomId,
         ) { dto ->
             lifecycleScope.launch {
-                if (dto.isFailure()) {
+                if (dto.isFailure) {
                     binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
                     ToastUtil.showToast(dto.errorMsg)
                     return@launch

@@ -49,7 +49,7 @@ class LantaRenJoinPrivilegesDialog(
             binding?.idNextStepMsiv?.isEnabled = false
             binding?.idNextStepMsiv?.text=ResourceUtils.getString(ResourceIds3.join_privileges_next_step_disabled)
         }else{
-            if (lantaRenContext?.roomStatus==0){
+            if (lantaRenContext?.getRoomStatus()==0){
                 binding?.idNextStepMsiv?.isEnabled = true
                 binding?.idNextStepMsiv?.text=ResourceUtils.getString(ResourceIds3.join_privileges_next_step)
             }
@@ -61,7 +61,7 @@ class LantaRenJoinPrivilegesDialog(
 
     private fun loadPrivileges() {
         // Cached privileges are shown at once and replaced when the request returns.
-        val memberPrivileges = GalvavikBizMkv.lantaRenMemberPrivileges
+        val memberPrivileges = GalvavikBizMkv.getRoomJoinPrivileges()
         if (memberPrivileges != null) {
             adapter?.setDataList(memberPrivileges)
         }
@@ -80,7 +80,7 @@ class LantaRenJoinPrivilegesDialog(
             return@launch
         }
         // The cache is overwritten even when data is null, which clears it for the next opening.
-        GalvavikBizMkv.lantaRenMemberPrivileges = dto.data?.memberPrivilege
+        GalvavikBizMkv.setRoomJoinPrivileges(dto.data?.memberPrivilege)
         bindMemberTaskData(dto.data)
     }
 

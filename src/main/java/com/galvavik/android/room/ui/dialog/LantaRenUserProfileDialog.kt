@@ -836,7 +836,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         when (type) {
             OptionDialogType.DOWN_SEAT -> {
                 // Ask for confirmation while music is playing
-                val isPlaying = roomContext?.getMusicPlayer()?.getCurrentMusic()?.isActive() ?: false
+                val isPlaying = roomContext?.getMusicPlayer()?.getCurrentMusic()?.isActive ?: false
                 // While music is playing, down seat waits for the confirm dialog, and
                 // onDownSeatConfirmed then only closes the dialogs.
                 if (isPlaying) {
@@ -1091,7 +1091,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                 (context as? BaseActivity)?.setLoading(false)
                 // On success the whole card, including its options, is loaded again so the normal
                 // layout replaces the mysterious one.
-                if (it.isSuccess()) {
+                if (it.isSuccess) {
                     loadCardData()
                 } else {
                     it.showApiErrorAutoToast()

@@ -203,7 +203,7 @@ class RoomSettingSeatCountDialog(val lantaRenContext: LantaRenContext?) : BaseBo
     }
 
     private fun submitSeatModels() {
-        adapter?.items = seatModels
+        adapter?.setDataList(seatModels)
     }
 
     private fun showTips() {

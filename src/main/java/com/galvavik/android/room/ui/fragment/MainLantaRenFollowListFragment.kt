@@ -17,12 +17,13 @@ import com.galvavik.android.room.ui.adapter.RoomListAdapter
 import com.galvavik.android.sys.net.ResponseDTO
 import cylatia.LantaRenApi
 import kotlinx.coroutines.launch
-import l3.c_2
-import l3.d
-import o3.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnMultiListener
 
 /**
- * Fragment for the followed-rooms list; only the refresh listener's l callback loads data, and all
+ * Fragment for the followed-rooms list; only the refresh listener's onRefresh loads data, and all
  * other listener callbacks do nothing.
  */
 class MainLantaRenFollowListFragment : BaseViewBindingFragment<GalvavikFragmentMainLantaRenListFollowBinding>() {
@@ -34,12 +35,12 @@ class MainLantaRenFollowListFragment : BaseViewBindingFragment<GalvavikFragmentM
         // A null adapter gives a null itemCount, which is not 0, so this runs only once the
         // adapter exists and is empty.
         if(adapter?.itemCount == 0){
-            m()?.swipeRefreshLayout?.j()
+            binding()?.swipeRefreshLayout?.autoRefresh()
         }
     }
     @Subscribe
     fun onRoomListRefreshEvent(event: RoomListRefreshEvent) {
-        m()?.swipeRefreshLayout?.j()
+        binding()?.swipeRefreshLayout?.autoRefresh()
     }
     override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentMainLantaRenListFollowBinding,
@@ -47,36 +48,36 @@ class MainLantaRenFollowListFragment : BaseViewBindingFragment<GalvavikFragmentM
         inflater: LayoutInflater
     ) {
         viewBinding.mMaterialHeader
-            .d(ResourceUtils.c(StringIds.materialHeaderRes))
+            .setColorSchemeColors(ResourceUtils.getColor(StringIds.materialHeaderRes))
         adapter = RoomListAdapter(this, childFragmentManager)
         viewBinding.mRecyclerView.setAdapter(adapter)
-        viewBinding.swipeRefreshLayout.C(object : f_2 {
+        viewBinding.swipeRefreshLayout.setOnMultiListener(object : OnMultiListener {
             /**
              * 刷新
              * @param refreshLayout
              */
-            override fun l(refreshLayout: l3.f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // The only listener callback with work; the rest return Unit.
                 requestData()
             }
 
-            override fun d(refreshLayout: l3.f_2) = Unit
+            override fun onLoadMore(refreshLayout: RefreshLayout) = Unit
 
             @SuppressLint("RestrictedApi")
-            override fun b(
-                refreshLayout: l3.f_2,
+            override fun onStateChanged(
+                refreshLayout: RefreshLayout,
                 oldState: RefreshState,
                 newState: RefreshState
             ) = Unit
 
-            override fun a(
-                header: d,
+            override fun onHeaderReleased(
+                header: RefreshHeader,
                 headerHeight: Int,
                 maxDragHeight: Int
             ) = Unit
 
-            override fun q(
-                header: d,
+            override fun onHeaderMoving(
+                header: RefreshHeader,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -84,16 +85,16 @@ class MainLantaRenFollowListFragment : BaseViewBindingFragment<GalvavikFragmentM
                 maxDragHeight: Int
             ) = Unit
 
-            override fun s(
-                header: d,
+            override fun onHeaderStartAnimator(
+                header: RefreshHeader,
                 headerHeight: Int,
                 maxDragHeight: Int
             ) = Unit
 
-            override fun j(header: d, success: Boolean) = Unit
+            override fun onHeaderFinish(header: RefreshHeader, success: Boolean) = Unit
 
-            override fun f(
-                footer: c_2,
+            override fun onFooterMoving(
+                footer: RefreshFooter,
                 isDragging: Boolean,
                 percent: Float,
                 offset: Int,
@@ -101,24 +102,24 @@ class MainLantaRenFollowListFragment : BaseViewBindingFragment<GalvavikFragmentM
                 maxDragHeight: Int
             ) = Unit
 
-            override fun g(
-                footer: c_2,
+            override fun onFooterReleased(
+                footer: RefreshFooter,
                 footerHeight: Int,
                 maxDragHeight: Int
             ) = Unit
 
-            override fun h(
-                footer: c_2,
+            override fun onFooterStartAnimator(
+                footer: RefreshFooter,
                 footerHeight: Int,
                 maxDragHeight: Int
             ) = Unit
 
-            override fun i(footer: c_2, success: Boolean) = Unit
+            override fun onFooterFinish(footer: RefreshFooter, success: Boolean) = Unit
         })
     }
     fun requestData() {
         // The page argument is always 1, so every load replaces the list with a first page.
-        LantaRenApi.instance.getFollowRoomList2(1){
+        LantaRenApi.getFollowRoomList2(1){
             onRoomListLoaded(it)
         }
     }
@@ -127,7 +128,7 @@ class MainLantaRenFollowListFragment : BaseViewBindingFragment<GalvavikFragmentM
         // destroyed.
         lifecycleScope.launch {
             // Runs before the result check, so it happens on both failure and success.
-            m()?.swipeRefreshLayout?.p()
+            binding()?.swipeRefreshLayout?.finishRefresh()
 
             // On failure the current list is left as it was.
             if (it.isFailure) {

@@ -435,16 +435,16 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 // Reached when the list already reports headers. It is also reached when the
                 // layout or list is missing, and then the safe call does nothing.
                 try {
-                    (binding?.swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.j(0)
+                    (binding?.swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.removeFixtureAt(0)
                 } catch (e: Throwable) {
-                    // Caught separately, so a failure in j(0) still lets f run with the new header
+                    // Caught separately, so a failure in removeFixtureAt(0) still lets addHeaderView run with the new header
                     // root.
                     CommonLog.e("safeThrowable", e)
                 }
             }
-            // f gets the header root inflated in this call.
+            // addHeaderView gets the header root inflated in this call.
             topScrollBinding?.root?.let {
-                (binding?.swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.f(it)
+                (binding?.swipeRefreshLayout?.refreshView as LibxFixturesRecyclerView?)?.addHeaderView(it)
             }
         } catch (e: Throwable) {
             // Any failure while updating the list header is logged only. initFlipping and
@@ -792,7 +792,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
             topScrollBinding?.roomBg?.setVisibility(View.GONE)
             topScrollBinding?.loveBg?.setVisibility(View.GONE)
             topScrollBinding?.familyBg?.setVisibility(View.GONE)
-            runAnimators(sendGiftTextAnimator, loveAnimator, roomTextAnimator,
+            startFlipping(sendGiftTextAnimator, loveAnimator, roomTextAnimator,
                 sendGiftAnimator, loveTextAnimator, richAnimator)
         }
     }
@@ -1426,7 +1426,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
             ToastUtil.showToast(message)
         }
     }
-    private fun handleRoomListResponse(data: RoomListResponse?) {
+    internal fun handleRoomListResponse(data: RoomListResponse?) {
         val defaultTabPosition = getDefaultTabIndex()
         // 处理房间列表数据
         val value = data
@@ -1453,7 +1453,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     adapter?.setDataList(value.list)
                 }
             } else {
-                adapter?.clearData()
+                adapter?.clear()
                 binding()?.emptyView?.visibility = View.VISIBLE
                 // 即使获取到的数据为空也展示banner（仅第一页）
                 if (value?.list == null) {
@@ -1515,16 +1515,16 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         binding()?.emptyView?.layoutParams = layoutParams
     }
 
-    private fun onRoomsLoaded(refresh: Boolean, response: ResponseDTO) {
+    private fun onRoomsLoaded(refresh: Boolean, response: ResponseDTO<RoomListResponse>) {
         // Launched in the fragment's lifecycleScope, so the work is cancelled when that lifecycle
         // is destroyed.
         lifecycleScope.launch {
-            requestDataCoroutine(this@MainLantaRenListFragment, response, refresh)
+            onRoomListRequestResult(response, refresh)
         }
     }
 
     private fun showEmptyContent(contentStr: String?) {
-        binding()?.emptyView?.setEmptyContent(contentStr)
+        binding()?.emptyView?.setEmptyContent(contentStr ?: "")
     }
 
     /**
@@ -1575,6 +1575,32 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
     private var richOutAlphaAnimator: ObjectAnimator? = null
     private var richOutHeadAlphaAnimator: ObjectAnimator? = null
     private var roomInTranslationYAnimator: ObjectAnimator? = null
+    private var sendGiftTextAnimator: ObjectAnimator? = null
+    private var loveAnimator: ObjectAnimator? = null
+    private var roomTextAnimator: ObjectAnimator? = null
+    private var sendGiftAnimator: ObjectAnimator? = null
+    private var loveTextAnimator: ObjectAnimator? = null
+    private var richAnimator: ObjectAnimator? = null
+    private var roomInAlphaAnimator: ObjectAnimator? = null
+    private var roomInHeadAlphaAnimator: ObjectAnimator? = null
+    private var roomOutTranslationYAnimator: ObjectAnimator? = null
+    private var loveInTranslationYAnimator: ObjectAnimator? = null
+    private var roomOutAlphaAnimator: ObjectAnimator? = null
+    private var loveInAlphaAnimator: ObjectAnimator? = null
+    private var roomOutHeadAlphaAnimator: ObjectAnimator? = null
+    private var loveInHeadAlphaAnimator: ObjectAnimator? = null
+    private var loveOutTranslationYAnimator: ObjectAnimator? = null
+    private var familyInTranslationYAnimator: ObjectAnimator? = null
+    private var loveOutAlphaAnimator: ObjectAnimator? = null
+    private var familyInAlphaAnimator: ObjectAnimator? = null
+    private var loveOutHeadAlphaAnimator: ObjectAnimator? = null
+    private var familyInHeadAlphaAnimator: ObjectAnimator? = null
+    private var familyOutTranslationYAnimator: ObjectAnimator? = null
+    private var sendGiftInTranslationYAnimator: ObjectAnimator? = null
+    private var familyOutAlphaAnimator: ObjectAnimator? = null
+    private var sendGiftInAlphaAnimator: ObjectAnimator? = null
+    private var familyOutHeadAlphaAnimator: ObjectAnimator? = null
+    private var sendGiftInHeadAlphaAnimator: ObjectAnimator? = null
     private var flipAnimatorSet: AnimatorSet? = null
     private var outAnimatorSet: AnimatorSet? = null
     private var inAnimatorSet: AnimatorSet? = null
@@ -1601,7 +1627,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
             // Wraps the step, so 6 becomes 0 and runs the sendGift-to-charm change. Every branch
             // stores i back, so the counter never grows past 5.
             val i = scrollIndex % 6
-            // If topScrollBinding is null, each ?. skips its view change, but runAnimators still
+            // If topScrollBinding is null, each ?. skips its view change, but startFlipping still
             // runs.
             if (i == 0) {
                 scrollIndex = 0
@@ -1620,7 +1646,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 topScrollBinding?.familyBg?.visibility = View.GONE
                 // Arguments are always passed as out/in pairs: translation, then alpha, then head
                 // alpha. This is the same order as startFlipping's parameters.
-                runAnimators(
+                startFlipping(
                     sendGiftOutTranslationYAnimator,
                     charmInTranslationYAnimator,
                     sendGiftOutAlphaAnimator,
@@ -1638,7 +1664,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 topScrollBinding?.roomBg?.visibility = View.GONE
                 topScrollBinding?.loveBg?.visibility = View.GONE
                 topScrollBinding?.familyBg?.visibility = View.GONE
-                runAnimators(
+                startFlipping(
                     charmOutTranslationYAnimator,
                     richInTranslationYAnimator,
                     charmOutAlphaAnimator,
@@ -1656,7 +1682,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 topScrollBinding?.roomBg?.visibility = View.VISIBLE
                 topScrollBinding?.loveBg?.visibility = View.GONE
                 topScrollBinding?.familyBg?.visibility = View.GONE
-                runAnimators(
+                startFlipping(
                     richOutTranslationYAnimator,
                     roomInTranslationYAnimator,
                     richOutAlphaAnimator,
@@ -1674,7 +1700,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 topScrollBinding?.roomBg?.visibility = View.VISIBLE
                 topScrollBinding?.loveBg?.visibility = View.VISIBLE
                 topScrollBinding?.familyBg?.visibility = View.GONE
-                runAnimators(
+                startFlipping(
                     roomOutTranslationYAnimator,
                     loveInTranslationYAnimator,
                     roomOutAlphaAnimator,
@@ -1692,7 +1718,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 topScrollBinding?.roomBg?.visibility = View.GONE
                 topScrollBinding?.loveBg?.visibility = View.VISIBLE
                 topScrollBinding?.familyBg?.visibility = View.VISIBLE
-                runAnimators(
+                startFlipping(
                     loveOutTranslationYAnimator,
                     familyInTranslationYAnimator,
                     loveOutAlphaAnimator,
@@ -1712,7 +1738,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 topScrollBinding?.roomBg?.visibility = View.GONE
                 topScrollBinding?.loveBg?.visibility = View.GONE
                 topScrollBinding?.familyBg?.visibility = View.VISIBLE
-                runAnimators(
+                startFlipping(
                     familyOutTranslationYAnimator,
                     sendGiftInTranslationYAnimator,
                     familyOutAlphaAnimator,
@@ -1775,10 +1801,10 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
     ) {
         // With no activity attached the adapter stays null, and the list gets no adapter and no
         // click listener.
-        adapter = activity?.let { RoomListAdapter(it, emptyList(), getDefaultTabIndex()) }
+        adapter = activity?.let { RoomListAdapter(it, mutableListOf(), getDefaultTabIndex()) }
         viewBinding.swipeRefreshLayout.refreshView.setAdapter(adapter)
         adapter?.setItemClickListener { view: View, position: Int, itemResponse: RoomListItemResponse ->
-            joinRoomItem(this@MainLantaRenListFragment, view, position, itemResponse)
+            joinRoomItem(view, position, itemResponse)
         }
 
         viewBinding.swipeRefreshLayout.setOnRefreshListener(object : OnLoadMoreListener {
@@ -1796,7 +1822,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
             }
 
         })
-        viewBinding.swipeRefreshLayout.autoRefresh()
+        viewBinding.swipeRefreshLayout.requestRefresh()
 
         showEmptyContent(getResourceText())
     }
@@ -1804,7 +1830,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
     fun loadRooms(refreshButton: Boolean = false) {
         // currentPage is read when the request is made, so callers set it before calling.
         LantaRenApi.getRoomList2(currentPage) {
-            onRoomsLoaded(this@MainLantaRenListFragment, refreshButton, it)
+            onRoomsLoaded(refreshButton, it)
         }
     }
 
@@ -1817,8 +1843,8 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
     override fun onPause() {
         super.onPause()
         // Nothing is reported when the adapter is null or its cache is empty.
-        if (!adapter?.getParamsCache().isNullOrEmpty()) {
-            adapter?.getParamsCache()?.entries?.iterator()?.forEach {
+        if (!adapter?.getCachedParams().isNullOrEmpty()) {
+            adapter?.getCachedParams()?.entries?.iterator()?.forEach {
                 AppEventReporter.reportChatroomCardShow(it.value as HashMap<String, String>);
             }
             // The cache is cleared after reporting, so each cached card is reported once and the

@@ -11,14 +11,14 @@ internal fun MainLantaRenListFragment.onRoomListRequestResult(
     refreshButton: Boolean
 ) {
     // Both calls run before the result check, so they run whether the request failed or succeeded.
-    m()?.swipeRefreshLayout?.stopRefresh()
-    m()?.swipeRefreshLayout?.resetLoadStatus()
+    binding()?.swipeRefreshLayout?.stopRefresh()
+    binding()?.swipeRefreshLayout?.resetLoadStatus()
     if (it.isFailure) {
         ToastUtil.showToast(it.errorMsg)
     } else {
         // When refreshButton is true, successful data is not applied.
         if (!refreshButton) {
-            applyRoomListResponse(it.data)
+            handleRoomListResponse(it.data)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.galvavik.android.room.ui.fragment
 
+import callback.ResultCallback2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -84,7 +85,7 @@ class VoiceListMainePagerFollowedFragment : BaseViewBindingFragment<GalvavikPage
         adapter?.setItemClickListener { view, pos, item ->
             item.room?.identity?.room_id?.let {
                 context?.let {
-                   RoomManager.enterRoom(roomId = item.room?.identity?.room_id, from = activity, coverUrl = item.room?.new_cover, sourceFrom = getSource().number, callback = { success, msg ->
+                   RoomManager.enterRoom(roomID = item.room?.identity?.room_id, context = activity, cover = item.room?.new_cover, source = getSource().number, callback = ResultCallback2 { success, msg ->
                        if (!success) {
                            ToastUtil.showToast(msg)
                        }
@@ -112,7 +113,7 @@ class VoiceListMainePagerFollowedFragment : BaseViewBindingFragment<GalvavikPage
 
                 // The empty state is judged from the adapter's whole contents, not only from the
                 // page that just arrived.
-                if (adapter?.isEmpty() == true) {
+                if (adapter?.itemCount == 0) {
                     binding?.mRecyclerView?.setStatus(MultipleStatusView.Status.EMPTY)
                 } else {
                     binding?.mRecyclerView?.setStatus(MultipleStatusView.Status.NORMAL)
@@ -140,9 +141,10 @@ class VoiceListMainePagerFollowedFragment : BaseViewBindingFragment<GalvavikPage
         super.onPause()
         // Sends the card-show events the adapter has collected, then clears them so the same batch
         // is not reported on the next pause.
-        if (!(adapter?.getParamsCache().isNullOrEmpty())) {
-            adapter?.getParamsCache()?.forEach {
-                val item = it.value as HashMap<*, *>
+        if (!(adapter?.getCachedParams().isNullOrEmpty())) {
+            adapter?.getCachedParams()?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                val item = it.value as HashMap<String, String>
 
                 AppEventReporter.reportChatroomCardShow(item)
             }

@@ -1,5 +1,6 @@
 package com.galvavik.android.room.ui.fragment
 
+import callback.ResultCallback2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -53,7 +54,7 @@ class VoiceListMainePagerJoinedFragment : BaseViewBindingFragment<GalvavikPagerL
         // Unlike the followed page, enterRoom is called here even when room_id is null.
         adapter?.setItemClickListener { view, pos, item ->
             val roomId = item.roomInfo?.identity?.room_id
-            RoomManager.enterRoom(roomId = roomId, from = activity, coverUrl = item.roomInfo?.new_cover, sourceFrom = getSource().number, callback = { success, msg ->
+            RoomManager.enterRoom(roomID = roomId, context = activity, cover = item.roomInfo?.new_cover, source = getSource().number, callback = ResultCallback2 { success, msg ->
                 if (!success) {
                     ToastUtil.showToast(msg)
                 }
@@ -74,7 +75,8 @@ class VoiceListMainePagerJoinedFragment : BaseViewBindingFragment<GalvavikPagerL
         // an empty batch.
         if (!(adapter?.getStatsCache().isNullOrEmpty())) {
             adapter?.getStatsCache()?.forEach {
-                val item = it.value as HashMap<*, *>
+                @Suppress("UNCHECKED_CAST")
+                val item = it.value as HashMap<String, String>
                 AppEventReporter.reportChatroomCardShow(item)
             }
             adapter?.clearStats()

@@ -47,11 +47,11 @@ internal class WelcomeNewbieTaskVM(savedStateHandle: SavedStateHandle) : BaseLoa
     private val tag = "WelcomeNewbieTaskVM"
 
     fun getData(barType : Int = 0) {
-        launchIOWithLoading(isShowLoading = true) {
+        launchIOWithLoading(showLoading = true) {
             // A null response returns silently, with no toast, no error event and no state change;
             // the week is always WEEK_THIS.
-            val dto = repository.awaitWelcomeNewbieTask(weekType = WeekType.WEEK_THIS.value, barType = barType) ?: return@launchIOWithLoading
-            if (dto.isSuccessWithNoData()) {
+            val dto = repository.awaitWelcomeNewbieTask(incomeType = WeekType.WEEK_THIS.value, barType = barType) ?: return@launchIOWithLoading
+            if (dto.isSuccessWithNoData) {
                 // Skips the state write once the coroutine has been cancelled.
                 if (isActive) {
                     // Locks the ViewModel so concurrent getData calls cannot interleave the

@@ -73,7 +73,7 @@ class PayTaskRecordDialog : BaseBottomDialogFragment() {
               setLoading(false)
                 binding?.rvRewardList?.stopRefresh()
                 binding?.rvRewardList?.resetLoadStatus()
-                if(it.isFailure()){
+                if(it.isFailure){
                     ToastUtil.showToast(it.errorMsg)
                     return@launch
                 }
