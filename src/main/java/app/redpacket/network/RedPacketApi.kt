@@ -153,9 +153,9 @@ object RedPacketApi {
         }
 
         /**
-         * The DTO is passed on unchanged, and its data type is nullable even here.
+         * The DTO is passed on unchanged; the caller reads its data as nullable.
          */
-        override fun handleData(data: ResponseDTO<RedPacketModel?>) {
+        override fun handleData(data: ResponseDTO<RedPacketModel>) {
             callback.onResponse(data)
         }
     }
@@ -169,7 +169,7 @@ object RedPacketApi {
             callback.onResponse(ResponseDTO(null, errorCode, errorMsg))
         }
 
-        override fun handleData(data: ResponseDTO<RedPacketResultModel?>) {
+        override fun handleData(data: ResponseDTO<RedPacketResultModel>) {
             callback.onResponse(data)
         }
     }
@@ -183,7 +183,7 @@ object RedPacketApi {
             callback.onResponse(ResponseDTO(null, errorCode, errorMsg))
         }
 
-        override fun handleData(data: ResponseDTO<RedPacketRewordModel?>) {
+        override fun handleData(data: ResponseDTO<RedPacketRewordModel>) {
             callback.onResponse(data)
         }
     }
@@ -191,16 +191,16 @@ object RedPacketApi {
     /**
      * Callback for click report
      */
-    private class RedPacketClickCallback(private val callback: ResponseCallback<Boolean?>) : JsonApiCallback<Boolean?>() {
+    private class RedPacketClickCallback(private val callback: ResponseCallback<Boolean?>) : JsonApiCallback<Boolean>() {
 
         override fun onApiError(errorCode: Int, errorMsg: String?) {
             callback.onResponse(ResponseDTO(null, errorCode, errorMsg))
         }
 
         /**
-         * The success type is Boolean?, so a completed report can still deliver null.
+         * The caller reads the success data as Boolean?, so it still checks for null.
          */
-        override fun handleData(data: ResponseDTO<Boolean?>) {
+        override fun handleData(data: ResponseDTO<Boolean>) {
             callback.onResponse(data)
         }
     }
@@ -208,7 +208,7 @@ object RedPacketApi {
     /**
      * Callback for send red packet
      */
-    private class RedPacketSendCallback(private val callback: ResponseCallback<Boolean?>) : JsonApiCallback<Boolean?>() {
+    private class RedPacketSendCallback(private val callback: ResponseCallback<Boolean?>) : JsonApiCallback<Boolean>() {
 
         /**
          * The error path matches the other callbacks: null data plus the error code and message.
@@ -217,7 +217,7 @@ object RedPacketApi {
             callback.onResponse(ResponseDTO(null, errorCode, errorMsg))
         }
 
-        override fun handleData(data: ResponseDTO<Boolean?>) {
+        override fun handleData(data: ResponseDTO<Boolean>) {
             callback.onResponse(data)
         }
     }

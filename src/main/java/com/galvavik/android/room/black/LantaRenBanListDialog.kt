@@ -77,7 +77,7 @@ class LantaRenBanListDialog : BaseActivity() {
         })
         // While the keyboard is up, a tap outside the content only hides the keyboard. A later tap
         // closes the screen.
-        binding?.rootView?.setOnClickFunction(listener = {
+        binding?.rootView?.setOnClickFunction(action = {
             if (keyboardVisible) {
                 KeyboardUtils2.hideKeyboard(this, binding?.etSearch)
                 return@setOnClickFunction
@@ -94,7 +94,7 @@ class LantaRenBanListDialog : BaseActivity() {
                 val name = binding?.etSearch?.text?.toString()
                 if (name != null) {
                     binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.LOADING)
-                    viewModel.searchRoomBan(type, identity, name)
+                    viewModel.searchRoomBlack(type, identity, name)
                 }
             }
             // Returning false leaves the editor's default action handling in place.
@@ -119,7 +119,7 @@ class LantaRenBanListDialog : BaseActivity() {
                 // An empty page keeps the rows already shown and leaves nextIndex as it was. The
                 // empty view appears only when the adapter holds no rows at all.
                 if (state.data == null || state.data.black_users == null || state.data.black_users.isEmpty()) {
-                    if (adapter?.data.isNullOrEmpty()) {
+                    if (adapter?.dataList.isNullOrEmpty()) {
                         binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
                     }
                     return@FlowCollector
@@ -139,7 +139,7 @@ class LantaRenBanListDialog : BaseActivity() {
                     ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.searchUserNotFound))
                 } else {
                     // A found user is added after the current rows rather than replacing them.
-                    adapter?.addData(arrayListOf(state.data.target_user))
+                    adapter?.addData(arrayListOf(state.data.target_user), true)
                 }
             })
         }
@@ -148,15 +148,15 @@ class LantaRenBanListDialog : BaseActivity() {
                 setLoading(false)
                 if (state.data != null) {
                     // The total is fetched again so the title count follows the removal.
-                    viewModel.fetchRoomBlackTotal(identity)
+                    viewModel.getRoomBlackTotal(identity)
                     var index = 0
                     // Finds the row whose user uid equals the uid returned for the removal.
-                    adapter?.data?.forEachIndexed { i, item ->
+                    adapter?.dataList?.forEachIndexed { i, item ->
                         if (item.user?.uid == state.data) {
                             index = i
                         }
                     }
-                    adapter?.data?.removeAt(index)
+                    adapter?.dataList?.removeAt(index)
                     adapter?.notifyDataSetChanged()
                     ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.removeSuccess))
                 }
@@ -210,7 +210,7 @@ class LantaRenBanListDialog : BaseActivity() {
 
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     setLoading(true)
-                    viewModel.removeRoomBan(type, identity, uid)
+                    viewModel.removeRoomBanList(type, identity, uid)
                     dialog.dismissDialog()
                 }
             })
@@ -245,7 +245,7 @@ class LantaRenBanListDialog : BaseActivity() {
         // every other value selects the kick ones.
         type = intent.extras?.getInt("type") ?: 1
         binding?.swipeRefreshLayout?.requestRefresh()
-        viewModel.fetchRoomBlackTotal(identity)
+        viewModel.getRoomBlackTotal(identity)
         // The adapter is created here, before initListener starts the collectors that write into
         // it.
         initViews()

@@ -40,7 +40,7 @@ import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import app.settings.DeviceMkv
 import app.ui.KeyboardUtils2
 import app.upload.dir.AliOssUploadApi
-import app.upload.dir.UploadDir
+import app.upload.dir.PartyCoverDir
 import app.lantaren.list.LantaRenBackgroundAdapter
 
 class CreateLantaRenActivity :
@@ -132,7 +132,7 @@ class CreateLantaRenActivity :
             backgrounds.get(free_index).setSelected(true)
             selectedBackground = backgrounds.get(free_index)
         }
-        backgroundAdapter?.setItems(backgrounds)
+        backgroundAdapter?.setDataList(backgrounds)
         KeyboardUtils2.hideKeyboard(this, binding.etRoomName)
         updateBackground(selectedBackground?.fid)
         updateCreateButtonState()
@@ -162,7 +162,7 @@ class CreateLantaRenActivity :
         AppEventReporter.reportChatroomCreateClick(source)
         requestRoomSetting()
         backgroundAdapter = LantaRenBackgroundAdapter(
-            this, emptyList()
+            this, mutableListOf()
         )
         binding.rvRoomBackground.setAdapter(backgroundAdapter)
         binding.etRoomName.addTextChangedListener(object : TextWatcher {
@@ -210,20 +210,17 @@ class CreateLantaRenActivity :
         binding.ivIconCreateLantaRen.setOnClickFunction {
             KeyboardUtils2.hideKeyboard(this@CreateLantaRenActivity, binding.etRoomName)
             val imageSelectDialog: ImageSelectDialog = ImageSelectDialog()
-            imageSelectDialog.setOptions(
+            imageSelectDialog.configure(
                 "",
                 ImageFilterSourceType.ALBUM_LIVE_COVER.getCode(),
-                maxCount = 1,
-                enableCrop = false,
-                showCamera = false,
-                showGif = false
+                maxCount = 1
             )
             imageSelectDialog.show(supportFragmentManager, "")
         }
     }
 
     private fun createRoomWithId(roomId: Long) {
-        RoomManager.createRoom(
+        RoomManager.createAndEnterRoom(
             roomId,
             binding.etRoomName.getText().toString(),
             selectedTag,
@@ -233,7 +230,7 @@ class CreateLantaRenActivity :
         ) { b, t ->
             if (!b) {
                 ToastUtil.showToast(t)
-                return@createRoom
+                return@createAndEnterRoom
             }
             // After a successful create, listeners are notified through RoomCreatedEvent and the
             // screen closes.
@@ -249,10 +246,10 @@ class CreateLantaRenActivity :
      */
     private fun requestRoomSetting() {
         setLoading(true)
-        LantaRenApi.roomSettingsCall { fetchRoomDto ->
+        LantaRenApi.getRoomSettings { fetchRoomDto ->
             lifecycleScope.launch {
                 setLoading(false)
-                if (fetchRoomDto.isFailure()) {
+                if (fetchRoomDto.isFailure) {
                     ToastUtil.showToast(fetchRoomDto.errorMsg)
                     return@launch
                 }
@@ -300,7 +297,7 @@ class CreateLantaRenActivity :
     private fun uploadLantaRenCover(path: String) {
         setLoading(true)
         AliOssUploadApi.uploadFile(
-            UploadDir.PartyCoverDir,
+            PartyCoverDir,
             path
         ) { b: Boolean, t: String? ->
             lifecycleScope.launch {
@@ -310,7 +307,7 @@ class CreateLantaRenActivity :
                 DialogCloseEvent().post()
             }
             if (b) {
-                lifecycleScope.launch(Dispatchers.c()) {
+                lifecycleScope.launch(Dispatchers.Main) {
                     AppLog.e("uploadProfileBackground", "b2 = " + b + " , t2 = " + t)
                     // On success t carries the uploaded file id, which is sent as the cover in
                     // createRoomWithId; the flag set below keeps later tag clicks from replacing

@@ -35,12 +35,12 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import kotlinx.coroutines.launch
-import action.ClickDispatcher
-import action.ItemClickDefaults
+import click.ClickDispatcher
+import click.ItemClickDefaults
 import click.ViewActionListener
 import room.model.PartyJoinSwitchHolder
 import room.model.RoomMemberOnlyHolder
-import roomevent.SeatModeHolder
+import evvinor.RefreshSeatModeEvent
 import unnamed.PartyRoom.PTJoinRoomSwitch
 
 class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingLantaRenBinding>(), ViewActionListener {
@@ -65,7 +65,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         source = intent.getIntExtra("source", -1)
         AppEventReporter.reportChatroomSettingPageShow(source, roomVoiceContext?.getRoomNotice(),roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid)
         renderSettings()
-        roomVoiceContext?.removeHandler(settingListener as LantaRenAdapter?)
+        roomVoiceContext?.removeHandler(settingListener)
     }
 
     /** 渲染设置项信息 */
@@ -77,7 +77,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         viewBinding.settingItemRoomName.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomType.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_type)
-        viewBinding.settingItemRoomType.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.partyTag?.name
+        viewBinding.settingItemRoomType.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.partyTag?.tagName
         viewBinding.settingItemRoomType.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomAnnouncement.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_announcement)
@@ -180,10 +180,10 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
 
             ResourceIds.setting_item_room_cover -> {
                 val dialog = ImageSelectDialog()
-                dialog.setup(
+                dialog.configure(
                     "",
                     ImageFilterSourceType.ALBUM_LIVE_COVER.code,
-                    null,
+                    ArrayList(),
                     1,
                     false,
                     false,
@@ -228,10 +228,10 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
             // Ban and kick-out open the same dialog with the same identity. The last argument
             // chooses the list: 2 here and 1 for kick-out.
             ResourceIds.setting_item_room_ban -> {
-                LantaRenBanListDialog.launch(this,LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid.toString()),2)
+                LantaRenBanListDialog.launch(this,LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid ?: 0L),2)
             }
             ResourceIds.setting_item_room_kick_out -> {
-                LantaRenBanListDialog.launch(this, LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),  roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid.toString()),1)
+                LantaRenBanListDialog.launch(this, LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),  roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid ?: 0L),1)
             }
         }
     }
@@ -275,7 +275,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
     }
 
     override fun onDestroy() {
-        roomVoiceContext?.addHandler(settingListener as LantaRenAdapter?)
+        roomVoiceContext?.addHandler(settingListener)
         super.onDestroy()
     }
 
@@ -284,14 +284,14 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      * re-registers the click listeners each time it runs.
      */
     private val settingListener: LantaRenAdapter = object : LantaRenAdapter() {
-        override fun onRoomSettingChanged() {
-            super.onRoomSettingChanged()
+        override fun onRefresh() {
+            super.onRefresh()
             renderSettings()
         }
     }
 
     @org.greenrobot.eventbus.Subscribe
-    fun refreshSeatModeType(e: SeatModeHolder?) {
+    fun refreshSeatModeType(e: RefreshSeatModeEvent?) {
 
     }
 

@@ -88,7 +88,7 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
     }
 
 
-    override fun initView(
+    override fun onViewBindingCreated(
         viewBinding: FragmentMainLantaRenBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater
@@ -117,13 +117,13 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         }
         viewBinding.flHot.setOnClickFunction {
             selectHot()
-            viewBinding.idViewPager.setCurrentPage(0)
+            viewBinding.idViewPager.currentItem = 0
             currentTab = 0
         }
 
         viewBinding.flFollow.setOnClickFunction {
             selectFollow()
-            viewBinding.idViewPager.setCurrentPage(1)
+            viewBinding.idViewPager.currentItem = 1
         }
 
         viewBinding.idViewPager.setOnPageChangeListener(object :ViewPager.OnPageChangeListener{
@@ -223,7 +223,7 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         super.onResume()
         // The follow list is refreshed on resume only when the follow page is showing and the red
         // indicator is visible.
-        if (binding?.idViewPager?.getCurrentPage() == 1) {
+        if (binding?.idViewPager?.currentItem == 1) {
             if (binding?.idRed?.visibility == View.VISIBLE) {
                 followFragment?.requestData()
             }
@@ -236,10 +236,10 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         if (!TextUtils.isEmpty(tab)) {
             if (tab == LantaRenTab.RECOMMEND_PAGE.tab) {
                 selectHot()
-                binding?.idViewPager?.setCurrentPage(0)
+                binding?.idViewPager?.currentItem = 0
             } else if (tab == LantaRenTab.FOLLOW_PAGE.tab) {
                 selectFollow()
-                binding?.idViewPager?.setCurrentPage(1)
+                binding?.idViewPager?.currentItem = 1
             }
         }
 
@@ -357,9 +357,9 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
         fm: WeakReference<FragmentManager>,
         data: ArrayList<Fragment>
     ) :
-        BaseFragmentPagerAdapter(fm.get(), data), LibxTabLayout.TabAdapter {
+        BaseFragmentPagerAdapter(fm.get()!!, data), LibxTabLayout.TabAdapter {
 
-        override fun getTabId2(position: Int): Int {
+        override fun getTabId(position: Int): Int {
             return 0
         }
 

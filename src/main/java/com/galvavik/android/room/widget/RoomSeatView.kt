@@ -136,7 +136,7 @@ class RoomSeatView(
     }
     
     fun showBigEmotion(emotion : LantaRenSeatBigEmotionModel){
-        binding.emotionView.showEmotion(emotion)
+        binding.emotionView.playEmotion(emotion)
          }
     fun setSpeaking(open:Boolean){
         //避免重复操作，影响UI
@@ -280,10 +280,10 @@ class RoomSeatView(
     }
     
     fun dismissScorePopup() {
-        // hide() is wrapped so that failures while closing never propagate; the reference is
+        // dismissWithAnimation() is wrapped so that failures while closing never propagate; the reference is
         // cleared on success.
         runCatching {
-            popup?.hide()
+            popup?.dismissWithAnimation()
             popup = null
         }
     }
@@ -301,7 +301,7 @@ class RoomSeatView(
         binding.tvName.text = (position + 1).toString()
         binding.tvName.clearGradient()
         binding.tvName.setTextColor(ResourceUtils.getColor(StringIds.seatNameDefault))
-        binding.emotionView.clear()
+        binding.emotionView.stopAnimation()
 
         binding. ivStatus.setOnClickFunction {
             showSeatOptions()
@@ -486,7 +486,7 @@ class RoomSeatView(
     }
 
     fun clearEmotion() {
-        binding.emotionView.clear()
+        binding.emotionView.stopAnimation()
     }
 
     private fun showSeatOptions() {
@@ -501,7 +501,7 @@ class RoomSeatView(
 
             PermissionService.requestFromActivity(mContext as BaseLantaRenActivity, PermissionService.getAudioPhoneStatePermissions(), PermissionCallback { isGrantedSuccess ->
                 if (isGrantedSuccess) {
-                    lantaRenContext.callUpSeat(position)
+                    lantaRenContext.upSeat(position)
                     DialogCloseEvent().post()
                 }else{
                     ToastUtil.showToastRes(ResourceIds3.micPermissionDenied)
@@ -523,7 +523,7 @@ class RoomSeatView(
                     // straight away, whatever the result.
                     PermissionService.requestFromActivity(mContext as BaseLantaRenActivity, PermissionService.getAudioPhoneStatePermissions(), PermissionCallback { isGrantedSuccess ->
                         if (isGrantedSuccess) {
-                            lantaRenContext.callUpSeat(position)
+                            lantaRenContext.upSeat(position)
                             d.dismissDialog()
                         }else{
                             ToastUtil.showToastRes(ResourceIds3.micPermissionDenied)
@@ -562,7 +562,7 @@ class RoomSeatView(
      * ignored, and a null action does nothing.
      */
     class PermissionCallback(private val action: ValueCallback2<Boolean>?) : PermissionService.PermissionCallback() {
-        override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: MutableList<String>, deniedList: MutableList<String>) {
+        override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
             action?.call(isGrantedSuccess)
         }
     }

@@ -221,7 +221,7 @@ class RoomLevelCenterFragment(
         // Shows the model already held by the voice room context right away. The fetch and the
         // flow then replace it.
         levelModel = lantaRenContext?.getRoomLevelCenter()
-        binding()?.openRoomLevelBtn?.text = ResourceUtils.formatString(R.string.room_level_open_cost, GalvavikBizMkv.partyLevelOpenCost)
+        binding()?.openRoomLevelBtn?.text = ResourceUtils.formatString(R.string.room_level_open_cost, GalvavikBizMkv.getPartyLevelOpenCost())
         updateLevelInfo()
         updateOwnerInfo()
         updateContributionCards()
@@ -389,7 +389,7 @@ class RoomLevelCenterFragment(
         binding()?.userCard?.headIconView?.loadAvatar(ownerInfo?.user?.avatar)
         binding()?.userCard?.hostNameView?.text = ownerInfo?.user?.name
         binding()?.userCard?.hostNameView?.setVipNameStyle(ownerInfo?.user?.uid,ownerInfo?.vip, StringIds.hostNameText)
-        binding()?.userCard?.genderView?.bind(ownerInfo?.user?.gender?:0,ownerInfo?.user?.age?:1)
+        binding()?.userCard?.genderView?.bind(ownerInfo?.user?.gender?:0,ownerInfo?.user?.getAge()?:1)
         // The gender view is bound but always hidden.
         binding()?.userCard?.genderView?.visibility = View.GONE
 

@@ -10,7 +10,11 @@ import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.ErrorCodeChecker
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
@@ -34,6 +38,18 @@ class RoomLevelCenterDialogViewModel : EventBusViewModel() {
 
     private val openState: MutableSharedFlow<Boolean> = MutableSharedFlow()
     val openStateFlow: SharedFlow<Boolean> = openState
+
+    /** Every level model, fresh or cached, as the level center page shows it. */
+    val roomLevelCenterFlow: Flow<RoomLevelCenterModel> = merge(freshRoomLevel, cachedRoomLevel)
+
+    /** The room level was opened. */
+    val openRoomLevelFlow: Flow<Boolean> = openState.filter { it }
+
+    /** Opening was refused for want of balance. */
+    val insufficientBalanceFlow: Flow<Boolean> = openState.filter { !it }
+
+    /** The owner's uid of each freshly fetched level, reported as the level page's click. */
+    val levelClickEventFlow: Flow<String> = freshRoomLevel.map { it.ownerInfo?.user?.uid.toString() }
 
     /**
      * 请求房间等级信息
@@ -85,7 +101,7 @@ class RoomLevelCenterDialogViewModel : EventBusViewModel() {
                 openState.emit(false)
             } else if (ErrorCodeChecker.isUpgradeRequired(dto.errorCode)) {
                 // A context that is not a BaseActivity is passed as null.
-                ErrorCodeChecker.showUpgradeDialog(context as? BaseActivity, GalvavikBizMkv.partyLevelOpenCost, 1069)
+                ErrorCodeChecker.showUpgradeDialog(context as? BaseActivity, GalvavikBizMkv.getPartyLevelOpenCost(), 1069)
             } else {
                 ToastUtil.showToast(dto.errorMsg)
             }

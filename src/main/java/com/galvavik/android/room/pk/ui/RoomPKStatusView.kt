@@ -96,7 +96,7 @@ class RoomPKStatusView @JvmOverloads constructor(
             }
         }
 
-        override fun onAdminChanged(admin: Boolean, uid: Long, seatIndex: Int) {
+        override fun onAdminChange(admin: Boolean, uid: Long, seatIndex: Int) {
             // Only the current user's admin change matters while the PK is being prepared
             if (roomContext?.pkStatus == PTSeatPKStatus.SEAT_PK_STATUS_INIT && GalvavikConfigSp.uid == uid) {
                 if (admin) {
@@ -113,7 +113,7 @@ class RoomPKStatusView @JvmOverloads constructor(
             }
         }
 
-        override fun onPkCountdown(time: Int) {
+        override fun onCountdown(time: Int) {
             updateTime(time)
         }
 
@@ -214,11 +214,11 @@ class RoomPKStatusView @JvmOverloads constructor(
             setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             setCancelBgSrc(AppResourceIds.cancelButtonBg)
             setListener(object : AppConfirmDialog.AppConfirmDialogListener {
-                override fun onCancel(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 
-                override fun onConfirm(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                     runnable.run()
                 }
@@ -598,8 +598,8 @@ class RoomPKStatusView @JvmOverloads constructor(
 
         // Scores and seats come from the room's current config when it holds team PK info.
         // Otherwise they keep the values set by resetSeats.
-        val seatInfo = ctx.roomConfig
-        seatInfo?.pkInfo?.teamPkInfo?.let {
+        val seatInfo = ctx.getRoomConfig()
+        seatInfo?.getPkInfo()?.getTeamPkInfo()?.let {
             updateScores(it.redSenderScore, it.blueSenderScore)
             updateSeats(it)
         }

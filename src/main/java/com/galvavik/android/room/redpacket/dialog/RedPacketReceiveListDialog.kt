@@ -87,7 +87,7 @@ class RedPacketReceiveListDialog(
         if (init) {
             nextId = 0
         }
-        RedPacketApi.instance.fetchRewardList(roomID, bonusID, nextId) { resp ->
+        RedPacketApi.fetchRewardList(roomID, bonusID, nextId) { resp ->
             // Results are applied on the dialog's lifecycle scope
             lifecycleScope.launch {
                 // Stopped on both success and failure, so the spinner never stays up after a
@@ -139,7 +139,7 @@ class RedPacketReceiveListDialog(
                     itemVBinding.run {
                         tvName.text = userInfo.name
                         val age = GalvavikConfigSp.instance.calculateAgeFromBirthday(userInfo.birthday)
-                        idItemGender.setGenderAge(userInfo.gender, age)
+                        idItemGender.bind(userInfo.gender, age)
                         PictureLoader.loadPicture(userInfo.avatar,idItemAvatarIv)
                         if (RelationChecker.instance.isVerifiedUser(userInfo.uid)) {
                             ivV.setVisibility(View.VISIBLE)

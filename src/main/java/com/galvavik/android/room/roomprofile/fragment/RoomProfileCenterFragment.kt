@@ -90,8 +90,8 @@ class RoomProfileCenterFragment(private val source: Int = 0,
      * lifecycleScope so it runs on the main dispatcher and stops once the fragment is destroyed.
      */
     private val observer = object : LantaRenAdapter() {
-        override fun onFollowStateChanged(follow: Boolean) {
-            super.onFollowStateChanged(follow)
+        override fun onFollowChanged(follow: Boolean) {
+            super.onFollowChanged(follow)
             lifecycleScope.launch {
                 updateButtons()
             }
@@ -106,7 +106,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         applyRoomLevelColor(roomLevelCenterModel.partyLevel?.roomCurLevel ?: -1)
         ImageHelper.loadResImage(getViewBinding()?.roomLevelIcon,
             LevelResources.getLevelBackgroundRes(roomLevelCenterModel.partyLevel?.roomCurLevel ?: -1))
-        val value = roomLevelCenterModel.partyLevel?.roomProfileCurrentProgressValue
+        val value = roomLevelCenterModel.partyLevel?.progressValue
         // A progress value of "0", null or "" shows the empty-progress string instead of a number.
         getViewBinding()?.roomExplanationValue?.text = if (value == "0" || TextUtils.isEmpty(value)) ResourceUtils.resourceString(
             ResourceIds3.levelProgressEmpty) else value
@@ -134,7 +134,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         }
         getViewBinding()?.memberRecyclerView?.adapter = adapter
         // A null member list leaves the current items in place rather than clearing them.
-        roomProfileModel.memberList?.let { adapter?.setItems(it) }
+        roomProfileModel.memberList?.let { adapter?.setDataList(it) }
         getViewBinding()?.memberTitle?.text =
             ResourceUtils.resourceString(ResourceIds3.members) + " " + roomProfileModel.roomMemberCount
         getViewBinding()?.fansTitle?.text = ResourceUtils.resourceFormat(ResourceIds3.fansCount, roomProfileModel.memberCount)
@@ -299,8 +299,8 @@ class RoomProfileCenterFragment(private val source: Int = 0,
 
     private fun confirmExitRoom() {
         showConfirmDialog(ResourceUtils.resourceString(
-            if (lantaRenContext?.isRoomManager() == true) ResourceIds3.unfollowManagerConfirm else ResourceIds3.unfollowConfirm)) {
-            lantaRenContext?.exitRoom(1084) {
+            if (lantaRenContext?.isRoomAdmin() == true) ResourceIds3.unfollowManagerConfirm else ResourceIds3.unfollowConfirm)) {
+            lantaRenContext?.openCoinPot(1084) {
                 updateButtons()
             }
         }
@@ -329,20 +329,20 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         } else {
             getViewBinding()?.announcementContentView?.gravity = Gravity.LEFT
         }
-        if (lantaRenContext?.getRoomRoleInfo()?.getAnnouncement()
+        if (lantaRenContext?.getRoomRoleInfo()?.getBillboard()
                 .isNullOrEmpty()
         ) {
             getViewBinding()?.announcementContentView?.text = ResourceUtils.resourceString(ResourceIds3.announcementEmpty)
         } else {
-            val text = lantaRenContext?.getRoomRoleInfo()?.getAnnouncement()
+            val text = lantaRenContext?.getRoomRoleInfo()?.getBillboard()
             getViewBinding()?.announcementContentView?.text = text
         }
         // Only the owner or a manager can tap the announcement to edit it.
-        getViewBinding()?.announcementContentView?.setEnabled(lantaRenContext?.isRoomOwner() == true || lantaRenContext?.isRoomManager() == true)
+        getViewBinding()?.announcementContentView?.setEnabled(lantaRenContext?.isRoomOwner() == true || lantaRenContext?.isRoomAdmin() == true)
     }
 
     private fun updateSettingVisibility() {
-        if (lantaRenContext?.isRoomOwner() == true || lantaRenContext?.isRoomManager() == true) {
+        if (lantaRenContext?.isRoomOwner() == true || lantaRenContext?.isRoomAdmin() == true) {
             getViewBinding()?.settingParentView?.visibility = View.VISIBLE
         } else {
             getViewBinding()?.settingParentView?.visibility = View.GONE
@@ -381,7 +381,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
                     ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.joinSuccess))
                     ActivityUtils.startActivity(activity, LantaRenMemberTaskDialog::class.java)
                     // Join state 1 counts as success. Any other value shows the failure toast.
-                    RoomMemberJoinSuccessDialog.showDialog(activity)
+                    RoomMemberJoinSuccessDialog.start(activity)
                 } else {
                     ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.joinFailed))
                 }

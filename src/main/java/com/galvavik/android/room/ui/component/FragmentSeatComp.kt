@@ -4,7 +4,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import bigemotion.BigEmotionManager
+import bigemoji.BigEmotionManager
 import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import com.base.sys.utils.DisplayUtils
 import com.galvavik.android.databinding.GalvavikFragmentRoomCompSeatBinding
@@ -121,7 +121,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
         super.onDestroyView()
 
         getLantaRenContext()?.removeHandler(seatListener)
-        BigEmotionManager.release()
+        BigEmotionManager.clear()
         clearSeatContainers()
     }
 
@@ -173,7 +173,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
             if (pair != null) {
                 // The callback reports a Triple of seat index, emotion model and a show flag. A
                 // false flag clears the seat's emotion instead of showing one.
-                BigEmotionManager.showEmotion(
+                BigEmotionManager.play(
                     seatPosition, pair, object : BigEmotionListener {
                         override fun onBigEmotion(
                             data: Triple<Int, LantaRenSeatBigEmotionModel, Boolean>,
@@ -193,7 +193,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
 
         override fun onAdminChange(admin: Boolean, uid: Long, seatIndex: Int) {
             if (isSeatInRange(seatIndex)) {
-                seatViews[seatIndex]?.updateHostIcon(admin)
+                seatViews[seatIndex]?.updateAdminIcon(admin)
             }
         }
 
@@ -513,7 +513,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
 
         getViewBinding()?.run {
             // Only left and right padding are set; top and bottom are reset to zero.
-            seatParent.setPadding(seatPadding, 0, seatPadding, 0)
+            root.setPadding(seatPadding, 0, seatPadding, 0)
         }
     }
 

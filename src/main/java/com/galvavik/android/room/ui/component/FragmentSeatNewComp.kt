@@ -26,7 +26,7 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
     private var seatAdapter: SeatAdapter? = null
 
     private val seatListener: LantaRenHandler = object : LantaRenAdapter() {
-        override fun onSeatInfoChanged(seatInfo: RoomSeatResponse) {
+        override fun onSeatInfo(seatInfo: RoomSeatResponse) {
             AppLog.infoWithTag(logTag2, "onRefreshSeat")
             // Rebuild only when the count changes, because configureSeatLayout makes a new adapter
             // with an empty list. applySeatInfo runs afterwards so the seats reach whichever
@@ -38,30 +38,30 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
             applySeatInfo(seatInfo)
         }
 
-        override fun onSeatHighlight(position: Int) {
+        override fun onSeatLongClicked(position: Int) {
             viewBinding?.rvSeats?.getChildAt(seatAdapter?.adjustSeatIndex(position) ?: 0)?.let {
                 (viewBinding?.rvSeats?.getChildViewHolder(it) as? SeatViewHolder)?.setSpeaking(true)
             }
         }
 
-        override fun onSeatUnhighlight(position: Int) {
+        override fun onSeatClicked(position: Int) {
             viewBinding?.rvSeats?.getChildAt(seatAdapter?.adjustSeatIndex(position) ?: 0)?.let {
                 (viewBinding?.rvSeats?.getChildViewHolder(it) as? SeatViewHolder)?.setSpeaking(false)
             }
         }
 
-        override fun onSeatAdminChanged(admin: Boolean, uid: Long, position: Int) {
+        override fun onAdminChange(admin: Boolean, uid: Long, position: Int) {
             viewBinding?.rvSeats?.getChildAt(seatAdapter?.adjustSeatIndex(position) ?: 0)?.let {
                 (viewBinding?.rvSeats?.getChildViewHolder(it) as? SeatViewHolder)?.setAdminIcon(admin)
             }
         }
 
-        override fun onEmotionReceived(ptNtyEmotion: PTNtyEmotion) {
+        override fun onEmotionSelected(ptNtyEmotion: PTNtyEmotion) {
             // Nothing plays when the uid has no seat or the emotion is null.
             lantaRenContext?.getSeatPosition(ptNtyEmotion.uid)?.let { seat ->
                 ptNtyEmotion.emotion?.let { emotion ->
                     BigEmotionManager.play(seat, emotion,object : BigEmotionListener {
-                         override fun onBigEmotion(date: Triple<Int, LantaRenSeatBigEmotionModel?, Boolean>) {
+                         override fun onBigEmotion(date: Triple<Int, LantaRenSeatBigEmotionModel, Boolean>) {
                             showBigEmotion(date)
                         }
                     })
@@ -78,9 +78,8 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
     }
 
     private fun buildSeatList(seatInfo: RoomSeatResponse?): ArrayList<RoomSeatInfo?>? {
-        // seats is read from seatInfo before the inserts below, which go through
-        // seatInfo.seatsList.
-        val seats = seatInfo?.getSeatsList()
+        // A copy of seatInfo's seats, so the gaps below are not written into the room's list.
+        val seats = seatInfo?.getSeatsList()?.let { ArrayList<RoomSeatInfo?>(it) }
         // These layouts leave the grid cells at positions 0 and 3 empty
         if (seatModelType == RoomSeatModelType.SIX.code ||
             seatModelType == RoomSeatModelType.TEN.code ||
@@ -88,8 +87,8 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
             seatModelType == RoomSeatModelType.SEVENTEEN.code) {
             // Insert at 0 before 3 so the second gap counts the first one. Six seats [a,b,c,d,e,f]
             // become [null,a,b,null,c,d,e,f], eight cells in two rows of four.
-            seatInfo?.getSeatsList()?.add(0, null)
-            seatInfo?.getSeatsList()?.add(3, null)
+            seats?.add(0, null)
+            seats?.add(3, null)
         }
         return seats
     }
@@ -158,7 +157,7 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
         val layoutManager = GridLayoutManager(activity, spanCount)
         viewBinding?.rvSeats?.layoutManager = layoutManager
         viewBinding?.rvSeats?.itemAnimator = null
-        seatAdapter = SeatAdapter(lantaRenContext, seatModelType, seatSize, margin)
+        seatAdapter = lantaRenContext?.let { SeatAdapter(it, seatModelType, seatSize, margin) }
         viewBinding?.rvSeats?.adapter = seatAdapter
         seatAdapter?.submitList(emptyList())
 

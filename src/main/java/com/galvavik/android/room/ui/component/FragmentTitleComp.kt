@@ -170,12 +170,12 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
 
         AppLog.infoWithTag(
             "refreshTopJoinButton",
-            "followed = " + followed + " , joined = " + joined + " , applying = " + applying + " , level = " + lantaRenApi?.myMicIndex
+            "followed = " + followed + " , joined = " + joined + " , applying = " + applying + " , level = " + lantaRenApi?.getRoomLevel()
         )
         if (joined) {
             getViewBinding()?.ivFollow?.visibility = View.VISIBLE
             getViewBinding()?.ivFollow?.setBackgroundResource(AppResourceIds.joinedLevelBackground)
-            getViewBinding()?.ivFollow?.text = lantaRenApi?.myMicIndex.toString()
+            getViewBinding()?.ivFollow?.text = lantaRenApi?.getRoomLevel().toString()
         } else if (applying) {
             getViewBinding()?.ivFollow?.visibility = View.VISIBLE
             getViewBinding()?.ivFollow?.setBackgroundResource(AppResourceIds.followedBackground)
@@ -218,7 +218,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         // A null onlineCount counts as 0, so the join dialog needs at least one online member.
         if (lantaRenApi != null && lantaRenApi!!.getRoomStatus() == 0 && (lantaRenApi?.getOnlineCount() ?: 0) > 0) {
             LantaRenJoinPrivilegesDialog(lantaRenApi) {
-                lantaRenApi?.requestJoin(1017) { status -> refreshRoomSeat(status) }
+                lantaRenApi?.openShop(1017) { status -> refreshRoomSeat(status) }
             }.show(childFragmentManager, fragmentTag)
             return
         }
@@ -234,7 +234,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             if (lantaRenApi != null && lantaRenApi!!.getRoomStatus() == 0) {
                 if (lantaRenApi != null && !lantaRenApi!!.isAllMicMuted() && host != null) {
                     LantaRenJoinPrivilegesDialog(lantaRenApi) {
-                        lantaRenApi?.requestJoin(1017) { status -> refreshRoomSeat(status) }
+                        lantaRenApi?.openShop(1017) { status -> refreshRoomSeat(status) }
                     }.show(childFragmentManager, fragmentTag)
                 }
             }
@@ -281,7 +281,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                 activity,
                 LantaRenMemberTaskDialog::class.java
             )
-            RoomMemberJoinSuccessDialog.showDialog(activity)
+            RoomMemberJoinSuccessDialog.start(activity)
         } else {
             ToastUtil.showToast(ResourceUtils.resourceString(ResourceIds3.joinRoomFailed))
             return
@@ -316,7 +316,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
 
         // This is a no-op unless the host activity is a BaseLantaRenActivity.
         viewBinding.ivMini.setOnClickFunction {
-            (activity as? BaseLantaRenActivity)?.minimize()
+            (activity as? BaseLantaRenActivity)?.exitRoom()
         }
 
         viewBinding.ivAnno.setOnClickFunction {
@@ -366,30 +366,30 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             put(MoreOption.MEMBER_LIST) { dialog ->
                 dialog.dismissDialog()
                 ActivityUtils.startActivityWithIntent(activity, LantaRenJoinMemberListDialog::class.java) {
-                    putExtra("roomID", lantaRenApi?.getRoomNotice())
-                    putExtra("owner_uid", lantaRenApi?.getRoomBackground())
-                    putExtra("source", 1018)
+                    it.putExtra("roomID", lantaRenApi?.getRoomNotice())
+                    it.putExtra("owner_uid", lantaRenApi?.getRoomBackground())
+                    it.putExtra("source", 1018)
                 }
             }
-            if (lantaRenApi?.roomSoundOn != true) {
+            if (lantaRenApi?.isRoomSoundOn() != true) {
                 put(MoreOption.REPORT) { dialog ->
                     dialog.dismissDialog()
                     ActivityUtils.startActivityWithIntent(activity, ReportActivity::class.java) {
                         // A null roomNotice gives 0. A non-numeric one makes toLong() throw
                         // NumberFormatException.
-                        putExtra("TAG_REPORT_ID", lantaRenApi?.getRoomNotice()?.toLong() ?: 0L)
-                        putExtra("TAG_REPORT_CONTENT", ReportContent.VOICE_ROOM)
+                        it.putExtra("TAG_REPORT_ID", lantaRenApi?.getRoomNotice()?.toLong() ?: 0L)
+                        it.putExtra("TAG_REPORT_CONTENT", ReportContent.VOICE_ROOM)
                     }
                 }
             }
             // A seated user sees EXIT before SETTING. When only roomSoundOn is true the order is
             // SETTING then EXIT. With neither, only EXIT is offered.
             if (seatAware) {
-                if (lantaRenApi?.userOnSeat == true) {
+                if (lantaRenApi?.isUserOnSeat() == true) {
                     put(MoreOption.EXIT) { dialog ->
                         dialog.dismissDialog()
                         val musicPlayer = lantaRenApi?.getMusicPlayer()
-                        val currentMusic = musicPlayer?.currentMusic
+                        val currentMusic = musicPlayer?.getCurrentMusic()
                         // The music-specific title is used only while the current track is active.
                         val titleId = if (currentMusic != null && currentMusic.isActive) {
                             ResourceIds3.exitRoomWithMusicTitle
@@ -406,7 +406,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                             .setListener(object : AppConfirmDialog.Listener {
                                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                     dialog.dismissDialog()
-                                    exitRoom()
+                                    (activity as? BaseLantaRenActivity)?.quitRoom()
                                 }
 
                                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
@@ -418,17 +418,17 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                     }
                     put(MoreOption.SETTING) { dialog ->
                         dialog.dismissDialog()
-                        ActivityUtils.startActivityWithIntent(activity, LantaRenSettingActivity::class.java) { putRoomIntentExtras(this) }
+                        ActivityUtils.startActivityWithIntent(activity, LantaRenSettingActivity::class.java) { putRoomIntentExtras(it) }
                     }
                 } else {
                     put(MoreOption.SETTING) { dialog ->
                         dialog.dismissDialog()
-                        ActivityUtils.startActivityWithIntent(activity, LantaRenSettingActivity::class.java) { putRoomIntentExtras(this) }
+                        ActivityUtils.startActivityWithIntent(activity, LantaRenSettingActivity::class.java) { putRoomIntentExtras(it) }
                     }
                     put(MoreOption.EXIT) { dialog ->
                         dialog.dismissDialog()
                         val musicPlayer = lantaRenApi?.getMusicPlayer()
-                        val currentMusic = musicPlayer?.currentMusic
+                        val currentMusic = musicPlayer?.getCurrentMusic()
                         val titleId = if (currentMusic != null && currentMusic.isActive) {
                             ResourceIds3.exitRoomWithMusicTitle
                         } else {
@@ -444,7 +444,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                             .setListener(object : AppConfirmDialog.Listener {
                                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                     dialog.dismissDialog()
-                                    exitRoom()
+                                    (activity as? BaseLantaRenActivity)?.quitRoom()
                                 }
 
                                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
@@ -459,7 +459,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                 put(MoreOption.EXIT) { dialog ->
                     dialog.dismissDialog()
                     val musicPlayer = lantaRenApi?.getMusicPlayer()
-                    val currentMusic = musicPlayer?.currentMusic
+                    val currentMusic = musicPlayer?.getCurrentMusic()
                     val titleId = if (currentMusic != null && currentMusic.isActive) {
                         ResourceIds3.exitRoomWithMusicTitle
                     } else {
@@ -475,7 +475,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                         .setListener(object : AppConfirmDialog.Listener {
                             override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                 dialog.dismissDialog()
-                                exitRoom()
+                                (activity as? BaseLantaRenActivity)?.quitRoom()
                             }
 
                             override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
@@ -488,7 +488,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             }
             // The check compares against false, so a null api leaves UNFOLLOW out. The entry also
             // needs exactly one online member.
-            if (lantaRenApi?.roomSoundOn == false && isLeaveLocked) {
+            if (lantaRenApi?.isRoomSoundOn() == false && isLeaveLocked) {
                 put(MoreOption.UNFOLLOW) { dialog ->
                     dialog.dismissDialog()
                     requestExit()

@@ -14,7 +14,7 @@ import unnamed.UserBrief
  */
 fun LantaRenUserProfileDialog.sendAtUserInput(roomMiniCard: RoomMiniCard) {
     val userBrief = UserBrief.newBuilder()
-        .setUid(uid2)
+        .setUid(uid)
         .setNickname(roomMiniCard.user_basic?.name)
         .build()
     EventBusProxy.post(
@@ -27,7 +27,7 @@ fun LantaRenUserProfileDialog.sendAtUserInput(roomMiniCard: RoomMiniCard) {
     )
     // Without a room context, the room notice is reported as an empty string.
     AppEventReporter.reportChatroomMiniCardAtClick(
-        uid2.toString(),
+        uid.toString(),
         roomContext?.getRoomNotice() ?: ""
     )
 }

@@ -216,7 +216,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
 
                 // Page 1 replaces the list and later pages append, so a refresh after paging drops
                 // the old rows.
-                if (page == 1) adapter?.setNewData(rsp.data?.list)
+                if (page == 1) adapter?.setDataList(rsp.data?.list)
                 else adapter?.addData(rsp.data?.list, true)
 
                 // The click listener is set again on every response; each one replaces the last.
@@ -255,7 +255,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
                 }
                 binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
                 // A search result replaces the whole list with that single member.
-                adapter?.setNewData(listOf(rsp.data))
+                adapter?.setDataList(listOf(rsp.data))
                 (binding?.swipeRefreshLayout?.getRefreshView() as LibxFixturesRecyclerView?)?.setAdapter(adapter)
             }
         }
@@ -324,14 +324,14 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
                 val position = adapter?.dataList?.indexOf(data) ?: -1
                 if (position != -1) adapter?.notifyItemChanged(position)
                 else adapter?.notifyDataSetChanged()
-                if (!TextUtils.isEmpty(state.rspHead.msg)) {
-                    ToastUtil.showToast(state.rspHead.msg + " - " + state.rspHead.code)
+                if (!TextUtils.isEmpty(state.rspHead.prompt)) {
+                    ToastUtil.showToast(state.rspHead.prompt + " - " + state.rspHead.code)
                 } else {
                     ToastUtil.showToastRes(StringIds.giveUpManagerSuccess)
                 }
                 dialog?.dismissDialog()
             } else {
-                ToastUtil.showToast(state.rspHead.msg + " - " + state.rspHead.code)
+                ToastUtil.showToast(state.rspHead.prompt + " - " + state.rspHead.code)
             }
             // Posted on success and failure alike.
             DialogCloseEvent().post()

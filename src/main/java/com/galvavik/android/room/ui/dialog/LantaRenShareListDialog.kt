@@ -74,8 +74,8 @@ class LantaRenShareListDialog : BaseBottomDialogFragment() {
 
     private fun onShareTargetSelected(data: ShareTargetData) {
         // 上报：分享按钮点击
-        // shareTo: data.target 为 null 时为 1，否则为 3
-        val shareTo = if (data.target == null) 1 else 3
+        // shareTo: data.family 为 null 时为 1，否则为 3
+        val shareTo = if (data.family == null) 1 else 3
         AppEventReporter.reportChatroomShareButtonClick(roomId, shareTo)
         viewModel.shareRoom(roomId, data)
     }
@@ -114,9 +114,9 @@ class LantaRenShareListDialog : BaseBottomDialogFragment() {
     override fun onContentReady() {
         super.onContentReady()
         val loadingState = viewModel.sharedLoadingState
-        val hostView = getHostView()
+        val hostView = contentView()
         if (hostView != null) {
-            val owner = getHostLifecycleOwner()
+            val owner = getLifecycleOwner()
             if (owner != null) {
                 // 视图就绪后，在 STARTED 状态下收集加载状态
                 hostView.post {

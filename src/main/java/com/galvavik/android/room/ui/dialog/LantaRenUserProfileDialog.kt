@@ -56,7 +56,7 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import com.galvavik.android.utils.UserTypeUtils
+import usertype.UserTypeChecker
 import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.dialog.OptionDialogEntity
 import com.galvavik.android.widget.dialog.OptionDialogType
@@ -78,7 +78,7 @@ import ringevent.CoupleRingEvent
 import cylatia.LantaRenApi
 
 class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
-    private var uid = 0L
+    internal var uid = 0L
     private var source: Int = 0
     internal var roomContext: LantaRenContext? = null
     private var binding: GalvavikRoomUserDialogBinding? = null
@@ -278,7 +278,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         } else {
             url.append("?source=1008")
         }
-        LinkDispatcher.openLink(binding.root.context as? FragmentActivity, url.toString())
+        LinkDispatcher.dispatch(binding.root.context as? FragmentActivity, url.toString())
     }
 
     private fun openWealthLevelCenter(binding: GalvavikRoomUserDialogBinding,it: View) {
@@ -321,7 +321,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
     }
 
     private fun mentionUser(m: RoomMiniCard) {
-        roomContext?.atUser(uid, m.user_basic?.name.orEmpty())
+        sendAtUserInput(m)
     }
 
     private fun bindMysteriousCard(binding: GalvavikRoomUserDialogBinding?, m: RoomMiniCard, delay: Long) {
@@ -363,7 +363,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
             if (TextUtils.isEmpty(userInfo.getAvatarDress().toString())) userInfo.avatar else userInfo.getAvatarDress().toString(),
             binding?.ivMysteriousAvatar
         )
-        binding?.tvNameMysterious?.setGradientColors(
+        binding?.tvNameMysterious?.setShimmerColors(
             arrayListOf(
                 ResourceUtils.resourceColor(R.color.galvavik_vip_gradient_start),
                 ResourceUtils.resourceColor(R.color.galvavik_vip_gradient_end),
@@ -374,8 +374,8 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
             binding?.tvMysteriousIntro,
             binding?.ivAvatarDressRight
         ) {
-            AppEventReporter.reportChatroomMiniCardAtClick(userInfo.uid.toString())
-            LinkDispatcher.openLink(context as? FragmentActivity, m.mysterious_man_info?.link)
+            AppEventReporter.reportChatroomMiniCardAtClick(userInfo.uid.toString(), roomContext?.getRoomNotice().orEmpty())
+            LinkDispatcher.dispatch(context as? FragmentActivity, m.mysterious_man_info?.link)
         }
         // Tapping show-up asks for confirmation before the request to leave mysterious mode is
         // sent.
@@ -445,13 +445,13 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         }
         binding.ivAvatarDress.setupSizeWithAvatar(binding.ivAvatar)
         info.getAvatarDress()?.let { PictureLoader.loadImage(it, binding.ivAvatarDress) }
-        binding.ivPayAgent.visibility = if (m.isAgent) View.VISIBLE else View.GONE
+        binding.ivPayAgent.visibility = if (m.IsAgent) View.VISIBLE else View.GONE
         updateFollowButton(binding, m.relation ?: 0)
         binding.tvName.text = info.name
         lifecycleScope.launch {
             updateNormalUserInfoDelayed(delay, binding, info, m)
         }
-        binding.genderView.setGenderAge(info.gender, info.age)
+        binding.genderView.bind(info.gender, info.getAge())
         if (!TextUtils.isEmpty(info.newbieIcon)) {
             // The newbie icon is shown only when the viewer's own gender is 2 and the card belongs
             // to someone else.
@@ -558,9 +558,9 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         }
 
         // The member level view opens the member task or join flow through onMemberLevelClick.
-        if (!m.room_member.isNullOrEmpty()) {
+        if (m.room_member != null) {
             binding.ivMemberLv.visibility = View.VISIBLE
-            binding.ivMemberLv.setMemberLevels(m.room_member)
+            binding.ivMemberLv.bindModel(m.room_member)
             binding.ivMemberLv.setOnClickFunction {
                 openMemberLevel()
             }
@@ -578,7 +578,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
             binding.labelLayout.removeAllViews()
             for (index in m.medals.indices) {
                 val glory = context?.let { UserGloryLabelView(it) }
-                glory?.setMedal(m.medals[index])
+                glory?.bind(m.medals[index])
                 glory?.let { binding.labelLayout.addView(it) }
                 glory?.setOnClickFunction { showGloryDetail(m, index) }
             }
@@ -613,11 +613,11 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                         val inflate = View.inflate(activity, R.layout.galvavik_item_gift_wall, null)
                         val ivGift = inflate.findViewById<LibxFrescoImageView>(R.id.ivGift)
                         val tvArrow = inflate.findViewById<LibxTextView>(R.id.tvMysteriousIntro)
-                        PictureLoader.loadImage(gift.img, ivGift)
+                        PictureLoader.loadImage(gift?.img, ivGift)
                         // The count goes on the side that reads last in RTL layouts: a count of 3
                         // shows as "x3" left-to-right and "3x" right-to-left.
                         tvArrow.text =
-                            if (AppCommonSp.isRtl()) "${gift.count}x" else "x${gift.count}"
+                            if (AppCommonSp.isRtl()) "${gift?.count}x" else "x${gift?.count}"
                         binding.llPrinoLia.addView(inflate)
                     }
                 } else {
@@ -697,11 +697,11 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
 
             // The right dress belongs to the partner from summary. It is also reloaded only when
             // its URL string changes.
-            if (rightAvatarDressUrl != m.summary.avatarDress.toString()) {
+            if (rightAvatarDressUrl != m.summary?.getAvatarDress().toString()) {
                 binding.ivAvatarDressRight.setupSizeWithAvatar(binding.ivRightAvatar)
-                rightAvatarDressUrl = m.summary.avatarDress.toString()
+                rightAvatarDressUrl = m.summary?.getAvatarDress().toString()
 
-                if (m.summary.avatarDress.toString().isEmpty()) {
+                if (m.summary?.getAvatarDress().toString().isEmpty()) {
                     binding.ivAvatarDressRight.visibility = View.INVISIBLE
                 } else {
                     binding.ivAvatarDressRight.visibility = View.VISIBLE
@@ -733,7 +733,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         }
         // Follow visibility set here overrides what bindContent set. It needs an allowed user type
         // and someone else's card.
-        if (UserTypeUtils.isAllowedType(info.type) && !GalvavikConfigSp.isCurrentUser(
+        if (UserTypeChecker.isFollowable(info.type) && !GalvavikConfigSp.isCurrentUser(
                 uid
             )
         ) {
@@ -790,7 +790,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
 
     private fun showGloryDetail(m: RoomMiniCard, index: Int) {
         val gloryListBottomDialog = GloryListBottomDialog(
-            m.medals[index],
+            m.medals?.get(index),
             1019
         )
         activity?.let {
@@ -951,7 +951,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
 
     private fun executeOp(bean: RoomOpBean) {
         roomContext?.opMiniCard(
-            uid, bean.op_id, fromHighValueOp = bean.from_high_value_op,
+            uid, bean.op_id, high = bean.from_high_value_op,
         )
     }
 
@@ -978,7 +978,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                     dismissDialog()
                 }
             })
-        if (!TextUtils.isEmpty(content)) dialogBuilder.setContent(content)
+        if (!TextUtils.isEmpty(content)) dialogBuilder.setContent(content.orEmpty())
         val dialog = dialogBuilder.build()
         (context as? FragmentActivity)?.let { dialog.showInActivity(it, "confirmDialog") }
     }
@@ -1094,7 +1094,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                 if (it.isSuccess) {
                     loadCardData()
                 } else {
-                    it.showApiErrorAutoToast()
+                    ToastUtil.showToast(it.errorMsg)
                 }
             }
         }

@@ -122,11 +122,11 @@ class RoomRedPackageListDialog(private val packages: List<RedPackageInfo> = empt
      */
     @Subscribe
     fun onRedPacketRainDelayEvent(redPacketRainDelayEvent: ShareDataHolder) {
-        val redPackageInfo = RedPackageInfo(redPacketRainDelayEvent.getData().getPacketId(),
-            redPacketRainDelayEvent.getData().getPacketType().toInt(),
-            redPacketRainDelayEvent.getData().getSenderUid(),
+        val redPackageInfo = RedPackageInfo(redPacketRainDelayEvent.data.bonusId,
+            redPacketRainDelayEvent.data.amount.toInt(),
+            redPacketRainDelayEvent.data.startTime.toLong(),
             0L,
-            redPacketRainDelayEvent.getData().getNick(),
+            redPacketRainDelayEvent.data.nick,
             "")
         adapter?.updateData(arrayListOf(redPackageInfo), true)
         addIndicatorDot()

@@ -55,7 +55,7 @@ class RoomSettingApplyDialog(private val lantaRenContext: LantaRenContext? = nul
 
         // The confirm button is enabled only while the tapped option differs from the room's
         // current switch.
-        binding?.tvItemEveryone?.setOnClickFunction(block = {
+        binding?.tvItemEveryone?.setOnClickFunction(action = {
             currentSelectedIndex = PTJoinRoomSwitch.PTJoinRoomSwitch_allow
             binding?.tvItemEveryone?.setBackgroundResource(AppResourceIds.bgOptionSelected)
             binding?.tvItemAdmin?.setBackgroundResource(AppResourceIds.bgOptionNormal)
@@ -65,7 +65,7 @@ class RoomSettingApplyDialog(private val lantaRenContext: LantaRenContext? = nul
 
         })
 
-        binding?.tvItemAdmin?.setOnClickFunction(block = {
+        binding?.tvItemAdmin?.setOnClickFunction(action = {
             currentSelectedIndex = PTJoinRoomSwitch.PTJoinRoomSwitch_apply
             binding?.tvItemAdmin?.setBackgroundResource(AppResourceIds.bgOptionSelected)
             binding?.tvItemEveryone?.setBackgroundResource(AppResourceIds.bgOptionNormal)
@@ -74,7 +74,7 @@ class RoomSettingApplyDialog(private val lantaRenContext: LantaRenContext? = nul
             binding?.idNextStepMsiv?.isEnabled = currentSelectedIndex != lantaRenContext?.getJoinRoomSwitch()
         })
 
-        binding?.idNextStepMsiv?.setOnClickFunction(block = {
+        binding?.idNextStepMsiv?.setOnClickFunction(action = {
             when(currentSelectedIndex){
                 // Nothing is sent when no option was tapped or the choice equals the current
                 // switch.

@@ -255,7 +255,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig =
-        BaseActivity.createSystemBarConfig(ResourceIds.topBar, SystemBarCompat.FitsMode.MARGIN)
+        BaseActivity.createBarConfig(ResourceIds.topBar, SystemBarCompat.FitsMode.MARGIN)
 
     /**
      * This one object is both the page adapter and the tab adapter, mapping a tab index to its tab
@@ -266,11 +266,11 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
         fragments: ArrayList<Fragment>,
         mTabIds: List<Int>
     ) :
-        BaseFragmentPagerAdapter(fm.get(), fragments), LibxTabLayout.TabAdapter {
+        BaseFragmentPagerAdapter(fm.get()!!, fragments), LibxTabLayout.TabAdapter {
 
         private val tabIds = mTabIds
 
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return tabIds.get(tabIndex)
         }
 

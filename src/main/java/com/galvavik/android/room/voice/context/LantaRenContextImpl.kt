@@ -105,7 +105,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
 
     override fun requestMicPermission(activity: FragmentActivity, action: ValueCallback2<Boolean>?) {
         PermissionService.requestFromActivity(activity, PermissionService.getAudioPhoneStatePermissions(), object : PermissionService.PermissionCallback() {
-            override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
+            override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                 // A null action simply drops the permission result.
                 action?.call(isGrantedSuccess)
             }

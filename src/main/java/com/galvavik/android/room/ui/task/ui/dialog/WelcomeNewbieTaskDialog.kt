@@ -54,9 +54,9 @@ class WelcomeNewbieTaskDialog : BaseBottomDialogFragment() {
         super.onContentReady()
 
         // Mirror the view model's loading flag onto the dialog while its lifecycle is at least STARTED
-        val loadingState = viewModel.loadingState
+        val loadingState = viewModel.sharedLoadingState
         contentView()?.let { rootView ->
-            val owner = uiLifecycleOwner() ?: return@let
+            val owner = getLifecycleOwner()
             // Posting defers starting the collector to a later pass of the main thread's message
             // queue, not the current call.
             rootView.post {
@@ -69,7 +69,7 @@ class WelcomeNewbieTaskDialog : BaseBottomDialogFragment() {
                             loadingState
                                 .map { it.showLoading }
                                 .distinctUntilChanged()
-                                .collect { setLoadingVisible(it) }
+                                .collect { setLoading(it) }
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class WelcomeNewbieTaskDialog : BaseBottomDialogFragment() {
             findViewById<View>(R.id.retry)?.setOnClickFunction(::onRetryClick)
         }
 
-        viewModel.loadTasks()
+        viewModel.getData()
         AppEventReporter.reportTaskNewShow(source)
     }
 
@@ -120,7 +120,7 @@ class WelcomeNewbieTaskDialog : BaseBottomDialogFragment() {
     }
 
     private fun onRetryClick(v: View) {
-        viewModel.loadTasks()
+        viewModel.getData()
     }
 
     private fun handleState(state: WelcomeNewbieTaskPageState) {
