@@ -1,10 +1,11 @@
 package com.galvavik.android.room.bean
 
 /**
- * A task's progress: now out of upLimit, in unit.
+ * A task's progress: now out of upLimit, in unit, and how many times its reward can be claimed.
  */
 data class Pace(
     val now: Int = 0,
     val upLimit: Int = 0,
     val unit: String = "",
+    val canGetRewardTimes: Int = 0,
 )

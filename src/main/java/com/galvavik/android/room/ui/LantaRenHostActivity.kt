@@ -28,6 +28,8 @@ import com.galvavik.android.music.PlayerEventAdapter
 import com.galvavik.android.music.ui.MusicFloatingView
 import com.galvavik.android.music.ui.MusicListDialog
 import com.galvavik.android.room.BaseLantaRenActivity
+import com.galvavik.android.databinding.GalvavikActivityLantaRenBinding
+import cylatia.LantaRenApi
 import com.galvavik.android.room.event.ClearRoomChatEvent
 import com.galvavik.android.room.event.PTNtyMisterOffEvent
 import com.galvavik.android.room.event.PTNtyRocketFuelSendEvent
@@ -216,7 +218,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         val avatar = event.data.sender.avatar
         val uid = event.data.sender.uid
 
-        showRocketFuel(
+        showGiftEffect(
             giftBean,
             giftCount,
             uid,
@@ -268,7 +270,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onDismissVoiceCoupleShowLoveDialogEvent(dismissVoiceCoupleShowLoveDialogEvent: CoupleRoomDismissEvent) {
-        dismissCoupleShowLove()
+        hideCoupleLovePanel()
     }
 
     @Subscribe
@@ -284,7 +286,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     fun onRedPacketRainStartEvent(redPacketRainStartEvent: RedPacketStartEvent) {
         // Panels are hidden before the rain starts. Open dialogs are closed only after it has
         // started.
-        hideRoomPanels()
+        hideGiftPanel()
         startRedPacketRain(
             redPacketRainStartEvent.data.bonusId,
             redPacketRainStartEvent.data.envelopeCount,
@@ -321,7 +323,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onRedPacketRainStartEvent(redPacketViewDismissEvent: RedPacketViewDismissEvent) {
-        dismissPrideLix()
+        hideRedPacketViews()
     }
 
     @Subscribe
@@ -375,7 +377,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         // the new type. A missing seat component is skipped.
         lifecycleScope.launch(Dispatchers.Main) {
             //刷新房间的seat类型
-            lantaRenContext()?.refreshSeatModeType()
+            lantaRenContext()?.refreshSeats()
 
             val fragmentSeatComp =
                 roomComponents[RoomCompType.COMP_SEAT] as? FragmentSeatNewComp
@@ -390,7 +392,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 // A locked room opens the unlock confirmation. Otherwise the room is asked to lock
                 // first, and the set-password dialog appears only if that callback fires.
                 if (toolsItemClickEvent.toolsOption.getLockState()) {
-                    EvviNorLockConfirmDialog.newInstance(lantaRenContext())
+                    EvviNorLockConfirmDialog.createInstance(lantaRenContext())
                         .showInActivity(this, classTag)
                 } else {
                     lantaRenContext()?.tryLockRoom(object :
@@ -444,7 +446,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                     val permissions = PermissionService.getStorageAudioPermissions()
                     // The music list opens only after permission is granted. A denial shows
                     // nothing.
-                    PermissionService.requestFromActivity(this, permissions, object : PermissionService.PermissionCallback {
+                    PermissionService.requestFromActivity(this, permissions, object : PermissionService.PermissionCallback() {
                         override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                             if (isGrantedSuccess) {
                                 lifecycleScope.launch(Dispatchers.Main) {
@@ -465,7 +467,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 AppEventReporter.reportChatroomMusicPlugUse(true)
             }
             ToolsOption.SEAT_MODELS -> {
-                EvviNorSeatModelChangeDialog.newInstance(lantaRenContext())
+                EvviNorSeatModelChangeDialog.create(lantaRenContext())
                     .showInActivity(this, classTag)
             }
             ToolsOption.SCORE_BOARD -> {
@@ -562,7 +564,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     fun onReportRedPacketClickEvent(reportRedPacketClickEvent: BonusHolder) {
         val packetType = 1
         val roomId = lantaRenContext()?.getRoomNotice() ?: ""
-        reportRedPacketClick(roomId, packetType, reportRedPacketClickEvent.bonusId)
+        clickRedPacket(roomId, packetType, reportRedPacketClickEvent.bonusId)
     }
 
     @Subscribe
@@ -572,7 +574,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         lantaRenContext()?.getRoomNotice()?.let {
             RedPacketReceiveListDialog(
                 it,
-                redPacketReceiveListDialogShowEvent.bonusId
+                redPacketReceiveListDialogShowEvent.bonusID
             ) { uid ->
                 showUserProfileDialog(this@LantaRenHostActivity, uid)
             }.show(supportFragmentManager, classTag)
@@ -586,7 +588,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         toolsOptions.clear()
         // The lock entry is reset from the host role each time, and this overwrites whatever
         // onUpdateToolsLockEvent last copied into it.
-        if (lantaRenContext()?.isHostRole() == true) {
+        if (lantaRenContext()?.isRoomOwner() == true) {
             updateLockOption(true)
         } else {
             updateLockOption(false)
@@ -607,7 +609,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         if (lantaRenContext()?.isRoomSoundOn() == true || lantaRenContext()?.isRoomAdmin() == true) {
             toolsOptions.add(roomPkOption)
             // the score board is only offered while the room info does not hide it
-            lantaRenContext()?.fetchRoomInfo {
+            lantaRenContext()?.fetchHideStatus {
                 if (it.isHide) {
                     EvviNorDialogRemoveOptionEvent(ToolsOption.SCORE_BOARD).post()
                 }
@@ -637,7 +639,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         if ((AppCommonSp.getDailyTaskRedPoint() || AppCommonSp.getAnchorTaskRedPoint()) && gameList != null) {
             for (game in gameList) {
                 if (game.isDailyTask) {
-                    game.isRedDot = true
+                    game.redDot = true
                 }
             }
         }
@@ -674,10 +676,10 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     fun onShowVoiceCoupleShowLoveDialogEvent(showVoiceCoupleShowLoveDialogEvent: LoveLetterEvent) {
         setLoading(true)
         CoupleApi.showLovePage(
-            showVoiceCoupleShowLoveDialogEvent.cpId,
-            showVoiceCoupleShowLoveDialogEvent.letterId,
-            showVoiceCoupleShowLoveDialogEvent.ringId,
-            showVoiceCoupleShowLoveDialogEvent.action,
+            cpID = showVoiceCoupleShowLoveDialogEvent.cpId,
+            letterID = showVoiceCoupleShowLoveDialogEvent.letterId,
+            ringID = showVoiceCoupleShowLoveDialogEvent.ringId,
+            action = showVoiceCoupleShowLoveDialogEvent.action,
             source = showVoiceCoupleShowLoveDialogEvent.source
         ) {
             // Loading is cleared before the result is checked, so it also ends on failure.
@@ -690,10 +692,12 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                     // The page is posted through lifecycleScope on Main, so it is tied to this
                     // activity's lifecycle.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        postCoupleShowLove(
+                        showCoupleLovePanel(
                             showVoiceCoupleShowLoveDialogEvent.source,
                             it.data,
-                            showVoiceCoupleShowLoveDialogEvent.showType
+                            showVoiceCoupleShowLoveDialogEvent.fromEnter,
+                            0,
+                            null
                         )
                     }
                 }
@@ -769,10 +773,10 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             showTeamPkResultDialog(
                 0,
                 TeamPkInfo(
-                    aTopSendersList = aTopSender,
-                    bTopSendersList = bTopSender,
-                    aSendScore = showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.aSendScore ?: 0L,
-                    bSendScore = showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.bSendScore ?: 0L
+                    redTopSenders = aTopSender,
+                    blueTopSenders = bTopSender,
+                    redSenderScore = showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.aSendScore ?: 0L,
+                    blueSenderScore = showRoomPkResultDialogEvent.pkEnd.teamPkInfo?.bSendScore ?: 0L
                 )
             )
         } else {
@@ -850,8 +854,8 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         }
     }
 
-    override fun onRoomContextReady() {
-        super.onRoomContextReady()
+    override fun onViewBindingCreated(viewBinding: GalvavikActivityLantaRenBinding, savedInstanceState: Bundle?) {
+        super.onViewBindingCreated(viewBinding, savedInstanceState)
         lantaRenContext()?.getMusicPlayer()?.let { musicPlayer ->
             if (musicPlayer.isPlaying()) showMusicCover(musicPlayer)
             musicPlayer.addPlayerObserver(musicListener)
@@ -886,7 +890,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                 // The cancel callback clears the chat and reports it. The confirm callback only
                 // closes the dialog.
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
-                    lantaRenContext()?.clearChat()
+                    LantaRenApi.clearPublicScreen2 { }
                     AppEventReporter.reportChatroomClearScreenUse(lantaRenContext()?.getRoomNotice())
                     dialog.dismissDialog()
                 }
@@ -922,7 +926,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun hideGiftPanel(event: HideGiftPanelEvent) {
-        hideGiftPanelInternal()
+        hideGiftPanel()
     }
 
     @Subscribe
@@ -942,7 +946,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun updateEffectChannelViewPositionEvent(updateEffectChannelViewPositionEvent: UpdateEffectChannelViewPositionEvent) {
-        updateEffectChannelViewPosition()
+        updateEffectChannelViewBottomMargin()
     }
 
     @Subscribe

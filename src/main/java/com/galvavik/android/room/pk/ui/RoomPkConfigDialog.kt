@@ -120,7 +120,7 @@ class RoomPkConfigDialog(private val roomPkContext: PkController?) : BaseBottomD
                 // Team mode only sets the countdown, while normal mode starts the PK with the flag
                 // false.
                 if (teamMode) {
-                    roomPkContext?.setCountdown(selectedMinutes)
+                    roomPkContext?.countdown = selectedMinutes
                 } else {
                     roomPkContext?.startPk(false, selectedMinutes)
                 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.bonus.BonusClickInfo
 import app.bonus.BonusHolder
 import app.bonus.RedPacketStartEvent
@@ -212,7 +212,7 @@ class RedPacketParentView @JvmOverloads constructor(
         binding?.pagAnimationView?.setY(y)
         binding?.pagAnimationView?.visibility = View.VISIBLE
         binding?.pagAnimationView?.let { pag ->
-            ViewTreeLifecycleOwner.get(pag)?.lifecycleScope?.launch(Dispatchers.IO) {
+            pag.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
                 val pagFile = PAGFile.Load(context.assets, "galvavik_red_packet_click.pag")
                 withContext(Dispatchers.Main) {
                     binding?.pagAnimationView?.setComposition(pagFile)

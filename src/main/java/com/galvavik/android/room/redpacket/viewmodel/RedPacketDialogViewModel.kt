@@ -40,7 +40,7 @@ class RedPacketDialogViewModel : RedPacketBaseViewModel() {
         }
     }
 
-    private fun handleFetchResult(model: ResponseDTO<RedPacketModel>) {
+    private fun handleFetchResult(model: ResponseDTO<RedPacketModel?>) {
         // Results are emitted on Main, and emit suspends until every current collector has taken
         // the value.
         viewModelScope.launch(Dispatchers.Main) {
@@ -61,7 +61,7 @@ class RedPacketDialogViewModel : RedPacketBaseViewModel() {
         }
     }
 
-    private fun handleSendResult(model: ResponseDTO<Boolean>) {
+    private fun handleSendResult(model: ResponseDTO<Boolean?>) {
         viewModelScope.launch(Dispatchers.Main) {
             // Not-enough is checked before send-failed. Any other error code shows the server's
             // message as a toast, and no flow emits.

@@ -52,14 +52,14 @@ class RoomInnerRankFragment(
         inflater: LayoutInflater
     ) {
         setupViews()
-        UserApiService.queryUserCardInfo()
+        UserApiService.getUserInfo()
         getPrivateSetting()
     }
 
     private fun getPrivateSetting() {
-        UserApiService.getPrivacyConfigList { result ->
+        UserApiService.getUserSetting { result ->
             lifecycleScope.launch {
-                if (result.isFailure()) {
+                if (result.isFailure) {
                     ToastUtil.showToast(result.errorMsg)
                     return@launch
                 }
@@ -150,7 +150,7 @@ class RoomInnerRankFragment(
         viewBinding?.rankTabLayout?.setupWithViewPager(viewBinding?.rankViewPager)
 
         // Page 0 is the daily tab.
-        viewBinding?.rankViewPager?.currentPage = currentPage
+        viewBinding?.rankViewPager?.currentItem = currentPage
     }
 
     private fun setupTabLayout(
@@ -284,11 +284,11 @@ class RoomInnerRankFragment(
     private fun rankHiddenCommit(open: Boolean) {
         showLoading(true)
         UserApiService
-            .setPrivacyConfig("hiddenRank", if (open) 1 else 2) { result ->
+            .updateUserPrivacy("hiddenRank", if (open) 1 else 2) { result ->
                 lifecycleScope.launch {
                     // Cleared before the failure check so the loading state ends on both paths.
                     showLoading(false)
-                    if (result.isFailure()) {
+                    if (result.isFailure) {
                         ToastUtil.showToast(result.errorMsg)
                         return@launch
                     }

@@ -53,7 +53,7 @@ class LantaRenShareListAdapter(
                 itemVBinding.genderView.setUiStyle(UserTagStyle.STYLE_HEIGHT16_TEXT10)
                 itemVBinding.genderView.bind(
                     it.gender,
-                    it.age
+                    it.getAge()
                 )
             }
             itemVBinding.tvTitle.setVipNameStyle(user.user?.uid, user.vip, StringIds.defaultNameStyle)

@@ -90,7 +90,7 @@ class NewbieRewardAdapter2(
         // between them.
         val uri: Uri = Uri.parse(PictureLoader.getDownloadDir() + data.icon)
         // Autoplay starts an animated icon as soon as it loads.
-        val controller: AbstractDraweeController = Fresco.newDraweeControllerBuilder()
+        val controller: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder()
             .setUri(uri).setAutoPlayAnimations(true)
             .build()
         itemVBinding.ivIcon.controller = controller

@@ -166,6 +166,13 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
 
 
 
+    /** Lays the seats out again for the room's current seat model and refills them. */
+    fun updateSeatAdapter() {
+        seatModelType = lantaRenContext?.getRoomConfig()?.getSeatsCount() ?: seatModelType
+        configureSeatLayout(seatModelType)
+        applySeatInfo(lantaRenContext?.getRoomConfig())
+    }
+
     override fun onViewBound(viewBinding: GalvavikFragmentRoomCompSeatNewBinding) {
         AppLog.infoWithTag(logTag2, "renderUI")
 

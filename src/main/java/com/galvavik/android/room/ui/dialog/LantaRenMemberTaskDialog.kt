@@ -36,7 +36,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
     private var memberTaskAdapter: RoomMemberTaskAdapter? = null
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.dialogBarConfig
+        return BaseActivity.defaultSystemBarConfig
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +89,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
 
     private fun requestTaskDetail() {
         setLoading(true)
-        LantaRenApi.getRoomMemberDetail(voiceContext?.getRoomNotice()) {
+        LantaRenApi.getRoomMemberDetail2(voiceContext?.getRoomNotice()) {
             // The result is applied inside lifecycleScope, so UI updates run on the main thread
             // and are dropped once the activity is destroyed.
             lifecycleScope.launch {

@@ -121,7 +121,7 @@ class LantaRenMoreDialog(
             addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             statusBarColor = Color.TRANSPARENT
         }
-        SystemBarCompat.e(dialog, true, true, false, coverBackground = ResourceIds.moreRecyclerView)
+        SystemBarCompat.setFitsSystemWindows(dialog, true, true, false, fitsSystemWindowsLayoutId = ResourceIds.moreRecyclerView)
     }
 
     /** 아이콘 리소스와 텍스트 리소스를 반환한다. */

@@ -6,7 +6,7 @@ import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.ResourceIds2
 import com.galvavik.android.databinding.GalvavikDialogLantaRenNewbieRewardBinding
-import com.galvavik.android.room.ui.adapter.NewbieRewardAdapter
+import com.galvavik.android.room.ui.adapter.NewbieRewardAdapter2
 import unnamed.RewardList
 
 /**
@@ -23,7 +23,7 @@ class LantaRenNewbieRewardDialog(
     constructor() : this(null)
 
     private var binding: GalvavikDialogLantaRenNewbieRewardBinding? = null
-    private var rewardAdapter: NewbieRewardAdapter? = null
+    private var rewardAdapter: NewbieRewardAdapter2? = null
 
     override fun getLayoutResId(): Int {
         return ResourceIds2.dialogLantaRenNewbieReward
@@ -34,7 +34,7 @@ class LantaRenNewbieRewardDialog(
         
         // RecyclerView 설정
         val adapter = context?.let {
-            NewbieRewardAdapter(
+            NewbieRewardAdapter2(
                 it,
                 rewardData?.getRewardsList()
             )

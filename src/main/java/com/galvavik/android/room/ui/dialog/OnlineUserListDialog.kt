@@ -61,12 +61,12 @@ class OnlineUserListDialog(
                 it,
                 emptyList(),
                 isInvite = invite,
-                listener = { uptRoomUser, _ ->
+                callback = { uptRoomUser, _ ->
                     val mposition = position
                     if (mposition != null) {
                         // A seat is assigned only when the dialog was built with a seat position.
                         // Otherwise choosing a user does nothing.
-                        lantaRenContext?.setSeatUser(mposition, uptRoomUser!!.user.uid)
+                        lantaRenContext?.setSeatUser(mposition, uptRoomUser.userProfile.uid)
                         dismissDialog()
                     }
                 })
@@ -78,7 +78,7 @@ class OnlineUserListDialog(
                 // Closing the profile, or its gift action, also dismisses this list. The host
                 // context must be a LantaRenHostActivity for the cast below.
                 LantaRenUserProfileDialog().setRoomArgs(
-                    uptRoomUser.user.uid,
+                    uptRoomUser.userProfile.uid,
                     context,
                     1035
                 ).setGiftCallback(object : Runnable {
@@ -119,12 +119,12 @@ class OnlineUserListDialog(
                     val temps = mutableListOf<UserInfo3>();
                     // An anchor with uid 0 is left out. The list order is anchor, then admins,
                     // then room users.
-                    if(ptRoomUsers.anchor.user.uid != 0L) temps.add(ptRoomUsers.anchor)
+                    if(ptRoomUsers.anchor.userProfile.uid != 0L) temps.add(ptRoomUsers.anchor)
                     temps.addAll(ptRoomUsers.adminList);
                     temps.addAll(ptRoomUsers.roomUserList);
                     // A refresh replaces the whole list, while loading more appends the next page.
                     if (init) {
-                        adapter?.replaceData(temps)
+                        adapter?.setDataList(temps)
                     } else {
                         adapter?.addData(temps, true)
                     }
@@ -137,11 +137,11 @@ class OnlineUserListDialog(
                     binding?.swipeRefreshLayout?.stopRefresh()
                     binding?.tvTitleLength?.text = ptRoomUsers.viewerNum.toString()
                     val temps = mutableListOf<UserInfo3>();
-                    if(ptRoomUsers.anchor.user.uid != 0L) temps.add(ptRoomUsers.anchor)
+                    if(ptRoomUsers.anchor.userProfile.uid != 0L) temps.add(ptRoomUsers.anchor)
                     temps.addAll(ptRoomUsers.adminList);
                     temps.addAll(ptRoomUsers.roomUserList);
                     if (init) {
-                        adapter?.replaceData(temps)
+                        adapter?.setDataList(temps)
                     } else {
                         adapter?.addData(temps, true)
                     }

@@ -56,7 +56,7 @@ class RoomMemberJoinSuccessDialog : BaseActivity() {
         window?.setBackgroundDrawableResource(AppResourceIds.window_background)
 
         binding?.headView?.apply {
-            loadAvatar(GalvavikConfigSp.getUserInfo()?.getAvatar())
+            loadAvatar(GalvavikConfigSp.getUserInfo()?.avatar)
         }
 
         playAnim(binding)

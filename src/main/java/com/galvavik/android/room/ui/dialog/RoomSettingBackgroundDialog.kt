@@ -62,7 +62,7 @@ class RoomSettingBackgroundDialog(private val lantaRenContext: LantaRenContext? 
         // A new adapter is built on every call; with no context it stays null and the list shows
         // nothing.
         adapter = context?.let { ctx ->
-            LantaRenBackgroundAdapter(ctx, emptyList())
+            LantaRenBackgroundAdapter(ctx, mutableListOf())
         }
         selectedBackground = lantaRenContext?.getRoomRoleInfo()?.backgroundFid
         // Marks the background whose bgid matches the room's current one, so it opens preselected.

@@ -73,7 +73,7 @@ class RoomSettingTypeDialog(private val lantaRenContext: LantaRenContext? = null
             view?.setBackground(AppResourceIds.bgRoomTypeLabel)
             view?.bindLantaRenTag(tag)
             view?.setOnClickFunction { v ->
-                selectedTag = RoomTagInfo.builder().setTagId(tag.tag_id).setTagImage(tag.tag_image).setTagName(tag.tag_name).build()
+                selectedTag = RoomTagInfo.newBuilder().setTagId(tag.tag_id).setTagImage(tag.tag_image).setTagName(tag.tag_name).build()
                 binding?.rvRoomType?.run {
                     // Clears every child first so only the tapped label stays selected.
                     for (i in 0 until childCount) {
@@ -92,7 +92,7 @@ class RoomSettingTypeDialog(private val lantaRenContext: LantaRenContext? = null
         data?.tags?.forEach {
             if(selectedTag != null && it.tag_id == selectedTag?.getTagId()){
                 // Only the response data is flagged here. The views were marked in the loop above.
-                it.isSelected = true
+                it.selected = true
             }
         }
     }
