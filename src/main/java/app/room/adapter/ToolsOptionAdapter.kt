@@ -14,10 +14,10 @@ class ToolsOptionAdapter(
 ) : BaseListAdapter<EvviNorOptionViewHolder, ToolsOptionModel>(context) {
 
     override fun onBindViewHolder(holder: EvviNorOptionViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position) ?: return)
         // The item is looked up when clicked, using the position captured at bind time.
         holder.itemView.setOnClickFunction {
-            callbackMethod(getItem(position))
+            getItem(position)?.let(callbackMethod)
         }
     }
 

@@ -47,7 +47,7 @@ internal class ConfirmPayDialogListener(
      */
     private fun handlePayResult(activity: BaseLantaRenActivity, order: PayOrder, fragment: BaseCenterDialogFragment, success: Boolean) {
         if (success) {
-            activity.roomActionApi?.callUpSeat(order.seatIndex, order.userId)
+            activity.roomActionApi?.upSeat(order.seatIndex, order.userId)
             fragment.dismissDialog()
         } else {
             ToastUtil.showToastRes(ResourceIds3.payFailed)

@@ -18,7 +18,7 @@ private fun BaseLantaRenActivity.handleJoinRoomResult(result: ResponseDTO<JoinRo
     if (data?.status == 1) {
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.joinRoomSuccess))
         ActivityUtils.startActivity(this, LantaRenMemberTaskDialog::class.java)
-        RoomMemberJoinSuccessDialog.show(this)
+        RoomMemberJoinSuccessDialog.start(this)
     } else {
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.joinRoomFailed))
     }

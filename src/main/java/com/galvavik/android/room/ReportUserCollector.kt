@@ -17,8 +17,8 @@ internal class ReportUserCollector(private val activity: BaseLantaRenActivity) :
 
     private fun reportUser(id: Long) {
         ActivityUtils.startActivityWithIntent(activity, ReportActivity::class.java) {
-            putExtra("TAG_REPORT_ID", id)
-            putExtra("TAG_REPORT_CONTENT", ReportContent.USER)
+            it.putExtra("TAG_REPORT_ID", id)
+            it.putExtra("TAG_REPORT_CONTENT", ReportContent.USER)
         }
     }
 }

@@ -20,7 +20,7 @@ internal fun refreshGreedCatResult(
         // The configs are stored first, and the game list is then read back from the store rather
         // than from the response.
         AppCommonSp.setGameGlobalConfig(dto.data?.gameGlobalConfigs)
-        val gameList: List<GameConfig> = AppCommonSp.getRoomGames()
+        val gameList: List<GameConfig> = AppCommonSp.getRoomGames().orEmpty()
         binding.lantaRenOperateGameView.setVisibility(View.VISIBLE)
         // This is null if any link in the chain is missing.
         val vjUid: Long? = activity.roomActionApi?.getRoomSeatModel()?.vjInfo?.userProfile?.uid

@@ -26,7 +26,7 @@ internal fun showJoinRoomGuideDialogConfirmResult(
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.join_group_success))
             // On success, the member task screen opens and the join success dialog is shown.
             ActivityUtils.startActivity(activity, LantaRenMemberTaskDialog::class.java)
-            RoomMemberJoinSuccessDialog.Companion.show(activity)
+            RoomMemberJoinSuccessDialog.Companion.start(activity)
         } else {
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.voice_chat_room_joining_group))
         }

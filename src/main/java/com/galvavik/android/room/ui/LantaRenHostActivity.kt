@@ -956,12 +956,12 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onShowEvviNorLockUpdateDialogEvent(showEvviNorLockUpdateDialogEvent: EvviNorLockEvent) {
-        EvviNorLockUpdateDialog.newInstance(lantaRenContext()).showInActivity(this, classTag)
+        EvviNorLockUpdateDialog.create2(lantaRenContext()).showInActivity(this, classTag)
     }
 
     @Subscribe
     fun onPTNtyMisterOffEvent(event: PTNtyMisterOffEvent) {
-        MysteriourShowUpSuccessDialog.show(this, event.data.misterName, event.data.realName, event.data.realAvatar)
+        MysteriourShowUpSuccessDialog.start(this, event.data.misterName, event.data.realName, event.data.realAvatar)
     }
 
     @Subscribe

@@ -30,7 +30,7 @@ class RoomProfileMembersViewHolder(private var viewBinding: GalvavikFragmentRoom
         viewBinding.headView.visibility = View.GONE
         if(roomProfileUser.user != null && roomProfileUser.user?.avatar != null){
             viewBinding.headView.visibility = View.VISIBLE
-            viewBinding.headView.load(roomProfileUser.user?.avatar)
+            viewBinding.headView.loadAvatar(roomProfileUser.user?.avatar)
         }
         // Role 1 shows the owner badge and 2 the admin badge; any other role hides it, which also
         // clears a badge left by a recycled row.

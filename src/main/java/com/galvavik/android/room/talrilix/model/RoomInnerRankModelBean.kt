@@ -1,5 +1,6 @@
 package com.galvavik.android.room.talrilix.model
 
+import android.graphics.drawable.Animatable
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.main.me.model.CharmLevel
 import com.galvavik.android.main.me.model.RichLevel
@@ -20,4 +21,7 @@ data class RoomInnerRankModelBean(
     var glory: Glory? = null
 ) : Serializable {
 
+    /** The loaded frame animation of this rank row's avatar frame; not serialized. */
+    @Transient
+    var anim: Animatable? = null
 }

@@ -99,20 +99,20 @@ class RoomInnerRankFragmentViewHolder(
         val roomMember = model.glory?.roomMember
         if (roomMember != null && !roomMember.isEmpty()) {
             binding.ivMemberLevel.visibility = View.VISIBLE
-            binding.ivMemberLevel.bind(roomMember)
+            binding.ivMemberLevel.bindModel(roomMember)
         } else {
             binding.ivMemberLevel.visibility = View.GONE
         }
         // Same reset as the charm icon. A missing rich level counts as 0 and hides the icon.
         binding.ivRichLv.setImageResource(0)
-        val richLv = model.glory?.rich?.level ?: 0L
+        val richLv = model.glory?.rich?.level ?: 0
         if (richLv > 0) {
             ImageLoader.load(model.glory?.rich?.icon, binding.ivRichLv)
             binding.ivRichLv.visibility = View.VISIBLE
         } else {
             binding.ivRichLv.visibility = View.GONE
         }
-        binding.rankTitle.applyVipStyle(
+        binding.rankTitle.setVipNameStyle(
             model.user?.uid,
             model.vip, R.color.galvavik_white
         )

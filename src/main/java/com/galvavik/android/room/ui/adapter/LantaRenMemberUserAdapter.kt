@@ -51,7 +51,7 @@ class LantaRenMemberUserAdapter(
         if (TextUtils.isEmpty(data.glory?.rich?.icon)) {
             itemVBinding.ivRichLv.visibility = View.GONE
         } else {
-            if ((data.glory?.rich?.level ?: 0L) > 0L) {
+            if ((data.glory?.rich?.level ?: 0) > 0) {
                 itemVBinding.ivRichLv.visibility = View.VISIBLE
                 data.glory?.rich?.icon?.let { ImageLoader.loadImage(it, itemVBinding.ivRichLv) }
             } else {
@@ -67,7 +67,7 @@ class LantaRenMemberUserAdapter(
         if (data.glory != null && data.glory?.roomMember != null && (data.glory != null && data.glory?.roomMember != null && !(data.glory?.roomMember?.isEmpty() == true))
         ) {
             itemVBinding.ivMemberLv.visibility = View.VISIBLE
-            itemVBinding.ivMemberLv.bindLabel(data.glory?.roomMember)
+            itemVBinding.ivMemberLv.bindModel(data.glory?.roomMember)
         } else {
             itemVBinding.ivMemberLv.visibility = View.GONE
         }
@@ -83,11 +83,11 @@ class LantaRenMemberUserAdapter(
             itemVBinding.ivRole.visibility = View.VISIBLE
             itemVBinding.ivRole.setImageResource(RoomRoleResolver.getRoleIconRes(data.role))
         }
-        itemVBinding.tvTitle.setVipStyle(data.user?.uid, data.vip, 2131100983)
+        itemVBinding.tvTitle.setVipNameStyle(data.user?.uid, data.vip, 2131100983)
 
 
         // Only room owners or managers get the option button, and never on the owner's row
-        if (lantaRenContext?.isRoomOwner() == true || (lantaRenContext != null  && lantaRenContext.isRoomManager())) {
+        if (lantaRenContext?.isRoomOwner() == true || (lantaRenContext != null  && lantaRenContext.isRoomAdmin())) {
             itemVBinding.ivOption.visibility =
                 if (data.role == LantaRenRole.ROLE_OWNER) View.INVISIBLE else View.VISIBLE
         } else {

@@ -14,7 +14,7 @@ suspend fun GalvavikRoomUserDialogBinding.applyRingEffect(roomMiniCard: RoomMini
     ivRing.alpha = 0f
 
     // 3. 根据有无特效决定展示
-    val ringImage = roomMiniCard.summary.getFrontFlash()
+    val ringImage = roomMiniCard.summary?.frontFlash.orEmpty()
 
     // With no front flash, the static ring shows fully opaque. Otherwise the ring stays hidden and
     // the PAG view drives it along with the ring image.
@@ -27,7 +27,7 @@ suspend fun GalvavikRoomUserDialogBinding.applyRingEffect(roomMiniCard: RoomMini
         ringEffectPagView.setupWithRing(
             ringImage,
             ivRing,
-            roomMiniCard.summary.getRingImg()
+            roomMiniCard.summary?.ringImg
         )
     }
 }

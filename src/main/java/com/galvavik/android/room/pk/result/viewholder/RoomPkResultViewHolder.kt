@@ -42,7 +42,7 @@ class RoomPkResultViewHolder(val viewBinding: GalvavikRoomPkResultViewholderBind
     fun bind(partyPkSendUser: PartyPkSendUser) {
         user = partyPkSendUser
         viewBinding.rankNumber.text = "" + partyPkSendUser.index
-        viewBinding.rankHead.setAvatar(partyPkSendUser.avatar)
+        viewBinding.rankHead.loadAvatar(partyPkSendUser.avatar)
         viewBinding.rankName.text = partyPkSendUser.name
         viewBinding.rankCoinNumber.text = NumberFormatUtils.format(partyPkSendUser.score)
     }
