@@ -482,8 +482,8 @@ object RoomApiService {
         }
 
         SecureApiClient.request(responseCallback, {
-            // No body is built for this request. The call is read as a property of the service.
-            it.dailyTask
+            // No body is built for this request.
+            it.getDailyTask()
         })
     }
 

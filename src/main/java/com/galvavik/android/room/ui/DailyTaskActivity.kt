@@ -43,7 +43,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
 
     private fun requestRoomSignList() {
         showLoading(true)
-        RoomApiService.getRoomSignList(null) {
+        RoomApiService.roomSignList(null) {
             // UI work goes through lifecycleScope, so it does not run once the activity is
             // destroyed.
             lifecycleScope.launch {
@@ -55,7 +55,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
                     val signInList = it.data?.popMap?.get("signIn")
                     // Waits 500 ms before showing; any error from showing the dialog is only
                     // printed.
-                    if (signInList != null) postDelayed({
+                    if (signInList != null) postDelayedOnMain({
                         try {
                             DialogHelper.show(
                                 RoomSignDialog(null, signInList),
@@ -73,7 +73,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
 
     private fun rewardTaskItem(item: DailyTaskItemModel) {
         showLoading(true)
-        RoomApiService.rewardTask(item.id) {
+        RoomApiService.dailyTaskGetReward(item.id) {
             onRewardTaskResult(item, it)
         }
     }
@@ -95,7 +95,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
 
     private fun getDailyTaskData() {
         showLoading(true)
-        RoomApiService.getDailyTasks {
+        RoomApiService.getDailyTask {
             onDailyTaskDataResult(it)
         }
     }
@@ -108,7 +108,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
                 return@launch
             }
             // A new adapter is built on every load; taskList may be null.
-            adapter = DailyTaskAdapter(this@DailyTaskActivity, result.data?.taskList) { item ->
+            adapter = DailyTaskAdapter(this@DailyTaskActivity, result.data?.taskList.orEmpty()) { item ->
                 // Status 2 claims the reward, status 0 opens the task's link
                 if (item.status == 2) {
                     // Sign tasks are claimed through the sign-in dialog rather than rewardTask.

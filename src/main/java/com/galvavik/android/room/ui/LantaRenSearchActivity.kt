@@ -13,7 +13,7 @@ import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikActivitySearchLantaRenBinding
-import com.galvavik.android.room.adapter.RoomListAdapter
+import app.lantaren.list.RoomListAdapter
 import com.galvavik.android.room.api.RoomApiService
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bean.RoomListItemResponse
@@ -21,7 +21,7 @@ import com.galvavik.android.room.bean.SearchRoomResponse
 import com.galvavik.android.room.bean.LantaRenRole
 import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.widget.GalvavikEmptyView
-import keyboard.focus
+import app.ui.KeyboardUtils2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
@@ -46,13 +46,13 @@ class LantaRenSearchActivity :
             layoutManager = GridLayoutManager(this@LantaRenSearchActivity, 2)
         }
         // Starts empty and is filled only by search results.
-        adapter = RoomListAdapter(this, emptyList()).apply {
-            setOnItemClickListener { _, position, item ->
+        adapter = RoomListAdapter(this, mutableListOf(), 0).apply {
+            setItemClickListener { _, position, item ->
                 RoomManager.enterRoom(
                     item.room?.identity?.room_id,
                     this@LantaRenSearchActivity,
                     item.room?.cover_fid,
-                    Source.SourceFrom.SourceFromPartySearch
+                    Source.SourceFrom.SourceFromPartySearch.number
                 ) { success, err ->
                     if (!success) {
                         ToastUtil.showToast(err)
@@ -72,7 +72,7 @@ class LantaRenSearchActivity :
         // Focus the search box once the screen has settled
         lifecycleScope.launch {
             delay(500)
-            viewBinding.txtSearch.focus()
+            KeyboardUtils2.showKeyboard(viewBinding.txtSearch)
         }
     }
 
