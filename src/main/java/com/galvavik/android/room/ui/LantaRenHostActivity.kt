@@ -299,7 +299,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     fun onRedPacketRainDelayEvent(redPacketRainDelayEvent: ShareDataHolder) {
         // Each delayed rain increments the counter and replaces the current bonus id before the
         // rain message is added.
-        redPacketCount += 1
+        pageMode += 1
         setRedPacketBonusId(redPacketRainDelayEvent.data.bonusId)
         val textContent = RedPacketRainSender(
             redPacketRainDelayEvent.data.nick,
@@ -987,7 +987,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onExitToMiniEvent(event: ExitToMiniEvent) {
-        exitToMini()
+        quitRoom()
     }
 
 

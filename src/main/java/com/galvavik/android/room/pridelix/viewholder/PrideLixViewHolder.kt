@@ -12,7 +12,7 @@ import com.galvavik.android.room.pridelix.model.RewardModel
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.views.ProgressTrackBar
 import effect.PlayEffectEvent
-import filepath.FilePathHelper
+import app.files.getGiftFilePath
 import com.base.image.loader.ImageLoader
 import libx.android.common.isFileExists
 import direction.LayoutDirectionHelper
@@ -67,7 +67,7 @@ class PrideLixViewHolder(
     fun bindReward(rewardModel: RewardModel) {
         // A local file always means FINISH. Without one, DOWN_ING is kept so a download survives
         // rebinding. Any other state resets to NON_START.
-        if (isFileExists(FilePathHelper.localPath(rewardModel.effects?.get(0)))) {
+        if (isFileExists(getGiftFilePath(rewardModel.effects?.get(0)))) {
             rewardModel.state = DownloadState.FINISH
         } else {
             if (rewardModel.state != DownloadState.DOWN_ING) {

@@ -113,7 +113,7 @@ class FragmentMsgComp :
     }
 
     fun release() {
-        msgAdapter?.release()
+        msgAdapter?.clear()
     }
 
     fun logDebug(msg: String) {

@@ -316,7 +316,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
 
         // This is a no-op unless the host activity is a BaseLantaRenActivity.
         viewBinding.ivMini.setOnClickFunction {
-            (activity as? BaseLantaRenActivity)?.exitRoom()
+            (activity as? BaseLantaRenActivity)?.quitRoom()
         }
 
         viewBinding.ivAnno.setOnClickFunction {
@@ -406,7 +406,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                             .setListener(object : AppConfirmDialog.Listener {
                                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                     dialog.dismissDialog()
-                                    (activity as? BaseLantaRenActivity)?.quitRoom()
+                                    (activity as? BaseLantaRenActivity)?.exitRoom()
                                 }
 
                                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
@@ -444,7 +444,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                             .setListener(object : AppConfirmDialog.Listener {
                                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                     dialog.dismissDialog()
-                                    (activity as? BaseLantaRenActivity)?.quitRoom()
+                                    (activity as? BaseLantaRenActivity)?.exitRoom()
                                 }
 
                                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
@@ -475,7 +475,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                         .setListener(object : AppConfirmDialog.Listener {
                             override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                 dialog.dismissDialog()
-                                (activity as? BaseLantaRenActivity)?.quitRoom()
+                                (activity as? BaseLantaRenActivity)?.exitRoom()
                             }
 
                             override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
