@@ -17,7 +17,7 @@ public final class PopInteraction extends GeneratedMessageLite<PopInteraction, P
     public static final int TYPE_FIELD_NUMBER = 4;
     private static final PopInteraction DEFAULT_INSTANCE;
     private int bitField0_;
-    private UserInfo2 fromUser_;
+    private UserProfile fromUser_;
     private int matchMethod_;
     private IncomeRecord payInfo_;
     private int popDuration_;
@@ -82,9 +82,9 @@ public final class PopInteraction extends GeneratedMessageLite<PopInteraction, P
         this.type_ = value;
     }
 
-    public UserInfo2 getFromUser() {
-        UserInfo2 userInfo2 = this.fromUser_;
-        return userInfo2 == null ? UserInfo2.getDefaultInstance() : userInfo2;
+    public UserProfile getFromUser() {
+        UserProfile userProfile = this.fromUser_;
+        return userProfile == null ? UserProfile.getDefaultInstance() : userProfile;
     }
 
     public IncomeRecord getPayInfo() {

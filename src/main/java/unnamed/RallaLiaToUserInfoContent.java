@@ -5,13 +5,32 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
+import java.util.List;
 
 /**
- * Push that previews the user a voice match has found.
+ * Push that previews the user a voice match has found: the user, their photo wall and how many
+ * seconds the preview waits for an answer.
  */
 public final class RallaLiaToUserInfoContent extends GeneratedMessageLite<RallaLiaToUserInfoContent, RallaLiaToUserInfoContent.Builder>
         implements MessageLiteOrBuilder {
+    private int bitField0_;
+    private UserProfile user_;
+    private com.google.protobuf.Internal.ProtobufList<String> photoWalls_ = emptyProtobufList();
+    private int duration_;
+
     private RallaLiaToUserInfoContent() {
+    }
+
+    public UserProfile getUser() {
+        return user_ == null ? UserProfile.getDefaultInstance() : user_;
+    }
+
+    public List<String> getPhotoWallsList() {
+        return photoWalls_;
+    }
+
+    public int getDuration() {
+        return duration_;
     }
 
 
@@ -46,8 +65,8 @@ public final class RallaLiaToUserInfoContent extends GeneratedMessageLite<RallaL
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {};
-                String info = "\u0000\u0000";
+                Object[] objects = new Object[] {"bitField0_", "user_", "photoWalls_", "duration_"};
+                String info = "\u0000\u0003\u0000\u0001\u0001\u0003\u0003\u0000\u0001\u0000\u0001\u1009\u0000\u0002\u021a\u0003\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

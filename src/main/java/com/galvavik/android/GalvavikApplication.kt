@@ -840,7 +840,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         ClassicsFooter.REFRESH_FOOTER_NOTHING = ResourceUtils.getString(ResourceIds3.classicsFooterTextH)
     }
 
-    private fun scheduleKillApp() {
+    fun scheduleKillApp() {
         // Finishes every tracked activity after 60 000 ms (1 × 60 × 1000). Each call queues
         // another post of the same Runnable. cancelKillApp removes every pending instance at once.
         mainHandler.postDelayed(killAppTask, 1 * 60 * 1000L)

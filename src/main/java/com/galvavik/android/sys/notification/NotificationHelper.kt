@@ -491,15 +491,15 @@ object NotificationHelper {
                     videoContext = application.getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
 
                 }
-                videoContext?.onVideoCallBegin(notify, model.callInfo.type == 1)
-                AppLog.infoWithTag("parseCustomNotification", "classify:${notify.classify}, content:${model.payInfo == null} ， type = ${model.callInfo.type}")
-                AppLog.infoWithTag("parseCustomNotification", "oldVideoContext.targetUser()?.videoCameraSettingStatus = ${videoContext?.targetUser()?.videoCameraSettingStatus}")
-                AppLog.infoWithTag("parseCustomNotification", "oldVideoContext.getMeUserInfo()?.videoCameraSettingStatus = ${videoContext?.getMeUserInfo()?.videoCameraSettingStatus}")
+                videoContext?.handleNotify(notify, model.videoCall.type == 1)
+                AppLog.infoWithTag("parseCustomNotification", "classify:${notify.classify}, content:${model.payInfo == null} ， type = ${model.videoCall.type}")
+                AppLog.infoWithTag("parseCustomNotification", "oldVideoContext.callState?.videoCameraSettingStatus = ${videoContext?.callState?.videoCameraSettingStatus}")
+                AppLog.infoWithTag("parseCustomNotification", "oldVideoContext.currentState?.videoCameraSettingStatus = ${videoContext?.currentState?.videoCameraSettingStatus}")
                 // Only a status of 0 enables the camera setting; a missing user or status gives
                 // false.
-                videoContext?.setTargetCameraSetting(videoContext.targetUser()?.videoCameraSettingStatus == 0)
-                videoContext?.setMeCameraSetting(videoContext.getMeUserInfo()?.videoCameraSettingStatus == 0)
-                if (model.callInfo.type == 1) {
+                videoContext?.setVideoEnabled(videoContext.callState?.videoCameraSettingStatus == 0)
+                videoContext?.setCameraOn(videoContext.currentState?.videoCameraSettingStatus == 0)
+                if (model.videoCall.type == 1) {
                     RallaLiaActivity.start(activity, MatchingStatus.VIDEOING)
                 } else {
                     val amount: Int
@@ -536,13 +536,13 @@ object NotificationHelper {
                     // The last argument is true when the current user started the call.
                     VideoCallActivity.start(activity,
                         MatchingStatus.VIDEOING,
-                        model.initiator.user.toByteArray(),
-                        model.callInfo.status,
+                        model.fromUserInfo.user.toByteArray(),
+                        model.videoCall.roomID,
                         amount,
                         coinType,
                         paytimeUnit,
                         isPay,
-                        model.initiator.user.uid == GalvavikConfigSp.uid
+                        model.fromUserInfo.user.uid == GalvavikConfigSp.uid
                     )
                 }
             }
@@ -692,7 +692,7 @@ object NotificationHelper {
                 // with no dialog and no notification. activity must be a BaseActivity here, or the
                 // cast throws.
                 if (model.fromUserInfo?.uid == GalvavikConfigSp.uid) {
-                    PhoneCallMakeActivity.startWithDefaults(
+                    PhoneCallMakeActivity.start(
                         activity as BaseActivity, model.fromUserInfo, model.toUserInfo,
                         voiceCall = model.voiceCall,
                         payInfo = model.payInfo
@@ -725,7 +725,7 @@ object NotificationHelper {
             "pay-succeed-notify" -> {
                 val model = BalanceInfo.parseFrom(notify.content)
                 val manager = GalvavikApplication.getApplication().getModuleContext(ContextType.VIDEO_MATCH) as RallaLiaContext?
-                if (model.afterGold >= (manager?.getMatchCount() ?: 0) && manager?.isConnected() == true) {
+                if (model.afterGold >= (manager?.matchCount ?: 0) && manager?.isConnected() == true) {
                     manager.setVideoVisible(false)
                 }
             }

@@ -257,7 +257,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                 }
             }
 
-            binding?.idItemGender?.bind(this.fromUser?.gender, this.fromUser?.age)
+            binding?.idItemGender?.bind(this.fromUser?.gender, this.fromUser?.getAge())
         }
         setOnClickListeners(this, binding?.ivClose, binding?.tvButtonGo)
         // swiping up far enough dismisses the invite
@@ -413,10 +413,9 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
         }
         libx.android.design.statusbar.SystemBarCompat.setFitsSystemWindows(
             dialog,
-            fitNavigationBar = true,
-            fitStatusBar = true,
-            darkIconsNavigationBar = false,
-            topFitConfig = SystemBarCompat.FitsConfig(ResourceIds.topFitView, SystemBarCompat.FitsMode.MARGIN),
+            fitsStatusBar = true,
+            fitsNavigationBar = true,
+            fitsStatusBarConfig = SystemBarCompat.FitsConfig(ResourceIds.topFitView, SystemBarCompat.FitsMode.MARGIN),
         )
     }
 }

@@ -256,7 +256,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
                 binding?.labelLayout?.visibility = View.GONE
             }
 
-            binding?.idItemGender?.bind(userInfo?.gender, userInfo?.age)
+            binding?.idItemGender?.bind(userInfo?.gender, userInfo?.getAge())
         }
         ClickHelper.setClickListeners(this, binding?.ivClose, binding?.tvButtonGo)
         // 上滑取消匹配
@@ -353,9 +353,9 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
             it.attributes = windowParams
         }
 
-        SystemBarCompat.setFitsSystem(
+        SystemBarCompat.setFitsSystemWindows(
             dialog, true, true, false,
-            config = SystemBarCompat.FitsConfig(
+            fitsStatusBarConfig = SystemBarCompat.FitsConfig(
                 ResourceIds.fitsSystemView,
                 SystemBarCompat.FitsMode.MARGIN
             )

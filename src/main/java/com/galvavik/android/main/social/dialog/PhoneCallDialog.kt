@@ -77,8 +77,8 @@ class PhoneCallDialog : BaseFeaturedDialogFragment() {
     private fun onAnswerClick(view: View) {
         PermissionService.requestFromActivity(
             activity = activity,
-            permissions = PermissionService.getAudioPhoneStatePermissions(),
-            callback = object :
+            manifests = PermissionService.getAudioPhoneStatePermissions(),
+            onPermissionCallback = object :
                 PermissionService.PermissionCallback() {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
@@ -104,9 +104,9 @@ class PhoneCallDialog : BaseFeaturedDialogFragment() {
             // The accepting side passes its own uid as fromUserId and the caller's uid as
             // toUserId. Rejecting a call uses the same order.
             com.galvavik.android.main.social.api.SocialApiService.acceptVoiceCall(
-                fromUserId = uid,
-                toUserId = fromUserId,
-                roomId = roomId,
+                fromUID = uid,
+                toUID = fromUserId,
+                roomID = roomId,
             ) { responseDTO: com.galvavik.android.sys.net.ResponseDTO<Any> ->
                 lifecycleScope.launch {
                     // lifecycleScope ties handling of the response to this dialog's lifecycle.
@@ -119,9 +119,9 @@ class PhoneCallDialog : BaseFeaturedDialogFragment() {
                     } else {
                         PhoneCallReceiveActivity.start(
                             activity = activity,
-                            fromUserInfo = callData?.fromUserInfo,
-                            toUserInfo = callData?.toUserInfo,
-                            voidCallData = callData?.voiceCall,
+                            fromUser = callData?.fromUserInfo,
+                            toUser = callData?.toUserInfo,
+                            voiceCall = callData?.voiceCall,
                             payInfo = callData?.payInfo
                         )
                         // The receive screen is started before this dialog is dismissed, so the
@@ -142,9 +142,9 @@ class PhoneCallDialog : BaseFeaturedDialogFragment() {
             // Dismissing first stops the ringtone and vibration before the reject request is sent.
             dismissDialog()
             com.galvavik.android.main.social.api.SocialApiService.rejectVoiceCall(
-                fromUserId = uid,
-                toUserId = fromUserId,
-                roomId = roomId,
+                fromUID = uid,
+                toUID = fromUserId,
+                roomID = roomId,
             )
         }
     }

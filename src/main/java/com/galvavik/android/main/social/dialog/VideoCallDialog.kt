@@ -127,10 +127,11 @@ class VideoCallDialog : BaseFeaturedDialogFragment() {
             delay(60000)
             AppEventReporter.reportVideoCallNotiCardCancel(callInfo?.fromUser?.uid, callInfo?.roomId)
             // The result is discarded; the card closes whether or not the hang-up succeeds.
-            VideoApi.hangUpVideoCall(
+            VideoApi.changeVideoStatus2(
                 callInfo?.fromUser?.uid ?: 0,
                 callInfo?.roomId,
                 callInfo?.type,
+                status = 5,
             ) {
                 ignoreResponse(it)
             }
@@ -147,10 +148,11 @@ class VideoCallDialog : BaseFeaturedDialogFragment() {
 
     private fun onHangUpClick(view: View) {
         AppEventReporter.reportVideoCallNotiCardCancel(callInfo?.fromUser?.uid, callInfo?.roomId)
-        VideoApi.hangUpVideoCall(
+        VideoApi.changeVideoStatus2(
             callInfo?.fromUser?.uid ?: 0,
             callInfo?.roomId,
             callInfo?.type,
+            status = 5,
         ) {
             ignoreResponse(it)
         }
@@ -162,13 +164,13 @@ class VideoCallDialog : BaseFeaturedDialogFragment() {
         // denial the card stays open and keeps ringing.
         PermissionService.requestFromActivity(
             activity,
-            PermissionService.audioPhoneStatePermissions,
+            PermissionService.getAudioPhoneStatePermissions(),
             object : PermissionService.PermissionCallback() {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
                     isGrantedSuccess: Boolean,
-                    grantedList: MutableList<String>,
-                    deniedList: MutableList<String>,
+                    grantedList: List<String>,
+                    deniedList: List<String>,
                 ) {
                     if (isGrantedSuccess) {
                         answerCall()

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class CountdownCollector(
     private val view: VideoPlayFloatingView
-) : FlowCollector<Pair<Int, Spannable>> {
-    override suspend fun emit(value: Pair<Int, Spannable>) {
+) : FlowCollector<Pair<Int, Spannable?>> {
+    override suspend fun emit(value: Pair<Int, Spannable?>) {
         if (value.first <= 0) {
             val rallaLiaContext = view.rallaLiaContext
             rallaLiaContext?.resetCallView()
@@ -27,7 +27,7 @@ class CountdownCollector(
                 ResourceUtils.getString(ResourceIds3.countdownEndTip))
             view.rallaLiaContext?.hangUp()
             view.rallaLiaContext?.let {
-               val user = it.getCallState()?.user
+               val user = it.callState?.user
                 val baseUserInfo = BaseUserInfo(
                     user?.uid ?:0L,
                     user?.name ?:"",
@@ -37,7 +37,7 @@ class CountdownCollector(
                     .topActivity
                 RallaLiaEndActivity.Launcher.start(
                     activity,
-                    it.getRetryCount(),
+                    it.retryCount,
                     baseUserInfo
                 )
                 val activityCompat =

@@ -92,9 +92,9 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         if(event.data == null){
             return
         }
-        val s = event.data!!.paymentInfo.toByteString()
+        val s = event.data!!.payInfo.toByteString()
         val directVideoPaymentInfo = ProtoModelParser.parseDirectVideoCallPaymentInfo(s)
-        val user = rallaLiaContext.getCallState()?.user
+        val user = rallaLiaContext.callState?.user
         val baseUserInfo = BaseUserInfo(
             user?.uid ?:0L,
             user?.name ?:"",
@@ -102,10 +102,10 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         )
 
        val activity =  GalvavikApplication.getApplication().topActivity
-        RallaLiaEndActivity.Launcher.start(activity, rallaLiaContext.getRetryCount(), baseUserInfo, directVideoPaymentInfo)
+        RallaLiaEndActivity.Launcher.start(activity, rallaLiaContext.retryCount, baseUserInfo, directVideoPaymentInfo)
         SmallWindowManager.removeVideoMiniView()
         release()
-        GalvavikApplication.getApplication().requestKillApp()
+        GalvavikApplication.getApplication().scheduleKillApp()
     }
 
     @Subscribe
@@ -117,15 +117,15 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             Media.VideoRecordAction.VideoRecordActionPass -> {
                 ToastUtil.showToastRes(ResourceIds3.recordApprovedTip)
                 rallaLiaContext?.setMatchingStatus(MatchingStatus.MATCHING)
-                rallaLiaContext?.resumeMatching { dto -> onMatchResponse(dto) }
+                rallaLiaContext?.queryUserStatus { dto -> onMatchResponse(dto) }
             }
 
             Media.VideoRecordAction.VideoRecordActionFail -> {
-                ToastUtil.showToast(result.msg)
-                rallaLiaContext?.cancelRecord()
+                ToastUtil.showToast(result.reason)
+                rallaLiaContext?.resetState()
                 binding.tvTime.setTextColor(ResourceUtils.getColor(StringIds.timeTextActive))
                 binding.tvTime.text = ResourceUtils.getString(ResourceIds3.recordRejectedTip)
-                ToastUtil.showToast(result.msg)
+                ToastUtil.showToast(result.reason)
                 handler.postDelayed({
                     stopVideoCallDelayed()
                 }, 2000)
@@ -162,17 +162,17 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             // peer's uid. With no entry the cover is left as it is.
             if (this@VideoPlayFloatingView.isCallMode()) {
                 val riskInfo = notify.riskInfosMap[GalvavikConfigSp.getUid()] ?: return
-                if (riskInfo.riskStop()) {
-                    binding.playView.showRiskCover(true)
+                if (riskInfo.isRiskStop) {
+                    binding.playView.updateRiskCover(true)
                 } else {
-                    binding.playView.showRiskCover(false)
+                    binding.playView.updateRiskCover(false)
                 }
             } else {
-                val riskInfo = notify.riskInfosMap[rallaLiaContext.getCallState()?.user?.uid] ?: return
-                if (riskInfo.riskStop()) {
-                    binding.playView.showRiskCover(true)
+                val riskInfo = notify.riskInfosMap[rallaLiaContext.callState?.user?.uid] ?: return
+                if (riskInfo.isRiskStop) {
+                    binding.playView.updateRiskCover(true)
                 } else {
-                    binding.playView.showRiskCover(false)
+                    binding.playView.updateRiskCover(false)
                 }
             }
         }
@@ -240,9 +240,9 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         }
 
         override fun onRewardReceived(notify: VideoCallStatus) {
-            // Operators that isFake reports are ignored. Outside call mode, the camera state
+            // The current user's own camera changes are ignored. Outside call mode, the camera state
             // toggles the peer cover; the closed tip shows in both modes.
-            if (GalvavikConfigSp.isFake(notify.operatorUID)) {
+            if (GalvavikConfigSp.isCurrentUser(notify.operatorUID)) {
                 return
             }
             when (notify.videoCameraSettingStatus) {
@@ -255,8 +255,8 @@ class VideoPlayFloatingView @JvmOverloads constructor(
                 Media.VideoCameraSettingStatus.CameraClosed -> {
                     if (!isCallMode()) {
                         binding.playView.showCover(
-                            rallaLiaContext?.getCallState()?.user?.avatar,
-                            rallaLiaContext?.getPeerCoverText()
+                            rallaLiaContext?.callState?.user?.avatar,
+                            rallaLiaContext?.roomId
                         )
                     }
                     ToastUtil.showToastRes(ResourceIds3.cameraClosedTip)
@@ -281,7 +281,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
     private val engineListener = object : QualityCallbackAdapter() {
 
         override fun onStreamSilent(streamID: String) {
-            if (TextUtils.equals(streamID, rallaLiaContext?.getMatchId())) {
+            if (TextUtils.equals(streamID, rallaLiaContext?.matchId)) {
                 if (isCallMode()) {
                     binding.playView.setSpeaking(false)
                     setSpeaking(false)
@@ -295,7 +295,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         }
 
         override fun onStreamSpeaking(streamID: String) {
-            if (TextUtils.equals(streamID, rallaLiaContext?.getMatchId())) {
+            if (TextUtils.equals(streamID, rallaLiaContext?.matchId)) {
                 if (isCallMode()) {
                     binding.playView.setSpeaking(true)
                     setSpeaking(true)
@@ -315,18 +315,18 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             }
         }
 
-        // Only the first stream is looked at, and one whose roomId equals the match id is not
+        // Only the first stream is looked at, and one whose stream id equals the match id is not
         // played.
         override fun onRoomEntered(success: Boolean, streamInfos: List<LiveStreamInfo>?) {
             if (!streamInfos.isNullOrEmpty()) {
                 val container = if (this@VideoPlayFloatingView.isCallMode()) null else binding.playView.getLiveSmallView()
                 val streamInfo = streamInfos[0]
-                if (!TextUtils.equals(rallaLiaContext?.getMatchId(), streamInfo.roomId)) {
+                if (!TextUtils.equals(rallaLiaContext?.matchId, streamInfo.streamID)) {
                     rallaLiaContext?.let {
-                        it.startPlayStream2(
-                            streamInfo.roomId,
+                        it.startPlayStream(
+                            streamInfo.streamID,
                             container,
-                            anchorStream = streamInfo.anchorStream
+                            isAnchor = streamInfo.anchorStream
                         )
                     }
                 }
@@ -334,13 +334,13 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         }
 
         override fun onStreamPrepared(streamInfo: LiveStreamInfo) {
-            if (!TextUtils.equals(rallaLiaContext?.getMatchId(), streamInfo.roomId)) {
+            if (!TextUtils.equals(rallaLiaContext?.matchId, streamInfo.streamID)) {
                 val container = if (this@VideoPlayFloatingView.isCallMode()) null else binding.playView.getLiveSmallView()
                 rallaLiaContext?.let {
-                    it.startPlayStream2(
-                        streamInfo.roomId,
+                    it.startPlayStream(
+                        streamInfo.streamID,
                         container,
-                        anchorStream = streamInfo.anchorStream
+                        isAnchor = streamInfo.anchorStream
                     )
                 }
             }
@@ -411,8 +411,8 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             )
 
         // 获取小窗位置
-        val gravityType = VideoPlaySmallWindowDragLayoutContainer.getGravityType()
-        val topMargin = VideoPlaySmallWindowDragLayoutContainer.getTopMargin()
+        val gravityType = VideoPlaySmallWindowDragLayoutContainer.savedX
+        val topMargin = VideoPlaySmallWindowDragLayoutContainer.savedY
         AppLog.infoWithTag("VideoPlayFloatingView", "location: {$gravityType,$topMargin}")
         // Every branch sets END. A topMargin above 0 puts the window that far from the top;
         // otherwise it sits at END|BOTTOM.
@@ -472,30 +472,30 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         clearStatus()
         scanJob?.cancel()
         val rallaLiaContext = rallaLiaContext ?: return
-        if (rallaLiaContext.isVideoReady()) {
+        if (rallaLiaContext.isRoomReady()) {
             // In call mode, the user's own preview fills the small view, with their own cover
             // until connected. Otherwise the peer's current stream plays, with the peer cover
             // unless self-matched.
             if (isCallMode()) {
-                rallaLiaContext.setCallView(binding.playView.getLiveSmallView())
+                rallaLiaContext.startPreview(binding.playView.getLiveSmallView())
                 if (!rallaLiaContext.isConnected()) {
                     binding.playView.showCover(
                         GalvavikConfigSp.getUserInfo()?.avatar,
-                        rallaLiaContext.getSelfCoverText()
+                        rallaLiaContext.matchId
                     )
                 }
             } else {
                 val currentStreamInfo = rallaLiaContext.getCurrentStreamInfo()
                 if (currentStreamInfo != null) {
-                    rallaLiaContext.startPlayStream2(
-                        currentStreamInfo.roomId,
-                        container = binding.playView.getLiveSmallView()
+                    rallaLiaContext.startPlayStream(
+                        currentStreamInfo.streamID,
+                        textureView = binding.playView.getLiveSmallView()
                     )
                 }
                 if (rallaLiaContext.isSelfMatched().not()) {
                     binding.playView.showCover(
-                        rallaLiaContext.getCallState()?.user?.avatar,
-                        rallaLiaContext.getPeerCoverText()
+                        rallaLiaContext.callState?.user?.avatar,
+                        rallaLiaContext.roomId
                     )
                 }
             }
@@ -503,25 +503,25 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             // When video is not ready, the call is rebuilt from the end content by entering the
             // room and then publishing by role. The !! makes a null roomID or stream id throw.
             AppLog.info("VideoPlayFloatingView, hell, hack!")
-            val endContent = rallaLiaContext.getEndContent()
+            val endContent = rallaLiaContext.endContent
             if (endContent != null) {
-                rallaLiaContext.enterCallRoom(
-                    streamId = endContent.fromUserInfo.roomID!!,
-                    uid = endContent.videoCall.user.uid,
-                    userId = GalvavikConfigSp.getUid(),
-                    channelId = endContent.fromUserInfo.channelId
+                rallaLiaContext.enterRoom(
+                    endContent.videoCall.roomID!!,
+                    endContent.fromUserInfo.user.uid,
+                    GalvavikConfigSp.getUid(),
+                    token = endContent.videoCall.zegoToken
                 ) { _ ->
                     // 进房后按角色推流
-                    val fromUserInfo = endContent.fromUserInfo
-                    val publishStreamId = if (rallaLiaContext.isCaller()) fromUserInfo.callerStreamId else fromUserInfo.calleeStreamId
-                    rallaLiaContext.startPublishStream(publishStreamId!!)
+                    val videoCall = endContent.videoCall
+                    val publishStreamId = if (rallaLiaContext.isMuted()) videoCall.fromStreamID else videoCall.toStreamID
+                    rallaLiaContext.startPushStream(publishStreamId!!)
                 }
             }
         }
 
         // Each countdown tick goes to CountdownCollector, which ends the call at 0 or below.
         CoroutineScope(Dispatchers.Main).launch {
-            val countdownFlow = this@VideoPlayFloatingView.rallaLiaContext?.getCountdownFlow() ?: return@launch
+            val countdownFlow = this@VideoPlayFloatingView.rallaLiaContext?.observeTips() ?: return@launch
             countdownFlow.collect(CountdownCollector(this@VideoPlayFloatingView))
         }
     }
@@ -545,18 +545,18 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         if (isMatch) {
             RallaLiaActivity.Launcher.start(
                 activity,
-                ctx.getMatchingStatus()
+                ctx.matchingStatus
             )
         } else {
             VideoCallActivity.Launcher.start(
                 activity,
-                ctx.getMatchingStatus(),
-                view.rallaLiaContext?.getCallState()?.user?.toByteArray(),
-                ctx.getChannelId(),
-                ctx.getMatchCount(),
-                ctx.getRemainTime(),
-                ctx.getSessionId(),
-                ctx.getCallFlag(),
+                ctx.matchingStatus,
+                view.rallaLiaContext?.callState?.user?.toByteArray(),
+                ctx.channelId,
+                ctx.matchCount,
+                ctx.remainTime,
+                ctx.sessionId,
+                ctx.isConnected(),
                 isFrom
             )
         }
@@ -603,7 +603,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             )
 
         }
-        when (rallaLiaContextImpl.getMatchingStatus()) {
+        when (rallaLiaContextImpl.matchingStatus) {
             MatchingStatus.VIDEOING -> {
                 toVideoing()
             }
@@ -612,7 +612,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             // not male. Before connection, the avatar and smallWaterAnim are shown, which lets
             // setSpeaking work.
             MatchingStatus.MATCHING, MatchingStatus.PREPARE -> {
-                rallaLiaContextImpl.setCallView(binding.playView.getLiveSmallView())
+                rallaLiaContextImpl.startPreview(binding.playView.getLiveSmallView())
                 if (GalvavikConfigSp.isMale().not()) {
                     startCameraFaceCheck()
                 }
@@ -621,7 +621,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
                     binding.tvTime.text =ResourceUtils.getString(ResourceIds3.matchingTip)
                 } else {
                     binding.tvTime.setTextColor(ResourceUtils.getColor(StringIds.timeTextDefault))
-                    if (rallaLiaContextImpl.getMatchingStatus() == MatchingStatus.MATCHING) binding.tvStatus.text = ResourceUtils.getString(ResourceIds3.matchingStatusTip) else binding.tvStatus.text = ResourceUtils.getString(ResourceIds3.prepareStatusTip)
+                    if (rallaLiaContextImpl.matchingStatus == MatchingStatus.MATCHING) binding.tvStatus.text = ResourceUtils.getString(ResourceIds3.matchingStatusTip) else binding.tvStatus.text = ResourceUtils.getString(ResourceIds3.prepareStatusTip)
                     if (this.rallaLiaContext?.isConnected() == true) {
                         binding.meAvatar.visibility = View.GONE
                         binding.tvStatus.visibility = View.VISIBLE
@@ -631,7 +631,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
                         binding.meAvatar.visibility = View.VISIBLE
                         binding.smallWaterAnim.visibility = View.VISIBLE
                         binding.meAvatar.loadAvatar(GalvavikConfigSp.getUserInfo()?.avatar)
-                        if (rallaLiaContextImpl.getMatchingStatus() == MatchingStatus.MATCHING) {
+                        if (rallaLiaContextImpl.matchingStatus == MatchingStatus.MATCHING) {
                             binding.tvTime.setTextColor(ResourceUtils.getColor(StringIds.timeTextDefault))
                             binding.tvTime.text =ResourceUtils.getString(ResourceIds3.matchingStatusTip)
                         } else {
@@ -643,7 +643,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             }
 
             MatchingStatus.UNDER_REVIEW -> {
-                rallaLiaContextImpl.setCallView(binding.playView.getLiveSmallView())
+                rallaLiaContextImpl.startPreview(binding.playView.getLiveSmallView())
                 binding.tvTime.setTextColor(ResourceUtils.getColor(StringIds.timeTextActive))
                 binding.tvTime.text = ResourceUtils.getString(ResourceIds3.underReviewTip)
                 if (GalvavikConfigSp.isMale().not()) startCameraFaceCheck()
@@ -687,7 +687,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
             delay(2000)
             repeat(Int.MAX_VALUE) {
                 try {
-                    val liveService = LiveHub.getLiveService()
+                    val liveService = LiveHub.liveService
                     // 为 0 时显示无人脸提示
                     if (liveService != null && liveService.getBeautyLevel() == 0) {
                         if (faceDetectedTime == 0L) {
@@ -713,7 +713,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
                         // again. Any face-present poll restarts the timer.
                         if (faceWarned) {
                             rallaLiaContext?.beginCall()
-                            rallaLiaContext?.resumeMatching { }
+                            rallaLiaContext?.queryUserStatus { }
                             faceWarned = false
                         }
                         faceDetectedTime = 0L
