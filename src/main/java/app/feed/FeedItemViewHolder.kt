@@ -283,7 +283,7 @@ open class FeedItemViewHolder(
         }
 
         // 设置名字
-        if (nameView.measureName(number) > maxTextWidth) {
+        if (nameView.measureTextWidth(number) > maxTextWidth) {
           // Character budget: a char with code above 255 costs 1.5 and any other char 1.0. With
           // 438px and textSize 42: 438/42*1.5 - 2 ≈ 13.64. That keeps 14 Latin chars or 10 wide
           // ones, because the check runs before subtracting and the last char may overshoot.
@@ -304,7 +304,7 @@ open class FeedItemViewHolder(
         }
 
         // 性别
-        genderView.bind(userInfo.gender, userInfo.age)
+        genderView.bind(userInfo.gender, userInfo.getAge())
 
         // 是否在线
         if (userInfo.online()) {

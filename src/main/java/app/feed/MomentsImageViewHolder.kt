@@ -24,8 +24,8 @@ internal class MomentsImageViewHolder(
         isHomePicker: Boolean = false
 ) : FeedItemViewHolder(binding.root, listener, feedType, isMine, isHomePicker), FeedColorProvider {
 
-    override fun bindFeed(item: Feed?) {
-        super.bindFeed(item)
+    override fun bindData(item: Feed?) {
+        super.bindData(item)
         // A null item skips bind(), so the views keep whatever a previous feed left in them.
         item?.let { bind(it) } ?: return
     }

@@ -21,8 +21,8 @@ internal class MomentsImagesViewHolder(
         isHomePicker: Boolean = false
 ) : FeedItemViewHolder(binding.root, listener, feedType, isMine, isHomePicker), FeedColorProvider {
 
-    override fun bindFeed(item: Feed?) {
-        super.bindFeed(item)
+    override fun bindData(item: Feed?) {
+        super.bindData(item)
         item?.let { bind(it) } ?: return
     }
 
@@ -34,8 +34,8 @@ internal class MomentsImagesViewHolder(
         val location = intArrayOf(0, 0)
         val adapter = binding.mRecyclerView.adapter
         val index = (adapter as? ImageGridAdapter)?.indexOfFeed(fid) ?: -1
-        val itemView = (binding.mRecyclerView.findViewHolderForAdapterPosition(index) as? BindingAdapter.ItemHolder)?.let { holder ->
-            (holder.binding as GalvavikItemMommentsItemImageBinding?)
+        val itemView = (binding.mRecyclerView.findViewHolderForAdapterPosition(index) as? BindingAdapter.ItemHolder<*>)?.let { holder ->
+            (holder.itemVBinding as GalvavikItemMommentsItemImageBinding?)
         }?.mLibxFrescoImageView
         itemView?.getLocationOnScreen(location)
         Log.d("MomentsImagesViewHolder", "point: [" + location[0] + "," + location[1] + "]")

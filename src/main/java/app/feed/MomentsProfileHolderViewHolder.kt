@@ -11,8 +11,8 @@ internal class MomentsProfileHolderViewHolder(
         binding: GalvavikItemMommentsProfileHolderBinding
 ) : FeedItemViewHolder(binding.root, null, FeedType.MINE, true) {
 
-    override fun bindFeed(item: Feed?) {
-        super.bindFeed(item)
+    override fun bindData(item: Feed?) {
+        super.bindData(item)
         item?.let { bind(it) } ?: return
     }
 }

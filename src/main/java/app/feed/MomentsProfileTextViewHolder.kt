@@ -21,8 +21,8 @@ internal class MomentsProfileTextViewHolder(
      * Adds no views of its own. All text binding comes from the base class bind(), which this
      * holder does not override.
      */
-    override fun bindFeed(item: Feed?) {
-        super.bindFeed(item)
+    override fun bindData(item: Feed?) {
+        super.bindData(item)
         item?.let { bind(it) } ?: return
     }
 }

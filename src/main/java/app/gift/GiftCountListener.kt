@@ -5,7 +5,7 @@ import com.galvavik.android.main.gift.model.GiftBean
 /**
  * 礼物选择监听
  */
-interface GiftCountListener {
+fun interface GiftCountListener {
 
     /**
      * 礼物选择监听

@@ -102,7 +102,7 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
     // Resumes with null when the request fails
     private suspend fun requestRallaLiaNextData(): RallaLiaPickModel? = withContext(Dispatchers.Default) {
         suspendCancellableCoroutine { continuation ->
-            VideoApi.requestNextRallaLia(callback = object : ResponseCallback<RallaLiaPickModel> {
+            VideoApi.getRallaLiaNext2(callback = object : ResponseCallback<RallaLiaPickModel> {
                 override fun onResponse(it: ResponseDTO<RallaLiaPickModel>) {
                     if (it.isFailure) {
                         ToastUtil.showToast(it.errorMsg)
@@ -140,7 +140,7 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
                 }
             })
             .build()
-            .show(this, getClassTag())
+            .show(this, classTag)
     }
 
     override fun onDestroy() {
@@ -150,6 +150,6 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.createSystemBarConfig(ViewIds.statusBarFitView, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(ViewIds.statusBarFitView, SystemBarCompat.FitsMode.MARGIN)
     }
 }

@@ -120,6 +120,9 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         invalidate()
     }
 
+    /** The width in pixels that text takes in this view's paint. */
+    fun measureTextWidth(text: String?): Float = paint.measureText(text ?: "")
+
     fun clearGradient() {
         shimmingColor = null
         colors = listOf()

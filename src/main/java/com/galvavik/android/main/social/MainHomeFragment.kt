@@ -286,7 +286,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
     }
 
     private fun getHomeMatchConfig() {
-        SocialRepository.loadHomeMatchConfig(activity) {
+        SocialRepository.getHomeMatchConfig(activity) {
             // The work runs on lifecycleScope, which uses the main thread and is cancelled once
             // the fragment's lifecycle is destroyed. updateTopFunEnter must run first, because it
             // caches the entry views that the next three calls read.
@@ -666,7 +666,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
                 "galvavik_pag_first_package_mine.pag"
             )
             binding?.ivDailyPackage?.setOnClickFunction { v ->
-                RechargePackHelper.showFirstRechargePack(
+                RechargePackHelper.showRechargePackDialog(
                     activity as? BaseActivity, 1028, 1
                 )
             }

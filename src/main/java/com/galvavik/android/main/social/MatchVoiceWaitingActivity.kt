@@ -103,7 +103,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     // Cancelling from this dialog stops matching with the initiative code, posts
                     // the cancel event, and only then closes the screen.
-                    SocialApiService.instance.stopMatching(
+                    SocialApiService.stopMatching(
                         "voice",
                         SocialApiService.MatchCancelType.Initiative.code
                     )
@@ -121,7 +121,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                 }
             })
             .build()
-        dialog.show(this, getClassTag())
+        dialog.show(this, classTag)
     }
 
     private fun showTimeoutDialog() {
@@ -158,7 +158,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                 }
             })
             .build()
-        dialog.show(this, getClassTag())
+        dialog.show(this, classTag)
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {

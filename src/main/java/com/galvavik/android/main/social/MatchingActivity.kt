@@ -213,7 +213,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
             viewBinding.tvSpeedUpMatch.setTextColor(
                 ResourceUtils.resourceColor(StringIds.speedUpTextColor)
             )
-            val text = ResourceUtils.resourceStringFormat(ResourceIds.speedUpLeftTimes, matchConf?.getLeftSpeedCounts() ?: 0)
+            val text = ResourceUtils.resourceStringFormat(ResourceIds.speedUpLeftTimes, matchConf?.leftSpeedCounts ?: 0)
             viewBinding.tvLeftTimes.text = text
 
             // 关闭动画
@@ -254,7 +254,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
             // matchConf is the snapshot read at creation, and the count is not reread on each
             // click. A count of zero or a missing config goes through the no-times dialog, whose
             // callback asks for a paid speed-up. Otherwise a free speed-up is requested.
-            if ((matchConf?.getLeftSpeedCounts() ?: 0) <= 0) {
+            if ((matchConf?.leftSpeedCounts ?: 0) <= 0) {
                 MatchNoTimesDialog(
                     matchConf,
                     GalvavikConfigSp.isVip(),
@@ -277,8 +277,8 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
         // The device flag is set before the popup is posted, so the tip is shown at most once per
         // device, even if the page closes before the 300 ms delay ends. It is dismissed 10 s after
         // it appears (10300 − 300).
-        if (!DeviceMkv.hasShownSpeedUpTip() && matchType != "voice") {
-            DeviceMkv.setSpeedUpTipShown()
+        if (!DeviceMkv.getFlag("speed_up_tip_shown", false) && matchType != "voice") {
+            DeviceMkv.setFlag("speed_up_tip_shown", true)
             // 加速匹配提示pop
             val speedUpPop = MatchSpeedTipsPopup(this)
             postDelayedOnMain({
@@ -307,7 +307,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
 
                 if (ErrorCodeChecker.isSpeedUpNeedPay(result.errorCode)) {
                     val matchConf = GalvavikBizMkv.getMatchTypeConfig()
-                    val price = matchConf?.getPaySpeedPrice() ?: 0
+                    val price = matchConf?.paySpeedPrice ?: 0
                     // Retry calls this again with the same pay flag. Declining cancels the match
                     // event and closes the page.
                     ErrorCodeChecker.showSpeedUpPayDialog(this@MatchingActivity, price, getSpeedUpProductCode(), {
@@ -411,7 +411,7 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
      * With swipe-back off, the back key handled below and the toolbar are the ways out, and both
      * route through the quit dialog.
      */
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return false
     }
 

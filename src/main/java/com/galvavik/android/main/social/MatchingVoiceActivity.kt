@@ -250,7 +250,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
 
     private fun updatePrice() {
         // Refreshes payInfo from the call model before reading it below.
-        setPayInfo(callModel?.payInfo)
+        payInfo = callModel?.payInfo
 
         // The current user as payer sees the pay amount and icon. Otherwise they see the income
         // amount.
@@ -277,7 +277,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
         // The flag is true when the shown gift came from the other user. source here is the
         // colorType chosen in onReceiveSendGiftEvent.
         otherUser?.let { _otherUser ->
-            GiftLauncher.launcher(
+            GiftLauncher.start(
                 activity,
                 GalvavikConfigSp.uid != giftInfo.fromUID,
                 source,
@@ -337,7 +337,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
     private fun onGiftIconClick(view: View?) {
         AppLog.info("MatchingVoiceActivity send Gift to $otherUser")
         otherUser?.let { _otherUser ->
-            GiftLauncher.launcher(
+            GiftLauncher.start(
                 this@MatchingVoiceActivity,
                 false,
                 source,
@@ -395,7 +395,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                 }
 
                 override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
-                    UserApiService.blockUser(userId) { data ->
+                    UserApiService.addBlacklist(userId) { data ->
                         lifecycleScope.launch {
                             // Success needs both a successful response and data == true. Anything
                             // else shows the server message.
@@ -465,7 +465,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
 
     @Subscribe
     fun onReceivePlayGiftEvent(event: EffectMessage) {
-        binding.effectAnimView.playEffect(EffectPlayBean(event.effectId, event.effectUrl, 1))
+        binding.effectAnimView.play(EffectPlayBean(event.effect, event.img, 1))
     }
 
     @Subscribe
@@ -488,7 +488,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                 ResourceUtils.resourceColor(R.color.gift_sent_gradient_end),
                 true
             )
-            binding.tvCount.setGradient(
+            binding.tvCount.setGradientColors(
                 ResourceUtils.resourceColor(R.color.gift_sent_gradient_start),
                 ResourceUtils.resourceColor(R.color.gift_sent_gradient_end),
                 true
@@ -503,7 +503,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                 ResourceUtils.resourceColor(R.color.gift_received_gradient_end),
                 true
             )
-            binding.tvCount.setGradient(
+            binding.tvCount.setGradientColors(
                 ResourceUtils.resourceColor(R.color.gift_received_gradient_start),
                 ResourceUtils.resourceColor(R.color.gift_received_gradient_end),
                 true
@@ -518,7 +518,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
         playEntryAnimation()
     }
 
-    override fun supportsSwipeBack(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return false
     }
 
@@ -660,7 +660,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
 
     private fun playEntryAnimation() {
         // Cancelling here means each new gift restarts the 12 s display time.
-        cancelCallbacks(giftAnimRunnable)
+        removeCallbacksOnMain(giftAnimRunnable)
         binding.clGift.visibility = View.VISIBLE
         val translateAnim = AnimationUtils.loadAnimation(
             this@MatchingVoiceActivity,
@@ -675,7 +675,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                 showCountAnim(binding.tvCount)
                 // The gift banner stays 12 s after the entry animation before the exit animation
                 // runs.
-                postDelayed(giftAnimRunnable, 12000L)
+                postDelayedOnMain(giftAnimRunnable, 12000L)
             }
 
             override fun onAnimationRepeat(animation: Animation) {

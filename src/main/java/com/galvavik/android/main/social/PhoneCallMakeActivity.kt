@@ -355,7 +355,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         finish()
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return false;
     }
 
@@ -446,7 +446,7 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
             // Side_Normal otherwise.
             val status =
                 if (GalvavikConfigSp.isCurrentUser(fromUid)) EndReason.Self_Normal else EndReason.Side_Normal
-            SocialApiService.endVoiceCall(toUid, fromUid, roomID, status.number) {
+            SocialApiService.finishVoiceCall(toUid, fromUid, roomID, status.number) {
                 // 忽略任何响应
             }
         } else {

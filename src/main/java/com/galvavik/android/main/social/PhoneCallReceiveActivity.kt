@@ -55,7 +55,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
      * Swipe gestures cannot leave the call screen. Exits go through the buttons or the back-key
      * dialog.
      */
-    override fun isSwipeBackEnabled(): Boolean {
+    override fun isBackEnabled(): Boolean {
         return false
     }
 
@@ -260,7 +260,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         // The end reason depends on whether fromUser is the signed-in user. Missing room or user
         // ids are sent as an empty string or 0.
         val reason = (if (GalvavikConfigSp.isCurrentUser(myUid)) EndReason.Self_Normal else EndReason.Side_Normal).number
-        SocialApiService.endVoiceCall(
+        SocialApiService.finishVoiceCall(
             opponentUid,
             myUid,
             roomId,
@@ -271,7 +271,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         finish()
     }
 
-    private fun onEndCallResponse(it: ResponseDTO) {
+    private fun onEndCallResponse(it: ResponseDTO<Any>) {
     }
 
     override fun onDestroy() {
@@ -281,8 +281,8 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
 
     @Subscribe
     fun onVoiceCallPaymentNotify(event: VoiceCallPaymentNotify) {
-        AppLog.infoWithTag("onVoiceCallPaymentNotify", "PhoneCallReceiveActivity finishAfterSecond = ${event.notify.finishAfterSecond()}")
-        startRechargeCountDown(event.notify.finishAfterSecond())
+        AppLog.infoWithTag("onVoiceCallPaymentNotify", "PhoneCallReceiveActivity finishAfterSecond = ${event.notify.finishAfterSecond}")
+        startRechargeCountDown(event.notify.finishAfterSecond)
 
     }
 

@@ -112,13 +112,13 @@ object SmallWindowManager : Application.ActivityLifecycleCallbacks {
         // application id, get no floating views. activityRef then still points at the last
         // accepted activity.
         if (activity is BaseActivity) {
-            if (!activity.isBackEnabled) {
+            if (!activity.isBackEnabled()) {
                 return
             }
         }
         val componentName = activity.componentName
         val className = componentName.className
-        if (!className.startsWith(AppContext.applicationId.toString())) {
+        if (!className.startsWith(AppContext.getApplicationId().toString())) {
             return
         }
 
@@ -212,7 +212,7 @@ object SmallWindowManager : Application.ActivityLifecycleCallbacks {
         voiceMiniShown = false
         removeLantaRenView()
 
-        LantaRenSmallWindowDragLayoutContainer.reset()
+        LantaRenSmallWindowDragLayoutContainer.resetSavedPosition()
     }
 
     fun setVideoMiniView(view: VideoPlayFloatingView) {
@@ -230,7 +230,7 @@ object SmallWindowManager : Application.ActivityLifecycleCallbacks {
         }
 
         videoMiniView = null
-        VideoPlaySmallWindowDragLayoutContainer.reset()
+        VideoPlaySmallWindowDragLayoutContainer.resetPosition()
     }
 
 

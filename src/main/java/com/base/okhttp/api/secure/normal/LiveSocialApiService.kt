@@ -301,6 +301,9 @@ interface LiveSocialApiService {
     @POST("api/getEmojiConfig")
     fun getEmojiConfig(): Call<ResponseBody>
 
+    @GET("api/getFamilyFeedList")
+    fun getFamilyFeedList(@Query("familyId") familyId: Long, @Query("page") page: Int, @Query("pageSize") pageSize: Int): Call<ResponseBody>
+
     @POST("api/getFeatureUserList")
     fun getFeatureUserList(@Body body: RequestBody): Call<ResponseBody>
 

@@ -65,14 +65,14 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
                         // lastId from the response is the cursor for the next load-more.
                         lastId = data.lastID
                         if (more) {
-                            adapter.append(data.notifies, true)
+                            adapter.appendDataList(data.notifies, true)
                             // A lastId of 0 after a load-more is treated as the end of the list,
                             // and the footer is shown.
                             if (lastId == 0L) {
                                 binding?.recyclerView?.showLoadingFooter()
                             }
                         } else {
-                            adapter.update(data.notifies)
+                            adapter.updateData(data.notifies)
                             applyNotifies(data.notifies)
                         }
                     }
@@ -90,7 +90,7 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
         emptyView?.setEmptyContent(ResourceUtils.resourceString(StringIds.emptyMessage))
         adapter = NotifyAdapter(viewBinding.root.context, emptyList())
         viewBinding.recyclerView.refreshView.adapter = adapter
-        adapter.itemClickListener = { _, pos, item ->
+        adapter.setItemClickListener { _, pos, item ->
             val intent = Intent(this, MomentDetailActivity::class.java)
             val bundle = Bundle()
             bundle.putLong("feedID", item.feedID)
@@ -174,7 +174,7 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
         val mutableList = mutableListOf<NotifyBean>()
         mutableList.add(event)
         mutableList.addAll(adapter.dataList)
-        adapter.update(mutableList)
+        adapter.updateData(mutableList)
         applyNotifies(mutableList)
     }
 
@@ -237,9 +237,9 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
                 itemVBinding.idNameTv.text = data.nickName
             }
 
-            UserNameGradientTextView.applyGradientName(itemVBinding.idNameTv, data.fromUid, data.vip, ColorIds.textPrimary)
+            itemVBinding.idNameTv.setVipNameStyle(data.fromUid, data.vip, ColorIds.textPrimary)
 
-            itemVBinding.idGenderView.setGenderAndAge(
+            itemVBinding.idGenderView.bind(
                 data.gender,
                 GalvavikConfigSp.calculateAgeFromBirthday(data.birthday)
             )

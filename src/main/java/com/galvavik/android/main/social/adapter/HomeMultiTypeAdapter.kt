@@ -8,6 +8,9 @@ import app.home.HeaderViewHolder
 import com.galvavik.android.ResourceIds2
 import com.galvavik.android.main.me.ui.me.RecyclerViewProvider
 import com.galvavik.android.main.social.MainHomeFragment
+import com.galvavik.android.main.social.dialog.RecommendGoodUserDialog
+import com.galvavik.android.main.social.model.RecommendNewbieResponse
+import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 
@@ -19,7 +22,7 @@ class HomeMultiTypeAdapter(private val fragment: MainHomeFragment) : RecyclerVie
         private set
 
     override fun getRecyclerView(): RecyclerView? {
-        return contentViewHolder?.currentRecyclerView
+        return contentViewHolder?.getCurrentRecyclerView()
     }
 
     override fun getItemCount(): Int {
@@ -28,12 +31,12 @@ class HomeMultiTypeAdapter(private val fragment: MainHomeFragment) : RecyclerVie
         // The header row appears only when party match is open and the config does not hide all.
         // This count must match getItemViewType: two rows means header then content, one row means
         // content only.
-        return if (GalvavikBizMkv.partyMatchOpen && !hideAll) 2 else 1
+        return if (GalvavikBizMkv.getPartyMatchOpen() && !hideAll) 2 else 1
     }
 
     override fun getItemViewType(position: Int): Int {
         val hideAll = GalvavikBizMkv.rallaLiaConfig?.hideAll ?: true
-        return if (GalvavikBizMkv.partyMatchOpen && !hideAll) {
+        return if (GalvavikBizMkv.getPartyMatchOpen() && !hideAll) {
             when (position) {
                 0 -> VIEW_TYPE_HEADER
                 else -> VIEW_TYPE_CONTENT
@@ -66,6 +69,16 @@ class HomeMultiTypeAdapter(private val fragment: MainHomeFragment) : RecyclerVie
      * Nothing is bound per position, because the holders carry no data from this adapter.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, pos: Int) {
+    }
+
+    /**
+     * The recommended new users, when the request found any, are offered in their dialog on the
+     * home page.
+     */
+    fun setRecommendGoodUser(response: ResponseDTO<RecommendNewbieResponse>) {
+        val users = response.data?.list
+        if (response.isFailure || users.isNullOrEmpty()) return
+        RecommendGoodUserDialog(users).showInActivity(fragment.activity, "RecommendGoodUserDialog")
     }
 
     companion object {

@@ -14,6 +14,7 @@ import com.galvavik.android.ResourceIds2
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.databinding.GalvavikItemRecommendGoodUserBinding
 import com.galvavik.android.login.widget.UserMineLabelViewMini
+import com.galvavik.android.main.feed.model.ProfileTab
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.main.social.model.SignalResponse
 
@@ -70,7 +71,7 @@ class RecommendUserAdapter(val context: Context, var items: ArrayList<SignalResp
             binding.tvUserType.visibility = if (TextUtils.isEmpty(item.recommendTitle)) View.GONE else View.VISIBLE
             // recommendTitle is loaded as a picture into tvUserType. It is hidden when empty.
             PictureLoader.loadPicture(item.recommendTitle, binding.tvUserType)
-            binding.idItemGender.setGenderAndAge(item.gender, item.age)
+            binding.idItemGender.bind(item.gender, item.getAge())
 
             // The country row is hidden when location is null, its name is empty, or it is marked
             // hidden.
@@ -108,7 +109,7 @@ class RecommendUserAdapter(val context: Context, var items: ArrayList<SignalResp
     }
 
     private fun openProfile(response: SignalResponse, view: View) {
-        UserProfileActivity.open(context, response.uid, 1165)
+        UserProfileActivity.start(context, response.uid, ProfileTab.UN_SUPPORT.tab, 1165)
     }
 
 

@@ -6,7 +6,9 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ActivityUtils
 import com.base.widget.adapter.BindingAdapter
@@ -52,7 +54,7 @@ class SocialFeaturedAdapter(
         itemVBinding.idUserNameTv.setVipNameStyle(data.uid, data.vip)
 
         val age = GalvavikConfigSp.calculateAgeFromBirthday(data.birthday)
-        itemVBinding.idItemGender.setGenderAndAge(data.gender, age)
+        itemVBinding.idItemGender.bind(data.gender, age)
 
         itemVBinding.idItemDistanceView.setDistance( data.distance)
 
@@ -118,7 +120,7 @@ class SocialFeaturedAdapter(
                             pagView.removeListener(this)
                             // This uses the view's own lifecycle owner. If the view has none, the
                             // icon swap and new click handler are skipped.
-                            ViewTreeLifecycleOwner.get(pagView)?.lifecycleScope?.launch(Dispatchers.Main) {
+                            pagView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
                                 itemVBinding.ivSayHi.setImageResource(AppResourceIds.ic_chat)
                                 fadeInSayHi(itemVBinding)
 
@@ -136,7 +138,7 @@ class SocialFeaturedAdapter(
                         // up in the chat state once the animation stops.
                         override fun onAnimationCancel(view: PAGView) {
                             pagView.removeListener(this)
-                            ViewTreeLifecycleOwner.get(pagView)?.lifecycleScope?.launch(Dispatchers.Main) {
+                            pagView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
                                 itemVBinding.ivSayHi.setImageResource(AppResourceIds.ic_chat)
                                 fadeInSayHi(itemVBinding)
 
@@ -173,5 +175,32 @@ class SocialFeaturedAdapter(
 
     fun clearShownUids() {
         shownUids.clear()
+    }
+
+    private var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        this.recyclerView = null
+    }
+
+    /**
+     * Adds each card now in view to greetingStates (the exposure report) unless it is already
+     * there.
+     */
+    fun recordVisibleExposure() {
+        val layoutManager = recyclerView?.layoutManager as? LinearLayoutManager ?: return
+        val first = layoutManager.findFirstVisibleItemPosition()
+        val last = layoutManager.findLastVisibleItemPosition()
+        if (first < 0 || last < first) return
+        for (position in first..last) {
+            val item = getItem(position) ?: continue
+            if (!greetingStates.containsKey(item.uid)) greetingStates[item.uid] = false
+        }
     }
 }

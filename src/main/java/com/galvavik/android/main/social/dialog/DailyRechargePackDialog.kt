@@ -113,7 +113,7 @@ class DailyRechargePackDialog constructor(
     }
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
-        DeviceMkv.resetTodayCloseDailyPackage()
+        DeviceMkv.setTodayShowDailyPackage()
 
         AppEventReporter.reportDailyGiftBagPageShow(source,pageType)
 

@@ -7,13 +7,13 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikDialogDailyRechargePackSuccessBinding
 import com.galvavik.android.main.social.adapter.RechargeRewardAdapter
-import unnamed.RewardEntry
+import unnamed.RewardEntry2
 
 /**
  * Defaults to an empty list, in which case the reward list shows no rows.
  */
 class DailyRechargePackSuccessDialog(
-    private val data: List<RewardEntry> = emptyList()
+    private val data: List<RewardEntry2> = emptyList()
 ) : BaseCenterDialogFragment() {
 
     private var binding: GalvavikDialogDailyRechargePackSuccessBinding? = null

@@ -35,7 +35,7 @@ import com.galvavik.android.utils.ErrorCodeChecker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
-import pagetransformer.CardPageTransformer
+import com.galvavik.android.main.social.widget.BannerPageTransformer
 
 /**
  * Signal items are mutated in place when a greeting succeeds, so the caller's list sees the
@@ -110,7 +110,7 @@ class RecommendGoodUserDialog(val signals: ArrayList<SignalResponse>? = arrayLis
     private fun setupPager() {
         adapter = RecommendUserAdapter(requireContext(), signals, this::onPagerGreetRequested)
         adapter?.let {
-            binding?.pagerRecycleView?.setPageTransformer(CardPageTransformer())
+            binding?.pagerRecycleView?.setPageTransformer(BannerPageTransformer())
             // Keeping one neighbour bound on each side lets the partly visible side cards render.
             binding?.pagerRecycleView?.offscreenPageLimit = 1
             // ViewPager2's first child is its internal RecyclerView. If the cast fails, the
@@ -174,7 +174,7 @@ class RecommendGoodUserDialog(val signals: ArrayList<SignalResponse>? = arrayLis
             // The same source value goes to the event report and the sayHi request.
             val source = 1165
             AppEventReporter.reportP2pFastChat(data.uid, source)
-            UserApiService.UserApiServiceHolder.sayHi(data.uid, source) { response ->
+            UserApiService.sayHi(data.uid, source) { response ->
                 onSayHiResponse(data, position, response)
             }
         } else {

@@ -58,6 +58,8 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
 
     fun getRecyclerView(): RecyclerView? = viewBinding()?.mRecyclerView?.refreshView
 
+    internal fun getFeatureAdapter(): SocialFeaturedAdapter? = adapter
+
     override fun onViewBindingCreated(
         binding: GalvavikFragmentSocialFeatureBinding,
         savedInstanceState: Bundle?,
@@ -70,7 +72,7 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
         // Two columns share the screen width minus 40dp. For example, a 1080 px screen at density
         // 3 gives (1080 - 120) / 2 = 480 px per item.
         val itemWidth: Int = (ResourceUtils.screenWidth() - ResourceUtils.dpToPx(40f)) / 2
-        adapter = SocialFeaturedAdapter(activity, emptyList(), itemWidth) { data, vb, pos ->
+        adapter = SocialFeaturedAdapter(activity, mutableListOf(), itemWidth) { data, vb, pos ->
             onFeatureClick(data, vb, pos)
         }
         binding.mRecyclerView.refreshView.adapter = adapter
@@ -109,9 +111,9 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
         // Visible cards are recorded and reported before clearData empties the grid, and the
         // exposure list is then cleared so the same cards are not reported again.
         adapter?.recordVisibleExposure()
-        AppEventReporter.reportSignalCardListShow(adapter?.getExposureList(), 2)
-        adapter?.clearExposure()
-        adapter?.clearData()
+        AppEventReporter.reportSignalCardListShow(adapter?.greetingStates, 2)
+        adapter?.clearGreetingStates()
+        adapter?.clear()
         viewBinding()?.homeLoadingView?.visibility = View.VISIBLE
         viewBinding()?.homeLoadingView?.startLoading()
         // False marks a fresh load: loadFeatures clears the grid and shows the loader, and
@@ -127,9 +129,9 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
         // pause. Because lastRefreshTime starts at 0, the first resume always reloads.
         if (time - lastRefreshTime > 5 * 60 * 1000L) {
             adapter?.recordVisibleExposure()
-            AppEventReporter.reportSignalCardListShow(adapter?.getExposureList(), 2)
-            adapter?.clearExposure()
-            adapter?.clearData()
+            AppEventReporter.reportSignalCardListShow(adapter?.greetingStates, 2)
+            adapter?.clearGreetingStates()
+            adapter?.clear()
             checkLocationPermission()
         }
     }
@@ -139,8 +141,8 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
         // Restarts the five-minute window from the moment the page is left, so a short trip away
         // does not trigger a reload.
         lastRefreshTime = System.currentTimeMillis()
-        AppEventReporter.reportSignalCardListShow(adapter?.getExposureList(), 2)
-        adapter?.clearExposure()
+        AppEventReporter.reportSignalCardListShow(adapter?.greetingStates, 2)
+        adapter?.clearGreetingStates()
     }
 
     private fun obtainViewModel(): SocialViewModel =
@@ -162,11 +164,11 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
     }
 
     private fun requestLocationPermission() {
-        val required = PermissionService.fineLocationPermissions
+        val required = PermissionService.getFineLocationPermissions()
         PermissionService.requestFromFragment(
             this,
             required,
-            object : PermissionService.PermissionCallback {
+            object : PermissionService.PermissionCallback() {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
                     isGrantedSuccess: Boolean,
@@ -179,7 +181,7 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
                     if (isGrantedSuccess) {
                         LocateService.requestLocate(LocateCallback(pageTag()))
                     } else {
-                        SocialApiService.reportLocation()
+                        SocialApiService.uploadUserLocation()
                         viewBinding()?.idNoPermissionView?.root?.visibility = View.VISIBLE
                         viewBinding()?.homeLoadingView?.visibility = View.GONE
                         viewBinding()?.galvavikLayoutEmptySocialSignal?.root?.visibility = View.GONE
@@ -192,13 +194,13 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
 
     private fun loadFeatures() {
         if (!refreshing) {
-            adapter?.clearData()
+            adapter?.clear()
             viewBinding()?.galvavikLayoutEmptySocialSignal?.root?.visibility = View.GONE
             viewBinding()?.galvavikLayoutError?.root?.visibility = View.GONE
             viewBinding()?.homeLoadingView?.startLoading()
         }
         // Sends the uids already held by the adapter, or null when there is no adapter.
-        viewModel.loadFeatureUsers(adapter?.getLoadedUids()?.toLongArray())
+        viewModel.loadFeatureUsers(adapter?.shownUids?.toLongArray())
         lastRefreshTime = System.currentTimeMillis()
     }
 
@@ -238,7 +240,7 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
     /**
      * Hides every state view first, so only the grid or the empty view is left showing.
      */
-    private fun showFeatures(list: ArrayList<FeatureUserModel>?) {
+    internal fun showFeatures(list: ArrayList<FeatureUserModel>?) {
         viewBinding()?.homeLoadingView?.stopLoading()
         viewBinding()?.homeLoadingView?.visibility = View.GONE
         viewBinding()?.galvavikLayoutEmptySocialSignal?.root?.visibility = View.GONE
@@ -252,7 +254,7 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
             if (!refreshing) {
                 adapter?.setDataList(list)
             } else {
-                adapter?.addDataList(list, true)
+                adapter?.appendDataList(list, true)
             }
         } else {
             viewBinding()?.galvavikLayoutEmptySocialSignal?.root?.visibility = View.VISIBLE
@@ -264,11 +266,11 @@ class SocialNearbyFragment : BaseViewBindingFragment<GalvavikFragmentSocialFeatu
         val act = context ?: return
         val dialog = AppConfirmDialog.Builder()
             .setTitle(ResourceUtils.resourceString(ResourceIds3.confirmDialogTitle))
-            .setMessage(ResourceUtils.resourceString(ResourceIds3.confirmDialogMessage))
+            .setContent(ResourceUtils.resourceString(ResourceIds3.confirmDialogMessage))
             .setConfirmText(ResourceUtils.resourceString(ResourceIds3.confirmDialogButton))
             .setConfirmTextColor(ResourceUtils.resourceColor(StringIds.confirmButtonTextColor))
-            .setConfirmBackground(AppResourceIds.confirmButtonBackground)
-            .setCancelBackground(AppResourceIds.cancelButtonBackground)
+            .setConfirmBgSrc(AppResourceIds.confirmButtonBackground)
+            .setCancelBgSrc(AppResourceIds.cancelButtonBackground)
             .setListener(LocationDialogListener(act, 1151))
             .build()
         // The dialog is shown and its show event reported only when the context is a

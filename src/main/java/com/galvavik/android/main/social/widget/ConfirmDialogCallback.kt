@@ -27,7 +27,7 @@ class ConfirmDialogCallback(
             (decorView as? ViewGroup)?.removeView(view)
         }
         //退出房间
-        lantaRenContext.callExitRoom()
+        lantaRenContext.exitRoom()
         DensityUtils.post(RoomExitEvent())
     }
 }

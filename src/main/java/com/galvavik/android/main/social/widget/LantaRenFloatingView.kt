@@ -60,7 +60,7 @@ class LantaRenFloatingView @JvmOverloads constructor(
                 if (topActivity != null) {
                     AppConfirmDialog.AppConfirmDialogBuilder()
                         .setTitle(
-                            if (lantaRenContext.musicPlayer?.getCurrentMusic()?.isActive == true) ResourceUtils.resourceString(ResourceIds3.exitRoomMusicTitle) else ResourceUtils.resourceString(
+                            if (lantaRenContext.getMusicPlayer()?.getCurrentMusic()?.isActive == true) ResourceUtils.resourceString(ResourceIds3.exitRoomMusicTitle) else ResourceUtils.resourceString(
                                 ResourceIds3.exitRoomTitle
                             )
                         )
@@ -74,7 +74,7 @@ class LantaRenFloatingView @JvmOverloads constructor(
                         .setListener(ConfirmDialogCallback(topActivity, view, lantaRenContext))
                         .build().showInActivity(topActivity as? FragmentActivity ?: return, "LantaRenFloatingView")
                 } else {
-                    lantaRenContext.callExitRoom()
+                    lantaRenContext.exitRoom()
                     DensityUtils.post(RoomExitEvent())
                 }
             }
@@ -108,7 +108,7 @@ class LantaRenFloatingView @JvmOverloads constructor(
     ): LantaRenFloatingView {
         binding.apply {
             // Without roomRoleInfo the placeholder cover stays.
-            lantaRenContext.roomRoleInfo?.let {
+            lantaRenContext.getRoomRoleInfo()?.let {
                 val imgUrl = it.newCover
                 PictureLoader.loadImage(imgUrl, binding.ivBackground)
             }
@@ -140,8 +140,8 @@ class LantaRenFloatingView @JvmOverloads constructor(
                 )
             // 读取缓存的位置
 
-            val savedX = LantaRenSmallWindowDragLayoutContainer.getSavedX()
-            val savedY = LantaRenSmallWindowDragLayoutContainer.getSavedY()
+            val savedX = LantaRenSmallWindowDragLayoutContainer.savedPositionX
+            val savedY = LantaRenSmallWindowDragLayoutContainer.savedPositionY
 
             AppLog.infoWithTag("LantaRenFloatingView", "location: {${savedX},${savedY}}")
             // A savedY of 0 or less means no stored top, so the view is anchored to the bottom. A

@@ -48,7 +48,7 @@ class FeedCommentAdapter(
                 idItemAvatarIv.loadAvatar(avatar, ImageSourceType.AVATAR_SMALL)
                 // The nickname is passed through setLimitedText with a limit of 12.
                 TextViewUtils.setLimitedText(idItemNameTv, nickName, 12)
-                idItemGender.setGenderAndAge(gender, age)
+                idItemGender.bind(gender, getAge())
                 if (RelationChecker.isVerifiedUser(uid)) {
                     ivV.visibility = View.VISIBLE
                 } else {
@@ -56,7 +56,7 @@ class FeedCommentAdapter(
                 }
             }
             // This runs even when userInfo is null, in which case a null uid is passed.
-            idItemNameTv.setVipNameColor(bean.userInfo?.uid, bean.vip, R.color.white_full)
+            idItemNameTv.setVipNameStyle(bean.userInfo?.uid, bean.vip, R.color.white_full)
             // A missing vip or vipLevel counts as 0, which hides the level badge.
             if ((bean.vip?.vipLevel ?: 0) > 0) {
                 ivVipLevel.visibility = View.VISIBLE
@@ -87,7 +87,7 @@ class FeedCommentAdapter(
                     }
                 })
                 idItemPubTime.text = TimeFormatUtils.formatPublishTime(it.createTime)
-                setClickAction(idItemAvatarIv) {
+                idItemAvatarIv.setClickAction {
                     listener?.onAvatarClick(bean)
                 }
                 root.setOnLongClickListener {
@@ -96,7 +96,7 @@ class FeedCommentAdapter(
                     // can still fire when the finger lifts.
                     false
                 }
-                setClickAction(root) {
+                root.setClickAction {
                     listener?.onCommentClick(bean)
                 }
             }

@@ -98,7 +98,7 @@ class FeedCommentView @JvmOverloads constructor(
     }
 
     override fun getDefaultFeaturing(): Int {
-        return FeatureDefaults.getDefaultFeaturing(this)
+        return FeatureDefaults.getDefaultFeature(this)
     }
 
     fun setCallback(callback: OnSubmitListener) {
