@@ -35,7 +35,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
     private var adapter: RallaLiaAdapter? = null
 
     private fun findCoverView(position: Int): LibxFrescoImageView? {
-        val dataSize = adapter?.list?.size ?: 0
+        val dataSize = adapter?.dataList?.size ?: 0
         if (position >= dataSize) {
             return null
         }
@@ -50,7 +50,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
     }
 
     private fun playVideo(position: Int, coverImageView: LibxFrescoImageView?) {
-        val model = adapter?.list?.get(position)
+        val model = adapter?.dataList?.get(position)
         requireBinding().videoView.setVideoURI(Uri.parse(PictureLoader.getDownloadDir() + model?.videoUrl))
         // Restarting on completion makes the video loop.
         requireBinding().videoView.setOnCompletionListener { requireBinding().videoView.start() }
@@ -97,7 +97,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
         if (loading) return
         // This only matches on the last page. With an empty list the target is -1, so it never
         // matches.
-        if (position == (adapter?.list ?: emptyList()).size - 1) {
+        if (position == (adapter?.dataList ?: emptyList()).size - 1) {
             lifecycleScope.launch {
                 val model = loadVideoModel()
                 adapter?.addData(listOf(model), true)
@@ -116,7 +116,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
             videoViewHeight = requireBinding().videoView.height
         }
         val aspect = (videoViewHeight + screenHeight) / ResourceUtils.dpToFloat(
-            mediaPlayer.videoHeight
+            mediaPlayer.videoHeight.toFloat()
         )
         requireBinding().videoView.scaleY = aspect
         requireBinding().videoView.scaleX = aspect

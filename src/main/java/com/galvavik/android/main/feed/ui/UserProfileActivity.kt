@@ -229,7 +229,7 @@ class UserProfileActivity(
             if (GalvavikConfigSp.isCurrentUser(uid)) {
                 ActivityUtils.startActivity(this, UserPictureWallActivity::class.java)
             } else {
-                UserPicWallBrowserActivity.start(
+                UserPicWallBrowserActivity.launch(
                     this,
                     photoWall,
                     position
@@ -240,13 +240,13 @@ class UserProfileActivity(
         // If the current user has no pictures, the dispatch view opens the picture wall editor
         // instead.
         if (pictures.isEmpty() && GalvavikConfigSp.isCurrentUser(uid)) {
-            profileFragment?.picWallDispatchView?.setOnClickFunction {
+            profileFragment?.getPicWallDispatchView()?.setOnClickFunction {
                 AppEventReporter.reportProfileBackgroundClick(uid)
                 ActivityUtils.startActivity(this, UserPictureWallActivity::class.java)
             }
         }
 
         // The dispatch view in the fragment is pointed at this pager.
-        profileFragment?.picWallDispatchView?.setTargetView(viewBinding?.picWallViewPager)
+        profileFragment?.getPicWallDispatchView()?.setTargetView(viewBinding?.picWallViewPager)
     }
 }

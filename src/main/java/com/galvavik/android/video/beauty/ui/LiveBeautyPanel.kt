@@ -35,7 +35,6 @@ import app.sticker.MakeupViewModel
 import app.sticker.BeautyAction
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import libx.android.design.viewpager.tablayout.c_2
 
 class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
 
@@ -52,8 +51,7 @@ class LiveBeautyPanel : BaseBottomDialogFragment(), BeautyFragment {
         // The tab layout can only be bound once the pager has an adapter, so this must run after
         // the adapter is assigned in bindUi.
         if(pagerAdapter != null) {
-            c_2(vb.tlBeauty, vb.vpBeauty, BeautyActions())
-                .a(true)
+            BeautyActions().attach(vb.tlBeauty, vb.vpBeauty, true)
         }
     }
 

@@ -40,7 +40,6 @@ import kotlinx.coroutines.launch
 
 import libx.android.common.CommonLog
 import libx.android.design.viewpager.tablayout.LibxTabLayout
-import libx.android.design.viewpager.tablayout.c_2
 
 class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBinding>() {
 
@@ -146,8 +145,7 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
         
         vb.tlMakeupPart.setFactory(TabFactory(partialMakeUpTabList, idList))
         
-        c_2(vb.tlMakeupPart, vb.vpMakeupPart, BeautyActions())
-            .a(true)
+        BeautyActions().attach(vb.tlMakeupPart, vb.vpMakeupPart, true)
     }
 
     fun selectFirstTab() {
