@@ -73,7 +73,7 @@ object FamilyApi {
     /**
      * action is passed through unchanged. This method does not check its range.
      */
-    fun familyMemberAudit(memberUid: Long?, action: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
+    fun auditMemberApply(memberUid: Long?, action: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         SecureApiClient.request(MemberAuditCallback(callBack)) { api ->
             requestMemberAuditHandle(memberUid, action, api)
         }
@@ -144,7 +144,7 @@ object FamilyApi {
         }
     }
 
-    fun searchFamily(familyId: Long, callBack: ((ResponseDTO<FamilyInfoModel>) -> Unit)?) {
+    fun fetchFamilyInfo(familyId: Long, callBack: ((ResponseDTO<FamilyInfoModel>) -> Unit)?) {
         SecureApiClient.request(FamilySearchCallback(callBack)) { api ->
             requestFamilySearch(familyId, api)
         }

@@ -27,7 +27,7 @@ class FamilyApi2 {
         familyDescription: String,
     ): ResponseDTO<FamilyCreateResponse> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.createFamily(image, familyName, familyDescription) { result ->
+            FamilyApi.createFamily(image, familyName, familyDescription) { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -35,7 +35,7 @@ class FamilyApi2 {
     //创建预览信息
     suspend fun getCreatePreInfo(): ResponseDTO<FamilyCreatePreResponse> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.fetchCreatePreInfo { result ->
+            FamilyApi.createFamilyPre { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -46,7 +46,7 @@ class FamilyApi2 {
      */
     suspend fun getFamilyPage(familyId: Long): ResponseDTO<FamilyPageResponse> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.fetchFamilyDetail(familyId) { result ->
+            FamilyApi.getFamilyDetail(familyId) { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -54,7 +54,7 @@ class FamilyApi2 {
     // --- 管理：解散 -----------------------------------------
     suspend fun disbandFamily(familyId: Long?): ResponseDTO<Any> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.disbandFamily(familyId) { result ->
+            FamilyApi.disbandFamily(familyId) { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -66,7 +66,7 @@ class FamilyApi2 {
         memberType: Int,
     ): ResponseDTO<FamilyApplyResponse> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.applyJoinFamily(familyId, memberType) { result ->
+            FamilyApi.applyJoinFamily(familyId, memberType) { result ->
                 // 如果是申请游客角色，这里做标志
                 result.data?.tourist = (memberType == GroupMemberType.Visitors.value)
                 // The tourist flag is set on the response before resuming, so the awaiting caller
@@ -83,7 +83,7 @@ class FamilyApi2 {
         action: Int,
     ): ResponseDTO<GroupMemberInfo> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.updateMemberPower(memberUid, action) { result ->
+            FamilyApi.updateMemberPower(memberUid, action) { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -91,7 +91,7 @@ class FamilyApi2 {
     // --- 管理：离开 -----------------------------------------
     suspend fun quitFamily(familyId: Long?): ResponseDTO<Any> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.quitFamily(familyId) { result ->
+            FamilyApi.quitFamily(familyId) { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -105,7 +105,7 @@ class FamilyApi2 {
         joinRestriction: Int = -1,
     ): ResponseDTO<Any> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.updateFamilySetting(
+            FamilyApi.updateFamilySetting(
                 image,
                 familyName,
                 familyDescription,
@@ -119,7 +119,7 @@ class FamilyApi2 {
     // 获取家族任务列表
     suspend fun getFamilyTasks(familyId: Long): ResponseDTO<FamilyTaskListResponse> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.fetchFamilyTaskList(familyId) { result ->
+            FamilyApi.getFamilyTaskList(familyId) { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -127,7 +127,7 @@ class FamilyApi2 {
     // 删除家族任务
     suspend fun deleteFamilyTask(taskID: Int): ResponseDTO<Any> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.rewardTask(taskID) { result ->
+            FamilyApi.familyTaskReward(taskID) { result ->
                 cont.resumeSafely(result)
             }
         }
@@ -135,7 +135,7 @@ class FamilyApi2 {
     // 获取家族资料
     suspend fun getFamilyInfo(familyId: Long): ResponseDTO<FamilyInfoModel> =
         suspendCancellableCoroutine { cont ->
-            FamilyApi.instance.fetchFamilyInfo(familyId) { result ->
+            FamilyApi.fetchFamilyInfo(familyId) { result ->
                 cont.resumeSafely(result)
             }
         }

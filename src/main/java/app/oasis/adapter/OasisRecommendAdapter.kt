@@ -28,6 +28,17 @@ class OasisRecommendAdapter(
         fun onInviteClick(uid: Long)
     }
 
+    /**
+     * Marks the user [uid] as invited (or applied to): the row can no longer invite or apply.
+     */
+    fun recommendInvited(uid: Long?) {
+        val index = dataList.indexOfFirst { it.user?.uid == uid }
+        if (index < 0) return
+        dataList[index].canInvite = false
+        dataList[index].canApply = false
+        notifyItemChanged(index)
+    }
+
 
     override fun bindItem(
         itemVBinding: GalvavikItemOasisRecommendMembersBinding,

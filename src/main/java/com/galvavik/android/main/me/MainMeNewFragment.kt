@@ -1,7 +1,7 @@
 package com.galvavik.android.main.me
 
 import org.greenrobot.eventbus.Subscribe
-import theme.GradientColors
+import app.res.GradientColors
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
@@ -134,7 +134,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
                 settingItemUnionInviteInput.root,
             )
             // Pull-to-refresh reloads the profile, the balance and the phone.
-            mMaterialHeader.setColor(ResourceUtils.getColor(StringIds.refreshHeader))
+            mMaterialHeader.setColorSchemeColors(ResourceUtils.getColor(StringIds.refreshHeader))
             idMainFragmentMe.setOnRefreshListener {
                 getUserProfileData()
                 refreshBalance()
@@ -339,9 +339,9 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             // A roomId of 0 means no room, the same rule bindSettings uses to pick the title.
             // Without a room this opens room creation.
             if (roomInfoDtoV2 != null && roomInfoDtoV2.roomId != 0L) {
-                RoomManager.openRoom(
+                RoomManager.enterRoom(
                     roomInfoDtoV2.roomId.toString(), activity, source = SOURCE,
-                    success = ResultCallback2<Boolean, String> { isSuccess, errorMsg ->
+                    callback = ResultCallback2<Boolean, String?> { isSuccess, errorMsg ->
                         showToastIfFailed(isSuccess, errorMsg)
                     }
                 )
@@ -363,7 +363,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
                         it,
                         SOURCE,
                         aggregation?.vip?.vipLevel,
-                        aggregation?.user?.avatarDress,
+                        aggregation?.user?.getAvatarDress(),
                         aggregation?.vip?.hasRichColorfulNick == true,
                     )
                 }
@@ -519,11 +519,11 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
      */
     private fun showRechargePackIfNeeded() {
         // 首充礼包优先弹窗，每日礼包其次
-        if (GalvavikBizMkv.isCanBuyPayPack() && !DeviceMkv.isRechargePackDialogShownToday()) {
+        if (GalvavikBizMkv.canBuyPayPack && !DeviceMkv.isRechargePackDialogShownToday()) {
             RechargePackHelper.showRechargePackDialog(activity as? BaseActivity, 1028, 2)
             return
         }
-        if (GalvavikBizMkv.isCanBuyDailyPack() && GalvavikBizMkv.isCanShowDailyPack() && !DeviceMkv.isDailyPackageShownToday()) {
+        if (GalvavikBizMkv.canBuyDailyPack && GalvavikBizMkv.canShowDailyPack && !DeviceMkv.isDailyPackageShownToday()) {
             RechargePackHelper.showDailyPackDialog(activity as? BaseActivity, 1028, 2)
         }
     }
@@ -571,7 +571,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
      * leaves it out. redDot is also cleared on the model so the adapter stops drawing it.
      */
     private fun handleGameConfigClick(model: GameConfig) {
-        LinkDispatcher.dispatchWithStyle(context as? FragmentActivity, model.url, model.halfPageStyle)
+        LinkDispatcher.dispatch(context as? FragmentActivity, model.url, model.halfPageStyle)
         model.redDot = false
         gameAdapter?.notifyDataSetChanged()
         DeviceMkv.markGame(model.id)
@@ -583,9 +583,9 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
      * 获取用户手机号。
      */
     private fun getUserPhone() {
-        UserApiService.requestUserPhone {
+        UserApiService.fetchUserPhone {
             lifecycleScope.launch {
-                UserApiService.getUserPhone(it)
+                saveUserPhone(it)
             }
         }
     }
@@ -597,7 +597,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
     }
 
     private fun getUserProfileData() {
-        UserApiService.requestUserProfile {
+        UserApiService.getAggregationInfo {
             lifecycleScope.launch {
                 val data = it.data
                 aggregation = data
@@ -645,7 +645,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             val talentVerify = GalvavikBizMkv.getTalentVerify()
             // A missing verification record shows 0 diamonds.
             b.tvPayOut.text = ErrorCodeChecker.formatDiamond(talentVerify?.diamond ?: 0L)
-            val payoutColors = intArrayOf(ResourceUtils.getColor(GradientColors.colorStart), ResourceUtils.getColor(GradientColors.colorEnd))
+            val payoutColors = intArrayOf(ResourceUtils.getColor(GradientColors.startColor), ResourceUtils.getColor(GradientColors.endColor))
             ViewStyler.applyGradient(b.tvPayOut, formattedCoins, payoutColors)
 
             // 提现入口
@@ -701,7 +701,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
     private fun refreshDailyPackage() {
         // The same priority as showRechargePackIfNeeded: the first-recharge pack wins over the
         // daily pack. A close on the same day hides both.
-        if (GalvavikBizMkv.isCanBuyPayPack() && !DeviceMkv.isDailyPackageClosedToday()) {  // 充值礼包
+        if (GalvavikBizMkv.canBuyPayPack && !DeviceMkv.isDailyPackageClosedToday()) {  // 充值礼包
             binding?.ivDailyPackage?.isVisible = true
             binding?.ivDailyPackageClose?.isVisible = true
             binding?.ivDailyPackageTitle?.isVisible = true
@@ -710,7 +710,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             binding?.ivDailyPackage?.setOnClickFunction {
                 RechargePackHelper.showRechargePackDialog(activity as? BaseActivity, 1138, 1)
             }
-        } else if (GalvavikBizMkv.isCanBuyDailyPack() && GalvavikBizMkv.isCanShowDailyPack() && !DeviceMkv.isDailyPackageClosedToday()) { // 每日礼包
+        } else if (GalvavikBizMkv.canBuyDailyPack && GalvavikBizMkv.canShowDailyPack && !DeviceMkv.isDailyPackageClosedToday()) { // 每日礼包
             binding?.ivDailyPackage?.isVisible = true
             binding?.ivDailyPackageClose?.isVisible = true
             binding?.ivDailyPackageTitle?.isVisible = true

@@ -6,7 +6,7 @@ import com.galvavik.android.login.model.UserPhoneModel
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 
-internal fun saveUserPhone(dto: ResponseDTO<UserPhoneModel>) {
+internal fun saveUserPhone(dto: ResponseDTO<UserPhoneModel?>) {
     if (dto.isFailure) {
         ToastUtil.showToast(dto.errorMsg)
     } else {

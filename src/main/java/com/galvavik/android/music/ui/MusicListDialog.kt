@@ -257,7 +257,7 @@ class MusicListDialog(
             // visibility and animation below.
             if (item.isActive) {
                 itemBinding.tvMusicName.setTextColor(ResourceUtils.getColor(StringIds.activeNameColor))
-                itemBinding.tvMusicName.setGradientColor(
+                itemBinding.tvMusicName.setGradientColors(
                     ResourceUtils.getColor(StringIds.activeGradientStart),
                     ResourceUtils.getColor(StringIds.activeGradientEnd),
                     true
@@ -351,7 +351,7 @@ class MusicListDialog(
 
     private fun openLocalMusic(view: View) {
         context?.let {
-            MusicLocalActivity.start(it, musicContext)
+            MusicLocalActivity.launch(it, musicContext)
         }
     }
 
@@ -410,7 +410,7 @@ class MusicListDialog(
             ) {
                 // Only user drags seek; progress updates from updateProgress do not.
                 if (fromUser) {
-                    musicContext?.seekTo(progress)
+                    musicContext?.seekTo(progress.toLong())
                 }
             }
 

@@ -91,21 +91,21 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
 
 
     private fun initData() {
-        PermissionService.instance.apply {
+        PermissionService.apply {
             requestFromActivity(
                 this@MusicLocalActivity, getStorageAudioPermissions(),
                 object : PermissionService.PermissionCallback() {
                     override fun onPermissionResult(
                         weakActivity: FragmentActivity?,
                         isGrantedSuccess: Boolean,
-                        grantedList: MutableList<String>,
-                        deniedList: MutableList<String>
+                        grantedList: List<String>,
+                        deniedList: List<String>
                     ) {
                         if (isGrantedSuccess) {
                             Log.d("MusicLocal", "thread:" + Thread.currentThread().name)
                             musicContext?.apply {
                                 postTask {
-                                    viewBinding.swipeRefreshLayout.K()
+                                    viewBinding.swipeRefreshLayout.stopRefresh()
                                     adapter?.setData(this.getPlaylist())
 
                                 }
@@ -118,7 +118,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
         // This runs right after the permission request, before postTask refreshes the adapter, so
         // it reflects the list as it stands at that point. A null adapter counts as non-empty and
         // shows NORMAL.
-        if (adapter?.getData()?.isEmpty() == true) {
+        if (adapter?.getDataList()?.isEmpty() == true) {
             viewBinding.swipeRefreshLayout.setStatus(MultipleStatusView.Status.EMPTY)
         } else {
             viewBinding.swipeRefreshLayout.setStatus(MultipleStatusView.Status.NORMAL)
@@ -126,17 +126,17 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
     }
 
     override fun onViewBindingCreated(viewBinding: ActivityLocalMusicBinding, savedInstanceState: Bundle?) {
-        KeyValueStore.take(TAG)?.let { musicContext = it as MusicPlayer? }
+        KeyValueStore.take<MusicPlayer?>(TAG)?.let { musicContext = it as MusicPlayer? }
         val emptyView = viewBinding.swipeRefreshLayout.findViewById<GalvavikEmptyView>(ViewIds.emptyViewId)
         emptyView?.setEmptyIcon(AppResourceIds.emptyMusicIcon)
         emptyView?.setEmptyContent(ResourceUtils.getString(ResourceIds.stringIdEmptyContent))
 
         adapter = LocalMusicAdapter(this, emptyList())
-        viewBinding.swipeRefreshLayout.W()
-        viewBinding.swipeRefreshLayout.getRefreshView<LibxFixturesRecyclerView>()?.apply {
+        viewBinding.swipeRefreshLayout.startRefresh()
+        viewBinding.swipeRefreshLayout.getRefreshView()?.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
         }
-        viewBinding.swipeRefreshLayout.getRefreshView<LibxFixturesRecyclerView>().adapter = adapter
+        viewBinding.swipeRefreshLayout.getRefreshView().adapter = adapter
         viewBinding.swipeRefreshLayout.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onLoadMore() {}
 
@@ -157,7 +157,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
                     // The filtered list is captured at click time. The runnable runs later, when
                     // the dialog listener invokes it.
                     showAddAllConfirm(playlist.size) {
-                        it.setPlaylist(playlist) // 重新设置全部播放歌曲
+                        it.setPlaylist(playlist.toMutableList()) // 重新设置全部播放歌曲
                         adapter?.notifyDataSetChanged()
                         viewBinding.btnAddAll.setImageResource(AppResourceIds.addAllDoneIcon)
                     }
@@ -176,7 +176,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
     }
 
     fun updateAddAllIcon() {
-        val isAllAdded = adapter?.getData()?.none { !it.selected }
+        val isAllAdded = adapter?.getDataList()?.none { !it.selected }
         // A null result (no adapter or no data) counts as all added, and so does an empty list,
         // because none() on an empty list is true. Both show the done icon.
         if (isAllAdded != false) {
@@ -191,14 +191,14 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
 
     inner class LocalMusicAdapter(private val context: Context, data: List<MusicBean>) :
         BindingAdapter<GalvavikItemLocalMusicBinding, MusicBean>(context, data) {
-        override fun setData(list: MutableList<MusicBean>?) {
+        override fun setData(list: List<MusicBean>?) {
             super.setData(list)
             // Every data replacement re-evaluates the add-all icon, so it stays in step with the
             // selected flags.
             updateAddAllIcon()
         }
 
-        override fun bindItemView(
+        override fun bindItem(
             itemVBinding: GalvavikItemLocalMusicBinding, data: MusicBean, position: Int
         ) {
             // The cover is decoded off the main thread, and only the final setImageBitmap switches

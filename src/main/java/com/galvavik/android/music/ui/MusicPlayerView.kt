@@ -185,9 +185,9 @@ class MusicPlayerView : LibxFrameLayout {
 
     private fun onCloseClick(player: MusicPlayer?, view: MusicPlayerView, it: View) {
         player?.setOpen(false)
-        player?.stopPlayback()
+        player?.stop()
         view.animateHide()
-        MusicFloatDragLayoutContainer.reset()
+        MusicFloatDragLayoutContainer.resetSnap()
         AppEventReporter.reportChatroomMusicPlugUse(false)
     }
 

@@ -63,10 +63,10 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
         super.initListeners()
         val loadingState = viewModel.sharedLoadingState
         val showLoadingProp = BaseLoadingViewModel.LoadingViewState::showLoading
-        val view: View? = getHostView()
+        val view: View? = window?.decorView
         // Without a host view or lifecycle owner, the loading state is never observed.
         if (view != null) {
-            val owner: LifecycleOwner? = getHostLifecycleOwner()
+            val owner: LifecycleOwner? = this
             if (owner != null) {
                 // 在视图就绪后，于 STARTED 状态下观察加载状态
                 view.post {
@@ -78,7 +78,7 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
                                 // loading UI again.
                                 loadingState.map { showLoadingProp.get(it) }
                                     .distinctUntilChanged()
-                                    .collect { updateLoading(it) }
+                                    .collect { showLoading(it) }
                             }
                         }
                     }
@@ -103,12 +103,12 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
     override fun onViewBindingCreated(viewBinding: GalvavikActivityOasisBinding, savedInstanceState: Bundle?) {
         // Defaults to 0 when the extra is absent.
         source = intent.getIntExtra("source", 0)
-        viewModel.loadMyRole()
+        viewModel.getOasisMyRole()
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        viewModel.loadMyRole()
+        viewModel.getOasisMyRole()
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {

@@ -33,9 +33,9 @@ class EditMyGreetingActivity : BaseMixToolbarVBActivity<GalvavikActivityEditMyGr
     override fun initListeners() {
         super.initListeners()
         // Follow the loading flag while the page is at least started
-        val stateFlow = viewModel.uiState
-        getRootView()?.let { view ->
-            getLifecycleOwner()?.let { owner ->
+        val stateFlow = viewModel.sharedLoadingState
+        window?.decorView?.let { view ->
+            this@EditMyGreetingActivity.let { owner ->
                 view.post {
                     owner.lifecycleScope.launch {
                         if (owner.lifecycleScope.isActive) {
@@ -58,7 +58,7 @@ class EditMyGreetingActivity : BaseMixToolbarVBActivity<GalvavikActivityEditMyGr
             // the page is stopped.
             actionsFlow.collect {
                 when (it) {
-                    is MyGreetingAction.UpdateMyGreetingSuccess -> {
+                    is MyGreetingAction.UpdateSuccess -> {
                         KeyboardUtils.hideSoftKeyboard(this@EditMyGreetingActivity, getBinding()?.etInput)
                         val intent = Intent()
                         // The result uses the key "greeting_list", not EXTRA_CONTENT, so the
@@ -104,7 +104,7 @@ class EditMyGreetingActivity : BaseMixToolbarVBActivity<GalvavikActivityEditMyGr
 
         viewBinding.tvCommit.setOnClickFunction {
             val content = viewBinding.etInput.text?.toString()?.trim().orEmpty()
-            viewModel.updateGreeting(content, bean?.index)
+            viewModel.updateGreeting(content, bean?.id)
         }
         viewBinding.etInput.setText(bean?.content ?: "")
         viewBinding.etInput.setSelection(bean?.content?.length ?: 0)
@@ -114,7 +114,7 @@ class EditMyGreetingActivity : BaseMixToolbarVBActivity<GalvavikActivityEditMyGr
 
         // Seeds the view model with the incoming list before any commit can reach updateGreeting.
         viewModel.replaceGreetings(greetingList)
-        postDelayed({
+        postDelayedOnMain({
             KeyboardUtils.showSoftKeyboard(viewBinding.etInput)
         }, 200L)
 

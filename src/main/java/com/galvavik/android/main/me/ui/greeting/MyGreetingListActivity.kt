@@ -76,8 +76,8 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
         // Collection starts after the view is posted and runs only while the owner is at least
         // STARTED. It stops when the owner is stopped and restarts on return, so the loader is
         // never toggled in the background.
-        observerView()?.let { view ->
-            observerLifecycleOwner()?.let { owner ->
+        window?.decorView?.let { view ->
+            this@MyGreetingListActivity.let { owner ->
                 view.post {
                     owner.lifecycleScope.launch {
                         if (owner.lifecycleScope.isActive) {
@@ -86,7 +86,7 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
                                 // loading flag.
                                 loadingFlow.map { it.showLoading }
                                     .distinctUntilChanged()
-                                    .collect { setLoadingVisible(it) }
+                                    .collect { showLoading(it) }
                             }
                         }
                     }
@@ -96,8 +96,8 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
 
         // 状态分别回调
         val pageStateFlow = viewModel.pageStateFlow
-        observerView()?.let { view ->
-            observerLifecycleOwner()?.let { owner ->
+        window?.decorView?.let { view ->
+            this@MyGreetingListActivity.let { owner ->
                 view.post {
                     owner.lifecycleScope.launch {
                         if (owner.lifecycleScope.isActive) {
@@ -126,7 +126,7 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
     private fun onAddGreetingClick(view: View) {
         // Position -1 opens the editor in add mode. The editor gets a copy of the current list, so
         // its edits reach the view model only through the result callback.
-        EditMyGreetingActivity.open(this, ArrayList(viewModel.myGreetingList), -1, editLauncher)
+        EditMyGreetingActivity.start(this, ArrayList(viewModel.getMyGreetingList()), -1, editLauncher)
     }
 
     private fun onRuleClick(view: View) {
@@ -152,7 +152,7 @@ class MyGreetingListActivity : BaseMixToolbarVBActivity<GalvavikActivityMyGreeti
     private fun openEditGreeting(text: String, position: Int) {
         // The tapped row's index tells the editor which entry to change. The full list is sent so
         // the editor can return all greetings at once.
-        EditMyGreetingActivity.open(this, ArrayList(viewModel.myGreetingList), position, editLauncher)
+        EditMyGreetingActivity.start(this, ArrayList(viewModel.getMyGreetingList()), position, editLauncher)
     }
 
     private fun confirmDeleteGreeting(text: String, position: Int) {

@@ -60,8 +60,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.ui.view.TipsCountView
 import app.event.MainMeRedTipsEvent
 import app.imagenav.ImageNavigator
-import mention.MentionSpan
-import pretty.PrettyLevelResolver
+import span.CenteredImageSpan
 import app.settings.AppCommonSp
 import app.ui.ClickHelper
 import app.ui.NumberFormatter
@@ -156,7 +155,7 @@ class MeHeaderVH(
             // Because && short-circuits, the quota is consumed only on the current user's profile.
             // It is consumed before completeTips is checked, though, so an empty tips list still
             // uses up a showing.
-            if (shared.isCurrentUser(profileResponse?.user?.uid) && GalvavikBizMkv.consumePerfectInfoQuota()) {
+            if (shared.isCurrentUser(profileResponse?.user?.uid) && GalvavikBizMkv.tryConsumePerfectInfoQuota()) {
                 if (!shared.completeTips?.items.isNullOrEmpty()) {
                     perfectInfoAnimatorSet = AnimatorSet()
                     // Scale goes 0 → 1.06 → 1 to overshoot slightly and settle, while alpha fades
@@ -334,7 +333,7 @@ class MeHeaderVH(
             binding.idAvatarShadow.loadAsset("galvavik_anim_in_voice_room_2.pag")
             binding.talriLixLottieAnimationView.loadAsset("galvavik_anim_voice_room_living_black.pag")
             binding.idAvatar.setOnClickFunction {
-                RoomManager.joinRoom(
+                RoomManager.enterRoom(
                     b.room?.room?.identity?.room_id,
                     binding.talriLixActive.context,
                     b.room?.room?.new_cover,
@@ -369,7 +368,7 @@ class MeHeaderVH(
         }
         // 房间 icon
         binding.talriLixActive.setOnClickFunction {
-            RoomManager.joinRoom(
+            RoomManager.enterRoom(
                 b.room?.room?.identity?.room_id,
                 binding.talriLixActive.context,
                 b.room?.room?.new_cover,
@@ -480,7 +479,7 @@ class MeHeaderVH(
     fun onVisitorTipsEvent(event: MainMeRedTipsEvent) {
         // Returns without change when the event has no count or isSelf matches. An empty count
         // hides the badge.
-        val show = event.show?.takeIf { !ConversationFilter.isSelf(user?.uid) } ?: return
+        val show = event.count?.takeIf { !ConversationFilter.isSelf(user?.uid) } ?: return
         if (!TextUtils.isEmpty(show)) {
             binding.layoutSocial.tvVisitorHolder.setTipsCount(show)
             binding.layoutSocial.idVisitorTipsCount.setTipsCount(show)
@@ -497,14 +496,15 @@ class MeHeaderVH(
         } else {
             binding.idAvatar.loadAvatar(userInfo.avatar)
         }
-        binding.idItemGender.setGenderAndAge(userInfo.gender, userInfo.age)
-        if (userInfo.location != null) {
-            if (!TextUtils.isEmpty(userInfo.location.name)) {
-                if (!userInfo.location.hidden) {
+        binding.idItemGender.bind(userInfo.gender, userInfo.getAge())
+        val location = userInfo.location
+        if (location != null) {
+            if (!TextUtils.isEmpty(location.name)) {
+                if (!location.hidden) {
                     binding.llCountry.visibility = View.VISIBLE
-                    binding.tvCountry.text = userInfo.location.name
+                    binding.tvCountry.text = location.name
                     PictureLoader.loadImageWithListener(
-                        pictureUrl = userInfo.location.fid,
+                        pictureUrl = location.fid,
                         imageView = binding.ivCountry
                     )
                 } else {
@@ -606,18 +606,19 @@ class MeHeaderVH(
         binding.idUserNameTv.text = userInfo.name
         // A pretty ID replaces the plain ID. Both paths bind copy to the same three views, and
         // only the copied text differs.
-        if (userInfo.velbeRio != null && !TextUtils.isEmpty(userInfo.velbeRio.velbeRio)) {
+        val velbeRio = userInfo.velbeRio
+        if (velbeRio != null && !TextUtils.isEmpty(velbeRio.velbeRio)) {
             binding.viewVelbeRio.visibility = View.VISIBLE
             binding.tvUserId.visibility = View.GONE
             binding.viewVelbeRio.setVelbeRio(
-                velbeRio = userInfo.velbeRio.velbeRio,
-                prettyBg = userInfo.velbeRio.prettyBg,
+                velbeRio = velbeRio.velbeRio,
+                prettyBg = velbeRio.prettyBg,
                 textSize = 11,
-                level = PrettyLevelResolver.resolve(userInfo.velbeRio.prettyLevel)
+                level = velbeRio.prettyLevel
             )
             // Copy 功能逻辑
             ClickHelper.bindCopy(
-                { view, position -> copyVelbeRio(userInfo.velbeRio, view, position) },
+                { view, position -> copyVelbeRio(velbeRio, view, position) },
                 binding.ivCopy, binding.tvUserId, binding.viewVelbeRio
             )
         } else {
@@ -645,10 +646,10 @@ class MeHeaderVH(
         } else {
             if (GalvavikConfigSp.isCurrentUser(user?.uid)) {
                 val text = ResourceUtils.getString(ResourceIds3.signHint)
-                var mentionSpan: MentionSpan? = null
+                var mentionSpan: CenteredImageSpan? = null
                 ResourceUtils.getDrawable(AppResourceIds.icSignEdit)?.let {
                     it.setBounds(0, 0, ResourceUtils.dp(12f), ResourceUtils.dp(12f))
-                    mentionSpan = MentionSpan(it)
+                    mentionSpan = CenteredImageSpan(it)
                 }
                 // The hint is shown, then a space, then a second copy of the hint covered end to
                 // end by a MentionSpan built from the 12dp edit icon.

@@ -33,9 +33,9 @@ class VelbeRioCardListActivity : BaseMixToolbarVBActivity<GalvavikActivityVelbeR
         // 页面处于 STARTED 状态时监听加载状态并显示/隐藏加载框
         val loadingState = viewModel.sharedLoadingState
         val showLoadingProp = BaseLoadingViewModel.LoadingViewState::showLoading
-        val hostView = getHostView()
+        val hostView = window?.decorView
         if (hostView != null) {
-            val owner = getHostLifecycleOwner()
+            val owner = this
             if (owner != null) {
                 hostView.post {
                     owner.lifecycleScope.launch {

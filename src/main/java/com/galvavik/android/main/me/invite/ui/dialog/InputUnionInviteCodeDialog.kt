@@ -70,7 +70,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
         val loadingState = viewModel.sharedLoadingState
         val contentView = getContentView()
         if (contentView != null) {
-            val owner = getLifecycleOwnerOrNull()
+            val owner = getLifecycleOwner()
             if (owner != null) {
                 // Collection starts after the content view is laid out. repeatOnLifecycle restarts
                 // it on each STARTED and stops it below, so loading updates only reach a visible
@@ -129,14 +129,14 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
                 if (dto.isFailure) {
                     ToastUtil.showToast(dto.errorMsg)
                     // A failed bind closes the dialog, so a retry means opening it again.
-                    dismissDialogFragment()
+                    dismissDialog()
                 } else {
                     //绑定操作完成之后, 发送事件, 刷新用户信息
                     UserInfoUpdateEvent().post()
                     ToastUtil.showToast(kResStr(R.string.union_bind_success))
                     //绑定成功之后, 跳转逻辑
                     LinkDispatcher.dispatch(activity, dto.data?.link)
-                    dismissDialogFragment()
+                    dismissDialog()
                 }
             }
         }
@@ -162,7 +162,7 @@ class InputUnionInviteCodeDialog : BaseCenterDialogFragment() {
      * 点击取消
      */
     private fun onCancelClick(v: View) {
-        dismissDialogFragment()
+        dismissDialog()
     }
 
     /**

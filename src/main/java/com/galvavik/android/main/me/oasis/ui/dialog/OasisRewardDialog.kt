@@ -33,7 +33,7 @@ class OasisRewardDialog(
     override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogOasisRewardBinding.bind(view)
 
-        setLimitClick(false)
+        setCancelOnTouchOutside(false)
 
         // 初始化奖励列表
         if (rewardData != null && !rewardData.rewardList.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class OasisRewardDialog(
         } else {
             // A null or empty reward list closes the dialog and returns before the background,
             // border or texts are set.
-            closeDialog()
+            dismissDialog()
             return
         }
     }
@@ -139,7 +139,7 @@ class OasisRewardDialog(
             if(isLastBoxReceived){
                 OasisActivity.start(getActivity(), 0)
             }
-            closeDialog()
+            dismissDialog()
         }
     }
 

@@ -44,9 +44,9 @@ class OasisTaskDialog(private val teamId: Long?,private val name:String?):BaseBo
     override fun onContentReady() {
         super.onContentReady()
         val loadingStateViewModel = viewModel.sharedLoadingState
-        val contentView = hostView
+        val contentView = getContentView()
         if (contentView != null) {
-            val owner = hostLifecycleOwner
+            val owner = getLifecycleOwner()
             if (owner != null) {
                 contentView.post {
                     owner.lifecycleScope.launch {

@@ -15,10 +15,10 @@ class OasisCompleteFragment : BaseViewBindingFragment<GalvavikFragmentOasisVerif
     override fun initListeners() {
         super.initListeners()
         // Back and confirm both close the whole host activity rather than just this fragment.
-        mVB?.idFixedToolbar?.setNavigationOnClickListener {
+        getViewBinding()?.idFixedToolbar?.setNavigationOnClickListener {
             activity?.finish()
         }
-        mVB?.tvConfim?.setOnClickFunction { activity?.finish() }
+        getViewBinding()?.tvConfim?.setOnClickFunction { activity?.finish() }
     }
 
     override fun onViewBindingCreated(viewBinding: GalvavikFragmentOasisVerifyBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {

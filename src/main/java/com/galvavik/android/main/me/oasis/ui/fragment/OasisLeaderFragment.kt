@@ -23,6 +23,7 @@ import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikFragmentOasisLeaderBinding
 import com.galvavik.android.databinding.GalvavikFragmentOasisLeaderHeaderBinding
 import com.galvavik.android.main.chat.nofitypage.IMNotificationActivity
+import com.galvavik.android.main.feed.model.ProfileTab
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.main.me.oasis.model.OasisLeaderPageResponse
 import com.galvavik.android.main.me.oasis.model.OasisRedPointEvent
@@ -136,11 +137,11 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
             object : OasisMemberAdapter.OasisMemberListener {
                 override fun onAvatarClick(uid: Long?) {
                     // 头像点击
-                    UserProfileActivity.startProfile(activity, uid, 1173)
+                    UserProfileActivity.start(activity, uid, ProfileTab.UN_SUPPORT.tab, 1173)
                 }
 
                 override fun onRootClick(uid: Long?) {
-                    UserProfileActivity.startProfile(activity, uid, 1173)
+                    UserProfileActivity.start(activity, uid, ProfileTab.UN_SUPPORT.tab, 1173)
                 }
 
                 override fun onViewClick(teamId: Long?, name: String?) {
@@ -160,7 +161,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
             object : OasisRecommendAdapter.OasisRecommendListener {
                 override fun onAvatarClick(uid: Long) {
                     // 头像点击
-                    UserProfileActivity.startProfile(activity, uid, 1173)
+                    UserProfileActivity.start(activity, uid, ProfileTab.UN_SUPPORT.tab, 1173)
                 }
 
                 override fun onInviteClick(uid: Long) {
@@ -172,7 +173,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
         }
         // The initial value comes from the stored flag. OasisRedPointEvent updates it afterwards.
         getBinding()?.viewRedPoint?.visibility =
-            if (GalvavikBizMkv.isRedPointOasis) View.VISIBLE else View.GONE
+            if (GalvavikBizMkv.getRedPointOasis()) View.VISIBLE else View.GONE
 
     }
 
@@ -284,8 +285,8 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
             })
         }
         val loadingState = getViewModel().sharedLoadingState
-        getContentView()?.let { view ->
-            getViewLifecycleOwnerOrNull()?.let { observer ->
+        rootView()?.let { view ->
+            viewLifecycleOwnerLiveData.value?.let { observer ->
                 view.post {
                     observer.lifecycleScope.launch {
                         if (!observer.lifecycleScope.isActive) {
@@ -297,7 +298,7 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
                             loadingState.map {
                                 it.showLoading
                             }.distinctUntilChanged().collect { dto ->
-                                setLoadingVisible(dto)
+                                showLoading(dto)
 
                             }
                         }

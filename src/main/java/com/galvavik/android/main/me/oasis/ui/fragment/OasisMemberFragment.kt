@@ -218,14 +218,14 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
             val box3Pag = PAGFile.Load(activity?.assets, "galvavik_oasis_member_box3.pag")
 
             withContext(Dispatchers.Main) {
-                headerBinding?.pagBox1?.composition = box1Pag
-                headerBinding?.pagBox2?.composition = box2Pag
-                headerBinding?.pagBox3?.composition = box3Pag
+                headerBinding?.ivBoxFirst?.composition = box1Pag
+                headerBinding?.ivBoxSecond?.composition = box2Pag
+                headerBinding?.ivBoxThird?.composition = box3Pag
                 // Only the first three boxes are shown. A missing entry reaches bindBox as null
                 // and falls into its else branch.
-                bindBox(headerBinding?.pagBox1, headerBinding?.tvBox1, page.boxList?.getOrNull(0), 1)
-                bindBox(headerBinding?.pagBox2, headerBinding?.tvBox2, page.boxList?.getOrNull(1), 2)
-                bindBox(headerBinding?.pagBox3, headerBinding?.tvBox3, page.boxList?.getOrNull(2), 3)
+                bindBox(headerBinding?.ivBoxFirst, headerBinding?.tvValueFirst, page.boxList?.getOrNull(0), 1)
+                bindBox(headerBinding?.ivBoxSecond, headerBinding?.tvValueSecond, page.boxList?.getOrNull(1), 2)
+                bindBox(headerBinding?.ivBoxThird, headerBinding?.tvValueThird, page.boxList?.getOrNull(2), 3)
             }
         }
     }
@@ -288,7 +288,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
         headerBinding?.tvTitleCaptain?.visibility = VISIBLE
         headerBinding?.clCaptain?.visibility = VISIBLE
 
-        headerBinding?.idAvatar?.loadAvatar(page.captain.user?.avatar, page.captain.user?.flashAvatar)
+        headerBinding?.idAvatar?.loadAvatarWithFlash(page.captain.user?.avatar, page.captain.user?.flashAvatar)
         headerBinding?.idUserNameTv?.text = page.captain.user?.name
         headerBinding?.idUserNameTv?.setVipNameStyle(page.captain.user?.uid, page.captain.glory?.vip)
 

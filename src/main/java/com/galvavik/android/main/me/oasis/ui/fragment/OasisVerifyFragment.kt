@@ -50,9 +50,9 @@ class OasisVerifyFragment : BaseViewBindingFragment<GalvavikFragmentOasisVerifyB
 
         // 加载状态
         val loadingFlow = viewModel.sharedLoadingState
-        val hostView = getHostView()
+        val hostView = rootView()
         if (hostView != null) {
-            val owner = getHostLifecycleOwner()
+            val owner = viewLifecycleOwnerLiveData.value
             if (owner != null) {
                 // Collection starts only after the host view has run this posted task.
                 // repeatOnLifecycle collects while the host is at least STARTED and restarts on
