@@ -13,7 +13,7 @@ class CoupleNestAdapter(context: Context?) : BaseListAdapter<CoupleRingViewHolde
     private var cpId: Long = 0
 
     override fun onBindViewHolder(holder: CoupleRingViewHolder, position: Int) {
-        holder.bind(getItem(position))
+        holder.bind(getItem(position) ?: return)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.gift
 
 import com.galvavik.android.main.gift.model.GiftBean
 
-interface GiftSelectListener {
+fun interface GiftSelectListener {
     /**
      * Receives only the selected gift. Quantity changes go through GiftCountListener.
      */

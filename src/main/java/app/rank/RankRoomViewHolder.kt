@@ -61,12 +61,12 @@ class RankRoomViewHolder(
 
     companion object {
         private fun onRoomClick(bean: TalriLixModelBean?, holder: RankRoomViewHolder) {
-            RoomManager.joinRoom(
+            RoomManager.enterRoom(
                 bean?.party?.roomID,
                 holder.binding.root.context,
                 null,
                 1050,
-                null,
+                "",
                 false,
                 false,
                 null,

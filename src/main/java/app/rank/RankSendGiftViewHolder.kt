@@ -50,7 +50,7 @@ class RankSendGiftViewHolder(viewBinding: GalvavikFragmentRankSendGiftViewholder
         // Holders are recycled, so each branch sets every view the other one changes.
         if(bean.rankInfo?.isHidden == true) {
             // Uses setAvatar with no flash avatar, unlike the visible branch.
-            binding.rankHead.setAvatar(bean.user?.avatar)
+            binding.rankHead.loadAvatar(bean.user?.avatar)
             binding.rankHeadFrame.visibility = View.INVISIBLE
             binding.ivWealthLv.visibility = View.GONE
             binding.rankTitle.setVipNameStyle(

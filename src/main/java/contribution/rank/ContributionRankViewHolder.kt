@@ -43,11 +43,11 @@ class ContributionRankViewHolder(private val binding: GalvavikFragmentContributi
         binding.rankHotNumber.text = contributionInnerRankModelBean.rankInfo.score
         // A hidden entry passes null for vip, so its name is drawn without VIP styling.
         if (contributionInnerRankModelBean.rankInfo.isHidden) {
-            binding.rankHead.loadAvatarDefault(contributionInnerRankModelBean.user.avatar)
-            binding.rankTitle.bindName(contributionInnerRankModelBean.user.uid,  null, StringIds.contributionRankName)
+            binding.rankHead.loadAvatar(contributionInnerRankModelBean.user.avatar)
+            binding.rankTitle.setVipNameStyle(contributionInnerRankModelBean.user.uid,  null, StringIds.contributionRankName)
         } else {
-            binding.rankHead.loadAvatarWithFlashDefault(contributionInnerRankModelBean.user.avatar, contributionInnerRankModelBean.user.flashAvatar)
-            binding.rankTitle.bindName(contributionInnerRankModelBean.user.uid, contributionInnerRankModelBean.vip, StringIds.contributionRankName)
+            binding.rankHead.loadAvatarWithFlash(contributionInnerRankModelBean.user.avatar, contributionInnerRankModelBean.user.flashAvatar)
+            binding.rankTitle.setVipNameStyle(contributionInnerRankModelBean.user.uid, contributionInnerRankModelBean.vip, StringIds.contributionRankName)
         }
         val avatarDressUp = contributionInnerRankModelBean.user.avatarDressUp
         // The frame shows only for visible users with at least one dress-up entry, and it loads

@@ -46,7 +46,7 @@ class FamilyCategoryViewHolder(itemView: View, private val activityRef: WeakRefe
         override fun bindTab(tab: View, i: Int) {
         }
 
-        override fun getTabViewId(i: Int): Int = 0
+        override fun getTabId(i: Int): Int = 0
     }
 
     init {

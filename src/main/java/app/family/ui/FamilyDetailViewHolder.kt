@@ -39,7 +39,7 @@ class FamilyDetailViewHolder(
         override fun bindTab(tab: View, i: Int) {
         }
 
-        override fun getTabViewId(i: Int): Int = 0
+        override fun getTabId(i: Int): Int = 0
     }
 
     init {

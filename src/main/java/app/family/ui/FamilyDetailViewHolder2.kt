@@ -14,17 +14,20 @@ import com.base.sys.utils.ViewClickUtils
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.R
+import com.galvavik.android.ResourceIds3
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.databinding.GalvavikFamilyDetailHeaderViewBinding
 import com.galvavik.android.family.model.FamilyMemberInfoModel
 import com.galvavik.android.family.model.FamilyPageResponse
 import com.galvavik.android.main.chat.group.model.GroupMemberType
 import com.galvavik.android.main.chat.group.ui.activity.GroupChatMemberListActivity
+import com.galvavik.android.main.feed.model.ProfileTab
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.rank.RankActivity
 import com.galvavik.android.views.avatar.AvatarImageView
 import com.galvavik.android.views.ViewStyler
 import libx.android.common.CommonLog
+import libx.android.common.copyTextToClipboard
 import libx.android.design.core.featuring.LibxTextView
 
 class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -33,6 +36,17 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
     private var rootView = itemView
 
     private var memberAdapter: FamilyRoomMemberAdapter? = null
+
+    /** The bound family's ID, which [FamilyCopyIdAction] copies. */
+    private var familyId: Long? = null
+
+    /** Copies the bound family's ID to the clipboard. */
+    private inner class FamilyCopyIdAction : View.OnClickListener {
+        override fun onClick(v: View?) {
+            copyTextToClipboard(familyId.toString())
+            ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.copySuccess))
+        }
+    }
 
     fun bindFamily(lifecycleOwner: LifecycleOwner, response: FamilyPageResponse?) {
         if (response == null) return
@@ -62,6 +76,7 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
 
         binding.tvName.text = response.familyInfo?.familyName
         binding.tvFamilyId.text = "ID: ${response.familyInfo?.id}"
+        familyId = response.familyInfo?.id
 
         // Holders are recycled, so tiles from an earlier bind are cleared before new ones are
         // added.
@@ -295,6 +310,7 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
             UserProfileActivity.start(
                 GalvavikApplication.getApplication().getTopActivity(),
                 model.uid,
+                ProfileTab.UN_SUPPORT.tab,
                 1163
             )
         }

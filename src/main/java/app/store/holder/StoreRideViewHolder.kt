@@ -45,7 +45,7 @@ class StoreRideViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, store
         // container, filling it in both directions.
         binding = GalvavikStoreRideViewholderBinding.inflate(LayoutInflater.from(viewBinding.root.context))
         rootView = binding?.root
-        container?.addView(rootView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+        getContainer()?.addView(rootView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
 
         contentView2 = binding?.rideContentView
 
@@ -54,7 +54,7 @@ class StoreRideViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, store
 
         progressBarParent = binding?.progressBarParent
         progressBar = binding?.progressBar
-        progressBar?.setMaxProgress(progressMax)
+        progressBar?.setMaxProgress(progressMax.toInt())
 
         // Taps act on the state of the last bound bean. FINISH posts the first effect URL, or an
         // empty string if there is none. NON_START starts a download. Any other state is ignored.

@@ -19,7 +19,7 @@ class StoreRingViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, store
         // width and height.
         ringBinding = GalvavikStoreRingViewholderBinding.inflate(LayoutInflater.from(viewBinding.root.context))
         rootView = ringBinding?.root
-        container?.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+        getContainer()?.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: StoreGoodBean) {

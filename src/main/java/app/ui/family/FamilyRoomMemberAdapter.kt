@@ -28,12 +28,12 @@ class FamilyRoomMemberAdapter(
             // value 1163.
             val roomId = t.roomId.toString()
             RoomManager.enterRoom(
-                roomId = roomId,
+                roomID = roomId,
                 context = context,
                 password = "",
-                fromSrc = 1163,
-                isEager = true,
-                callback = ResultCallback2<Boolean, String> { isSuccess, msg ->
+                source = 1163,
+                showLoading = true,
+                callback = ResultCallback2<Boolean, String?> { isSuccess, msg ->
                     showEnterResult(isSuccess, msg)
                 }
             )
@@ -52,10 +52,10 @@ class FamilyRoomMemberAdapter(
             it.idUserNameTv.text = data.name
             it.idUserAvatarIv.loadImage(
                 data.avatar,
-                type = ImageSourceType.SMALL_IMAGE,
+                imageSourceType = ImageSourceType.SMALL_IMAGE,
             )
             // A zero-dp width is passed with the border resource.
-            it.idUserAvatarIv.setBorder(AppResourceIds.resLower_q0, ResourceUtils.dpToPx(0f))
+            it.idUserAvatarIv.setRingImage(AppResourceIds.resLower_q0, ResourceUtils.dpToPx(0f))
             // Both animation views are made visible on every bind, whatever state a recycled row
             // had.
             it.ivAnim.visibility = View.VISIBLE
@@ -73,7 +73,7 @@ class FamilyRoomMemberAdapter(
     /**
      * Only failures reach the user, and msg is shown as it is. Success shows nothing.
      */
-    private fun showEnterResult(isSuccess: Boolean, msg: String) {
+    private fun showEnterResult(isSuccess: Boolean, msg: String?) {
         if (!isSuccess) {
             ToastUtil.showToast(msg)
         }

@@ -161,7 +161,7 @@ class ContributionRankActivity :
 
         getBinding().rankTabLayout.setupWithViewPager(getBinding().rankViewPager)
         // defaultIndex comes from the intent and defaults to the first tab.
-        getBinding().rankViewPager.setCurrentPage(defaultIndex)
+        getBinding().rankViewPager.currentItem = defaultIndex
     }
 
     private fun readIntentExtras() {
@@ -178,7 +178,7 @@ class ContributionRankActivity :
         // Must run before initContent, because the fragments take toUid and the pager takes
         // defaultIndex.
         readIntentExtras()
-        UserApiService.syncUserInfo()
+        UserApiService.getUserInfo()
         // Asynchronous; hidden stays false until the response arrives.
         getPrivateSetting()
         initContent()
@@ -231,7 +231,7 @@ class ContributionRankActivity :
 
     private fun rankHiddenCommit(open: Boolean) {
         showLoading(true)
-        UserApiService.updateUserSetting(
+        UserApiService.updateUserPrivacy(
             "hiddenRank",
             if (open) 1 else 2
         ) { response ->
@@ -305,7 +305,7 @@ class ContributionRankActivity :
             ) {
                 // Fragments are indexed by pager page, so the fragments list must follow the tab
                 // order.
-                val baseRanksFragment = fragments[getBinding().rankViewPager.currentPage]
+                val baseRanksFragment = fragments[getBinding().rankViewPager.currentItem]
                 val startDate = if (baseRanksFragment is ContributionRankFragment) {
                     baseRanksFragment.getRankStartDate()
                 } else {

@@ -74,7 +74,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
     private fun initView() {
         window?.setBackgroundDrawableResource(StringIds.rankWindowBg)
         setupViewPager()
-        UserApiService.loadUserInfo()
+        UserApiService.getUserInfo()
         getPrivateSetting()
     }
 
@@ -274,7 +274,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
         setLoading(true)
         // Server encoding for the hiddenRank setting: 1 turns it on, 2 turns it off.
         var value = if(open) 1 else 2
-        UserApiService.updateUserSetting("hiddenRank",value){dto ->
+        UserApiService.updateUserPrivacy("hiddenRank",value){dto ->
             lifecycleScope.launch {
                 setLoading(false)
                 if (dto.isFailure) {

@@ -41,7 +41,7 @@ import com.galvavik.android.main.gift.effect.EffectPlayBean
 import com.galvavik.android.model.NewPropsEvent
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import com.galvavik.android.views.ViewStyler
+import android.graphics.Typeface
 import com.widget.viewpager.LibxViewPager
 import com.widget.viewpager.tablayout.LibxTabLayout
 import com.widget.viewpager.tablayout.TabLayoutConfigurator
@@ -138,7 +138,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
     }
 
     private fun applySelectedStyle(tv: LibxTextView) {
-        ViewStyler.defaults.applyFontFamily(tv, ResourceUtils.getString(StringIds.tabSelectedFontFamily))
+        tv.typeface = Typeface.create(ResourceUtils.getString(StringIds.tabSelectedFontFamily), Typeface.NORMAL)
     }
 
     private fun showEmptyView() {
@@ -148,7 +148,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
     }
 
     private fun applyUnselectedStyle(tv: LibxTextView) {
-        ViewStyler.defaults.applyFontFamily(tv, ResourceUtils.getString(StringIds.tabNormalFontFamily))
+        tv.typeface = Typeface.create(ResourceUtils.getString(StringIds.tabNormalFontFamily), Typeface.NORMAL)
     }
 
     private fun setupTabs() {
@@ -489,8 +489,8 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
             this,
             showLoveJumpSingleChatEvent.source,
             BaseUserInfo(showLoveJumpSingleChatEvent.uid),
-            model = showLoveJumpSingleChatEvent.model,
-            fromEnter = showLoveJumpSingleChatEvent.fromEnter,
+            coupleShowLoveModel = showLoveJumpSingleChatEvent.model,
+            isFromEnter = showLoveJumpSingleChatEvent.fromEnter,
         )
         // The bag is finished after the chat opens, so back from the chat does not return here.
         finish()

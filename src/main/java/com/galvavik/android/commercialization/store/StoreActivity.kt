@@ -394,8 +394,8 @@ class StoreActivity: BaseMixToolbarVBActivity<GalvavikActivityStoreBinding>() {
             this,
             showLoveJumpSingleChatEvent.source,
             BaseUserInfo(showLoveJumpSingleChatEvent.uid),
-            isCoupleRelationChat = showLoveJumpSingleChatEvent.model,
-            fromEnter = showLoveJumpSingleChatEvent.fromEnter
+            coupleShowLoveModel = showLoveJumpSingleChatEvent.model,
+            isFromEnter = showLoveJumpSingleChatEvent.fromEnter
 
         )
         // The store closes once the chat screen is opened.
@@ -411,7 +411,7 @@ class StoreActivity: BaseMixToolbarVBActivity<GalvavikActivityStoreBinding>() {
         effectAnimContainer?.clearAnimation()
         enterRoomRideParent?.visibility = View.VISIBLE
         val bean = EffectPlayBean(
-            effectUrl = storeEnterRoomRideEvent.effectUrl,
+            effect = storeEnterRoomRideEvent.effectUrl,
         )
         effectAnimContainer?.setMuted(true)
         effectAnimContainer?.playWithEndCallback(bean, object : EffectEndCallback {

@@ -153,6 +153,6 @@ class CoupleNestActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleNestBi
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return createConfig(ResourceIds.coupleNestToolbar, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(ResourceIds.coupleNestToolbar, SystemBarCompat.FitsMode.MARGIN)
     }
 }

@@ -97,12 +97,12 @@ class CoupleSelectFriendsActivity : BaseMixToolbarVBActivity<ActivityCpSelectFri
     @Subscribe
     fun onShowLoveJumpSingleChatEvent(showLoveJumpSingleChatEvent: ShowLoveEvent) {
         // Source, model and entry code come from the event, not from this screen's own fields.
-        SingleChatActivity.Launcher.start(
+        SingleChatActivity.start(
             this,
             showLoveJumpSingleChatEvent.source,
             BaseUserInfo(showLoveJumpSingleChatEvent.uid),
-            model = showLoveJumpSingleChatEvent.model,
-            fromEnter = showLoveJumpSingleChatEvent.fromEnter
+            coupleShowLoveModel = showLoveJumpSingleChatEvent.model,
+            isFromEnter = showLoveJumpSingleChatEvent.fromEnter
         )
         // Finishing removes this screen, so going back from the chat skips it.
         finish()

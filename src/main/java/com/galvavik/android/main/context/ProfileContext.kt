@@ -13,11 +13,11 @@ interface ProfileContext : BaseContext {
      * Returns the value cached when called. The fetched value reaches only action, which may be
      * null.
      */
-    fun getCharmInfo(uid: Long, action: ValueCallback2<CharmInfo>? = null): CharmInfo?
+    fun getCharmInfo(uid: Long, action: ValueCallback2<CharmInfo?>? = null): CharmInfo?
     fun clearProfileData(uid: Long)
     fun getUserInfo(
         uid: Long,
-        callback: ResponseCallback<UserInfoProfileResponse>
+        callback: ResponseCallback<UserInfoProfileResponse?>
     )
 
     fun setRefreshAction(runnable: Runnable?)

@@ -64,10 +64,10 @@ class ProfileContextImpl : ViewModel(), ProfileContext {
         clearUserResponse(uid)
     }
 
-    override fun getCharmInfo(uid: Long, action: ValueCallback2<CharmInfo>?): CharmInfo? {
+    override fun getCharmInfo(uid: Long, action: ValueCallback2<CharmInfo?>?): CharmInfo? {
         // The return below is the value cached before this fetch. For a new uid it is null unless
         // the fetch completes synchronously.
-        UserApiService.fetchCharmInfo(uid) { callback ->
+        UserApiService.getCharmInfo(uid) { callback ->
             if (callback.isSuccess) {
                 charmInfoCache[uid] = callback.data
                 logMessage("add charmInfo into memory: $uid")
@@ -106,9 +106,9 @@ class ProfileContextImpl : ViewModel(), ProfileContext {
 
     override fun getUserInfo(
         uid: Long,
-        callback: ResponseCallback<UserInfoProfileResponse>
+        callback: ResponseCallback<UserInfoProfileResponse?>
     ) {
-        UserApiService.fetchUserProfile(
+        UserApiService.getProfileData(
             uid,
             1008
         ) { dtoCallback ->

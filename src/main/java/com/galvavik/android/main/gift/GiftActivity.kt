@@ -13,7 +13,7 @@ import com.galvavik.android.AppResourceIds
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.databinding.GalvavikActivityGiftBinding
 import com.galvavik.android.sys.AppLog
-import room.CacheDaoImpl
+import evvinor.HideGiftPanelEvent
 
 class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
 
@@ -28,7 +28,7 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
         // Missing extras fall back to 0.
         val source = intent.getIntExtra("GIFT_SOURCE", 0)
         val sourceUid = intent.getLongExtra("GIFT_UID", 0)
-        val giftCountListener = KeyValueStore["GIFT_CLICK"] as GiftCountListener?
+        val giftCountListener = KeyValueStore.take<GiftCountListener?>("GIFT_CLICK")
         val isBack = intent.getBooleanExtra("isBack", false)
         giftPanel = GiftPanelFragment(isBack).setEnterSourceAndTarget(source, sourceUid).setSendListener(object : GiftCountListener {
             override fun onGiftCountChanged(position: Int, giftBean: GiftBean, giftCount: Int) {
@@ -53,7 +53,7 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
     }
 
     @org.greenrobot.eventbus.Subscribe
-    fun hideGiftPanel(event: CacheDaoImpl) {
+    fun hideGiftPanel(event: HideGiftPanelEvent) {
         finish()
     }
 

@@ -63,7 +63,7 @@ import com.galvavik.android.main.gift.context.GiftContextImpl
 import app.gift.event.GiftNewRedEvent
 import app.gift.event.GiftRingEvent
 import app.gift.GiftCountListener
-import com.galvavik.android.main.gift.GiftPanelCallback
+import listener.GiftActionListener
 import app.gift.GiftSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,12 +103,12 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     internal var giftCount = 1
 
     private val tabs = ArrayList<GiftPanelTab>()
-    private val callback: GiftPanelCallback = GiftPanelCallbackImpl(this)
+    private val callback: GiftActionListener = object : GiftActionListener {}
 
     private inner class GiftPanelPagerAdapter : BaseFragmentPagerAdapter, TabAdapter {
         val fragments:ArrayList<Fragment>
         private val tabIds:List<GiftPanelTab>
-        constructor(wmFragmentManager: WeakReference<FragmentManager>, fragments: ArrayList<Fragment>,tabIds: List<GiftPanelTab>) :  super(wmFragmentManager.get(),  fragments) {
+        constructor(wmFragmentManager: WeakReference<FragmentManager>, fragments: ArrayList<Fragment>,tabIds: List<GiftPanelTab>) :  super(wmFragmentManager.get()!!,  fragments) {
             this.fragments = fragments
             this.tabIds = tabIds
         }
@@ -131,7 +131,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
             }
         }
 
-        override fun getTabId2(index: Int): Int {
+        override fun getTabId(index: Int): Int {
             return tabIds[index].id
         }
     }
@@ -175,7 +175,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
      */
     private fun showBatchSendDialog(context: Context, dataList: List<GiftDataBean>, vb: GalvavikFragmentGiftPanelBinding, v: View) {
         val orientationDialog = GiftCountPopup(
-            context, dataList[vb.idViewPager.currentPage].batchSendCountList, giftCount, { _ ->
+            context, dataList[vb.idViewPager.currentItem].batchSendCountList, giftCount, { _ ->
                 animateArrow(false)
             }
         ) { count ->
@@ -187,7 +187,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
 
     private fun showBatchCountDialog(context: Context, dataList: List<GiftDataBean>, vb: GalvavikFragmentGiftPanelBinding, v: View) {
         val orientationDialog = GiftCountPopup(
-            context, dataList[vb.idViewPager.currentPage].batchSendCountList, giftCount, { _ ->
+            context, dataList[vb.idViewPager.currentItem].batchSendCountList, giftCount, { _ ->
                 animateArrow(false)
             }
         ) { count -> setGiftCount(count) }
@@ -447,7 +447,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         // into a destroyed view.
         giftContext.removeActionListener(callback)
         giftContext.flushRemovedGifts()
-        binding()?.tvFirstPackageEnter?.also { releasePag(it) }
+        binding()?.tvFirstPackageEnter?.also { it.releasePag() }
         super.onDestroyView()
 
         // update the new-gift red dot
@@ -906,7 +906,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
      * Any failed send shows the recharge confirm dialog; success redraws the balance from the
      * cached value.
      */
-    private fun onGiftSent(type: Int, gift: GiftBean, result: ResponseDTO) {
+    private fun onGiftSent(type: Int, gift: GiftBean, result: ResponseDTO<*>) {
         lifecycleScope.launch {
             if (result.isFailure) {
                 showConfirmDialog()
@@ -918,19 +918,19 @@ class GiftPanelFragment(private val isBack: Boolean = false)
 
     private fun onArrowRightRechargeClick(context: Context, view: View) {
         // Requires the host context to be an Activity; the cast throws otherwise.
-        RechargeActivity.startRecharge(context as Activity, enterSource)
+        RechargeActivity.start(context as Activity, enterSource)
     }
 
     private fun onChargeClick(context: Context, view: View) {
-        RechargeActivity.startRecharge(context as Activity, enterSource)
+        RechargeActivity.start(context as Activity, enterSource)
     }
 
     private fun onBalanceClick(context: Context, view: View) {
-        RechargeActivity.startRecharge(context as Activity, enterSource)
+        RechargeActivity.start(context as Activity, enterSource)
     }
 
     private fun onFirstRechargeClick(context: Context, view: View) {
-        RechargeActivity.startRecharge(context as Activity, enterSource)
+        RechargeActivity.start(context as Activity, enterSource)
     }
 
     private fun onSendClick(view: View) {

@@ -631,7 +631,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
     /**
      * 刷新金币与钻石余额区域。
      */
-    private fun refreshPayBalance() {
+    internal fun refreshPayBalance() {
         binding?.let {b ->
 
             // 金币

@@ -24,7 +24,7 @@ class ProfileBlackDialogListener(
      * The block result arrives in a callback, so the dialog stays open until the request answers.
      */
     override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
-        UserApiService.addBlack(userId) { data ->
+        UserApiService.addBlacklist(userId) { data ->
             onBlackResult(profileFragment, dialog, data)
         }
     }

@@ -239,7 +239,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             if(1051301 == response.errorCode) {
                 ToastUtil.showToast(response.errorMsg)
                 activity?.finish()
-                return@fetchUserResponse
+                return@getUserInfo
             }
             // When the loaded profile is the signed-in user's, the local copy is overwritten with
             // the fresh server data.
@@ -256,7 +256,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             adapter?.headerViewHolder()?.updateProfileInfo(response.data)
             if (response.isFailure) {
                 ToastUtil.showToast(response.errorMsg)
-                return@fetchUserResponse
+                return@getUserInfo
             }
             relation = response.data?.relation
             response.data?.user?.let { bindUserInfo(it) }
@@ -334,7 +334,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         binding()?.tvChat?.setText(ResourceUtils.getString(R.string.str_say_hi))
         binding()?.llButtonChat?.setOnClickFunction {
             AppEventReporter.reportP2pFastChat(targetId, 1008)
-            UserApiService.quickSayHi(targetId, 1008) { dto ->
+            UserApiService.sayHi(targetId, 1008) { dto ->
                 lifecycleScope.launch {
                     if (dto.isFailure) {
                         ToastUtil.showToast(dto.errorMsg)
@@ -652,14 +652,14 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         if (targetUid == 0L) return
 
         (activity as? BaseActivity)?.setLoading(true)
-        UserApiService.followUser(targetUid, follow) { result ->
+        UserApiService.updateRelation(targetUid, follow) { result ->
             lifecycleScope.launch {
                 (activity as? BaseActivity)?.setLoading(false)
                 if (result.isFailure) {
                     ToastUtil.showToast(result.errorMsg)
                     return@launch
                 }
-                (result.data as? UserRelation)?.let {
+                result.data?.relationType?.let { UserRelation.fromType(it) }?.let {
                     relation = it
                     updateFollowButton(it)
                 }
@@ -681,7 +681,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         } else {
             val url = ServerConfig.baseUrl.plus(goodBean.effectId)
             Log.d("downloadResource", "downloadResource: $goodBean, path:$url, localPath:$localPath")
-            val requestParams = FileDownloadExt.Builder(localPath).needUnZipFile(true).build()
+            val requestParams = FileDownloadExt.Builder(localPath!!).needUnZipFile(true).build()
             // localPath must be non-null here. The handler is kept in a field until onDestroy
             // clears it.
             downloadHandler = DownloadResourceHandler(goodBean, localPath!!, url, requestParams)

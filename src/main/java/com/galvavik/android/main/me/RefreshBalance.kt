@@ -1,8 +1,8 @@
 package com.galvavik.android.main.me
 
 /**
- * Only forwards to the fragment's updatePayBalance and adds no logic.
+ * Only forwards to the fragment's refreshPayBalance and adds no logic.
  */
 internal fun refreshBalance(fragment: MainMeNewFragment) {
-    fragment.updatePayBalance()
+    fragment.refreshPayBalance()
 }

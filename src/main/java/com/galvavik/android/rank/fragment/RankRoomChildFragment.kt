@@ -149,12 +149,12 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
                             // Tapping the own-room entry joins that room. A failed join shows the
                             // returned reason as a toast.
                             binding?.personalTalriLixView?.setOnClickFunction {
-                                RoomManager.joinRoomById(
+                                RoomManager.enterRoom(
                                     roomRanksBean.myRank.party.roomID,
                                     activity,
                                     roomRanksBean.myRank.party.previewImg,
                                     1050,
-                                    joinRoomResult = { isSuccess, reason ->
+                                    callback = { isSuccess, reason ->
                                         if (!isSuccess) {
                                             ToastUtil.showToast(reason)
                                         }
@@ -485,11 +485,11 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
      * toast.
      */
     private fun joinRoom(talriLixModelBean: TalriLixModelBean) {
-        RoomManager.joinRoomById(
+        RoomManager.enterRoom(
             talriLixModelBean.party?.roomID,
             context,
-            from = 1050,
-            joinRoomResult = { flag, message ->
+            source = 1050,
+            callback = { flag, message ->
                 if (!flag) {
                     ToastUtil.showToast(message)
                 }

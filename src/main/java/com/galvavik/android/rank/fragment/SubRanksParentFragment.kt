@@ -234,11 +234,10 @@ class SubRanksParentFragment(
         )
 
         // The start page is set after the adapter is attached, so the page index exists.
-        viewBinding.dayAndWeekRankViewPager.setCurrentPage(
+        viewBinding.dayAndWeekRankViewPager.currentItem =
             mapIndexToPage(
                 defaultIndex = defaultIndex
             )
-        )
     }
 
     override fun onViewBindingCreated(

@@ -196,6 +196,9 @@ interface LiveSocialApiService {
     @POST("api/fetchPrideLixInfo")
     fun fetchPrideLixInfo(@Body body: RequestBody): Call<ResponseBody>
 
+    @GET("api/fetchRankFamilyData")
+    fun fetchFamilyData(@Query("cyclesType") cyclesType: Int): Call<ResponseBody>
+
     @POST("api/fetchRankCharmData")
     fun fetchRankCharmData(@Body body: RequestBody): Call<ResponseBody>
 

@@ -17,7 +17,7 @@ import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.views.ProgressTrackBar
 import config.ServerConfig
 import bag.ui.EffectUrlHolder
-import app.files.MediaPaths
+import app.files.getGiftFilePath
 import libx.android.common.CommonLog
 import libx.android.okhttp.download.extend.FileDownloadExt
 import libx.android.okhttp.download.extend.FileDownloadExtHandler
@@ -103,7 +103,7 @@ class BagFragmentBaseAdapter(
         // Only the first effect entry is downloaded. A null or empty list does nothing.
         if (goodBean.effect.isNullOrEmpty()) return
         goodBean.state = DownloadState.DOWN_ING
-        val localPath = MediaPaths.effectLocalPath(goodBean.effect?.get(0))
+        val localPath = getGiftFilePath(goodBean.effect?.get(0))
         // The relative path is joined to the server base URL. An empty first entry returns here.
         val path = goodBean.effect?.get(0)?.let { p1 ->
             if (!TextUtils.isEmpty(p1)) {

@@ -369,9 +369,9 @@ class BagGoodsDialog : BaseCenterDialogFragment() {
                 ringStartEffect?.visibility = View.VISIBLE
                 ringImageView?.alpha = 0F
                 ringStartEffect?.setupWithRing(
-                    pagUrl = flashIcon,
-                    targetImageView = ringImageView,
-                    fadeInIconUrl = ringIcon
+                    effectFid = flashIcon,
+                    ringView = ringImageView,
+                    ringFid = ringIcon
                 )
             }
         } else if (subTab == StoreSubTabType.MINI_CARD_EFFECT.type) {
@@ -473,7 +473,7 @@ class BagGoodsDialog : BaseCenterDialogFragment() {
         return super.onCreateDialog(savedInstanceState).apply {
             window?.let {
                 // Dims the content behind the dialog to 70%.
-                it.dimAmount = 0.7f
+                it.setDimAmount(0.7f)
             }
         }
     }

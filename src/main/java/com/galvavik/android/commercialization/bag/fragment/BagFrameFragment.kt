@@ -48,7 +48,7 @@ class BagFrameFragment(tab: String, subTab: String) :
                         // Checked again because the launched block runs later than the callback
                         // that started it.
                         if (isResumed) {
-                            applyOption(bagGoodsUnSnatchEvents.goods!!.id, BagOptionType.UNSNATCH)
+                            updateGoodsOption(bagGoodsUnSnatchEvents.goods!!.id, BagOptionType.UNSNATCH)
                         }
                     }
                     ToastUtil.showToastRes(R.string.bag_un_select_toast)
@@ -70,7 +70,7 @@ class BagFrameFragment(tab: String, subTab: String) :
                 }
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        applyOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE)
+                        updateGoodsOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE)
                     }
                     DensityUtils.post(RefreshBagEvent())
                     ToastUtil.showToastRes(R.string.bag_select_toast)

@@ -47,7 +47,7 @@ class BagMiniCardEffectFragment(tab: String, subTab: String) :
                     // applyOption is moved onto the main thread, so the toast and refresh post may
                     // run before it.
                     lifecycleScope.launch(Dispatchers.Main) {
-                        applyOption(bagGoodsUnSnatchEvents.goods!!.id, BagOptionType.UNSNATCH)
+                        updateGoodsOption(bagGoodsUnSnatchEvents.goods!!.id, BagOptionType.UNSNATCH)
                     }
                     ToastUtil.showToastRes(R.string.bag_un_select_toast)
                     DensityUtils.post(RefreshBagEvent())
@@ -67,7 +67,7 @@ class BagMiniCardEffectFragment(tab: String, subTab: String) :
                 }
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        applyOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE)
+                        updateGoodsOption(bagGoodsUseEvents.goods!!.id, BagOptionType.USE)
                     }
                     DensityUtils.post(RefreshBagEvent())
                     ToastUtil.showToastRes(R.string.bag_select_toast)

@@ -13,7 +13,6 @@ import com.base.widget.toast.ToastUtil
 import com.galvavik.android.R
 import com.galvavik.android.commercialization.bag.model.BagActionBean
 import com.galvavik.android.commercialization.bag.type.BagSubTabType
-import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.main.me.ui.pretty.VelbeRioActivity
 import com.galvavik.android.setting.ui.UserInfoEditActivity
 import com.galvavik.android.sys.EventBusProxy
@@ -64,7 +63,7 @@ class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(t
                 actionBagGoods(bagGoodsUseEvents.goods.id)
             }
             BagSubTabType.PRIVILEGE_TOOLS.type -> {
-                UserApiService.usePrivilegeTools {
+                BagGoodsApi.operateGoods(bagGoodsUseEvents.goods.id, BagOptionType.USE.code) {
                     openUserInfoEditActivity(it)
                 }
             }

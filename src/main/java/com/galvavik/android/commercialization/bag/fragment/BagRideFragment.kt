@@ -26,7 +26,7 @@ class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab
             if (isResumed) {
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        setSelectedStateByReceiveResult(bagGoodsUseEvents.goods.id, BagOptionType.USE)
+                        updateGoodsOption(bagGoodsUseEvents.goods.id, BagOptionType.USE)
                     }
                     DensityUtils.post(RefreshBagEvent())
                     ToastUtil.showToastRes(R.string.bag_use_success)
@@ -50,7 +50,7 @@ class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab
             if (isResumed) {
                 if (it.isSuccess) {
                     lifecycleScope.launch(Dispatchers.Main) {
-                        setSelectedStateByReceiveResult(bagGoodsUnSnatchEvents.goods.id, BagOptionType.UNSNATCH)
+                        updateGoodsOption(bagGoodsUnSnatchEvents.goods.id, BagOptionType.UNSNATCH)
                     }
                     ToastUtil.showToastRes(R.string.bag_unsnatch_success)
                     DensityUtils.post(RefreshBagEvent()) // 刷新背包

@@ -108,7 +108,7 @@ class StorePrivilegeToolsFragment(tab: String, subTab: String, source: Int = 0) 
                 // flight.
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Refreshes user info; the result is not used here.
-                    UserApiService.fetchUserInfo { }
+                    UserApiService.getUserInfo()
                     if (isResumed) {
                         AppConfirmDialogBuilder()
                             .setTitle(resourceString(ResourceIds3.buySuccessTitleRes))

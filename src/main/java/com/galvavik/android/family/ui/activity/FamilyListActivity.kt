@@ -107,7 +107,7 @@ class FamilyListActivity :
         // A tourist join keeps the list open and reloads its tabs; any other join closes the
         // screen.
         if (event.tourist) {
-            adapter?.rankHolder?.refreshFragments()
+            adapter?.getRankHolder()?.refreshFragments()
         } else {
             finish()
         }

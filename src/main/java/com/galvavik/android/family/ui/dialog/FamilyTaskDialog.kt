@@ -49,7 +49,7 @@ class FamilyTaskDialog(val familyId: Long = 0) : BaseBottomDialogFragment() {
         // Show or hide the loading indicator while the content is at least started
         viewModel.sharedLoadingState.let { flow ->
             contentView()?.let { rootView ->
-                contentLifecycleOwner()?.let { owner ->
+                getLifecycleOwner().let { owner ->
                     rootView.post {
                         // Collection restarts each time the content owner reaches STARTED and
                         // stops below it, so the loading state is only applied while visible;

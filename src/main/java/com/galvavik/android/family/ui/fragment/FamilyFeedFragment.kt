@@ -109,7 +109,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
     }
 
     private fun requestFeed(index: Int) {
-        FeedApi.fetchFamilyFeedDefault(familyId, index) { handleFeedResponse(it) }
+        FeedApi.fetchFamilyFeed(familyId, index) { handleFeedResponse(it) }
     }
 
     private fun handleFeedResponse(data: ResponseDTO<FeedModel>) {
@@ -120,7 +120,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
             // Both spinners stop before the failure check, so neither keeps spinning after an
             // error.
             binding?.swipeRefreshLayout?.stopRefresh()
-            binding?.swipeRefreshLayout?.stopLoadMore()
+            binding?.swipeRefreshLayout?.finishLoadMore()
 
             if (data.isFailure) {
                 ToastUtil.showToast(data.errorMsg)
@@ -226,7 +226,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
                             model.liked = 0
                             DensityUtils.setLikeCountText(tvLike, model.likeCount)
                             ivLike.setImageResource(AppResourceIds.ic_like_normal)
-                            ViewStyler.applyColor(tvLike, Color.parseColor("#B3FAFAFC"))
+                            ViewStyler.applyTextColor(tvLike, Color.parseColor("#B3FAFAFC"))
                         } else {
                             ToastUtil.showToast(it.errorMsg)
                         }
@@ -243,7 +243,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
             ActivityUtils.startActivityWithIntent(
                 activity, UserProfileActivity::class.java
             ) {
-                putProfileExtras(data, this)
+                putProfileExtras(data, it)
             }
         }
 
@@ -308,7 +308,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
 
             OptionDialogType.REPORT -> {
                 ActivityUtils.startActivityWithIntent(activity, ReportActivity::class.java) {
-                    putReportExtras(item, this)
+                    putReportExtras(item, it)
                 }
                 dialog?.dismissDialog()
             }

@@ -33,7 +33,7 @@ class FamilyTaskFragment(private val familyId: Long) : BaseMainFragment<Galvavik
     private var adapter: DailyTaskAdapter? = null
 
 
-    override fun initView(viewBinding: GalvavikFragmentFamilyTaskBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
+    override fun onViewBindingCreated(viewBinding: GalvavikFragmentFamilyTaskBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         viewModel.loadFamilyTaskList(familyId)
         viewBinding.apply {
             emptyView.setEmptyIcon(AppResourceIds.familyTaskEmptyIcon, ResourceUtils.dpToPx(200f))

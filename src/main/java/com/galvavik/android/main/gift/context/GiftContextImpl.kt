@@ -2,8 +2,7 @@ package com.galvavik.android.main.gift.context
 
 import android.text.TextUtils
 import app.event.callback.ValueCallback2 as Callback
-import com.base.sys.utils.EventUtils
-import com.galvavik.android.GalvavikApplication
+import com.base.sys.utils.DensityUtils
 import com.galvavik.android.main.gift.GiftApiService
 import com.galvavik.android.main.gift.model.GiftBean
 import com.galvavik.android.main.gift.model.GiftDataBean
@@ -89,12 +88,12 @@ class GiftContextImpl : GiftContext {
             }
 
             if (!hasGiftRed) {
-                GalvavikApplication.getInstance().setGiftRedDot(false)
+                DensityUtils.post(GiftRedDotEvent(false))
                 redGiftIds.clear()
-                GalvavikBizMkv.clearRedGifts()
+                GalvavikBizMkv.clearNewGiftCard()
             }
             if (hasTabRed) {
-                EventUtils.post(GiftRedDotEvent(true))
+                DensityUtils.post(GiftRedDotEvent(true))
             }
         }
         callback?.call(giftsBySource[realSource]!!)
@@ -102,7 +101,7 @@ class GiftContextImpl : GiftContext {
 
     // 读取本地保存的红点礼物 ID（逗号分隔）
     private fun loadRedGifts() {
-        val redGifts = GalvavikBizMkv.getRedGifts()
+        val redGifts = GalvavikBizMkv.getNewGiftCard()
         if (!TextUtils.isEmpty(redGifts)) {
             redGifts.split(",").forEach {
                 if (!TextUtils.isEmpty(it)) {
@@ -138,13 +137,13 @@ class GiftContextImpl : GiftContext {
             redGiftIdsByTab.forEach { entry ->
                 entry.value.remove(id)
             }
-            GalvavikBizMkv.addReadNewGift(id)
+            GalvavikBizMkv.addGiftShowId(id)
         }
     }
 
     // 判断是否为未读新礼物
     override fun isUnreadNewGift(gift: GiftBean): Boolean {
-        return gift.isNewGift() && !GalvavikBizMkv.getReadNewGifts().contains(gift.id.toString())
+        return gift.isNewGift() && !GalvavikBizMkv.getGiftShowIds().contains(gift.id.toString())
     }
 
     // 判断tab下是否有未读新礼物
@@ -171,7 +170,7 @@ class GiftContextImpl : GiftContext {
             }
         }
         redGiftIds.removeAll { TextUtils.equals(it, gift.id.toString()) }
-        GalvavikBizMkv.removeRedGift(gift.id)
+        GalvavikBizMkv.removeNewGiftCard(gift.id.toLong())
 
         giftsBySource.forEach { (_, tabList) ->
             tabList.find { it.tabType == tabType }?.let { tab ->
@@ -180,7 +179,7 @@ class GiftContextImpl : GiftContext {
         }
 
         if (redGiftIds.isEmpty()) {
-            GalvavikApplication.getInstance().setGiftRedDot(false)
+            DensityUtils.post(GiftRedDotEvent(false))
         }
         addRemovedGift(gift.id)
     }

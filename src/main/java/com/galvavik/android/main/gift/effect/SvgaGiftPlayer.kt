@@ -233,7 +233,7 @@ object SvgaGiftPlayer {
         // Bold 24px text with a shadow of radius 3 offset 1px down, in the app text font.
         val textPaint : TextPaint = TextPaint().apply{
             isAntiAlias = true
-            DensityUtils.applyTypeface(this, GalvavikApplication.getContext(), FontRes.textFont)
+            DensityUtils.applyTypeface(this, GalvavikApplication.getApplication(), FontRes.textFont)
             color = textColor
             textSize = 24f
             letterSpacing = 0.03f
@@ -253,7 +253,7 @@ object SvgaGiftPlayer {
             .setEllipsizedWidth(Int.MAX_VALUE)
             .build()
         if (staticLayout != null) {
-            dynamicEntity.setDynamicText(staticLayout, key)
+            dynamicEntity.setDynamicText(staticLayout, key ?: return)
         }
     }
 

@@ -144,7 +144,7 @@ class GiftReceiveListDialog(
                 itemVBinding.apply {
                     tvName.text = userInfo.name
                     val age = GalvavikConfigSp.instance.calculateAgeFromBirthday(userInfo.birthday)
-                    idItemGender.setGenderAndAge(userInfo.gender, age)
+                    idItemGender.bind(userInfo.gender, age)
                     PictureLoader.instance.loadImage(userInfo.avatar, idItemAvatarIv)
 
                     // Visibility is set in both branches because recycled rows keep the previous

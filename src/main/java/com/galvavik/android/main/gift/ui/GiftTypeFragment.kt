@@ -167,7 +167,7 @@ class GiftTypeFragment : BaseViewBindingFragment<GalvavikFragmentGiftSecondPanel
             }
             if (selectPosition >= 0) {
                 // The selected index is turned into its page: index 17 / 8 gives page 2.
-                viewBinding.idViewPager.setCurrentPage(selectPosition / 8)
+                viewBinding.idViewPager.currentItem = selectPosition / 8
             }
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)

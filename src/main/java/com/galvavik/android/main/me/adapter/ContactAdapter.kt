@@ -46,7 +46,7 @@ class ContactAdapter(
      */
     override fun onViewRecycled(holder: BindingAdapter.ItemHolder<GalvavikItemContactBinding>) {
         super.onViewRecycled(holder)
-        holder.binding.apply {
+        holder.itemVBinding.apply {
             pageView.pause()
             idAvatarShadow.pause()
         }
@@ -69,7 +69,7 @@ class ContactAdapter(
 
         itemVBinding.tvTitle.text = data.user?.name
 
-        itemVBinding.idItemGender.bind(data.user?.gender, data.user?.age)
+        itemVBinding.idItemGender.bind(data.user?.gender, data.user?.getAge())
 
         itemVBinding.tvTitle.setVipNameStyle(data.user?.uid, data.vip, StringIds.colorUserName)
 
@@ -188,12 +188,12 @@ class ContactAdapter(
             // Tapping either the avatar or the room animation tries to join the contact's room. A
             // failed join shows the returned error message as a toast.
             DensityUtils.setOnClickViews(itemVBinding.idItemAvatarIv, itemVBinding.ivAnim) {
-                RoomManager.joinRoom(
+                RoomManager.enterRoom(
                     data.roomId?.toString(),
                     itemVBinding.idItemAvatarIv.context,
                     null,
                     1001,
-                    onJoinIMRoomCallback = { isSuccess: Boolean, errorMsg: String? ->
+                    callback = { isSuccess: Boolean, errorMsg: String? ->
                         if (!isSuccess) {
                             ToastUtil.showToast(errorMsg)
                         }

@@ -98,7 +98,7 @@ class MedalListDialogAdapter(
                     // The animation is released as well as hidden, so a reused view doesn't keep
                     // playing.
                     itemVBinding.viewBackgroundSelect.isVisible = false
-                    releasePag(itemVBinding.viewBackgroundSelect)
+                    itemVBinding.viewBackgroundSelect.releasePag()
                 }
 
                 if (subMedal.isGained) {

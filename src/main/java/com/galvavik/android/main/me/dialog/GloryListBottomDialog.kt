@@ -66,7 +66,7 @@ class GloryListBottomDialog(
 
         // The callback re-enters lifecycleScope, so the loading state and page setup run on its
         // dispatcher and are cancelled once the dialog is destroyed.
-        UserApiService.fetchMedalList { result ->
+        UserApiService.listUserMedals { result ->
             lifecycleScope.launch {
                 (activity as? BaseActivity)?.setLoading(false)
 
@@ -123,7 +123,7 @@ class GloryListBottomDialog(
                 }
                 if (initTabIndex != -1 && initTabItemIndex != -1) {
                     binding?.tabLayout?.getChildAt(initTabIndex)?.isSelected = true
-                    data[initTabIndex].list?.get(initTabItemIndex)?.setSelect(true)
+                    data[initTabIndex].list?.get(initTabItemIndex)?.select = true
                 }
             }
 
@@ -257,13 +257,13 @@ class GloryListBottomDialog(
         fm: WeakReference<FragmentManager>,
         fragments: ArrayList<Fragment>,
         private val mTabIds: List<Int>
-    ) : BaseFragmentPagerAdapter(fm.get(), fragments), LibxTabLayout.TabAdapter {
+    ) : BaseFragmentPagerAdapter(fm.get()!!, fragments), LibxTabLayout.TabAdapter {
 
         override fun bindTab(tab: View, tabIndex: Int) {
             // Sem customização da tab.
         }
 
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return mTabIds[tabIndex]
         }
     }

@@ -55,6 +55,6 @@ class RealAvatarGuideDialog : BaseCenterDialogFragment() {
 
         // The guide is recorded as shown as soon as its content is bound, whether or not the user
         // confirms.
-        GalvavikBizMkv.setRealAvatarGuideShown()
+        GalvavikBizMkv.setRealAvatarGuideDialogDate()
     }
 }

@@ -52,7 +52,7 @@ class ContactListFragment(private val type: ContactType? = null) : BaseViewBindi
                 object : ContactAdapter.ContactActionListener {
                     override fun onItemClick(data: UserInfo, type: ContactType?, position: Int) {
                         ActivityUtils.startActivityWithIntent(activity, UserProfileActivity::class.java) {
-                            putProfileExtras(data, type, this)
+                            putProfileExtras(data, type, it)
                         }
                     }
 
@@ -81,7 +81,7 @@ class ContactListFragment(private val type: ContactType? = null) : BaseViewBindi
                     // Runs when the follow-back request returns. UI work is launched on the
                     // fragment's lifecycleScope, so it runs on the main thread and is dropped once
                     // that scope is cancelled.
-                    private fun handleOptionResult(fragment: ContactListFragment, activity: FragmentActivity, position: Int, binding: GalvavikFragmentContactListBinding, data: UserInfo, result: ResponseDTO<UpdateRelationModel>) {
+                    private fun handleOptionResult(fragment: ContactListFragment, activity: FragmentActivity, position: Int, binding: GalvavikFragmentContactListBinding, data: UserInfo, result: ResponseDTO<UpdateRelationModel?>) {
                         fragment.lifecycleScope.launch {
                             (activity as? BaseActivity)?.setLoading(false)
                             if (result.isFailure) {
@@ -90,15 +90,15 @@ class ContactListFragment(private val type: ContactType? = null) : BaseViewBindi
                                 // The list can be reloaded while the request is pending, so the
                                 // index is range-checked before removing. An out-of-range position
                                 // removes nothing but still refreshes the adapter.
-                                if (position >= 0 && position < (fragment.adapter?.data?.size ?: 0)) {
-                                    fragment.adapter?.data?.removeAt(position)
+                                if (position >= 0 && position < (fragment.adapter?.dataList?.size ?: 0)) {
+                                    fragment.adapter?.dataList?.removeAt(position)
                                 }
                                 fragment.adapter?.notifyDataSetChanged()
                                 UserInfoUpdateEvent().post()
                                 RefreshFriendEvent().post()
                                 // Removing the last follower switches the list to the empty state
                                 // without waiting for a reload.
-                                if (fragment.adapter?.data?.size == 0) {
+                                if (fragment.adapter?.dataList?.size == 0) {
                                     binding.mRecyclerView.setStatus(MultipleStatusView.Status.EMPTY)
                                 }
                                 DensityUtils.postEvent(FollowEvent(data.uid, true))
@@ -139,12 +139,12 @@ class ContactListFragment(private val type: ContactType? = null) : BaseViewBindi
 
     private fun requestData(init: Boolean = true) {
         if (null == activity) return
-        UserApiService.getContactList(this@ContactListFragment.type?.code, nextId) {
+        UserApiService.relationList(this@ContactListFragment.type?.code, nextId) {
             handleResponse(init, it)
         }
     }
 
-    private fun handleResponse(init: Boolean, response: ResponseDTO<LantaRenFonsListResponse>) {
+    private fun handleResponse(init: Boolean, response: ResponseDTO<LantaRenFonsListResponse?>) {
         AppLog.infoWithTag("Contact", response.data.toString())
         lifecycleScope.launch {
             handleRequestResult(init, response)
@@ -152,7 +152,7 @@ class ContactListFragment(private val type: ContactType? = null) : BaseViewBindi
 
     }
 
-    private fun handleRequestResult(init: Boolean, response: ResponseDTO<LantaRenFonsListResponse>) {
+    private fun handleRequestResult(init: Boolean, response: ResponseDTO<LantaRenFonsListResponse?>) {
         // The refresh indicator is stopped before the activity check, so it stops even when the
         // result is then ignored.
         getViewBinding()?.mRecyclerView?.stopRefresh()

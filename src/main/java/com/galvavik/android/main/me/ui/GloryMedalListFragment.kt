@@ -16,7 +16,7 @@ class GloryMedalListFragment(private val medals: List<MedalGroupsMedal?>? = list
     override fun onViewBindingCreated(viewBinding: GalvavikFragmentGloryMedalListBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         // Null when the fragment is not attached to an activity; the list then has no adapter and
         // no click listener is registered.
-        adapter = activity?.let { MedalListDialogAdapter(it, medals, bgResModels) }
+        adapter = activity?.let { MedalListDialogAdapter(it, medals?.filterNotNull(), bgResModels) }
         viewBinding.recyclerView.adapter = adapter
         // Scroll to the first selected medal
         for (index in 0 until (medals?.size ?: 0)) {
@@ -35,7 +35,7 @@ class GloryMedalListFragment(private val medals: List<MedalGroupsMedal?>? = list
     private fun showMedalDetail(view: View, position: Int, data: MedalGroupsMedal) {
         // Shown on the child fragment manager, so the dialog belongs to this fragment rather than
         // the activity.
-        val dialog = GloryMedalDetailDialog(data, bgResModels)
+        val dialog = GloryMedalDetailDialog(data, bgResModels ?: arrayListOf())
         dialog.show(childFragmentManager, fragmentTag())
     }
 

@@ -54,7 +54,7 @@ class UnionInviteViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingView
     fun bindInviteCode(inviteCode: String) {
         launchMainWithLoading(true) {
             // A null response emits nothing, so observers get no event for that call.
-            repository.bindInviteCode(inviteCode)?.let {
+            repository.bindInviteCode2(inviteCode).let {
                 checkFlow.emit(it)
             }
         }

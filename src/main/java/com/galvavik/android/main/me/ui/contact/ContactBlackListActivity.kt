@@ -131,10 +131,10 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
     }
 
     private fun requestData() {
-        UserApiService.requestBlackList(page) { handleResponse(it) }
+        UserApiService.getBlackList(page) { handleResponse(it) }
     }
 
-    private fun handleResponse(response: ResponseDTO<LantaRenFonsListResponse>) {
+    private fun handleResponse(response: ResponseDTO<LantaRenFonsListResponse?>) {
         // lifecycleScope runs this on the main thread and drops it once the activity is destroyed,
         // so the callback can touch views.
         lifecycleScope.launch {
@@ -150,9 +150,9 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
             // Page 1 replaces the list and later pages append to it. A pull-to-refresh resets page
             // to 1, which clears stale rows.
             if (page == 1) {
-                adapter?.setList(response.data?.list)
+                adapter?.setDataList(response.data?.list)
             } else {
-                adapter?.addList(response.data?.list, true)
+                adapter?.addData(response.data?.list, true)
             }
             // This checks the whole adapter list, not just this page. An empty later page
             // therefore keeps the rows already loaded.

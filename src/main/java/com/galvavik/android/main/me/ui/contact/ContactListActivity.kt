@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.graphics.TypefaceCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import appfont.FontRes
+import font.FontRes
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.view.setOnClickFunction
@@ -88,7 +88,7 @@ class ContactListActivity : BaseMixToolbarVBActivity<GalvavikActivityContactList
             ContactType.BE_FOLLOWED -> 2
             else -> 0
         }
-        viewBinding.idViewPager.currentPage = index
+        viewBinding.idViewPager.currentItem = index
     }
 
     private fun openSearch(view: View) {
@@ -101,10 +101,10 @@ class ContactListActivity : BaseMixToolbarVBActivity<GalvavikActivityContactList
         fm: WeakReference<FragmentManager>,
         private val fragments: ArrayList<Fragment>,
         private val tabIds : List<Int>,
-    ) : BaseFragmentPagerAdapter(fm.get(), fragments),
+    ) : BaseFragmentPagerAdapter(fm.get()!!, fragments),
         LibxTabLayout.TabAdapter {
 
-        override fun getTabId2(tabPos: Int): Int {
+        override fun getTabId(tabPos: Int): Int {
             // tabPos must be 0 to 2, matching the three fragments.
             return tabIds.get(tabPos)
         }

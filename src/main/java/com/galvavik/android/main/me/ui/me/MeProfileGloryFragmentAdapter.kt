@@ -217,7 +217,7 @@ class MeProfileGloryFragmentAdapter(
         }
         // Join failures only surface as a toast with the message returned by joinRoom.
         setOnClickFunctions(viewBinding.clLantaRen) {
-            RoomManager.joinRoom(
+            RoomManager.enterRoom(
                 identity.room_id, activity,
                 source = 1036,
             ) { result, msg ->
@@ -269,7 +269,7 @@ class MeProfileGloryFragmentAdapter(
                         val avatarHeadgear = view.findViewById<AvatarHeadgearView>(R.id.avatarHeadgear)
                         // Only the first dress-up entry is used. The headgear is sized from the
                         // avatar before its image loads.
-                        val avatarDressUpX = it.avatarDressUp[0]
+                        val avatarDressUpX = it.avatarDressUp!![0]
                         if (!TextUtils.isEmpty(avatarDressUpX.fid)) {
                             avatarHeadgear.visibility = View.VISIBLE
                             avatarHeadgear.setupSizeWithAvatar(avatar)
@@ -494,7 +494,7 @@ class MeProfileGloryFragmentAdapter(
         content.addView(view)
         view.setOnClickFunction {
             val dialog = UserRideShowDialog(uid, rideShow) { _, data ->
-                if (data.canBuy) {
+                if (data != null && data.canBuy) {
                     LinkNavigator.openStore(
                         activity,
                         data.tab,
@@ -536,7 +536,7 @@ class MeProfileGloryFragmentAdapter(
         content.addView(view)
         view.setOnClickFunction {
             val dialog = UserPrinoLiaDialog(uid, gift) { targetUid, bean ->
-                sendGift(targetUid, bean, tvCount)
+                if (bean != null) sendGift(targetUid, bean, tvCount)
             }
             dialog.showInActivity(activity, "")
         }

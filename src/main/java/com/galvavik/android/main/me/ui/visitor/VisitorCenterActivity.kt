@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.base.sys.utils.ActivityUtils
+import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.base.sys.utils.ResourceUtils
 import com.base.sys.utils.resetView
 import com.base.widget.activity.BaseMixToolbarVBActivity
@@ -125,7 +126,7 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
                 VipSubscriptBottomDialog(1012) {
                     // Reloading after the dialog re-evaluates VIP state and rebinds every row.
                     initData()
-                }.showInActivity(this@VisitorCenterActivity, source)
+                }.showInActivity(this@VisitorCenterActivity, getDialogTag())
             }
             viewBinding.viewShadow.visibility = View.VISIBLE
             viewBinding.tvVip.visibility = View.VISIBLE
@@ -134,7 +135,7 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
 
     override fun finish() {
         super.finish()
-        UserApiService.cancelPendingRequests()
+        SecureApiClient.clear()
     }
 
     inner class VisitorListAdapter(context: Context, datas: List<VisitorBean>) :
@@ -146,7 +147,7 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
          */
         override fun bindItem(itemVBinding: GalvavikItemVisitorBinding, data: VisitorBean, position: Int) {
             data.user?.let { user ->
-                itemVBinding.idGenderView.setGenderAge(user.gender, user.age)
+                itemVBinding.idGenderView.bind(user.gender, user.getAge())
                 itemVBinding.idNameTv.text = user.name
 
                 // 判断用户等级
@@ -185,6 +186,6 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
     private fun showVipDialog(activity: VisitorCenterActivity, it: View) {
         VipSubscriptBottomDialog(1012) {
             activity.initData()
-        }.showInActivity(activity, activity.source)
+        }.showInActivity(activity, activity.getDialogTag())
     }
 }

@@ -61,7 +61,7 @@ class ShareSheetDialog : BaseBottomDialogFragment() {
         }
 
         // 绑定适配器并设置点击事件
-        val adapter = ShareTargetAdapter(context, targets)
+        val adapter = ShareTargetAdapter(context, targets.toMutableList())
         binding?.rvTargets?.adapter = adapter
         adapter.setItemClickListener { _, _, item ->
             launchTarget(requireContext(), baseIntent, item)
