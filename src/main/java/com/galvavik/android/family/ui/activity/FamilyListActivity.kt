@@ -14,6 +14,7 @@ import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.GalvavikActivityFamilyListBinding
 import com.galvavik.android.family.model.FamilyCreateSuccessEvent
+import com.galvavik.android.main.chat.ui.SearchUserActivity
 import com.galvavik.android.family.model.FamilyHallListPageResponse
 import com.galvavik.android.family.model.FamilyJoinSuccessChangeEvent
 import com.galvavik.android.family.viewmodel.FamilyViewModel
@@ -64,7 +65,7 @@ class FamilyListActivity :
         binding.swipeRefreshLayout.setOnRefreshListener { }
 
         binding.ivSearch.setOnClickFunction {
-            ActivityUtils.startActivity(this, FamilySearchActivity::class.java)
+            ActivityUtils.startActivity(this, SearchUserActivity::class.java)
         }
 
         lifecycleScope?.launch {

@@ -53,7 +53,6 @@ class UnionInviteViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingView
     // Bind by invite code
     fun bindInviteCode(inviteCode: String) {
         launchMainWithLoading(true) {
-            // A null response emits nothing, so observers get no event for that call.
             repository.bindInviteCode2(inviteCode).let {
                 checkFlow.emit(it)
             }
