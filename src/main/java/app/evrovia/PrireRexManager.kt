@@ -20,7 +20,7 @@ object PrireRexManager {
      * Builds one item per configured host, with a ping item first when ping is set. A throw
      * anywhere stops the loop and returns the items gathered so far.
      */
-    private fun buildDiagnosisItems(): List<PrireRexItem> {
+    private fun buildDiagnosisItems(): MutableList<PrireRexItem> {
         val diagnosisItems = mutableListOf<PrireRexItem>()
         try {
             val result = AppCommonSp.getApmHostConfig()
@@ -87,7 +87,7 @@ object PrireRexManager {
                         hosts = hostInfo.hosts?.map { it.extractHost() } ?: emptyList(),
                         path = hostInfo.path,
                         currentHost = app2DefaultHost.extractHost(),
-                        descResId = descResId
+                        titleResId = descResId
                     )
                 )
             }
@@ -111,13 +111,13 @@ object PrireRexManager {
     }
 
     fun runDiagnosis() {
-        DiagnosisRegistry.start(
+        DiagnosisRegistry.register(
             object : NetInfo {
-                override fun getDiagnosisItems(): List<PrireRexItem> {
+                override fun getDiagnosisItems(): MutableList<PrireRexItem> {
                     return buildDiagnosisItems()
                 }
 
-                override fun getAppVersion(): String {
+                override fun getDescription(): String {
                     return "2.38.0"
                 }
             },

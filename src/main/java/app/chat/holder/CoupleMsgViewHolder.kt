@@ -57,14 +57,14 @@ open class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, sende
             }
         }
     }
-    private fun onShowLoveResponse(result: ResponseDTO) {
+    private fun onShowLoveResponse(result: ResponseDTO<*>) {
         // The handler updates the adapter and shows toasts, so it runs through rootView.post on
         // the view's UI thread.
         rootView.post {
             handleShowLoveResult(result)
         }
     }
-    private fun handleShowLoveResult(result: ResponseDTO) {
+    private fun handleShowLoveResult(result: ResponseDTO<*>) {
         adapter.setLoading(loading = false)
         if (result.isSuccess && result.data != null) {
             // status 7 is refused with a toast
@@ -80,12 +80,12 @@ open class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, sende
             ToastUtil.showToast(result.errorMsg)
         }
     }
-    private fun onDisconnectResponse(cpBean: ChatCPMsgBean, result: ResponseDTO) {
+    private fun onDisconnectResponse(cpBean: ChatCPMsgBean, result: ResponseDTO<*>) {
         rootView.post {
             handleDisconnectResult(result, cpBean)
         }
     }
-    private fun handleDisconnectResult(result: ResponseDTO, cpBean: ChatCPMsgBean) {
+    private fun handleDisconnectResult(result: ResponseDTO<*>, cpBean: ChatCPMsgBean) {
         adapter.setLoading(loading = false)
         if (result.isSuccess && result.data != null) {
             // only status 6 opens the disconnect page

@@ -21,7 +21,7 @@ import com.galvavik.android.model.GameConfig
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.views.XShapeImageView
 
-import pager.RecycledPagerAdapter
+import app.ui.recycled.RecycledPagerAdapter
 
 class GameConfigPagerAdapter(
     val context: Context,
@@ -31,7 +31,7 @@ class GameConfigPagerAdapter(
 ) : RecycledPagerAdapter<GameConfig>(context, viewRecycledPool, configs) {
 
     /**
-     * createItemView stores this holder on the item view under item_holder_tag, and bindItemView
+     * createItem stores this holder on the item view under item_holder_tag, and bindItem
      * reads it back from there on every rebind.
      */
     inner class ViewHolder(val itemView: View) {
@@ -76,14 +76,14 @@ class GameConfigPagerAdapter(
      */
     override fun getCount(): Int = configs?.size ?: 0
 
-    override fun bindItemView(convertView: View, position: Int) {
+    override fun bindItem(convertView: View, position: Int) {
         (convertView.getTag(ResourceIds.item_holder_tag) as? ViewHolder)?.let {
-            it.bind(getDataList()[position])
+            it.bind(dataList[position])
         }
     }
 
-    override fun createItemView(parent: ViewGroup, position: Int): View {
-        val view = getInflater().inflate(LayoutIds.item_game_config, parent, false)
+    override fun createItem(parent: ViewGroup, position: Int): View {
+        val view = inflater.inflate(LayoutIds.item_game_config, parent, false)
         val holder = ViewHolder(view)
         holder.itemView.setTag(ResourceIds.item_holder_tag, holder)
         return holder.itemView

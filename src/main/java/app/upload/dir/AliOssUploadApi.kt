@@ -34,7 +34,7 @@ object AliOssUploadApi {
             return
         }
 
-        FeedApi.fetchAliOssData(LogDir.dir) { responseDTO: ResponseDTO ->
+        FeedApi.fetchAliOssData(LogDir.dir) { responseDTO: ResponseDTO<*> ->
             onLogCredentials(filePath, name, fid, responseDTO)
         }
     }
@@ -49,7 +49,7 @@ object AliOssUploadApi {
             return
         }
 
-        FeedApi.fetchAliOssData(fileDir.dir) { responseDTO: ResponseDTO ->
+        FeedApi.fetchAliOssData(fileDir.dir) { responseDTO: ResponseDTO<*> ->
             onFileCredentials(callback, filePath, responseDTO)
         }
     }
@@ -62,7 +62,7 @@ object AliOssUploadApi {
             return
         }
 
-        FeedApi.fetchAliOssData(fileDir.dir) { responseDTO: ResponseDTO ->
+        FeedApi.fetchAliOssData(fileDir.dir) { responseDTO: ResponseDTO<*> ->
             onVideoCredentials(filePath, callback, responseDTO)
         }
     }
@@ -78,7 +78,7 @@ object AliOssUploadApi {
             // The size is captured before the async fetch. The batch completes when the success
             // count reaches it.
             val length = photos.size
-            FeedApi.fetchAliOssData(fileDir.dir) { responseDTO: ResponseDTO ->
+            FeedApi.fetchAliOssData(fileDir.dir) { responseDTO: ResponseDTO<*> ->
                 onPhotoCredentials(callback, photos, onProgress, length, responseDTO)
             }
         }
@@ -110,7 +110,7 @@ object AliOssUploadApi {
     }
 
     private fun onPhotoCredentials(callback: ResultCallback2<Boolean, MutableList<PhotoInfo>>, photos: MutableList<PhotoInfo>,
-                                   onProgress: TriValueCallback<String, Int, Long>?, length: Int, responseDTO: ResponseDTO) {
+                                   onProgress: TriValueCallback<String, Int, Long>?, length: Int, responseDTO: ResponseDTO<*>) {
         val tag = "AliOssUploadApi"
         AppLog.infoWithTag(tag, "获取凭证成功: $responseDTO")
         // On a credential failure, shows the server message and reports false with the unchanged
@@ -124,11 +124,11 @@ object AliOssUploadApi {
         }
     }
 
-    private fun onLogCredentials(filePath: String, name: String, fid: ValueCallback2<String>, responseDTO: ResponseDTO) {
+    private fun onLogCredentials(filePath: String, name: String, fid: ValueCallback2<String>, responseDTO: ResponseDTO<*>) {
         BaseStoreUtils.executor.submit { uploadLogToOss(responseDTO, filePath, name, fid) }
     }
 
-    private fun uploadLogToOss(responseDTO: ResponseDTO, filePath: String, name: String, fid: ValueCallback2<String>) {
+    private fun uploadLogToOss(responseDTO: ResponseDTO<*>, filePath: String, name: String, fid: ValueCallback2<String>) {
         uploadWithProgress(responseDTO.data!! as AliOssModel, filePath, name, null) { fidValue: String? -> onLogUploaded(filePath, fid, fidValue) }
     }
 
@@ -137,11 +137,11 @@ object AliOssUploadApi {
         fid.call(fidValue)
     }
 
-    private fun onFileCredentials(callback: ResultCallback2<Boolean, String>, filePath: String, responseDTO: ResponseDTO) {
+    private fun onFileCredentials(callback: ResultCallback2<Boolean, String>, filePath: String, responseDTO: ResponseDTO<*>) {
         BaseStoreUtils.executor.submit { uploadFileToOss(responseDTO, callback, filePath) }
     }
 
-    private fun uploadFileToOss(responseDTO: ResponseDTO, callback: ResultCallback2<Boolean, String>, filePath: String) {
+    private fun uploadFileToOss(responseDTO: ResponseDTO<*>, callback: ResultCallback2<Boolean, String>, filePath: String) {
         var data: AliOssModel? = null
         // Null data is reported as failure before any cast.
         if (responseDTO.data == null) {
@@ -163,11 +163,11 @@ object AliOssUploadApi {
         callback.onResult(!TextUtils.isEmpty(fid), fid)
     }
 
-    private fun onVideoCredentials(filePath: String, callback: ResultCallback2<Boolean, String>, responseDTO: ResponseDTO) {
+    private fun onVideoCredentials(filePath: String, callback: ResultCallback2<Boolean, String>, responseDTO: ResponseDTO<*>) {
         BaseStoreUtils.executor.submit { uploadVideoToOss(responseDTO, filePath, callback) }
     }
 
-    private fun uploadVideoToOss(responseDTO: ResponseDTO, filePath: String, callback: ResultCallback2<Boolean, String>) {
+    private fun uploadVideoToOss(responseDTO: ResponseDTO<*>, filePath: String, callback: ResultCallback2<Boolean, String>) {
         // The ".mp4" suffix only affects the key. The media type still comes from the local file
         // name.
         uploadWithProgress(responseDTO.data!! as AliOssModel, filePath, md5String(filePath) + ".mp4", null) { fid: String? ->
@@ -180,7 +180,7 @@ object AliOssUploadApi {
         callback.onResult(!TextUtils.isEmpty(fid), fid)
     }
 
-    private fun uploadPhotosToOss(photos: MutableList<PhotoInfo>, responseDTO: ResponseDTO, onProgress: TriValueCallback<String, Int, Long>?,
+    private fun uploadPhotosToOss(photos: MutableList<PhotoInfo>, responseDTO: ResponseDTO<*>, onProgress: TriValueCallback<String, Int, Long>?,
                                   callback: ResultCallback2<Boolean, MutableList<PhotoInfo>>, length: Int) {
         val startTime = System.currentTimeMillis()
         // Shared by all callbacks of this batch, which may run on different threads. The atomic

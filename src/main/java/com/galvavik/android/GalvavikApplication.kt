@@ -74,6 +74,7 @@ import com.galvavik.android.main.me.oasis.model.OasisRedPointEvent
 import com.galvavik.android.main.social.SmallWindowManager
 import com.galvavik.android.main.social.api.SocialApiService
 import com.galvavik.android.main.social.dialog.RechargePackHelper
+import com.base.widget.activity.BaseActivity
 import com.galvavik.android.main.social.event.AppPausedEvent
 import com.galvavik.android.model.NewPropNotifyBean
 import com.galvavik.android.model.NewPropsEvent
@@ -113,6 +114,8 @@ import design.DesignService
 import domain.DomainManager
 import grpc.feed.Relation.RelationType
 import lifecycle.SimpleActivityLifecycleCallbacks
+import locator.ServiceLocator
+import app.live.service.LiveServiceProvider
 import base.BaseContext as ModuleContext
 import parser.NotifyParser
 import app.settings.AppCommonSp
@@ -202,7 +205,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     private val atomicFlag = AtomicBoolean(false)
 
     //当前存在的Activity列表
-    private val activityRefs = mutableListOf<WeakReference<Activity>>()
+    val activityRefs = mutableListOf<WeakReference<Activity>>()
 
     //App级别协程
     private val appScope = CoroutineScope(Job() + Dispatchers.Default)
@@ -547,20 +550,20 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             }
         }
 
+        // The push only announces the pack; the dialog loads it from the server, as the
+        // /packPage and /dailyPackage links do.
         private fun showRechargePack(notify: SingleSysNotify) {
-            val packNotify = NotifyParser.parseRechargePack(notify.content)
             val app = GalvavikApplication.getApplication()
             if (app.getTopActivity() !is FragmentActivity) return
-            val activity = app.getTopActivity() as? FragmentActivity
-            RechargePackHelper.showPayPack(activity, packNotify?.packInfo)
+            val activity = app.getTopActivity() as? BaseActivity
+            RechargePackHelper.showRechargePackDialog(activity, 0, 2)
         }
 
         private fun showRechargeDialog(notify: SingleSysNotify) {
-            val packNotify = NotifyParser.parseRechargePack(notify.content)
             val app = GalvavikApplication.getApplication()
             if (app.getTopActivity() !is FragmentActivity) return
-            val activity = app.getTopActivity() as? FragmentActivity
-            RechargePackHelper.showDailyPack(activity, packNotify?.packInfo)
+            val activity = app.getTopActivity() as? BaseActivity
+            RechargePackHelper.showDailyPackDialog(activity, 0, 1)
         }
 
         private fun handleFcmPush(application: GalvavikApplication, notify: SingleSysNotify) {
@@ -786,7 +789,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         GimMessageManager.instance.registerElement(ChatCode.SYS_STRANGER_WIRE_MSG_MALE.code, ChatSysStrangerWireMsgElement::class.java)
         GimMessageManager.instance.registerElement(ChatCode.SYS_STRANGER_WIRE_MSG_FEMALE.code, ChatSysStrangerWireMsgElement::class.java)
         // Every group system code from ChatUtils shares one element class.
-        for (code in ChatUtils.getGroupSystemCodes()) {
+        for (code in ChatUtils.getElementTypeRange()) {
             GimMessageManager.instance.registerElement(code, GroupChatSystemElement::class.java)
         }
         // Added before loginGim() so a sign expiry during the first login is already handled.
@@ -840,7 +843,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         ClassicsFooter.REFRESH_FOOTER_NOTHING = ResourceUtils.getString(ResourceIds3.classicsFooterTextH)
     }
 
-    private fun scheduleKillApp() {
+    fun scheduleKillApp() {
         // Finishes every tracked activity after 60 000 ms (1 × 60 × 1000). Each call queues
         // another post of the same Runnable. cancelKillApp removes every pending instance at once.
         mainHandler.postDelayed(killAppTask, 1 * 60 * 1000L)
@@ -1043,6 +1046,15 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         }
     }
 
+    // A signed-out session: the IM counts as not logged in and the sign-expiry retries start over.
+    fun setGimLoggedIn(loggedIn: Boolean = false) {
+        gimLoggedIn = loggedIn
+    }
+
+    fun applicationSetReconnectCount(count: Int = 0) {
+        reconnectCount = count
+    }
+
     fun logout() {
         AppLog.infoWithTag(TAG, "logout")
         clearSession()
@@ -1050,7 +1062,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         dbInitialized = false
     }
 
-    private fun clearSession() {
+    fun clearSession() {
         reconnectCount = 0
         GimManager.getInstance().logout()
         gimLoggedIn = false
@@ -1227,6 +1239,9 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         AppsFlyerManager.init(this)
         this.registerActivityLifecycleCallbacks(SmallWindowManager)
 
+        // The live service and its player come from the Zego component (LiveServiceManager asks
+        // the locator for them).
+        ServiceLocator.register(LiveServiceProvider::class.java) { ZegoComponentFactory.newBuilder().build() }
         GalvavikLiveService.initSDK(this)
         ApmInitializer.init(this)
         ApmTracker.start()

@@ -1072,7 +1072,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         GalvavikApplication.getInstance().finishActivity(ChatListActivity.getTag())
     }
 
-    private fun onCheckAndPopResult(it: ResponseDTO) {
+    private fun onCheckAndPopResult(it: ResponseDTO<*>) {
     }
 
     private var barStart = 0
@@ -2266,7 +2266,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         redFuelCount: Ref.LongRef,
         giftCount: Int,
         seatPos: Ref.IntRef,
-        response: ResponseDTO
+        response: ResponseDTO<*>
     ) {
         // The result is handled in lifecycleScope, so handling is cancelled once the activity's
         // lifecycle is destroyed.
@@ -2278,7 +2278,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     private fun handleRedPackageList(
         activity: BaseLantaRenActivity,
         switchCurrent: Boolean,
-        data: ResponseDTO
+        data: ResponseDTO<*>
     ) {
         // As with rocket fuel, the list result is handled in lifecycleScope and dropped after
         // destruction.

@@ -25,6 +25,11 @@ object DiagnosisRegistry {
             cachedItems = value
         }
 
+    // Replaces the callback alone; a signed-out session passes null so no report goes out.
+    fun setReporter(reporter: DiagnosisCallback?) {
+        callback = reporter
+    }
+
     @SuppressLint("StaticFieldLeak")
     fun register(prireRexInfo: NetInfo, prireRexCallback: DiagnosisCallback) {
         info = prireRexInfo

@@ -906,7 +906,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
      * Any failed send shows the recharge confirm dialog; success redraws the balance from the
      * cached value.
      */
-    private fun onGiftSent(type: Int, gift: GiftBean, result: ResponseDTO) {
+    private fun onGiftSent(type: Int, gift: GiftBean, result: ResponseDTO<*>) {
         lifecycleScope.launch {
             if (result.isFailure) {
                 showConfirmDialog()

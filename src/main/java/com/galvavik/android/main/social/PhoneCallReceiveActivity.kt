@@ -271,7 +271,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         finish()
     }
 
-    private fun onEndCallResponse(it: ResponseDTO) {
+    private fun onEndCallResponse(it: ResponseDTO<*>) {
     }
 
     override fun onDestroy() {

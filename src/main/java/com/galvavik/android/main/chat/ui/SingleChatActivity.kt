@@ -299,7 +299,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
         private fun handleIntimacy(
             activity: SingleChatActivity,
-            dto: ResponseDTO
+            dto: ResponseDTO<*>
         ) {
             activity.lifecycleScope.launch { applyIntimacy(dto, activity) }
         }
@@ -403,7 +403,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             followUser(activity, uid, numberOfGift, autoFollow)
         }
 
-        private fun onOasisResponse(activity: SingleChatActivity, dialog: BottomOptionDialog, it1: ResponseDTO) {
+        private fun onOasisResponse(activity: SingleChatActivity, dialog: BottomOptionDialog, it1: ResponseDTO<*>) {
             activity.lifecycleScope.launch {
                 oasisResponseJob(activity, it1, dialog)
             }
@@ -549,7 +549,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             bean: GiftBean,
             coins: Int,
             chatCallback: Runnable,
-            response: ResponseDTO
+            response: ResponseDTO<*>
         ) {
             // Loading is cleared first so every branch below leaves it hidden.
             activity.showLoading(false)
@@ -2290,7 +2290,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         binding.ivFeedClose.setOnClickFunction { onFeedCloseClick(it) }
     }
 
-    private fun onJumpToBindCPResponse(response: ResponseDTO) {
+    private fun onJumpToBindCPResponse(response: ResponseDTO<*>) {
         lifecycleScope.launch(Dispatchers.Main) {
             handleBindCPResult(response)
         }

@@ -1515,7 +1515,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         binding()?.emptyView?.layoutParams = layoutParams
     }
 
-    private fun onRoomsLoaded(refresh: Boolean, response: ResponseDTO) {
+    private fun onRoomsLoaded(refresh: Boolean, response: ResponseDTO<*>) {
         // Launched in the fragment's lifecycleScope, so the work is cancelled when that lifecycle
         // is destroyed.
         lifecycleScope.launch {
