@@ -48,7 +48,7 @@ class GameConfigPagerAdapter(
 
                 image.tag = item
 
-                image.imageView?.let {
+                image.let {
                     (it.hierarchy as? GenericDraweeHierarchy)
                         ?.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER)
                 }

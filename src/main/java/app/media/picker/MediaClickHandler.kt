@@ -10,7 +10,7 @@ import com.base.widget.activity.BaseActivity
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
-import handler.BaseClickHandler
+import click.BaseClickHandler
 import libx.android.media.album.MediaData
 
 /**
@@ -24,7 +24,7 @@ abstract class MediaClickHandler(
     private val maxCount: Int,
 ) : BaseClickHandler(mdBaseActivity) {
 
-    protected override fun onViewClick(v: View, activity: BaseActivity) {
+    override fun onClick(v: View, activity: BaseActivity) {
         val tag = v.tag
         val id = v.id
         if (id == ResourceIds.captureLayout) {

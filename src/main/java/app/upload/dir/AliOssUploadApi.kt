@@ -26,7 +26,7 @@ import libx.android.okhttp.upload.FileUploadRequest
 object AliOssUploadApi {
 
     //上传本地日志文件
-    fun uploadLog(filePath: String?, name: String, fid: ValueCallback2<String>) {
+    fun uploadLog(filePath: String?, name: String, fid: ValueCallback2<String?>) {
         AppLog.infoWithTag("AliOssUploadApi", "start upload log: $filePath")
         // A null path reports a null fid at once, without fetching a credential.
         if (filePath == null) {
@@ -124,15 +124,15 @@ object AliOssUploadApi {
         }
     }
 
-    private fun onLogCredentials(filePath: String, name: String, fid: ValueCallback2<String>, responseDTO: ResponseDTO<*>) {
+    private fun onLogCredentials(filePath: String, name: String, fid: ValueCallback2<String?>, responseDTO: ResponseDTO<*>) {
         BaseStoreUtils.executor.submit { uploadLogToOss(responseDTO, filePath, name, fid) }
     }
 
-    private fun uploadLogToOss(responseDTO: ResponseDTO<*>, filePath: String, name: String, fid: ValueCallback2<String>) {
+    private fun uploadLogToOss(responseDTO: ResponseDTO<*>, filePath: String, name: String, fid: ValueCallback2<String?>) {
         uploadWithProgress(responseDTO.data!! as AliOssModel, filePath, name, null) { fidValue: String? -> onLogUploaded(filePath, fid, fidValue) }
     }
 
-    private fun onLogUploaded(filePath: String, fid: ValueCallback2<String>, fidValue: String?) {
+    private fun onLogUploaded(filePath: String, fid: ValueCallback2<String?>, fidValue: String?) {
         AppLog.infoWithTag("AliOssUploadApi", "fid: $fidValue, upload finish log: $filePath")
         fid.call(fidValue)
     }
@@ -220,7 +220,7 @@ object AliOssUploadApi {
         }
     }
 
-    fun uploadWithProgress(data: AliOssModel, path: String, name: String, onProgress: TriValueCallback<String, Int, Long>?, callback: ValueCallback2<String>) {
+    fun uploadWithProgress(data: AliOssModel, path: String, name: String, onProgress: TriValueCallback<String, Int, Long>?, callback: ValueCallback2<String?>) {
         AppLog.infoWithTag("AliOssUploadApi", "开始上传: $path")
         // The adapter turns the result into the callback: the fid on success, null on failure.
         uploadToOss(data, path, name, UploadAdapter(path, callback, onProgress))

@@ -4,7 +4,7 @@ import app.event.callback.TriValueCallback
 import app.event.callback.ValueCallback2
 import com.galvavik.android.sys.AppLog
 
-class UploadAdapter(private val path: String, private val callback: ValueCallback2<String>, private val progressCallback: TriValueCallback<String, Int, Long>?) :
+class UploadAdapter(private val path: String, private val callback: ValueCallback2<String?>, private val progressCallback: TriValueCallback<String, Int, Long>?) :
     FileUploadCallback() {
 
     override fun onUploadFailed() {

@@ -373,7 +373,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
         /**
          * 1 opens the terms link and 2 the privacy link. Any other value does nothing.
          */
-        override fun handleClick(view: View, activity: BaseActivity) {
+        override fun onClick(view: View, activity: BaseActivity) {
             when (linkType) {
                 1 -> WebViewLauncher.openWebView(activity, AppCommonSp.getLinkTerms())
                 2 -> WebViewLauncher.openWebView(activity, AppCommonSp.getLinkPrivacy())

@@ -140,7 +140,7 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
                 }
             })
             .build()
-            .show(this, getClassTag())
+            .show(this, classTag)
     }
 
     override fun onDestroy() {
@@ -150,6 +150,6 @@ class RallaLiaLoadingActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLi
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.createSystemBarConfig(ViewIds.statusBarFitView, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(ViewIds.statusBarFitView, SystemBarCompat.FitsMode.MARGIN)
     }
 }

@@ -2984,7 +2984,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
     
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.createSystemBarConfig(R.color.room_status_bar, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(R.color.room_status_bar, SystemBarCompat.FitsMode.MARGIN)
     }
     
     /**

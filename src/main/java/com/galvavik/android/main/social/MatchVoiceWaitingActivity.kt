@@ -121,7 +121,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                 }
             })
             .build()
-        dialog.show(this, getClassTag())
+        dialog.show(this, classTag)
     }
 
     private fun showTimeoutDialog() {
@@ -158,7 +158,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                 }
             })
             .build()
-        dialog.show(this, getClassTag())
+        dialog.show(this, classTag)
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {

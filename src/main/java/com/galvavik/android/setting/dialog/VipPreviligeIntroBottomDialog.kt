@@ -30,7 +30,7 @@ class VipPreviligeIntroBottomDialog : BaseBottomDialogFragment() {
      * This must run after bindContent, because before that binding is null and the pager stays
      * empty. pos must be a valid index in list.
      */
-    fun showPrivileges(list: ArrayList<Privilege?>?, pos: Int) {
+    fun showPrivileges(list: ArrayList<Privilege>?, pos: Int) {
         val margin = ResourceUtils.dpToPx(6f)
         val radius = ResourceUtils.dpToPx(6f)
         // The pager is laid out right to left when the app language is Arabic.
@@ -39,12 +39,12 @@ class VipPreviligeIntroBottomDialog : BaseBottomDialogFragment() {
             ?.setPageMargin(ResourceUtils.dpToPx(3f))
             ?.setAutoPlay(false)
             ?.setStartPosition(0)
-            ?.setIndicatorSpacing(ResourceUtils.dpToPx(3f))
-            ?.setIndicatorSize(
+            ?.setIndicatorSliderGap(ResourceUtils.dpToPx(3f))
+            ?.setIndicatorSliderColor(
                     ResourceUtils.getColor(StringIds.indicator_normal),
                     ResourceUtils.getColor(StringIds.indicator_checked))
-               ?.setRtl(AppCommonSp.isArabicLanguage())
-              ?.setPadding(radius, margin)?.setData(list)
+               ?.setRtlMode(AppCommonSp.isArabicLanguage())
+              ?.setPadding(radius, margin)?.create(list)
 
         // Jumps to the requested page without a scroll animation.
         binding?.viewPager?.setCurrentItem(pos, false)

@@ -177,6 +177,6 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.Companion.createSystemBarConfig(ResourceIds.tb, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(ResourceIds.tb, SystemBarCompat.FitsMode.MARGIN)
     }
 }

@@ -676,7 +676,7 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
         activity: BaseActivity,
         private val mType: Int
     ) : BaseClickHandler(activity) {
-        override fun onActivityClick(view: View, activity: BaseActivity) {
+        override fun onClick(view: View, activity: BaseActivity) {
             when (mType) {
                 1 -> {
                     LinkDispatcher.handleLink(

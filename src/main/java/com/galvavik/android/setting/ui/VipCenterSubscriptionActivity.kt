@@ -18,7 +18,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.VipPrivilegeAdapter
-import adapters.VipProductAdapter
+import app.adapter.VipSubscriptionGoodsAdapter as VipProductAdapter
 
 
 import click.BaseClickHandler
@@ -150,7 +150,7 @@ class VipCenterSubscriptionActivity :
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.buildBarConfig(R.id.vip_center_title_bar, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(R.id.vip_center_title_bar, SystemBarCompat.FitsMode.MARGIN)
     }
 
     override fun onDestroy() {
@@ -388,7 +388,7 @@ class VipCenterSubscriptionActivity :
         val dialog = VipPreviligeIntroBottomDialog()
         // The dialog is shown first, then filled with the privileges from the latest vipInfo and
         // the tapped position.
-        dialog.show(activity.supportFragmentManager, activity.getClassTag())
+        dialog.show(activity.supportFragmentManager, activity.classTag)
         dialog.showPrivileges(activity.vipInfo?.privileges, position)
     }
 

@@ -24,6 +24,9 @@ class BannerViewPager @JvmOverloads constructor(
     private val viewPager = ViewPager2(context)
     private val indicator = IndicatorView(context)
     private var bannerAdapter: BannerPagerAdapter<*>? = null
+    private var startPosition = 0
+    // Pages turn only when swiped or set; the banner keeps whether it was asked to turn them itself.
+    private var autoPlay = false
 
     init {
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -85,14 +88,36 @@ class BannerViewPager @JvmOverloads constructor(
         viewPager.registerOnPageChangeCallback(callback)
     }
 
-    /** Shows [list] from its first banner; the indicator is hidden for a single banner. */
+    fun setOffscreenPageLimit(limit: Int): BannerViewPager = apply { viewPager.offscreenPageLimit = limit }
+
+    /** The gap between two pages. */
+    fun setPageMargin(margin: Int): BannerViewPager = apply {
+        viewPager.setPageTransformer(androidx.viewpager2.widget.MarginPageTransformer(margin))
+    }
+
+    fun setAutoPlay(autoPlay: Boolean): BannerViewPager = apply { this.autoPlay = autoPlay }
+
+    /** The page that [create] shows first. */
+    fun setStartPosition(position: Int): BannerViewPager = apply { startPosition = position }
+
+    /** Insets the pages: [horizontal] at the start and end, [vertical] at the top and bottom. */
+    fun setPadding(horizontal: Int, vertical: Int): BannerViewPager = apply {
+        viewPager.setPadding(horizontal, vertical, horizontal, vertical)
+        viewPager.clipToPadding = false
+    }
+
+    fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        viewPager.setCurrentItem(item, smoothScroll)
+    }
+
+    /** Shows [list] from the start position (the first banner unless set); the indicator is hidden for a single banner. */
     @Suppress("UNCHECKED_CAST")
     fun create(list: List<*>?) {
         (bannerAdapter as? BannerPagerAdapter<Any?>)?.setData(list as List<Any?>?)
         indicator.count = list?.size ?: 0
-        indicator.current = 0
+        indicator.current = startPosition
         indicator.visibility = if (indicator.count > 1) View.VISIBLE else View.GONE
-        viewPager.setCurrentItem(0, false)
+        viewPager.setCurrentItem(startPosition, false)
     }
 
     /** One slider per page; the current page's slider is wider and in the checked colour. */

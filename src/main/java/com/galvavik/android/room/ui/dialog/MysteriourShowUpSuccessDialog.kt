@@ -157,6 +157,6 @@ class MysteriourShowUpSuccessDialog : BaseActivity() {
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.buildBarConfig(ResourceIds.systemBarColor, SystemBarCompat.FitsMode.PADDING)
+        return BaseActivity.createBarConfig(ResourceIds.systemBarColor, SystemBarCompat.FitsMode.PADDING)
     }
 }

@@ -255,7 +255,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig =
-        BaseActivity.createSystemBarConfig(ResourceIds.topBar, SystemBarCompat.FitsMode.MARGIN)
+        BaseActivity.createBarConfig(ResourceIds.topBar, SystemBarCompat.FitsMode.MARGIN)
 
     /**
      * This one object is both the page adapter and the tab adapter, mapping a tab index to its tab

@@ -229,7 +229,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
         if (allowFlashBackground) {
             dialog.setMimeTypeFilter()
         }
-        dialog.showInActivity(this, getClassTag())
+        dialog.showInActivity(this, classTag)
     }
 
     /**
@@ -260,7 +260,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
                 }
             }
         })
-        dialog.showInActivity(this, getClassTag())
+        dialog.showInActivity(this, classTag)
     }
 
     private suspend fun updatePhotoWall(newInfo: List<String>?): ResponseDTO<UpdatePicWallResponse?> {
