@@ -10,7 +10,7 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.GalvavikItemPrinoLiaBinding
 import com.galvavik.android.main.gift.model.GiftBean
 
-class PrinoLiaAdapter(context: Context, list: MutableList<GiftBean>?,private val callBack: ((GiftBean, View) -> Unit)?) :
+class PrinoLiaAdapter(context: Context, list: List<GiftBean>?,private val callBack: ((GiftBean, View) -> Unit)?) :
     BindingAdapter<GalvavikItemPrinoLiaBinding, GiftBean>(context, list) {
 
     override fun bindItem(itemVBinding: GalvavikItemPrinoLiaBinding, data: GiftBean, position: Int) {

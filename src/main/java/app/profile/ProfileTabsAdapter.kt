@@ -22,8 +22,10 @@ class ProfileTabsAdapter(
      * Holders are kept on creation so callers can reach the header and list. Creating a view type
      * again replaces the stored holder.
      */
-    private var headerHolder: PrinoLiaHeaderViewHolder? = null
-    private var listHolder: PrinoLiaCategoryViewHolder? = null
+    var headerHolder: PrinoLiaHeaderViewHolder? = null
+        private set
+    var listHolder: PrinoLiaCategoryViewHolder? = null
+        private set
 
     companion object {
         private const val VIEW_TYPE_HEADER = 0
@@ -35,8 +37,6 @@ class ProfileTabsAdapter(
      */
     override fun getRecyclerView(): RecyclerView? = listHolder?.getCurrentRecyclerView()
 
-    fun getListHolder(): PrinoLiaCategoryViewHolder? = listHolder
-    fun getHeaderHolder(): PrinoLiaHeaderViewHolder? = headerHolder
 
     /**
      * There are always two rows: position 0 is the header, and any other position is the list.

@@ -170,7 +170,7 @@ class PrinoLiaCategoryViewHolder(
          * The tabs are the two text views wired in init, so these tab hooks have nothing to
          * supply.
          */
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return 0
         }
 

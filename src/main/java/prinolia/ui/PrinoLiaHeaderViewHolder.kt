@@ -37,9 +37,9 @@ class PrinoLiaHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVie
     fun bindUserInfo(userInfo: UserInfo?, vip: UserVipInfo?) {
         // A null user leaves the previously bound views unchanged.
         userInfo ?: return
-        binding.ivHead.loadAvatar(userInfo.getAvatar())
-        binding.tvName.setText(userInfo.getName())
-        binding.tvName.applyVipStyle(userInfo.getUid(), vip, R.color.prinolia_user_name)
+        binding.ivHead.loadAvatar(userInfo.avatar)
+        binding.tvName.setText(userInfo.name)
+        binding.tvName.setVipNameStyle(userInfo.uid, vip, R.color.prinolia_user_name)
     }
 
     fun bindCharmInfo(userId : Long?, charmInfo: CharmInfo?) {

@@ -84,7 +84,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
             ivIcon.setImageResource(AppResourceIds.icSettingLanguage)
             ivIcon.setVisibility(View.VISIBLE)
             // A null language leaves the value empty, since a TextView shows null as empty text.
-            tvValue.setText(AppCommonSp.currentSupportLanguage?.serverParams)
+            tvValue.setText(AppCommonSp.currentSupportLanguage?.showName)
             tvValue.setVisibility(View.VISIBLE)
             tvTitle.setText(resourceString(StringIds.settingLanguage))
         }
@@ -218,10 +218,10 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                 // same number the code was sent to.
                 val phoneNumber = GalvavikConfigSp.loginPhoneNum
                 val phonePrefix = GalvavikConfigSp.loginPhonePrefix
-                AuthApi.getPhoneCode2(
-                    zone = phonePrefix,
+                AuthApi.getPhoneCode(
+                    prefix = phonePrefix,
                     phone = phoneNumber,
-                    type = "change_password"
+                    codeType = "change_password"
                 ) { result ->
                     lifecycleScope.launch {
                         showLoading(false)
@@ -315,8 +315,8 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
         val phonePrefix = GalvavikConfigSp.loginPhonePrefix
         // No number is passed here. The stored number read above goes to the verify step only once
         // the code is sent.
-        AuthApi.sendBindPhoneCode(
-            type = "change"
+        AuthApi.getPhoneSmsCode(
+            codeType = "change"
         ) { result ->
             lifecycleScope.launch {
                 showLoading(false)
@@ -346,7 +346,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
         // old text stays.
         val realPhoneNumber = "+" + event.prefix + " " + event.phone
         if (!TextUtils.isEmpty(event.prefix) && !TextUtils.isEmpty(event.phone)) {
-            getVB().settingItemBindPhone.tvValue.setText(realPhoneNumber)
+            binding?.settingItemBindPhone?.tvValue?.setText(realPhoneNumber)
         }
     }
 

@@ -44,8 +44,8 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
 
         // 观察 loading 状态
         val sharedLoading = viewModel.sharedLoadingState
-        contentView?.let { view ->
-            val lifecycleOwner = this.lifecycleOwner
+        binding?.root?.let { view ->
+            val lifecycleOwner = this
             if (lifecycleOwner != null) {
                 // Collection starts after the view's first post, and repeatOnLifecycle stops it
                 // below STARTED and restarts it on return, so the loading state is only applied
@@ -111,7 +111,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
      * 播放礼物特效
      */
     fun playEffect(bean: EffectPlayBean) {
-        binding?.effectAnimView?.playEffectWithDefaults(bean)
+        binding?.effectAnimView?.play(bean)
     }
 
     /**
@@ -119,8 +119,8 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
      */
     fun fetchCharmInfo() {
         val moduleContext = GalvavikApplication.instance
-            .getModuleContext(ContextType.PROFILE_CONTEXT)
-        (moduleContext as ProfileContext?)?.fetchCharmInfo(userId) {
+            .getModuleContext<ProfileContext>(ContextType.PROFILE_CONTEXT)
+        moduleContext?.getCharmInfo(userId) {
             updateCharmInfoByGift(it)
         }
     }
@@ -147,8 +147,8 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
     private fun onPrinoLiaLoaded(responseDTO: ResponseDTO<UserPrinoLiaModel>) {
         // 绑定头部数据
         tabsAdapter?.headerHolder?.bindUserInfo(
-            responseDTO.getData()?.user,
-            responseDTO.getData()?.vip
+            responseDTO.data?.user,
+            responseDTO.data?.vip
         )
         // 绑定列表数据
         tabsAdapter?.listHolder?.bindUserId(userId)

@@ -237,26 +237,26 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
                     bannerList.addAll(dto.data!!.filter { it.bannerType != 1 })
                 }
                 getBinding().bannerView
-                    .H(PayChannelBannerAdapter())
-                    .Q(2)
-                    .O(
+                    .setAdapter(PayChannelBannerAdapter())
+                    .setIndicatorStyle(2)
+                    .setIndicatorSliderGap(
                         ResourceUtils.dpToPx(3f)
                     )
-                    .M(
+                    .setIndicatorGravity(
                         0
                     )
-                    .K(
+                    .setIndicatorHeight(
                         ResourceUtils.dpToPx(3f)
                     )
-                    .L(
+                    .setIndicatorMargin(
                         0, 0, 0,
                         ResourceUtils.dpToPx(6f)
                     )
-                    .N(
+                    .setIndicatorSliderColor(
                         ResourceUtils.getColor(StringIds.bannerIndicatorNormal)
                         , ResourceUtils.getColor(StringIds.bannerIndicatorChecked)
                     )
-                    .F(object : ViewPager2.OnPageChangeCallback() {
+                    .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                             // Each banner id is reported once per activity instance.
@@ -269,11 +269,11 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
                             bannerShownIds.add(bannerList[position].id)
                         }
                     })
-                    .U(
+                    .setRtlMode(
                         AppCommonSp.isArabicLanguage()
                     )
-                    .P(bannerMarginHorizontal, bannerPaddingHorizontal)
-                    .g(bannerList)
+                    .setPadding(bannerMarginHorizontal, bannerPaddingHorizontal)
+                    .create(bannerList)
                 // The first page is reported directly, using the same set. Whichever path runs
                 // first reports it, and the other sees the id and skips it.
                 if (bannerList.isNotEmpty()) {
@@ -587,7 +587,7 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
             // This assumes the carousel data holds PayChannelBannerResponse items, as set by
             // requestBanner. It runs on the UI thread because callers may be on other threads.
             val banners = (getBinding().bannerView.data as List<PayChannelBannerResponse>).filter { it.bannerType != 1 }
-            getBinding().bannerView.C(banners)
+            getBinding().bannerView.create(banners)
             getBinding().layoutBanner.visibility = if (banners.isEmpty()) View.GONE else View.VISIBLE
         }
     }
@@ -679,14 +679,14 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
         override fun onClick(view: View, activity: BaseActivity) {
             when (mType) {
                 1 -> {
-                    LinkDispatcher.handleLink(
+                    LinkDispatcher.dispatch(
                         activity,
                         AppCommonSp.getLinkTerms()
                     )
                 }
 
                 2 -> {
-                    LinkDispatcher.handleLink(
+                    LinkDispatcher.dispatch(
                         activity,
                         AppCommonSp.getLinkPrivacy()
                     )

@@ -84,7 +84,7 @@ class ReportActivity : BaseMixToolbarVBActivity<GalvavikActivityReportBinding>()
         if (intent.getBooleanExtra("TAG_VIDEO_MATCH", false)) {
             // If there is no VIDEO_MATCH context, nothing is relaunched. A context of another type
             // throws on the cast.
-            GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH)?.let { context ->
+            GalvavikApplication.instance.getModuleContext<RallaLiaContext>(ContextType.VIDEO_MATCH)?.let { context ->
                 context as RallaLiaContext
                 RallaLiaActivity.launcher.start(
                     this,
@@ -99,7 +99,7 @@ class ReportActivity : BaseMixToolbarVBActivity<GalvavikActivityReportBinding>()
         // This is checked separately from the match flag, so if both flags are set, both screens
         // are started.
         if (intent.getBooleanExtra("TAG_VIDEO_CALL", false)) {
-            GalvavikApplication.instance.getModuleContext(ContextType.VIDEO_MATCH)?.let { context ->
+            GalvavikApplication.instance.getModuleContext<RallaLiaContext>(ContextType.VIDEO_MATCH)?.let { context ->
                 context as RallaLiaContext
                 VideoCallActivity.launcher.start(
                     this,
@@ -109,8 +109,8 @@ class ReportActivity : BaseMixToolbarVBActivity<GalvavikActivityReportBinding>()
                     context.matchCount,
                     context.remainTime,
                     context.sessionId,
-                    context.isConnected,
-                    context.isMuted
+                    context.isConnected(),
+                    context.isMuted()
                 )
                 overridePendingTransition(
                     AttrIds.transitionEnter,

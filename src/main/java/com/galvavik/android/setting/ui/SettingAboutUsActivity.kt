@@ -227,7 +227,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
     }
 
     private fun refreshUploadLogValue() {
-        binding()?.let {
+        binding?.let {
             UploadLogStore.showLastUploadTime(
                 it.settingItemUploadLog.tvValue,
                 ResourceIds3.Ye,
@@ -248,7 +248,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
 
     private fun deleteAccount() {
         showLoading(true)
-        AuthApi.deleteAccount2 {
+        AuthApi.deleteAccount {
             onDeleteAccountResult(this, it)
         }
     }

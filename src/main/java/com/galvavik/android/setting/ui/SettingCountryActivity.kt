@@ -34,7 +34,7 @@ class SettingCountryActivity :
          * Posts onto lifecycleScope, so the UI work runs on the main thread and is skipped once
          * the activity is destroyed.
          */
-        private fun handleResponse(activity: SettingCountryActivity, dto: ResponseDTO<List<UserCountryModel>>) {
+        private fun handleResponse(activity: SettingCountryActivity, dto: ResponseDTO<List<UserCountryModel>?>) {
             activity.lifecycleScope.launch {
                 activity.showLoading(false)
                 // A response with null data only hides the loading state and leaves the list

@@ -8,6 +8,7 @@ import android.view.ContextThemeWrapper
 import app.event.callback.ValueCallback2
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
+import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
 import com.lanvalix.gim.sdk.model.message.ElementType
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.TalkType
@@ -213,8 +214,8 @@ object PushManager {
                     val convID = message.convId
                     // Group messages whose element type is in elementTypeRange skip this whole
                     // block, so they produce no notification.
-                    if (message.getTalkType() != TalkType.Talk_C2G ||
-                        !ChatUtils.elementTypeRange.contains(message.elemType)
+                    if (message.talkType != TalkType.Talk_C2G ||
+                        !ChatUtils.getElementTypeRange().contains(message.elemType)
                     ) {
                         // The conversation ID is needed below as both the click target and the
                         // notification ID, so a blank one drops the message.
@@ -227,7 +228,7 @@ object PushManager {
                             "TAG_SINGLE_CHAT",
                             convID.toLongOrNull() ?: 0L
                         )
-                        pushBundle.putInt("TAG_TALK_TYPE", message.getTalkType().code)
+                        pushBundle.putInt("TAG_TALK_TYPE", message.talkType.code)
 
                         pushBundle.putString("TAG_STAT_ID", message.uniqueMessageId)
                         pushBundle.putString("TAG_PUSH_ID", message.pushId)
@@ -235,31 +236,31 @@ object PushManager {
                         GlobalScope.launch(Dispatchers.IO) {
                             // Do-not-disturb messages do nothing here: no lookup, no notification,
                             // no report.
-                            if (!message.isNoDisturb()) {
+                            if (GimConversationManager.getInstance().getConversation(message.convId, message.talkType)?.isNoDisturb != true) {
                                 // The sender is fetched from the server and not cached. A
                                 // non-numeric fromUid is looked up as 0.
                                 val userInfo =
                                     IMUserRepository.getUser(
                                         message.fromUid.toLongOrNull() ?: 0,
-                                        enableLoadFromCache = false,
-                                        enableLoadFromServer = true,
-                                        enableSaveToCache = false
+                                        forceRemote = true,
+                                        nonNull = false,
+                                        updateIfExpired = false
                                     )
                                 val chatUserInfo = userInfo?.user
                                 // Empty for non-group chats. For groups it is the family name, or
                                 // null when the lookup fails.
                                 var clubName: String?
                                 clubName =
-                                    if (message.getTalkType() != TalkType.Talk_C2G) {
+                                    if (message.talkType != TalkType.Talk_C2G) {
                                         ""
                                     } else {
                                         val group: FamilyInfoModel? =
                                             IMFamilyRepository.getFamily(
                                                 message.convId.toLongOrNull()
                                                     ?: 0,
-                                                enableLoadFromCache = false,
-                                                enableLoadFromServer = true,
-                                                enableSaveToCache = false
+                                                forceRemote = true,
+                                                nonNull = false,
+                                                updateIfExpired = false
                                             )
                                         group?.familyName
                                     }
@@ -272,7 +273,7 @@ object PushManager {
                                     var notifyTitle: String? =
                                         ResourceUtils.getString(ResourceIds3.defaultNotifyTitle)
 
-                                    if (message.getTalkType() == TalkType.Talk_C2C) {
+                                    if (message.talkType == TalkType.Talk_C2C) {
                                         if (message.elemType == ChatPushType.TEXT.code) {
                                             content = chatUserInfo?.name ?: ""
                                             content += space + message.textElement?.text
@@ -307,7 +308,7 @@ object PushManager {
                                         } else {
                                             content = ResourceUtils.getString(ResourceIds3.unsupportedMessage)
                                         }
-                                    } else if (message.getTalkType() == TalkType.Talk_C2G) {
+                                    } else if (message.talkType == TalkType.Talk_C2G) {
                                         // A group's title is its family name, falling back to the
                                         // default title when there is none.
                                         notifyTitle =

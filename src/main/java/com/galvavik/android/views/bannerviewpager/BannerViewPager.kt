@@ -100,11 +100,22 @@ class BannerViewPager @JvmOverloads constructor(
     /** The page that [create] shows first. */
     fun setStartPosition(position: Int): BannerViewPager = apply { startPosition = position }
 
-    /** Insets the pages: [horizontal] at the start and end, [vertical] at the top and bottom. */
-    fun setPadding(horizontal: Int, vertical: Int): BannerViewPager = apply {
-        viewPager.setPadding(horizontal, vertical, horizontal, vertical)
-        viewPager.clipToPadding = false
+    /** [pageMargin] between the pages, and [revealWidth] of each neighbouring page showing at the edges. */
+    fun setPadding(pageMargin: Int, revealWidth: Int): BannerViewPager = apply {
+        setPageMargin(pageMargin)
+        (viewPager.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.apply {
+            setPadding(revealWidth + pageMargin, 0, revealWidth + pageMargin, 0)
+            clipToPadding = false
+        }
     }
+
+    /** The indicator's margins inside the banner. */
+    fun setIndicatorMargin(left: Int, top: Int, right: Int, bottom: Int): BannerViewPager = apply {
+        (indicator.layoutParams as LayoutParams).setMargins(left, top, right, bottom)
+        indicator.requestLayout()
+    }
+
+    fun setIndicatorHeight(height: Int): BannerViewPager = apply { indicator.sliderHeight = height; indicator.requestLayout() }
 
     fun setCurrentItem(item: Int, smoothScroll: Boolean) {
         viewPager.setCurrentItem(item, smoothScroll)

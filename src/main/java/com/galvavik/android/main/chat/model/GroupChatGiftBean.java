@@ -13,6 +13,10 @@ import java.util.List;
 public class GroupChatGiftBean implements Serializable {
     public long giftID;
     public String giftName;
+    /** The gift's name in the reader's language, as the group push shows it. */
+    public String transName;
+    /** The sender's name. */
+    public String fromUserName;
     public String img;
     public String effect;
     public int count;

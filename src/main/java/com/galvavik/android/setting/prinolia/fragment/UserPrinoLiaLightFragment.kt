@@ -60,7 +60,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
     private var mLight = false
     companion object{
         /**
-         * These keys must match the ones read in setupEmptyView.
+         * These keys must match the ones read in onViewBindingCreated.
          */
         fun newInstance(targetUID: Long, light: Boolean) = UserPrinoLiaLightFragment().apply {
             arguments = Bundle().apply {
@@ -69,8 +69,8 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
             }
         }
     }
-    override fun observeViewModel() {
-        super.observeViewModel()
+    override fun initListeners() {
+        super.initListeners()
         // 监听礼品墙数据
         viewModel.prinoLiaResult.observe(viewLifecycleOwner) {
             onPrinoLiaLoaded(it)
@@ -105,7 +105,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
      */
     private fun onGiftClicked(gift: GiftBean, view: View) {
         UserPrinoLiaDialog(mUid, gift) { uid, gift ->
-            onGiftSendRequested(uid, gift)
+            gift?.let { onGiftSendRequested(uid, it) }
         }.show(childFragmentManager, getPageTag())
 
         AppEventReporter.reportGiftIconClick(null, 1025, gift.id)
@@ -128,7 +128,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
             1,
             uid,
             0,
-            onFinished = { result ->
+            callback = { result ->
                 onSendGiftResponse(gift, result)
             })
     }
@@ -171,12 +171,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
                 val activity = (this@UserPrinoLiaLightFragment.activity as? UserPrinoLiaActivity)
                 // Effects play only when the host is UserPrinoLiaActivity. Otherwise the success
                 // toast and wall refresh still happen.
-                activity?.run {
-                    enqueueEffect(EffectPlayBean(gift.effect, gift.img, 1))
-
-                    // The effect is queued first so that playNextEffect has it to pick up.
-                    playNextEffect()
-                }
+                activity?.playEffect(EffectPlayBean(gift.effect, gift.img, 1))
 
 
             }
@@ -228,7 +223,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
         AppEventReporter.reportInsufficientBalanceCardShow(1025)
     }
 
-    override fun setupEmptyView(
+    override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentUserPrinoLiaBinding,
         savedInstanceState: Bundle?,
         inflater: LayoutInflater
