@@ -31,7 +31,7 @@ object KeyboardUtils2 {
     }
 
     @JvmStatic
-    fun hideSoftInput(context: Context?, view: View?) = hideKeyboard(context, view)
+    fun hideSoftInput(context: Context?, view: View? = null) = hideKeyboard(context, view)
 
     /** Focuses [view] and opens the keyboard for it once it is laid out. */
     @JvmStatic

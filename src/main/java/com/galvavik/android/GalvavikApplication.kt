@@ -1055,6 +1055,17 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         reconnectCount = count
     }
 
+    // Before a restart for a new language or environment: the flags that track the screens and
+    // the room notification start over.
+    fun resetState() {
+        mainActivityShown = false
+        singleChatShown = false
+        lantaRenShown = false
+        lantaRenNotifyStarted = false
+        appMovedToBackground = false
+        reconnectCount = 0
+    }
+
     fun logout() {
         AppLog.infoWithTag(TAG, "logout")
         clearSession()

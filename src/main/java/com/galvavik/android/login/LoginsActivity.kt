@@ -45,7 +45,7 @@ import com.galvavik.android.login.ui.dialog.LoginErrorDialog
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.setting.dialog.AppUpgradeDialog
-import com.galvavik.android.sys.ActionReportHelper
+import com.galvavik.android.sys.BluedPrintHelper
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
@@ -294,7 +294,7 @@ class LoginsActivity : BaseMixToolbarVBActivity<GalvavikActivityLoginsBinding>()
                         /* 更新所有的用户服务支持语言 */
                         UserApiService.setLanguage(AppCommonSp.getCurrentSupportLanguage())
 
-                        ActionReportHelper.reportAction(1)
+                        BluedPrintHelper.reportAction(1)
 
                         // Navigation waits for the user info refresh callback. A new user goes to
                         // the nickname step and this activity stays open. Everyone else goes to

@@ -272,7 +272,7 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
 
     override fun onDestroy() {
         super.onDestroy()
-        requireBinding().ivBg.release()
+        requireBinding().ivBg.cancelAnimation()
         verifyFragment=null
         vcodeFragment=null
         currentFragment=null

@@ -580,7 +580,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     /**
      * Replaces the MIME filter. It only takes effect if called before the posted load runs.
      */
-    fun setFilterTypes(filterType: Array<String?>): ImageSelectDialog {
+    fun setFilterTypes(filterType: Array<out String?>): ImageSelectDialog {
         filterTypes = filterType
         return this
     }

@@ -269,7 +269,7 @@ object UserApiService {
         }
     }
 
-    fun searchUser(key: String, nextID: Long, callback: ResponseCallback<SearchBean>) {
+    fun searchUser(key: String, nextID: Long, callback: ResponseCallback<SearchBean?>) {
         SecureApiClient.request(SearchBeanCallback(callback)) {
             it.searchUser(
                 JsonRequestBody.createJsonBody(

@@ -131,7 +131,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
             }
         }
 
-        override fun getTabId2(index: Int): Int {
+        override fun getTabId(index: Int): Int {
             return tabIds[index].id
         }
     }

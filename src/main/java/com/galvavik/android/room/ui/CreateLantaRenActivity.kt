@@ -40,6 +40,7 @@ import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import app.settings.DeviceMkv
 import app.ui.KeyboardUtils2
 import app.upload.dir.AliOssUploadApi
+import app.upload.dir.PartyCoverDir
 import app.upload.dir.UploadDir
 import app.lantaren.list.LantaRenBackgroundAdapter
 
@@ -300,7 +301,7 @@ class CreateLantaRenActivity :
     private fun uploadLantaRenCover(path: String) {
         setLoading(true)
         AliOssUploadApi.uploadFile(
-            UploadDir.PartyCoverDir,
+            PartyCoverDir,
             path
         ) { b: Boolean, t: String? ->
             lifecycleScope.launch {

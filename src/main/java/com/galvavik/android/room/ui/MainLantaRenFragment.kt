@@ -359,7 +359,7 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
     ) :
         BaseFragmentPagerAdapter(fm.get(), data), LibxTabLayout.TabAdapter {
 
-        override fun getTabId2(position: Int): Int {
+        override fun getTabId(position: Int): Int {
             return 0
         }
 

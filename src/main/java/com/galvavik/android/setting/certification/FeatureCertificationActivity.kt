@@ -50,20 +50,20 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
         getBinding().ivAvatarStatus.setOnClickFunction { openUserInfoEdit() }
         getBinding()?.scrollView?.setOnScrollChangeListener { _, _, scrollY, _, _ -> onScrollChanged(scrollY) }
         lifecycleScope.launch {
-            viewModel.pageResponse.collect { bindCertificationStatus(it.data) }
+            viewModel.getPageResponse().collect { bindCertificationStatus(it.data) }
         }
 
         lifecycleScope.launch {
             // A successful featured request shows a toast, posts a user-info update for other
             // screens and closes this page.
-            viewModel.featured.collect {
+            viewModel.getFeatured().collect {
                 ToastUtil.showToast(ResourceUtils.getString(AppStrings.featureApplySuccess))
                 UserInfoUpdateEvent().post()
                 finish()
             }
         }
         getBinding().tvButton.setOnClickFunction {
-            viewModel.loadFeaturedCertificate()
+            viewModel.featuredCertificate()
         }
     }
 
@@ -138,7 +138,7 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
 
     @Subscribe
     fun onLivenessResultEvent(event: LivenessResultEvent) {
-        CertificationRepository.uploadFids(event.fidList) {
+        CertificationRepository.uploadFids(event.fidList.orEmpty()) {
             onLivenessDto(it)
         }
     }

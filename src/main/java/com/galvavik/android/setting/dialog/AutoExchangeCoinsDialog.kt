@@ -56,7 +56,7 @@ class AutoExchangeCoinsDialog(
      * Network results are relaunched on lifecycleScope, so the UI update is tied to the fragment's
      * lifecycle and is cancelled with it.
      */
-    private fun onTipsResult(result: ResponseDTO<ExchangeCoinsTipsResponse>) = lifecycleScope.launch {
+    private fun onTipsResult(result: ResponseDTO<ExchangeCoinsTipsResponse?>) = lifecycleScope.launch {
         hideLoading()
         if (result.isFailure) {
             ToastUtil.showToast(result.errorMsg)
@@ -81,7 +81,7 @@ class AutoExchangeCoinsDialog(
         UserApiService.exchangeCarryout(diffCoins) { onExchangeResult(it) }
     }
 
-    private fun onExchangeResult(dto: ResponseDTO<ExchangeCoinsResultResponse>) = lifecycleScope.launch {
+    private fun onExchangeResult(dto: ResponseDTO<ExchangeCoinsResultResponse?>) = lifecycleScope.launch {
         hideLoading()
         // 1: auto exchange on, 2: off
         updateUserAutoExchangeCoins(if (autoExchange) 1 else 2)
@@ -121,7 +121,7 @@ class AutoExchangeCoinsDialog(
     /**
      * A failure only shows a toast; success needs no further action.
      */
-    private fun onUpdateResult(dto: ResponseDTO<Any>) = lifecycleScope.launch {
+    private fun onUpdateResult(dto: ResponseDTO<Any?>) = lifecycleScope.launch {
         if (dto.isFailure) {
             ToastUtil.showToast(dto.errorMsg)
             return@launch

@@ -44,7 +44,7 @@ class SettingPrivacyDialog(
             }
 
             binding.tvSwitch.text = ResourceUtils.getString(item.switchRes)
-            binding.btnSwitch.setSilentlyChecked(item.checked)
+            binding.btnSwitch.silentlyChecked = item.checked
         }
         binding.clickView.setOnClickFunction {
             // The switch is not flipped here. The callback gets the switch and the requested

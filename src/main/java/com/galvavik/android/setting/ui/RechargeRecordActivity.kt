@@ -139,7 +139,7 @@ class RechargeRecordActivity :
                     ToastUtil.showToast(dto.errorMsg)
                     return@launch
                 }
-                requireBinding().mSwipeRefreshLayout.finishRefresh()
+                requireBinding().mSwipeRefreshLayout.stopRefresh()
                 requireBinding().mSwipeRefreshLayout.finishLoadMore()
                 // The options are rebuilt from every response. Entry 0 is always the "all types"
                 // choice with classify 0.
@@ -165,7 +165,7 @@ class RechargeRecordActivity :
                     if (page == 1) {
                         adapter?.setDataList(dto.data?.list)
                     } else {
-                        adapter?.addDataList(dto.data?.list, true)
+                        adapter?.addData(dto.data?.list, true)
                     }
                     // A missing totalPages counts as 0 and stops paging at once. For example, with
                     // totalPages 3, load-more turns off when page 3 arrives.

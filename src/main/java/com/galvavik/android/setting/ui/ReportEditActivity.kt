@@ -77,13 +77,13 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
                     // Only the entry whose uri matches the take-photo uri opens the report
                     // preview.
                     if (TextUtils.equals(
-                            MediaSelectManager.getTakePhotoUri().toString(),
+                            MediaSelectManager.takePhotoUri.toString(),
                             bean.uri.toString()
                         )
                     ) {
                         // Photos with a null uri get an empty Uri, so the list keeps the same
                         // positions as the adapter.
-                        val list: MutableList<Uri> = mutableListOf()
+                        val list: ArrayList<Uri> = ArrayList()
                         photoAdapter!!.photos.forEach { photo ->
                             list.add(photo.uri ?: Uri.parse(""))
                         }
@@ -167,7 +167,7 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
                 items.add(PhotoBean(it))
             }
             if (CheckUtils.isNotNull(photoAdapter)) {
-                photoAdapter!!.updatePhotos(items)
+                photoAdapter!!.setData(items)
             }
             // hasPhotos reflects the items passed in, not the adapter's full contents.
             hasPhotos = items.isNotEmpty()
@@ -189,7 +189,7 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
         val photos = UploadImageCollector.collectFromUris(serverUris)
         AliOssUploadApi.uploadPhotos(
             ReportDir,
-            photos,
+            photos.toMutableList(),
             null
         ) { success, _ ->
             if (reportItem == null) {
@@ -207,12 +207,12 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
                 ToastUtil.showToastRes(ResourceIds3.uploadFailed)
                 return@uploadPhotos
             }
-            // Heights follow the order of photos, one entry per uploaded item.
-            val heights = photos.map { item -> item.height }
+            // The fids of the uploaded photos, in their order.
+            val fids = photos.mapNotNull { item -> item.fid }
             ConfigRepository.sendReport(
                 reportId,
                 content,
-                heights,
+                fids,
                 reportItem?.type?.code ?: 0,
                 reportContent
             ) { this@ReportEditActivity.onReportResponse(it) }

@@ -42,16 +42,16 @@ class SettingsNotificationActivity : BaseMixToolbarVBActivity<GalvavikActivitySe
                 val serverNotify = dto.data?.notify ?: return@launch
                 
                 // 主开关和服务器数据绑定 (1-开 2-关)
-                getViewBinding().settingNewMsgNotify.idSwitch.setSilentlyChecked(serverNotify.switch == 1)
+                getViewBinding().settingNewMsgNotify.idSwitch.silentlyChecked = serverNotify.switch == 1
                 
                 // 新动态和聊天室本地存储
-                getViewBinding().settingNewFeedNotify.idSwitch.setSilentlyChecked(AppCommonSp.isReceiveFeedNotify())
+                getViewBinding().settingNewFeedNotify.idSwitch.silentlyChecked = AppCommonSp.isReceiveFeedNotify()
                 
                 // 新访客 (1-开 2-关)，转为 Switch 的 Boolean
-                getViewBinding().settingNewVisitorNotify.idSwitch.setSilentlyChecked(serverNotify.visitor != 2)
+                getViewBinding().settingNewVisitorNotify.idSwitch.silentlyChecked = serverNotify.visitor != 2
                 
                 // 聊天室
-                getViewBinding().settingChatRoomNotify.idSwitch.setSilentlyChecked(AppCommonSp.isReceiveLantaRenNotify())
+                getViewBinding().settingChatRoomNotify.idSwitch.silentlyChecked = AppCommonSp.isReceiveLantaRenNotify()
                 
                 // 最后显示开关
                 getViewBinding().settingNewMsgNotify.idSwitch.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class SettingsNotificationActivity : BaseMixToolbarVBActivity<GalvavikActivitySe
         // at install, so the callback gets true directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissions = listOf(Manifest.permission.POST_NOTIFICATIONS)
-            PermissionService.requestFromActivity(this, permissions, object : PermissionService.PermissionCallback {
+            PermissionService.requestFromActivity(this, permissions, object : PermissionService.PermissionCallback() {
                 override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                     AppLog.infoWithTag(logTag, "requestNotificationPermission: $isGrantedSuccess")
                     // With a null callback the result is only logged.

@@ -38,6 +38,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import app.common.resumeSafely
 import app.ui.ClickHelper
 import app.upload.dir.AliOssUploadApi
+import app.upload.dir.PortraitDir
 import app.upload.dir.UploadDir
 import app.settings.AppCommonSp
 import java.io.File
@@ -137,8 +138,8 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
         AppEventReporter.reportAvatarUploadClick(GalvavikConfigSp.richInfo?.level ?: 0, 2)
         if ((GalvavikConfigSp.richInfo == null || GalvavikConfigSp.richInfo?.allowLocalAvatar == true) && GalvavikConfigSp.richInfo?.allowLocalAvatar != null) {
             val dialog = ImageSelectDialog()
-            dialog.setTags(avatarDialogTags)
-            dialog.setSelectConfig("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, maxCount = 1)
+            dialog.setFilterTypes(avatarDialogTags)
+            dialog.configure("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, maxCount = 1)
             dialog.show(supportFragmentManager, "")
         } else {
             showCustomAvatarDialog()
@@ -172,8 +173,8 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     if (leftFreeTimes > 0) {
                         val dialog = ImageSelectDialog()
-                        dialog.setTags(avatarDialogTags)
-                        dialog.setSelectConfig("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, maxCount = 1)
+                        dialog.setFilterTypes(avatarDialogTags)
+                        dialog.configure("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, maxCount = 1)
                         dialog.show(supportFragmentManager, "")
                     } else {
                         // The source parameter is appended with "?" when the URL has no query yet,
@@ -300,8 +301,8 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
                 // destroyed during the delay, lifecycleScope cancels it and no dialog is shown.
                 delay(500)
                 val dialog = ImageSelectDialog()
-                dialog.setTags(avatarDialogTags)
-                dialog.setSelectConfig("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, maxCount = 1)
+                dialog.setFilterTypes(avatarDialogTags)
+                dialog.configure("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, maxCount = 1)
                 dialog.show(supportFragmentManager, "")
             }
         }
@@ -436,7 +437,7 @@ class UserInfoEditActivity : BaseMixToolbarVBActivity<GalvavikActivityUserinfoEd
     private suspend fun uploadToAli(path: String): String {
         return withContext(Dispatchers.IO) {
             suspendCancellableCoroutine { continuation ->
-                AliOssUploadApi.uploadFile(UploadDir.PORTRAIT, path) { _, url -> continuation.resumeSafely(url ?: "") }
+                AliOssUploadApi.uploadFile(PortraitDir, path) { _, url -> continuation.resumeSafely(url ?: "") }
             }
         }
     }

@@ -95,7 +95,7 @@ class UserInfoEditLabelsActivity :
 					labelList,
 					getViewBinding().idCommitButton
 				)
-				labels.get(0).isSelected = true
+				labels.get(0).selected = true
 				tabAdapter = UserLabelTabAdapter(
 					this@UserInfoEditLabelsActivity,
 					labels
@@ -107,9 +107,9 @@ class UserInfoEditLabelsActivity :
 				getViewBinding().layoutInclude.idRecyclerviewTab.adapter = tabAdapter
 				tabAdapter?.setItemClickListener { view, position, data ->
 					tabAdapter?.getDataList()?.forEach {
-						it.isSelected = false
+						it.selected = false
 					}
-					tabAdapter?.getDataList()?.get(position)?.isSelected = true
+					tabAdapter?.getDataList()?.get(position)?.selected = true
 					tabAdapter?.notifyDataSetChanged()
 					// The header view added above sits at position 0, so tab i maps to list
 					// position i + 1.
@@ -168,7 +168,7 @@ class UserInfoEditLabelsActivity :
 		/// 提交数据的方法
 		showLoading(true)
 		UserApiService.updateUserInfo(
-			changedLabels = labelList,
+			labels = labelList,
 		) { dto ->
 			lifecycleScope.launch {
 				showLoading(false)

@@ -129,10 +129,10 @@ class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfect
         constructor(
             fm: WeakReference<FragmentManager>,
             fragmentList: ArrayList<Fragment>,
-        ) : super(fm.get(), fragmentList)
+        ) : super(fm.get()!!, fragmentList)
 
         override fun bindTab(tab: View, tabIndex: Int) {}
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return 0
         }
     }

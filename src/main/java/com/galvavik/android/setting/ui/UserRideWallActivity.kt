@@ -63,7 +63,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
         }
     }
 
-    private fun onRequestResult(resp: ResponseDTO<Vehicles>) {
+    private fun onRequestResult(resp: ResponseDTO<Vehicles?>) {
         // Switch to lifecycleScope so the UI work runs on the main dispatcher and is skipped once
         // the activity is destroyed.
         lifecycleScope.launch {
@@ -90,15 +90,15 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
 
         // Both a null and an empty list show the empty view set up in initView.
         if (list.isNullOrEmpty()) {
-            binding.mRecyclerView.status = MultipleStatusView.Status.EMPTY
+            binding.mRecyclerView.setStatus(MultipleStatusView.Status.EMPTY)
         } else {
-            binding.mRecyclerView.status = MultipleStatusView.Status.NORMAL
+            binding.mRecyclerView.setStatus(MultipleStatusView.Status.NORMAL)
         }
     }
 
     private fun onItemClick(gift: VehicleItemBean, view: View) {
         val dialog = UserRideShowDialog(userId, gift) { toUserId, vehicle ->
-            onBuyClick(toUserId, vehicle)
+            vehicle?.let { onBuyClick(toUserId, it) }
         }
         dialog.showDialog(this, this.pageTag())
     }
@@ -109,7 +109,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
     private fun onBuyClick(toUserId: Long, gift: VehicleItemBean) {
         // Items that cannot be bought do nothing when buy is tapped.
         if (gift.canBuy) {
-            LinkNavigator.instance.openStore(
+            LinkNavigator.openStore(
                 this,
                 gift.tab,
                 gift.classify,
@@ -137,7 +137,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
         binding.enterRoomRideEffectAnimView.clearAnimation()
         binding.enterRoomRideParent.visibility = View.VISIBLE
         val effect = EffectPlayBean(storeEnterRoomRideEvent.effectUrl)
-        binding.enterRoomRideEffectAnimView.isMuted = true
+        binding.enterRoomRideEffectAnimView.setMuted(true)
         binding.enterRoomRideEffectAnimView.playWithEndCallback(effect, object : EffectEndCallback {
             override fun onEnd() {
                 // The container is shown just before playback, so it is hidden again only when the

@@ -27,6 +27,7 @@ class BannerViewPager @JvmOverloads constructor(
     private var startPosition = 0
     // Pages turn only when swiped or set; the banner keeps whether it was asked to turn them itself.
     private var autoPlay = false
+    private var indicatorVisibility = View.VISIBLE
 
     init {
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -117,7 +118,10 @@ class BannerViewPager @JvmOverloads constructor(
 
     fun setIndicatorHeight(height: Int): BannerViewPager = apply { indicator.sliderHeight = height; indicator.requestLayout() }
 
-    fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+    /** The indicator stays hidden with View.GONE, whatever the number of banners. */
+    fun setIndicatorVisibility(visibility: Int): BannerViewPager = apply { indicatorVisibility = visibility; indicator.visibility = visibility }
+
+    fun setCurrentItem(item: Int, smoothScroll: Boolean = true) {
         viewPager.setCurrentItem(item, smoothScroll)
     }
 
@@ -127,7 +131,7 @@ class BannerViewPager @JvmOverloads constructor(
         (bannerAdapter as? BannerPagerAdapter<Any?>)?.setData(list as List<Any?>?)
         indicator.count = list?.size ?: 0
         indicator.current = startPosition
-        indicator.visibility = if (indicator.count > 1) View.VISIBLE else View.GONE
+        indicator.visibility = if (indicator.count > 1 && indicatorVisibility == View.VISIBLE) View.VISIBLE else View.GONE
         viewPager.setCurrentItem(startPosition, false)
     }
 

@@ -223,6 +223,18 @@ public class MultiStatusImageView extends LibxImageView implements MultipleStatu
         }
     }
 
+    private boolean statusOn;
+
+    /** Flips the two-state flag (a password's shown or hidden eye) and applies it as setStatus(boolean) does. */
+    public void toggleStatus() {
+        statusOn = !statusOn;
+        setStatus(statusOn);
+    }
+
+    public boolean isStatusOn() {
+        return statusOn;
+    }
+
     private Status status;
 
     public Status getStatus() {

@@ -31,7 +31,7 @@ class StoreTabFragmentAdapter(fm: FragmentManager, fragmentList: ArrayList<Fragm
     /**
      * Tab ids are simply the tab positions.
      */
-    override fun getTabId2(tabIndex: Int) = tabIndex
+    override fun getTabId(tabIndex: Int) = tabIndex
 
     override fun bindTab(tabView: View, tabIndex: Int) {
         ((tabView as FrameLayout).findViewById<LibxTextView>(ResourceIds.tabTitle)).text = tabs[tabIndex].name

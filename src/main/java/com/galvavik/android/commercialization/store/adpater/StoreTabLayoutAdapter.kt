@@ -18,7 +18,7 @@ class StoreTabLayoutAdapter(fm: FragmentManager,
     /**
      * Tab ids come from each bean, so tabs must match the fragments in count and order.
      */
-    override fun getTabId2(tabIndex: Int) = tabs[tabIndex].tabId
+    override fun getTabId(tabIndex: Int) = tabs[tabIndex].tabId
 
     /**
      * The title view is looked up on every bind instead of being cached.

@@ -41,7 +41,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
     private val viewModel: PhoneLoginViewModel by lazy { createViewModel(this) }
 
     private fun createViewModel(fragment: PhoneLoginCompleteFragment): PhoneLoginViewModel {
-        return libx.arch.mvi.createViewModel(
+        return libx.arch.mvi.MviRepoUtils.createViewModel(
             fragment.requireActivity(),
             PhoneLoginViewModel::class.java,
         )
@@ -84,7 +84,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
         layoutParams.width = (ResourceUtils.getScreenHeight() / 1.5).toInt()
         // The PAG file is read from assets off the main thread, and the view is only touched on
         // Main.
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             val file = PAGFile.Load(activity?.assets, "galvavik_webp_pinch_avatar_complete.pag")
             withContext(Dispatchers.Main) {
                 viewBinding.mPagAnimationView.composition = file
@@ -110,7 +110,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
         // Loading stays visible until onLoginSuccess hides it.
         this.showLoading(true)
 
-        UserApiService.completeLogin(::onLoginSuccess)
+        UserApiService.getUserInfo(::onLoginSuccess)
 
     }
 
@@ -162,9 +162,7 @@ class PhoneLoginCompleteFragment: BaseViewBindingFragment<GalvavikFragmentLoginC
         super.onDestroyView()
         // The binding may already be gone here, so it is read as nullable before releasing the PAG
         // view.
-        getBindingOrNull()?.mPagAnimationView?.let {
-            releasePag(it)
-        }
+        getBinding()?.mPagAnimationView?.releasePag()
     }
 
     override fun onDetach() {

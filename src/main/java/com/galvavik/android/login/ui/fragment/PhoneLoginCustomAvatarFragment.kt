@@ -74,8 +74,8 @@ class PhoneLoginCustomAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
             // With a null uri the path is still kept and Next enabled, only the preview is not
             // drawn.
             if (uri != null) {
-                PictureLoader.displayUriImage(uri.toString(), binding?.idAvatar?.realAvatarView)
-                binding?.idAvatar?.setAvatarMargin(dpToPxFloat(6f))
+                PictureLoader.displayUriImage(uri.toString(), binding?.idAvatar?.getRealAvatarView())
+                binding?.idAvatar?.setAvatarMargin(dpToPxFloat(6f).toInt())
             }
             binding?.idNextStepMsiv?.isEnabled = true
         }
@@ -83,7 +83,7 @@ class PhoneLoginCustomAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
 
     private fun openAlbumPicker(view: View) {
         val dialog = ImageSelectDialog()
-        dialog.setSelectParams("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, null, 1, false, false, false, false, false)
+        dialog.configure("", ImageFilterSourceType.ALBUM_EDIT_AVATAR.code, ArrayList(), 1, false, false, false, false, false)
         dialog.show(childFragmentManager, "")
         
         AppEventReporter.reportAvatarUploadClick(0, 1)
@@ -132,7 +132,7 @@ class PhoneLoginCustomAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
         UserApiService.updateUserProfile(nickname, birthDate, avatarUrl, gender ?: 0, labels, null, true) { dto -> onProfileSaved(dto) }
     }
 
-    private fun onProfileSaved(dto: ResponseDTO<Boolean>) {
+    private fun onProfileSaved(dto: ResponseDTO<Boolean?>) {
         lifecycleScope.launch {
             setLoading(false)
             // These error codes still complete the step, showing the server's message

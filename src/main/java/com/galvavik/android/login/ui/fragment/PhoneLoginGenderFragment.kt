@@ -41,8 +41,8 @@ class PhoneLoginGenderFragment : BaseViewBindingFragment<GalvavikFragmentGenderB
       binding?.ivGenderBoy?.visibility = android.view.View.INVISIBLE
       binding?.ivGenderGirlCheck?.visibility = android.view.View.INVISIBLE
       binding?.ivGenderGirl?.visibility = 0
-      binding?.tvBoy?.setGradientColor(color(R.color.gender_boy_start), color(R.color.gender_boy_end), true)
-      binding?.tvGirl?.setGradientColor(color(R.color.gender_text_unselected), color(R.color.gender_text_unselected), true)
+      binding?.tvBoy?.setGradientColors(color(R.color.gender_boy_start), color(R.color.gender_boy_end), true)
+      binding?.tvGirl?.setGradientColors(color(R.color.gender_text_unselected), color(R.color.gender_text_unselected), true)
     } else if (id == R.id.ll_girl) {
       gender = 2
       binding?.idNextStepMsiv?.isEnabled = true
@@ -50,8 +50,8 @@ class PhoneLoginGenderFragment : BaseViewBindingFragment<GalvavikFragmentGenderB
       binding?.ivGenderBoy?.visibility = 0
       binding?.ivGenderGirlCheck?.visibility = 0
       binding?.ivGenderGirl?.visibility = android.view.View.INVISIBLE
-      binding?.tvGirl?.setGradientColor(color(R.color.gender_girl_start), color(R.color.gender_girl_end), true)
-      binding?.tvBoy?.setGradientColor(color(R.color.gender_text_unselected), color(R.color.gender_text_unselected), true)
+      binding?.tvGirl?.setGradientColors(color(R.color.gender_girl_start), color(R.color.gender_girl_end), true)
+      binding?.tvBoy?.setGradientColors(color(R.color.gender_text_unselected), color(R.color.gender_text_unselected), true)
     }
   }
 

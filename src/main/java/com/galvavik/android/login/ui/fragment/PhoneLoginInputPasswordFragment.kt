@@ -156,9 +156,9 @@ class PhoneLoginInputPasswordFragment :
         ActivityEventHelper.get(getActivity())
             .setListener(keyboardListener)
         val loadingState = getViewModel().sharedLoadingState
-        val hostView = getContentView()
+        val hostView = rootView()
         if (hostView != null) {
-            val owner = getPageLifecycleOwner()
+            val owner = viewLifecycleOwnerLiveData.value
             if (owner != null) {
                 // Posting delays collection until the view's message queue runs. repeatOnLifecycle
                 // stops collecting below STARTED and restarts on return, and distinctUntilChanged

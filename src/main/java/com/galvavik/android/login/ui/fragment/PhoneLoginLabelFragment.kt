@@ -73,7 +73,7 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
                 }
             }
             // Safe because an empty list returned above; the first tab starts selected.
-            labels[0].isSelected = true
+            labels[0].selected = true
             tabAdapter = activity?.let { UserLabelTabAdapter(it, labels) }
 
             getViewBinding()?.idRecyclerviewCategory?.refreshView?.setAdapter(categoryAdapter)
@@ -83,9 +83,9 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
 
             tabAdapter?.setItemClickListener { _, position, model ->
                 tabAdapter?.getDataList()?.forEach {
-                    it.isSelected = false
+                    it.selected = false
                 }
-                model.isSelected = true
+                model.selected = true
                 tabAdapter?.notifyDataSetChanged()
                 // the category list carries a header view, so its items start at position 1
                 getViewBinding()?.idRecyclerviewCategory?.let {
@@ -113,7 +113,7 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
 
     private fun loadLabels() {
         showLoading(true)
-        UserApiService.loadLabelCategories {
+        UserApiService.getLabelList {
             initLabels(it.data as List<UserLabelCategoryModel>?)
         }
     }

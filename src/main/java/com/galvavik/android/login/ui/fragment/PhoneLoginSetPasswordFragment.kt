@@ -156,7 +156,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
         // 加载状态观察：仅在STARTED期间收集showLoading的变化
         val showLoadingFlow = viewModel.sharedLoadingState
         rootView()?.let { contentView ->
-            uiLifecycleOwner()?.let { owner ->
+            viewLifecycleOwnerLiveData.value?.let { owner ->
                 contentView.post {
                     owner.lifecycleScope.launch {
                         // repeatOnLifecycle restarts collection each time the owner reaches
@@ -288,7 +288,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
             })
             .build()
         activity?.let {
-            dialog.showInActivity(it, dialogTag())
+            dialog.showInActivity(it, getDialogTag())
         }
     }
 
@@ -299,7 +299,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
         viewBinding()?.let {
             it.ivPwdEye.toggleStatus()
             // toggleStatus runs first, so this check reads the new state.
-            if (it.ivPwdEye.isStatusChecked()) {
+            if (it.ivPwdEye.isStatusOn()) {
                 // 明文显示密码
                 it.idPasswordEt.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
@@ -341,7 +341,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
         val keyboardHeight = KeyboardUtils2.getKeyboardHeight(activity)
 
         // 直接向上移动，不需要额外的间距计算
-        val translationY = -keyboardHeight
+        val translationY = -keyboardHeight.toFloat()
 
         val animatorSet = AnimatorSet()
         // The view animates from 0 to minus the keyboard height, e.g. an 800 px keyboard lifts the

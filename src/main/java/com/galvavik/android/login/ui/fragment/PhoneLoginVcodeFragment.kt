@@ -46,7 +46,6 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
     private val viewModel: PhoneLoginViewModel by lazy {
         MviRepoUtils.obtainViewModel(requireActivity(), PhoneLoginViewModel::class.java)
     }
-    val binding get() = viewBinding
 
     private var countDownTimer: CountDownTimer? = null
 
@@ -93,7 +92,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
             binding.idVerificationCodesLl[i].layoutParams?.width = itemWidth
         }
         binding.idVerificationCodeEt.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 updateCodeBoxes(binding, s.toString())
             }
         })
@@ -159,6 +158,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
     override fun initListeners() {
         super.initListeners()
         setOnClickListeners(
+            this,
             binding?.idPhoneVerificationResend,
             binding?.idNextStepMsiv,
             binding?.idPhoneNumEdit
@@ -175,7 +175,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
             }
         })
         // 监听键盘输入
-        binding?.idVerificationCodeEt?.setSoftKeyListener { view, keyCode, event ->
+        binding?.idVerificationCodeEt?.setOnKeyListener { view, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_DEL) {
                 setErrorState(true)
             }
@@ -211,7 +211,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
             }
         })
 
-        observeUIState(viewModel.loadingState) { }
+        observeUIState(viewModel.sharedLoadingState) { }
         observeIEvent(viewModel.bindState) { result ->
             if (!result.isSuccess) {
                 showErrorDialog(result.errorMsg)
@@ -276,7 +276,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
             viewModel.changeBindPhone(pre, phone, verifyCode)
         } else if (viewModel.currentStep == 4) {
             if (AppCommonSp.lastLogin == AppCommonSp.getLoginTypeName(LoginType.PHONE)) {
-                viewModel.verifyPhoneLogin(pre, phone, verifyCode)
+                viewModel.verifyPhoneCode(pre, phone, verifyCode)
             } else {
                 viewModel.verifyPhoneSmsCode(pre, phone, verifyCode)
             }

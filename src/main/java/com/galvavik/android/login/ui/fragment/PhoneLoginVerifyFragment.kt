@@ -47,7 +47,6 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         MviRepoUtils.createViewModel(activity, PhoneLoginViewModel::class.java)
     }
 
-    private val binding get() = viewBinding
 
     private var keyboardShifted = false
     private var keyboardListener: ActivityEventHelper.EventListener? = object : ActivityEventHelper.EventListener {

@@ -30,10 +30,10 @@ internal suspend fun showErrorDialog(fragment: PhoneLoginVcodeFragment, errorMsg
         })
         .build()
     // Hides the keyboard for each of the four code fields before the dialog appears.
-    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.binding?.tvCode1)
-    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.binding?.tvCode2)
-    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.binding?.tvCode3)
-    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.binding?.tvCode4)
+    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.getBinding()?.tvCode1)
+    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.getBinding()?.tvCode2)
+    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.getBinding()?.tvCode3)
+    KeyboardUtils2.hideSoftInput(fragment.activity, fragment.getBinding()?.tvCode4)
     // Waits 200 ms after hiding the keyboard before showing the dialog.
     delay(200)
     // If the fragment has no activity by then, the dialog is never shown.

@@ -263,7 +263,7 @@ class GloryListBottomDialog(
             // Sem customização da tab.
         }
 
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return mTabIds[tabIndex]
         }
     }

@@ -205,7 +205,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
         tabLayout: LibxTabLayout,
         listener: LibxTabLayout.OnTabSelectedListener?
     ): List<Int> {
-        // There are always two ids, coins first, matching the fragment order used by getTabId2.
+        // There are always two ids, coins first, matching the fragment order used by getTabId.
         val tabIds = listOf(ResourceIds.coinsTab, ResourceIds.diamondTab)
         val configurator = TabLayoutConfigurator(true, *tabIds.toIntArray())
         configurator.setSpaceScale(1.0f, false)
@@ -270,7 +270,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
 
         private val tabIds = mTabIds
 
-        override fun getTabId2(tabIndex: Int): Int {
+        override fun getTabId(tabIndex: Int): Int {
             return tabIds.get(tabIndex)
         }
 

@@ -35,7 +35,7 @@ class CertificationViewModel(savedStateHandle: SavedStateHandle) :
                 ToastUtil.showToast(dto.errorMsg)
                 return@launchMainWithLoading
             }
-            featuredFlow.emit(dto.data)
+            featuredFlow.emit(dto.data == true)
         }
     }
 

@@ -3,6 +3,7 @@ package com.galvavik.android.setting.picwall.ui
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.text.TextUtils
 import androidx.viewpager2.widget.ViewPager2
 import app.moments.feed.BannerImageAdapter
@@ -33,15 +34,15 @@ class UserPicWallBrowserActivity : BaseMixToolbarVBActivity<GalvavikActivityUser
         viewBinding.idFixedToolbar.title = "${position + 1}/${list?.size}"
 
         val pager = viewBinding.picWallViewPager
-            .H(BannerImageAdapter())
-            .I(false)
-            .R(8)
-            .N(
+            .setAdapter(BannerImageAdapter())
+            .setAutoPlay(false)
+            .setIndicatorVisibility(View.GONE)
+            .setIndicatorSliderColor(
                 ResourceUtils.getColor(ColorIds.indicatorNormal), ResourceUtils.getColor(ColorIds.indicatorSelected)
             )
-            .U(AppCommonSp.isArabicLanguage)
-        pager.F(PageChangeListener(viewBinding, list))
-        pager.g(list)
+            .setRtlMode(AppCommonSp.isArabicLanguage)
+        pager.registerOnPageChangeCallback(PageChangeListener(viewBinding, list))
+        pager.create(list)
         pager.setCurrentItem(position)
     }
 

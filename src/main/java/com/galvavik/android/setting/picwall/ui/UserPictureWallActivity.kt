@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.common.resumeSafely
 import app.upload.dir.AliOssUploadApi
+import app.upload.dir.PhotowallDir
 import app.upload.dir.UploadDir
 import com.base.image.select.ui.ImageSelectDialog
 import com.base.image.select.utils.ImageFilterSourceType
@@ -151,7 +152,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
     private fun requestProfileData() {
         setLoading(true)
         val managerUserApi = UserApiService
-        managerUserApi.requestUserInfo(
+        managerUserApi.getUserInfoV2(
             GalvavikConfigSp.getUid(),
             1155, 3
         ) {
@@ -217,17 +218,15 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
      */
     private fun showImageSelect() {
         val dialog = ImageSelectDialog()
-        dialog.setSelectConfig(
-            flashCaptureTaskId = "",
-            pageId = ImageFilterSourceType.CAPTURE_EDIT_BG_PROFILE.code,
-            maxSelect = 1,
-            needCrop = false,
-            needCompress = false,
-            needPreview = false
+        dialog.configure(
+            "",
+            ImageFilterSourceType.CAPTURE_EDIT_BG_PROFILE.code,
+            maxCount = 1,
+            isShowPreview = false
         )
-        // The extra MIME filter is applied only when the profile allows flash backgrounds.
+        // Animated images (gif, webp) are listed only when the profile allows flash backgrounds.
         if (allowFlashBackground) {
-            dialog.setMimeTypeFilter()
+            dialog.setFilterTypes(emptyArray())
         }
         dialog.showInActivity(this, classTag)
     }
@@ -361,7 +360,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
     private suspend fun uploadToAli(path: String): String {
         return withContext(Dispatchers.IO) {
             return@withContext suspendCancellableCoroutine { cont ->
-                AliOssUploadApi.uploadFile(UploadDir.PHOTO_WALL, path) { success, info ->
+                AliOssUploadApi.uploadFile(PhotowallDir, path) { success, info ->
                     cont.resumeSafely(info ?: "")
                 }
             }

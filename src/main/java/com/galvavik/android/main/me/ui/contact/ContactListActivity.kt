@@ -104,7 +104,7 @@ class ContactListActivity : BaseMixToolbarVBActivity<GalvavikActivityContactList
     ) : BaseFragmentPagerAdapter(fm.get(), fragments),
         LibxTabLayout.TabAdapter {
 
-        override fun getTabId2(tabPos: Int): Int {
+        override fun getTabId(tabPos: Int): Int {
             // tabPos must be 0 to 2, matching the three fragments.
             return tabIds.get(tabPos)
         }
