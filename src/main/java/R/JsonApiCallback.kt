@@ -67,7 +67,7 @@ abstract class JsonApiCallback<T : Any>(
                     false,
                     "" + responseDto.errorMsg,
                     diff,
-                    errorCode = responseDto.errorCode
+                    code = responseDto.errorCode
                 )
             }
         } catch (e: Throwable) {

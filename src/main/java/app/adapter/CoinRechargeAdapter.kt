@@ -19,7 +19,7 @@ import com.galvavik.android.views.ViewStyler
 import app.settings.AppCommonSp
 
 class CoinRechargeAdapter(
-    context: Context, list: List<GalvavikCoinProduct>? = null
+    context: Context?, list: List<GalvavikCoinProduct>? = null
 ) :
     BindingAdapter<GalvavikItemCoinRechargeBinding, GalvavikCoinProduct>(context, list) {
 
@@ -67,7 +67,7 @@ class CoinRechargeAdapter(
      * Both branches set the visibility of the same views, so a row never keeps tag or icon state
      * from the other kind of item.
      */
-    override fun bind(itemVBinding: GalvavikItemCoinRechargeBinding, data: GalvavikCoinProduct, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemCoinRechargeBinding, data: GalvavikCoinProduct, position: Int) {
         if (data.isVideoAd) {
             // Fires on every bind of a video-ad card, so it is reported again each time the row is
             // rebound.
@@ -88,7 +88,7 @@ class CoinRechargeAdapter(
             itemVBinding.ivFront.setImageDrawable(frontDrawable)
             itemVBinding.tvTag.text = ResourceUtils.getString(ResourceIds3.freeCoinsLabel)
             // Shows "2~50" when there is no reward-ad config or it has no text.
-            itemVBinding.tvName.text = GalvavikBizMkv.rechargeRewardAdConf?.freeCoinsText ?: "2~50"
+            itemVBinding.tvName.text = GalvavikBizMkv.getRechargeRewardAdConf()?.freeCoinsText ?: "2~50"
 
             itemVBinding.tvPrice.text = ResourceUtils.getString(ResourceIds3.priceLabel)
         } else {

@@ -15,7 +15,7 @@ class VipPrivilegeAdapter(
     /**
      * Loads the privilege icon and shows its name and description in each row.
      */
-    override fun bind(itemVBinding: GalvavikItemVipPreviligeBinding, data: Privilege, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikItemVipPreviligeBinding, data: Privilege, position: Int) {
         PictureLoader.loadPicture( data.icon,itemVBinding.ivIcon)
         itemVBinding.tvTitle.text = data.name
         itemVBinding.tvSubTitle.text = data.desc

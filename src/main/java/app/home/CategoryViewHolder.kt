@@ -151,16 +151,16 @@ class CategoryViewHolder(itemView: View, fragment: MainHomeFragment) : RecyclerV
      */
     private fun styleFeaturedTab() {
         applySelectedTabStyle(binding.tabFeatured)
-        applySelectedTabStyle(fragment.getFeaturedTab())
+        applySelectedTabStyle(fragment.featuredTab)
         applyUnselectedTabStyle(binding.tabRecommended)
-        applyUnselectedTabStyle(fragment.getRecommendedTab())
+        applyUnselectedTabStyle(fragment.recommendedTab)
     }
 
     private fun styleRecommendedTab() {
         applySelectedTabStyle(binding.tabRecommended)
-        applySelectedTabStyle(fragment.getRecommendedTab())
+        applySelectedTabStyle(fragment.recommendedTab)
         applyUnselectedTabStyle(binding.tabFeatured)
-        applyUnselectedTabStyle(fragment.getFeaturedTab())
+        applyUnselectedTabStyle(fragment.featuredTab)
     }
 
     private fun applyUnselectedTabStyle(tv: LibxTextView?) {
@@ -208,7 +208,7 @@ class CategoryViewHolder(itemView: View, fragment: MainHomeFragment) : RecyclerV
     }
 
     private inner class CategoryPagerAdapter(fm: WeakReference<FragmentManager>, fragments: ArrayList<Fragment>) :
-        BaseFragmentPagerAdapter(fm.get(), fragments), LibxTabLayout.TabAdapter {
+        BaseFragmentPagerAdapter(fm.get()!!, fragments), LibxTabLayout.TabAdapter {
         override fun bindTab(tab: View, tabIndex: Int) {
         }
 
@@ -227,7 +227,7 @@ class CategoryViewHolder(itemView: View, fragment: MainHomeFragment) : RecyclerV
             return recommendFragment?.recyclerView
         } else if (binding.viewPager.currentItem == 1) {
             val nearbyFragment = fragments[1] as? SocialNearbyFragment
-            return nearbyFragment?.recyclerView
+            return nearbyFragment?.getRecyclerView()
         }
         return null
     }

@@ -100,7 +100,7 @@ class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.inLantaRenTip))
             return
         }
-        if (GalvavikBizMkv.isCalling()) {
+        if (GalvavikBizMkv.isCalling) {
             ToastUtil.showToastRes(ResourceIds3.inCallTip)
             return
         }
@@ -153,7 +153,7 @@ class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.inLantaRenTip))
             return
         }
-        if (GalvavikBizMkv.isCalling()) {
+        if (GalvavikBizMkv.isCalling) {
             ToastUtil.showToastRes(ResourceIds3.inCallTip)
             return
         }
@@ -179,7 +179,7 @@ class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.inLantaRenTip))
             return
         }
-        if (GalvavikBizMkv.isCalling()) {
+        if (GalvavikBizMkv.isCalling) {
             ToastUtil.showToastRes(ResourceIds3.inCallTip)
             return
         }
@@ -204,7 +204,7 @@ class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val rallaLiaConfig = GalvavikBizMkv.getRallaLiaConfig()
         // A missing video config counts as hideAll. The party icon therefore needs the party flag
         // on and a config that does not hide all.
-        val hideAll = if (rallaLiaConfig != null) rallaLiaConfig.getHideAll() else true
+        val hideAll = if (rallaLiaConfig != null) rallaLiaConfig.hideAll else true
         if (isPartyMatchOpen && !hideAll) {
             binding.llTopContainer.ivVoiceMatch.setImageResource(AppResourceIds.voiceMatchPartyIcon)
         } else {
@@ -249,7 +249,7 @@ class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         ) {
             // A denied permission ends silently, with no toast.
             if (isGrantedSuccess) {
-                if (GalvavikBizMkv.isCalling()) {
+                if (GalvavikBizMkv.isCalling) {
                     ToastUtil.showToastRes(ResourceIds3.inCallTip)
                 } else {
                     ActivityUtils.startActivityWithIntent(

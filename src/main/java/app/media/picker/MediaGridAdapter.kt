@@ -39,7 +39,7 @@ class MediaGridAdapter(
     override fun setData(list: List<AppMediaData?>?) {
         // The list is replaced in place. withCaptureItems adds capture entries according to the
         // two flags, so adapter positions count those entries too.
-        CheckUtils.replaceAll(getDataList(), withCaptureItems(list, canCaptureImage, canCaptureVideo))
+        CheckUtils.replaceAll(getDataList(), withCaptureItems(list?.filterNotNull(), canCaptureImage, canCaptureVideo))
         // Rebinds every tile, which also refreshes each selection index label.
         notifyDataSetChanged()
     }
@@ -62,7 +62,7 @@ class MediaGridAdapter(
     }
 
     override fun onBindViewHolder(holder: MediaGridViewHolder, position: Int) {
-        holder.bind(getItem(position), isEffectImageIndex, clickListener)
+        holder.bind(getItem(position), isEffectImageIndex, listener)
     }
 
     /**

@@ -17,7 +17,7 @@ class RoomInnerRankAdapter(context: Context) : BaseListAdapter<TalriLixViewHolde
      * Binding is left entirely to the holder, which gets the item at this position.
      */
     override fun onBindViewHolder(holder: TalriLixViewHolder, position: Int) {
-        val item: RoomInnerRankModelBean = getItem(position)
+        val item: RoomInnerRankModelBean = getItem(position) ?: return
         holder.bind(item)
     }
 

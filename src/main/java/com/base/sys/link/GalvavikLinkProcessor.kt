@@ -368,9 +368,9 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
                     val goodsId = uri.getQueryParameter("goodsID")?.toInt() ?: -1
                     val source = uri.getQueryParameter("source")?.toInt() ?: 0
                     if (source > 0) {
-                        BagActivity.start(activity, tab = type, classify = classify, goodsId = goodsId, source = source)
+                        BagActivity.start(activity, defaultTab = type, defaultSubTab = classify, goodsID = goodsId, source = source)
                     } else {
-                        BagActivity.start(activity, tab = type, classify = classify, goodsId = goodsId, source = 1044)
+                        BagActivity.start(activity, defaultTab = type, defaultSubTab = classify, goodsID = goodsId, source = 1044)
                     }
                 } catch (e: Throwable) {
                     CommonLog.e("safeThrowable", e)
@@ -387,9 +387,9 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
                     val goodsId = uri.getQueryParameter("goodsID")?.toInt() ?: -1
                     val source = uri.getQueryParameter("source")?.toInt() ?: 0
                     if (source > 0) {
-                        StoreActivity.start(activity, tab = type, classify = classify, goodsId = goodsId, source = source)
+                        StoreActivity.start(activity, defaultTab = type, defaultSubTab = classify, goodsId = goodsId, source = source)
                     } else {
-                        StoreActivity.start(activity, tab = type, classify = classify, goodsId = goodsId, source = 1044)
+                        StoreActivity.start(activity, defaultTab = type, defaultSubTab = classify, goodsId = goodsId, source = 1044)
                     }
                 } catch (e: Throwable) {
                     CommonLog.e("safeThrowable", e)

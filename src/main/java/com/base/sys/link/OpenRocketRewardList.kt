@@ -11,19 +11,19 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 fun Uri.openRocketRewardList(activity: FragmentActivity) {
     val roomContext = GalvavikApplication.getInstance().getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext?
     val roomNotice = roomContext?.getRoomNotice()
-    val rocketUid = roomContext?.getRoomSeatModel()?.getVjInfo()?.getUserInfo()?.getUid()
+    val rocketUid = roomContext?.getRoomSeatModel()?.getVjInfo()?.getUserProfile()?.getUid()
     // A non-numeric rocketId or level throws here, before the room check and uncaught.
     val rocketId = getQueryParameter("rocketId")?.toInt()
     val level = getQueryParameter("level")?.toInt()
     (roomContext ?: return)
     RocketRewardReceiveListDialog(
-        roomNotice,
+        roomNotice.orEmpty(),
         rocketUid,
         rocketId,
         level,
         {
             // A tapped entry opens that user's profile in the same room context.
-            LantaRenUserProfileDialog().setupProfile(it, roomContext, 0).showDialog(activity, "")
+            LantaRenUserProfileDialog().setRoomArgs(it, roomContext, 0).showDialog(activity, "")
         },
     ).showDialog(activity, "")
 

@@ -41,7 +41,7 @@ internal fun handleRallaLiaLink(uri: Uri, activity: FragmentActivity) {
             it.putExtra("source", source)
         }
     } else {
-        RallaLiaActivity.launcher.start(activity, MatchingStatus.PREPARE, click_match_source = source)
+        RallaLiaActivity.launcher.start(activity, MatchingStatus.PREPARE, source = source)
     }
 
 }

@@ -75,7 +75,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
     private var url: String? = null
 
 
-    override fun isFitsSystemWindow(): Boolean = false
+    fun isFitsSystemWindow(): Boolean = false
 
     private var paused: Boolean = false
 
@@ -242,7 +242,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
                     NavBarUtils.getNavigationBarHeight(activity)
         }
         if (!activity.isTransparentUrl(activity.url) && activity.halfPageStyle != true &&
-            !UrlUtils.isNoToolbarUrl(activity.url)
+            !UrlUtils.isFullPage(activity.url)
         ) {
             binding.idFixedToolbar.visibility = View.VISIBLE
         } else {

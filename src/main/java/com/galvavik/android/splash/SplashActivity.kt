@@ -1,5 +1,6 @@
 package com.galvavik.android.splash
 
+import com.base.widget.activity.ActivityHelper
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.text.TextUtils
@@ -99,7 +100,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
 
     override fun onViewBindingCreated(viewBinding: ActivitySplashBinding, savedInstanceState: Bundle?) {
         GalvavikApplication.application.cancelKillApp()
-        setupBaseActivity()
+        ActivityHelper.setup(this)
         ConfigRepository.fetchBaseConfig()
         ConfigRepository.fetchNetApiConfig()
         GroupChatConfig.getCommonConfig()

@@ -16,8 +16,8 @@ import com.galvavik.android.sys.mkv.GalvavikBizMkv
  */
 object ConfirmDialogUtils {
     fun showConfirmDialog(activity: FragmentActivity?, callBack: () -> Unit) {
-        val isExpire = GalvavikBizMkv.isGalvavikRallaLiaGuideExpired()
-        // When isGalvavikRallaLiaGuideExpired() is false, no dialog is built and callBack runs
+        val isExpire = GalvavikBizMkv.isRallaLiaGuideTipsExpired()
+        // When isRallaLiaGuideTipsExpired() is false, no dialog is built and callBack runs
         // right away.
         if (!isExpire) {
             callBack.invoke()

@@ -87,12 +87,13 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
      * Created with the fragment, so the launcher already exists when onBindView passes it to the
      * click handler.
      */
+    @Suppress("UNCHECKED_CAST")
     private val captureLauncher: ActivityResultLauncher<Uri?> =
         MediaCaptureLauncher.register(this, object : CaptureResultCallback {
             override fun onFileCaptured(filePath: String) {
                 openImageEditor(filePath)
             }
-        })
+        }) as ActivityResultLauncher<Uri?>
 
     private var mediaType: MediaType = MediaType.IMAGE
     private var showEffectIndex: Boolean = false
@@ -442,7 +443,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     }
 
     private fun confirmSelection() {
-        openFeedWith(MediaSelectManager.getSelectedUris())
+        openFeedWith(ArrayList<Uri?>(MediaSelectManager.getSelectedUris()))
     }
 
     private fun openFeedWith(selected: ArrayList<Uri?>?) {

@@ -208,7 +208,7 @@ class ImageSelectView : LibxFrameLayout {
             previewTag,
             MediaSelectManager.preparePhotoCachePosition(
                 mediaData,
-                folderMediaMap[currentFolderId]
+                folderMediaMap[currentFolderId]?.filterNotNull()
             ), filterSourceType
         )
     }

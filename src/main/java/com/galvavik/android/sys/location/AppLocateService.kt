@@ -26,7 +26,7 @@ object AppLocateService {
     private fun uploadLocation(locateData: LocateData?) {
         if (locateData == null) return
 
-        SocialApiService.reportLocation(locateData.latitude,
+        SocialApiService.uploadUserLocation(locateData.latitude,
             locateData.longitude, true)
     }
 
