@@ -105,20 +105,20 @@ abstract class JsonApiCallback<T : Any>(
     }
 
     override fun onFailure(call: Call<ResponseBody>?, t: Throwable?) {
-        val url = call?.request()?.url()?.toString()
+        val url = call?.request()?.url?.toString()
         logNetFailure("onFailure:$url", t)
         try {
             val end = System.currentTimeMillis()
             val diff = end - startTimeMillis
             // Transport failures report a size of 0 and a duration counted from construction.
             ApmReporter.reportBizApi(
-                call?.request()?.url().toString(),
+                call?.request()?.url.toString(),
                 false,
                 t?.message.toString(),
                 diff,
                 0
             )
-            ApmReporter.reportBizApiFail(call?.request()?.url().toString(), false, t?.message.toString(), diff)
+            ApmReporter.reportBizApiFail(call?.request()?.url.toString(), false, t?.message.toString(), diff)
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }
@@ -135,7 +135,7 @@ abstract class JsonApiCallback<T : Any>(
             return
         }
 
-        val url = call?.request()?.url()?.toString()
+        val url = call?.request()?.url?.toString()
         dispatchResponse(resultCode, response, url, this, call?.request())
     }
 }

@@ -8,7 +8,7 @@ import com.galvavik.android.databinding.GalvavikItemPrivacyCategoryBinding
 import com.galvavik.android.setting.model.PrivacySettingItemModel
 import com.galvavik.android.setting.model.PrivacySettingModel
 
-class PrivacyCategoryAdapter(private val context: Context, list: MutableList<PrivacySettingModel>?, private val callBack: ((PrivacySettingItemModel, View) -> Unit)?) :
+class PrivacyCategoryAdapter(private val context: Context, list: List<PrivacySettingModel>?, private val callBack: ((PrivacySettingItemModel, View) -> Unit)?) :
     BindingAdapter<GalvavikItemPrivacyCategoryBinding, PrivacySettingModel>(context, list) {
 
     override fun bindItem(itemVBinding: GalvavikItemPrivacyCategoryBinding, data: PrivacySettingModel, position: Int) {

@@ -14,7 +14,7 @@ import com.galvavik.android.setting.justpay.model.VipSubscribeInfo
  */
 class VipSubscriptionGoodsAdapter(
     context: Context,
-    list: MutableList<VipSubscribeInfo>?
+    list: List<VipSubscribeInfo>?
 ) : BindingAdapter<GalvavikItemVipSubscriptionGoodsBinding, VipSubscribeInfo>(context, list) {
     /**
      * Both branches set colours and selection, so a recycled row never keeps the previous item's

@@ -139,7 +139,7 @@ class GalvavikTestActivity : GalvavikBaseTestActivity() {
         addItemView("测试匹配弹窗") {
             val inviteVideoMatchingBDialog = InviteVideoMatchingBDialog()
             inviteVideoMatchingBDialog.setData(
-                PopInteraction.newBuilder().setType(1).setDuration(10000).build()
+                PopInteraction.newBuilder().setType(1).setPopDuration(10000).build()
             )
             // The dialog is shown on the app's current top activity, which may not be this page.
             // If that activity is not a FragmentActivity, nothing is shown.

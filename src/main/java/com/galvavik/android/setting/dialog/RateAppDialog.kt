@@ -36,7 +36,7 @@ class RateAppDialog : BaseCenterDialogFragment(), ViewActionListener {
         }
         b.ivClose.setOnClickFunction(::onCloseClick)
         b.btnRating.setOnClickFunction { onRatingClick(b, it) }
-        setRatingEnabled(false)
+        b.btnRating.isEnabled = false
 
     }
 

@@ -65,7 +65,7 @@ class UserInfoEditNickNameActivity : BaseMixToolbarVBActivity<GalvavikActivityUs
         if (newName == GalvavikConfigSp.instance.getUserInfo()?.name) return
 
         showLoading(true)
-        UserApiService.updateUserInfo(newName) { dto: ResponseDTO<Boolean> ->
+        UserApiService.updateUserInfo(newName) { dto: ResponseDTO<Boolean?> ->
             lifecycleScope.launch {
                 showLoading(false)
                 if (dto.isFailure) {

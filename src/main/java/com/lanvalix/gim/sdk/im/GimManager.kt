@@ -54,6 +54,11 @@ abstract class GimManager {
     abstract fun connect()
 
     /**
+     * Drops the IM connection without logging out; connect() opens it again.
+     */
+    abstract fun disconnect()
+
+    /**
      * 释放资源
      */
     @MainThread

@@ -179,6 +179,10 @@ object GimManagerImpl : GimManager() {
         SsoManager.getInstance().connect()
     }
 
+    override fun disconnect() {
+        SsoManager.getInstance().disconnect()
+    }
+
     /**
      * im退出
      */

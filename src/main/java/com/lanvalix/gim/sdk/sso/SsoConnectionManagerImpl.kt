@@ -326,6 +326,10 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         reportOnlineStatus()
     }
 
+    override fun disconnect() {
+        connector.stopConnect()
+    }
+
     override fun reset() {
         // This keeps the server address flag and the cache. The cleared listeners come back only
         // through init.

@@ -28,6 +28,9 @@ abstract class SsoManager {
 
     abstract fun reset()
 
+    /** Drops the connection; login state, listeners and addresses stay, so connect() opens it again. */
+    abstract fun disconnect()
+
     abstract fun isConnected2(): Boolean
 
     abstract fun getConnectionId(): Long
