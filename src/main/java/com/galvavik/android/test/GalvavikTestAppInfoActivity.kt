@@ -103,7 +103,7 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
         val deviceID = BluedPrintHelper.getBluedDeviceId()
         val deviceAndroidOS = libx.android.common.deviceAndroidOS()
         val deviceAndroidModel = libx.android.common.deviceAndroidModel()
-        val deviceAndroidRelease = libx.android.common.deviceAndroidOS()
+        val deviceAndroidRelease = libx.android.common.deviceAndroidRelease()
         val currentTestMcc = TestMkv.getTestMcc()
         val deviceMcc = libx.android.common.deviceMcc()
         val deviceMncMcc = libx.android.common.deviceMncMcc()
@@ -111,9 +111,9 @@ class GalvavikTestAppInfoActivity : GalvavikBaseTestActivity() {
         val wifiInfo = libx.android.common.deviceWifiInfo()
         val timeZoneSecond = libx.android.common.time.deviceTimeZoneSecond()
         val apnInfo = libx.android.common.getAPNInfo()
-        val netType = libx.android.common.netType
+        val netType = libx.android.common.getNetType()
         var isConnected = libx.android.common.isConnected()
-        var isWifiConnected = libx.android.common.netType == libx.android.common.NetType.WIFI
+        var isWifiConnected = libx.android.common.isWifiConnected()
 
         addItemView(
             """

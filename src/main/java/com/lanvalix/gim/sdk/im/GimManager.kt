@@ -54,7 +54,7 @@ abstract class GimManager {
     abstract fun connect()
 
     /**
-     * Drops the IM connection without logging out; connect() opens it again.
+     * Drops the connection and stops reconnecting; the login state and account stay.
      */
     abstract fun disconnect()
 

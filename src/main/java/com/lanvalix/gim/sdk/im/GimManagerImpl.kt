@@ -179,13 +179,13 @@ object GimManagerImpl : GimManager() {
         SsoManager.getInstance().connect()
     }
 
+    /**
+     * im退出
+     */
     override fun disconnect() {
         SsoManager.getInstance().disconnect()
     }
 
-    /**
-     * im退出
-     */
     override fun logout(callback: LogoutCallback?) {
         checkInitialized()
 

@@ -295,6 +295,10 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         connector.startConnect()
     }
 
+    override fun disconnect() {
+        connector.stopConnect()
+    }
+
     override val currentTime: Long
         get() = connector.currentServerTime
 
@@ -324,10 +328,6 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         // No status is reported while there is no current connection.
         if (connector.currentConnParams == null) return;
         reportOnlineStatus()
-    }
-
-    override fun disconnect() {
-        connector.stopConnect()
     }
 
     override fun reset() {

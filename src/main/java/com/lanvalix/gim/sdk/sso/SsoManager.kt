@@ -24,12 +24,11 @@ abstract class SsoManager {
     /** Connects again with the login parameters already set. */
     abstract fun connect()
 
+    abstract fun disconnect()
+
     abstract fun logout(callback: ResultCallback?)
 
     abstract fun reset()
-
-    /** Drops the connection; login state, listeners and addresses stay, so connect() opens it again. */
-    abstract fun disconnect()
 
     abstract fun isConnected2(): Boolean
 

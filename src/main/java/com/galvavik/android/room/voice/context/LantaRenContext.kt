@@ -5,7 +5,7 @@ import app.event.callback.ValueCallback2
 import com.galvavik.android.music.MusicPlayer
 import com.galvavik.android.room.base.RoomActionApi
 
-interface LantaRenContext: RoomActionApi, base.BaseContext {
+interface LantaRenContext: RoomActionApi {
 
     fun open()
     fun reconnect()
