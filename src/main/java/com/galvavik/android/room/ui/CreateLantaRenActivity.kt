@@ -41,6 +41,7 @@ import app.settings.DeviceMkv
 import app.ui.KeyboardUtils2
 import app.upload.dir.AliOssUploadApi
 import app.upload.dir.PartyCoverDir
+import app.upload.dir.UploadDir
 import app.lantaren.list.LantaRenBackgroundAdapter
 
 class CreateLantaRenActivity :

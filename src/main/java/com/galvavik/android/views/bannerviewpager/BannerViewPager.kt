@@ -24,6 +24,10 @@ class BannerViewPager @JvmOverloads constructor(
     private val viewPager = ViewPager2(context)
     private val indicator = IndicatorView(context)
     private var bannerAdapter: BannerPagerAdapter<*>? = null
+    private var startPosition = 0
+    // Pages turn only when swiped or set; the banner keeps whether it was asked to turn them itself.
+    private var autoPlay = false
+    private var indicatorVisibility = View.VISIBLE
 
     init {
         addView(viewPager, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -85,14 +89,50 @@ class BannerViewPager @JvmOverloads constructor(
         viewPager.registerOnPageChangeCallback(callback)
     }
 
-    /** Shows [list] from its first banner; the indicator is hidden for a single banner. */
+    fun setOffscreenPageLimit(limit: Int): BannerViewPager = apply { viewPager.offscreenPageLimit = limit }
+
+    /** The gap between two pages. */
+    fun setPageMargin(margin: Int): BannerViewPager = apply {
+        viewPager.setPageTransformer(androidx.viewpager2.widget.MarginPageTransformer(margin))
+    }
+
+    fun setAutoPlay(autoPlay: Boolean): BannerViewPager = apply { this.autoPlay = autoPlay }
+
+    /** The page that [create] shows first. */
+    fun setStartPosition(position: Int): BannerViewPager = apply { startPosition = position }
+
+    /** [pageMargin] between the pages, and [revealWidth] of each neighbouring page showing at the edges. */
+    fun setPadding(pageMargin: Int, revealWidth: Int): BannerViewPager = apply {
+        setPageMargin(pageMargin)
+        (viewPager.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView)?.apply {
+            setPadding(revealWidth + pageMargin, 0, revealWidth + pageMargin, 0)
+            clipToPadding = false
+        }
+    }
+
+    /** The indicator's margins inside the banner. */
+    fun setIndicatorMargin(left: Int, top: Int, right: Int, bottom: Int): BannerViewPager = apply {
+        (indicator.layoutParams as LayoutParams).setMargins(left, top, right, bottom)
+        indicator.requestLayout()
+    }
+
+    fun setIndicatorHeight(height: Int): BannerViewPager = apply { indicator.sliderHeight = height; indicator.requestLayout() }
+
+    /** The indicator stays hidden with View.GONE, whatever the number of banners. */
+    fun setIndicatorVisibility(visibility: Int): BannerViewPager = apply { indicatorVisibility = visibility; indicator.visibility = visibility }
+
+    fun setCurrentItem(item: Int, smoothScroll: Boolean = true) {
+        viewPager.setCurrentItem(item, smoothScroll)
+    }
+
+    /** Shows [list] from the start position (the first banner unless set); the indicator is hidden for a single banner. */
     @Suppress("UNCHECKED_CAST")
     fun create(list: List<*>?) {
         (bannerAdapter as? BannerPagerAdapter<Any?>)?.setData(list as List<Any?>?)
         indicator.count = list?.size ?: 0
-        indicator.current = 0
-        indicator.visibility = if (indicator.count > 1) View.VISIBLE else View.GONE
-        viewPager.setCurrentItem(0, false)
+        indicator.current = startPosition
+        indicator.visibility = if (indicator.count > 1 && indicatorVisibility == View.VISIBLE) View.VISIBLE else View.GONE
+        viewPager.setCurrentItem(startPosition, false)
     }
 
     /** One slider per page; the current page's slider is wider and in the checked colour. */

@@ -205,7 +205,7 @@ class TaskCenterActivity: BaseMixToolbarVBActivity<GalvavikActivityTaskCenterBin
         tabLayout: LibxTabLayout,
         listener: LibxTabLayout.OnTabSelectedListener?
     ): List<Int> {
-        // There are always two ids, coins first, matching the fragment order used by getTabId2.
+        // There are always two ids, coins first, matching the fragment order used by getTabId.
         val tabIds = listOf(ResourceIds.coinsTab, ResourceIds.diamondTab)
         val configurator = TabLayoutConfigurator(true, *tabIds.toIntArray())
         configurator.setSpaceScale(1.0f, false)
