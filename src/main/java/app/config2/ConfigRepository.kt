@@ -2,7 +2,7 @@ package app.config2
 
 import android.text.TextUtils
 import app.analytics.AnalyticsUserIdSetter
-import app.beauty2.BeautyConfigParser
+import app.beauty2.fetchVideoConfig
 import app.deeplink.DeepLinkCache
 import app.evrovia.PrireRexManager
 import app.request.JsonRequestBody
@@ -314,7 +314,7 @@ object ConfigRepository {
                 TextUtils.isEmpty(LiveBizCache.getStringOrDefault("TAG_LIVE_FILTER_ST")) ||
                 TextUtils.isEmpty(LiveBizCache.getStringOrDefault("TAG_LIVE_AVATAR_ST"))
             ) {
-                BeautyConfigParser.fetchVideoConfig()
+                fetchVideoConfig()
                 // Stored as soon as the fetch is started, not when it finishes.
                 LiveBizCache.setBeautyConfigVersion(media?.videoBeautyConfVersion)
             }

@@ -11,7 +11,7 @@ object FidSubmitter {
      * only logged.
      */
     fun submitFids(fids: List<String>) {
-        UserApiService.apiLivenessResult(fids, FidSubmitter::handleSubmitResponse)
+        UserApiService.liveness(fids, FidSubmitter::handleSubmitResponse)
     }
 
     private fun handleSubmitResponse(response: ResponseDTO<*>) {

@@ -54,6 +54,11 @@ abstract class GimManager {
     abstract fun connect()
 
     /**
+     * Drops the connection and stops reconnecting; the login state and account stay.
+     */
+    abstract fun disconnect()
+
+    /**
      * 释放资源
      */
     @MainThread

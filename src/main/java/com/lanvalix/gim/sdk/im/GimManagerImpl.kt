@@ -182,6 +182,10 @@ object GimManagerImpl : GimManager() {
     /**
      * im退出
      */
+    override fun disconnect() {
+        SsoManager.getInstance().disconnect()
+    }
+
     override fun logout(callback: LogoutCallback?) {
         checkInitialized()
 

@@ -295,6 +295,10 @@ internal object SsoConnectionManagerImpl : SsoManager() {
         connector.startConnect()
     }
 
+    override fun disconnect() {
+        connector.stopConnect()
+    }
+
     override val currentTime: Long
         get() = connector.currentServerTime
 

@@ -24,6 +24,8 @@ abstract class SsoManager {
     /** Connects again with the login parameters already set. */
     abstract fun connect()
 
+    abstract fun disconnect()
+
     abstract fun logout(callback: ResultCallback?)
 
     abstract fun reset()

@@ -205,6 +205,14 @@ internal object GroupMessageSql {
     }
     
     /**
+     * Deletes the group's messages up to a seq, every channel.
+     * 参数：chatSeq
+     */
+    fun deleteUpToSeqSql(groupId: String): String {
+        return """DELETE FROM ${getTableName(groupId)} WHERE chat_seq <= ?"""
+    }
+
+    /**
      * 通过序列号获取消息ID
      * 参数：sessionId, chatSeq, channel
      */

@@ -102,6 +102,30 @@ class GimConversationManager private constructor() {
         convIds.forEach { deleteConversation(it, talkType) }
     }
 
+    /** Every conversation of one talk type (TalkType code). */
+    suspend fun loadAllConversationsByType(talkType: Int): List<GimConversation> =
+        (ConversationManager.messageRepository()?.getSessionsByTalkType(talkType) ?: emptyList())
+            .filter { !it.delete }.map { it.toConversation() }
+
+    /**
+     * Drops the stored history (the roaming messages this client holds) of the conversations up
+     * to seq; -1 drops all of it. Fails when no database is open.
+     */
+    suspend fun deleteConversations(
+        convIds: List<String>,
+        talkType: TalkType,
+        seq: Long,
+        callback: DataCallback<Unit>
+    ) {
+        val repository = ConversationManager.messageRepository()
+        if (repository == null) {
+            callback.onFailure(-1, "database not ready")
+            return
+        }
+        convIds.forEach { repository.deleteMessagesUpTo(sessionIdOf(it, talkType), talkType, seq) }
+        callback.onSuccess(Unit)
+    }
+
     /**
      * A group's no-disturb goes to the server first and is stored once it is accepted; a
      * one-to-one conversation's is only stored.

@@ -78,6 +78,19 @@ class GimDbDelegate : MessageRepository {
         }
     }
 
+    override suspend fun deleteMessagesUpTo(sessionId: String, talkType: TalkType, seq: Long) {
+        readLock.withLock {
+            when (talkType) {
+                TalkType.Talk_C2G -> groupMessageDao.deleteMessagesUpTo(
+                    GroupMessageSql.toGroupId(sessionId),
+                    if (seq < 0) Long.MAX_VALUE else seq
+                )
+
+                else -> messageDao.deleteBySession(sessionId)
+            }
+        }
+    }
+
     override suspend fun deleteSession(sessionId: String) {
         // Sets the delete flag through SessionDelete(sessionId, true) instead of passing the
         // Session row.

@@ -33,6 +33,14 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
         stmt.executeUpdateDelete()
     }
 
+    /** Deletes the group's messages whose chatSeq is at most maxSeq, in every channel. */
+    fun deleteMessagesUpTo(groupId: String, maxSeq: Long) {
+        ensureTable(groupId)
+        val stmt = database.compileStatement(GroupMessageSql.deleteUpToSeqSql(groupId))
+        stmt.bindLong(1, maxSeq)
+        stmt.executeUpdateDelete()
+    }
+
     /** 根据 chatSeq 列表批量查询已存在的消息 chatSeq */
     fun findChatSeqs(groupId: String, chatSeqs: List<Long>, channelId: Int): List<Long> {
         ensureTable(groupId)

@@ -62,6 +62,11 @@ interface MessageRepository {
     suspend fun deleteMessages(msgType: Int)
     suspend fun deleteChannelMessages(sessionId: String, talkType: TalkType, channel: Int)
     /**
+     * Drops a conversation's stored history up to seq (a negative seq: all of it). A one-to-one
+     * conversation's messages are all dropped.
+     */
+    suspend fun deleteMessagesUpTo(sessionId: String, talkType: TalkType, seq: Long)
+    /**
      * This takes whole messages, while MessageDao.findChatSeqs takes a list of chatSeq values.
      */
     suspend fun findChatSeqs(groupId: String, messages: List<Message>, channel: Int): List<Long>
