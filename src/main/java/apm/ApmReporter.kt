@@ -174,7 +174,7 @@ object ApmReporter {
         path: String? = "",
     ) {
         // true whenever a non-empty preload link is stored, regardless of which page is loading.
-        val isH5Preload = GalvavikBizMkv.h5PreloadLink.isNullOrEmpty().not()
+        val isH5Preload = GalvavikBizMkv.getH5PreloadLink().isNullOrEmpty().not()
         reportEvent("apm_biz_h5load", tag, success, msg, duration, ip, host, path,
             isH5Preload = isH5Preload
         )
@@ -285,14 +285,14 @@ object ApmReporter {
      * absent stat_enable counts as enabled.
      */
     private fun getIntFlag(key: String): Int {
-        return JsonWrapper(apmConfig.apmConfig).getInt(key, 1)
+        return JsonWrapper(apmConfig.getApmConfig()).getInt(key, 1)
     }
 
     /**
      * A missing key reads as 0, so each monitor stays off unless the config sets it to 1.
      */
     private fun getBoolFlag(key: String): Boolean {
-        return JsonWrapper(apmConfig.apmConfig).getInt(key, 0) == 1
+        return JsonWrapper(apmConfig.getApmConfig()).getInt(key, 0) == 1
     }
 
     private fun setupDownloadAnalysis() {
@@ -308,7 +308,7 @@ object ApmReporter {
             ) {
                 // Nothing is reported if InsightMonitor has not been initialised.
                 InsightMonitor.getInstance()?.apply {
-                    reportDownload(url, length, cost, success, msg)
+                    onCdnMonitorFinish(url, length, cost, success, msg, first, null)
                 }
             }
         })
@@ -335,48 +335,48 @@ object ApmReporter {
         // user info changes.
         val userInfo = GalvavikConfigSp.userInfo
         apmConfig.setup(object : ApiHeaderInterceptor() {
-            override fun country(): String {
+            override fun getCountry(): String {
                 return userInfo?.country ?: ""
             }
 
-            override fun language(): String {
+            override fun getLanguage(): String {
                 return AppCommonSp.getCurrentSupportLanguage()?.language ?: ""
             }
 
-            override fun afid(): String {
+            override fun getAfid(): String {
                 return RequestHeaders.getAppsFlyerId()
             }
 
-            override fun appId(): String {
+            override fun getAppId(): String {
                 return "YOUR_APP_ID"
             }
 
-            override fun deviceId(): String {
+            override fun getDeviceId(): String {
                 return deviceAndroidId()
             }
 
-            override fun packageName(): String {
+            override fun getPackageName(): String {
                 return "com.galvavik.android"
             }
 
-            override fun secureKey(): String {
+            override fun getSecureKey(): String {
                 return "YOUR_SECURE_KEY"
             }
 
-            override fun uid(): String {
+            override fun getUid(): String {
                 // With no user info, this returns the string "null", not an empty string.
                 return userInfo?.sid.toString()
             }
 
-            override fun userId(): String {
+            override fun getUserId(): String {
                 return userInfo?.uid.toString()
             }
 
-            override fun versionCode(): String {
+            override fun getVersionCode(): String {
                 return "23800"
             }
 
-            override fun versionName(): String {
+            override fun getVersionName(): String {
                 return "2.38.0"
             }
         }, AppCommonSp.getApmConfigHost())
@@ -397,7 +397,7 @@ object ApmReporter {
             .enableFileUsage(getBoolFlag("enableFileUsageMonitor")) // 文件使用监控
             .enablePage(true, PageLifecycleReporter())
             .build()
-        InsightMonitor.init(context, config).setListener(ReportDispatcher())
+        InsightMonitor.init(context, config).listener = ReportDispatcher()
         setupDownloadAnalysis()
         // Created after the monitor, so events reported during monitor setup are dropped.
         sampler = LibxApmStatSampler(

@@ -14,5 +14,8 @@ public class ProcStatInfo extends ThreadStatInfo {
 
     public void setMainThreadStat(ThreadStatInfo mainThreadStat) {
         this.mainThreadStat = mainThreadStat;
+        if (mainThreadStat != null) {
+            mainThreadStat.setProcCpuTimeDelta(getCpuTimeDelta());
+        }
     }
 }

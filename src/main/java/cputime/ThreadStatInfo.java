@@ -14,6 +14,7 @@ public class ThreadStatInfo extends StatInfo {
     private long cpuTimeDelta;
     private long totalCpuTime;
     private long wallTime;
+    private long procCpuTimeDelta;
 
     public int getPid() {
         return pid;
@@ -62,6 +63,21 @@ public class ThreadStatInfo extends StatInfo {
 
     public void setWallTime(long wallTime) {
         this.wallTime = wallTime;
+    }
+
+    /** The process's cpu time over the same interval, set when this is its main thread's sample. */
+    public void setProcCpuTimeDelta(long procCpuTimeDelta) {
+        this.procCpuTimeDelta = procCpuTimeDelta;
+    }
+
+    /** This interval's cpu time as a share of all cpu time in it; 0 before an interval is known. */
+    public double getRateInSystem() {
+        return totalCpuTime > 0 ? (double) cpuTimeDelta / totalCpuTime : 0;
+    }
+
+    /** This interval's cpu time as a share of the process's; 0 before the process's is known. */
+    public double getRateInProc() {
+        return procCpuTimeDelta > 0 ? (double) cpuTimeDelta / procCpuTimeDelta : 0;
     }
 
     @Override

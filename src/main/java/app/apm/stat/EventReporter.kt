@@ -70,7 +70,7 @@ object EventReporter {
         StatSamplerHolder.getSampler().onEventSample(0, "apm_memory_insight", customMap)
     }
 
-    fun reportCdn(cdnReportItem: CdnReportItem, map: Map<String, Any>?) {
+    fun reportCdn(cdnReportItem: CdnReportItem, map: Map<String, Any?>?) {
         val customMap: HashMap<String, Any?> = HashMap()
         val parsed = Json.parse(cdnReportItem.toJson())
         if (parsed is Map<*, *>) {

@@ -19,7 +19,7 @@ open class ReportDispatcher : InsightMonitor.MonitorListener {
      * event.
      */
     private var lastBatteryLevel = 0f
-    override fun onBaseEvent(key: String, params: Map<String, Any>?) {
+    override fun onBaseEvent(key: String, params: Map<String, Any?>?) {
         // Params are passed through unchanged and may be null.
         StatSamplerHolder.getSampler().onEventSample(0, key, params)
     }
@@ -36,7 +36,7 @@ open class ReportDispatcher : InsightMonitor.MonitorListener {
         EventReporter.reportThread(threadCacheItem)
     }
 
-    override fun onCdnReport(cdnReportItem: CdnReportItem, params: Map<String, Any>?) {
+    override fun onCdnReport(cdnReportItem: CdnReportItem, params: Map<String, Any?>?) {
         EventReporter.reportCdn(cdnReportItem, params)
     }
 

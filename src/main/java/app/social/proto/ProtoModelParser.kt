@@ -98,8 +98,8 @@ object ProtoModelParser {
 
     fun parseDirectVideoCallPaymentInfo(content: ByteString?): DirectVideoCallPaymentInfo { return with(content) {
         val model = IncomeRecord.parseFrom(this)
-        val income = DirectVideoCallPaymentCoinInfo(model.income.coin, model.income.coinType)
-        val pay = DirectVideoCallPaymentCoinInfo(model.pay.coin, model.pay.coinType)
+        val income = DirectVideoCallPaymentCoinInfo(model.income.amount, model.income.coinType)
+        val pay = DirectVideoCallPaymentCoinInfo(model.pay.amount, model.pay.coinType)
         val payTimeUnit = model.payTimeUnit
         val incomeUid = model.incomeUid
         val payUid = model.payUid
@@ -191,15 +191,15 @@ object ProtoModelParser {
         // This is declared nullable but never returns null. A failure returns the model with the
         // fields set up to the step that threw.
         return try {
-            val fromServer = MatchInvite.parseFrom(this)
+            val fromServer = MatchInvite.fromByteString(this)
             model.matchType = fromServer.matchType
             model.matchId = fromServer.matchID
             // fromUser is serialised again and read as UserProfile, so its wire layout must match
             // UserProfile. A parse error there is caught below.
             model.fromUser = parseUserInfo(fromServer.fromUser.toByteString())
             model.desc = fromServer.desc
-            model.sound = fromServer.isSound
-            model.shake = fromServer.isShake
+            model.sound = fromServer.sound
+            model.shake = fromServer.shake
             model.duration = fromServer.duration
             model.inviteType = fromServer.inviteType
             model.shakeCount = fromServer.shakeCount
@@ -265,13 +265,13 @@ object ProtoModelParser {
             topSendersB.add(TeamPkTopSender(m.uid, m.nickname, m.avatar, m.sendScore))
         }
 
-        val aScore = fromServer.pkInfo.teamPkInfo.aScore
-        val bScore = fromServer.pkInfo.teamPkInfo.bScore
-        val teamPkx = TeamPkInfo(topSendersA = topSendersA, topSendersB = topSendersB, aScore = aScore, bScore = bScore)
+        val aScore = fromServer.pkInfo.teamPkInfo.aSendScore
+        val bScore = fromServer.pkInfo.teamPkInfo.bSendScore
+        val teamPkx = TeamPkInfo(redTopSenders = topSendersA, blueTopSenders = topSendersB, redSenderScore = aScore, blueSenderScore = bScore)
         val inPk = fromServer.pkInfo.isInPk
         val pkType = fromServer.pkInfo.pkType
         val pkId = fromServer.pkInfo.pkId
-        val teamPkInit = fromServer.pkInfo.isTeamPkInit
+        val teamPkInit = fromServer.pkInfo.isTeampkInit
         val pkInfo =  PartyPkInfo(inPk,pkType,teamPkx,pkId,teamPkInit)
 
         // Every seat gets the same pkInfo instance and the message-level pkId, so all seats in one
@@ -280,7 +280,7 @@ object ProtoModelParser {
             val value = PrivilegeAvatar(seat.decoration.effectAndroid, seat.decoration.type)
             val info =  RoomSeatInfo(seat.uid, seat.seatIndex, seat.streamId,
                 seat.nickname, seat.avatar,
-                seat.micOff, seat.isLocked, value, seat.onseatTime, seat.isInvite,
+                seat.isMicOff, seat.isLocked, value, seat.onseatTime, seat.isInvite,
                 seat.userRole, seat.isBeforeLocked, seat.isHasRichColorfulNick,
                 seat.flashAvatar, seat.lang, seat.vipLevel,
                 seat.seatScore, seat.isSeatScoreTop,seat.pkTeam,seat.isMysteriousUser,
@@ -288,7 +288,7 @@ object ProtoModelParser {
 
             seats.add(info)
         }
-        val  resp= RoomSeatResponse(seats = seats,isOpenScores = fromServer.isOpenScores,pkInfo =pkInfo ,pkId = fromServer.pkId,isMember =fromServer.onlyMember)
+        val  resp= RoomSeatResponse(seatsList = seats,isOpenScores = fromServer.isOpenScores,pkInfo =pkInfo ,pkId = fromServer.pkId,onlyMember =fromServer.onlyMember)
 
         return resp
     } }
@@ -304,13 +304,13 @@ object ProtoModelParser {
             this?.let {
                 m.avatar = it.avatar
                 m.birthday = it.birthday
-                m.constellation = it.constellation.toUserResource()
+                m.constellation = it.constellation.toByteString().toUserResource()
                 m.country = it.country
                 m.createTime = it.createTime
                 m.gender = it.gender.number
                 m.labels =it.labelsList.toUserResources()
                 m.commonLabels = it.commonLabelsList.toUserResources()
-                m.location = it.location.toUserResource()
+                m.location = it.location.toByteString().toUserResource()
                 m.name = it.name
                 m.sign = it.sign
                 m.uid = it.uid
@@ -329,14 +329,14 @@ object ProtoModelParser {
         return UserInfo().also { m ->
             m.avatar = model.avatar
             m.birthday = model.birthday
-            m.constellation = model.constellation.toUserResource()
+            m.constellation = model.constellation.toByteString().toUserResource()
             m.country = model.country
             m.newbieIcon  = model.newbieIcon
             m.createTime = model.createTime
             m.gender = model.gender.number
             m.labels = model.labelsList.toUserResources()
             m.commonLabels = model.commonLabelsList.toUserResources()
-            m.location = model.location.toUserResource()
+            m.location = model.location.toByteString().toUserResource()
             m.name = model.name
             m.sign = model.sign
             m.uid = model.uid

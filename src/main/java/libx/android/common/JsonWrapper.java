@@ -124,6 +124,24 @@ public class JsonWrapper {
         return toList(jsonArray);
     }
 
+    /**
+     * The numbers of the array under the key; empty when there is none.
+     */
+    @NonNull
+    public List<Long> getLongList(@NonNull String key) {
+        ArrayList<Long> list = new ArrayList<>();
+        JSONArray array = jsonObject == null ? null : jsonObject.optJSONArray(key);
+        if (array != null) {
+            for (int i = 0; i < array.length(); i++) {
+                Object item = array.opt(i);
+                if (item instanceof Number) {
+                    list.add(((Number) item).longValue());
+                }
+            }
+        }
+        return list;
+    }
+
     @NonNull
     private static List<JsonWrapper> toList(@Nullable JSONArray array) {
         ArrayList<JsonWrapper> list = new ArrayList<>();

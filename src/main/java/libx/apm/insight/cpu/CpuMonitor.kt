@@ -112,13 +112,13 @@ class CpuMonitor(
                 assembler.deliver(
                     CpuDataAssembler.create(
                         type,
-                        sampler.monitor.getSystemCpuStat().getSystemCpuRate(),
+                        sampler.monitor.getLastCpuInfo().getUsage(),
                         NumberRounder.roundToThreeDecimals(cpuSpeed),
-                        sampler.monitor.getProcCpuStat().getProcCpuRate(),
-                        sampler.monitor.getProcCpuStat().getMainThreadStat()?.getRateInSystem() ?: 0.0,
-                        sampler.monitor.getProcCpuStat().getMainThreadStat()?.getRateInProc() ?: 0.0,
-                        sampler.monitor.getThreads().size,
-                        sampler.monitor.getCpuTimePercent()
+                        sampler.monitor.getStatsSnapshot().getRateInSystem(),
+                        sampler.monitor.getStatsSnapshot().getMainThreadStat()?.getRateInSystem() ?: 0.0,
+                        sampler.monitor.getStatsSnapshot().getMainThreadStat()?.getRateInProc() ?: 0.0,
+                        sampler.monitor.getFrameStats().size,
+                        sampler.monitor.buildCpuStatistics()
                     ),
                     statsCalculator.iAssistStat.snapshot()
                 )
