@@ -32,6 +32,7 @@ import unnamed.MatchInvite
 import unnamed.PkSeatInfo
 import unnamed.RewardList2
 import unnamed.RoomShakeNotice
+import unnamed.UserInfo2
 import unnamed.UserProfile
 import unnamed.VoiceCallRecord
 import unnamed.VoiceCallRecord2
@@ -317,6 +318,18 @@ object ProtoModelParser {
             }
         }
     } }
+
+    /**
+     * 用户信息 of the short user a match invite carries: its uid, name and avatar. A null user or
+     * a uid that is no number leaves the uid 0.
+     */
+    fun toUserInfo(user: UserInfo2?): UserInfo = UserInfo().also { m ->
+        user?.let {
+            m.avatar = it.avatar
+            m.name = it.name
+            m.uid = it.uid.toLongOrNull() ?: 0
+        }
+    }
 
     /**
      * 用户信息

@@ -39,6 +39,56 @@ fun deviceMcc(): String {
     return operator?.substring(0, 3).orEmpty()
 }
 
+/**
+ * The device's model name, e.g. "Pixel 8".
+ */
+fun deviceAndroidModel(): String = Build.MODEL.orEmpty()
+
+/**
+ * The Android release the device runs, e.g. "14".
+ */
+fun deviceAndroidRelease(): String = Build.VERSION.RELEASE.orEmpty()
+
+private fun telephony(): TelephonyManager? =
+    AppInfoUtils.appContext?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
+
+/**
+ * The mobile country and network code of the network (else of the SIM card), e.g. "310260", or
+ * "" when there is none.
+ */
+fun deviceMncMcc(): String {
+    val telephony = telephony()
+    return telephony?.networkOperator?.takeIf { it.length >= 5 }
+        ?: telephony?.simOperator?.takeIf { it.length >= 5 }
+        ?: ""
+}
+
+/**
+ * What the SIM card reports: its state, operator code and name, and country.
+ */
+data class SimInfo(val state: Int, val operator: String, val operatorName: String, val countryIso: String)
+
+/**
+ * The SIM card's info, or null without telephony.
+ */
+fun deviceSimInfo(): SimInfo? = try {
+    telephony()?.let { SimInfo(it.simState, it.simOperator.orEmpty(), it.simOperatorName.orEmpty(), it.simCountryIso.orEmpty()) }
+} catch (t: Throwable) {
+    CommonLog.e("safeThrowable", t)
+    null
+}
+
+/**
+ * The connected Wi-Fi's info, or null when it can't be read.
+ */
+@Suppress("DEPRECATION")
+fun deviceWifiInfo(): android.net.wifi.WifiInfo? = try {
+    (AppInfoUtils.appContext?.applicationContext?.getSystemService(Context.WIFI_SERVICE) as? android.net.wifi.WifiManager)?.connectionInfo
+} catch (t: Throwable) {
+    CommonLog.e("safeThrowable", t)
+    null
+}
+
 fun isMainThread(): Boolean = Looper.myLooper() == Looper.getMainLooper()
 
 /**

@@ -33,16 +33,17 @@ private fun activeNetwork(): android.net.NetworkInfo? {
 fun isConnected(): Boolean = activeNetwork()?.isConnected == true
 
 @Suppress("DEPRECATION")
-val netType: NetType
-    get() {
-        val info = activeNetwork()?.takeIf { it.isConnected } ?: return NetType.NONE
-        return when (info.type) {
-            ConnectivityManager.TYPE_WIFI -> NetType.WIFI
-            ConnectivityManager.TYPE_MOBILE -> NetType.MOBILE
-            ConnectivityManager.TYPE_ETHERNET -> NetType.ETHERNET
-            else -> NetType.OTHER
-        }
+fun getNetType(): NetType {
+    val info = activeNetwork()?.takeIf { it.isConnected } ?: return NetType.NONE
+    return when (info.type) {
+        ConnectivityManager.TYPE_WIFI -> NetType.WIFI
+        ConnectivityManager.TYPE_MOBILE -> NetType.MOBILE
+        ConnectivityManager.TYPE_ETHERNET -> NetType.ETHERNET
+        else -> NetType.OTHER
     }
+}
+
+fun isWifiConnected(): Boolean = getNetType() == NetType.WIFI
 
 @Suppress("DEPRECATION")
 fun getAPNInfo(): APNInfo? {

@@ -9,6 +9,11 @@ import java.util.TimeZone
 fun deviceTimeZoneCode(): Int = TimeZone.getDefault().rawOffset / (60 * 60 * 1000)
 
 /**
+ * The device's time zone offset from UTC in seconds, daylight saving included (28800 for UTC+8).
+ */
+fun deviceTimeZoneSecond(): Int = TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 1000
+
+/**
  * A play position in milliseconds as "mm:ss", or "h:mm:ss" from one hour on.
  */
 fun formatTimeToPos(timeMs: Long): String {

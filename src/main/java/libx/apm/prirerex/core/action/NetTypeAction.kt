@@ -2,7 +2,7 @@ package libx.apm.prirerex.core.action
 
 import libx.android.common.NetType
 import libx.android.common.getAPNInfo
-import libx.android.common.netType
+import libx.android.common.getNetType
 import libx.apm.prirerex.core.DiagnosisContext
 
 class NetTypeAction : PrireRexActionWrapper() {
@@ -13,7 +13,7 @@ class NetTypeAction : PrireRexActionWrapper() {
 
     private suspend fun fetchNetType(prireRexResult: DiagnosisContext): Boolean {
         // Read once so the check, the stored type and the result agree.
-        val netType = netType
+        val netType = getNetType()
 
         if (netType != NetType.NONE) {
             // With no network or no APN info, networkDesc keeps its earlier value.
