@@ -5,9 +5,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import adapter.BaseFragmentPagerAdapter;
 import page.TitledPage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -22,7 +24,7 @@ public class FragmentListPagerAdapter extends BaseFragmentPagerAdapter {
   protected final List<Fragment> fragments = new ArrayList<>();
 
   public FragmentListPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
-    super(fm);
+    super(fm, fragments != null ? fragments : Collections.<Fragment>emptyList());
     // A null or empty list leaves the adapter with zero pages.
     if (fragments != null && !fragments.isEmpty()) {
       this.fragments.addAll(fragments);
@@ -31,7 +33,7 @@ public class FragmentListPagerAdapter extends BaseFragmentPagerAdapter {
 
   @NonNull
   @Override
-  protected Fragment getItem(int position) {
+  public Fragment getItem(int position) {
     return fragments.get(position);
   }
 
