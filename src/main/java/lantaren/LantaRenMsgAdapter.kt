@@ -85,7 +85,7 @@ class LantaRenMsgAdapter(
      * One map is created per adapter and handed to every holder it creates, so all rows of this
      * list share the same entries. It lives as long as the adapter, and values may be null.
      */
-    private val drawables = ArrayMap<String, Drawable?>()
+    private val drawables = ArrayMap<String, Drawable>()
 
     override fun getItemViewType(position: Int): Int {
         // The first matching branch wins. If one listed class is a subtype of another, the branch
@@ -120,7 +120,7 @@ class LantaRenMsgAdapter(
      * must cope with any class routed to it.
      */
     override fun onBindViewHolder(holder: AtUserMessageViewHolder, position: Int) {
-        val item = getItem(position)
+        val item = getItem(position) ?: return
         holder.bindItem(item)
         Log.d("LantaRenMsgAdapter", "onBindViewHolder:"+position)
     }

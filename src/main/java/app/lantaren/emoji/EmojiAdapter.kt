@@ -27,7 +27,7 @@ class EmojiAdapter(
     }
 
     override fun onBindViewHolder(holder: EmojiViewHolder, position: Int) {
-        holder.bind(getItem(position), isVip)
+        holder.bind(getItem(position) ?: return, isVip)
         // Items in the last row of four get extra bottom space
         when (items.size % 4) {
             // With 10 items, 10 % 4 = 2, so only positions 8 and 9 get the 24dp bottom margin.

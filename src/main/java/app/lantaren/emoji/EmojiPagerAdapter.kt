@@ -107,7 +107,7 @@ class EmojiPagerAdapter(
                 adapter = EmojiAdapter(binding.root.context, isVIP, clickListener)
             }
             binding.emotionRecyclerView.adapter = this.adapter
-            adapter?.setList(list)
+            adapter?.setDataList(list)
         }
     }
 }

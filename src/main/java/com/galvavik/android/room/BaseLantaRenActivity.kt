@@ -2601,6 +2601,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             .show(this@BaseLantaRenActivity, inputPanelOption)
     }
 
+    /** A room component has drawn its views; the seat panel's margins follow the seat component. */
+    internal fun updateCompType(type: RoomCompType) {
+        if (type == RoomCompType.COMP_SEAT) adjustSeatPanelLayout()
+    }
+
     /** Runs once the room context is there and the room views are set up. */
     protected open fun onRoomContextReady() {
     }

@@ -105,7 +105,7 @@ abstract class BaseRoomFragment<VB : ViewBinding> : AsyncVBFragment<VB>(), RoomP
      * Does nothing if the host is not a BaseLantaRenActivity.
      */
     open fun leaveRoom() {
-        (activity as? com.galvavik.android.room.BaseLantaRenActivity)?.leaveRoom()
+        (activity as? com.galvavik.android.room.BaseLantaRenActivity)?.quitRoom()
     }
 
 }

@@ -246,7 +246,7 @@ object RoomManager {
             log("start old room $roomID in Main")
             SmallWindowManager.removeVoiceMiniView()
             ApmReporter.reportEnterRoom(roomID, true, "", System.currentTimeMillis() - start)
-            LantaRenHostActivity.start(context, params = params)
+            context?.let { LantaRenHostActivity.start(it, params = params) }
             (context as? FragmentActivity)?.overridePendingTransition(0, 0)
         } else {
             // A network failure goes to networkFailMethodCallBack, not to callback.
@@ -297,7 +297,7 @@ object RoomManager {
             log("start new room $roomID in Main")
             // The host activity opens right away, before the server answers. A failure is reported
             // later through the callbacks.
-            LantaRenHostActivity.start(context, cover, params)
+            context?.let { LantaRenHostActivity.start(it, cover, params) }
             (context as? FragmentActivity)?.overridePendingTransition(0, 0)
 
             log("send CMD: {199969}")

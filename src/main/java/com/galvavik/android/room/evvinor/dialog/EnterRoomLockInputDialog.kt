@@ -96,7 +96,7 @@ class EnterRoomLockInputDialog(private val roomId: String = "") : BaseFeaturedDi
             0,
             password,
             false,
-            resetCallback = object : RoomSeatModelCallback {
+            networkFailMethodCallBack = object : RoomSeatModelCallback {
                 // This empties both the boxes and the field so the next attempt starts from the
                 // first box.
                 override fun method() {
@@ -105,7 +105,7 @@ class EnterRoomLockInputDialog(private val roomId: String = "") : BaseFeaturedDi
                 }
             }
         ) { success, message ->
-            onVerifyResult(success, message)
+            onVerifyResult(success, message ?: "")
         }
     }
 

@@ -29,8 +29,8 @@ public abstract class BaseLibxRetainsDialogFragment extends LibxRetainsDialogFra
 
     @Override
     @NonNull
-    public DialogInsets.InsetsConfig getConfig() {
-        return InsetsHost.EMPTY_CONFIG;
+    public InsetsHost.Config getConfig() {
+        return InsetsDefaults.EMPTY_CONFIG;
     }
 
     @Override
@@ -68,10 +68,10 @@ public abstract class BaseLibxRetainsDialogFragment extends LibxRetainsDialogFra
     @Override
     @NonNull
     protected ContainerDialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        DialogInsets.InsetsConfig config = getConfig();
+        InsetsHost.Config config = getConfig();
         // This is an identity check: any config object other than EMPTY_CONFIG takes the
         // fits-system-windows path. Both paths forward window focus changes to onFocusChanged.
-        if (config != InsetsHost.EMPTY_CONFIG) {
+        if (config != InsetsDefaults.EMPTY_CONFIG) {
             return getInputDialog().createFitsSystemWindowsDialog(config);
         }
 
@@ -86,7 +86,7 @@ public abstract class BaseLibxRetainsDialogFragment extends LibxRetainsDialogFra
     }
 
     @Override
-    protected View u(@NonNull ViewGroup parent, @NonNull LayoutInflater inflater,
+    protected View onCreateContentView(@NonNull ViewGroup parent, @NonNull LayoutInflater inflater,
                      @Nullable Bundle savedInstanceState) {
 
         int layoutId = getLayoutResId();

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.graphics.TypefaceCompat
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.base.sys.link.LinkDispatcher
 import com.base.sys.utils.ResourceUtils
@@ -84,11 +84,11 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         inputEditText?.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 // Kept on every change so the send click uses the latest text.
                 pendingText = s
 
-                if (s.isNotEmpty()) {
+                if (!s.isNullOrEmpty()) {
                     sendButton?.setImageResource(R.drawable.ic_send_enabled)
                     sendButton?.isClickable = true
                     sendButton?.isEnabled = true
@@ -142,7 +142,7 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
                 // Nothing happens if the view has no lifecycle owner. The keyboard is hidden first
                 // and the dialog waits 200 ms so it does not open while the keyboard is still on
                 // screen.
-                ViewTreeLifecycleOwner.get(view)?.lifecycleScope?.launch {
+                view.findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                     KeyboardHelper.hideKeyboard(context, inputEditText)
                     delay(200)
                     val limitToast = bulletChatInfo?.room?.limitToast ?: ""
@@ -294,6 +294,8 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     val editTextView: EditText?
         get() = inputEditText
+
+    fun getEditTextView(): EditText? = inputEditText
 
     fun setupWith(callback: InputCallback?) {
         this.callback = callback

@@ -15,7 +15,6 @@ import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import com.galvavik.android.room.inputpanel.model.InputPanelOption
 import com.galvavik.android.room.inputpanel.model.InputPanelOptionType
 import com.galvavik.android.room.inputpanel.viewmodel.LantaRenChattingInputViewModel
-import com.galvavik.android.room.inputpanel.widget.InsetsConfigurable.InsetsConfig
 import com.galvavik.android.room.msg.ui.widget.GradientTextSpan
 import com.galvavik.android.room.task.model.BulletChatInfoResp
 import app.ui.TextViewUtils
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 import libx.android.design.statusbar.keyboard.FitsSystemWindowsKeyboardLayout
 import unnamed.UserBrief
 
-class LantaRenInputPanel : BaseLibxRetainsDialogFragment(), LantaRenInputLayout.InputListener {
+class LantaRenInputPanel : BaseLibxRetainsDialogFragment(), LantaRenInputLayout.InputCallback {
 
     private var inputLayout: LantaRenInputLayout? = null
     private val chatViewModel by viewModels<LantaRenChattingInputViewModel>()
@@ -76,17 +75,14 @@ class LantaRenInputPanel : BaseLibxRetainsDialogFragment(), LantaRenInputLayout.
         bulletChatInfo = giftInfo
     }
 
-    override fun getConfig(): InsetsConfig {
-        return InsetsConfig(
-            withEmoteView = false
-        )
-    }
+    override val config: InsetsHost.Config
+        get() = InsetsHost.Config()
 
     override fun onFocusChanged(hasFocus: Boolean) {
         super.onFocusChanged(hasFocus)
         if (hasFocus) {
             // Switches to the keyboard only from NORMAL, so other statuses are left alone.
-            if (inputLayout?.getStatus() == FitsSystemWindowsKeyboardLayout.Status.NORMAL) {
+            if (inputLayout?.status == FitsSystemWindowsKeyboardLayout.Status.NORMAL) {
                 inputLayout?.setStatus(FitsSystemWindowsKeyboardLayout.Status.KEYBOARD)
             }
         }

@@ -198,7 +198,7 @@ class PowerUserEnterRoomView @JvmOverloads constructor(
         enterView.setOnClickFunction {
             joinRoomEffectUserModel.lantaRenCommonVM?.viewModelScope?.launch {
                 launch {
-                    joinRoomEffectUserModel.lantaRenCommonVM?.longValueUserClick?.emit(
+                    joinRoomEffectUserModel.lantaRenCommonVM?.getLongValueB()?.emit(
                         joinRoomEffectUserModel.user?.userProfile?.uid ?: 0L
                     )
                 }

@@ -21,7 +21,7 @@ class TopUserHeadAdapter(context: Context, list: MutableList<RocketTopUserModel?
     ) {
         // Runs even when the model is null, so a recycled row never keeps the previous user's
         // avatar.
-        itemVBinding.ivAvatar.setAvatar(
+        itemVBinding.ivAvatar.loadAvatarWithFlash(
             data?.avatar,
             data?.flashAvatar,
             ImageSourceType.SMALL_IMAGE

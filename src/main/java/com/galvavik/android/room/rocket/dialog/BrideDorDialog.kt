@@ -78,8 +78,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
     }
 
     private fun showUserProfile(contributor: BrideDorModel){
-        val roomProfileUser = RoomProfileUser()
-        roomProfileUser.user = contributor.showInfo?.user
+        val roomProfileUser = RoomProfileUser(user = contributor.showInfo?.user)
         EventBusProxy.post(RoomProfileEntry(roomProfileUser, 1172))
         // This dialog subscribes to this event, so posting it also closes the dialog.
         RocketDialogDismissEvent().post()
@@ -96,8 +95,8 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         this.lifecycleScope.launch(Dispatchers.IO){
             val composition = PAGFile.Load(context?.assets, "somath_rocket_rank_first.pag")
             withContext(Dispatchers.Main){
-                headerViewBinding.pagViewFirst.composition = composition
-                headerViewBinding.pagViewFirst.play()
+                headerViewBinding.ivAvatarHeadgearFirst.composition = composition
+                headerViewBinding.ivAvatarHeadgearFirst.play()
             }
         }
 
@@ -140,8 +139,8 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         this.lifecycleScope.launch(Dispatchers.IO){
             val composition = PAGFile.Load(context?.assets, "somath_rocket_rank_second.pag")
             withContext(Dispatchers.Main){
-                headerViewBinding.pagViewSecond.composition = composition
-                headerViewBinding.pagViewSecond.play()
+                headerViewBinding.ivAvatarHeadgearSecond.composition = composition
+                headerViewBinding.ivAvatarHeadgearSecond.play()
             }
         }
 
@@ -178,8 +177,8 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         this.lifecycleScope.launch(Dispatchers.IO){
             val composition = PAGFile.Load(context?.assets, "somath_rocket_rank_third.pag")
             withContext(Dispatchers.Main){
-                headerViewBinding.pagViewThird.composition = composition
-                headerViewBinding.pagViewThird.play()
+                headerViewBinding.ivAvatarHeadgearThird.composition = composition
+                headerViewBinding.ivAvatarHeadgearThird.play()
             }
         }
 
@@ -319,8 +318,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         // Same path as the list rows: open the own profile with source 1172, then dismiss through
         // the event.
         binding?.clMineRank?.setOnClickFunction {
-            val roomProfileUser = RoomProfileUser()
-            roomProfileUser.user = rank.showInfo?.user
+            val roomProfileUser = RoomProfileUser(user = rank.showInfo?.user)
             EventBusProxy.post(RoomProfileEntry(roomProfileUser, 1172))
             RocketDialogDismissEvent().post()
         }
@@ -330,12 +328,12 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         super.initListeners()
 
         val loadingStateUiStateFlow = viewModel.sharedLoadingState
-        observeUIState(loadingStateUiStateFlow, { it.isLoading }) { showLoading(it) }
+        observeUIState(loadingStateUiStateFlow, { it.showLoading }) { showLoading(it) }
 
         val rankStateFlow = viewModel.rankStateFlow
         // Every rank response redraws the header top three and the own-rank row.
         observeIEvent(rankStateFlow) { response ->
-            initHeaderViewData(response.data?.rankList)
+            initHeaderViewData(response.data?.list)
             initMineRankData(response.data?.myRank)
         }
 
@@ -355,8 +353,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         // A row click opens that user's profile and then dismisses through
         // RocketDialogDismissEvent.
         adapter = BrideDorAdapter(context) {
-            val roomProfileUser = RoomProfileUser()
-            roomProfileUser.user = it?.showInfo?.user
+            val roomProfileUser = RoomProfileUser(user = it?.showInfo?.user)
             EventBusProxy.post(RoomProfileEntry(roomProfileUser, 1172))
             RocketDialogDismissEvent().post()
         }
@@ -365,7 +362,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
 
         // The request starts only after the header and adapter are attached, so the first response
         // has views to fill.
-        viewModel.loadBrideDor(roomId, ownerUid)
+        viewModel.fetchRocketFuelRank(roomId, ownerUid)
 
         // 在根布局的post中设置弹框高度
         binding?.root?.post {

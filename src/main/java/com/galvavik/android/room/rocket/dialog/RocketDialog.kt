@@ -81,7 +81,7 @@ class RocketDialog(
             else -> AppResourceIds.rocketTitleEn
         }
 
-    companion object
+    companion object {}
 
     override fun onContentReady() {
         super.onContentReady()
@@ -90,7 +90,7 @@ class RocketDialog(
         // Posting waits until the content view has run its pending layout work. repeatOnLifecycle
         // stops collecting while the host is below STARTED and restarts it on return.
         getContentView()?.let { contentView ->
-            getHostLifecycleOwner()?.let { owner ->
+            viewLifecycleOwnerLiveData.value?.let { owner ->
                 contentView.post {
                     owner.lifecycleScope.launch {
                         if (owner.lifecycleScope.isActive) {
@@ -128,7 +128,7 @@ class RocketDialog(
             // Child dialogs open at this dialog's measured height, or 622 dp when the binding is
             // gone.
             val measuredHeight = binding?.root?.measuredHeight ?: ResourceUtils.dpToPx(622f)
-            BrideDorDialog(ruleLink, ownerId, measuredHeight).showInFragment(
+            BrideDorDialog(ruleLink ?: "", ownerId, measuredHeight).showInFragment(
                 this@RocketDialog, dialogTag
             )
         }
@@ -139,7 +139,7 @@ class RocketDialog(
 
         // Loading starts on bind; results arrive through detailStateFlow once onContentReady
         // collects it.
-        viewModel.loadDetail(roomId, ownerUid)
+        viewModel.fetchRocketDetails(roomId, ownerUid)
     }
 
     override fun getLayoutResId() = ResourceIds2.galvavikDialogVoiceRocket
@@ -266,7 +266,7 @@ class RocketDialog(
 
         rewardAdapter = context?.let {
             RocketRewardAdapter(
-                it, data.allStepLevels?.get(pos)?.rewardList
+                it, data.allStepLevels?.get(pos)?.rewardList?.toMutableList()
             )
         }
         binding?.rvReward?.adapter = rewardAdapter
@@ -325,7 +325,7 @@ class RocketDialog(
 
             else -> {
                 selectDefaultFuel(data)
-                fuelAdapter = context?.let { RocketFuelTabAdapter(it, data.fuelList) }
+                fuelAdapter = context?.let { RocketFuelTabAdapter(it, data.fuelList?.toMutableList()) }
                 binding?.rvTab?.adapter = fuelAdapter
                 // Keeps exactly one fuel selected and stores its count so the next open preselects
                 // it.
@@ -334,7 +334,7 @@ class RocketDialog(
                     data.fuelList?.forEachIndexed { _, fuel ->
                         fuel.select = fuel == item
                     }
-                    GalvavikBizMkv.lastCheckedFuelCount = item.count
+                    GalvavikBizMkv.setLastCheckedFuelCount(item.count)
                     fuelAdapter?.notifyDataSetChanged()
                 }
 
@@ -511,7 +511,7 @@ class RocketDialog(
      * falling back to the first item when none matches.
      */
     private fun selectDefaultFuel(data: RocketDetailResponse) {
-        val savedCount = GalvavikBizMkv.lastCheckedFuelCount
+        val savedCount = GalvavikBizMkv.getLastCheckedFuelCount()
 
         if (savedCount == 0) {
             selectedFuel = data.fuelList?.firstOrNull()
@@ -542,30 +542,30 @@ class RocketDialog(
     @Subscribe
     fun onPTNtyRocketFuelSendEvent(event: PTNtyRocketFuelSendEvent) {
 
-        val model1 = viewModel.detailLiveData.value
+        val model1 = viewModel.getDetailLiveData().value
         model1?.data?.let {
-            it.currentFuel += event.data.fuelAmount
+            it.currentFuel += event.data.count
 
         }
-        val model2 = viewModel.detailLiveData.value
+        val model2 = viewModel.getDetailLiveData().value
         model2?.data?.let {
-            it.myFuel += event.data.fuelAmount
+            it.myFuel += event.data.count
         }
         val rankList = ArrayList<RocketTopUserModel>()
         // Only avatar, flashAvatar and uid are copied from each pushed user.
-        event.data.topUsers?.forEach {
+        event.data.topUsersList.forEach {
             val m = RocketTopUserModel()
             m.avatar = it.avatar
             m.flashAvatar = it.flashAvatar
             m.uid = it.uid
             rankList.add(m)
         }
-        val model3 = viewModel.detailLiveData.value
+        val model3 = viewModel.getDetailLiveData().value
         model3?.data?.let {
             it.topUsers = rankList
         }
         // Only progress, rank and button are redrawn; tabs, rewards and arrows keep their state.
-        val model = viewModel.detailLiveData.value
+        val model = viewModel.getDetailLiveData().value
         model?.data?.let {
             updateProgress(currentPage, it)
             updateRankView(currentPage, it)

@@ -56,9 +56,9 @@ class RocketRewardReceiveListDialog(
         // Follow the loading flag while the host lifecycle is at least STARTED
         val loadingFlow = viewModel.sharedLoadingState
         val loadingProp = BaseLoadingViewModel.LoadingViewState::showLoading
-        val hostView = getHostView()
+        val hostView = getContentView()
         if (hostView != null) {
-            val owner = getHostLifecycleOwner()
+            val owner = viewLifecycleOwnerLiveData.value
             if (owner != null) {
                 // Launching from a posted runnable waits until the host view has run its queue.
                 // repeatOnLifecycle then stops collecting below STARTED and restarts when the host
@@ -67,11 +67,11 @@ class RocketRewardReceiveListDialog(
                     owner.lifecycleScope.launch {
                         if (owner.lifecycleScope.isActive) {
                             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                                // distinctUntilChanged calls setLoadingVisible only when the flag
+                                // distinctUntilChanged calls setLoading only when the flag
                                 // actually flips.
                                 loadingFlow.map { loadingProp.get(it) }
                                     .distinctUntilChanged()
-                                    .collect { setLoadingVisible(it) }
+                                    .collect { setLoading(it) }
                             }
                         }
                     }
@@ -110,9 +110,9 @@ class RocketRewardReceiveListDialog(
         binding?.swipeDetails?.setLoadMoreActive(false)
         // The adapter starts empty and is filled once rewardStateFlow emits a non-empty list.
         adapter = RewardListAdapter(view.context, emptyList())
-        binding?.swipeDetails?.getRefreshView<LibxFixturesRecyclerView>()?.adapter = adapter
+        binding?.swipeDetails?.getRefreshView()?.adapter = adapter
 
-        viewModel.loadRewardReceiveList(roomId, ownerUid, rocketId, level)
+        viewModel.fetchRocketRewardList(roomId, ownerUid, rocketId, level)
     }
 
     /**

@@ -69,7 +69,7 @@ class VipEnterView @JvmOverloads constructor(
                 PictureLoader.loadImageScaled(it, binding.endView, ScalingUtils.ScaleType.FIT_XY)
             }
         }
-        binding.centerNameView.text = user?.basicInfo?.name
+        binding.centerNameView.text = user?.userProfile?.name
         if (AppCommonSp.isArabicLanguage()) {
             // VIP artwork is already RTL, so it stays unflipped. Other types are mirrored with
             // scaleX -1.

@@ -74,7 +74,7 @@ class LantaRenMsgPopWindow(
             // but the popup still closes.
             lantaRenCommonVM.viewModelScope.launch {
                 getUserId()?.toLong()?.let {
-                    lantaRenCommonVM.userIdFlow.emit(it)
+                    lantaRenCommonVM.getLongValueA().emit(it)
                 }
 
             }

@@ -189,7 +189,7 @@ class CoupleRingMsgViewHolder(
             PictureLoader.loadImage(lantaRenMsgEntity.mysteriousUserIcon, mysteriousIconView)
             roleIconView.visibility = View.GONE
             nickNameView.setShimmerColors(
-                ArrayList<Int?>().apply {
+                ArrayList<Int>().apply {
                     add(ResourceUtils.getColor(StringIds.mysteriousNickStart))
                     add(ResourceUtils.getColor(StringIds.mysteriousNickEnd))
                 },

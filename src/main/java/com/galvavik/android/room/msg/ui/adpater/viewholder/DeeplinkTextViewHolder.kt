@@ -37,7 +37,7 @@ class DeeplinkTextViewHolder(
     private val lantaRenContext: LantaRenContext?
 ) : AtUserMessageViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 
-    override val contentView: LibxTextView = viewBinding.partyRoomMsgContentTv
+    override fun getContentView(): LibxTextView = viewBinding.partyRoomMsgContentTv
 
     /**
      * The click does nothing unless the text view's context is a FragmentActivity.
@@ -49,7 +49,7 @@ class DeeplinkTextViewHolder(
         override fun onClick(widget: View) {
             val activity = view.context as? FragmentActivity
             if (activity != null) {
-                LinkDispatcher.dispatchDeepLink(activity, deepLink, true)
+                LinkDispatcher.dispatch(activity, deepLink, true)
             }
         }
 
@@ -64,7 +64,7 @@ class DeeplinkTextViewHolder(
     }
 
     private fun applyDeeplinkText(item: LantaRenActivityTextWithDeeplink) {
-        val view = contentView
+        val view = getContentView()
         val plainText = item.plainText
         val deepLink = item.deepLink
         // Failures while building the link text are logged and ignored

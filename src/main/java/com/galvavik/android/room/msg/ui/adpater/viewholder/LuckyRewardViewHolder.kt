@@ -64,7 +64,7 @@ class LuckyRewardViewHolder(
         GalvavikLayoutLantaRenMsgLuckyRewardBinding.inflate((LayoutInflater.from(itemView.context)))
     private val rtlBinding =
         GalvavikLayoutLantaRenMsgLuckyRewardRtlBinding.inflate((LayoutInflater.from(itemView.context)))
-    override val contentView: TextView = viewBinding.partyRoomMsgContentTv
+    override fun getContentView(): TextView = viewBinding.partyRoomMsgContentTv
     /**
      * Built on first bind from whichever layout root is used then, and reused for every later
      * item.
@@ -160,7 +160,7 @@ class LuckyRewardViewHolder(
      * result time, not at bind time.
      */
     private fun setGiftImage(bitmap: Bitmap?) {
-        if (FragmentUtils.isRtl(contentView.context)) {
+        if (FragmentUtils.isRtl(getContentView().context)) {
             bitmap ?: return
             rtlBinding.partyRoomMsgGiftSentImgIv.setImageBitmap(bitmap)
         } else {
@@ -169,7 +169,7 @@ class LuckyRewardViewHolder(
         }
         // The gift view is drawn through a span in contentView, so the text view must redraw to
         // show the new bitmap.
-        contentView.invalidate()
+        getContentView().invalidate()
     }
 
     override fun bindItem(item: LantaRenMsgEntity) {
@@ -178,7 +178,7 @@ class LuckyRewardViewHolder(
             // Detaches the previous item's callback so a late image cannot land on this item.
             imageCallback?.clear()
             imageCallback = null
-            val lineHeight = contentView.lineHeight
+            val lineHeight = getContentView().lineHeight
             val isTurkish: Boolean = AppCommonSp.isTurkish()
             val spanned = SpannableStringBuilder()
             val msg = item as VoiceLuckyRewardMsg
@@ -243,9 +243,9 @@ class LuckyRewardViewHolder(
                     reserveCount + 6,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                contentView.text = spanned
+                getContentView().text = spanned
                 // Without LinkMovementMethod the ClickableSpan on the name gets no clicks.
-                contentView.movementMethod = LinkMovementMethod.getInstance()
+                getContentView().movementMethod = LinkMovementMethod.getInstance()
                 return
             }
             // Turkish order is name, text, through, imgName, gift, then get.
@@ -280,8 +280,8 @@ class LuckyRewardViewHolder(
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spanned.append(get)
-                contentView.text = spanned
-                contentView.movementMethod = LinkMovementMethod.getInstance()
+                getContentView().text = spanned
+                getContentView().movementMethod = LinkMovementMethod.getInstance()
                 return
             }
             // Default order is name, get, imgName, gift, through, text.
@@ -309,15 +309,15 @@ class LuckyRewardViewHolder(
             spanned.append("reward")
             // Only this default branch picks the RTL gift layout; the other two always use LTR.
             spanned.setSpan(
-                if (FragmentUtils.isRtl(contentView.context)) bindRtlGiftCount(msg)
+                if (FragmentUtils.isRtl(getContentView().context)) bindRtlGiftCount(msg)
                     .toSpan(true) else bindLtrGiftCount(msg).toSpan(true),
                 reserveCount,
                 reserveCount + 6,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spanned.append(through).append(" ").append(text)
-            contentView.text = spanned
-            contentView.movementMethod = LinkMovementMethod.getInstance()
+            getContentView().text = spanned
+            getContentView().movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

@@ -33,7 +33,7 @@ import lantaren.LantaRenMsgListener
 
 class MessageUserTextViewHolder(
     val binding: GalvavikLayoutLantaRenMsgUserTextViewholderBinding,
-    drawablePool: ArrayMap<String, Drawable?>?,
+    drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (uid: Long) -> Unit,
     private val showLantaRenMsgPopWindow: LantaRenMsgListener,
     lantaRenCommonVM: RoomInputViewModel,
@@ -50,8 +50,7 @@ class MessageUserTextViewHolder(
     private var newbieIcon = binding.topLayout.newbieIcon
     private val mysteriousIcon = binding.topLayout.ivMysterious
 
-    override val contentView: LibxTextView
-        get() = contentTextView
+    override fun getContentView(): LibxTextView = contentTextView
 
     private var currentItem: LantaRenMsgEntity? = null
 
@@ -78,7 +77,7 @@ class MessageUserTextViewHolder(
 
             when (item) {
                 is LantaRenMsgUserText -> {
-                    contentView.isVisible = true
+                    getContentView().isVisible = true
                     binding.bigEmojiView.isVisible = false
                     // Messages that mention users go through the span path so each mention can
                     // open that user's profile card.
@@ -86,34 +85,34 @@ class MessageUserTextViewHolder(
                         applyAtUserSpansPlain(
                             atList = item.atUserList,
                             plainText = item.plainText,
-                            lineHeight = contentView.lineHeight,
+                            lineHeight = getContentView().lineHeight,
                             onAtUserClick = showUserProfileCard
                         )
                     } else {
                         showText(safeString(item.plainText))
                     }
-                    contentView.setOnLongClickListener { v -> onPlainTextLongClick(item, v) }
+                    getContentView().setOnLongClickListener { v -> onPlainTextLongClick(item, v) }
                 }
 
                 is LantaRenMsgUserTextWithBigEmotion -> {
                     // This overrides updateBubble, which ran earlier in bindItem, so big emotions
                     // never show a bubble.
                     binding.bubbleView.isVisible = false
-                    contentView.isVisible = false
+                    getContentView().isVisible = false
                     binding.bigEmojiView.isVisible = true
                     item.emotion?.let(::showBigEmotion)
-                    contentView.setOnLongClickListener(::onEmotionLongClick)
+                    getContentView().setOnLongClickListener(::onEmotionLongClick)
                 }
 
                 else -> {
-                    contentView.isVisible = true
+                    getContentView().isVisible = true
                     binding.bigEmojiView.isVisible = false
                     showText("")
                 }
             }
 
             // This is set after the text in every branch so that at-user spans respond to taps.
-            contentView.movementMethod = DebouncedLinkMovementMethod.getCurrent()
+            getContentView().movementMethod = DebouncedLinkMovementMethod.getCurrent()
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }
@@ -288,7 +287,7 @@ class MessageUserTextViewHolder(
 
     private fun onTextLongClick(v: View): Boolean {
         currentItem?.run {
-            showLantaRenMsgPopWindow.onMessage(this, contentView)
+            showLantaRenMsgPopWindow.onMessage(this, getContentView())
         }
         return true
     }
@@ -303,14 +302,14 @@ class MessageUserTextViewHolder(
         currentItem?.run {
             // The cast holds because this listener is attached only in the LantaRenMsgUserText
             // branch.
-            showLantaRenMsgPopWindow.onMessage(this, contentView, safeString((item as LantaRenMsgUserText).plainText))
+            showLantaRenMsgPopWindow.onMessage(this, getContentView(), safeString((item as LantaRenMsgUserText).plainText))
         }
         return true
     }
 
     private fun onEmotionLongClick(v: View): Boolean {
         currentItem?.run {
-            showLantaRenMsgPopWindow.onMessage(this, contentView)
+            showLantaRenMsgPopWindow.onMessage(this, getContentView())
         }
         return true
     }
