@@ -15,6 +15,6 @@ data class GameConfig(
     val halfPageStyle: Boolean = false,
     val isLottery: Boolean = false,
     val isBag: Boolean = false,
-    val redDot: Boolean = false,
+    var redDot: Boolean = false,
     val isDailyTask: Boolean = false,
 ) : Serializable

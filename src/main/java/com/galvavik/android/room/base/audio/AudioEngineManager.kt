@@ -76,8 +76,8 @@ class AudioEngineManager : RoomAudioController {
         liveService.setupRoomAnchorUid(anchor)
         liveService.initAvEnvConfig(
             audioChannelCount,
-            audioCodecBitrate = audioCodecBitrate,
-            audioScenario = audioScenario
+            audioBitRate = audioCodecBitrate,
+            bizEnvDesc = audioScenario
         )
 
         // 1 when the local user is the anchor, otherwise 0.
@@ -87,7 +87,7 @@ class AudioEngineManager : RoomAudioController {
         liveService.loginRoom(roomID, isAnchorRole, roomStreamInfoCallback)
     }
 
-    override fun exitRoom(anchor: Long, roomID: String) {
+    override fun exitRoom(anchor: Long, roomID: String?) {
         log("start exit Room: {anchor:${anchor}, roomID=$roomID}")
         liveService.logoutRoom(1)
         // destroy() also removes the callbacks and releases the service; the instance is not meant
@@ -113,7 +113,7 @@ class AudioEngineManager : RoomAudioController {
             streamID,
             null,
             streamMode = 2,
-            resType = resType,
+            streamType = resType,
         )
 
         // Keeps pulledStreams free of duplicates when the same stream is pulled twice.
@@ -132,11 +132,11 @@ class AudioEngineManager : RoomAudioController {
         pulledStreams.remove(streamID)
         streamVolumes.remove(streamID)
         for (listener in listeners) {
-            listener.onStreamStopped(streamID)
+            listener.onStreamRemoved(streamID)
         }
     }
 
-    override fun stopPlaying(streamID: String?) {
+    override fun stopPlaying(streamID: String) {
         publishStreamId = streamID
     }
 
@@ -496,9 +496,9 @@ class AudioEngineManager : RoomAudioController {
     private val roomStreamInfoCallback = object : RoomStreamInfoCallback {
         override fun onRoomStreamsReceived(
             flag: Boolean,
-            originRoomId: String,
+            originRoomId: String?,
             originRoomRole: Int,
-            streamInfos: MutableList<LiveStreamInfo>
+            streamInfos: List<LiveStreamInfo>?
         ) {
             log("enter Room result: {flag=${flag},originRoomId=${originRoomId},originRoomRole=${originRoomRole},streamInfos=${streamInfos}}")
 

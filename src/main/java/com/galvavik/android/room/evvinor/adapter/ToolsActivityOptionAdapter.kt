@@ -9,7 +9,7 @@ import evvinor.holder.RoomToolItemViewHolder as ToolsActivityOptionViewHolder
 import recycler.BaseRecycleViewAdapter
 
 class ToolsActivityOptionAdapter(private val context: Context, callbackMethod: (GameConfig) -> Unit) :
-    BaseRecycleViewAdapter<ToolsActivityOptionViewHolder?, GameConfig?>(
+    BaseRecycleViewAdapter<ToolsActivityOptionViewHolder, GameConfig>(
         context
     ) {
 

@@ -58,12 +58,12 @@ class EvviNorDialog(
     private fun callbackActivityMethod(config: GameConfig) {
         // App scheme links skip the lottery parameters and the half-page style.
         if (LinkDispatcher.isAppSchemeLink(config.url)) {
-            LinkDispatcher.openSchemeLink(context as? FragmentActivity, config.url)
+            LinkDispatcher.dispatch(context as? FragmentActivity, config.url)
         } else {
             var url = config.url
-            if (config.isLottery()) {
+            if (config.isLottery) {
                 val roomId = roomVoiceContext?.getRoomNotice()
-                val anchorId = roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userInfo?.uid
+                val anchorId = roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
                 // Join the query with "&" if the URL already has one. For example "x?a=1" becomes
                 // "x?a=1&roomID=…". A null room or owner id is written as "null".
                 url = if (url.contains("?")) {
@@ -101,7 +101,7 @@ class EvviNorDialog(
     private fun logActivityClick(config: GameConfig) {
         AppEventReporter.reportChatroomGameplayEntranceClick(
             roomVoiceContext?.getRoomNotice() ?: "",
-            config.type
+            config.id.toString()
         )
     }
 
@@ -183,7 +183,7 @@ class EvviNorDialog(
         // The animation file is loaded once on this dispatcher and reused for every cycle. The job
         // runs in the activity's scope, not the dialog's, so it needs cancelling here and in
         // onDestroy.
-        playJob = activity?.lifecycleScope?.launch(Dispatchers.b()) {
+        playJob = activity?.lifecycleScope?.launch(Dispatchers.IO) {
             val pagFile = PAGFile.Load(context?.assets, "pag_daily_task_more.pag")
             delay(500)
             // RecyclerView returns no holder for a row that isn't laid out, so the icon is null
@@ -198,7 +198,7 @@ class EvviNorDialog(
                 if (!isActive) {
                     cancel()
                 }
-                withContext(Dispatchers.c()) {
+                withContext(Dispatchers.Main) {
                     // Release the previous composition before assigning the file again.
                     toolsIconPag?.releasePag()
                     toolsIconPag?.visibility = View.VISIBLE
@@ -234,7 +234,7 @@ class EvviNorDialog(
         if (iterator != null)
             while (iterator.hasNext()) {
                 val next = iterator.next()
-                if (next.isDailyTask()) {
+                if (next.isDailyTask) {
                     // redDot is only ever set to true here and is never cleared.
                     if (AppCommonSp.isDailyTaskRedPoint() || AppCommonSp.isAnchorTaskRedPoint()){
                         next.redDot = true

@@ -177,8 +177,8 @@ class EvviNorLockUpdateDialog(
         // retyped is never submitted.
         val password = binding?.roomPasswordParentFocusEditText?.text.toString()
         lantaRenContext?.setRoomPassword(
-            roomPassword = password,
-            onConfirmListener = LockUpdateCallback()
+            password = password,
+            roomLockSuccessCallBack = LockUpdateCallback()
         )
         KeyboardUtils2.hideKeyboard(
             activity,
@@ -281,10 +281,10 @@ class EvviNorLockUpdateDialog(
             EventBusProxy.post(
                 ToolsOptionStateHolder(
                     ToolsOptionModel(
-                        optionIconId = AppResourceIds.lockOptionIcon,
-                        optionNameId = ResourceIds3.lockOptionName,
-                        option = ToolsOption.LOCK,
-                        selected = true
+                        AppResourceIds.lockOptionIcon,
+                        ResourceIds3.lockOptionName,
+                        ToolsOption.LOCK,
+                        true
                     )
                 )
             )

@@ -319,7 +319,7 @@ class PrideLixDialog(
                 // stageIndex is not recomputed here, so the stage the user tapped stays selected.
                 // Only chests and the status panel are redrawn; adapters and the rank list keep
                 // their data.
-                viewModelLazy.stageRefreshFlow.collect {
+                viewModelLazy.visibilityFlow.collect {
                     refreshChests()
                     updateStageView()
                 }
@@ -341,7 +341,7 @@ class PrideLixDialog(
                 binding?.rankContainer?.setVisibility(View.VISIBLE)
                 // Cleared before setList so the previous stage's rows are dropped.
                 rankAdapter?.clear()
-                rankAdapter?.setList(item.prideLixRewardList)
+                rankAdapter?.setDataList(item.prideLixRewardList)
             } else {
                 binding?.rankContainer?.setVisibility(View.GONE)
             }
@@ -635,7 +635,7 @@ class PrideLixDialog(
         }
         
         if (rankAdapter == null) {
-            rankAdapter = context?.let { PrideLixRankAdapter(it, listOf()) }
+            rankAdapter = context?.let { PrideLixRankAdapter(it, mutableListOf()) }
         }
         // Re-registered on every call, so the latest listener is the one used.
         rankAdapter?.setItemClickListener { view, position, rewardModel ->

@@ -12,7 +12,7 @@ import com.galvavik.android.room.pridelix.model.RewardModel
 import com.galvavik.android.sys.BusUtils
 import com.galvavik.android.views.ProgressTrackBar
 import effect.PlayEffectEvent
-import filepath.FilePathHelper
+import app.files.getGiftFilePath
 import com.base.image.loader.ImageLoader
 import libx.android.common.isFileExists
 import direction.LayoutDirectionHelper
@@ -43,8 +43,8 @@ class PrideLixViewHolder(
     private fun refreshProgressState() {
         when (currentReward?.state) {
             DownloadState.DOWN_ING -> {
-                viewBinding.progressBar.currentProgress =
-                    currentReward?.progress ?: 0
+                viewBinding.progressBar.setCurrentProgress(
+                    currentReward?.progress ?: 0)
                 viewBinding.progressBarParent.visibility = View.VISIBLE
                 viewBinding.playImageView.visibility = View.GONE
             }
@@ -61,13 +61,13 @@ class PrideLixViewHolder(
         val dataItemWith = (screenWidth() - dpToPx(16f + 32f + 8f)) / 3
         (viewBinding.parentView.layoutParams as ConstraintLayout.LayoutParams).width = dataItemWith
         // Progress values are measured against 100.
-        viewBinding.progressBar.maxProgress = 100f
+        viewBinding.progressBar.setMaxProgress(100)
     }
 
     fun bindReward(rewardModel: RewardModel) {
         // A local file always means FINISH. Without one, DOWN_ING is kept so a download survives
         // rebinding. Any other state resets to NON_START.
-        if (isFileExists(FilePathHelper.localPath(rewardModel.effects?.get(0)))) {
+        if (isFileExists(getGiftFilePath(rewardModel.effects?.get(0)))) {
             rewardModel.state = DownloadState.FINISH
         } else {
             if (rewardModel.state != DownloadState.DOWN_ING) {

@@ -78,7 +78,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             logInfo("PTTokenUpdateRsp-rsp:$rsp")
             viewModelScope.launch(Dispatchers.Main) {
                 setRoomToken(rsp.token)
-                audioEngine.renewToken(rsp.token)
+                audioEngine.updateZEGOToken(rsp.token)
             }
         }
         startDailyPackageDialog()
@@ -105,7 +105,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
 
     override fun requestMicPermission(activity: FragmentActivity, action: ValueCallback2<Boolean>?) {
         PermissionService.requestFromActivity(activity, PermissionService.getAudioPhoneStatePermissions(), object : PermissionService.PermissionCallback() {
-            override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String?>, deniedList: List<String?>) {
+            override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                 // A null action simply drops the permission result.
                 action?.call(isGrantedSuccess)
             }
@@ -290,7 +290,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
                 // list. The seat's cached user is then dropped.
                 old?.getStreamId()?.let { streamId ->
                     if (newSeat == null) {
-                        audioEngine.startPlaying(streamId)
+                        audioEngine.stopPullStream(streamId)
                         //其他用户下麦的信息缓存，移除信息
                         removeUserCache(old.getUid())
                     }
@@ -358,7 +358,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         override fun onStreamExtraInfoUpdated(streamID: String) {
             //与房间流 ID 相同时跳过
             if (!TextUtils.equals(getRoomId(), streamID)) {
-                audioEngine.updateSeatState(streamID, isInRoom2())
+                audioEngine.startPlaying(streamID, isInRoom2())
             }
         }
 
@@ -545,6 +545,6 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
     }
 
     override fun handleToken(token: String) {
-        audioEngine.renewToken(token)
+        audioEngine.updateZEGOToken(token)
     }
 }

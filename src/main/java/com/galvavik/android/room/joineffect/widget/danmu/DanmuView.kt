@@ -45,14 +45,14 @@ class DanmuView @JvmOverloads constructor(
 
             // The aspect ratio is set from the level before the icon loads, so the icon gets its
             // size right.
-            binding.ivLv.setAspectRatio(LevelAspectRatios.aspectRatioOf(danMu.sender.level.toInt()))
+            binding.ivLv.setAspectRatio(LevelAspectRatios.aspectRatioOf(danMu.sender.richLevel.toInt()))
             PictureLoader.loadImage(
-                if (AppCommonSp.isArabicLanguage()) danMu.sender.levelIconRtl else danMu.sender.levelIcon,
+                if (AppCommonSp.isArabicLanguage()) danMu.sender.arRichFid else danMu.sender.richFid,
                 binding.ivLv
             )
-            binding.ivAvatar.loadAvatar(danMu.sender.avatar)
-            binding.tvName.text = danMu.sender.nickname
-            binding.tvContent.text = danMu.text.content
+            binding.ivAvatar.loadAvatar(danMu.sender.fid)
+            binding.tvName.text = danMu.sender.name
+            binding.tvContent.text = danMu.text.plainText
 
             // An empty colour skips parsing, and a bad one is only logged. In both cases the
             // content keeps the colour it already had.
@@ -62,7 +62,7 @@ class DanmuView @JvmOverloads constructor(
                 }
             }.onFailure { th: Throwable -> CommonLog.e("safeThrowable", th) }
 
-            if (danMu.sender.isMysterious) {
+            if (danMu.sender.isMystery) {
                 binding.tvName.setShimmerColors(
                     arrayListOf(ResourceUtils.getColor(StringIds.nameShimmerStart), ResourceUtils.getColor(StringIds.nameShimmerEnd)),
                     ResourceUtils.getColor(StringIds.danmuDefault)
@@ -70,8 +70,8 @@ class DanmuView @JvmOverloads constructor(
             } else {
                 binding.tvName.applyNameStyle(
                     danMu.sender.uid,
-                    danMu.sender.nameColor.startColor,
-                    danMu.sender.nameColor.endColor,
+                    danMu.sender.userVipInfo.vipLevel,
+                    null,
                     StringIds.nameDefault
                 )
             }
@@ -79,10 +79,10 @@ class DanmuView @JvmOverloads constructor(
             // Without advanced options nothing here is touched, so dress images and background
             // colours from an earlier bind stay.
             danMu.advancedOptions?.let {
-                PictureLoader.loadImage(it.topImage, binding.dressTop)
-                PictureLoader.loadImage(it.bottomImage, binding.dressBottom)
-                PictureLoader.loadImage(it.startImage, binding.dressStart)
-                PictureLoader.loadImage(it.endImage, binding.dressEnd)
+                PictureLoader.loadImage(it.frameUp, binding.dressTop)
+                PictureLoader.loadImage(it.frameDown, binding.dressBottom)
+                PictureLoader.loadImage(it.frameLeft, binding.dressStart)
+                PictureLoader.loadImage(it.frameRight, binding.dressEnd)
                 // Start and end decorations are mirrored for Arabic and set back to 0 otherwise,
                 // since the view may be bound again.
                 if (AppCommonSp.isArabicLanguage()) {
@@ -95,19 +95,19 @@ class DanmuView @JvmOverloads constructor(
                 // Each colour falls back on its own when parsing fails. Start and end fall back to
                 // danmuDefault, and the stroke to danmuStroke.
                 val startColor = kotlin.runCatching {
-                    Color.parseColor(it.colors.startColor)
+                    Color.parseColor(it.bg.startColor)
                 }.onFailure { th: Throwable ->
                     CommonLog.e("safeThrowable", th)
                 }.getOrNull() ?: ResourceUtils.getColor(StringIds.danmuDefault)
 
                 val endColor = kotlin.runCatching {
-                    Color.parseColor(it.colors.endColor)
+                    Color.parseColor(it.bg.endColor)
                 }.onFailure { th: Throwable ->
                     CommonLog.e("safeThrowable", th)
                 }.getOrNull() ?: ResourceUtils.getColor(StringIds.danmuDefault)
 
                 val strokeColor = kotlin.runCatching {
-                    Color.parseColor(it.colors.strokeColor)
+                    Color.parseColor(it.bg.strokeColor)
                 }.onFailure { th: Throwable ->
                     CommonLog.e("safeThrowable", th)
                 }.getOrNull() ?: ResourceUtils.getColor(StringIds.danmuStroke)
@@ -139,7 +139,7 @@ class DanmuView @JvmOverloads constructor(
     companion object{
         private fun onAvatarClick(danMu: BulletChatMessage, lantaRenContext: LantaRenContext, activity: Activity, view: DanmuView, it: View) {
             // Avatar taps do nothing for mysterious senders.
-            if (danMu.sender.isMysterious) {
+            if (danMu.sender.isMystery) {
                 return
             }
             // A fromRoomId of 0 counts as the current room. A message from another room opens the

@@ -304,7 +304,7 @@ class GlobalBroadView @JvmOverloads constructor(
         // 回收之前的控件
         recycleChildViews()
         // 停止之前的播放
-        binding.llContent.stopPlay()
+        binding.llContent.stopMarquee()
         // 绑定数据
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             binding.llMsg.suppressLayout(true)
@@ -324,12 +324,12 @@ class GlobalBroadView @JvmOverloads constructor(
     }
 
     fun clearContent() {
-        binding.llContent.stopPlay()
+        binding.llContent.stopMarquee()
         recycleChildViews()
     }
 
     fun pauseContent() {
-        binding.llContent.pausePlay()
+        binding.llContent.stopMarquee()
     }
 
     private fun handleAvatarClick(data: Broadcast, activity: FragmentActivity, view: View) {
@@ -340,7 +340,7 @@ class GlobalBroadView @JvmOverloads constructor(
         LinkNavigator.openProfile(
             activity = activity,
             uid = data.user.uid,
-            entrance = data.sourceType
+            source = data.sourceType
         )
     }
 

@@ -135,7 +135,7 @@ class GiftSentMsgViewHolder(
 
             // The previous bind's callback is cleaned up and forgotten before comboSpan* may start
             // a new fetch. imageCallback is set again only when this gift has an image URL.
-            imageCallback?.cleanup()
+            imageCallback?.getViewHolder(true)
             imageCallback = null
 
             val next = giftItem?.allMic
@@ -178,7 +178,7 @@ class GiftSentMsgViewHolder(
                     val receivers = giftItem?.receivers
                     val numOfUserReceived = receivers?.size ?: 0
                     val firstName = receivers?.getOrNull(0)?.nickname ?: ""
-                    textRenderer.appendAtUser(
+                    mentionSpanBuilder.appendMention(
                         this,
                         startIndex,
                         firstName,
@@ -249,7 +249,7 @@ class GiftSentMsgViewHolder(
                 giftItem.boxGiftResult?.forEach {
                     giftMsg1 += if (AppCommonSp.isArabicLanguage()) {
                         " ${
-                            it.nameTrans[
+                            it.name_trans[
                                 when (AppCommonSp.getCurrentSupportLanguage()) {
                                     Language.TW -> {
                                         "zh_TW"
@@ -275,7 +275,7 @@ class GiftSentMsgViewHolder(
                         } ${it.count}x "
                     } else {
                         " ${
-                            it.nameTrans[
+                            it.name_trans[
                                 when (AppCommonSp.getCurrentSupportLanguage()) {
                                     Language.TW -> {
                                         "zh_TW"
@@ -350,7 +350,7 @@ class GiftSentMsgViewHolder(
                 // from an earlier reward message.
                 viewBinding.tvCheck.visibility = View.GONE
             }
-            setMsgContent(spanableBuilder)
+            setContentText(spanableBuilder)
             getContentView().movementMethod = DebouncedLinkMovementMethod.getCurrent()
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
@@ -467,7 +467,7 @@ class GiftSentMsgViewHolder(
 
         if (lantaRenMsgEntity.member_info != null && lantaRenMsgEntity.member_info?.isEmpty() == false) {
             memberIcon.visibility = View.VISIBLE
-            memberIcon.setLabel(lantaRenMsgEntity.member_info)
+            memberIcon.bindModel(lantaRenMsgEntity.member_info)
         } else {
             memberIcon.visibility = View.GONE
         }

@@ -1,5 +1,6 @@
 package com.galvavik.android.room.msg.ui.adpater.viewholder
 
+import libx.android.common.safeString
 import span.ClickableSpanHolder
 import android.content.Context
 import android.graphics.Bitmap
@@ -100,10 +101,10 @@ class LantaRenGiftSentViewHolder(
             bindUserInfo(item)
             // The previous item's image callback is dropped before a new fetch may start, because
             // a recycled holder could otherwise receive the old gift's bitmap.
-            imageCallback?.dispose()
+            imageCallback?.getViewHolder(true)
             imageCallback = null
             val builder = SpannableStringBuilder()
-            val text = ResourceUtils.safeString(gift?.text)
+            val text = gift?.text.safeString()
 
             builder.append(text)
             // Computed before the newline is appended. The +1 is that newline, so with text "abc"
@@ -113,8 +114,8 @@ class LantaRenGiftSentViewHolder(
 
             // The "gift" placeholder on the second line is replaced by the gift icon and count
             builder.append("gift")
-            val color = if (FragmentUtils.isRtl(getContentView().context)) bindNumComboRtl(gift).flashSpan(true) else
-                bindNumCombo(gift).flashSpan(true)
+            val color = if (FragmentUtils.isRtl(getContentView().context)) bindNumComboRtl(gift).getImageSpan(true) else
+                bindNumCombo(gift).getImageSpan(true)
             // The span must cover exactly the "gift" placeholder. It starts one past the message
             // text to skip the newline, and the 4 is the placeholder's length, so changing the
             // placeholder means changing the 4.
@@ -128,7 +129,7 @@ class LantaRenGiftSentViewHolder(
     }
 
     private fun refreshNickName(item: LantaRenMsgEntity) {
-        nickNameView.updateNickStyle(item.userInfo?.uid, item.userVip, item.hasRichColorfulNick, StringIds.nickNameDefault)
+        nickNameView.applyNameStyle(item.userInfo?.uid, item.userVip, item.hasRichColorfulNick, StringIds.nickNameDefault)
     }
 
     private fun bindUserInfo(item: LantaRenMsgEntity) {

@@ -239,7 +239,7 @@ class LantaRenMsgLuckyGiftViewHolder(
     // Replaces the first occurrence of the placeholder with the span's view
     private fun setRichText(builder: SpannableStringBuilder, target: String, span: CoinImageSpan) {
         val index = builder.indexOf(target)
-        builder.setSpan(span.toSpan(true), index, index + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(span.getImageSpan(true), index, index + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
     }
 
     override fun setupViews(t: LantaRenMsgEntity) {
@@ -267,7 +267,7 @@ class LantaRenMsgLuckyGiftViewHolder(
         // If the builder holds 20 chars, "reward" is appended at 20 and the span covers 20 to 26.
         val index = builder.length
         builder.append(orgReward)
-        builder.setSpan(buildRewardSpan(t).toSpan(true), index, index + orgReward.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(buildRewardSpan(t).getImageSpan(true), index, index + orgReward.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         contentView().text = builder
         holderBinding.tvCheck.visibility = View.VISIBLE

@@ -172,7 +172,7 @@ class LantaRenMsgSendRingViewHolder(
         }
 
         //神秘用户
-        if (lantaRenMsgEntity.isMysteriousUser()) {
+        if (lantaRenMsgEntity.isMysteriousUser) {
             mysteriousIcon.visibility = View.VISIBLE
             PictureLoader.loadView(lantaRenMsgEntity.mysteriousUserIcon,mysteriousIcon)
             roleIcon.visibility = View.GONE
@@ -260,7 +260,7 @@ class LantaRenMsgSendRingViewHolder(
     }
 
     private fun refreshNickName(lantaRenMsgEntity: LantaRenMsgEntity) {
-        nickName.setNameStyle(
+        nickName.applyNameStyle(
             lantaRenMsgEntity.userInfo?.uid,
             lantaRenMsgEntity.userVip,
             lantaRenMsgEntity.hasRichColorfulNick,
@@ -305,7 +305,7 @@ class LantaRenMsgSendRingViewHolder(
             bindUserInfo(item)
             // The previous bind's image callback is cleared and dropped before prepareGiftSend may
             // set a new one.
-            imageCallback?.clear()
+            imageCallback?.getViewHolder(true)
             imageCallback = null
             val sender = lantaRenMsgRingSent?.receiver
             val sendSpan = SpannableStringBuilder(ResourceUtils.getString(ResourceIds3.sendRingMsgFormat))
@@ -361,8 +361,8 @@ class LantaRenMsgSendRingViewHolder(
             val imageSpan: ImageSpan =
                 if (FragmentUtils.isRtl(getContentView().context)) prepareGiftSendRtl(
                     lantaRenMsgRingSent
-                ).createImageSpan(true)
-                else prepareGiftSend(lantaRenMsgRingSent).createImageSpan(true)
+                ).getImageSpan(true)
+                else prepareGiftSend(lantaRenMsgRingSent).getImageSpan(true)
             sendSpan.setSpan(imageSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setOnClickFunction(rootBinding.tvCheck) {
                 sendRingClickEvent(lantaRenMsgRingSent, it)
@@ -452,20 +452,20 @@ class LantaRenMsgSendRingViewHolder(
     }
 
     /**
-     * Results are forwarded only when getHolder(true) yields a holder. A failure is passed on as a
+     * Results are forwarded only when getViewHolder(true) yields a holder. A failure is passed on as a
      * null bitmap.
      */
     private class ImageLoadCallback(viewHolder: LantaRenMsgSendRingViewHolder) :
         WeakViewHolderCallback<LantaRenMsgSendRingViewHolder>(viewHolder)  {
         override fun onImageResult(uri: String?, bitmap: Bitmap?, width: Int, height: Int) {
-            val holder = getHolder(true)
+            val holder = getViewHolder(true)
             if (holder != null) {
                 holder.applyGiftBitmap(bitmap)
             }
         }
 
         override fun onImageFail(uri: String?, error: Throwable?) {
-            val holder = getHolder(true)
+            val holder = getViewHolder(true)
             if (holder != null) {
                 holder.applyGiftBitmap(null)
             }

@@ -118,7 +118,7 @@ class LuckyGiftMsgViewHolder(
         currentMsg = item
         // The previous bind's callback is cleared and dropped before this bind may start a new
         // fetch.
-        imageCallback?.clear()
+        imageCallback?.getViewHolder(true)
         imageCallback = null
 
         bindBubble(item)
@@ -133,7 +133,7 @@ class LuckyGiftMsgViewHolder(
             // The hint string must contain "XXX"; only its first occurrence gets the gift span,
             // which covers exactly those three characters. With a hint of "Sent XXX, won", XXX
             // starts at 5 and the span covers 5 to 8.
-            setSpan(bindGiftImage(msg).createSpan(true), xxxStart, xxxStart + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(bindGiftImage(msg).getImageSpan(true), xxxStart, xxxStart + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             // 中间空格
             append(" ")
             // "reward" 占位替换为中奖结果
@@ -141,7 +141,7 @@ class LuckyGiftMsgViewHolder(
             // nameStart is taken before appending, so the reward span covers exactly the six
             // characters of "reward" at the end of the text.
             append("reward")
-            setSpan(bindRewardText(msg).createSpan(true), nameStart, nameStart + "reward".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            setSpan(bindRewardText(msg).getImageSpan(true), nameStart, nameStart + "reward".length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         contentView.text = builder
         // 设置 MovementMethod，使 span 能响应点击
@@ -254,7 +254,7 @@ class LuckyGiftMsgViewHolder(
 
     // 礼物图标 异步加载
     private fun bindGiftImage(msg: VoiceLuckyGiftMsg): ClickableSpanHolder {
-        val imgUrl = msg.giftInfo.imageUrl
+        val imgUrl = msg.giftInfo.image
         // One span per holder is created once and reused; it wraps the same inflated view, so each
         // bind overwrites what the previous item showed.
         val giftSpan = giftSpanCache ?: ClickableSpanHolder(giftBinding.root).apply { giftSpanCache = this }
@@ -277,7 +277,7 @@ class LuckyGiftMsgViewHolder(
         // the earlier item's result.
         val rewardSpan = rewardSpanCache ?: ClickableSpanHolder(rewardBinding.root).apply { rewardSpanCache = this }
         // 中奖结果 + 后缀文本
-        val resultText = msg.luckyResult.resultText + " " + ResourceUtils.getString(ResourceIds3.timesText)
+        val resultText = msg.luckyResult.times.toString() + " " + ResourceUtils.getString(ResourceIds3.timesText)
         TextViewUtils.setText(rewardBinding.partyRoomMsgGiftSentNumTv, resultText)
         return rewardSpan
     }

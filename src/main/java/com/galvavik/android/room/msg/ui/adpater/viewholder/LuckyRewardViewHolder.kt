@@ -76,16 +76,16 @@ class LuckyRewardViewHolder(
     private var imageCallback: ImageLoadCallback? = null
 
     /**
-     * Holds the view holder weakly; when holder(true) returns null the result is dropped.
+     * Holds the view holder weakly; when getViewHolder(true) returns null the result is dropped.
      */
     private class ImageLoadCallback(viewHolder: LuckyRewardViewHolder) :
         WeakViewHolderCallback<LuckyRewardViewHolder>(viewHolder) {
         override fun onImageResult(uri: String?, bitmap: Bitmap?, w: Int, h: Int) {
-            holder(true)?.setGiftImage(bitmap)
+            getViewHolder(true)?.setGiftImage(bitmap)
         }
 
         override fun onImageFail(uri: String?, throwable: Throwable?) {
-            holder(true)?.setGiftImage(null)
+            getViewHolder(true)?.setGiftImage(null)
         }
     }
 
@@ -176,7 +176,7 @@ class LuckyRewardViewHolder(
         super.bindItem(item)
         if (item is VoiceLuckyRewardMsg) {
             // Detaches the previous item's callback so a late image cannot land on this item.
-            imageCallback?.clear()
+            imageCallback?.getViewHolder(true)
             imageCallback = null
             val lineHeight = getContentView().lineHeight
             val isTurkish: Boolean = AppCommonSp.isTurkish()
@@ -202,7 +202,7 @@ class LuckyRewardViewHolder(
                 // "a?x=1&roomID=…&ownerID=…&source=1062". Null context values appear as the text
                 // "null".
                 val url =
-                    if (linkUrl != null && linkUrl.contains("?")) "${msg.link}&roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.profile?.uid}&source=1062" else "${msg.link}?roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.profile?.uid}&source=1062"
+                    if (linkUrl != null && linkUrl.contains("?")) "${msg.link}&roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid}&source=1062" else "${msg.link}?roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid}&source=1062"
                 // The click handler is attached only when an activity is present.
                 activity?.run {
                     viewBinding.tvCheck.setOnClickFunction {
@@ -238,7 +238,7 @@ class LuckyRewardViewHolder(
                 // The end offset is reserveCount + 6, the length of "reward"; both must change
                 // together.
                 spanned.setSpan(
-                    bindLtrGiftCount(msg).toSpan(true),
+                    bindLtrGiftCount(msg).getImageSpan(true),
                     reserveCount,
                     reserveCount + 6,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -274,7 +274,7 @@ class LuckyRewardViewHolder(
                 val reserveCount = spanned.length
                 spanned.append("reward")
                 spanned.setSpan(
-                    bindLtrGiftCount(msg).toSpan(true),
+                    bindLtrGiftCount(msg).getImageSpan(true),
                     reserveCount,
                     reserveCount + 6,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -310,7 +310,7 @@ class LuckyRewardViewHolder(
             // Only this default branch picks the RTL gift layout; the other two always use LTR.
             spanned.setSpan(
                 if (FragmentUtils.isRtl(getContentView().context)) bindRtlGiftCount(msg)
-                    .toSpan(true) else bindLtrGiftCount(msg).toSpan(true),
+                    .getImageSpan(true) else bindLtrGiftCount(msg).getImageSpan(true),
                 reserveCount,
                 reserveCount + 6,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

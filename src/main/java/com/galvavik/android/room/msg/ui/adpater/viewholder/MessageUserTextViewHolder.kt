@@ -82,11 +82,11 @@ class MessageUserTextViewHolder(
                     // Messages that mention users go through the span path so each mention can
                     // open that user's profile card.
                     if (!item.atUserList.isNullOrEmpty()) {
-                        applyAtUserSpansPlain(
-                            atList = item.atUserList,
+                        applyMultiAtUserSpans(
+                            atUserList = item.atUserList,
                             plainText = item.plainText,
                             lineHeight = getContentView().lineHeight,
-                            onAtUserClick = showUserProfileCard
+                            showUserProfileCard = showUserProfileCard
                         )
                     } else {
                         showText(safeString(item.plainText))
@@ -255,8 +255,8 @@ class MessageUserTextViewHolder(
 
         // The newbie icon is shown only when isMale() is false and the sender is not the current
         // user.
-        if (!TextUtils.isEmpty(item.userInfo?.newbieIconUrl) && !GalvavikConfigSp.isMale() && !GalvavikConfigSp.isCurrentUser(item.userInfo?.uid)) {
-            PictureLoader.loadPicture(item.userInfo?.newbieIconUrl, newbieIcon)
+        if (!TextUtils.isEmpty(item.userInfo?.newbieIcon) && !GalvavikConfigSp.isMale() && !GalvavikConfigSp.isCurrentUser(item.userInfo?.uid)) {
+            PictureLoader.loadPicture(item.userInfo?.newbieIcon, newbieIcon)
             newbieIcon.isVisible = true
         } else {
             newbieIcon.isVisible = false
@@ -266,9 +266,9 @@ class MessageUserTextViewHolder(
     private fun updateNickName(item: LantaRenMsgEntity) {
         nickName.applyNameStyle(
             uid = item.userInfo?.uid,
-            userVip = item.userVip,
+            vipLevel = item.userVip,
             hasRichColorfulNick = item.hasRichColorfulNick,
-            defaultColorId = StringIds.nickNameDefaultColor,
+            color = StringIds.nickNameDefaultColor,
         )
     }
 

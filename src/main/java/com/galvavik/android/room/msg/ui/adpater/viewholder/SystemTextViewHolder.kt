@@ -53,16 +53,16 @@ class SystemTextViewHolder(
                 } else {
                     // With no target list, the single-list variant is used instead.
                     if (item.atTargetUserList.isNullOrEmpty()) {
-                        applyAtUserSpansSingle(item.atUserList, item.plainText, getContentView().lineHeight, showUserProfileCard)
+                        applySenderClickSpan(item.atUserList, item.plainText, getContentView().lineHeight, showUserProfileCard)
                     } else {
-                        applyAtUserSpans(item.atUserList, item.plainText, item.atTargetUserList, getContentView().lineHeight, showUserProfileCard)
+                        applyAtUserClickSpan(item.atUserList, item.plainText, item.atTargetUserList, getContentView().lineHeight, showUserProfileCard)
 
                     }
                 }
                 // Needed so the @ spans receive taps.
                 getContentView().movementMethod = LinkMovementMethod.getInstance()
             } else if (item is LantaRenMsgOfficialWithAT) {
-                applyOfficialAtSpans(item, getContentView(), showUserProfileCard)
+                applyOfficialAtClickSpan(item, getContentView(), showUserProfileCard)
                 getContentView().movementMethod = LinkMovementMethod.getInstance()
                 binding.run {
                     // The button shows only when a link exists, even if buttonText is set.

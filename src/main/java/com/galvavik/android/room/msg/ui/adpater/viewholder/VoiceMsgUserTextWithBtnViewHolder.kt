@@ -270,9 +270,9 @@ class VoiceMsgUserTextWithBtnViewHolder(
         entity.userRoleConfig?.let {
             // The role icon shows only for role numbers 1 and 2. When userRoleConfig is null, the
             // icon keeps whatever visibility an earlier bind left.
-            if (it.role.number == 1 || it.role.number == 2) {
+            if (it.userRole.number == 1 || it.userRole.number == 2) {
                 roleIcon.visibility = View.VISIBLE
-                roleIcon.setImageResource(RoleIconMapper.getRoleIconRes(LantaRenRole.values().getOrNull(it.role.number)))
+                roleIcon.setImageResource(RoleIconMapper.getRoleIconRes(LantaRenRole.values().getOrNull(it.userRole.number)))
             } else {
                 roleIcon.visibility = View.GONE
             }
@@ -290,9 +290,9 @@ class VoiceMsgUserTextWithBtnViewHolder(
             }
         }
         entity.rich?.let { richLevel ->
-            if (richLevel.isNotEmpty()) {
+            if (richLevel.forwardIcon.isNotEmpty()) {
                 richIcon.visibility = View.VISIBLE
-                ImageLoader.loadIcon(richLevel, richIcon)
+                ImageLoader.loadIcon(richLevel.forwardIcon, richIcon)
             } else {
                 richIcon.visibility = View.GONE
             }
@@ -300,18 +300,18 @@ class VoiceMsgUserTextWithBtnViewHolder(
         // The member icon is hidden when member_info is null or empty.
         if (entity.member_info != null && (entity.member_info?.isEmpty() == false)) {
             memberIcon.visibility = View.VISIBLE
-            memberIcon.setLevelInfo(entity.member_info)
+            memberIcon.bindModel(entity.member_info)
         } else {
             memberIcon.visibility = View.GONE
         }
         // Name color is applied 200 ms after binding. It uses the entity captured here, not
         // whichever entity the holder shows when the delay ends.
         nickName.postDelayed({
-            this@VoiceMsgUserTextWithBtnViewHolder.nickName.applyNameColor(
+            this@VoiceMsgUserTextWithBtnViewHolder.nickName.applyNameStyle(
                 entity.userInfo?.uid,
                 entity.userVip,
                 entity.hasRichColorfulNick,
-                initialColor = R.color.miya_color_ffffff
+                color = R.color.miya_color_ffffff
             )
         }, 200)
 
@@ -396,7 +396,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             var start = builder.length
                             builder.append(" ")
                             val carIconSpan = loadRideIcon(item)
-                                .getSpan(true)
+                                .getImageSpan(true)
                             // The icon replaces the single placeholder space at [start, start +
                             // 1).
                             builder.setSpan(
@@ -456,7 +456,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         // The gift icon replaces the single space appended right after the guide
                         // text.
                         builder.setSpan(
-                            loadGiftIcon(item).getSpan(true),
+                            loadGiftIcon(item).getImageSpan(true),
                             giftStart,
                             giftStart + 1,
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -639,7 +639,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                 }
             } else {
                 // Entities that are not text-with-button messages get empty content.
-                setMsgContent("")
+                setContentText("")
             }
             // Needed so the ClickableSpans on mentioned names receive taps.
             getContentView().movementMethod = SpanMovementHelper.getInstance()

@@ -186,7 +186,7 @@ class VoiceMsgWinningGiftViewHolder(
                                     contentItem.textInfo.endColor
                                 } else "#E6FAFAFC"
                             // Color.parseColor throws on a malformed string. The outer catch then
-                            // logs it, and setMsgContent is never reached for this bind.
+                            // logs it, and setContentText is never reached for this bind.
                             ssb.setSpan(
                                 RoundBackgroundSpan(
                                     Color.parseColor(bgColor),
@@ -281,7 +281,7 @@ class VoiceMsgWinningGiftViewHolder(
                     LinkRouter.handleLink(activity, link)
                 }
             }
-            setMsgContent(ssb)
+            setContentText(ssb)
             // A movement method is needed for the text view to deliver touches to the spans.
             getContentTv().movementMethod = SpanMovementHelper.getInstance()
         } catch (throwable: Throwable) {

@@ -126,7 +126,7 @@ class VoiceWinningGiftViewHolder(
 
         nickNameView.text = lantaRenMsgEntity.userInfo?.name
         nickNameView.postDelayed({
-            nickNameView.setNameStyle(lantaRenMsgEntity.userInfo?.uid, lantaRenMsgEntity.userVip, lantaRenMsgEntity.hasRichColorfulNick,
+            nickNameView.applyNameStyle(lantaRenMsgEntity.userInfo?.uid, lantaRenMsgEntity.userVip, lantaRenMsgEntity.hasRichColorfulNick,
                 StringIds.nickNameDefaultColor)
         }, 200)
 
@@ -192,7 +192,7 @@ class VoiceWinningGiftViewHolder(
                 }
             }
             nickNameView.postDelayed({
-                nickNameView.setNameStyle(lantaRenMsgEntity.userInfo?.uid, lantaRenMsgEntity.userVip, lantaRenMsgEntity.hasRichColorfulNick,
+                nickNameView.applyNameStyle(lantaRenMsgEntity.userInfo?.uid, lantaRenMsgEntity.userVip, lantaRenMsgEntity.hasRichColorfulNick,
                     StringIds.nickNameDefaultColor)
             }, 200)
         }
@@ -282,7 +282,7 @@ class VoiceWinningGiftViewHolder(
                     if (list.isNotEmpty()) {
                         val first = list[0]
                         if (first.contentType == 1) {
-                            spannable.append(first.text.content)
+                            spannable.append(first.text.text)
 
                             // A single color takes priority over the gradient start and end. If
                             // neither is given, this fixed color is used, which makes the gradient
@@ -309,13 +309,13 @@ class VoiceWinningGiftViewHolder(
                                     Color.parseColor(endColorStr),
                                     binding.partyRoomMsgContentTv.lineHeight,
                                 ),
-                                end, end + first.text.content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                end, end + first.text.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
 
-                            if ((first.text.italic)) {
-                                spannable.setSpan(StyleSpan(Typeface.ITALIC), end, end + first.text.content.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                            if ((first.text.isItalics)) {
+                                spannable.setSpan(StyleSpan(Typeface.ITALIC), end, end + first.text.text.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
-                            end += first.text.content.length
+                            end += first.text.text.length
                         } else if (first.contentType == 2) {
                             // "icon" is a four-character placeholder that the image span covers.
                             // The span range and the advance of end both rely on its length.
@@ -324,15 +324,15 @@ class VoiceWinningGiftViewHolder(
                                 if (isRtl)
                                     createGiftPicRtlHolder(
                                         first.pic.img,
-                                        first.pic.width,
+                                        first.pic.weight,
                                         first.pic.height
-                                    ).toSpan(true)
+                                    ).getImageSpan(true)
                                 else
                                     createGiftPicHolder(
                                         first.pic.img,
-                                        first.pic.width,
+                                        first.pic.weight,
                                         first.pic.height
-                                    ).toSpan(true),
+                                    ).getImageSpan(true),
                                 end,
                                 end + "icon".length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -349,21 +349,21 @@ class VoiceWinningGiftViewHolder(
                 if (list.isNotEmpty()) {
                     list.forEach {
                         if (it.contentType == 1) {
-                            spannable.append(it.text.content)
+                            spannable.append(it.text.text)
 
-                            end += it.text.content.length
+                            end += it.text.text.length
                         } else if (it.contentType == 2) {
                             spannable.append("icon")
                             spannable.setSpan(
                                 if (isRtl) createGiftPicRtlHolder(
                                     it.pic.img,
-                                    it.pic.width,
+                                    it.pic.weight,
                                     it.pic.height
-                                ).toSpan(true) else createGiftPicHolder(
+                                ).getImageSpan(true) else createGiftPicHolder(
                                     it.pic.img,
-                                    it.pic.width,
+                                    it.pic.weight,
                                     it.pic.height
-                                ).toSpan(true),
+                                ).getImageSpan(true),
                                 end,
                                 end + "icon".length,
                                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -378,7 +378,7 @@ class VoiceWinningGiftViewHolder(
             }
             val trimLink = winningGiftMsg?.link
             val roomNotice = lantaRenContext?.getRoomNotice()
-            var ownerId = lantaRenContext?.getRoomSeatModel()?.vjInfo?.userInfo?.uid
+            var ownerId = lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
             // Adds the room parameters with "&" when the link already has a query, and with "?"
             // otherwise. The room notice is sent as roomID.
             val url = if (trimLink != null) {
