@@ -43,11 +43,12 @@ import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import libx.android.image.fresco.controller.FetchFrescoImage
-import msgcallback.Callback
+import com.lanvalix.gim.sdk.im.BytesCallback
+import app.settings.AppCommonSp
 import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel as LantaRenCommonViewModel
 import span.SpanMovementHelper
-import unnamed.AtUserInfo
+import unnamed.UserBrief
 import unnamed.Source
 import java.util.ArrayList
 
@@ -328,7 +329,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
             // the latest bound message.
             msgEntity = item
             bindBubble(item)
-            viewBinding.topLayout.profileMsg.setAvatar(
+            viewBinding.topLayout.profileMsg.loadAvatar(
                 item.userInfo?.avatar ?: "",
                 ImageSourceType.AVATAR_SMALL
             )
@@ -352,25 +353,27 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             )
                             viewBinding.btnView.text = ResourceUtils.getString(R.string.galvavik_send_welcome)
                             viewBinding.btnParentView.setClickAction {
-                                val atUserList = ArrayList<AtUserInfo>()
-                                val atUserInfo = AtUserInfo.newBuilder()
+                                val atUserList = ArrayList<UserBrief>()
+                                val atUserInfo = UserBrief.newBuilder()
                                     .setUid(item.userInfo?.uid ?: 0L)
-                                    .setName(item.userInfo?.name)
+                                    .setNickname(item.userInfo?.name ?: "")
                                     .build()
                                 atUserList.add(atUserInfo)
                                 // The welcome text mentions the user by name, and the at-list
                                 // carries that user's uid, with 0 when userInfo is missing.
-                                lantaRenContext?.sendTextMsg(
+                                lantaRenContext?.sendMsg(
                                     ResourceUtils.resourceString(
                                         R.string.galvavik_send_welcome_guide,
                                         "@${item.userInfo?.name}"
-                                    ), atUserList, object : Callback() {
-                                        override fun onSuccess() {
-                                            super.onSuccess()
+                                    ), atUserList, object : BytesCallback {
+                                        override fun onFailure(errCode: Int, errDesc: String?) {
+                                        }
+
+                                        override fun onSuccess(data: ByteArray?) {
                                             // The UI update is posted to the main thread. Setting
                                             // isSendWelcome makes later rebinds of this entity
                                             // keep the button hidden.
-                                            viewModelOrSelf().viewModelScope.launch(Dispatchers.Main) {
+                                            lantaRenCommonVM.viewModelScope.launch(Dispatchers.Main) {
                                                 viewBinding.btnParentView.visibility =
                                                     View.GONE
                                                 item.isSendWelcome = true
@@ -390,7 +393,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             // The guide text goes before the ride icon except for Turkish, where
                             // it is appended after the icon. For example, with a 10-char guide the
                             // icon span covers [10, 11), followed by a space.
-                            if (LayoutDirectionHelper.currentLanguage() != Language.TURKISH) {
+                            if (AppCommonSp.getCurrentSupportLanguage() != Language.TURKISH) {
                                 builder.append(ResourceUtils.getString(R.string.galvavik_in_room_guide))
                             }
                             var start = builder.length
@@ -407,7 +410,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             )
                             builder.append(" ")
 
-                            if (LayoutDirectionHelper.currentLanguage() == Language.TURKISH) {
+                            if (AppCommonSp.getCurrentSupportLanguage() == Language.TURKISH) {
                                 builder.append(ResourceUtils.getString(R.string.galvavik_in_room_guide))
                             }
 
@@ -448,7 +451,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         val builder = SpannableStringBuilder().append(
                             ResourceUtils.resourceString(
                                 R.string.galvavik_send_gift_guide,
-                                "@" + (item.atUserList?.get(0)?.name)
+                                "@" + (item.atUserList?.get(0)?.nickname)
                             )
                         )
                         val giftStart = builder.length
@@ -462,18 +465,18 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
                         )
                         item.atUserList?.forEach { user ->
-                            var newName = "${user.name}"
+                            var newName = "${user.nickname}"
                             if(user.uid == GalvavikConfigSp.getUid()){
                                 newName = "${ResourceUtils.getString(R.string.galvavik_self)}"
                                 // Only the first "@name" occurrence is found by indexOf. For your
                                 // own uid, the range is "@" plus the name (a 3-letter name
                                 // replaces 4 chars), and it is swapped for "@" plus the
                                 // galvavik_self text, so later spans must search for the new text.
-                                var startIndex = builder.indexOf("@${user.name}")
+                                var startIndex = builder.indexOf("@${user.nickname}")
                                 if (startIndex >= 0) {
                                     builder.replace(
                                         startIndex,
-                                        startIndex + user.name.length + 1,
+                                        startIndex + user.nickname.length + 1,
                                         "@$newName",
                                     )
                                 }
@@ -505,7 +508,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         viewBinding.btnParentView.setClickAction {
                             // emit is a suspending call, so the gift request is sent from a
                             // coroutine in the view model scope.
-                            viewModelOrSelf().viewModelScope.launch {
+                            lantaRenCommonVM.viewModelScope.launch {
                                 val giftUserBean = BaseGiftUserBean(
                                     item.userInfo?.uid ?: 0L,
                                     item.userInfo?.name ?: "",
@@ -518,7 +521,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                 // Marks the gift panel request as coming from this guide message.
                                 giftUserBean.source = Source.SourceFrom.SourceFromPartyGuide
 
-                                viewModelOrSelf().sendGiftFlow.emit(giftUserBean)
+                                lantaRenCommonVM.getGiftUser().emit(giftUserBean)
 
                             }
                             AppEventReporter.reportChatroomGuideClick(lantaRenContext?.getRoomId() ?: "", 2)
@@ -543,10 +546,10 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             viewBinding.followBtnView.text = ResourceUtils.getString(R.string.miya_os_follow)
                             viewBinding.followBtnView.setTextColor(ResourceUtils.getColor(R.color.miya_color_080A14))
                             viewBinding.followBtnParentView.setClickAction {
-                                lantaRenContext?.sendCommand(1083) {
-                                    // The button is hidden only when getFollowResult() is
+                                lantaRenContext?.setFollowState(lantaRenContext.getRoomSeatModel()?.vjInfo?.userProfile?.uid ?: 0L, true) { relation ->
+                                    // The button is hidden only when the new relation is
                                     // positive. isFollowed is set so rebinding keeps it hidden.
-                                    if (lantaRenContext.getFollowResult() > 0) {
+                                    if (relation > 0) {
                                         item.isFollowed = true
                                         viewBinding.followBtnParentView.visibility = View.GONE
                                     }
@@ -576,13 +579,13 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             // The take-mic request is made only when an activity is available. The
                             // click is logged either way.
                             activity?.let {
-                                lantaRenContext?.takeMic(it) { isSuccess ->
+                                lantaRenContext?.requestMicPermission(it) { isSuccess ->
                                     if (isSuccess) {
-                                        // The seat is joined only after takeMic reports success.
+                                        // The seat is joined only after the mic permission is granted.
                                         // Otherwise a failure toast is shown.
-                                        lantaRenContext.joinMicSeat(-1, autoJoin = true)
+                                        lantaRenContext.upSeat(-1, isFromGuide = true)
                                     } else {
-                                        ToastUtil.showToast(R.string.galvavik_take_mic_failed)
+                                        ToastUtil.showToastRes(R.string.galvavik_take_mic_failed)
                                     }
                                 }
                             }
@@ -591,18 +594,18 @@ class VoiceMsgUserTextWithBtnViewHolder(
                         val builder = SpannableStringBuilder().append(
                             ResourceUtils.resourceString(
                                 R.string.galvavik_take_mic_guide,
-                                "@" + (item.atUserList?.get(0)?.name)
+                                "@" + (item.atUserList?.get(0)?.nickname)
                             )
                         )
                         item.atUserList?.forEach { user ->
-                            var newName = "${user.name}"
+                            var newName = "${user.nickname}"
                             if(user.uid == GalvavikConfigSp.getUid()){
                                 newName = "${ResourceUtils.getString(R.string.galvavik_self)}"
-                                var startIndex = builder.indexOf("@${user.name}")
+                                var startIndex = builder.indexOf("@${user.nickname}")
                                 if (startIndex >= 0) {
                                     builder.replace(
                                         startIndex,
-                                        startIndex + user.name.length + 1,
+                                        startIndex + user.nickname.length + 1,
                                         "@$newName",
                                     )
                                 }
