@@ -2641,7 +2641,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         SoundEffectPlayer.load2(this, StringResourceIds.roomEffectSound)
     }
 
-    protected fun hideGiftPanel() {
+    internal fun hideGiftPanel() {
         resetUserSelection()
         lastAllMicSelected = false
         lastAllUserSelected = false

@@ -29,7 +29,7 @@ private fun BaseLantaRenActivity.handleGiftResult(code: Int, subGold: Long, bean
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.sendGiftFailed))
             EventBusProxy.post(RefreshEvent())
             EventBusProxy.post(RoomEvent())
-            this.dismissGiftPanel()
+            this.hideGiftPanel()
         }
     }
 }

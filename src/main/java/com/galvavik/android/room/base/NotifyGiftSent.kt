@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.notifyGiftSent(room: BaseRoomContextImpl, pt
     when (type) {
         1 -> {
             room.roomActionHandlers.forEach {
-                it.onMsgUpdate(sent)
+                it.onMsgReceived(sent)
             }
         }
     }

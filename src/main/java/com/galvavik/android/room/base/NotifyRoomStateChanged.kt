@@ -3,10 +3,10 @@ package com.galvavik.android.room.base
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Calls onRoomStateChanged on every handler; no handlers means no effect.
+ * Calls onRefresh on every handler; no handlers means no effect.
  */
 internal suspend fun CoroutineScope.notifyRoomStateChanged(room: BaseRoomContextImpl) {
     room.roomActionHandlers.forEach {
-        it.onRoomStateChanged()
+        it.onRefresh()
     }
 }

@@ -4,8 +4,8 @@ import com.lanvalix.gim.sdk.im.BytesCallback
 import com.lanvalix.gim.sdk.im.transfer.TransferService
 
 /**
- * The result arrives through SendCmdCallback, routed by impl.roomId. The reported duration counts
- * from the caller's startTime.
+ * The result arrives through SendCmdCallback. The reported duration counts from the caller's
+ * startTime.
  */
 internal suspend fun sendCmd(
     impl: BaseRoomContextImpl,
@@ -23,6 +23,6 @@ internal suspend fun sendCmd(
             callback = callback,
             startTime = startTime,
             data = data
-        ), impl.getRoomId()
+        )
     )
 }

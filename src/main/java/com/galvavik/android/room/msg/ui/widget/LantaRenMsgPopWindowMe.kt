@@ -40,7 +40,7 @@ class LantaRenMsgPopWindowMe(
                 context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("text", text)
             clipboardManager.setPrimaryClip(clipData)
-            ToastUtil.showToast(R.string.copy_success)
+            ToastUtil.showToastRes(R.string.copy_success)
             AppEventReporter.reportMsgPressOperate(actionType = 1, toUid = "", source = 1006)
             dismiss()
         }
