@@ -407,13 +407,13 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         }
     }
 
-    override fun addHandler(handler: LantaRenHandler) {
+    override fun removeHandler(handler: LantaRenHandler) {
         super.removeRoomAction(handler)
         actionHandlers.remove(handler)
         logInfo("removeRoomAction: $handler, after size: ${actionHandlers.size}")
     }
 
-    override fun removeHandler(handler: LantaRenHandler) {
+    override fun addHandler(handler: LantaRenHandler) {
         super.addRoomActionHandler(handler)
         if (actionHandlers.contains(handler)) {
             return
