@@ -2601,6 +2601,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             .show(this@BaseLantaRenActivity, inputPanelOption)
     }
 
+    /** A room component has drawn its views; the seat panel's margins follow the seat component. */
+    internal fun updateCompType(type: RoomCompType) {
+        if (type == RoomCompType.COMP_SEAT) adjustSeatPanelLayout()
+    }
+
     /** Runs once the room context is there and the room views are set up. */
     protected open fun onRoomContextReady() {
     }
@@ -2636,7 +2641,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         SoundEffectPlayer.load2(this, StringResourceIds.roomEffectSound)
     }
 
-    protected fun hideGiftPanel() {
+    internal fun hideGiftPanel() {
         resetUserSelection()
         lastAllMicSelected = false
         lastAllUserSelected = false

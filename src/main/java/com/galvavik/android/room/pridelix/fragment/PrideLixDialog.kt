@@ -319,7 +319,7 @@ class PrideLixDialog(
                 // stageIndex is not recomputed here, so the stage the user tapped stays selected.
                 // Only chests and the status panel are redrawn; adapters and the rank list keep
                 // their data.
-                viewModelLazy.stageRefreshFlow.collect {
+                viewModelLazy.visibilityFlow.collect {
                     refreshChests()
                     updateStageView()
                 }

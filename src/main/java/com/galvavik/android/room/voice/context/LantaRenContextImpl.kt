@@ -78,7 +78,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             logInfo("PTTokenUpdateRsp-rsp:$rsp")
             viewModelScope.launch(Dispatchers.Main) {
                 setRoomToken(rsp.token)
-                audioEngine.renewToken(rsp.token)
+                audioEngine.updateZEGOToken(rsp.token)
             }
         }
         startDailyPackageDialog()
@@ -290,7 +290,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
                 // list. The seat's cached user is then dropped.
                 old?.getStreamId()?.let { streamId ->
                     if (newSeat == null) {
-                        audioEngine.startPlaying(streamId)
+                        audioEngine.stopPullStream(streamId)
                         //其他用户下麦的信息缓存，移除信息
                         removeUserCache(old.getUid())
                     }
@@ -358,7 +358,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         override fun onStreamExtraInfoUpdated(streamID: String) {
             //与房间流 ID 相同时跳过
             if (!TextUtils.equals(getRoomId(), streamID)) {
-                audioEngine.updateSeatState(streamID, isInRoom2())
+                audioEngine.startPlaying(streamID, isInRoom2())
             }
         }
 
@@ -407,13 +407,13 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         }
     }
 
-    override fun addHandler(handler: LantaRenHandler) {
+    override fun removeHandler(handler: LantaRenHandler) {
         super.removeRoomAction(handler)
         actionHandlers.remove(handler)
         logInfo("removeRoomAction: $handler, after size: ${actionHandlers.size}")
     }
 
-    override fun removeHandler(handler: LantaRenHandler) {
+    override fun addHandler(handler: LantaRenHandler) {
         super.addRoomActionHandler(handler)
         if (actionHandlers.contains(handler)) {
             return
@@ -545,6 +545,6 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
     }
 
     override fun handleToken(token: String) {
-        audioEngine.renewToken(token)
+        audioEngine.updateZEGOToken(token)
     }
 }

@@ -64,7 +64,7 @@ class LuckyRewardViewHolder(
         GalvavikLayoutLantaRenMsgLuckyRewardBinding.inflate((LayoutInflater.from(itemView.context)))
     private val rtlBinding =
         GalvavikLayoutLantaRenMsgLuckyRewardRtlBinding.inflate((LayoutInflater.from(itemView.context)))
-    override val contentView: TextView = viewBinding.partyRoomMsgContentTv
+    override fun getContentView(): TextView = viewBinding.partyRoomMsgContentTv
     /**
      * Built on first bind from whichever layout root is used then, and reused for every later
      * item.
@@ -76,16 +76,16 @@ class LuckyRewardViewHolder(
     private var imageCallback: ImageLoadCallback? = null
 
     /**
-     * Holds the view holder weakly; when holder(true) returns null the result is dropped.
+     * Holds the view holder weakly; when getViewHolder(true) returns null the result is dropped.
      */
     private class ImageLoadCallback(viewHolder: LuckyRewardViewHolder) :
         WeakViewHolderCallback<LuckyRewardViewHolder>(viewHolder) {
         override fun onImageResult(uri: String?, bitmap: Bitmap?, w: Int, h: Int) {
-            holder(true)?.setGiftImage(bitmap)
+            getViewHolder(true)?.setGiftImage(bitmap)
         }
 
         override fun onImageFail(uri: String?, throwable: Throwable?) {
-            holder(true)?.setGiftImage(null)
+            getViewHolder(true)?.setGiftImage(null)
         }
     }
 
@@ -160,7 +160,7 @@ class LuckyRewardViewHolder(
      * result time, not at bind time.
      */
     private fun setGiftImage(bitmap: Bitmap?) {
-        if (FragmentUtils.isRtl(contentView.context)) {
+        if (FragmentUtils.isRtl(getContentView().context)) {
             bitmap ?: return
             rtlBinding.partyRoomMsgGiftSentImgIv.setImageBitmap(bitmap)
         } else {
@@ -169,16 +169,16 @@ class LuckyRewardViewHolder(
         }
         // The gift view is drawn through a span in contentView, so the text view must redraw to
         // show the new bitmap.
-        contentView.invalidate()
+        getContentView().invalidate()
     }
 
     override fun bindItem(item: LantaRenMsgEntity) {
         super.bindItem(item)
         if (item is VoiceLuckyRewardMsg) {
             // Detaches the previous item's callback so a late image cannot land on this item.
-            imageCallback?.clear()
+            imageCallback?.getViewHolder(true)
             imageCallback = null
-            val lineHeight = contentView.lineHeight
+            val lineHeight = getContentView().lineHeight
             val isTurkish: Boolean = AppCommonSp.isTurkish()
             val spanned = SpannableStringBuilder()
             val msg = item as VoiceLuckyRewardMsg
@@ -202,7 +202,7 @@ class LuckyRewardViewHolder(
                 // "a?x=1&roomID=…&ownerID=…&source=1062". Null context values appear as the text
                 // "null".
                 val url =
-                    if (linkUrl != null && linkUrl.contains("?")) "${msg.link}&roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.profile?.uid}&source=1062" else "${msg.link}?roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.profile?.uid}&source=1062"
+                    if (linkUrl != null && linkUrl.contains("?")) "${msg.link}&roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid}&source=1062" else "${msg.link}?roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid}&source=1062"
                 // The click handler is attached only when an activity is present.
                 activity?.run {
                     viewBinding.tvCheck.setOnClickFunction {
@@ -238,14 +238,14 @@ class LuckyRewardViewHolder(
                 // The end offset is reserveCount + 6, the length of "reward"; both must change
                 // together.
                 spanned.setSpan(
-                    bindLtrGiftCount(msg).toSpan(true),
+                    bindLtrGiftCount(msg).getImageSpan(true),
                     reserveCount,
                     reserveCount + 6,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                contentView.text = spanned
+                getContentView().text = spanned
                 // Without LinkMovementMethod the ClickableSpan on the name gets no clicks.
-                contentView.movementMethod = LinkMovementMethod.getInstance()
+                getContentView().movementMethod = LinkMovementMethod.getInstance()
                 return
             }
             // Turkish order is name, text, through, imgName, gift, then get.
@@ -274,14 +274,14 @@ class LuckyRewardViewHolder(
                 val reserveCount = spanned.length
                 spanned.append("reward")
                 spanned.setSpan(
-                    bindLtrGiftCount(msg).toSpan(true),
+                    bindLtrGiftCount(msg).getImageSpan(true),
                     reserveCount,
                     reserveCount + 6,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 spanned.append(get)
-                contentView.text = spanned
-                contentView.movementMethod = LinkMovementMethod.getInstance()
+                getContentView().text = spanned
+                getContentView().movementMethod = LinkMovementMethod.getInstance()
                 return
             }
             // Default order is name, get, imgName, gift, through, text.
@@ -309,15 +309,15 @@ class LuckyRewardViewHolder(
             spanned.append("reward")
             // Only this default branch picks the RTL gift layout; the other two always use LTR.
             spanned.setSpan(
-                if (FragmentUtils.isRtl(contentView.context)) bindRtlGiftCount(msg)
-                    .toSpan(true) else bindLtrGiftCount(msg).toSpan(true),
+                if (FragmentUtils.isRtl(getContentView().context)) bindRtlGiftCount(msg)
+                    .getImageSpan(true) else bindLtrGiftCount(msg).getImageSpan(true),
                 reserveCount,
                 reserveCount + 6,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             spanned.append(through).append(" ").append(text)
-            contentView.text = spanned
-            contentView.movementMethod = LinkMovementMethod.getInstance()
+            getContentView().text = spanned
+            getContentView().movementMethod = LinkMovementMethod.getInstance()
         }
     }
 

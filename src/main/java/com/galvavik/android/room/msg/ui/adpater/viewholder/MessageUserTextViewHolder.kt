@@ -33,7 +33,7 @@ import lantaren.LantaRenMsgListener
 
 class MessageUserTextViewHolder(
     val binding: GalvavikLayoutLantaRenMsgUserTextViewholderBinding,
-    drawablePool: ArrayMap<String, Drawable?>?,
+    drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (uid: Long) -> Unit,
     private val showLantaRenMsgPopWindow: LantaRenMsgListener,
     lantaRenCommonVM: RoomInputViewModel,
@@ -50,8 +50,7 @@ class MessageUserTextViewHolder(
     private var newbieIcon = binding.topLayout.newbieIcon
     private val mysteriousIcon = binding.topLayout.ivMysterious
 
-    override val contentView: LibxTextView
-        get() = contentTextView
+    override fun getContentView(): LibxTextView = contentTextView
 
     private var currentItem: LantaRenMsgEntity? = null
 
@@ -78,42 +77,42 @@ class MessageUserTextViewHolder(
 
             when (item) {
                 is LantaRenMsgUserText -> {
-                    contentView.isVisible = true
+                    getContentView().isVisible = true
                     binding.bigEmojiView.isVisible = false
                     // Messages that mention users go through the span path so each mention can
                     // open that user's profile card.
                     if (!item.atUserList.isNullOrEmpty()) {
-                        applyAtUserSpansPlain(
-                            atList = item.atUserList,
+                        applyMultiAtUserSpans(
+                            atUserList = item.atUserList,
                             plainText = item.plainText,
-                            lineHeight = contentView.lineHeight,
-                            onAtUserClick = showUserProfileCard
+                            lineHeight = getContentView().lineHeight,
+                            showUserProfileCard = showUserProfileCard
                         )
                     } else {
                         showText(safeString(item.plainText))
                     }
-                    contentView.setOnLongClickListener { v -> onPlainTextLongClick(item, v) }
+                    getContentView().setOnLongClickListener { v -> onPlainTextLongClick(item, v) }
                 }
 
                 is LantaRenMsgUserTextWithBigEmotion -> {
                     // This overrides updateBubble, which ran earlier in bindItem, so big emotions
                     // never show a bubble.
                     binding.bubbleView.isVisible = false
-                    contentView.isVisible = false
+                    getContentView().isVisible = false
                     binding.bigEmojiView.isVisible = true
                     item.emotion?.let(::showBigEmotion)
-                    contentView.setOnLongClickListener(::onEmotionLongClick)
+                    getContentView().setOnLongClickListener(::onEmotionLongClick)
                 }
 
                 else -> {
-                    contentView.isVisible = true
+                    getContentView().isVisible = true
                     binding.bigEmojiView.isVisible = false
                     showText("")
                 }
             }
 
             // This is set after the text in every branch so that at-user spans respond to taps.
-            contentView.movementMethod = DebouncedLinkMovementMethod.getCurrent()
+            getContentView().movementMethod = DebouncedLinkMovementMethod.getCurrent()
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }
@@ -256,8 +255,8 @@ class MessageUserTextViewHolder(
 
         // The newbie icon is shown only when isMale() is false and the sender is not the current
         // user.
-        if (!TextUtils.isEmpty(item.userInfo?.newbieIconUrl) && !GalvavikConfigSp.isMale() && !GalvavikConfigSp.isCurrentUser(item.userInfo?.uid)) {
-            PictureLoader.loadPicture(item.userInfo?.newbieIconUrl, newbieIcon)
+        if (!TextUtils.isEmpty(item.userInfo?.newbieIcon) && !GalvavikConfigSp.isMale() && !GalvavikConfigSp.isCurrentUser(item.userInfo?.uid)) {
+            PictureLoader.loadPicture(item.userInfo?.newbieIcon, newbieIcon)
             newbieIcon.isVisible = true
         } else {
             newbieIcon.isVisible = false
@@ -267,9 +266,9 @@ class MessageUserTextViewHolder(
     private fun updateNickName(item: LantaRenMsgEntity) {
         nickName.applyNameStyle(
             uid = item.userInfo?.uid,
-            userVip = item.userVip,
+            vipLevel = item.userVip,
             hasRichColorfulNick = item.hasRichColorfulNick,
-            defaultColorId = StringIds.nickNameDefaultColor,
+            color = StringIds.nickNameDefaultColor,
         )
     }
 
@@ -288,7 +287,7 @@ class MessageUserTextViewHolder(
 
     private fun onTextLongClick(v: View): Boolean {
         currentItem?.run {
-            showLantaRenMsgPopWindow.onMessage(this, contentView)
+            showLantaRenMsgPopWindow.onMessage(this, getContentView())
         }
         return true
     }
@@ -303,14 +302,14 @@ class MessageUserTextViewHolder(
         currentItem?.run {
             // The cast holds because this listener is attached only in the LantaRenMsgUserText
             // branch.
-            showLantaRenMsgPopWindow.onMessage(this, contentView, safeString((item as LantaRenMsgUserText).plainText))
+            showLantaRenMsgPopWindow.onMessage(this, getContentView(), safeString((item as LantaRenMsgUserText).plainText))
         }
         return true
     }
 
     private fun onEmotionLongClick(v: View): Boolean {
         currentItem?.run {
-            showLantaRenMsgPopWindow.onMessage(this, contentView)
+            showLantaRenMsgPopWindow.onMessage(this, getContentView())
         }
         return true
     }
