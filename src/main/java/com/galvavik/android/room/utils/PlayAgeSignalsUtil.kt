@@ -4,6 +4,11 @@ import android.content.Context
 import apm.ApmReporter
 import com.base.sys.utils.DensityUtils
 import com.google.android.gms.tasks.Task
+import com.google.android.play.agesignals.AgeSignalsManager
+import com.google.android.play.agesignals.AgeSignalsManagerFactory
+import com.google.android.play.agesignals.AgeSignalsRequest
+import com.google.android.play.agesignals.AgeSignalsResult
+import com.google.android.play.agesignals.testing.FakeAgeSignalsManager
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.CoroutineScope
@@ -108,13 +113,13 @@ object PlayAgeSignalsUtil {
 
         try {
             // 创建年龄信号客户端实例
-            val client: e1.a_2 = e1.b_2.a(context.applicationContext)
+            val client: AgeSignalsManager = AgeSignalsManagerFactory.create(context.applicationContext)
 
             // 构建请求
-            val request = e1.c_2.a().a()
+            val request = AgeSignalsRequest.builder().build()
 
             // 调用 API 检查年龄信号（异步）
-            val task: Task<e1.d> = client.a(request)
+            val task: Task<AgeSignalsResult> = client.checkAgeSignals(request)
 
             // 设置成功监听器
             task.addOnSuccessListener { result ->
@@ -133,8 +138,8 @@ object PlayAgeSignalsUtil {
             AppLog.error("PlayAgeSignalsUtil " + errorMessage)
             callback?.onError(AgeSignalsErrorCode.INTERNAL_ERROR.code, errorMessage, false)
             ApmReporter.reportGoogleAgeSignals(
-                success = false,
-                errorMessage = errorMessage,
+                isSuccess = false,
+                errMsg = errorMessage,
                 retryCount = retryCount
             )
         }
@@ -143,15 +148,15 @@ object PlayAgeSignalsUtil {
     /**
      * 处理成功响应
      */
-    private fun handleSuccess(startTime: Long, callback: AgeSignalsCallback?, retryCount: Int, result: e1.d) {
+    private fun handleSuccess(startTime: Long, callback: AgeSignalsCallback?, retryCount: Int, result: AgeSignalsResult) {
         val duration = System.currentTimeMillis() - startTime
         // 直接访问结果的字段
         val data = AgeSignalsData(
-            userStatus = result.f(),
-            ageLower = result.a(),
-            ageUpper = result.b(),
-            mostRecentApprovalDate = result.e(),
-            installId = result.d()
+            userStatus = result.userStatus(),
+            ageLower = result.ageLower(),
+            ageUpper = result.ageUpper(),
+            mostRecentApprovalDate = result.mostRecentApprovalDate(),
+            installId = result.installId()
         )
 
         logAgeSignalsData(data, duration)
@@ -162,12 +167,12 @@ object PlayAgeSignalsUtil {
         // The report cannot carry nulls. Missing age bounds become 0, and a missing date or
         // installId becomes an empty string.
         ApmReporter.reportGoogleAgeSignals(
-            success = true,
-            errorMessage = "",
+            isSuccess = true,
+            errMsg = "",
             userStatus = describeUserStatus(data.userStatus),
             ageLower = data.ageLower ?: 0,
             ageUpper = data.ageUpper ?: 0,
-            approvalDate = data.mostRecentApprovalDate?.let { DensityUtils.formatTime(it.time) ?: "" } ?: "",
+            mostRecentApprovalDate = data.mostRecentApprovalDate?.let { DensityUtils.formatTime(it.time) ?: "" } ?: "",
             installId = data.installId ?: "",
             retryCount = retryCount,
             duration = duration
@@ -216,8 +221,8 @@ object PlayAgeSignalsUtil {
             val errorMessage = getErrorMessage(errorCode)
             callback?.onError(errorCode, errorMessage, errorEnum.retryable)
             ApmReporter.reportGoogleAgeSignals(
-                success = false,
-                errorMessage = errorMessage,
+                isSuccess = false,
+                errMsg = errorMessage,
                 retryCount = retryCount,
                 duration = duration
             )
@@ -366,24 +371,24 @@ object PlayAgeSignalsUtil {
         // never retries.
         val startTime = System.currentTimeMillis()
 
-        val builder = e1.d.c()
-        builder.f(1)
-        builder.b(19)
-        builder.c(30)
-        builder.d("fake_install_id")
+        val builder = AgeSignalsResult.builder()
+        builder.setUserStatus(1)
+        builder.setAgeLower(19)
+        builder.setAgeUpper(30)
+        builder.setInstallId("fake_install_id")
 
         // 构建模拟结果
-        val fakeResult = builder.a()
+        val fakeResult = builder.build()
 
         // 创建模拟客户端
-        val fakeClient = g1.a_2()
-        fakeClient.b(fakeResult)
+        val fakeClient = FakeAgeSignalsManager()
+        fakeClient.setNextAgeSignalsResult(fakeResult)
 
         // 构建请求
-        val request = e1.c_2.a().a()
+        val request = AgeSignalsRequest.builder().build()
 
         // 调用模拟客户端的 API
-        val task: Task<e1.d> = fakeClient.a(request)
+        val task: Task<AgeSignalsResult> = fakeClient.checkAgeSignals(request)
         // The success listener feeds the shared logger, so the test output has the same format as
         // a real success log.
         task.addOnSuccessListener {
@@ -398,17 +403,17 @@ object PlayAgeSignalsUtil {
      */
     private fun logTestAgeSignalsResult(
         startTime: Long,
-        result: e1.d
+        result: AgeSignalsResult
     ) {
         val duration = System.currentTimeMillis() - startTime
 
         // 直接访问结果的字段
         val data = AgeSignalsData(
-            userStatus = result.f(),
-            ageLower = result.a(),
-            ageUpper = result.b(),
-            mostRecentApprovalDate = result.e(),
-            installId = result.d()
+            userStatus = result.userStatus(),
+            ageLower = result.ageLower(),
+            ageUpper = result.ageUpper(),
+            mostRecentApprovalDate = result.mostRecentApprovalDate(),
+            installId = result.installId()
         )
 
         logAgeSignalsData(data, duration)
