@@ -55,7 +55,7 @@ class PayTaskAdapter(private val context: Context?, list: ArrayList<RechargeTask
         // The gradient is applied only when both colors parse; otherwise the title keeps its
         // existing color.
         if (startColor != null && endColor != null) {
-            itemVBinding.tvTitle.setGradientColor(startColor, endColor, true)
+            itemVBinding.tvTitle.setGradientColors(startColor, endColor, true)
         }
         itemVBinding.tvRechargeCoins.text = ResourceUtils.getString(ResourceIds3.rechargeCoins) + " : " + data.currentRecharge
         itemVBinding.tvRewardCoins.text = ResourceUtils.getString(ResourceIds3.rewardCoins) + " : " + (data.currentReward?.bonus ?: 0)
