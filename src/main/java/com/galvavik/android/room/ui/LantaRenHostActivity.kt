@@ -1013,10 +1013,10 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                     dialog.dismissDialog()
                 }
 
-                // The cancel callback runs exitRoomInternal. The confirm callback only closes the
-                // dialog.
+                // The cancel callback recalls the room's members. The confirm callback only closes
+                // the dialog.
                 override fun onCancelClick(dialog: BaseCenterDialogFragment) {
-                    lantaRenContext()?.exitRoomInternal()
+                    LantaRenApi.recallAllMembers(lantaRenContext()?.getRoomNotice() ?: "") { }
                     dialog.dismissDialog()
                 }
             })
