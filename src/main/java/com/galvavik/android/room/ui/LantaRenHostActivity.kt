@@ -212,9 +212,9 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     @Subscribe
     fun onPTNtyRocketFuelSendEvent(event: PTNtyRocketFuelSendEvent) {
         val giftBean =
-            GiftBean(icon = event.data.fuelIcon)
-        val giftCount = event.data.fuelCount.toInt()
-        val nickName = event.data.sender.nickname
+            GiftBean(img = event.data.fuelIcon)
+        val giftCount = event.data.count.toInt()
+        val nickName = event.data.sender.name
         val avatar = event.data.sender.avatar
         val uid = event.data.sender.uid
 
@@ -248,24 +248,24 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             RocketStatusModel(
                 rocketStartEvent.data.cdBackground,
                 true,
-                rocketStartEvent.data.isCountdown,
-                rocketStartEvent.data.countdownTime,
+                rocketStartEvent.data.autoPopDetailPage,
+                rocketStartEvent.data.leftSecond,
                 rocketStartEvent.data.rocketIcon
             )
         )
-        // No gift message comes with a rocket start, so an empty one is built and only the tools
-        // id is taken from the event.
+        // No gift message comes with a rocket start, so an empty one is built and only the rocket
+        // effect is taken from the event, on a gift of the rocket type (5).
         val gift = GiftMessage.newBuilder().build()
         val toolsGift = GiftBean(
-            toolsId = rocketStartEvent.data.toolsId,
-            levelId = 5
+            effect = rocketStartEvent.data.rocketEffect,
+            giftType = 5
         )
-        startRocketRound(gift, toolsGift, 1, null, null, rocketStartEvent.data.isCountdown)
+        playGiftAnim(gift, toolsGift, 1, null, null, rocketStartEvent.data.autoPopDetailPage)
     }
 
     @Subscribe
     fun onPTNtyRocketStepWinEvent(event: PTNtyRocketStepWinEvent) {
-        RocketRewardDialog(event.data.rewardListList).showInActivity(this, classTag)
+        RocketRewardDialog(event.data.rewardList).showInActivity(this, classTag)
     }
 
     @Subscribe
