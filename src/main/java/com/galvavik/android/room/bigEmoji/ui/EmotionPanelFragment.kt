@@ -51,7 +51,7 @@ class EmotionPanelFragment(
     override fun initViews(view: View, inflater: LayoutInflater, savedInstanceState: Bundle?) {
         binding = LantaRenBottomBigEmojiPanelLayoutBinding.bind(view)
         //初始化动作数据
-        GalvavikBizMkv.getEmotionTabs2()?.let {
+        GalvavikBizMkv.getEmotionTabs()?.let {
             groups.addAll(it)
         }
         // setupTabs returns groups unchanged, so the tabs and the pager pages come from the same
