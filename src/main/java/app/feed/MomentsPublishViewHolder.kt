@@ -14,8 +14,8 @@ internal class MomentsPublishViewHolder(
         private val publishCallback: ValueCallback2<Int>?
 ) : FeedViewHolder(binding.root) {
 
-    override fun bindFeed(item: Feed?) {
-        super.bindFeed(item)
+    override fun bindData(item: Feed?) {
+        super.bindData(item)
         item?.let { feed ->
             if (feed.publish) {
                 binding.root.setOnClickFunction {

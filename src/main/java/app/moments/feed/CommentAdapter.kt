@@ -63,7 +63,7 @@ class CommentAdapter(
             }
             // The nickname is passed through ClickHelper's limit of 12.
             ClickHelper.setLimitedText(binding.idItemNameTv, userInfo.nickName, 12)
-            binding.idItemGender.setGenderAge(userInfo.gender, userInfo.age)
+            binding.idItemGender.bind(userInfo.gender, userInfo.getAge())
 
             if (ConversationFilter.RelationChecker.isVerified(userInfo.uid)) {
                 binding.ivV.setVisibility(View.VISIBLE)

@@ -19,7 +19,7 @@ internal class MatchingPermissionCallback(
         if (success) {
             // Even with permission granted, the stored voice block stops the launch and shows a
             // denial toast.
-            if (GalvavikBizMkv.isVoiceMatchBlocked()) {
+            if ((GalvavikBizMkv.voiceMatchConfig()?.banReason ?: 0) != 0) {
                 ToastUtil.showMessageRes(R.string.app_matching_denied)
                 return
             }

@@ -25,7 +25,7 @@ class RechargePackPagerAdapter(private val context: Context, private var recharg
         val binding = GalvavikFragmentRechargePackListBinding.inflate(LayoutInflater.from(context), container, true)
         val productAdapter = RechargePackProductAdapter(context)
         binding.cvGift.adapter = productAdapter
-        productAdapter.setItems(rechargePacks[position].rewards)
+        productAdapter.setDataList(rechargePacks[position].rewards)
 
         (binding.cvGift.layoutManager as? GridLayoutManager)?.spanSizeLookup = RechargePackSpanSizeLookup()
         binding.shadowView.setOnClickFunction(::consumeClick)

@@ -111,7 +111,7 @@ class SocialHomeSignalListAdapter(
             data.flashAvatar,
             ImageSourceType.SMALL_IMAGE
         )
-        itemVBinding.idItemGender.setGenderAge(data.gender, data.age)
+        itemVBinding.idItemGender.bind(data.gender, data.getAge())
 
         // Newbie icon
         if (data.newbieIcon.isNullOrEmpty()) {

@@ -33,7 +33,7 @@ class FeedBannersPagerAdapter : BannerPagerAdapter<BannerItemBean?>() {
         ImageLoader.loadImage(bean.fid, v)
         // An empty or null url leaves the banner without a click action.
         if (!TextUtils.isEmpty(bean.url) && v != null) {
-            setClickAction(v) {
+            v.setClickAction {
                 AppEventReporter.reportBannerClick(bean.fid)
                 // Non-empty by the check above. Anything starting with "http", including https,
                 // opens as a web page.
