@@ -1,5 +1,6 @@
 package app.moments.feed
 
+import android.view.View
 import banner.BannerHolder
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
@@ -8,7 +9,12 @@ import com.galvavik.android.ResourceIds2
 import com.galvavik.android.views.bannerviewpager.BannerPagerAdapter
 import libx.android.image.fresco.widget.LibxFrescoImageView
 
-class BannerImageAdapter: BannerPagerAdapter<String>() {
+/**
+ * onItemClick, when given, gets each tap on a picture with the picture's position.
+ */
+class BannerImageAdapter(
+    private val onItemClick: ((View, Int) -> Unit)? = null
+) : BannerPagerAdapter<String>() {
     override fun getLayoutId(viewType: Int): Int {
         return ResourceIds2.itemBannerImage
     }
@@ -29,5 +35,6 @@ class BannerImageAdapter: BannerPagerAdapter<String>() {
             }
         }
         PictureLoader.loadPicture(url, imageView, ImageSourceType.ORIGIN_IMAGE, false)
+        onItemClick?.let { click -> holder?.itemView?.setOnClickListener { v -> click(v, position) } }
     }
 }

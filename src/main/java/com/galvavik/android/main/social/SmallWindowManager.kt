@@ -282,7 +282,7 @@ object SmallWindowManager : Application.ActivityLifecycleCallbacks {
         val context = GalvavikApplication.application.getModuleContext<LantaRenContext>(
             ContextType.ROOM_VOICE
         ) as LantaRenContext?
-        if (GalvavikApplication.application.topActivity is LantaRenHostActivity || event.roomId.toString() != context?.roomId) return
+        if (GalvavikApplication.application.topActivity is LantaRenHostActivity || event.roomId.toString() != context?.getRoomId()) return
         context?.run {
             resume()
         }

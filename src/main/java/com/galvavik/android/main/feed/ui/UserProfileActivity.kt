@@ -201,41 +201,43 @@ class UserProfileActivity(
         val indicatorRadius = ResourceUtils.dpToPx(6f)
         val indicatorMargin = ResourceUtils.dpToPx(6f)
 
+        // A tap on a picture opens the picture wall editor for the current user and the browser
+        // for anyone else.
         val pager = viewBinding?.picWallViewPager
-            ?.setAdapter(BannerImageAdapter())
+            ?.setAdapter(BannerImageAdapter { _, position ->
+                AppEventReporter.reportProfileBackgroundClick(uid)
+                if (GalvavikConfigSp.isCurrentUser(uid)) {
+                    ActivityUtils.startActivity(this, UserPictureWallActivity::class.java)
+                } else {
+                    UserPicWallBrowserActivity.launch(
+                        this,
+                        photoWall,
+                        position
+                    )
+                }
+            })
             ?.setAutoPlay(false)
-            ?.setIndicatorSize(
+            ?.setIndicatorSliderWidth(
                 ResourceUtils.dimenToPx(StringIds.indicatorWidth),
-                ResourceUtils.dimenToPx(StringIds.indicatorHeight)
+                ResourceUtils.dimenToPx(StringIds.indicatorWidth)
             )
-            ?.setRtl(AppCommonSp.isArabicLanguage())
+            ?.setIndicatorHeight(ResourceUtils.dimenToPx(StringIds.indicatorHeight))
+            ?.setRtlMode(AppCommonSp.isArabicLanguage())
         pager?.setIndicatorVisibility(if (pictures.size > 1) View.VISIBLE else View.GONE)
 
         // The pager is padded so the banner fills only its top part. With a measured height of
         // 1000px at density 2, the bottom padding is 1000 - 416 = 584px.
         val height = viewBinding.picWallViewPager.measuredHeight - ResourceUtils.dpToPx(208f)
+        viewBinding.picWallViewPager.setPadding(0, 0, 0, height)
 
         pager
-            ?.setOffscreenLimit(2)
+            ?.setOffscreenPageLimit(2)
             ?.setPageMargin(ResourceUtils.dpToPx(3f))
             ?.setIndicatorGravity(0)
-            ?.setIndicatorSpacing(ResourceUtils.dpToPx(3f))
-            ?.setIndicatorMargin(indicatorMargin, indicatorRadius)
+            ?.setIndicatorSliderGap(ResourceUtils.dpToPx(3f))
+            ?.setIndicatorMargin(0, 0, 0, indicatorMargin)
             ?.setIndicatorStyle(0)
-            ?.setBannerPadding(0, 0, 0, height)
-            ?.setData(pictures)
-        pager?.setOnItemClickListener { _, position ->
-            AppEventReporter.reportProfileBackgroundClick(uid)
-            if (GalvavikConfigSp.isCurrentUser(uid)) {
-                ActivityUtils.startActivity(this, UserPictureWallActivity::class.java)
-            } else {
-                UserPicWallBrowserActivity.launch(
-                    this,
-                    photoWall,
-                    position
-                )
-            }
-        }
+            ?.create(pictures)
 
         // If the current user has no pictures, the dispatch view opens the picture wall editor
         // instead.
