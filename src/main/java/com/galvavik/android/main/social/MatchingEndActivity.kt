@@ -127,26 +127,26 @@ class MatchingEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVoi
     fun inRallaLiaFinishEvent(event: RallaLiaFinishEvent) {
         // An event with no data is ignored.
         val matchFinish = event.data ?: return
-        // The caller is shown the cost from callerPrice, and anyone else is shown the income from
-        // calleePrice.
-        if (GalvavikConfigSp.instance.isCurrentUser(matchFinish.callInfo.callerUid)) {
-            val vCoin = matchFinish.callInfo.callerPrice.amount
+        // The payer is shown the cost from the pay side, and anyone else is shown the income from
+        // the income side.
+        if (GalvavikConfigSp.instance.isCurrentUser(matchFinish.payInfo.payUid)) {
+            val vCoin = matchFinish.payInfo.pay.amount
             binding.tvPriceStar.text = ResourceUtils.resourceString(R.string.match_end_cost)
             binding.tvPrice.text = vCoin.toString()
             binding.ivImageType.setImageResource(R.drawable.ic_match_end_cost)
             binding.clCallPrice.visibility = View.VISIBLE
-            binding.tvPrice.setGradient(
+            binding.tvPrice.setGradientColors(
                 ResourceUtils.color(R.color.match_end_cost_start),
                 ResourceUtils.color(R.color.match_end_cost_end),
                 true
             )
         } else {
-            val yCoin = matchFinish.callInfo.calleePrice.amount
+            val yCoin = matchFinish.payInfo.income.amount
             binding.tvPrice.text = yCoin.toString()
             binding.ivImageType.setImageResource(R.drawable.ic_match_end_income)
             binding.tvPriceStar.text = ResourceUtils.resourceString(R.string.match_end_income)
             binding.clCallPrice.visibility = View.VISIBLE
-            binding.tvPrice.setGradient(
+            binding.tvPrice.setGradientColors(
                 ResourceUtils.color(R.color.match_end_income_start),
                 ResourceUtils.color(R.color.match_end_income_end),
                 true
