@@ -9,6 +9,7 @@ import adapter.BaseFragmentPagerAdapter;
 import page.TitledPage;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,7 +24,7 @@ public class FragmentListPagerAdapter extends BaseFragmentPagerAdapter {
   protected final List<Fragment> fragments = new ArrayList<>();
 
   public FragmentListPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
-    super(fm, fragments == null ? new ArrayList<>() : fragments);
+    super(fm, fragments != null ? fragments : Collections.<Fragment>emptyList());
     // A null or empty list leaves the adapter with zero pages.
     if (fragments != null && !fragments.isEmpty()) {
       this.fragments.addAll(fragments);

@@ -56,7 +56,7 @@ class RideViewHolder(
         rideSelectedBgImageView = rideBinding?.rideSelectedBgImageView
         progressBarParent = rideBinding?.progressBarParent
         progressBar = rideBinding?.progressBar
-        progressBar?.setMaxProgress(maxProgress)
+        progressBar?.setMaxProgress(maxProgress.toInt())
         playImageView?.setOnClickFunction { onPlayClicked(it) }
     }
 

@@ -51,10 +51,10 @@ class CharmLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityCharmLevelBi
     }
 
     fun initClickListeners() {
-        setClickAction(viewBinding.charmLevelBackIcon) {
+        viewBinding.charmLevelBackIcon.setClickAction {
             finish()
         }
-        setClickAction(viewBinding.charmLevelHelpParent) {
+        viewBinding.charmLevelHelpParent.setClickAction {
             WebViewLauncher.openWebView(this, AppCommonSp.charmExplain)
             onHelpClicked()
         }

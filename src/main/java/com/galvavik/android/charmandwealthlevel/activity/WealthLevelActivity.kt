@@ -41,10 +41,10 @@ class WealthLevelActivity : BaseMixToolbarVBActivity<GalvavikActivityWealthLevel
     }
 
     fun initClickListeners() {
-        setClickAction(viewBinding.wealthLevelBackIcon) {
+        viewBinding.wealthLevelBackIcon.setClickAction {
             finish()
         }
-        setClickAction(viewBinding.wealthLevelHelpParent) {
+        viewBinding.wealthLevelHelpParent.setClickAction {
             WebViewLauncher.openWebView(this, AppCommonSp.wealthLevel)
             onHelpClicked()
         }
