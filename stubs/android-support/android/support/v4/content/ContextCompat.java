@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Android support library's ContextCompat: no registry here serves the support
+ * library. The SmartRefreshLayout AARs (io.github.scwang90 2.1.0) are built against it; this hands
+ * the class on to its androidx counterpart.
+ */
+package android.support.v4.content;
+
+public class ContextCompat extends androidx.core.content.ContextCompat {
+    protected ContextCompat() {
+    }
+}
