@@ -652,7 +652,7 @@ class MeHeaderVH(
                     mentionSpan = CenteredImageSpan(it)
                 }
                 // The hint is shown, then a space, then a second copy of the hint covered end to
-                // end by a MentionSpan built from the 12dp edit icon.
+                // end by an image span built from the 12dp edit icon.
                 val t = SpannableString(text)
                 binding.tvSign.setTextColor(ResourceUtils.getColor(StringIds.hintTextColor))
                 t.setSpan(

@@ -215,7 +215,7 @@ class MeProfileGloryFragmentAdapter(
         }else{
             viewBinding.rightLockTable.visibility = View.GONE
         }
-        // Join failures only surface as a toast with the message returned by joinRoom.
+        // Join failures only surface as a toast with the message returned by enterRoom.
         setOnClickFunctions(viewBinding.clLantaRen) {
             RoomManager.enterRoom(
                 identity.room_id, activity,
