@@ -73,7 +73,7 @@ object FamilyApi {
     /**
      * action is passed through unchanged. This method does not check its range.
      */
-    fun auditMemberApply(memberUid: Long?, action: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
+    fun familyMemberAudit(memberUid: Long?, action: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
         SecureApiClient.request(MemberAuditCallback(callBack)) { api ->
             requestMemberAuditHandle(memberUid, action, api)
         }
