@@ -115,9 +115,10 @@ object UserApiService {
     }
 
     /**
-     * Sends an empty JSON object "{}" as the body; there are no parameters.
+     * Sends an empty JSON object "{}" as the body; there are no parameters. The call is returned
+     * so that the screen can cancel it.
      */
-    fun fetchVisitors(callback: ResponseCallback<VisitorServerBean>?) {
+    fun fetchVisitors(callback: ResponseCallback<VisitorServerBean>?): Call<ResponseBody> =
         SecureApiClient.request(VisitorResponseCallback(callback)) {
             it.getVisitorList(
                 JsonRequestBody.createJsonBody(
@@ -125,7 +126,6 @@ object UserApiService {
                     }.toString())
             )
         }
-    }
 
     /**
      * An empty fids list is sent as an empty array, not omitted.

@@ -1,12 +1,13 @@
 package com.galvavik.android.main.me.ui.visitor
 
+import okhttp3.ResponseBody
+import retrofit2.Call
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.base.sys.utils.ActivityUtils
-import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.base.sys.utils.ResourceUtils
 import com.base.sys.utils.resetView
 import com.base.widget.activity.BaseMixToolbarVBActivity
@@ -49,6 +50,9 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
         }
     }
 
+    /** The visitor list request in flight; leaving the screen cancels it. */
+    private var visitorCall: Call<ResponseBody>? = null
+
     override fun onViewBindingCreated(viewBinding: GalvavikActivityVisitorBinding, savedInstanceState: Bundle?) {
         viewBinding.recyclerView.findViewById<GalvavikEmptyView?>(ResourceIds.emptyViewId)?.apply {
             setEmptyIcon(DrawableIds.emptyVisitorIcon)
@@ -73,7 +77,7 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
     }
 
     private fun initData() {
-        UserApiService.fetchVisitors {
+        visitorCall = UserApiService.fetchVisitors {
             onVisitorsLoaded(it)
         }
     }
@@ -135,7 +139,7 @@ class VisitorCenterActivity : BaseMixToolbarVBActivity<GalvavikActivityVisitorBi
 
     override fun finish() {
         super.finish()
-        SecureApiClient.clear()
+        visitorCall?.cancel()
     }
 
     inner class VisitorListAdapter(context: Context, datas: List<VisitorBean>) :
