@@ -10,12 +10,12 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.main.feed.model.AliOssModel
 import com.galvavik.android.sys.liveness.ui.LivenessResultActivity
-import com.galvavik.android.sys.liveness.ui.GalvavikLivenessActivity
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import liveness.log.LivenessDebugLog
 import app.feed.api.FeedApi
 import libx.android.common.md5FilePath
+import libx.liveness.LivenessActivity
 import libx.liveness.LivenessFailReason
 import libx.liveness.LivenessLog
 import libx.liveness.LivenessOption
@@ -95,7 +95,7 @@ object LivenessManager {
 
     fun uploadFile(filePath: String, progressMethod: ((String, Int) -> Unit)? = null, successMethod: (String) -> Unit, failedMethod: () -> Unit) {
         // Upload credentials for LiveBodyDir are fetched on every call, before the upload starts.
-        FeedApi.fetchAliOssData(LiveBodyDir.name) { data ->
+        FeedApi.fetchAliOssData(LiveBodyDir.dir) { data ->
             onUploadResponse(filePath, successMethod, failedMethod, progressMethod, data)
         }
     }
@@ -133,17 +133,17 @@ object LivenessManager {
 
         PermissionService.requestFromActivity(
             activity,
-            PermissionService.cameraPermissions,
+            PermissionService.getCameraPermissions(),
             object : PermissionService.PermissionCallback() {
                 override fun onPermissionResult(
                     weakActivity: FragmentActivity?,
                     isGrantedSuccess: Boolean,
-                    grantedList: MutableList<String>,
-                    deniedList: MutableList<String>
+                    grantedList: List<String>,
+                    deniedList: List<String>
                 ) {
                     // A denied permission ends here silently. The captured activity, not
                     // weakActivity, is passed to the starter.
-                    if (isGrantedSuccess) LivenessStarter.start(activity, GalvavikLivenessActivity::class.java, livenessOptionInput)
+                    if (isGrantedSuccess) LivenessStarter.start(activity, LivenessActivity::class.java, livenessOptionInput)
                 }
             }
         )

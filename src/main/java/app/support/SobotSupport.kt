@@ -29,7 +29,7 @@ object SobotSupport {
     private val appKey get() = appKeyLazy.value
 
     private fun readAppKey(): String {
-        return GalvavikBizMkv.sobotAppKey
+        return GalvavikBizMkv.getSobotAppKey()
     }
 
     /**
@@ -42,7 +42,7 @@ object SobotSupport {
         val country = GalvavikConfigSp.userInfo?.country.orEmpty()
         val sid = "${GalvavikConfigSp.userInfo?.sid}"
         val language = AppCommonSp.currentSupportLanguage?.language.orEmpty()
-        val version = "${AppContext.versionName}"
+        val version = "${AppContext.getVersionName()}"
         val pid = "${AppContext.getPackageId(false)}"
         val deviceInfo = AppCommonSp.appDeviceLocale.orEmpty()
         val vipLevel = "${GalvavikConfigSp.vipInfo?.vipLevel ?: 0}"
@@ -110,11 +110,11 @@ object SobotSupport {
         information.setUser_nick(GalvavikConfigSp.userInfo?.name)
         information.setUser_name("${GalvavikConfigSp.userInfo?.sid}")
         information.setFace(ImageUrlBuilder.buildUrl(GalvavikConfigSp.userInfo?.avatar))
-        information.setFaqId(GalvavikBizMkv.sobotFaqId)
+        information.setFaqId(GalvavikBizMkv.getSobotFaqId())
         information.setCustomer_fields(buildCustomerFields(config))
         // Unlike the custom fields, missing levels here become 0 rather than "".
         val multiParam = JsonBuilder()
-            .append("app_id", AppContext.applicationId.safeString())
+            .append("app_id", AppContext.getApplicationId().safeString())
             .append("vip_level", GalvavikConfigSp.vipInfo?.vipLevel ?: 0)
             .append("charm_level", GalvavikConfigSp.charmLevel?.level ?: 0)
             .append("rich_level", GalvavikConfigSp.richInfo?.level ?: 0)

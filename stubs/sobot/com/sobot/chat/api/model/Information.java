@@ -10,7 +10,7 @@ public class Information {
     private String user_nick;
     private String user_name;
     private String face;
-    private String faqId;
+    private int faqId;
     private Map<String, String> customer_fields;
     private String multi_params;
     private boolean artificialIntelligence;
@@ -27,8 +27,8 @@ public class Information {
     public String getUser_name() { return user_name; }
     public void setFace(String v) { face = v; }
     public String getFace() { return face; }
-    public void setFaqId(String v) { faqId = v; }
-    public String getFaqId() { return faqId; }
+    public void setFaqId(int v) { faqId = v; }
+    public int getFaqId() { return faqId; }
     public void setCustomer_fields(Map<String, String> v) { customer_fields = v; }
     public Map<String, String> getCustomer_fields() { return customer_fields; }
     public void setMulti_params(String v) { multi_params = v; }
