@@ -18,7 +18,7 @@ import com.base.widget.view.setPagPath
 import com.galvavik.android.databinding.GalvavikLayoutComboButtonViewBinding
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.utils.SystemAnimationUtils
-import dispatcher.DelayTapDispatcher
+import app.ui.AnimatorUtil
 import org.libpag.PAGImageView
 import app.settings.AppCommonSp
 
@@ -155,7 +155,7 @@ class GiftSendAnimComboView @JvmOverloads constructor(
                     override fun onAnimationStart(animation: Animator) {}
 
                     override fun onAnimationEnd(animation: Animator) {
-                        DelayTapDispatcher.release(animator)
+                        AnimatorUtil.release(animator)
                     }
 
                     override fun onAnimationCancel(animation: Animator) {}
