@@ -6,12 +6,13 @@ import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * A pager over a fixed list of fragments, one page each, in list order. Only the visible page's
- * fragment is resumed.
+ * fragment is resumed. Callers hand in the manager from a weak reference; a manager that is gone
+ * fails here.
  */
 open class BaseFragmentPagerAdapter(
-    fm: FragmentManager,
+    fm: FragmentManager?,
     private val fragments: List<Fragment>
-) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+) : FragmentPagerAdapter(requireNotNull(fm), BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     override fun getItem(position: Int): Fragment = fragments[position]
 

@@ -94,6 +94,10 @@ fun <T : ViewModel> obtainViewModel(owner: ViewModelStoreOwner, clazz: Class<T>)
 fun <T : ViewModel> ViewModelStoreOwner.obtainViewModel(clazz: Class<T>): T =
     MviRepoUtils.getViewModel(this, clazz)
 
+fun <T : ViewModel> createViewModel(owner: ViewModelStoreOwner, clazz: Class<T>): T =
+    MviRepoUtils.getViewModel(owner, clazz)
+
+@JvmName("createOwnViewModel")
 fun <T : ViewModel> ViewModelStoreOwner.createViewModel(clazz: Class<T>): T =
     MviRepoUtils.getViewModel(this, clazz)
 
