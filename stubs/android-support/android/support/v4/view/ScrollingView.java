@@ -1,9 +1,0 @@
-/*
- * Stand-in for the Android support library's ScrollingView: no registry here serves the support
- * library. The SmartRefreshLayout AARs (io.github.scwang90 2.1.0) are built against it; this hands
- * the class on to its androidx counterpart.
- */
-package android.support.v4.view;
-
-public interface ScrollingView extends androidx.core.view.ScrollingView {
-}
