@@ -9,7 +9,7 @@ class ObjectCallback(
         callback?.invoke(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: com.galvavik.android.sys.net.ResponseDTO<Any?>) {
+    override fun handleData(data: com.galvavik.android.sys.net.ResponseDTO<Any>) {
         callback?.invoke(data)
     }
 }

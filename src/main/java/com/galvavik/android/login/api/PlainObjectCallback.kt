@@ -11,7 +11,7 @@ class PlainObjectCallback(
         callback?.invoke(com.galvavik.android.sys.net.ResponseDTO(null, errorCode, errorMsg))
     }
 
-    override fun handleData(data: com.galvavik.android.sys.net.ResponseDTO<Any?>) {
+    override fun handleData(data: com.galvavik.android.sys.net.ResponseDTO<Any>) {
         callback?.invoke(data)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import com.base.image.loader.PictureLoader
 import com.galvavik.android.AppResourceIds
 import com.galvavik.android.databinding.GalvavikItemUserMineLabelBinding
 import com.galvavik.android.login.model.UserResourceModel
@@ -24,7 +25,7 @@ class UserMineLabelView @JvmOverloads constructor(context: Context, attrs: Attri
     fun bindData(data: UserResourceModel) {
         mBinding?.ivTitle?.text = data.name
 
-        mBinding?.ivIcon?.setFid(data.fid)
+        PictureLoader.loadPicture(data.fid, mBinding?.ivIcon)
 
         // Enabled state mirrors selection, so an unselected label is disabled; the background
         // below is chosen from the same flag.

@@ -162,7 +162,7 @@ class VmUserAvatarActivity :
         }
     }
 
-    override fun onPositionChanged(position: Int) {
+    fun onPositionChanged(position: Int) {
 
     }
 }

@@ -36,10 +36,10 @@ class UserLabelsCategoryAdapter(
         itemVBinding.labelLayout.removeAllViews()
         data.labels?.forEach { model: UserResourceModel ->
             val labelView = UserLabelView(context)
-            labelView.setBackground(res = R.drawable.shape_user_label_selected)
-            labelView.setMargin(Margin = ResourceUtils.dp2px(16f))
+            labelView.setBackground(source = R.drawable.shape_user_label_selected)
+            labelView.setMargin(margin = ResourceUtils.dp2px(16f))
             labelView.setSelected(false)
-            labelView.bindData(data = model)
+            labelView.bindUserResource(data = model)
             //是否处于choice中
             for (index in 0 until checkResult.size) {
                 // Matching is by id, so a label shows as selected even when checkResult holds a

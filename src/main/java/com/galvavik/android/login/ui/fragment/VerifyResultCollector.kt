@@ -68,7 +68,7 @@ class VerifyResultCollector<T>(
             // The view model is used without a null check, unlike the binding.
             val viewModel = PhoneLoginVcodeFragment.Companion.getViewModelOf(fragment)
             // Source type 6 takes its own path; otherwise continue to the password step
-            if (viewModel.getSourceType() == 6) {
+            if (viewModel.currentStep == 6) {
                 PhoneLoginVcodeFragment.Companion.triggerUnbind(fragment)
             } else {
                 PhoneLoginVcodeFragment.Companion.triggerSetStep(

@@ -109,7 +109,7 @@ class RechargeViewModel(savedStateHandle: SavedStateHandle) : BaseLoadingViewMod
             // When the billing library returns no channels, nothing is emitted and the two extra
             // entries below are not added.
             if (res.data?.channels.isNullOrEmpty()) {
-                ToastUtil.showToast(ResourceIds3.channelsEmptyTip)
+                ToastUtil.showToastRes(ResourceIds3.channelsEmptyTip)
                 return@launchMainWithLoading
             }
 
