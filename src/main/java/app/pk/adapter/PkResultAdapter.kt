@@ -17,7 +17,7 @@ class PkResultAdapter(
 ) : BaseListAdapter<PkResultViewHolder, PartyPkSendUser>(context) {
 
     override fun onBindViewHolder(holder: PkResultViewHolder, position: Int) {
-        holder.bind(getItem(position), callback)
+        holder.bind(getItem(position) ?: return, callback)
 
         // Extra bottom spacing below the last row
         if (position == items.size - 1) {
