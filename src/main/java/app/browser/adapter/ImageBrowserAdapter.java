@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -153,7 +154,7 @@ public class ImageBrowserAdapter extends PagerAdapter {
         LibxFrescoImageView imageView;
         ProgressBar progressBar;
         View restrictedView;
-        View avatarLimitView;
+        TextView avatarLimitView;
 
         /**
          * The inflated root must be an ImageBrowserRootLayout or this cast throws.

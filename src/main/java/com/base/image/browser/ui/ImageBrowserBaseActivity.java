@@ -345,7 +345,7 @@ public abstract class ImageBrowserBaseActivity extends BaseMixToolbarVBActivity<
             binding.flPlaceHolder.setBackgroundColor(Color.TRANSPARENT);
             binding.flPlaceHolder.setVisibility(View.VISIBLE);
 
-            final LibxFrescoImageView ivExit = binding.ivExit;
+            final android.widget.ImageView ivExit = binding.ivExit;
             ivExit.setVisibility(View.VISIBLE);
             // Only portrait bitmaps change the layout: ivExit is stretched to the screen height,
             // while square and landscape keep the layout's height.
