@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.galvavik.android.ResourceIds;
 import com.galvavik.android.ResourceLayouts;
-import com.widget.ui.cropper.CropImageView;
+import com.base.image.widget.view.CropView;
 
 /**
  * Binding for the crop layout. Its only required child is the crop image view.
@@ -22,10 +22,10 @@ public final class MdActivityImageFilterCropBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final CropImageView idImageFilterCropimage;
+  public final CropView idImageFilterCropimage;
 
   private MdActivityImageFilterCropBinding(@NonNull LinearLayout rootView,
-      @NonNull CropImageView idImageFilterCropimage) {
+      @NonNull CropView idImageFilterCropimage) {
     this.rootView = rootView;
     this.idImageFilterCropimage = idImageFilterCropimage;
   }
@@ -60,7 +60,7 @@ public final class MdActivityImageFilterCropBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id_image_filter_cropimage;
-      CropImageView idImageFilterCropimage = ViewBindings.findChildViewById(rootView, id);
+      CropView idImageFilterCropimage = ViewBindings.findChildViewById(rootView, id);
       if (idImageFilterCropimage == null) {
         break missingId;
       }

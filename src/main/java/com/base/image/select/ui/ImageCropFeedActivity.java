@@ -11,11 +11,11 @@ import com.base.sys.utils.CheckUtils;
 import com.base.sys.utils.MDImageFilterEvent;
 import com.galvavik.android.ResourceIds;
 import com.galvavik.android.databinding.MdActivityImageFilterCropBinding;
-import com.widget.ui.cropper.CropImageView;
+import com.base.image.widget.view.CropView;
 
 public class ImageCropFeedActivity extends BaseImageFilterActivity<MdActivityImageFilterCropBinding> {
 
-    CropImageView cropView;
+    CropView cropView;
 
     /**
      * A result is set only when the cropped bitmap saves to a non-empty path. Otherwise the
@@ -36,7 +36,7 @@ public class ImageCropFeedActivity extends BaseImageFilterActivity<MdActivityIma
 
     @Override
     protected void initViews(Bundle bundle) {
-        cropView = (CropImageView) this.findViewById(ResourceIds.cropImageView);
+        cropView = (CropView) this.findViewById(ResourceIds.cropImageView);
     }
 
     @Override
