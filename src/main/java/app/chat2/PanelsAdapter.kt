@@ -24,6 +24,7 @@ class PanelsAdapter(
     private var shown = true
     private var visible = true
     private var gifSelected = false
+    private var ringRed = false
 
     class PanelHolder(val binding: LayoutChatPanelItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -61,6 +62,12 @@ class PanelsAdapter(
         notifyDataSetChanged()
     }
 
+    /** Whether the gift entry (panel 7) shows the red dot of a new ring. */
+    fun setRingVisible(show: Boolean) {
+        ringRed = show
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = panels.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PanelHolder =
@@ -74,6 +81,7 @@ class PanelsAdapter(
         root.isSelected = shown && !gifSelected && item.id == selectedId
         root.visibility = if (visible) View.VISIBLE else View.INVISIBLE
         root.setOnClickListener(onClick)
+        holder.binding.idNewTypeRed.visibility = if (ringRed && item.id == 7) View.VISIBLE else View.GONE
     }
 
     private companion object {

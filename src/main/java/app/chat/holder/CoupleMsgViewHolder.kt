@@ -20,7 +20,7 @@ import couple.api.CoupleApi
 /**
  * Open base for CP card rows. Subclasses call sendCpRequest from their own click handling.
  */
-open class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, sender: Boolean) : BaseChatViewHolder(rootView, adapter, sender) {
+abstract class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, sender: Boolean) : BaseChatViewHolder(rootView, adapter, sender) {
 
     private val rootView: View = rootView
     private val adapter: SingleChatAdapter = adapter
@@ -46,26 +46,26 @@ open class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, sende
      */
     protected fun sendCpRequest(cpBean: ChatCPMsgBean, invite: Boolean) {
         if (invite) {
-            adapter.setLoading(loading = true)
-            CoupleApi.fetchShowLove(cpBean.cpID, uid = 0, action = cpBean.action, cid = cpBean.letterID) {
+            adapter.showLoading(true)
+            CoupleApi.showLovePage(cpID = cpBean.cpID, action = cpBean.action, letterID = cpBean.letterID) {
                 onShowLoveResponse(it)
             }
         } else {
-            adapter.setLoading(loading = true)
+            adapter.showLoading(true)
             CoupleApi.fetchDisconnectInfo(cpBean.cpID, action = cpBean.action) {
                 onDisconnectResponse(cpBean, it)
             }
         }
     }
-    private fun onShowLoveResponse(result: ResponseDTO) {
+    private fun onShowLoveResponse(result: ResponseDTO<CoupleShowLoveModel>) {
         // The handler updates the adapter and shows toasts, so it runs through rootView.post on
         // the view's UI thread.
         rootView.post {
             handleShowLoveResult(result)
         }
     }
-    private fun handleShowLoveResult(result: ResponseDTO) {
-        adapter.setLoading(loading = false)
+    private fun handleShowLoveResult(result: ResponseDTO<CoupleShowLoveModel>) {
+        adapter.showLoading(false)
         if (result.isSuccess && result.data != null) {
             // status 7 is refused with a toast
             if ((result.data as CoupleShowLoveModel).status == 7) {
@@ -75,22 +75,22 @@ open class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, sende
             val coupleShowLoveModel = result.data as CoupleShowLoveModel
             // Only a successful result with data and a status other than 7 reaches this event
             // post.
-            EventBusProxy.post(ShowLoveParams(1001, coupleShowLoveModel, type = ShowLoveSourceFromType.FROM_IM_MSG_PAGE.code))
+            EventBusProxy.post(ShowLoveParams(1001, coupleShowLoveModel, fromEnter = ShowLoveSourceFromType.FROM_IM_MSG_PAGE.code))
         } else {
             ToastUtil.showToast(result.errorMsg)
         }
     }
-    private fun onDisconnectResponse(cpBean: ChatCPMsgBean, result: ResponseDTO) {
+    private fun onDisconnectResponse(cpBean: ChatCPMsgBean, result: ResponseDTO<CoupleDisconnectModel>) {
         rootView.post {
             handleDisconnectResult(result, cpBean)
         }
     }
-    private fun handleDisconnectResult(result: ResponseDTO, cpBean: ChatCPMsgBean) {
-        adapter.setLoading(loading = false)
+    private fun handleDisconnectResult(result: ResponseDTO<CoupleDisconnectModel>, cpBean: ChatCPMsgBean) {
+        adapter.showLoading(false)
         if (result.isSuccess && result.data != null) {
             // only status 6 opens the disconnect page
             if ((result.data as CoupleDisconnectModel).status == 6) {
-                val couple = CoupleDisconnectActivity.LAUNCHER
+                val couple = CoupleDisconnectActivity.Launcher
                 couple.start(rootView.context, 1001, cpBean.cpID, result.data as CoupleDisconnectModel);
                 return
             } else {

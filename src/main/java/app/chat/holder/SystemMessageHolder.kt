@@ -63,7 +63,7 @@ class SystemMessageHolder(
      */
     private fun sendRelationRequest(targetUid: Long) {
         UserApiService.updateRelation(
-            targetUid = targetUid, isFollow = true,
+            targetUid, true,
         ) {
 
             if (it.isFailure) {
@@ -91,7 +91,7 @@ class SystemMessageHolder(
      */
     private fun loadRewardImage(fid: String?): ClickableSpanHolder {
         val binding = GalvavikLayoutRewardReplyTipsBinding.inflate(
-            LayoutInflater.from(GalvavikApplication.appInstance.applicationContext)
+            LayoutInflater.from(GalvavikApplication.instance.applicationContext)
         )
 
         val holder = ClickableSpanHolder(binding.root)
@@ -164,7 +164,7 @@ class SystemMessageHolder(
                                 val intPosition = position.toInt()
                                 // A new holder for each occurrence, so every span has its own view
                                 // and its own image fetch.
-                                val imageSpan = loadRewardImage(fid).convert(true)
+                                val imageSpan = loadRewardImage(fid).getImageSpan(true)
                                 builder.setSpan(imageSpan, intPosition, intPosition + marker.length,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
@@ -261,7 +261,7 @@ class SystemMessageHolder(
                         // the raw msg is shown. Any exception shows the no-name string.
                         try {
                             val resources = ResourceUtils.getResources()
-                            val id = resources.getIdentifier(systemBean.msg, "string", GalvavikApplication.appInstance.getTopActivity()?.packageName)
+                            val id = resources.getIdentifier(systemBean.msg, "string", GalvavikApplication.instance.getTopActivity()?.packageName)
                             // getIdentifier returns 0 when nothing matches.
                             if (id != 0) {
                                 val originText = ResourceUtils.getResString(id)
@@ -327,7 +327,7 @@ class SystemMessageHolder(
                     resources.getIdentifier(
                         text,
                         "string",
-                        GalvavikApplication.appInstance.getTopActivity()?.packageName
+                        GalvavikApplication.instance.getTopActivity()?.packageName
                     )
                 textView.text = ResourceUtils.getResString(id)
             } catch (ignore: Throwable) {

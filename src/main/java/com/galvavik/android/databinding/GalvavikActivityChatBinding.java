@@ -160,6 +160,27 @@ public final class GalvavikActivityChatBinding implements ViewBinding {
   @NonNull
   public final UserNameGradientTextView tvTitle;
 
+  @NonNull
+  public final AvatarImageView leftHeadIcon;
+
+  @NonNull
+  public final AvatarImageView rightHeadIcon;
+
+  @NonNull
+  public final View leftHeadIconBg;
+
+  @NonNull
+  public final View rightHeadIconBg;
+
+  @NonNull
+  public final PAGView startLottieView;
+
+  @NonNull
+  public final LibxTextView intimacyLevel;
+
+  @NonNull
+  public final LibxTextView intimacyContent;
+
   /**
    * Argument order must match the call in bind exactly. Several parameters share a type (four
    * ConstraintLayouts, four LibxFrameLayouts, three FrameLayouts), so swapping two of them still
@@ -185,7 +206,8 @@ public final class GalvavikActivityChatBinding implements ViewBinding {
       @NonNull LibxRecyclerView recommendRecyclerview, @NonNull AvatarImageView rightHeadView,
       @NonNull ConstraintLayout topHeadView, @NonNull LibxTextView tvCurrentDate,
       @NonNull LibxTextView tvFeedContent, @NonNull XTextView tvFollow,
-      @NonNull LinearLayout tvIntimacyRules, @NonNull UserNameGradientTextView tvTitle) {
+      @NonNull LinearLayout tvIntimacyRules, @NonNull UserNameGradientTextView tvTitle,
+      @NonNull AvatarImageView leftHeadIcon, @NonNull AvatarImageView rightHeadIcon, @NonNull View leftHeadIconBg, @NonNull View rightHeadIconBg, @NonNull PAGView startLottieView, @NonNull LibxTextView intimacyLevel, @NonNull LibxTextView intimacyContent) {
     this.rootView = rootView;
     this.barrierInputTop = barrierInputTop;
     this.centerParentView = centerParentView;
@@ -225,6 +247,13 @@ public final class GalvavikActivityChatBinding implements ViewBinding {
     this.tvFollow = tvFollow;
     this.tvIntimacyRules = tvIntimacyRules;
     this.tvTitle = tvTitle;
+    this.leftHeadIcon = leftHeadIcon;
+    this.rightHeadIcon = rightHeadIcon;
+    this.leftHeadIconBg = leftHeadIconBg;
+    this.rightHeadIconBg = rightHeadIconBg;
+    this.startLottieView = startLottieView;
+    this.intimacyLevel = intimacyLevel;
+    this.intimacyContent = intimacyContent;
   }
 
   @Override
@@ -503,6 +532,48 @@ public final class GalvavikActivityChatBinding implements ViewBinding {
       }
 
       // The (FrameLayout) cast is the only type check made on rootView itself.
+      id = com.galvavik.android.R.id.leftHeadIcon;
+      AvatarImageView leftHeadIcon = ViewBindings.findChildViewById(rootView, id);
+      if (leftHeadIcon == null) {
+        break missingId;
+      }
+
+      id = com.galvavik.android.R.id.rightHeadIcon;
+      AvatarImageView rightHeadIcon = ViewBindings.findChildViewById(rootView, id);
+      if (rightHeadIcon == null) {
+        break missingId;
+      }
+
+      id = com.galvavik.android.R.id.leftHeadIconBg;
+      View leftHeadIconBg = ViewBindings.findChildViewById(rootView, id);
+      if (leftHeadIconBg == null) {
+        break missingId;
+      }
+
+      id = com.galvavik.android.R.id.rightHeadIconBg;
+      View rightHeadIconBg = ViewBindings.findChildViewById(rootView, id);
+      if (rightHeadIconBg == null) {
+        break missingId;
+      }
+
+      id = com.galvavik.android.R.id.startLottieView;
+      PAGView startLottieView = ViewBindings.findChildViewById(rootView, id);
+      if (startLottieView == null) {
+        break missingId;
+      }
+
+      id = com.galvavik.android.R.id.intimacyLevel;
+      LibxTextView intimacyLevel = ViewBindings.findChildViewById(rootView, id);
+      if (intimacyLevel == null) {
+        break missingId;
+      }
+
+      id = com.galvavik.android.R.id.intimacyContent;
+      LibxTextView intimacyContent = ViewBindings.findChildViewById(rootView, id);
+      if (intimacyContent == null) {
+        break missingId;
+      }
+
       return new GalvavikActivityChatBinding((FrameLayout) rootView, barrierInputTop,
           centerParentView, coupleLottieAnimationBgView, coupleLottieAnimationContentView,
           coupleLoveContainer, coupleRedBGView, coupleRingView, coupleSuccessAnimationView,
@@ -511,7 +582,7 @@ public final class GalvavikActivityChatBinding implements ViewBinding {
           binding_includeInput, ivBack, ivFeedBackground, ivFeedClose, ivFeedIcon, ivIntimacy,
           ivMultiPicMask, leftHeadView, lineView, llInput, llTitle, operateView,
           recommendRecyclerview, rightHeadView, topHeadView, tvCurrentDate, tvFeedContent,
-          tvFollow, tvIntimacyRules, tvTitle);
+          tvFollow, tvIntimacyRules, tvTitle, leftHeadIcon, rightHeadIcon, leftHeadIconBg, rightHeadIconBg, startLottieView, intimacyLevel, intimacyContent);
     }
     // Reached only through a break. getResourceName yields the full "package:type/entry" name and
     // throws Resources.NotFoundException if id is unknown to these resources.

@@ -3,13 +3,13 @@ package com.galvavik.android.main.chat.keyboard
 import app.event.callback.ValueCallback2
 
 interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendCallback {
-    fun hideEmotionPanel()
+    fun onKeyboardShow()
 
-    fun isTextEmpty(): Boolean
+    fun canRecordAudio(): Boolean
 
-    fun showKeyboard()
+    fun onPanelShow()
 
-    fun refreshKeyboard()
+    fun showInputLayout()
 
     fun onTextChanged(
         s: CharSequence?,
@@ -17,9 +17,9 @@ interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendC
         count: Int,
     )
 
-    fun handleBackPressed(isBack: Boolean, source: Int)
+    fun onOpenGiftPanel(isBack: Boolean, source: Int)
 
-    fun submitText(
+    fun onSendText(
         text: String,
     ): Boolean
 
@@ -27,7 +27,7 @@ interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendC
      * Unlike verifyPermission in ChatKeyboardActions, this callback is non-null and must always be
      * supplied.
      */
-    fun checkPermission(longPress: Boolean, callback: ValueCallback2<Boolean>)
+    fun onRequestRecordPermission(isLongClick: Boolean, callback: ValueCallback2<Boolean>)
 
-    fun toggleVoice()
+    fun onLoadLatest()
 }

@@ -177,12 +177,21 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
         panelsAdapter!!.setVisible(show)
     }
 
+    private var ringVisible = false
+
+    /** The red dot on the gift entry that marks a new ring; kept until the panels exist. */
+    fun setRingVisible(show: Boolean) {
+        ringVisible = show
+        panelsAdapter?.setRingVisible(show)
+    }
+
     protected fun setupPanels(activity: FragmentActivity, convId: Long, maxCount: Int, vararg ids: Int) {
         convID = convId
         val panels = PanelItemFactory.create(*ids)
         // An empty factory result leaves the panel items and the pager adapter unset.
         if (!CheckUtils.isEmpty(panels)) {
             setupPanels(panels!!, maxCount)
+            panelsAdapter?.setRingVisible(ringVisible)
             val adapter = PanelsPagerAdapter(activity.supportFragmentManager, activity.lifecycle, panels)
             adapter.setOnItemClickListener { item -> onPanelItemClick(item) }
             panelsSwitcher!!.adapter = adapter

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 import libx.android.design.statusbar.keyboard.FitsSystemWindowsKeyboardLayout.Status
 import libx.android.design.toolbar.LibxToolbar
 import app.mention.MentionedUser
-import com.galvavik.android.main.chat.keyboard.PanelPagerAdapter
+import app.chat2.PanelsPagerAdapter
 import app.ui.ClickHelper
 import app.ui.KeyboardUtils
 import app.ui.ViewVisibility
@@ -106,7 +106,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
             KeyboardUtils.showSoftKeyboard(inputEditText)
         }
         if (CheckUtils.isNotNull(gifPanelFragment)) {
-            gifPanelFragment!!.hide(fragmentManager!!)
+            gifPanelFragment!!.hidePanel(fragmentManager!!)
             updatePanelSelection(false)
         }
     }
@@ -117,10 +117,10 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
      */
     private fun requestVoiceInput() {
         if (delegate == null || GalvavikBizMkv.isCalling || GalvavikApplication.getInstance()
-                .hasRallaLiaContext() || !delegate!!.isTextEmpty()
+                .hasRallaLiaContext() || !delegate!!.canRecordAudio()
         ) return
 
-        delegate!!.checkVoicePermission(requestPermission = true) { isGranted ->
+        delegate!!.onRequestRecordPermission(true) { isGranted ->
             if (isGranted) {
                 sendLayout!!.visibility = View.GONE
                 voiceView!!.showVoice(
@@ -139,10 +139,10 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
     private fun handleVoiceTouch(motionEvent: MotionEvent) {
         AppLog.infoWithTag("ChatSendVoiceView", motionEvent.toString())
         if (delegate == null || GalvavikBizMkv.isCalling || GalvavikApplication.getInstance()
-                .hasRallaLiaContext() || !delegate!!.isTextEmpty()
+                .hasRallaLiaContext() || !delegate!!.canRecordAudio()
         ) return
 
-        delegate!!.checkVoicePermission(requestPermission = false) { isGranted ->
+        delegate!!.onRequestRecordPermission(false) { isGranted ->
             if (isGranted) {
                 voiceView?.handleTouch(motionEvent)
             }
@@ -159,7 +159,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         val recyclerView = refreshView
         val itemCount = refreshView.adapter?.itemCount ?: 0
         if (itemCount > 0) {
-            delegate?.toggleVoice()
+            delegate?.onLoadLatest()
             recyclerView.scrollToPosition(itemCount - 1)
         }
     }
@@ -279,7 +279,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 // failed send keeps the text.
                 if (text != null && text.isNotEmpty()) {
                     val sendText = text.toString()
-                    if (delegate?.sendText(sendText) == true) {
+                    if (delegate?.onSendText(sendText) == true) {
                         inputEditText?.setText("")
                     }
                 }
@@ -296,8 +296,8 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 return
             }
             if (view.id == ResourceIds.inputSendVoice) {
-                if (delegate != null && delegate?.isTextEmpty()!! ) {
-                    delegate?.startVoice()
+                if (delegate != null && delegate?.canRecordAudio()!! ) {
+                    requestVoiceInput()
                 }
                 return
             }
@@ -320,10 +320,10 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         // An empty item list leaves the panels and switcher untouched.
         if (!CheckUtils.isEmpty(list)) {
             setupPanels(list!!, itemCount)
-            val adapter = PanelPagerAdapter(
+            val adapter = PanelsPagerAdapter(
                 activity.supportFragmentManager, activity.lifecycle, list
             )
-            adapter.setItemClickListener { it -> onPanelItemClick(it!!) }
+            adapter.setOnItemClickListener { onPanelItemClick(it) }
             panelsSwitcher?.adapter = adapter
         }
     }
@@ -415,11 +415,11 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
     override fun onPanelItemClick(item: PanelItem) {
         // Item 7 returns before any panel is selected and always ends in NORMAL.
         if (item.id == 2) {
-            delegate?.hideEmotionPanel()
+            delegate?.onKeyboardShow()
         } else if (item.id == 4) {
-            delegate?.showKeyboard()
+            delegate?.onPanelShow()
         } else if (item.id == 7) {  /** 礼物源功能*/
-            delegate?.handleBackPressed(false, 1156)
+            delegate?.onOpenGiftPanel(false, 1156)
             AppLog.infoWithTag("ChatKeyboardLayout", "gift-hideKeyboard");
             KeyboardUtil.hideKeyboard(inputEditText)
             applyStatus(Status.NORMAL)

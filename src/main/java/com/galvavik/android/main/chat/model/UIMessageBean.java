@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.model;
 
-import com.galvavik.android.login.model.UserInfo;
+import com.galvavik.android.login.model.BaseUserInfo;
 import com.galvavik.android.main.chat.keyboard.model.AudioRecordBean;
 import com.lanvalix.gim.sdk.model.message.GimMessage;
 
@@ -14,7 +14,7 @@ public class UIMessageBean {
     public GimMessage gimMessage;
 
     /** The user whose avatar and name the row shows. */
-    public UserInfo user;
+    public BaseUserInfo user;
 
     /** Local id of a row added before its message is sent (picture or audio upload). */
     public long id;
@@ -37,7 +37,7 @@ public class UIMessageBean {
     /** Whether the message this row quotes has been deleted. */
     public boolean quoteDelete;
 
-    public UIMessageBean(GimMessage gimMessage, UserInfo user) {
+    public UIMessageBean(GimMessage gimMessage, BaseUserInfo user) {
         this.gimMessage = gimMessage;
         this.user = user;
     }

@@ -31,8 +31,8 @@ internal class ChatQuestionSendResultAction(
             // Marked in progress before the bubble is added to the adapter.
             gimMsg.messageState = GimMessageState.SEND_PROGRESSING
             activity.chatAdapter.appendMessage(bean)
-            activity.setChatQuestion(message)
-            activity.setUiMessage(bean)
+            activity.chatQuestion = message
+            activity.uiMessage = bean
             var intent=Intent(activity, QuestionChatInputActivity::class.java)
             var bundle=Bundle().apply {
                  // The input page reads the question under the "data" key.

@@ -11,7 +11,7 @@ internal suspend fun SingleChatActivity.persistCpElement(
     realMsg: GimMessage,
 ) {
     // Set the flag first; the JSON written into the element must include it before withdrawal.
-    bean.isPlayed = true
+    bean.played = true
     element.updateElementData(gson.toJson(bean).toByteArray())
     GimMessageManager.getInstance().withdrawMessage(realMsg)
 }

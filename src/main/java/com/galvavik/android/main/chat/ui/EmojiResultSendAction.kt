@@ -26,7 +26,7 @@ internal class EmojiResultSendAction(
     suspend operator fun invoke() {
         val bean = ChatAnimBean(emojiBean.type, fid,
             emojiBean.gifUrl,result)
-        val message = ChatMessageBuilder.buildAnimMessage(
+        val message = ChatMessageBuilder.createEmojiEffect(
             SingleChatActivity.getPeerUidOf(activity).toString(), bean, ChatCode.SEND_ANIM.code
         )
             ?: return

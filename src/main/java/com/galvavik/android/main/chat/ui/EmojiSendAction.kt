@@ -24,7 +24,7 @@ internal class EmojiSendAction(
     suspend operator fun invoke(){
         val bean = ChatAnimBean(emojiBean.type, fid,
             emojiBean.gifUrl)
-        val message = ChatMessageBuilder.buildAnimMessage(
+        val message = ChatMessageBuilder.createEmojiEffect(
             SingleChatActivity.getPeerUidOf(activity).toString(), bean, ChatCode.SEND_ANIM.code
         )
             ?: return

@@ -23,7 +23,7 @@ internal fun SingleChatActivity.handleFollowResult(
     val relationType = response.data?.relationType
     // A missing relationType skips the refresh, but the toast, report and event still follow.
     if (relationType != null) {
-        SingleChatActivity.Companion.refreshFollow(this, -100, relationType)
+        refreshFollowButton(-100, relationType)
     }
     if (follow) {
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.followSuccess))

@@ -7,8 +7,8 @@ import com.galvavik.android.sys.net.ResponseDTO
 
 internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatConf>) {
     if (response.isSuccess) {
-        SingleChatActivity.Companion.setChatConf(this, response.data)
-        SingleChatActivity.Companion.applyChatConf(this, response.data)
+        chatConf = response.data
+        showGreetingGiftDialog(response.data)
     }
     // Read back the stored conf, so a failed request falls back to whatever was set earlier,
     // possibly null.
@@ -46,12 +46,12 @@ internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatCo
         showFeed(feed)
     }
     // Translation stays off unless the response enables it, so failures disable it.
-    chatAdapter.setTranslateEnabled(response.data?.canTranslate ?: false)
+    chatAdapter.setShowAvatar(response.data?.canTranslate ?: false)
     // A failed or null response hides the operate view.
     val operateList = response.data?.showList ?: emptyList()
     if (operateList.isNotEmpty()) {
         getViewBinding().operateView.visibility = View.VISIBLE
-        getViewBinding().operateView.bindData(operateList)
+        getViewBinding().operateView.setData(operateList)
     } else {
         getViewBinding().operateView.visibility = View.GONE
     }

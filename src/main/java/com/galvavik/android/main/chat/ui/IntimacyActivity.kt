@@ -79,11 +79,11 @@ class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBindin
 
         setLoading(true)
         // Loading is cleared before the failure check so the spinner goes away on both paths.
-        UserApiService.getIntimacyDetail(toUserId) { dto ->
+        UserApiService.getIntimacyLevel(toUserId) { dto ->
             setLoading(false)
             if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
-                return@getIntimacyDetail
+                return@getIntimacyLevel
             }
 
             // lifecycleScope runs showDetail on the main thread and cancels it if the activity is
@@ -155,7 +155,7 @@ class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBindin
                     override fun onImageLoadComplete(uri: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                         super.onImageLoadComplete(uri, imageInfo, animatable)
                         playScaleAnimation()
-                        binding.lightView.playAnimation(2500, 1)
+                        binding.lightView.startLighting(2500, 1)
                     }
                 })
 

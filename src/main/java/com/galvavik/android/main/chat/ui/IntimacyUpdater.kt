@@ -10,11 +10,11 @@ import com.galvavik.android.sys.net.ResponseDTO
 internal fun updateIntimacy(activity: SingleChatActivity, dto: ResponseDTO<IntimacyDetailInfoModel?>) {
     if (!dto.isSuccess) return
     // Saved before the fid and binding checks, so it is stored even when those return early.
-    SingleChatActivity.setIntimacyDetailInfo(activity, dto.data)
+    activity.intimacyDetail = dto.data
     val fid = dto.data?.fid ?: return
-    val binding = SingleChatActivity.getBinding(activity) ?: return
+    val binding = activity.getBinding() ?: return
     // The icon shows only for a non-empty fid while chat is disabled.
-    if (!TextUtils.isEmpty(fid) && !SingleChatActivity.isChatEnabled(activity)) {
+    if (!TextUtils.isEmpty(fid) && !activity.isIntimacyEnabled) {
         binding.ivIntimacy.visibility = View.VISIBLE
         PictureLoader.loadSmallImage(fid, binding.ivIntimacy)
     } else {

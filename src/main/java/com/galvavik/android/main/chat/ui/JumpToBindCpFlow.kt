@@ -18,21 +18,16 @@ internal fun SingleChatActivity.jumpToBindCpFlow(it: ResponseDTO<Boolean?>) {
     if (it.isSuccess && it.data == true) {
         BagActivity.start(
             this,
-            tabType = BagTabType.COUPLE_TAB.type,
-            subTabType = BagSubTabType.RING.type,
-            user = CoupleUser(userInfo),
-            isShowBottomBalance = true
+            defaultTab = BagTabType.COUPLE_TAB.type,
+            defaultSubTab = BagSubTabType.RING.type,
+            receiverUser = CoupleUser(userInfo)
         )
     } else {
-        // The store is opened only from inside the useBagCp block, never directly here.
-        useBagCp {
-            StoreActivity.start(
-                this,
-                tabType = StoreTabType.COUPLE_TAB.type,
-                subTabType = StoreSubTabType.RING.type,
-                user = CoupleUser(userInfo),
-                isShowBottomBalance = true
-            )
-        }
+        StoreActivity.start(
+            this,
+            defaultTab = StoreTabType.COUPLE_TAB.type,
+            defaultSubTab = StoreSubTabType.RING.type,
+            receiverUser = CoupleUser(userInfo)
+        )
     }
 }

@@ -24,9 +24,10 @@ suspend fun loadHistoryDataTask(
         // An empty or inverted range skips the query, runs the range fallback on the main thread
         // and returns.
         if (fromTimestamp <= toTime) {
-            activity.printLog("load range , but fromTime($fromTimestamp) <= toTime($toTime)")
+            activity.logMessage("load range , but fromTime($fromTimestamp) <= toTime($toTime)")
             withContext(Dispatchers.Main) {
-                loadHistoryDataRange(activity, callback)
+                activity.busy = false
+                callback.run()
             }
             return
         }
@@ -35,7 +36,7 @@ suspend fun loadHistoryDataTask(
         localChatContext.loadHistoryMessage(SingleChatActivity.getPeerUidOf(activity).toString(), fromTimestamp)
     }
     val messageCount = messages.size
-    activity.printLog("load all msg, fromTimestamp: $fromTimestamp, toTime: $toTime, count:$messageCount")
+    activity.logMessage("load all msg, fromTimestamp: $fromTimestamp, toTime: $toTime, count:$messageCount")
     val list: MutableList<UIMessageBean> = ArrayList()
     for (message in messages) {
         // Gift type decides the shown user before isSelf: sent gifts always use selfInfo, received
@@ -53,6 +54,6 @@ suspend fun loadHistoryDataTask(
         list.add(UIMessageBean(message, target))
     }
     withContext(Dispatchers.IO) {
-        loadHistoryDataUi(list, isInit, activity, callback)
+        processHistoryData(activity, list, isInit, callback)
     }
 }

@@ -36,7 +36,7 @@ internal suspend fun processReceivedMessages(messages: List<GimMessage>, activit
             // list, even when they come from the current peer.
             imMessage.elemType == 3105 -> {
                 try {
-                    for (msgBeanWrapper in SingleChatActivity.getChatAdapter(activity).g()) {
+                    for (msgBeanWrapper in activity.chatAdapter.dataList) {
                         val oldMsg = msgBeanWrapper.gimMessage?.customElement
                         // A non-question element throws here; the catch below then abandons the
                         // rest of this scan.
@@ -48,9 +48,9 @@ internal suspend fun processReceivedMessages(messages: List<GimMessage>, activit
                             oldMsg.questionElement?.answerTo = answerNewMsg.questionElement?.answerTo.orEmpty()
                             // Re-serialised into the stored element so its raw data matches the
                             // updated fields.
-                            val msgText = SingleChatActivity.getGson(activity).r(oldMsg.questionElement)
+                            val msgText = activity.gson.toJson(oldMsg.questionElement)
                             msgBeanWrapper.gimMessage?.customElement?.updateElementData(msgText.toByteArray())
-                            SingleChatActivity.setChatQuestion(activity, answerNewMsg.questionElement)
+                            activity.chatQuestion = answerNewMsg.questionElement
                             // There is no break, so every card with the same questionId is updated
                             // and withdrawn, each on its own IO job.
                             activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -132,7 +132,7 @@ internal suspend fun processReceivedMessages(messages: List<GimMessage>, activit
 
     // The list is built off the main thread; the adapter and callbacks are touched only on Main.
     withContext(Dispatchers.Main) {
-        SingleChatActivity.getChatAdapter(activity).t(uiMsgBeanList)
+        activity.chatAdapter.appendNewData(uiMsgBeanList)
 
         DensityUtils.runSafely(this@withContext) {
 
@@ -141,7 +141,7 @@ internal suspend fun processReceivedMessages(messages: List<GimMessage>, activit
                 if (uiBean.gimMessage?.talkType == TalkType.Talk_C2C &&
                     uiBean.gimMessage?.convId?.toLong() == SingleChatActivity.getPeerUidOf(activity)) {
 
-                    SingleChatActivity.onNewMessage(activity, uiBean.gimMessage)
+                    activity.checkGiftAndPlay(uiBean.gimMessage)
 
                     // 会话权限变更消息
                     if (uiBean.gimMessage?.elemType == 9006) {
@@ -160,6 +160,6 @@ internal suspend fun processReceivedMessages(messages: List<GimMessage>, activit
     }
 
     // Runs even when no message was added, such as a batch of answers or other conversations only.
-    SingleChatActivity.getReportPending(activity).set(true)
-    SingleChatActivity.onRefreshF3(activity)
+    activity.absReportPending.set(true)
+    activity.tryClearAndReportAbs()
 }

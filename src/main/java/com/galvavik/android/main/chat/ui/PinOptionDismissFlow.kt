@@ -9,5 +9,5 @@ import com.galvavik.android.widget.BottomOptionDialog
  */
 internal fun SingleChatActivity.pinOptionDismissFlow(dialog: BottomOptionDialog) {
     ToastUtil.showToastRes(ResourceIds3.toastUnpinned)
-    dialog.updateDialogState()
+    dialog.dismissDialog()
 }

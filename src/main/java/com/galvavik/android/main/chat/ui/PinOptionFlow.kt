@@ -14,7 +14,7 @@ internal suspend fun SingleChatActivity.pinOptionFlow(dialog: BottomOptionDialog
     GimConversationManager.getInstance().pinConversation(userId, true)
     // The pin call may run off the main thread, so the dialog refresh switches to Main.
     withContext(Dispatchers.Main) {
-        dialog.updateDialogState()
+        dialog.dismissDialog()
     }
     AppEventReporter.reportMsgSetTop(userId, 1001)
 }

@@ -12,9 +12,9 @@ internal fun SingleChatActivity.pinOptionResultFlow(
     // Loading is hidden before either branch, so a failure never leaves it showing.
     showLoading(false)
     if (it.isFailure) {
-        ToastUtil.showToast(it.getErrorMsg())
+        ToastUtil.showToast(it.errorMsg)
         return
     }
     ToastUtil.showToastRes(ResourceIds3.toastOperationSuccess)
-    dialog.updateDialogState()
+    dialog.dismissDialog()
 }

@@ -22,11 +22,11 @@ class RemoveViewAnimatorListener(
     override fun onAnimationCancel(animation: Animator) {
         layout.removeView(view)
         // Drops the finished set so the activity's list keeps only running sets.
-        activity.getAnimatorSets.remove(set)
+        activity.runningAnimators.remove(set)
     }
 
     override fun onAnimationEnd(animation: Animator) {
         layout.removeView(view)
-        activity.getAnimatorSets.remove(set)
+        activity.runningAnimators.remove(set)
     }
 }

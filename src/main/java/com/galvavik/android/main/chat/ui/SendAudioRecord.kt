@@ -18,7 +18,7 @@ suspend fun sendAudioRecord(
     id: Long
 ) {
     // A null build returns without sending, and the pending bean is left unchanged.
-    val msg = ChatMessageBuilder.buildMediaMessage(
+    val msg = ChatMessageBuilder.createAudioMessage(
         SingleChatActivity.getPeerUidOf(activity).toString(),
         fid,
         recordBean.recordTime,

@@ -23,7 +23,7 @@ suspend fun sendCallCoroutine(
         callDuration,
         0L
     )
-    val message = ChatMessageBuilder.buildVoiceMessage(
+    val message = ChatMessageBuilder.createVoiceMessage(
         audioInfo,
         SingleChatActivity.getPeerUidOf(activity).toString()
     )
@@ -38,11 +38,11 @@ suspend fun sendCallCoroutine(
         // The state is set before the item is added so it first renders as in progress. Both steps
         // run on the main thread.
         message.messageState = GimMessageState.SEND_PROGRESSING
-        SingleChatActivity.getChatAdapter(activity).addItem(
+        SingleChatActivity.getChatAdapter(activity)?.appendMessage(
             UIMessageBean(message, SingleChatActivity.getSelfInfo(activity))
         )
     }
 
     // This runs after withContext returns, back on the caller's dispatcher.
-    SingleChatActivity.showMessage(activity, message)
+    activity.sendMessage(message)
 }

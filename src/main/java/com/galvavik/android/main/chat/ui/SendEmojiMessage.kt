@@ -16,7 +16,7 @@ suspend fun sendEmojiMessage(fid: String, activity: SingleChatActivity) {
     // The same fid fills all three FaceInfo values, and the face is marked as a system face.
     val faceInfo = FaceInfo(fid, fid, fid, FaceType.SYSTEM)
     // A null build result ends here, so nothing is shown, sent or reported.
-    val faceMessage = ChatMessageBuilder.buildFaceMessage(faceInfo, SingleChatActivity.getPeerUidOf(activity).toString())
+    val faceMessage = ChatMessageBuilder.createEmojiMessage(faceInfo, SingleChatActivity.getPeerUidOf(activity).toString())
         ?: return
     withContext(Dispatchers.Main) {
         // The state is set before the row is added, so the row first appears as sending.

@@ -20,7 +20,7 @@ suspend fun sendGifMessage(gifUrl: String, activity: SingleChatActivity) {
     )
     // The URL and its MD5 fill the picture fields. A null build result returns before anything is
     // shown or sent.
-    val gifMessage = ChatMessageBuilder.buildPictureMessage(picture, SingleChatActivity.getPeerUidOf(activity).toString())
+    val gifMessage = ChatMessageBuilder.createPictureMessage(picture, SingleChatActivity.getPeerUidOf(activity).toString())
         ?: return
 
     // 更新界面

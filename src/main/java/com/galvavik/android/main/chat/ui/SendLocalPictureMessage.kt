@@ -11,6 +11,8 @@ import com.galvavik.android.AppStrings
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.sys.AppEventReporter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.withContext
 import libx.android.common.md5String
 
@@ -43,7 +45,9 @@ suspend fun sendLocalPicture(uri: String?, activity: SingleChatActivity) {
     ) { isSuccess, serverPath ->
         if (isSuccess) {
             // 得到服务器地址
-            activity.showPictureMessage(viewUniqueID, picture, serverPath)
+            activity.lifecycleScope.launch(Dispatchers.IO) {
+                activity.sendLocalPhoto(serverPath.orEmpty(), picture, viewUniqueID)
+            }
         } else {
             ToastUtil.showToastRes(AppStrings.pictureUploadFailed)
             AppEventReporter.reportP2pSendFail(

@@ -12,8 +12,8 @@ import libx.android.media.album.MediaData
 internal suspend fun SingleChatActivity.sendPictures(list: List<MediaData>) {
     val ur = list.map { it.uri }
     val collected = UploadImageCollector.collectFromUris(ur)
-    val imgs: List<String> = collected.map { it.getFidValue() }
+    val imgs: List<String> = collected.map { it.filePath.orEmpty() }
     withContext(Dispatchers.Main) {
-        onImagesLoaded(imgs)
+        sendLocalPictures(imgs)
     }
 }

@@ -8,12 +8,12 @@ import kotlinx.coroutines.withContext
  * Returns without posting or sending anything when the builder yields null.
  */
 suspend fun SingleChatActivity.sendTextMessage(text: String, isFastReply: Boolean) {
-    val msg = ChatMessageBuilder.buildMessage(text, SingleChatActivity.getPeerUidOf(this).toString(), isFastReply = isFastReply, quoteBean = quoteBean) ?: return
+    val msg = ChatMessageBuilder.createTextMessage(text, SingleChatActivity.getPeerUidOf(this).toString(), isFastReply = isFastReply, quoteMsg = chatQuote) ?: return
     // Posting waits on the main thread, so refresh and dispatch run only after the message is
     // shown.
     withContext(Dispatchers.Main) {
-        this@sendTextMessage.postMessageOnMain(msg, this@sendTextMessage)
+        this@sendTextMessage.addProgressMessage(msg)
     }
-    refreshChatState2()
-    dispatchMessage(msg, isFastReply = isFastReply)
+    deleteQuote()
+    sendMessage(msg, isFastReply = isFastReply)
 }

@@ -12,14 +12,15 @@ fun SingleChatActivity.showLoveResult(
 ) {
     // Statuses 1, 2, 3 and 7 first set receiver to the current userInfo; 4, 5 and 6 pass data
     // unchanged; other statuses do nothing.
-    when(params.data.status) {
+    val data = params.data ?: return
+    when(data.status) {
         1, 2, 3, 7 -> {
-            params.data.receiver = CoupleUser(userInfo)
+            data.receiver = CoupleUser(userInfo)
             showCoupleLove(
                 1001,
                 tabType,
                 ShowLoveSourceFromType.FROM_IM_GIFT_PANEL.code,
-                params.data,
+                data,
                 onSend
             )
         }
@@ -28,7 +29,7 @@ fun SingleChatActivity.showLoveResult(
                 1001,
                 tabType,
                 ShowLoveSourceFromType.FROM_IM_GIFT_PANEL.code,
-                params.data,
+                data,
                 onSend
             )
         }

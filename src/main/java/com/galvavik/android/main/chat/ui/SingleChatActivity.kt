@@ -226,13 +226,13 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     private var headerBinding: GalvavikChatHeaderBinding? = null
 
-    private var chatConf: ChatConf? = null
+    internal var chatConf: ChatConf? = null
 
-    private var intimacyDetail: IntimacyDetailInfoModel? = null
+    internal var intimacyDetail: IntimacyDetailInfoModel? = null
 
-    private var chatQuestion: ChatQuestionBean? = null
+    internal var chatQuestion: ChatQuestionBean? = null
 
-    private var uiMessage : UIMessageBean? = null
+    internal var uiMessage : UIMessageBean? = null
 
     private var canAnimate = false
 
@@ -240,7 +240,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
      * Volatile makes a quote written on one thread visible to reads on another.
      */
     @Volatile
-    private var chatQuote: ChatQuoteBean? = null
+    internal var chatQuote: ChatQuoteBean? = null
 
     private var currentAnimator: AnimatorSet? = null
     private var activeAnimator: AnimatorSet? = null
@@ -259,7 +259,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private var dragDeltaY = 0f
     private var dragThreshold = 0f
 
-    private var busy = false
+    internal var busy = false
 
     // ── Fields ────────────────────────────────────────────────────────────
 
@@ -445,6 +445,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 activity.sendLocalPhoto(photoPath, toComplete, uid)
             }
+        }
+
+        /** Refusals that need coins lead to the recharge page, tagged with [source]. */
+        fun forwardX5(activity: SingleChatActivity, source: Int) {
+            RechargeActivity.start(activity, source)
         }
 
         fun getPeerUidOf(activity: SingleChatActivity): Long {
@@ -698,6 +703,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
 
     private var extraFidList: List<String> = emptyList() // 初始为空
 
+    internal val isChatAdapterInitialized: Boolean
+        get() = this::chatAdapter.isInitialized
+
     /** Keeps the quick replies that updateGreetings shows above the input. */
     internal fun setPhotoWall(list: List<String>) {
         extraFidList = list
@@ -891,7 +899,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     // 根据关注关系刷新关注按钮的样式、文字与点击事件
-    private fun refreshFollowButton(type: Int?, relation: Int) {
+    internal fun refreshFollowButton(type: Int?, relation: Int) {
         // The follow button is updated only for normal users or type -100. For any other type, and
         // for any relation outside the four handled below, the button keeps its previous
         // visibility, text and click action.
@@ -960,7 +968,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private var isPopupShown: Boolean = false
     private var hideAnimatorSet: AnimatorSet? = null
     private var showAnimatorSet: AnimatorSet? = null
-    private var runningAnimators: MutableList<AnimatorSet> = ArrayList()
+    internal var runningAnimators: MutableList<AnimatorSet> = ArrayList()
     private val pendingTask: Runnable = hideRunnable
     private val userInfoCallback: ValueCallback2<OptionalUserInfo?> = userInfoObserver
 
@@ -1243,7 +1251,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         GimManager.getInstance().addListener(connectListener)
     }
 
-    private fun scrollToBottom() {
+    internal fun scrollToBottom() {
         lifecycleScope.launch(Dispatchers.Main) {
             // The list scrolls to the end twice, 300 ms apart, and is made visible only
             // afterwards, so it first appears already at the bottom.
@@ -1692,7 +1700,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         GalvavikApplication.getInstance().getModuleContext(ContextType.CHAT_CONTEXT) as ChatContext?
     }
 
-    private fun sendLocalPictures(imgs: List<String>) {
+    internal fun sendLocalPictures(imgs: List<String>) {
         for (img in imgs) {
             // Each image gets its own coroutine; nothing here waits for one picture before
             // starting the next.
@@ -1787,7 +1795,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     // 礼物或戒指消息尚未播放时，播放对应特效
-    private fun checkGiftAndPlay(gimMsg:GimMessage?) {
+    internal fun checkGiftAndPlay(gimMsg:GimMessage?) {
         if (gimMsg != null && gimMsg.isCustomMessage) {
             gimMsg.customElement?.let {
                 if (it is  ChatGiftElement) {
@@ -1869,7 +1877,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     // --- Abs Report State ---
     private var absReportEnabled: Boolean = false
 
-    private var absReportPending = AtomicBoolean(true)
+    internal var absReportPending = AtomicBoolean(true)
 
     // --- Launchers ---
     private val questionInputLauncher: ActivityResultLauncher<Intent> = questionLauncher
@@ -1923,7 +1931,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     /**
      * Runs [clearAndReportAbs] once while the abs report is enabled.
      */
-    private fun tryClearAndReportAbs() {
+    internal fun tryClearAndReportAbs() {
         // The report runs at most once per activity, since the pending flag starts true and is
         // cleared here. The flag is cleared right after the background job is launched, not when
         // the job finishes. It is also cleared when clearAndReportAbs returns early, so that case
@@ -1954,10 +1962,27 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         // The callback is relaunched on lifecycleScope, so onUserStateResult runs on the main
         // thread and is dropped once the activity is destroyed. Loading is shown before the
         // request starts.
-        ChatApi.checkUser(type = 2, uid = userInfo.uid) { dto ->
+        UserApiService.getUserInfoV2(userInfo.uid, 1001, 2) { dto ->
             lifecycleScope.launch {
                 onUserStateResult(dto, message)
             }
+        }
+    }
+
+    /**
+     * A party invite leads into the room the peer is in now; a peer in no room leaves the chat
+     * as it is.
+     */
+    private fun onUserStateResult(dto: ResponseDTO<OptionalUserInfo?>, message: GimMessage) {
+        showLoading(false)
+        logMessage("party invite ${message.chatSeq}: ${dto.isSuccess}")
+        if (!dto.isSuccess) {
+            ToastUtil.showToast(dto.errorMsg)
+            return
+        }
+        val room = dto.data?.room?.currentRoom ?: return
+        RoomManager.enterRoom(room.identity?.room_id, this, room.new_cover, 1001) { success, msg ->
+            showResultToast(success, msg)
         }
     }
 
@@ -2172,7 +2197,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     // Data Fetching & Message Handling
     // ================================================================================================
 
-    private val isIntimacyEnabled: Boolean
+    internal val isIntimacyEnabled: Boolean
         get() = ConversationFilter.contains(getUserUid())
     /**
      * An index of -1 is the default passed to insertSystemMessage.
@@ -2195,7 +2220,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
     }
 
-    private fun showGreetingGiftDialog(chatConf: ChatConf?) {
+    internal fun showGreetingGiftDialog(chatConf: ChatConf?) {
         // Chats of type 1003 and 1005 never show the greeting gift dialog.
         if (chatType == 1003 || chatType == 1005) {
             return
@@ -2229,7 +2254,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         runOnUiSafely(this) { startEffectAnimation(coords, iconUrl) }
     }
 
-    private fun deleteQuote() {
+    internal fun deleteQuote() {
         // Clearing the quote and hiding its layout both run on Main, so they change together.
         // chatQuote is volatile because other threads may read it.
         lifecycleScope.launch(Dispatchers.Main) {
@@ -2447,7 +2472,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         )
         animatorSet.start()
         // Every effect adds its set here, and nothing in this method removes it.
-        animatorSets.add(animatorSet)
+        runningAnimators.add(animatorSet)
     }
     private val logTag: String = javaClass.simpleName
 
@@ -3616,9 +3641,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             return
         }
 
-        // The keyboard layout is enabled only while isGiftRingRed is false.
+        // The gift entry shows the new-ring dot until the ring has been seen (isGiftRingRed).
         if (!DeviceMkv.isGiftRingRed()) {
-            viewBinding.idRootLayout.isKeyboardLayoutEnabled = true
+            viewBinding.idRootLayout.setRingVisible(true)
         }
 
         initLogic()

@@ -50,10 +50,10 @@ suspend fun processHistoryData(
             if (localEle is ChatQuestionElement && localEle.questionElement?.questionId == reqEle.questionElement?.questionId) {
                 localEle.questionElement?.answerFrom = reqEle.questionElement?.answerFrom ?: ""
                 localEle.questionElement?.answerTo = reqEle.questionElement?.answerTo ?: ""
-                val eleData = activity.gson.r(localEle.questionElement)
+                val eleData = activity.gson.toJson(localEle.questionElement)
                 localBean.gimMessage?.customElement?.updateElementData(eleData.toByteArray())
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    activity.updateQuestionAnswer(localBean)
+                    localBean.gimMessage?.let { activity.chatContextLazy.value?.updateMessage(it) }
                 }
             }
         }
@@ -119,7 +119,7 @@ suspend fun processHistoryData(
         val adapter = activity.chatAdapter
         if (adapter.dataList.isEmpty()) {
             adapter.setData(listMsg)
-            activity.handleT4Callback()
+            activity.scrollToBottom()
         } else {
             try {
                 val dataList: MutableList<UIMessageBean> = adapter.dataList
@@ -130,7 +130,7 @@ suspend fun processHistoryData(
             }
         }
 
-        activity.setFollowed(false)
+        activity.busy = false
 
         if (isInit) {
             //从最新的消息往前查找未读的礼物或CP邀请消息
@@ -146,7 +146,7 @@ suspend fun processHistoryData(
                     val bean = listMsg[i];
                     val msgType = bean.gimMessage?.elemType;
                     if ((msgType == ChatCode.RECV_GIFT.code || msgType == ChatCode.CP_CARD_INVITE.code) && bean.gimMessage?.getMessageStatus() != GimMessageState.RECV_READ) {
-                        activity.onNewMessage(bean.gimMessage)
+                        activity.checkGiftAndPlay(bean.gimMessage)
                         break;
                     }
                     pos++;
@@ -157,7 +157,7 @@ suspend fun processHistoryData(
         }
         activity.logMessage("callback run");
         // The callback runs 200 ms after the list update has been posted.
-        activity.postDelayedRunnable({ callback?.run() }, 200);
+        activity.getBinding()?.root?.postDelayed({ callback?.run() }, 200);
     }
     // Runs only after the main-thread block above has finished. The peer's read receipts are
     // loaded, the conversation is reported read and its unread count cleared.

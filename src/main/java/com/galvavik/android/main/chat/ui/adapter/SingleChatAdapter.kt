@@ -30,6 +30,7 @@ import com.galvavik.android.databinding.GalvavikItemSingleChatSendBaseBinding
 import com.galvavik.android.main.chat.context.ChatCode
 import com.galvavik.android.main.chat.context.ChatCode.*
 import com.galvavik.android.main.chat.context.ChatContext
+import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.chat.model.ChatCPMsgElement
 import com.galvavik.android.main.chat.model.ChatErrorBean
 import com.galvavik.android.main.chat.model.ChatQuestionBean
@@ -1067,6 +1068,26 @@ class SingleChatAdapter(
             CommonLog.e("safeThrowable", th)
         }
 
+    }
+
+    /** The action of the video call guide tip: the same as tapping a video call guide row. */
+    fun onVideoCallGuideClick() {
+        videoGuideCallback?.invoke()
+    }
+
+    /** The actions of the voice call guide and call reminder tips start a voice call. */
+    fun onVoiceCallGuideClick() {
+        activity.call()
+    }
+
+    fun onCallRemindClick() {
+        activity.call()
+    }
+
+    /** Opens the chat with [uid]; the tip's text stays in this chat. */
+    fun openChat(uid: Long, msg: String?) {
+        activity.logMessage("openChat $uid: $msg")
+        SingleChatActivity.start(activity, 1001, BaseUserInfo(uid))
     }
 
     fun reloadChat() {

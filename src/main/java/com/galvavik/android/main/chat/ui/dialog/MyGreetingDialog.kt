@@ -51,9 +51,9 @@ class MyGreetingDialog @JvmOverloads constructor(
 
         // Loading state: collected while the view lifecycle is at least STARTED
         val loadingFlow = viewModel.sharedLoadingState
-        val loadingHostView = getUiStateView()
+        val loadingHostView = getContentView()
         if (loadingHostView != null) {
-            val owner = getUiStateLifecycleOwner()
+            val owner = getLifecycleOwner()
             if (owner != null) {
                 // Collection starts from a posted runnable, so it begins after the view's current
                 // message-queue turn rather than during initListeners.
@@ -77,9 +77,9 @@ class MyGreetingDialog @JvmOverloads constructor(
         }
 
         val pageFlow = viewModel.pageStateFlow
-        val pageHostView = getUiStateView()
+        val pageHostView = getContentView()
         if (pageHostView != null) {
-            val owner = getUiStateLifecycleOwner()
+            val owner = getLifecycleOwner()
             if (owner != null) {
                 // Posted like the loading collector, so the list collector also starts after the
                 // current message-queue turn.
@@ -203,9 +203,8 @@ class MyGreetingDialog @JvmOverloads constructor(
         return ResourceIds2.galvavik_dialog_my_greeting
     }
 
-    override fun getInsetsStyle(): InsetsHost.InsetsStyle {
-        // Uses the full-screen insets style.
-        return InsetsDefaults.FULL_SCREEN
-    }
+    override val config: InsetsHost.Config?
+        // Full screen: the dialog fits neither system bar.
+        get() = InsetsDefaults.EMPTY_CONFIG
 
 }

@@ -27,7 +27,7 @@ class RoomEffectShieldDialog : BaseBottomDialogFragment() {
         this.binding = binding
         binding.run {
             idSwitchGift.setOnCheckedChangeListener { buttonView, isChecked ->
-                DeviceMkv.isEffectShieldGiftEnabled = isChecked
+                DeviceMkv.setEffectShieldGiftEnabled(isChecked)
                 val msg = ResourceUtils.getString(when (isChecked) {
                     true -> TextIds.giftShieldOnTip
                     else -> TextIds.giftShieldOffTip
@@ -43,7 +43,7 @@ class RoomEffectShieldDialog : BaseBottomDialogFragment() {
             }
 
             idSwitchRide.setOnCheckedChangeListener { buttonView, isChecked ->
-                DeviceMkv.isEffectShieldEnterEnabled = isChecked
+                DeviceMkv.setEffectShieldEnterEnabled(isChecked)
                 val msg = ResourceUtils.getString(when (isChecked) {
                     true -> TextIds.rideShieldOnTip
                     else -> TextIds.rideShieldOffTip
@@ -59,8 +59,8 @@ class RoomEffectShieldDialog : BaseBottomDialogFragment() {
             // Saved state is applied after the listeners are attached. A plain isChecked
             // assignment would fire them, rewriting the setting, reporting an event and showing a
             // toast each time the dialog opens.
-            idSwitchGift.setSilentlyChecked(DeviceMkv.isEffectShieldGiftEnabled)
-            idSwitchRide.setSilentlyChecked(DeviceMkv.isEffectShieldEnterEnabled)
+            idSwitchGift.silentlyChecked = DeviceMkv.isEffectShieldGiftEnabled()
+            idSwitchRide.silentlyChecked = DeviceMkv.isEffectShieldEnterEnabled()
         }
     }
 }

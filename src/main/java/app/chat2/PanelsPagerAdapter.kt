@@ -1,0 +1,38 @@
+package app.chat2
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.event.callback.ValueCallback2
+import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
+import com.galvavik.android.main.chat.keyboard.fragment.FastEmotionPanelFragment
+import com.galvavik.android.main.chat.keyboard.fragment.MorePanelFragment
+import com.galvavik.android.main.chat.keyboard.fragment.PhotoPanelFragment
+
+/**
+ * The pages under the chat input's panel row, one per [PanelItem] in row order: the photo panel
+ * (4), the quick expressions (2) and the "more" panel (8), whose entries are reported to the
+ * item click listener. The other entries act on their own and get an empty page.
+ */
+class PanelsPagerAdapter(
+    fragmentManager: FragmentManager,
+    lifecycle: Lifecycle,
+    private val panels: List<PanelItem>,
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
+
+    private var itemClickListener: ValueCallback2<PanelItem>? = null
+
+    fun setOnItemClickListener(listener: ValueCallback2<PanelItem>) {
+        itemClickListener = listener
+    }
+
+    override fun getItemCount(): Int = panels.size
+
+    override fun createFragment(position: Int): Fragment = when (panels[position].id) {
+        4 -> PhotoPanelFragment()
+        2 -> FastEmotionPanelFragment()
+        8 -> MorePanelFragment().setAction { item -> itemClickListener?.call(item) }
+        else -> Fragment()
+    }
+}
