@@ -11,7 +11,7 @@ class EmojiCoverAdapter(mContext: Context, list: List<String>?) :
     /**
      * Each item string is the image source loaded into the emoji cover view.
      */
-    override fun onBindItem(itemVBinding: GalvavikLayoutItemFastEmojiBinding, data: String, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikLayoutItemFastEmojiBinding, data: String, position: Int) {
         itemVBinding.run {
             PictureLoader.loadImage(data, idEmojiCoverIv);
         }

@@ -34,16 +34,16 @@ class PhotoPickerAdapter(context: Context, listener: View.OnClickListener?) :
     override fun getItemViewType(position: Int): Int {
         if (position == 0) return VIEW_TYPE_HEADER
 
-        return if (getItem(position - 1).mediaType === MediaType.VIDEO) VIEW_TYPE_VIDEO
+        return if (getItem(position - 1)?.mediaType === MediaType.VIDEO) VIEW_TYPE_VIDEO
         else VIEW_TYPE_IMAGE
     }
 
     /**
      * New data drops the selection so it never holds media from an old list.
      */
-    override fun setItems(list: MutableList<MediaData>?) {
+    override fun setDataList(list: List<MediaData>?) {
         selectedItems.clear();
-        super.setItems(list);
+        super.setDataList(list);
     }
 
     fun clearSelection() {
@@ -70,7 +70,7 @@ class PhotoPickerAdapter(context: Context, listener: View.OnClickListener?) :
     override fun onBindViewHolder(viewHolder: BaseMediaViewHolder, position: Int) {
         // position 0 is the header
         if (position < 1) return;
-        val item = getItem(position - 1);
+        val item = getItem(position - 1) ?: return
         viewHolder.bind(item, selectedItems);
     }
 

@@ -54,7 +54,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
                 ImageNavigator.openImageFilter(
                     activity,
                     filePath,
-                    callback?.getSourceTag(),
+                    callback?.sourceTag,
                     ImageFilterSourceType.CAPTURE_EDIT_CHAT,
                     null,
                 )
@@ -106,7 +106,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
         }
     }
 
-    override fun getPermissions(): List<String> = PermissionService.instance.mediaPermissions
+    override fun getPermissions(): List<String> = PermissionService.getMediaPermissions()
 
     override fun loadPhotos() {
         super.loadPhotos()
@@ -117,7 +117,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
     private fun onStateChanged(state: PhotoPanelState) {
         // Any new state clears the NO_PERMISSION status set in initViews.
         binding?.root?.status = MultipleStatusView.Status.NORMAL
-        adapter?.setItems(state.getMediaList())
+        adapter?.setDataList(state.getMediaList())
         updateSendButton()
     }
 
@@ -128,7 +128,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
         val selected = adapter.getSelectedItems(true) ?: emptyList()
         adapter.clearSelection()
         updateSendButton()
-        callback?.onMediaSelected(selected)
+        callback?.sendMedia(selected)
     }
 
     private fun updateSendButton() {
@@ -153,7 +153,7 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
             ResourceIds.photoAlbum -> callback?.let {
                 ImageNavigator.openImageSelect(
                     activity,
-                    it.getSourceTag(),
+                    it.sourceTag,
                     ImageFilterSourceType.ALBUM_EDIT_CHAT,
                     null,
                     loadPending,
