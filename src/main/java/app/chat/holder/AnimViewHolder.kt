@@ -102,13 +102,13 @@ class AnimViewHolder(
         // memory, without calling updateElement.
         if (msgEntity.gimMessage?.isSelf == true && msgEntity.gimMessage?.getMessageStatus() == GimMessageState.SEND_PROGRESSING && !animBean.played) {
             AppLog.infoWithTag("ChatWebpViewHolder", "self play")
-            betView.playResult(animBean.betResult)
+            betView.displayResultAnimated(animBean.betResult)
             animBean.played = true
         } else {
             if (!animBean.played) {
                 // 未播放过
                 AppLog.infoWithTag("ChatWebpViewHolder", "other play")
-                betView.playResult(animBean.betResult)
+                betView.displayResultAnimated(animBean.betResult)
                 // A peer bet is marked played only after the 4000 ms delay, so a rebind within
                 // that window plays it again.
                 effectImage.postDelayed({ finishPeerEffect(animBean, itemView2 = this, msgEntity) }, effectSingleDelay)

@@ -47,7 +47,7 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
     override fun bindBody(msgEntity: UIMessageBean?, itemAction: ChatMessageListener?) {
         // A recycled holder may still be running the previous message's animation, so stop it
         // before rebinding.
-        getAnimatable()?.stop()
+        animView.pause()
         // 设置背景
         if (isSender) {
             bubbleView.setBackgroundResource(AppResourceIds.bg_chat_audio_send)
@@ -259,7 +259,7 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
     }
 
     class AudioDownloadHandler(
-        private val filePath: String,
+        filePath: String,
         private val holder: ChatAudioViewHolder,
         private val url: String,
         private val bean: ChatAudioBean) : FileDownloadHandler(filePath) {

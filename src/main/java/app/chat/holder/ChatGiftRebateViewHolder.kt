@@ -32,7 +32,7 @@ import com.galvavik.android.main.chat.model.LuckBoxStrikesResource
 import com.galvavik.android.main.chat.model.UIMessageBean
 import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import span.ClickableSpanHolder
-import app.design.util2.dpToPxInt
+import dimens.dpToPxInt
 import libx.android.image.fresco.controller.FetchFrescoImageCallback
 import libx.android.image.fresco.widget.ImageFetcher
 import ui.carousel.ElasticInterpolator

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.action.ChatMessageListener
-import app.design.util2.dpToPxInt
+import dimens.dpToPxInt
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction
 import com.lanvalix.gim.sdk.model.message.GimMessageState

@@ -31,7 +31,7 @@ class AnimMessageHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
     override fun bindContent(position: Int, info: MessageItem.MsgInfo, itemAction: ProfileNavigator?) {
         // Views are recycled, so an animation left from the previous item is stopped before
         // rebinding.
-        getAnimation()?.stop()
+        effectImage.controller?.animatable?.stop()
 
         val animBean: ChatAnimBean? = when (val element = info.msg.customElement) {
             is ChatAnimElement -> element.animBean
@@ -127,7 +127,7 @@ class AnimMessageHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
             fidImage.visibility = View.GONE
             effectImage.visibility = View.GONE
             betView.visibility = View.VISIBLE
-            betView.showResultDelayed(bean.betResult)
+            betView.displayResultAnimated(bean.betResult)
         }
     }
 
