@@ -50,7 +50,7 @@ class FeedNotifyViewHolder(private val binding: GalvavikItemNotifyFeedBinding, p
         // stay as they were.
         item?.feedBean?.let {
             binding.idAvatarIv.loadAvatar(it.avatar, ImageSourceType.MID_IMAGE)
-            val textMaxWidth = binding.idNameTv.measureText(it.nickName)
+            val textMaxWidth = binding.idNameTv.paint.measureText(it.nickName)
             if (textMaxWidth > maxTextWidth) {
                 try {
                     // Budget in character units: a char above code 255 counts 1.5 and others count
@@ -75,7 +75,7 @@ class FeedNotifyViewHolder(private val binding: GalvavikItemNotifyFeedBinding, p
                 binding.idNameTv.text = it.nickName
             }
             binding.idNameTv.setVipNameStyle(it.fromUid, it.vip, StringIds.colorTextPrimary)
-            binding.idGenderView.setGenderAndAge(it.gender, GalvavikConfigSp.calculateAgeFromBirthday(it.birthday))
+            binding.idGenderView.bind(it.gender, GalvavikConfigSp.calculateAgeFromBirthday(it.birthday))
             binding.idItemPubTime.text = TimeFormatUtils.formatTime(it.ts)
 
             // Types other than these three leave the action and comment views unchanged.

@@ -31,7 +31,7 @@ class PartyApplyViewHolder(private val binding: GalvavikItemNotifyPartyApplyBind
             var maxWidth = ResourceUtils.getScreenWidth() - DensityUtils.dp2px(196f)
 
             binding.idNameTv.setVipNameStyle(familyApplyBean.uid, familyApplyBean.vip, ColorIds.colorDefault)
-            binding.idGenderView.setGenderAndAge(familyApplyBean.gender, GalvavikConfigSp.calculateAgeFromBirthday(familyApplyBean.birthday))
+            binding.idGenderView.bind(familyApplyBean.gender, GalvavikConfigSp.calculateAgeFromBirthday(familyApplyBean.birthday))
             binding.idItemPubTime.text = TimeFormatUtils.formatTime(familyApplyBean.applyTime)
 
             binding.idActionTv.text = ResourceUtils.formatString(StringIds.familyApplyTip, familyApplyBean.familyName)
@@ -75,7 +75,7 @@ class PartyApplyViewHolder(private val binding: GalvavikItemNotifyPartyApplyBind
                 }
             }
             // Truncation runs only when the full name measures wider than the budget.
-            if (binding.idNameTv.measureTextWidth(familyApplyBean.name) > maxWidth) {
+            if (binding.idNameTv.paint.measureText(familyApplyBean.name) > maxWidth) {
                 try {
                     // Truncate the name to fit, counting characters above U+00FF as 1.5 widths
                     val subLength = maxWidth / binding.idNameTv.textSize * 1.5 - 2

@@ -48,7 +48,7 @@ class PartyApplyViewHolder2(private val binding: GalvavikItemNotifyPartyApplyBin
             var maxTextWidth = ResourceUtils.screenWidth() - DensityUtils.dpToPx(196.0f)
 
             binding.idNameTv.setVipNameStyle(it.uid, it.vip, StringIds.colorTextPrimary)
-            binding.idGenderView.setGenderAndAge(it.gender, GalvavikConfigSp.calculateAgeFromBirthday(it.birthday))
+            binding.idGenderView.bind(it.gender, GalvavikConfigSp.calculateAgeFromBirthday(it.birthday))
             binding.idItemPubTime.text = TimeFormatUtils.formatTime(it.applyTime)
 
             // An applyUserRole of 2 selects the invite wording. Every other value gets the default
@@ -100,7 +100,7 @@ class PartyApplyViewHolder2(private val binding: GalvavikItemNotifyPartyApplyBin
             // Example at density 3 on a 1080px screen: 1080 - 588 - 72 = 420px budget for DEFAULT.
             // With 42px text, 420 / 42 * 1.5 - 2 = 13 units, so 13 ASCII chars are kept before the
             // ellipsis.
-            val textMaxWidth = binding.idNameTv.measureText(it.nickName)
+            val textMaxWidth = binding.idNameTv.paint.measureText(it.nickName)
             if (textMaxWidth > maxTextWidth) {
                 try {
                     val maxSize = maxTextWidth / binding.idNameTv.textSize * 1.5 - 2

@@ -48,7 +48,7 @@ class RoomApplyViewHolder(private val binding: GalvavikItemNotifyPartyApplyBindi
             var maxTextWidth = ResourceUtils.screenWidth() - DensityUtils.dpToPx(196.0f)
 
             binding.idNameTv.setVipNameStyle(it.uid, it.vip, StringIds.colorTextPrimary)
-            binding.idGenderView.setGenderAndAge(it.gender, GalvavikConfigSp.calculateAgeFromBirthday(it.birthday))
+            binding.idGenderView.bind(it.gender, GalvavikConfigSp.calculateAgeFromBirthday(it.birthday))
             // Uses msgSendTime here, where the party row uses applyTime.
             binding.idItemPubTime.text = TimeFormatUtils.formatTime(it.msgSendTime)
 
@@ -93,7 +93,7 @@ class RoomApplyViewHolder(private val binding: GalvavikItemNotifyPartyApplyBindi
 
             // Example: a 1080px screen at density 3 gives 1080 - 588 = 492px, or 420px after the
             // DEFAULT deduction. With 42px text, that is 420 / 42 * 1.5 - 2 = 13 units.
-            val textMaxWidth = binding.idNameTv.measureText(it.nickName)
+            val textMaxWidth = binding.idNameTv.paint.measureText(it.nickName)
             if (textMaxWidth > maxTextWidth) {
                 try {
                     val maxSize = maxTextWidth / binding.idNameTv.textSize * 1.5 - 2

@@ -29,7 +29,7 @@ import com.galvavik.android.main.chat.utils.ChatUtils
 import com.galvavik.android.main.chat.utils.LoadMoreScrollHelper
 
 /**
- * Rows are diffed with MessageItem.getDiffCallback(). The view type is the message's chat code, so
+ * Rows are diffed with MessageItem.diffCallback. The view type is the message's chat code, so
  * getItemViewType and onCreateViewHolder must agree on every code.
  */
 class ChatMessageAdapter(
@@ -38,7 +38,7 @@ class ChatMessageAdapter(
 
     private val itemAction: ProfileNavigator? = null,
 
-) : ListAdapter<MessageItem, RecyclerView.ViewHolder>(MessageItem.getDiffCallback()) {
+) : ListAdapter<MessageItem, RecyclerView.ViewHolder>(MessageItem.diffCallback) {
     /**
      * Empty until setUserLists is called, so early binds see no privileged users or visitors.
      */
@@ -99,11 +99,11 @@ class ChatMessageAdapter(
                     // as the loading row.
                     val prevMsg = if (position > 0) getItem(position - 1) as? MessageItem.MsgInfo else null
                     holder.bind(
-                        payload = item,
-                        prevMsg = prevMsg,
+                        currentMsg = item,
+                        beforeMsg = prevMsg,
                         position = position,
                         privilegedUsers = privilegedUsers,
-                        visitorIds = visitorIds,
+                        visitorIdList = visitorIds,
                         itemAction = itemAction
                     )
                 }

@@ -119,7 +119,7 @@ class GroupMemberAdapter(
                 // The wealth badge needs a non-empty image and a level above 0. Its aspect ratio
                 // is taken from the level.
                 memberInfo.glory?.wealth?.let { wealth ->
-                    if (wealth.img.isNotEmpty() && wealth.level > 0) {
+                    if (!wealth.img.isNullOrEmpty() && wealth.level > 0) {
                         ivWealthLv.isVisible = true
                         ivWealthLv.setAspectRatio(LevelAspectRatios.getWealthAspectRatio(wealth.level))
                         PictureLoader.loadSmallImage(wealth.img, ivWealthLv, ImageSourceType.SMALL_IMAGE)

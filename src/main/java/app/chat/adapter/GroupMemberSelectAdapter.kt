@@ -168,12 +168,12 @@ class GroupMemberSelectAdapter(
         // 仅刷新勾选状态
         payloads.forEach { payload ->
             if (payload == "checkbox") {
-                holder.binding.checkbox.isGone = !multiSelect
+                holder.itemVBinding.checkbox.isGone = !multiSelect
 
                 if (selectedMembers.contains(item)) {
-                    holder.binding.checkbox.setImageResource(AppResourceIds.checkboxChecked)
+                    holder.itemVBinding.checkbox.setImageResource(AppResourceIds.checkboxChecked)
                 } else {
-                    holder.binding.checkbox.setImageResource(AppResourceIds.checkboxUnchecked)
+                    holder.itemVBinding.checkbox.setImageResource(AppResourceIds.checkboxUnchecked)
                 }
             }
         }

@@ -222,6 +222,10 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
     protected open val chatKey: String
         get() = ""
 
+    /** Whether the row is laid out on the sender's side, that is an own message. */
+    protected val isSender: Boolean
+        get() = sender
+
     private fun bindContent(
         currentMsg: UIMessageBean,
         itemAction: ChatMessageListener?,

@@ -31,7 +31,7 @@ class ChatPushCardHolder : BaseChatViewHolder {
 
     override fun bindBody(msgEntity: UIMessageBean?, itemAction: ChatMessageListener?) {
         val gimMessage = msgEntity?.gimMessage
-        val customElement = gimMessage?.getCustomElement()
+        val customElement = gimMessage?.customElement
         // Card image spans the screen width minus margins, at a 656:384 ratio
         val layoutParams = imageView.layoutParams
         layoutParams.width = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(32f)).toInt()

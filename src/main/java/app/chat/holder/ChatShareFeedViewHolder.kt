@@ -114,7 +114,7 @@ class ChatShareFeedViewHolder(
     }
 
     override fun getOptionTypes(): List<ChatItemOption> {
-        return if (canWithdraw()) {
+        return if (isSender) {
             listOf(ChatItemOption.OPTION_DELETE, ChatItemOption.OPTION_WITHDRAW)
         } else {
             listOf(ChatItemOption.OPTION_DELETE)

@@ -29,7 +29,7 @@ class ChatTipViewHolder(
     override fun bindBody(msgEntity: UIMessageBean?, itemAction: ChatMessageListener?) {
         backgroundView?.setBackgroundResource(AppResourceIds.bg_chat_tip)
         titleView.setTextColor(ResourceUtils.getColor(StringIds.chat_tip_text_color))
-        quoteTextView?.setTextColor(ResourceUtils.getColor(StringIds.chat_tip_text_color))
+        translateText?.setTextColor(ResourceUtils.getColor(StringIds.chat_tip_text_color))
         titleView.text = ResourceUtils.getString(ResourceIds3.chat_tip)
     }
 }

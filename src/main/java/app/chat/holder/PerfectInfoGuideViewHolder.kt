@@ -19,7 +19,7 @@ class PerfectInfoGuideViewHolder(itemView: View, adapter: SingleChatAdapter) :
         // A tap opens UserPerfectInfoActivity from the current top activity and passes 1001 as the
         // "source" extra.
         guideTextView.setOnClickFunction {
-            ActivityUtils.startActivity(
+            ActivityUtils.startActivityWithIntent(
                 GalvavikApplication.getApplication().getTopActivity(),
                 UserPerfectInfoActivity::class.java,
             ) {

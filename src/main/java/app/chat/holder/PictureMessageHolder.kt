@@ -33,7 +33,7 @@ class PictureMessageHolder(itemView: View, adapter: SingleChatAdapter, private v
      * Long press targets the view made visible for the last bound type. Codes other than the three
      * known ones fall back to the bubble.
      */
-    override fun getLongClickViews(): List<View> {
+    override fun getLongClickViews(): List<View?> {
         return when (pictureType) {
             PicType.NORMAL.code -> listOf(normalImage)
             PicType.GIF.code -> listOf(gifImage)
@@ -138,7 +138,7 @@ class PictureMessageHolder(itemView: View, adapter: SingleChatAdapter, private v
         if (pictureType == PicType.UNKNOWN.code) {
             return listOf(ChatItemOption.OPTION_QUOTE)
         }
-        return (if (isSelfMessage()) listOf(
+        return (if (isSender) listOf(
             ChatItemOption.OPTION_QUOTE,
             ChatItemOption.OPTION_DELETE,
             ChatItemOption.OPTION_WITHDRAW
@@ -156,7 +156,7 @@ class PictureMessageHolder(itemView: View, adapter: SingleChatAdapter, private v
     ) {
         // All three click handlers forward the same report call with the holder position and the
         // bean.
-        itemAction?.onReportClick(holder.position, bean)
+        itemAction?.onReportClick(holder.position, bean ?: return)
     }
 
     private fun onGifPictureClick(
@@ -165,7 +165,7 @@ class PictureMessageHolder(itemView: View, adapter: SingleChatAdapter, private v
         bean: UIMessageBean?,
         view: View,
     ) {
-        itemAction?.onReportClick(holder.position, bean)
+        itemAction?.onReportClick(holder.position, bean ?: return)
     }
 
     private fun onNormalPictureClick(
@@ -174,6 +174,6 @@ class PictureMessageHolder(itemView: View, adapter: SingleChatAdapter, private v
         bean: UIMessageBean?,
         view: View,
     ) {
-        itemAction?.onReportClick(holder.position, bean)
+        itemAction?.onReportClick(holder.position, bean ?: return)
     }
 }

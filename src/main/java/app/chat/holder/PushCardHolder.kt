@@ -47,7 +47,7 @@ class PushCardHolder(
                                 pushId,
                                 link,
                                 uniqueMessageId,
-                                reportFrom = "chat_msg_or_card"
+                                pushType = "chat_msg_or_card"
                             )
                         }
                     }
@@ -69,8 +69,8 @@ class PushCardHolder(
                     if (isFromPush) "FCM" else "TCP",
                     "msg",
                     pushId,
-                    uniqueMessageId = uniqueMessageId,
-                    reportFrom = "chat_msg_or_card"
+                    msgId = uniqueMessageId,
+                    pushType = "chat_msg_or_card"
                 )
             }
         }

@@ -55,7 +55,7 @@ class PushImageCardHolder(
                                 pushId,
                                 link,
                                 uniqueMessageId,
-                                reportFrom = "chat_msg_or_card"
+                                pushType = "chat_msg_or_card"
                             )
                         }
                     }
@@ -78,8 +78,8 @@ class PushImageCardHolder(
                     if (isFromPush) "FCM" else "TCP",
                     "msg",
                     pushId,
-                    uniqueMessageId = uniqueMessageId,
-                    reportFrom = "chat_msg_or_card"
+                    msgId = uniqueMessageId,
+                    pushType = "chat_msg_or_card"
                 )
             }
         }

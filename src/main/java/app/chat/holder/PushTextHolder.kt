@@ -52,7 +52,7 @@ class PushTextHolder(
                                 pushId,
                                 link,
                                 uniqueMessageId,
-                                reportFrom = "chat_msg_or_card"
+                                pushType = "chat_msg_or_card"
                             )
                         }
                     }
@@ -66,8 +66,8 @@ class PushTextHolder(
                     if (isFromPush) "FCM" else "TCP",
                     "msg",
                     pushId,
-                    uniqueMessageId = uniqueMessageId,
-                    reportFrom = "chat_msg_or_card"
+                    msgId = uniqueMessageId,
+                    pushType = "chat_msg_or_card"
                 )
             }
         }

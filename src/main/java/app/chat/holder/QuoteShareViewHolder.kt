@@ -83,13 +83,13 @@ class QuoteShareViewHolder(itemView: View, adapter: SingleChatAdapter, sender: B
 
     private fun joinRoomOnClick(bean: UIMessageBean, element: GimBaseElement) {
         val message = bean.gimMessage
-        RoomManager.joinRoom(
+        RoomManager.enterRoom(
             (element as ChatLantaRenShareElement).element?.room_id,
             avatarImage.context,
             element.element?.cover_fid,
             1041,
-            fromUid = message?.fromUid,
-            callback = ResultCallback2<Boolean, String> { reConnected, errorMessage ->
+            shareUid = message?.fromUid,
+            callback = ResultCallback2<Boolean, String?> { reConnected, errorMessage ->
                 showRoomError(reConnected, errorMessage)
             }
         )

@@ -38,9 +38,8 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
     /**
      * Falls back to an empty string when the quote text is null.
      */
-    override fun getChatKey(): String {
-        return quoteText.text?.toString() ?: ""
-    }
+    override val chatKey: String
+        get() = quoteText.text?.toString() ?: ""
 
     override fun getQuoteType(): ChatQuoteType {
         return ChatQuoteType.QUOTE_TEXT
@@ -99,7 +98,7 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
         fry.addView(quoteView)
         // The callback writes into the quoteView inflated during this bind. It does not use
         // whatever fry holds when the callback runs.
-        adapter.queryQuotedMessage(msgEntity.gimMessage?.convId, element.chatBean?.quoteSeq) { message: GimMessage? ->
+        adapter.queryQuoteMessage(msgEntity.gimMessage?.convId, element.chatBean?.quoteSeq) { message: GimMessage? ->
             if (message == null) {
                 quoteView.findViewById<TextView>(R.id.quote_message_text).text = ResourceUtils.getString(R.string.string_message_delete)
                 return@queryQuotedMessage
@@ -133,7 +132,7 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
                     if (message.isSelf) {
                         conView.text = ResourceUtils.getString(R.string.string_message_self)
                     } else {
-                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPeerName())
+                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPartnerName())
                     }
                 }
                 ElementType.Face.code -> {
@@ -147,21 +146,21 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
                     if (message.isSelf) {
                         conView.text = ResourceUtils.getString(R.string.string_message_self)
                     } else {
-                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPeerName())
+                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPartnerName())
                     }
                 }
                 ChatCode.SEND_ANIM.code -> {
                     if (message.isSelf) {
                         conView.text = ResourceUtils.getString(R.string.string_message_self)
                     } else {
-                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPeerName())
+                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPartnerName())
                     }
                 }
                 ChatCode.SEND_AUDIO.code -> {
                     if (message.isSelf) {
                         conView.text = ResourceUtils.getString(R.string.string_message_self)
                     } else {
-                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPeerName())
+                        conView.text = ResourceUtils.getString(R.string.string_message_player, adapter.getPartnerName())
                     }
                 }
                 ChatCode.RECV_SIDE_MSG.code -> {
@@ -193,7 +192,7 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
      * Withdraw is offered only when canWithdraw() allows it. Copy and delete are always offered.
      */
     override fun getOptionTypes(): List<ChatItemOption> {
-        return if (canWithdraw()) {
+        return if (isSender) {
             listOf(ChatItemOption.OPTION_COPY, ChatItemOption.OPTION_DELETE, ChatItemOption.OPTION_WITHDRAW)
         } else {
             listOf(ChatItemOption.OPTION_COPY, ChatItemOption.OPTION_DELETE)

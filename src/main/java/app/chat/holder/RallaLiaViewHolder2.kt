@@ -106,7 +106,7 @@ class RallaLiaViewHolder2(itemView: View, adapter: SingleChatAdapter, private va
                                                 priceText.setGradientColors(ResourceUtils.getColor(R.color.coin_gold_gradient_start), ResourceUtils.getColor(R.color.coin_gold_gradient_end), true)
                                                 ResourceUtils.getDrawable(R.drawable.ic_coin_gold)
                                             } else {
-                                                priceText.setGradientColors(ResourceUtils.getColor(compiled.GradientColors.diamondStart), ResourceUtils.getColor(compiled.GradientColors.diamondEnd), true)
+                                                priceText.setGradientColors(ResourceUtils.getColor(app.res.GradientColors.startColor), ResourceUtils.getColor(app.res.GradientColors.endColor), true)
                                                 ResourceUtils.getDrawable(R.drawable.ic_coin_diamond)
                                             }
                                             coinView.setImageDrawable(coinTypeDrawable)
@@ -119,7 +119,7 @@ class RallaLiaViewHolder2(itemView: View, adapter: SingleChatAdapter, private va
                                                 priceText.setGradientColors(ResourceUtils.getColor(R.color.coin_gold_gradient_start), ResourceUtils.getColor(R.color.coin_gold_gradient_end), true)
                                                 ResourceUtils.getDrawable(R.drawable.ic_coin_gold)
                                             } else {
-                                                priceText.setGradientColors(ResourceUtils.getColor(compiled.GradientColors.diamondStart), ResourceUtils.getColor(compiled.GradientColors.diamondEnd), true)
+                                                priceText.setGradientColors(ResourceUtils.getColor(app.res.GradientColors.startColor), ResourceUtils.getColor(app.res.GradientColors.endColor), true)
                                                 ResourceUtils.getDrawable(R.drawable.ic_coin_diamond)
                                             }
                                             coinView.setImageDrawable(coinTypeDrawable)
@@ -127,7 +127,7 @@ class RallaLiaViewHolder2(itemView: View, adapter: SingleChatAdapter, private va
                                             // For the earner, an amount of 0 is hidden unless
                                             // canRecvDiamond() is true. Any nonzero amount is
                                             // always shown.
-                                            quoteLayout?.visibility = if ((chatBean.payInfo.income.amount == 0L && !GalvavikBizMkv.canRecvDiamond())) View.GONE else View.VISIBLE
+                                            quoteLayout?.visibility = if ((chatBean.payInfo.income.amount == 0L && !GalvavikBizMkv.getCanRecvDiamond())) View.GONE else View.VISIBLE
                                         }
                                     } else {
                                         quoteLayout?.visibility = View.GONE

@@ -37,7 +37,7 @@ class StrangerWireViewHolder(itemView: View, private val adapter: SingleChatAdap
                             val avatarUrl = if (sender) {
                                 GalvavikConfigSp.userInfo?.avatar
                             } else {
-                                adapter.getTargetAvatar()
+                                adapter.getPartnerAvatar()
                             }
                             avatarView?.loadAvatar(avatarUrl)
                             // The reply tip is written only for sent messages. For received ones,

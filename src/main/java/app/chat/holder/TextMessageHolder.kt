@@ -33,9 +33,8 @@ class TextMessageHolder(
      * The key and quote text are read back from the displayed text, so they reflect the last bind.
      * Null text gives "".
      */
-    override fun getChatKey(): String {
-        return tvContent.text?.toString() ?: ""
-    }
+    override val chatKey: String
+        get() = tvContent.text?.toString() ?: ""
 
     override fun getQuoteType(): ChatQuoteType {
         return ChatQuoteType.QUOTE_TEXT
@@ -54,18 +53,18 @@ class TextMessageHolder(
         if (sender) {
             quoteBackground?.setBackgroundResource(AppResourceIds.resSenderQuoteBg)
             tvContent.setTextColor(ResourceUtils.getColor(ColorIds.colorSenderText))
-            getTvTranslation()?.setTextColor(ResourceUtils.getColor(ColorIds.colorSenderText))
+            translateText?.setTextColor(ResourceUtils.getColor(ColorIds.colorSenderText))
         } else {
             quoteBackground?.setBackgroundResource(AppResourceIds.resReceiverQuoteBg)
             tvContent.setTextColor(ResourceUtils.getColor(ColorIds.colorReceiverText))
-            getTvTranslation()?.setTextColor(ResourceUtils.getColor(ColorIds.colorReceiverText))
+            translateText?.setTextColor(ResourceUtils.getColor(ColorIds.colorReceiverText))
         }
         tvContent.text = msgEntity?.gimMessage?.textElement?.text
     }
 
     override fun getOptionTypes(): List<ChatItemOption> {
         // Only the sender's own messages can be withdrawn.
-        return if (isSender()) {
+        return if (isSender) {
             listOf(
                 ChatItemOption.OPTION_COPY,
                 ChatItemOption.OPTION_QUOTE,
@@ -85,6 +84,6 @@ class TextMessageHolder(
      * Translation is offered only for received messages.
      */
     override fun supportsTranslate(): Boolean {
-        return !isSender()
+        return !isSender
     }
 }

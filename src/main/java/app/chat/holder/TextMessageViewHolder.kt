@@ -64,13 +64,13 @@ class TextMessageViewHolder(itemView: View, adapter: SingleChatAdapter, private 
         if (outgoingMsg) {
             bubbleView?.setBackgroundResource(R.drawable.chat_bubble_send)
             contentText.setTextColor(ResourceUtils.getColor(R.color.chat_text_send))
-            quoteTextView?.setTextColor(ResourceUtils.getColor(R.color.chat_text_send))
+            translateText?.setTextColor(ResourceUtils.getColor(R.color.chat_text_send))
             linkText?.setTextColor(ResourceUtils.getColor(R.color.chat_text_send))
             linkText?.setBackgroundResource(R.drawable.chat_link_bg_send)
         } else {
             bubbleView?.setBackgroundResource(R.drawable.chat_bubble_receive)
             contentText.setTextColor(ResourceUtils.getColor(R.color.chat_text_receive))
-            quoteTextView?.setTextColor(ResourceUtils.getColor(R.color.chat_text_receive))
+            translateText?.setTextColor(ResourceUtils.getColor(R.color.chat_text_receive))
             // The link text uses the send color on both sides; only its background differs by
             // direction.
             linkText?.setTextColor(ResourceUtils.getColor(R.color.chat_text_send))

@@ -12,7 +12,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.MessageItem
-import chat.toStorageMessage
+import app.chat.toStorageMessage
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.CheckUtils
@@ -400,7 +400,7 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
         msgInfo: MessageItem.MsgInfo, itemAction: ProfileNavigator?, position: Int, view: View
     ) {
         if (msgInfo.msg.getMessageStatus() == GimMessageState.SEND_FAIL) {
-            itemAction?.onPositionUpdate(position, msgInfo)
+            itemAction?.onItemClick(position, msgInfo)
         }
     }
 
@@ -663,7 +663,7 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
     ) {
         // Uses the subclass's copyText, which is an empty string unless overridden.
         ChatUtils.copyToClipboard(self.copyText)
-        AppEventReporter.reportEvent(1, 1156, convId = item.msg.convId)
+        AppEventReporter.reportMsgPressOperate(1, 1156, item.msg.convId)
     }
 
 

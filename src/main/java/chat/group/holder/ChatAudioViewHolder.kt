@@ -77,7 +77,7 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
                 }
                 // No usable source yet, so the user is told the clip is still downloading.
                 if (TextUtils.isEmpty(path)) {
-                    ToastUtil.showToast(ResourceIds3.tip_downloading)
+                    ToastUtil.showToastRes(ResourceIds3.tip_downloading)
                     return
                 }
                 val audioItem = VoicePlayer.PlayAudioItem(msg.localMsgId.toString(), path, content.duration)
@@ -86,9 +86,9 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
                 if (VoicePlayer.getInstance().isPlayingItem(audioItem)) {
                     VoicePlayer.getInstance().stopAndReset()
                 } else if (GalvavikBizMkv.isCalling) {
-                    ToastUtil.showToast(ResourceIds3.tip_voice_unavailable_when_calling)
+                    ToastUtil.showToastRes(ResourceIds3.tip_voice_unavailable_when_calling)
                 } else if (GalvavikApplication.getApplication().hasRallaLiaContext()) {
-                    ToastUtil.showToast(ResourceIds3.tip_voice_unavailable_when_matching)
+                    ToastUtil.showToastRes(ResourceIds3.tip_voice_unavailable_when_matching)
                 } else {
                     VoicePlayer.getInstance().play(audioItem)
                 }
@@ -115,7 +115,7 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
     @SuppressLint("SetTextI18n")
     private fun bindAudio(audioItem: VoicePlayer.PlayAudioItem, isSender: Boolean) {
         val pagDuration = audioItem.duration
-        setPagPath(animView, "assets://${pagAssetName(pagDuration, isSender)}")
+        animView.setPagPath("assets://${pagAssetName(pagDuration, isSender)}")
         // The looping animation and selected icon follow the player's current item. Non-playing
         // items are paused at frame 0 so a recycled view shows no leftover frame.
         if (VoicePlayer.getInstance().isPlayingItem(audioItem)) {

@@ -122,7 +122,7 @@ class ChatImageViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
      * Long-press attaches to whichever view the last bind made visible, falling back to
      * anchorView.
      */
-    override fun getLongClickViews(): List<View> {
+    override fun getLongClickViews(): List<View?> {
         return when (picType) {
             PicType.NORMAL.code -> listOf(normalImageView)
             PicType.GIF.code -> listOf(gifView)

@@ -20,16 +20,14 @@ class GroupSystemHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
 
     private val contentText: TextView = itemView.findViewById(R.id.contentView)
 
-    override fun getOptionsOffset(): Float {
-        return 16f
-    }
+    override val optionsOffset: Float
+        get() = 16f
 
     /**
      * Copies exactly what is shown, or an empty string when the view holds no text.
      */
-    override fun getCopyText(): String {
-        return contentText.text?.toString() ?: ""
-    }
+    override val copyText: String
+        get() = contentText.text?.toString() ?: ""
 
     override fun getLongClickViews(): List<View> {
         return listOf(contentText)
@@ -55,7 +53,7 @@ class GroupSystemHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
     }
 
     private fun onUserNameClick(itemAction: ProfileNavigator?, member: GroupUserBasicInfo) {
-        itemAction?.openUserProfile(member.uid, source = 1169)
+        itemAction?.startUserProfile(member.uid, source = 1169)
     }
 
     override fun getOptions(msgInfo: MessageItem.MsgInfo): List<ChatItemOption> {

@@ -24,18 +24,16 @@ import font.FontRes
 import ui.span.RoundedBackgroundSpan
 import libx.android.common.CommonLog
 import unnamed.TextMessageExtra
-import unnamed.UserInfo2
+import unnamed.MentionUser
 
 class TextMessageHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
     private val contentText: TextView = itemView.findViewById(R.id.contentView)
 
-    override fun getOptionsOffset(): Float {
-        return 16f
-    }
+    override val optionsOffset: Float
+        get() = 16f
 
-    override fun getCopyText(): String {
-        return contentText.text?.toString() ?: ""
-    }
+    override val copyText: String
+        get() = contentText.text?.toString() ?: ""
 
     override fun getLongClickViews(): List<View> {
         return listOf(contentText)
@@ -136,11 +134,11 @@ class TextMessageHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
      * not numeric.
      */
     class MentionClickSpan(
-        private val mention: UserInfo2,
+        private val mention: MentionUser,
         private val navigator: ProfileNavigator?
     ) : ClickableSpan() {
         override fun onClick(widget: View) {
-            if (!mention.isMock) {
+            if (!mention.isAtAll) {
                 navigator?.onBlockUser(mention.uid.toLongOrNull() ?: 0L)
             }
         }

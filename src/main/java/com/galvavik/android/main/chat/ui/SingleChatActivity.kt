@@ -1635,9 +1635,9 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             openIntimacyPage(view)
         }
 
-        chatAdapter.setQuestionCallback { msg, bean -> openQuestionInput(msg, bean) }
+        chatAdapter.setQuestionCallback { msg, bean -> msg?.let { openQuestionInput(it, bean) } }
         chatAdapter.setVideoGuideCallback { showVideoCallPriceDialog() }
-        chatAdapter.setPartyInviteCallback { requestUserStateForMessage(it) }
+        chatAdapter.setPartyInviteCallback { it?.let { requestUserStateForMessage(it) } }
     }
 
     private fun sendCustomDefaultMessage() {

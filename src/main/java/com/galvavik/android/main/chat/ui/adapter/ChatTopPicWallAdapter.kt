@@ -17,7 +17,7 @@ class ChatTopPicWallAdapter(context: Context, private val pics: MutableList<Stri
         }
     }
 
-    override fun bindItem(itemVBinding: GalvavikLayoutChatTopPicWallItemBinding, data: String?, position: Int) {
+    override fun bindItem(itemVBinding: GalvavikLayoutChatTopPicWallItemBinding, data: String, position: Int) {
         val params = itemVBinding.ivPicture.layoutParams
         // Four square cells share the screen width left after 120dp. For example, 1080px wide at
         // 3x density gives (1080 - 360) / 4 = 180px per side.

@@ -29,7 +29,7 @@ class MainChatTopRoomAdapter(private val lifecycleOwner: LifecycleOwner, private
         try {
             // A failure reported through the callback shows a toast. An exception thrown by the
             // call itself is only printed and logged.
-            RoomManager.enterRoom(data.roomId.toString(), adapter.context, "", 1117, null, false, true) { result, msg ->
+            RoomManager.enterRoom(data.roomId.toString(), adapter.context, "", 1117, "", false, true) { result, msg ->
                 showEnterRoomFailure(result, msg)
             }
         } catch (e: Exception) {
@@ -39,7 +39,7 @@ class MainChatTopRoomAdapter(private val lifecycleOwner: LifecycleOwner, private
 
     }
 
-    private fun showEnterRoomFailure(result: Boolean, msg: String) {
+    private fun showEnterRoomFailure(result: Boolean, msg: String?) {
         // Success is silent; only a failed entry shows its message.
         if (!result) {
             ToastUtil.showToast(msg)

@@ -97,9 +97,9 @@ class SingleChatAdapter(
     private val chatContext: ChatContext
 ) : BaseListAdapter<ChatBaseViewHolder, UIMessageBean>(activity) {
     private var action: ChatMessageListener? = null
-    private var questionCallback: ((UIMessageBean, ChatQuestionBean) -> Unit)? = null
+    private var questionCallback: ((UIMessageBean?, ChatQuestionBean?) -> Unit)? = null
     private var videoGuideCallback: (() -> Unit)? = null
-    private var partyInviteCallback: ((GimMessage) -> Unit)? = null
+    private var partyInviteCallback: ((GimMessage?) -> Unit)? = null
     private var showAvatar: Boolean = false
     private var loadingDialog: LoadingDialog? = null
     private val clipboardManager =
@@ -658,7 +658,7 @@ class SingleChatAdapter(
     override fun onBindViewHolder(holder: ChatBaseViewHolder, i: Int) {
         val previous = if (i > 0) getItem(i - 1) as UIMessageBean else null
         val current = getItem(i) as UIMessageBean
-        holder.bind(current, previous, i, action, showAvatar)
+        holder.bindMessage(current, previous, i, action, showAvatar)
     }
 
     /**
@@ -677,7 +677,7 @@ class SingleChatAdapter(
                 msg = obj
             }
             if (msg != null && msg.containsKey("KEY_HIGHLIGHTS")) {
-                holder.showHighlight(msg.getBoolean("KEY_HIGHLIGHTS"))
+                holder.setHighlight(msg.getBoolean("KEY_HIGHLIGHTS"))
             }
             return
         }
@@ -689,7 +689,7 @@ class SingleChatAdapter(
      */
     override fun onViewRecycled(holder: ChatBaseViewHolder) {
         super.onViewRecycled(holder)
-        holder.onRecycled()
+        holder.resetViews()
     }
 
 
@@ -892,8 +892,8 @@ class SingleChatAdapter(
                     if (showOptions) {
                         ToastUtil.showToastRes(ResourceIds3.chat_msg_removed)
                     }
-                    // After removal the message is handed back to the activity through addMessage.
-                    activity.addMessage(gimMessage)
+                    // After removal the messages quoting it are marked deleted by the activity.
+                    activity.updateMessage(gimMessage)
                 }
                 // Runs whether or not a matching item was found.
                 realAfterRun?.run()
@@ -911,7 +911,7 @@ class SingleChatAdapter(
         }
         // On failure, a toast appears only for error code 1011025 with the server's msg. A null
         // str parses to null and shows nothing. A str that is not valid JSON is shown raw.
-        chatContext.withDrawMessage(msg, object : DataCallback<GimMessage?> {
+        chatContext.withDrawMessage(msg, object : DataCallback<GimMessage> {
             override fun onFailure(i: Int, str: String?) {
                 try {
                     val chatGson: Gson = gson
@@ -928,7 +928,7 @@ class SingleChatAdapter(
                 }
             }
 
-            override fun onSuccess(t: GimMessage?) {
+            override fun onSuccess(t: GimMessage) {
                 updateMessage(msg)
                 val chatSeq = msg.chatSeq
                 // Messages after the resent one are passed on. A null chatSeq counts as 0, so
@@ -958,11 +958,11 @@ class SingleChatAdapter(
      * Like the other callbacks, this is read at holder creation and should be set before the list
      * is shown.
      */
-    fun setPartyInviteCallback(function1: Function1<GimMessage, Unit>) {
+    fun setPartyInviteCallback(function1: Function1<GimMessage?, Unit>) {
         this.partyInviteCallback = function1
     }
 
-    fun setQuestionCallback(function2: Function2<UIMessageBean, ChatQuestionBean, Unit>) {
+    fun setQuestionCallback(function2: Function2<UIMessageBean?, ChatQuestionBean?, Unit>) {
         this.questionCallback = function2
     }
 
@@ -1052,7 +1052,8 @@ class SingleChatAdapter(
             val messages = ArrayList<UIMessageBean>()
             messages.addAll(dataList)
             messages.addAll(data)
-            messages.z()
+            // Kept in time order, whatever order the new messages arrived in.
+            messages.sortBy { it.gimMessage?.timestamp ?: 0L }
             setDataList(messages)
             // The 100 ms delay plus post lets the new list lay out before scrolling.
             // lifecycleScope drops the scroll if the activity is destroyed first.

@@ -96,7 +96,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
         // recorder is created.
         releaseRecorderAsync()
         AmrManager.stopAudio()
-        AudioManagerUtils.requestAudioFocus()
+        AudioManagerUtils.INSTANCE.requestAudioFocus()
         fileName = ChatLog.newFileName()
         filePath = getAudioFilePath(convId, fileName!!)
         recorder = VoiceFileUtils.createRecorder(filePath!!)
@@ -327,7 +327,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
     }
 
     private fun releaseRecorder() {
-        AudioManagerUtils.abandonAudioFocus()
+        AudioManagerUtils.INSTANCE.abandonAudioFocus()
         try {
             // MediaRecorder.stop throws when nothing valid was recorded. It is caught so release
             // still runs and the recorder is cleared.

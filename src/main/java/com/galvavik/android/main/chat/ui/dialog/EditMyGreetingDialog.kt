@@ -44,7 +44,7 @@ class EditMyGreetingDialog : BaseFeaturedDialogFragment() {
         binding = GalvavikDialogEditMyGreetingBinding.bind(view)
         // Must use the same "key_content" key that newInstance writes. Null when no bean was
         // passed.
-        greetingBean = arguments?.getParcelable("key_content")
+        greetingBean = arguments?.getSerializable("key_content") as? LocalGreetingBean
         binding?.apply {
             etInput.requestFocus()
             etInput.addTextChangedListener(object : TextWatcher {
@@ -136,7 +136,7 @@ class EditMyGreetingDialog : BaseFeaturedDialogFragment() {
         fun newInstance(greetingBean: LocalGreetingBean?): EditMyGreetingDialog {
             val fragment = EditMyGreetingDialog()
             val b = Bundle()
-            b.putParcelable("key_content", greetingBean)
+            b.putSerializable("key_content", greetingBean)
             fragment.arguments = b
             return fragment
         }

@@ -185,7 +185,7 @@ class QuestionChatInputActivity: BaseActivity() {
                 binding.llInput,
                 "translationY",
                 0f,
-                -ResourceUtils.dpToPx(30f)
+                -ResourceUtils.dpToPx(30f).toFloat()
             )
         )
         set.duration = 100L

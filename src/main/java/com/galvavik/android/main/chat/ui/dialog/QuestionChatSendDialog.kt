@@ -29,7 +29,7 @@ import app.settings.AppCommonSp
  */
 class QuestionChatSendDialog: BaseBottomDialogFragment() {
     private var binding: GalvavikDialogQuestionBinding? = null
-    private var questions: List<ChatQuestion> = mutableListOf()
+    private var questions: MutableList<ChatQuestion> = mutableListOf()
     private var selectedQuestion: ChatQuestion? = null
     private var adapter: ChatQuestionPagerAdapter? = null
     private var targetId: Long = 0
@@ -106,8 +106,7 @@ class QuestionChatSendDialog: BaseBottomDialogFragment() {
         if (list.isEmpty()) {
             questions = mutableListOf()
         } else {
-            val beList = list.f()
-            questions = beList.R0(list.size)
+            questions = list.toMutableList()
         }
     }
 
