@@ -16,7 +16,7 @@ internal suspend fun SingleChatActivity.collectGreetingEvent(it : MyGreetingActi
                                 }else{
                                     // An empty list triggers a reload of recommend replies for
                                     // this user instead.
-                                    viewModel.loadRecommendReplies(userInfo.uid)
+                                    viewModel.updateRecommendReplyList(userInfo.uid)
                                 }
                             }
                         }

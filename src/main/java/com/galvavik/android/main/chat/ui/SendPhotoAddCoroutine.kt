@@ -13,6 +13,6 @@ internal suspend fun SingleChatActivity.addSentPhoto(id: Long, gimMsg: GimMessag
         } catch (e: UninitializedPropertyAccessException) {
             null
         }
-        adapter?.replaceMessage(id, gimMsg)
+        adapter?.updateMessageById(id, gimMsg)
     }
 }

@@ -65,7 +65,7 @@ suspend fun processHistoryData(
         if (bean.gimMessage != null && bean.gimMessage!!.elemType == ChatCode.SEND_SHARE.code) {
             bean.user = activity.selfInfo
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                activity.refreshSendShare(bean)
+                bean.gimMessage?.let { activity.chatContextLazy.value?.updateMessage(it) }
             }
             continue
         }

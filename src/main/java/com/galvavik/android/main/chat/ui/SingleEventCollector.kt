@@ -20,18 +20,17 @@ import kotlinx.coroutines.launch
                                 )
                             }
                             is ChatEvent.ScrollToQuoteMsgEvent -> {
-                                // The callback scrolls to position 0 and then highlights by seq,
-                                // not msgId.
-                                scrollToMsg(
-                                    msgId = it.quoteMsg.msgId
-                                ) {
+                                // History is loaded back to the quoted message, which is then the
+                                // first row: the callback scrolls to position 0 and highlights it
+                                // by seq.
+                                loadHistoryData(false, it.quoteMsg.timestamp, Runnable {
                                     // Launched on the main dispatcher because views are touched,
                                     // and scoped to the activity lifecycle.
                                     lifecycleScope.launch(Dispatchers.Main) {
                                         binding.idPullRefreshLayout.recyclerView?.scrollToPosition(0)
-                                        viewModel.highlightMessage(it.quoteMsg.seq)
+                                        viewModel.highlightMessageTransitorily(it.quoteMsg.chatSeq)
                                     }
-                                }
+                                })
                             }
                             is ChatEvent.ShowHighlightAnimationEvent -> {
                                 // Skipped entirely when the list view is absent.
