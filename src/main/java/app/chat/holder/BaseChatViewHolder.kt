@@ -223,7 +223,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
         get() = ""
 
     /** Whether the row is laid out on the sender's side, that is an own message. */
-    protected val isSender: Boolean
+    protected val isSenderSide: Boolean
         get() = sender
 
     private fun bindContent(

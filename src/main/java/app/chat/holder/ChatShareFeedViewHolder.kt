@@ -98,7 +98,7 @@ class ChatShareFeedViewHolder(
             imageList?.visibility = View.VISIBLE
             // A fresh adapter is built on every bind that has images. When the list is hidden, the
             // previous adapter stays attached.
-            imageAdapter = ChatFeedPicAdapter(contentView?.context, feed?.imgs)
+            imageAdapter = ChatFeedPicAdapter(contentView?.context, feed?.imgs?.toMutableList())
             imageList?.adapter = imageAdapter
         }
 

@@ -42,7 +42,7 @@ class CpActionViewHolder(itemView: View, adapter: SingleChatAdapter, private val
                         // ring by cpID; any other code sends the CP request with invited set to
                         // true.
                         if (actionCode == ChatCode.CP_CHANGE_RING.code) {
-                            adapter.openCoupleNest(bean.cpID)
+                            getAdapter().openCoupleNest(bean.cpID)
                         } else {
                             sendCpRequest(bean, true)
                         }

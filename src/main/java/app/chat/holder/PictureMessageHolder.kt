@@ -138,7 +138,7 @@ class PictureMessageHolder(itemView: View, adapter: SingleChatAdapter, private v
         if (pictureType == PicType.UNKNOWN.code) {
             return listOf(ChatItemOption.OPTION_QUOTE)
         }
-        return (if (isSender) listOf(
+        return (if (isSenderSide) listOf(
             ChatItemOption.OPTION_QUOTE,
             ChatItemOption.OPTION_DELETE,
             ChatItemOption.OPTION_WITHDRAW

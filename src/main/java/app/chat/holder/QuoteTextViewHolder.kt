@@ -101,12 +101,12 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
         adapter.queryQuoteMessage(msgEntity.gimMessage?.convId, element.chatBean?.quoteSeq) { message: GimMessage? ->
             if (message == null) {
                 quoteView.findViewById<TextView>(R.id.quote_message_text).text = ResourceUtils.getString(R.string.string_message_delete)
-                return@queryQuotedMessage
+                return@queryQuoteMessage
             }
             val conView = quoteView.findViewById<TextView>(R.id.quote_message_text)
             if (message.isWithdraw) {
                 conView.text = ResourceUtils.getString(R.string.string_message_withdraw)
-                return@queryQuotedMessage
+                return@queryQuoteMessage
             }
             AppLog.info("ChatQuoteViewHolder, ElemType:${message.elemType}")
             // These branches key on the fetched message's elemType, which is separate from the
@@ -165,14 +165,14 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
                 }
                 ChatCode.RECV_SIDE_MSG.code -> {
                     // Without a custom element the label keeps the layout's default text.
-                    val customElement = message.customElement ?: return@queryQuotedMessage
+                    val customElement = message.customElement ?: return@queryQuoteMessage
                     if (customElement is ChatTextElement) {
                         val conView = quoteView.findViewById<TextView>(R.id.quote_message_text)
                         conView.text = customElement.chatBean?.text
                     }
                 }
                 ChatCode.CHAT_QUOTE_MSG.code -> {
-                    val customElement = message.customElement ?: return@queryQuotedMessage
+                    val customElement = message.customElement ?: return@queryQuoteMessage
                     if (customElement is ChatQuoteMsgElement) {
                         val conView = quoteView.findViewById<TextView>(R.id.quote_message_text)
                         conView.text = customElement.chatBean?.text
@@ -192,7 +192,7 @@ class QuoteTextViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Bo
      * Withdraw is offered only when canWithdraw() allows it. Copy and delete are always offered.
      */
     override fun getOptionTypes(): List<ChatItemOption> {
-        return if (isSender) {
+        return if (isSenderSide) {
             listOf(ChatItemOption.OPTION_COPY, ChatItemOption.OPTION_DELETE, ChatItemOption.OPTION_WITHDRAW)
         } else {
             listOf(ChatItemOption.OPTION_COPY, ChatItemOption.OPTION_DELETE)

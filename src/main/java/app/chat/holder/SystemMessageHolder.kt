@@ -156,7 +156,7 @@ class SystemMessageHolder(
                         val buildText = ResourceUtils.getString(StringIds.stringReplyNow)
                         val builder = SpannableStringBuilder(systemBean.msg ?: "")
                         val marker = ResourceUtils.getString(StringIds.stringRewardImageMarker)
-                        val id = findAllIndices(builder, marker)
+                        val id = builder.findAllIndices(marker)
                         if (id.isNotEmpty()) {
                             // each occurrence of the marker is covered by the reward image
                             val fid = systemBean.fid

@@ -13,7 +13,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 import app.chat.action.ChatMessageListener
 
 /**
- * A plain text bubble. The sender flag fixes the bubble colors, and isSender decides which options
+ * A plain text bubble. The sender flag fixes the bubble colors, and isSenderSide decides which options
  * are offered.
  */
 class TextMessageHolder(
@@ -64,7 +64,7 @@ class TextMessageHolder(
 
     override fun getOptionTypes(): List<ChatItemOption> {
         // Only the sender's own messages can be withdrawn.
-        return if (isSender) {
+        return if (isSenderSide) {
             listOf(
                 ChatItemOption.OPTION_COPY,
                 ChatItemOption.OPTION_QUOTE,
@@ -84,6 +84,6 @@ class TextMessageHolder(
      * Translation is offered only for received messages.
      */
     override fun supportsTranslate(): Boolean {
-        return !isSender
+        return !isSenderSide
     }
 }

@@ -105,6 +105,6 @@ class TextMessageViewHolder(itemView: View, adapter: SingleChatAdapter, private 
      * Translation is offered only when isSender is false.
      */
     override fun supportsTranslate(): Boolean {
-        return !isSender
+        return !isSenderSide
     }
 }
