@@ -57,14 +57,14 @@ abstract class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, s
             }
         }
     }
-    private fun onShowLoveResponse(result: ResponseDTO<CoupleShowLoveModel>) {
+    private fun onShowLoveResponse(result: ResponseDTO<*>) {
         // The handler updates the adapter and shows toasts, so it runs through rootView.post on
         // the view's UI thread.
         rootView.post {
             handleShowLoveResult(result)
         }
     }
-    private fun handleShowLoveResult(result: ResponseDTO<CoupleShowLoveModel>) {
+    private fun handleShowLoveResult(result: ResponseDTO<*>) {
         adapter.showLoading(false)
         if (result.isSuccess && result.data != null) {
             // status 7 is refused with a toast
@@ -80,12 +80,12 @@ abstract class CoupleMsgViewHolder(rootView: View, adapter: SingleChatAdapter, s
             ToastUtil.showToast(result.errorMsg)
         }
     }
-    private fun onDisconnectResponse(cpBean: ChatCPMsgBean, result: ResponseDTO<CoupleDisconnectModel>) {
+    private fun onDisconnectResponse(cpBean: ChatCPMsgBean, result: ResponseDTO<*>) {
         rootView.post {
             handleDisconnectResult(result, cpBean)
         }
     }
-    private fun handleDisconnectResult(result: ResponseDTO<CoupleDisconnectModel>, cpBean: ChatCPMsgBean) {
+    private fun handleDisconnectResult(result: ResponseDTO<*>, cpBean: ChatCPMsgBean) {
         adapter.showLoading(false)
         if (result.isSuccess && result.data != null) {
             // only status 6 opens the disconnect page

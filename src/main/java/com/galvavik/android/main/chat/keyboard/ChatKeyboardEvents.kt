@@ -3,13 +3,13 @@ package com.galvavik.android.main.chat.keyboard
 import app.event.callback.ValueCallback2
 
 interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendCallback {
-    fun onKeyboardShow()
+    fun hideEmotionPanel()
 
-    fun canRecordAudio(): Boolean
+    fun isTextEmpty(): Boolean
 
-    fun onPanelShow()
+    fun showKeyboard()
 
-    fun showInputLayout()
+    fun refreshKeyboard()
 
     fun onTextChanged(
         s: CharSequence?,
@@ -17,9 +17,9 @@ interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendC
         count: Int,
     )
 
-    fun onOpenGiftPanel(isBack: Boolean, source: Int)
+    fun handleBackPressed(isBack: Boolean, source: Int)
 
-    fun onSendText(
+    fun submitText(
         text: String,
     ): Boolean
 
@@ -27,7 +27,7 @@ interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendC
      * Unlike verifyPermission in ChatKeyboardActions, this callback is non-null and must always be
      * supplied.
      */
-    fun onRequestRecordPermission(isLongClick: Boolean, callback: ValueCallback2<Boolean>)
+    fun checkPermission(longPress: Boolean, callback: ValueCallback2<Boolean>)
 
-    fun onLoadLatest()
+    fun toggleVoice()
 }

@@ -117,10 +117,10 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
      */
     private fun requestVoiceInput() {
         if (delegate == null || GalvavikBizMkv.isCalling || GalvavikApplication.getInstance()
-                .hasRallaLiaContext() || !delegate!!.canRecordAudio()
+                .hasRallaLiaContext() || !delegate!!.isTextEmpty()
         ) return
 
-        delegate!!.onRequestRecordPermission(true) { isGranted ->
+        delegate!!.checkPermission(true) { isGranted ->
             if (isGranted) {
                 sendLayout!!.visibility = View.GONE
                 voiceView!!.showVoice(
@@ -139,10 +139,10 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
     private fun handleVoiceTouch(motionEvent: MotionEvent) {
         AppLog.infoWithTag("ChatSendVoiceView", motionEvent.toString())
         if (delegate == null || GalvavikBizMkv.isCalling || GalvavikApplication.getInstance()
-                .hasRallaLiaContext() || !delegate!!.canRecordAudio()
+                .hasRallaLiaContext() || !delegate!!.isTextEmpty()
         ) return
 
-        delegate!!.onRequestRecordPermission(false) { isGranted ->
+        delegate!!.checkPermission(false) { isGranted ->
             if (isGranted) {
                 voiceView?.handleTouch(motionEvent)
             }
@@ -159,7 +159,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         val recyclerView = refreshView
         val itemCount = refreshView.adapter?.itemCount ?: 0
         if (itemCount > 0) {
-            delegate?.onLoadLatest()
+            delegate?.toggleVoice()
             recyclerView.scrollToPosition(itemCount - 1)
         }
     }
@@ -279,7 +279,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 // failed send keeps the text.
                 if (text != null && text.isNotEmpty()) {
                     val sendText = text.toString()
-                    if (delegate?.onSendText(sendText) == true) {
+                    if (delegate?.submitText(sendText) == true) {
                         inputEditText?.setText("")
                     }
                 }
@@ -296,7 +296,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 return
             }
             if (view.id == ResourceIds.inputSendVoice) {
-                if (delegate != null && delegate?.canRecordAudio()!! ) {
+                if (delegate != null && delegate?.isTextEmpty()!! ) {
                     requestVoiceInput()
                 }
                 return
@@ -415,11 +415,11 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
     override fun onPanelItemClick(item: PanelItem) {
         // Item 7 returns before any panel is selected and always ends in NORMAL.
         if (item.id == 2) {
-            delegate?.onKeyboardShow()
+            delegate?.hideEmotionPanel()
         } else if (item.id == 4) {
-            delegate?.onPanelShow()
+            delegate?.showKeyboard()
         } else if (item.id == 7) {  /** 礼物源功能*/
-            delegate?.onOpenGiftPanel(false, 1156)
+            delegate?.handleBackPressed(false, 1156)
             AppLog.infoWithTag("ChatKeyboardLayout", "gift-hideKeyboard");
             KeyboardUtil.hideKeyboard(inputEditText)
             applyStatus(Status.NORMAL)
