@@ -155,7 +155,7 @@ class SplashActivity : BaseMixToolbarVBActivity<ActivitySplashBinding>() {
         val controller = GalvavikApplication.application.getModuleContext(ContextType.FEED_CONTEXT) as FeedController?
         controller?.preLoadData(FeedType.HOT,keys = GalvavikBizMkv.getFeedIdCache())
         val chatContext = GalvavikApplication.application.getModuleContext(ContextType.CHAT_CONTEXT) as ChatContext?
-        chatContext?.clearUnreadCount()
+        chatContext?.reloadData()
 
         // The link is shown only when both a token and a launcher link exist. This matches the
         // logged-in branch of goMain, the only branch that reads jumpUrl.
