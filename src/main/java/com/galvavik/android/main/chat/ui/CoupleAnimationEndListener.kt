@@ -3,6 +3,8 @@ package com.galvavik.android.main.chat.ui
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Animation callback for couple effect
@@ -12,10 +14,10 @@ class CoupleAnimationEndListener(
     private val activity: SingleChatActivity
 ) : AnimatorListenerAdapter() {
     override fun onAnimationEnd(animation: Animator) {
-        // Starts the given animator once this animation ends, then refreshes the chat and plays
-        // both couple Lottie views.
+        // Starts the given animator once this animation ends, then schedules the view's hide and
+        // plays both couple Lottie views.
         animator.start()
-        activity.onResumeRefresh()
+        activity.lifecycleScope.launch { activity.hideCoupleSuccessAfterDelay() }
         activity.binding?.coupleLottieAnimationContentView?.play()
         activity.binding?.coupleLottieAnimationBgView?.play()
     }

@@ -2184,12 +2184,8 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         redBGAnimation.duration = 250
 
         // The red background fade is chained through the end listener, so it only starts after the
-        // first fade ends.
-        longAnimation.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator) {
-                redBGAnimation.start()
-            }
-        })
+        // first fade ends; the listener also plays the PAG views and hides the whole view later.
+        longAnimation.addListener(CoupleAnimationEndListener(redBGAnimation, this))
         longAnimation.start()
     }
 
