@@ -26,8 +26,7 @@ suspend fun loadHistoryDataTask(
         if (fromTimestamp <= toTime) {
             activity.logMessage("load range , but fromTime($fromTimestamp) <= toTime($toTime)")
             withContext(Dispatchers.Main) {
-                activity.busy = false
-                callback.run()
+                activity.loadHistoryCallbackFlow(callback)
             }
             return
         }

@@ -53,7 +53,7 @@ suspend fun processHistoryData(
                 val eleData = activity.gson.toJson(localEle.questionElement)
                 localBean.gimMessage?.customElement?.updateElementData(eleData.toByteArray())
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    localBean.gimMessage?.let { activity.chatContextLazy.value?.updateMessage(it) }
+                    withdrawHistoryFlow(localBean)
                 }
             }
         }
@@ -65,7 +65,7 @@ suspend fun processHistoryData(
         if (bean.gimMessage != null && bean.gimMessage!!.elemType == ChatCode.SEND_SHARE.code) {
             bean.user = activity.selfInfo
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                bean.gimMessage?.let { activity.chatContextLazy.value?.updateMessage(it) }
+                withdrawHistoryNestedFlow(bean)
             }
             continue
         }
