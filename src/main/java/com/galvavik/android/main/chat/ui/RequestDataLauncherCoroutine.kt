@@ -7,12 +7,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Coroutine body for [SingleChatActivity.requestDataLauncher].
+ * Coroutine body for the result of [SingleChatActivity.questionLauncher].
  * Withdraw the pending message, run the data request block on the main thread, then send the question message.
  */
 suspend fun requestDataLauncherCoroutine(activity: SingleChatActivity) {
     // Withdraw the pending message
-    SingleChatActivity.getPendingMessage(activity)?.let { uiMessage ->
+    activity.uiMessage?.let { uiMessage ->
         uiMessage.gimMessage?.let { message ->
             GimMessageManager.getInstance().withdrawMessage(message)
         }
@@ -22,17 +22,17 @@ suspend fun requestDataLauncherCoroutine(activity: SingleChatActivity) {
     withContext(Dispatchers.Main) {
         // withContext suspends until the block finishes, so the question message is built only
         // after the data request block has run.
-        requestDataLauncherBlock(activity)
+        RequestDataNotifyAction(activity)()
     }
 
     // Send question message
     val message = ChatMessageBuilder.createQuestionMessage(
         SingleChatActivity.getPeerUidOf(activity).toString(),
-        SingleChatActivity.getChatQuestion(activity),
+        activity.chatQuestion,
         ChatCode.ANSWER_QUESTION_CHAT.code
     ) ?: return
 
     // Reached only when the builder returns a message. A null result ends the coroutine without
     // showing anything.
-    SingleChatActivity.showMessage(activity, message)
+    activity.sendMessage(message)
 }

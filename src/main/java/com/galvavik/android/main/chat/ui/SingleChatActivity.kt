@@ -1175,12 +1175,10 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             }
             val json = gson.toJson(chatQuestion)
             // The edited bean is written back into the message's custom element before the stored
-            // copy is updated off the main thread.
+            // copy is updated off the main thread and the answer is sent.
             uiMessage?.gimMessage?.customElement?.updateElementData(json!!.toByteArray(Charsets.UTF_8))
             lifecycleScope.launch(Dispatchers.IO) {
-                uiMessage?.gimMessage?.let {
-                    chatContextLazy.value?.updateMessage(it)
-                }
+                requestDataLauncherCoroutine(this@SingleChatActivity)
             }
         }
     }
