@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.action.ChatMessageListener
-import app.design.util2.dpToPxInt
+import dimens.dpToPxInt
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction
 import com.lanvalix.gim.sdk.model.message.GimMessageState
@@ -98,7 +98,7 @@ class ChatShareFeedViewHolder(
             imageList?.visibility = View.VISIBLE
             // A fresh adapter is built on every bind that has images. When the list is hidden, the
             // previous adapter stays attached.
-            imageAdapter = ChatFeedPicAdapter(contentView?.context, feed?.imgs)
+            imageAdapter = ChatFeedPicAdapter(contentView?.context, feed?.imgs?.toMutableList())
             imageList?.adapter = imageAdapter
         }
 
@@ -114,7 +114,7 @@ class ChatShareFeedViewHolder(
     }
 
     override fun getOptionTypes(): List<ChatItemOption> {
-        return if (canWithdraw()) {
+        return if (isSender) {
             listOf(ChatItemOption.OPTION_DELETE, ChatItemOption.OPTION_WITHDRAW)
         } else {
             listOf(ChatItemOption.OPTION_DELETE)

@@ -36,7 +36,7 @@ import java.lang.ref.WeakReference
 import libx.android.design.statusbar.keyboard.FitsSystemWindowsKeyboardLayout.Status
 import libx.android.design.toolbar.LibxToolbar
 import app.mention.MentionedUser
-import com.galvavik.android.main.chat.keyboard.PanelPagerAdapter
+import app.chat2.PanelsPagerAdapter
 import app.ui.ClickHelper
 import app.ui.KeyboardUtils
 import app.ui.ViewVisibility
@@ -106,7 +106,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
             KeyboardUtils.showSoftKeyboard(inputEditText)
         }
         if (CheckUtils.isNotNull(gifPanelFragment)) {
-            gifPanelFragment!!.hide(fragmentManager!!)
+            gifPanelFragment!!.hidePanel(fragmentManager!!)
             updatePanelSelection(false)
         }
     }
@@ -120,7 +120,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 .hasRallaLiaContext() || !delegate!!.isTextEmpty()
         ) return
 
-        delegate!!.checkVoicePermission(requestPermission = true) { isGranted ->
+        delegate!!.checkPermission(true) { isGranted ->
             if (isGranted) {
                 sendLayout!!.visibility = View.GONE
                 voiceView!!.showVoice(
@@ -142,7 +142,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 .hasRallaLiaContext() || !delegate!!.isTextEmpty()
         ) return
 
-        delegate!!.checkVoicePermission(requestPermission = false) { isGranted ->
+        delegate!!.checkPermission(false) { isGranted ->
             if (isGranted) {
                 voiceView?.handleTouch(motionEvent)
             }
@@ -279,7 +279,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 // failed send keeps the text.
                 if (text != null && text.isNotEmpty()) {
                     val sendText = text.toString()
-                    if (delegate?.sendText(sendText) == true) {
+                    if (delegate?.submitText(sendText) == true) {
                         inputEditText?.setText("")
                     }
                 }
@@ -297,7 +297,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
             }
             if (view.id == ResourceIds.inputSendVoice) {
                 if (delegate != null && delegate?.isTextEmpty()!! ) {
-                    delegate?.startVoice()
+                    requestVoiceInput()
                 }
                 return
             }
@@ -320,10 +320,10 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         // An empty item list leaves the panels and switcher untouched.
         if (!CheckUtils.isEmpty(list)) {
             setupPanels(list!!, itemCount)
-            val adapter = PanelPagerAdapter(
+            val adapter = PanelsPagerAdapter(
                 activity.supportFragmentManager, activity.lifecycle, list
             )
-            adapter.setItemClickListener { it -> onPanelItemClick(it!!) }
+            adapter.setOnItemClickListener { onPanelItemClick(it) }
             panelsSwitcher?.adapter = adapter
         }
     }
