@@ -824,7 +824,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         }
     }
 
-    private fun hideMusicCover() {
+    fun hideMusicCover() {
         AppLog.infoWithTag(BaseLantaRenActivity.TAG, "hideMusicCover")
         // The removal callback detaches the view from the decor view and clears the field, which
         // lets showMusicCover recreate it.

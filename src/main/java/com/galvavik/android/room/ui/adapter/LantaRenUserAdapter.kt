@@ -8,13 +8,11 @@ import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.view.setOnClickFunction
-import com.galvavik.android.AppResourceIds
 import com.galvavik.android.RelationChecker
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
 import app.settings.AppCommonSp
-import unnamed.PartyCommon.PTOperatorType
 import unnamed.UserInfo3
 
 class LantaRenUserAdapter(
@@ -49,97 +47,68 @@ class LantaRenUserAdapter(
         itemVBinding.tvOption.setOnClickFunction {
             onOptionClicked(data, it)
         }
-        // The member badge needs a positive level plus both the default and Arabic icon URLs. If
-        // any of these is missing, the badge is hidden.
-        if (data.vipInfo != null && data.vipInfo.memberLevel.level > 0
-            && !TextUtils.isEmpty(data.vipInfo.memberLevel.iconUrl)
-            && !TextUtils.isEmpty(data.vipInfo.memberLevel.arabicIconUrl)
-        ) {
-            itemVBinding.ivMemberLevel.visibility = View.VISIBLE
-            itemVBinding.ivMemberLevel.setMemberLevel(data.vipInfo.memberLevel)
-        } else {
-            itemVBinding.ivMemberLevel.visibility = View.GONE
-        }
+        // UserInfo3 carries no member level, so the badge stays hidden.
+        itemVBinding.ivMemberLevel.visibility = View.GONE
         // Each level badge's width is reset to wrap content before it is filled, so a width left
         // by a recycled row is not reused.
         itemVBinding.ivRichLv.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
 
-        val richLevel = data.richLevel
-        // The rich badge is shown only when the Arabic text URL is present. The current language's
-        // icon URL is preferred, and its text URL is used only when that icon is empty.
-        if (richLevel != null && !TextUtils.isEmpty(richLevel.arabicTextUrl)) {
+        val richLevel = data.richBadge.takeIf { data.hasRichBadge() }
+        // The rich badge is shown only when the reverse static icon is present. The current language's
+        // dynamic icon is preferred, and its static icon is used only when the dynamic one is empty.
+        if (richLevel != null && !TextUtils.isEmpty(richLevel.reverseIcon)) {
             itemVBinding.ivRichLv.visibility = View.VISIBLE
             val iconUrl = if (AppCommonSp.isArabicLanguage) {
-                richLevel.arabicIconUrl
+                richLevel.reverseDynamic
             } else {
-                richLevel.iconUrl
+                richLevel.forwardDynamic
             }
 
             if (TextUtils.isEmpty(iconUrl)) {
                 val textUrl = if (AppCommonSp.isArabicLanguage) {
-                    richLevel.arabicTextUrl
+                    richLevel.reverseIcon
                 } else {
-                    richLevel.textUrl
+                    richLevel.forwardIcon
                 }
-                itemVBinding.ivRichLv.setRichLevel(textUrl, data.richValue.toInt())
+                itemVBinding.ivRichLv.setRichLevel(textUrl, data.richLevel)
             } else {
-                itemVBinding.ivRichLv.setRichLevel(iconUrl, data.richValue.toInt())
+                itemVBinding.ivRichLv.setRichLevel(iconUrl, data.richLevel)
             }
         } else {
             itemVBinding.ivRichLv.visibility = View.GONE
         }
 
         itemVBinding.ivWealthLv.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        val wealthLevel = data.wealthLevel
-        // The wealth badge requires both icon URLs, then uses the one for the current language.
-        if (wealthLevel != null && !TextUtils.isEmpty(wealthLevel.iconUrl) && !TextUtils.isEmpty(wealthLevel.arabicIconUrl)) {
-            itemVBinding.ivWealthLv.visibility = View.VISIBLE
-            val iconUrl = if (AppCommonSp.isArabicLanguage) wealthLevel.arabicIconUrl else wealthLevel.iconUrl
-            itemVBinding.ivWealthLv.setWealthLevel(iconUrl, data.wealthValue.toInt())
-        } else {
-            itemVBinding.ivWealthLv.visibility = View.GONE
-        }
+        // UserInfo3 carries no wealth level, so the badge stays hidden.
+        itemVBinding.ivWealthLv.visibility = View.GONE
 
         itemVBinding.ivCharmLv.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        // The charm badge is hidden only when charmLevel is null. A null URL for the current
+        // The charm badge is hidden only when there is no charm badge. A null URL for the current
         // language is still passed on.
-        data.charmLevel.apply {
+        data.charmBadge.takeIf { data.hasCharmBadge() }.apply {
             if (this == null) {
                 itemVBinding.ivCharmLv.visibility = View.GONE
             } else {
                 itemVBinding.ivCharmLv.visibility = View.VISIBLE
                 val iconUrl = if (AppCommonSp.isArabicLanguage) {
-                    this?.arabicIconUrl
+                    this?.reverseIcon
                 } else {
-                    this?.iconUrl
+                    this?.forwardIcon
                 }
-                itemVBinding.ivCharmLv.setCharmLevel(iconUrl, data.charmValue.toInt())
+                itemVBinding.ivCharmLv.setCharmLevel(iconUrl, data.charmLevel)
             }
         }
 
         // A mysterious user hides the role icon and shows the mysterious icon. Otherwise
         // presenters and admins get their role icon and other roles get none.
-        if (data.isMysterious) {
+        if (!TextUtils.isEmpty(data.mysteriousIcon)) {
             itemVBinding.ivRole.visibility = View.GONE
             itemVBinding.ivMysterious.visibility = View.VISIBLE
             PictureLoader.loadImage(data.mysteriousIcon, itemVBinding.ivMysterious)
         } else {
             itemVBinding.ivMysterious.visibility = View.GONE
-            val operatorType = data.operatorInfo.operatorType
-            when (operatorType) {
-                PTOperatorType.kPTOperatorPresenter -> {
-                    itemVBinding.ivRole.visibility = View.VISIBLE
-                    itemVBinding.ivRole.setImageResource(AppResourceIds.icRolePresenter)
-
-                }
-
-                PTOperatorType.kPTOperatorAdmin -> {
-                    itemVBinding.ivRole.visibility = View.VISIBLE
-                    itemVBinding.ivRole.setImageResource(AppResourceIds.icRoleAdmin)
-                }
-
-                else -> itemVBinding.ivRole.visibility = View.GONE
-            }
+            // UserInfo3 carries no operator role, so no role icon is shown.
+            itemVBinding.ivRole.visibility = View.GONE
         }
 
         // The option button is visible only in invite mode, but its click listener is attached
@@ -150,7 +119,7 @@ class LantaRenUserAdapter(
 
         // Mysterious names use the shimmer colors. Other names get the style for their uid, VIP
         // level and gradient flag.
-        if (data.isMysterious) {
+        if (!TextUtils.isEmpty(data.mysteriousIcon)) {
             val list = arrayListOf(
                 ResourceUtils.getColor(StringIds.colorMysteriousStart),
                 ResourceUtils.getColor(StringIds.colorMysteriousEnd)
@@ -161,9 +130,9 @@ class LantaRenUserAdapter(
         } else {
             itemVBinding.tvTitle.applyNameStyle(
                 uid = user.uid,
-                nameVipLevel = data.nameVipLevel,
-                isNameGradient = data.isNameGradient,
-                normalColor = StringIds.colorTextNormal
+                vipLevel = null,
+                hasRichColorfulNick = null,
+                color = StringIds.colorTextNormal
             )
 
         }

@@ -42,7 +42,7 @@ import com.galvavik.android.main.me.dialog.GloryListBottomDialog
 import com.galvavik.android.main.me.model.CharmLevel
 import com.galvavik.android.main.me.model.RichLevel
 import com.galvavik.android.model.NewPropNotifyBean
-import com.galvavik.android.music.ui.MusicFloatDragLayoutContainer
+import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.room.bean.RoomMiniCard
 import com.galvavik.android.room.bean.RoomOpBean
 import com.galvavik.android.room.event.PTNtyMisterOffEvent
@@ -851,7 +851,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                         it.setOpen(false)
                         it.stop(true)
                     }
-                    MusicFloatDragLayoutContainer.removeFloatView()
+                    (activity as? LantaRenHostActivity)?.hideMusicCover()
                     AppEventReporter.reportChatroomMusicPlugUse(false)
                 }
                 // Room dialogs are closed through roomContext as well as this dialog itself.
