@@ -3,6 +3,8 @@ package com.galvavik.android.agency.model
 import java.io.Serializable
 
 /**
- * AgencySearchResultResponse; its screens are not in the sources, so no field is read yet.
+ * Result of the agency search by id; SearchUserActivity opens the found union's detail page.
  */
-class AgencySearchResultResponse : Serializable
+class AgencySearchResultResponse(
+    val unionInfo: AgencyDetailUnionInfoModel? = null
+) : Serializable

@@ -315,6 +315,16 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         panelsAdapter?.setShown(isShown)
     }
 
+    /** The group is dismissed: the keyboard and panels close and the input bar takes no more input. */
+    fun disableInput() {
+        KeyboardUtil.hideKeyboard(inputEditText)
+        applyStatus(Status.NORMAL)
+        inputEditText?.isEnabled = false
+        inputSendBtn.isEnabled = false
+        inputSendVoice.isEnabled = false
+        extraButton?.isEnabled = false
+    }
+
     protected fun initPanels(activity: FragmentActivity, convId: String, itemCount: Int, vararg keys: Int) {
         val list = PanelItemFactory.createPanelItems(*keys)
         // An empty item list leaves the panels and switcher untouched.

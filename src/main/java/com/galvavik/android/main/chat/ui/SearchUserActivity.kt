@@ -89,7 +89,7 @@ class SearchUserActivity : BaseMixToolbarVBActivity<GalvavikActivitySearchBindin
             // "abc" or a 20-digit number. The catch below then hides the loading and shows the
             // not-found toast, so family search only accepts numeric IDs.
             val familyId = keyWord.toLong()
-            FamilyApi.searchFamily(familyId) { dto ->
+            FamilyApi.fetchFamilyInfo(familyId) { dto ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     showLoading(false)
                     if (dto.isFailure || dto.data == null) {

@@ -15,6 +15,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.toast.ToastUtil
 import com.base.widget.view.setOnClickFunction
+import com.facebook.drawee.generic.RoundingParams
 import com.galvavik.android.AppColors
 import com.galvavik.android.AppDrawables
 import com.galvavik.android.AppStrings
@@ -105,7 +106,8 @@ class SocialHomeSignalListAdapter(
         }
         itemVBinding.idUserNameTv.text = data.name
         itemVBinding.idUserNameTv.setVipNameStyle(data.uid, data.vip, AppColors.userNameDefault)
-        itemVBinding.idAvatar.getRealAvatarView()?.radius = ResourceUtils.dp(20f)
+        itemVBinding.idAvatar.getRealAvatarView()?.hierarchy?.roundingParams =
+            RoundingParams.fromCornersRadius(ResourceUtils.dp(20f).toFloat())
         itemVBinding.idAvatar.loadAvatarWithFlash(
             data.avatar,
             data.flashAvatar,

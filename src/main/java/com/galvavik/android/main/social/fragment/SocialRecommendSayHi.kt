@@ -17,7 +17,7 @@ import com.galvavik.android.utils.ErrorCodeChecker
  * 处理打招呼请求的结果
  */
 internal fun handleSayHiResult(
-    dto: ResponseDTO<ChatConf>,
+    dto: ResponseDTO<ChatConf?>,
     fragment: SocialRecommendFragment,
     response: SignalResponse,
     binding: GalvavikItemSocialHomeListBinding,
@@ -44,7 +44,7 @@ internal fun handleSayHiResult(
     // the else branch and shows chatLimitReason.
     if (chatLimitCode == 0) {
         ToastUtil.showToastRes(ResourceIds3.greetingUnavailableTip)
-        fragment.getSignalAdapter()?.updateGreetingState(binding, response)
+        fragment.getSignalAdapter()?.playPayAnim(binding, response)
         response.canGreeting = false
         return
     }
@@ -59,7 +59,7 @@ internal fun handleSayHiResult(
                 if (unlocked) {
                     // The item is updated only when the dialog reports unlocked. Cancelling leaves
                     // the item greetable.
-                    fragment.getSignalAdapter()?.updateGreetingState(binding, response)
+                    fragment.getSignalAdapter()?.playPayAnim(binding, response)
                     response.canGreeting = false
                     fragment.getSignalAdapter()?.notifyItemChanged(position)
                 }
@@ -70,7 +70,7 @@ internal fun handleSayHiResult(
             val chatConf = dto.data!!.unlockChatConf
             ChatSayHiGiftDialog(chatConf, response.uid, true) { unlocked ->
                 if (unlocked) {
-                    fragment.getSignalAdapter()?.updateGreetingState(binding, response)
+                    fragment.getSignalAdapter()?.playPayAnim(binding, response)
                     response.canGreeting = false
                     fragment.getSignalAdapter()?.notifyItemChanged(position)
                 }
@@ -84,7 +84,7 @@ internal fun handleSayHiResult(
             if (fragment.host == null) return
             ChatGiftGreetingDialog(response.uid, dto.data, gifts) { unlocked ->
                 if (unlocked) {
-                    fragment.getSignalAdapter()?.updateGreetingState(binding, response)
+                    fragment.getSignalAdapter()?.playPayAnim(binding, response)
                     response.canGreeting = false
                     fragment.getSignalAdapter()?.notifyItemChanged(position)
                 }

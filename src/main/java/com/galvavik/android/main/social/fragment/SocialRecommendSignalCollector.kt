@@ -16,7 +16,7 @@ internal class SocialRecommendSignalCollector(
     : FlowCollector<ResponseDTO<ArrayList<SignalResponse>>> {
     override suspend fun emit(response: ResponseDTO<ArrayList<SignalResponse>>) {
         // Runs on success and on failure, so the refresh indicator always stops.
-        fragment.getRecommendBinding()?.mRecyclerView?.finishRefreshing()
+        fragment.getRecommendBinding()?.mRecyclerView?.stopRefresh()
         if (response.isFailure) {
             ToastUtil.showToast(response.errorMsg)
             fragment.getRecommendBinding()?.homeLoadingView?.visibility = View.GONE

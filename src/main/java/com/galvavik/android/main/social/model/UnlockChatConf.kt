@@ -4,8 +4,9 @@ import com.galvavik.android.main.gift.model.GiftBean
 import java.io.Serializable
 
 /**
- * The gifts that unlock a chat.
+ * The gifts that unlock a chat, and how many greetings a VIP may send ([vipCount]).
  */
 data class UnlockChatConf(
-    val giftList: List<GiftBean>? = null
+    val giftList: List<GiftBean>? = null,
+    val vipCount: Int? = null
 ) : Serializable

@@ -1197,7 +1197,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
 
     @Subscribe
     fun onGiftNewRedEvent(event: GiftNewRedEvent) {
-        viewBinding?.idRootLayout?.showGiftNewRed(event.newGift)
+        viewBinding?.idRootLayout?.setPanelsShown(event.newGift)
     }
 
     private fun showGiftEffect(event: GroupChatViewEvent.PlayGiftEffectEvent) {
