@@ -152,6 +152,38 @@ public final class Broadcast extends GeneratedMessageLite<Broadcast, Broadcast.B
         effectUrl_ = value;
     }
 
+    public static final int USER_FIELD_NUMBER = 9;
+    private UserInfo4 user_;
+
+    /** The user the broadcast is about, shown by avatar. */
+    public UserInfo4 getUser() {
+        return user_ == null ? UserInfo4.getDefaultInstance() : user_;
+    }
+
+    public static final int BACKGROUND_URL_FIELD_NUMBER = 10;
+    private String backgroundUrl_ = "";
+
+    /** The PAG background of the broadcast bar. */
+    public String getBackgroundUrl() {
+        return backgroundUrl_;
+    }
+
+    public static final int LINK_FIELD_NUMBER = 11;
+    private String link_ = "";
+
+    /** The link the bar's arrow opens. */
+    public String getLink() {
+        return link_;
+    }
+
+    public static final int SOURCE_TYPE_FIELD_NUMBER = 12;
+    private int sourceType_;
+
+    /** The source passed on when the user's profile is opened from the bar. */
+    public int getSourceType() {
+        return sourceType_;
+    }
+
     public static Broadcast parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
@@ -231,8 +263,8 @@ public final class Broadcast extends GeneratedMessageLite<Broadcast, Broadcast.B
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
-                Object[] objects = new Object[] {"bitField0_", "content_", "separator_", "messages_", MessageContent.class, "picUrl_", "resourceCount_", "labels_", GradientText.class, "displayDuration_", "effectUrl_"};
-                String info = "\u0000\u0008\u0000\u0001\u0001\u0008\u0008\u0000\u0002\u0000\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u0208\u0005\u1009\u0000\u0006\u001b\u0007\u0002\u0008\u0208";
+                Object[] objects = new Object[] {"bitField0_", "content_", "separator_", "messages_", MessageContent.class, "picUrl_", "resourceCount_", "labels_", GradientText.class, "displayDuration_", "effectUrl_", "user_", "backgroundUrl_", "link_", "sourceType_"};
+                String info = "\u0000\u000c\u0000\u0001\u0001\u000c\u000c\u0000\u0002\u0000\u0001\u0208\u0002\u0208\u0003\u001b\u0004\u0208\u0005\u1009\u0000\u0006\u001b\u0007\u0002\u0008\u0208\u0009\u1009\u0001\n\u0208\u000b\u0208\u000c\u0004";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE:

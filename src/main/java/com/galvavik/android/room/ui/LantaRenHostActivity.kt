@@ -72,7 +72,7 @@ import com.galvavik.android.sys.mkv.CoupleMkv
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import couple.CoupleRoomDismissEvent
 import couple.LoveLetterEvent
-import couple.RoomEvent
+import couple.ShowLoveHolder
 import couple.ShowCoupleReceiveCheckEvent
 import couple.api.CoupleApi
 import org.greenrobot.eventbus.Subscribe
@@ -93,7 +93,7 @@ import app.bonus.RedPacketRainEvent
 import app.bonus.RedPacketStartEvent
 import redpacket.RedPacketViewDismissEvent
 import app.bonus.ShareDataHolder
-import redpacketrain.RedPacketRainSender
+import app.model.KeyTextNick
 import listener.ActionCallback
 import listener.RoomSeatTypeListener
 import roomdialog.RoomLevelEvent
@@ -232,7 +232,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onRefreshServerDataEvent(event: RefreshBagEvent) {
-        refreshServerData()
+        refreshRoomInfo()
     }
 
     @Subscribe
@@ -286,25 +286,24 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     fun onRedPacketRainStartEvent(redPacketRainStartEvent: RedPacketStartEvent) {
         // Panels are hidden before the rain starts. Open dialogs are closed only after it has
         // started.
+        val data = redPacketRainStartEvent.data ?: return
         hideGiftPanel()
         startRedPacketRain(
-            redPacketRainStartEvent.data.bonusId,
-            redPacketRainStartEvent.data.envelopeCount,
-            redPacketRainStartEvent.data.leftTime
+            data.bonusId,
+            data.envelopeCount,
+            data.leftTime.toLong()
         )
         DialogCloseEvent().post()
     }
 
     @Subscribe
     fun onRedPacketRainDelayEvent(redPacketRainDelayEvent: ShareDataHolder) {
-        // Each delayed rain increments the counter and replaces the current bonus id before the
-        // rain message is added.
-        pageMode += 1
-        setRedPacketBonusId(redPacketRainDelayEvent.data.bonusId)
-        val textContent = RedPacketRainSender(
+        // Each delayed rain increments the counter before the rain message is added.
+        setPageMode(pageMode + 1)
+        val textContent = KeyTextNick(
             redPacketRainDelayEvent.data.nick,
             redPacketRainDelayEvent.data.uid,
-            redPacketRainDelayEvent.data.level
+            redPacketRainDelayEvent.data.amount
         )
         // The message is timestamped with the local clock. It needs the message component to be
         // registered under COMP_MSG, because the cast there is not a safe cast.
@@ -312,11 +311,10 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
             System.currentTimeMillis(),
             "plainText",
             textContent,
-            redPacketRainDelayEvent.data.bonusId,
-            redPacketRainDelayEvent.data.delayTime,
-            1,
-            true,
-            redPacketRainDelayEvent.data.envelopeCount
+            bonusId = redPacketRainDelayEvent.data.bonusId,
+            delayTime = redPacketRainDelayEvent.data.delayTime,
+            envelopeCount = 1,
+            isDelay = true
         )
         (roomComponents[RoomCompType.COMP_MSG] as FragmentMsgComp).addMessageData(mutableListOf(redPacketRainMessage))
     }
@@ -327,13 +325,13 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     }
 
     @Subscribe
-    fun onVoiceCoupleSuccessEvent(voiceCoupleSuccessEvent: RoomEvent) {
+    fun onVoiceCoupleSuccessEvent(voiceCoupleSuccessEvent: ShowLoveHolder) {
         //恭喜成功，播放特效
         binding?.coupleSuccessAnimationView?.visibility = View.VISIBLE
-        showCoupleSuccess(voiceCoupleSuccessEvent.coupleInfo)
+        showCoupleSuccessAnimation(voiceCoupleSuccessEvent.model)
         // Marked as shown under the couple id turned into a string, so the same couple is keyed
         // once.
-        CoupleMkv.setCoupleSuccessShown(voiceCoupleSuccessEvent.coupleInfo.cpID.toString(), true)
+        CoupleMkv.setCoupleSuccessShown(voiceCoupleSuccessEvent.model.cpID.toString(), true)
     }
 
     @Subscribe
@@ -709,7 +707,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onRoomOptionRefreshEvent(event: CommonConfigUpdatedEvent) {
-        refreshRoomOptions()
+        fetchGreedCat()
     }
 
     @Subscribe
@@ -951,7 +949,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
 
     @Subscribe
     fun onShowMiniWindow(event: MiniWindowEvent) {
-        showMiniWindow()
+        releaseSocialState()
     }
 
     @Subscribe

@@ -23,6 +23,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikViewGlobalBroadBinding
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.ui.view.GradientTextView
 import libx.android.common.CommonLog
 import libx.android.image.fresco.widget.LibxFrescoImageView
@@ -334,7 +335,7 @@ class GlobalBroadView @JvmOverloads constructor(
 
     private fun handleAvatarClick(data: Broadcast, activity: FragmentActivity, view: View) {
         // Tapping one's own avatar does nothing.
-        if (data.user.isSelf) {
+        if (data.user.uid == GalvavikConfigSp.uid) {
             return
         }
         LinkNavigator.openProfile(
