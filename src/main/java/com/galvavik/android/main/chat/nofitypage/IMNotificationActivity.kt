@@ -304,7 +304,7 @@ class IMNotificationActivity :
 
             override fun onFamilyApplyAcceptClick(item: IMUINotifyBean, position: Int) {
                 val bean = item.familyApplyBean ?: return
-                FamilyApi.auditMemberApply(bean.uid, FamilyApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any> ->
+                FamilyApi.familyMemberAudit(bean.uid, FamilyApplyHandleStatus.ACCEPT.code) { res: ResponseDTO<Any> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (res.isSuccessWithNoData) {
                             ToastUtil.showToastRes(R.string.apply_accepted)
@@ -324,7 +324,7 @@ class IMNotificationActivity :
 
             override fun onFamilyApplyRejectClick(item: IMUINotifyBean, position: Int) {
                 val bean = item.familyApplyBean ?: return
-                FamilyApi.auditMemberApply(bean.uid, FamilyApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any> ->
+                FamilyApi.familyMemberAudit(bean.uid, FamilyApplyHandleStatus.REJECT.code) { res: ResponseDTO<Any> ->
                     lifecycleScope.launch(Dispatchers.Main) {
                         if (res.isSuccess) {
                             ToastUtil.showToastRes(R.string.apply_rejected)
