@@ -412,21 +412,6 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         return et.getMentionList() ?: emptyList()
     }
 
-    /**
-     * A dismissed group takes no more input: the keyboard or panel closes, the field stops taking
-     * text and the panel row's buttons hide.
-     */
-    fun disableInput() {
-        resetToNormal()
-        inputEditText?.isEnabled = false
-        panelsAdapter?.setVisible(false)
-    }
-
-    /** The red dot on the gift entry (panel 7) that marks a new gift. */
-    fun showGiftNewRed(show: Boolean) {
-        panelsAdapter?.setRingVisible(show)
-    }
-
     override fun onPanelItemClick(item: PanelItem) {
         // Item 7 returns before any panel is selected and always ends in NORMAL.
         if (item.id == 2) {
