@@ -190,6 +190,9 @@ interface LiveSocialApiService {
     @POST("api/fetchCoupleNestInfo")
     fun fetchCoupleNestInfo(@Body body: RequestBody): Call<ResponseBody>
 
+    @POST("api/fetchEnterRoomExtraInfo")
+    fun fetchEnterRoomExtraInfo(@Body body: RequestBody): Call<ResponseBody>
+
     @POST("api/fetchMyGreetingList")
     fun fetchMyGreetingList(): Call<ResponseBody>
 

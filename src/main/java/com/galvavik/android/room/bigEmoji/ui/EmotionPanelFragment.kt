@@ -87,7 +87,7 @@ class EmotionPanelFragment(
             // Screen position of the tapped item, x then y, handed to the listener.
             val location = IntArray(2)
             view.getLocationOnScreen(location)
-            emotionListener?.onEmotionClick(emotion, location)
+            emotionListener?.onBigEmojiClick(emotion, location)
         }
     }
 

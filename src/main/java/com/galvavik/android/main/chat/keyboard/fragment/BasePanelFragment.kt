@@ -23,4 +23,7 @@ abstract class BasePanelFragment : Fragment() {
 
     open fun initViews(view: View, inflater: LayoutInflater, savedInstanceState: Bundle?) {
     }
+
+    /** The tag this page shows its dialogs under. */
+    fun getPageTag(): String = javaClass.simpleName
 }
