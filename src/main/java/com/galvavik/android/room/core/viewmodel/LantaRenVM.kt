@@ -34,7 +34,7 @@ class LantaRenVM(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(save
         val ownerUid = context.getRoomBackground().toLongOrNull() ?: return
         launchIOWithLoading {
             val dto = extraInfoSource.fetchExtraInfo(roomId, ownerUid)
-            if (dto.isSuccess()) {
+            if (dto.isSuccess) {
                 val resp: EnterRoomExtraInfoResp? = dto.data
                 val onMicUsers = resp?.micInfo?.newbieOnMicReward?.processList
                     ?.map { it.toProcessAwardInfo() }
