@@ -216,7 +216,6 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         fun getRoomTag(): String {
             return TAG
         }
-        val roomTag: String = BaseLantaRenActivity::class.java.simpleName
     }
 
     internal var autoScroll: Boolean = true

@@ -69,7 +69,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     val msgHistory = TreeMap<Long, LantaRenMsgEntity>()
 
     /** Users whose join effect is shown, by message sequence number. */
-    val joinEffectUsers = TreeMap<Long, JoinRoomEffectUserModel>()
+    private val joinEffectUsers = TreeMap<Long, JoinRoomEffectUserModel>()
 
     /** Sequence numbers of the join records whose enter effect has already played. */
     private val playedJoinSeqs = mutableListOf<Long>()
@@ -173,7 +173,6 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     override fun isAllMicMuted(): Boolean =
         roomSeatInfo?.getSeatsList()?.filter { it.getUid() > 0L }?.all { it.isMicOff() } ?: false
 
-    fun getRoomMode(): Int = roomMode
 
     fun applyDestroySw(destroySW: Boolean) {
         destroySw = destroySW

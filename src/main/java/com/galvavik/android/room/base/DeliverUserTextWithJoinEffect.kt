@@ -14,9 +14,9 @@ internal fun BaseRoomContextImpl.deliverUserTextWithJoinEffect(
 ) {
     // Only the model goes into joinEffectUsers, keyed by seq; btn is never stored in msgHistory
     // here.
-    if (!this.joinEffectUsers.containsKey(ptNty.seq)) {
+    if (!this.getJoinEffectUsers().containsKey(ptNty.seq)) {
         try {
-            this.joinEffectUsers[ptNty.seq] = model
+            this.getJoinEffectUsers()[ptNty.seq] = model
         } catch (t: Throwable) {
             CommonLog.e("safeThrowable", t)
         }

@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal suspend fun CoroutineScope.notifyCountChange(room: BaseRoomContextImpl) {
     room.roomActionHandlers.forEach {
-        it.onCountChange(room.getRoomMode())
+        it.onCountChange(room.roomMode)
     }
 }

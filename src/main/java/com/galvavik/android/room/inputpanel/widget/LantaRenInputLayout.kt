@@ -295,7 +295,6 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
     val editTextView: EditText?
         get() = inputEditText
 
-    fun getEditTextView(): EditText? = inputEditText
 
     fun setupWith(callback: InputCallback?) {
         this.callback = callback

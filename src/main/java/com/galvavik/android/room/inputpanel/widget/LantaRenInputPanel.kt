@@ -170,7 +170,7 @@ class LantaRenInputPanel : BaseLibxRetainsDialogFragment(), LantaRenInputLayout.
         // Only a panel opened with mentions rewrites the input. Otherwise the text already typed
         // is left untouched. With mentions on but an empty list, the input is cleared.
         if (!showWithAt) return
-        val editText = inputLayout?.getEditTextView() ?: return
+        val editText = inputLayout?.editTextView ?: return
         val spannableSpan = SpannableStringBuilder()
         if (!atUserList.isNullOrEmpty()) {
             var start = 0

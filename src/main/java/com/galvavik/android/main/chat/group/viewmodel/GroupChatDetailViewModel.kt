@@ -126,7 +126,6 @@ class GroupChatDetailViewModel(savedStateHandle: SavedStateHandle) : BaseLoading
 
     fun getPageStateOf(): MutableStateFlow<GroupChatLoadSpecifiedSeqRangeMsgState> = pageState
 
-    fun getMsgListStateOf(): MutableStateFlow<GroupChatPageState> = msgListStateOf
 
     fun getEventFlowOf(): MutableSharedFlow<GroupChatViewEvent> = eventFlow
 

@@ -15,16 +15,16 @@ internal suspend fun resendMessage(
     val userInfo = chatMsgInfo.batchUser
     // The message is removed by localMsgId and appended again, so a resent message moves to the
     // end of the list.
-    val newList = model.getMsgListStateOf()
+    val newList = model.msgListStateOf
         .value.msgList.filter { it.msg.localMsgId != gimMsg.localMsgId }
         .toMutableList()
     // Set before the list is published, so the refreshed item shows it as sending.
     gimMsg.messageState = GimMessageState.SEND_PROGRESSING
     newList.add(MsgInfo(gimMsg, userInfo))
-    val msgListState = model.getMsgListStateOf()
+    val msgListState = model.msgListStateOf
     if (model.isActive()) {
         synchronized(model) {
-            msgListState.value = model.getMsgListStateOf().value.copy(msgList = newList)
+            msgListState.value = model.msgListStateOf.value.copy(msgList = newList)
         }
     }
     // 通知刷新该消息项

@@ -53,7 +53,7 @@ class VelbeRioCardListActivity : BaseMixToolbarVBActivity<GalvavikActivityVelbeR
             }
         }
         lifecycleScope.launch {
-            viewModel.cardState.collect {
+            viewModel.getCardState().collect {
                 val list = it.data?.list
                 // On a null or empty list, the previous adapter and selection stay as they are, so
                 // commit may post a null card.

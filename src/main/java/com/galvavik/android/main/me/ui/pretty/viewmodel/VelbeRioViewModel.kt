@@ -47,22 +47,22 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     /**
      * Collectors get read-only views, so the private mutable flows remain the only emit path.
      */
-    private val detailState by lazy {
+    @get:JvmName("detailStateFlow") private val detailState by lazy {
         mutableDetail.asSharedFlow()
     }
-    private val refreshState by lazy {
+    @get:JvmName("refreshStateFlow") private val refreshState by lazy {
         mutableRefresh.asSharedFlow()
     }
-    private val searchState by lazy {
+    @get:JvmName("searchStateFlow") private val searchState by lazy {
         mutableSearch.asSharedFlow()
     }
     private val seizeState by lazy {
         mutableSeize.asSharedFlow()
     }
-    val cardState by lazy {
+    @get:JvmName("cardStateFlow") private val cardState by lazy {
         mutableCard.asSharedFlow()
     }
-    private val useState by lazy {
+    @get:JvmName("useStateFlow") private val useState by lazy {
         mutableUse.asSharedFlow()
     }
 
