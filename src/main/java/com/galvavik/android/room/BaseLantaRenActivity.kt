@@ -1300,7 +1300,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     }
 
     private fun handleRoomIntent() {
-        intent.getBundleExtra(roomTag)?.apply {
+        intent.getBundleExtra(getRoomTag())?.apply {
             val roomId = getString("roomId")
             val avatar = getString("avatar")
             getViewBinding()?.backPreLantaRenView?.show(roomId, avatar)
