@@ -195,7 +195,7 @@ public class ImageBrowserAdapter extends PagerAdapter {
                 // A local path that yields no file Uri becomes an empty string, so the request
                 // fails and onImageLoadFail shows the thumbnail instead.
                 if (info.isLocal) {
-                    Uri uri = FileUriUtils.getFileUri(photoView.getContext(), url);
+                    Uri uri = FileUriUtils.getUriForPath(photoView.getContext(), url);
                     if (uri != null) {
                         url = uri.toString();
                     }else {
@@ -230,7 +230,7 @@ public class ImageBrowserAdapter extends PagerAdapter {
         public void onImageLoadFail(String uri, Throwable imageInfo) {
             AppLog.infoWithTag("onImageLoadFail",
                     "uri = " + uri + " , throwable = " + imageInfo.getMessage());
-            ToastUtil.a(ResourceIds3.imageLoadFailed);
+            ToastUtil.showToastRes(ResourceIds3.imageLoadFailed);
             if (!CheckUtils.isNull(imageView)) {
                 // Falls back to the thumbnail so the page is not left blank.
                 imageView.setVisibility(View.VISIBLE);

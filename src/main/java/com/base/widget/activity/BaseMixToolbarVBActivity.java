@@ -63,12 +63,17 @@ public abstract class BaseMixToolbarVBActivity<VB extends ViewBinding> extends A
     @Override
     protected final void renderContent(@NonNull VB viewBinding, @Nullable Bundle savedInstanceState) {
         binding = viewBinding;
+        onPreInit();
         LibxToolbar toolbar = getToolbar();
         if (toolbar != null && !showToolbar()) {
             toolbar.setVisibility(View.GONE);
         }
         onViewBindingCreated(viewBinding, savedInstanceState);
         initListeners();
+    }
+
+    /** Runs first once the content is set, before the toolbar and the screen's own setup. */
+    protected void onPreInit() {
     }
 
     /** Whether the layout's toolbar stays shown. */

@@ -297,9 +297,9 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
     }
 
     private void requestGalleryPermission() {
-        com.base.sys.utils.PermissionService.INSTANCE.requestPermissions(this,com.base.sys.utils.PermissionService.INSTANCE.getGalleryPermissions(), new PermissionService.PermissionCallback() {
+        com.base.sys.utils.PermissionService.INSTANCE.requestFromActivity(this,com.base.sys.utils.PermissionService.INSTANCE.getMediaPermissions(), new PermissionService.PermissionCallback() {
             @Override
-            public void onResult(FragmentActivity activity, boolean allPermissionsEnabled, @NotNull List<String> permissions, @NotNull List<String> deniedList) {
+            public void onPermissionResult(FragmentActivity activity, boolean allPermissionsEnabled, @NotNull List<String> permissions, @NotNull List<String> deniedList) {
                 // The tip appears only for the VIDEO media type, even though the query below
                 // ignores mediaType.
                 if (allPermissionsEnabled) {
@@ -417,7 +417,7 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
 
         if (CheckUtils.isNotNull(imageAdapter, event)) {
             try {
-                List<AppMediaData> medias = imageAdapter.getData();
+                List<AppMediaData> medias = imageAdapter.getDataList();
                 int index = -1;
                 // Position 0 is never checked. index stays -1 when nothing matches, and a later
                 // match overwrites an earlier one.

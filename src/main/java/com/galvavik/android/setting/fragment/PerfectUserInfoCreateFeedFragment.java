@@ -135,7 +135,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
         setActivityCoverVisible(false);
     }
 
-    private void onPhotosChanged(List<PhotoBean> photos) {
+    private void onPhotosChanged(List<? extends PhotoBean> photos) {
         // A list that holds only the adapter's placeholder item counts as having no photos.
         hasPhotos = !photos.isEmpty()
                 && !(photos.size() == 1 && photos.contains(photoAdapter.getPlaceholder()));
@@ -177,7 +177,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
         photoGrid.setOnItemClickListener(this::onPhotoItemClick);
         photoAdapter = new PhotoAdapter(getActivity(), maxPhotos, true, this::onPhotosChanged);
         photoGrid.setAdapter(photoAdapter);
-        photoAdapter.setPhotos(new ArrayList<>());
+        photoAdapter.setData(new ArrayList<>());
     }
 
     private void onContentFocusChanged(View v, boolean hasFocus) {
@@ -379,7 +379,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
             }
         }
         if (photoAdapter != null) {
-            photoAdapter.setPhotos(photoBeans);
+            photoAdapter.setData(photoBeans);
         }
         // Set from the URIs directly, so the placeholder is not taken into account here.
         hasPhotos = uris != null && uris.size() > 0;
@@ -387,7 +387,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
     }
 
     @Override
-    public void onCollapseRequest() {
+    public void onSelectionCleared() {
         // Collapses only from the fully expanded state; the preview state stays.
         int height = getViewBinding().imageSelectView.getLayoutParams().height;
         if (height >= expandedHeight) {
@@ -421,7 +421,7 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
         runDelayed(this::shrinkImageSelect, 200L);
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            ActivityEventHelper.of(activity).addListener(new ActivityEventHelper.EventListener() {
+            ActivityEventHelper.of(activity).setListener(new ActivityEventHelper.EventListener() {
                 @Override
                 public void onKeyboardShow() {
                     AppLog.infoWithTag("Keyboard", "onKeyboardShow");
