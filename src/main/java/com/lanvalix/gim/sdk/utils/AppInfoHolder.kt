@@ -8,7 +8,8 @@ object AppInfoHolder {
 
     /** The app's configured locale, or the JVM default before the SDK has a context. */
     fun getLocale(): Locale {
-        val locales = GimContext.applicationContext?.resources?.configuration?.locales
+        val context = runCatching { GimContext.applicationContext }.getOrNull()
+        val locales = context?.resources?.configuration?.locales
         return if (locales != null && !locales.isEmpty) locales[0] else Locale.getDefault()
     }
 }
