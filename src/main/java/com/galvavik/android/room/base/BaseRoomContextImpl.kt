@@ -34,6 +34,14 @@ import listener.ActionCallback
 import listener.ConfirmCallback
 import listener.OnConfirmListener
 import callback.ResultCallback2
+import app.bonus.RedPacketStartEvent
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserText
+import com.galvavik.android.sys.EventBusProxy
+import unnamed.BonusRecord
+import unnamed.ChatMessage
+import unnamed.ModuleSyncMessage
+import unnamed.RedEnvelope
+import unnamed.`PartyCommon$PTNtyType` as PTNtyType
 import com.lanvalix.gim.sdk.im.BytesCallback
 import unnamed.ChatMessage3
 import com.galvavik.android.login.api.UserApiService
@@ -73,6 +81,34 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resume
 
 abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
+    init {
+        // A room notify is a ModuleSyncMessage; it goes to the notify handler of its content type, shown now (1).
+        micSeatBytesMap[ROOM_NOTIFY_CMD] = ValueCallback2 { data ->
+            val notify = ModuleSyncMessage.fromBytes(data)
+            micSeatStatusMap[notify.contentType]?.onResult(notify, 1)
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypePlainText.number] = ResultCallback2 { notify, type ->
+            val chat = ChatMessage.parseFrom(notify.content)
+            val sender = chat.senderInfo
+            val text = LantaRenMsgUserText(
+                notify.seq, sender.userProfile, null, 0, sender.charmLevel.toString(),
+                sender.richLevel.toString(), sender.richBadge, chat.plainText, chat.atUserList, null
+            )
+            viewModelScope.launch(Dispatchers.Main) { notifyUserTextMsg(notify, type, text) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainSend.number] = ResultCallback2 { notify, _ ->
+            EventBusProxy.post(RedPacketStartEvent(RedEnvelope.parseFrom(notify.content)))
+        }
+        val delayedRain = ResultCallback2<ModuleSyncMessage, Int?> { notify, _ -> postBonusRecord(BonusRecord.parseFrom(notify.content)) }
+        micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRoomSend.number] = delayedRain
+        micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRegionSend.number] = delayedRain
+    }
+
+    companion object {
+        /** The command the server pushes room notifies under (a guess: no caller names it). */
+        const val ROOM_NOTIFY_CMD = 199936
+    }
+
     private class SeatModelCallback(
         private val listener: RoomSeatTypeListener,
         private val seatType: Int
