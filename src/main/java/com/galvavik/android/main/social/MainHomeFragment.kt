@@ -129,6 +129,9 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
         savedInstanceState: Bundle?,
         inflater: LayoutInflater
     ) {
+        adapter = HomeMultiTypeAdapter(this)
+        viewBinding.kttRecyclerView.initLayoutManager(activity)
+        viewBinding.kttRecyclerView.adapter = adapter
         getHomeMatchConfig()
 
         updateDailyPackage()
