@@ -4,7 +4,19 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.main.feed.ui.fragment.HotMomentsFragment
+import android.graphics.Bitmap
+import android.net.Uri
+import android.view.View
+import com.galvavik.android.main.feed.ui.MomentDetailActivity
+import java.io.File
+import android.widget.EditText
+import com.galvavik.android.R
+import com.galvavik.android.main.feed.create.FeedCreateActivity
 import com.galvavik.android.main.feed.model.FeedType
+import com.galvavik.android.main.feed.model.MomentsType
+import com.galvavik.android.main.feed.ui.fragment.NewMomentsFragment
+import org.junit.Assert.assertTrue
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import org.json.JSONObject
@@ -23,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainFeedFragmentTest {
     private val server = MockWebServer()
+    @Volatile private var commented = false
 
     @Before
     fun startServer() {
@@ -32,6 +45,17 @@ class MainFeedFragmentTest {
                     """{"data":{"nextID":9,"feedList":[
                         {"feedID":11,"content":"first post","userInfo":{"uid":5,"nickName":"Ann"}},
                         {"feedID":12,"content":"second post","userInfo":{"uid":6,"nickName":"Bo"}}]}}"""
+                )
+                "/api/sendFeed" -> MockResponse().setBody("""{"data":77}""")
+                "/api/likeFeed" -> MockResponse().setBody("""{"data":true}""")
+                "/api/sendComment" -> MockResponse().setBody("""{"data":301}""").also { commented = true }
+                // Once a comment was sent, the detail lists it.
+                "/api/getFeedDetail" -> MockResponse().setBody(
+                    """{"data":{"feedDetail":{"feedID":11,"content":"first post","userInfo":{"uid":5}},"commentList":[""" +
+                        (if (commented) """{"comment":{"commentID":301,"content":"nice"},"userInfo":{"uid":9}}""" else "") + "]}}"
+                )
+                "/api/getAliOssData" -> MockResponse().setBody(
+                    """{"data":{"accessId":"a","host":"${server.url("/oss")}","policy":"p","signature":"s","dir":"feed"}}"""
                 )
                 else -> MockResponse().setBody("{}")
             }
@@ -56,14 +80,98 @@ class MainFeedFragmentTest {
         val hot = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<HotMomentsFragment>().firstOrNull() }
         waitFor { hot.adapter.dataList.takeIf { it.isNotEmpty() } }
         assertEquals(listOf("first post", "second post"), hot.adapter.dataList.map { it.content })
-        val request = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }.first { it.path == "/api/getFeedList" }
-        assertEquals(FeedType.HOT.status, JSONObject(request.body.readUtf8()).getInt("type"))
+        val types = generateSequence { server.takeRequest(1, TimeUnit.SECONDS) }
+            .filter { it.path == "/api/getFeedList" }.map { JSONObject(it.body.readUtf8()).getInt("type") }.take(2).toList()
+        assertTrue(FeedType.HOT.status in types)
     }
+
+    @Test
+    fun aTextPostIsSentAndShowsFirstInTheNewList() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MainFeedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val newPage = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<NewMomentsFragment>().firstOrNull() }
+        waitFor { fragment.view?.findViewById<View>(R.id.id_tb_action_create_feed) }.performClick()
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(FeedCreateActivity::class.java.name, intent.component?.className)
+
+        val create = Robolectric.buildActivity(FeedCreateActivity::class.java, intent).setup().get()
+        waitFor { create.findViewById<EditText>(R.id.etFeedContent) }.setText("hello world")
+        create.findViewById<View>(R.id.tvPost)!!.performClick()
+        assertTrue(create.isFinishing)
+
+        val body = JSONObject(request("/api/sendFeed").body.readUtf8())
+        assertEquals("hello world", body.getString("content"))
+        assertEquals(MomentsType.TEXT.status, body.getInt("type"))
+        val first = waitFor { newPage.adapter.dataList.firstOrNull()?.takeIf { it.feedID == 77L } }
+        assertEquals("hello world", first.content)
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedAndThePostNamesIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MainFeedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val photo = File(activity.cacheDir, "pick.png")
+        photo.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        FeedCreateActivity.launch(activity, arrayListOf(Uri.fromFile(photo)))
+
+        val create = Robolectric.buildActivity(FeedCreateActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        create.findViewById<View>(R.id.tvPost)!!.performClick()
+
+        assertEquals("POST", request("/oss").method)
+        val body = JSONObject(request("/api/sendFeed").body.readUtf8())
+        assertEquals(MomentsType.IMAGE.status, body.getInt("type"))
+        assertTrue(body.getJSONArray("imgs").getString(0).startsWith("feed/"))
+    }
+
+    @Test
+    fun likingAPostCountsItLiked() {
+        val hot = openHotList()
+        val row = hot.getBinding()!!.swipeRefreshLayout.refreshView.getChildAt(0)
+        row.findViewById<View>(R.id.feed_like_container)!!.performClick()
+        val body = JSONObject(request("/api/likeFeed").body.readUtf8())
+        assertEquals(11L, body.getLong("feedID"))
+        assertEquals(1, body.getInt("type"))
+        waitFor { hot.adapter.dataList[0].takeIf { it.liked == 1 } }
+        assertEquals(1, hot.adapter.dataList[0].likeCount)
+    }
+
+    @Test
+    fun aPostOpensInItsDetailWhereACommentIsSent() {
+        val hot = openHotList()
+        hot.getBinding()!!.swipeRefreshLayout.refreshView.getChildAt(0).performClick()
+        val intent = shadowOf(hot.requireActivity()).nextStartedActivity
+        val detail = Robolectric.buildActivity(MomentDetailActivity::class.java, intent).setup().get()
+        request("/api/getFeedDetail")
+        val input = detail.findViewById<EditText>(R.id.etInput)!!
+        input.setText("nice")
+        detail.findViewById<View>(R.id.ivPublish)!!.performClick()
+        val body = JSONObject(request("/api/sendComment").body.readUtf8())
+        assertEquals(11L, body.getLong("feedID"))
+        assertEquals(5L, body.getLong("toUid"))
+        assertEquals("nice", body.getString("content"))
+        // The comments are loaded again and show the new one.
+        assertEquals("nice", waitFor { detail.comments.firstOrNull() }.comment?.content)
+    }
+
+    private fun openHotList(): HotMomentsFragment {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MainFeedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val hot = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<HotMomentsFragment>().firstOrNull() }
+        waitFor { hot.getBinding()?.swipeRefreshLayout?.refreshView?.takeIf { it.childCount > 0 } }
+        return hot
+    }
+
+    /** The next request to [path], while the main looper runs (the app sends some from it). */
+    private fun request(path: String): RecordedRequest =
+        waitFor { server.takeRequest(10, TimeUnit.MILLISECONDS)?.takeIf { it.path == path } }
 
     private fun <T> waitFor(get: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             get()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
