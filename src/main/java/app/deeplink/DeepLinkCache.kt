@@ -31,8 +31,9 @@ object DeepLinkCache {
     @JvmStatic
     fun setPendingLink(link: String?) { pendingLink = link }
 
+    /** The main screen opens on [tab] (read by getMainTabIndexAndClear). */
     @JvmStatic
-    fun setPendingTabIndex(tab: Int?) { pendingTabIndex = tab }
+    fun setPendingTabIndex(tab: Int?) { pendingTabIndex = tab; tab?.let { mainTabIndex = it } }
 
     /**
      * Defaults to the social tab only until the first read; getMainTabIndexAndClear then resets it

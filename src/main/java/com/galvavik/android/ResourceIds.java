@@ -5800,7 +5800,7 @@ public final class ResourceIds {
     public static int title_view = R.id.title_view;
     public static int tl_beauty = R.id.tl_beauty;
     public static int tl_makeup_part = R.id.tl_makeup_part;
-    public static int toast_text = R.id.toast_text;
+    public static int toast_text = R.id.message; // the toast layout's text view
     public static int togetherView = R.id.togetherView;
     public static int toolbar = R.id.toolbar;
     public static int toolsIconPag = R.id.toolsIconPag;

@@ -163,35 +163,35 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
         // A null view matches no branch. The ids are those of the item roots registered in
         // initContent.
         when (v?.id) {
-            R.id.settingItemNotification -> {
+            R.id.setting_item_notification -> {
                 ActivityUtils.startActivity(this, SettingsNotificationActivity::class.java)
             }
 
-            R.id.settingItemGreeting -> {
+            R.id.setting_item_greeting -> {
                 ActivityUtils.startActivity(this, MyGreetingListActivity::class.java)
             }
 
-            R.id.settingItemLanguage -> {
+            R.id.setting_item_language -> {
                 ActivityUtils.startActivity(this, SettingsLanguageActivity::class.java)
             }
 
-            R.id.settingItemAboutGalvavik -> {
+            R.id.setting_item_about_galvavik -> {
                 ActivityUtils.startActivity(this, SettingAboutUsActivity::class.java)
             }
 
-            R.id.settingItemTest -> {
+            R.id.setting_item_test -> {
                 ActivityUtils.startActivity(this, GalvavikTestActivity::class.java)
             }
 
-            R.id.settingItemBlack -> {
+            R.id.setting_item_black -> {
                 ActivityUtils.startActivity(this, ContactBlackListActivity::class.java)
             }
 
-            R.id.settingItemPrivacy -> {
+            R.id.setting_item_privacy -> {
                 startActivity(Intent(this, SettingsPrivacyActivity::class.java))
             }
 
-            R.id.settingItemLogout -> {
+            R.id.setting_item_logout -> {
                 AppConfirmDialogBuilder()
                     .setTitle(resourceString(StringIds.logoutDialogTitle))
                     .setConfirmText(resourceString(StringIds.settingLogout))
@@ -211,7 +211,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                     .build().showDialog(this, "AppExitDialog")
             }
 
-            R.id.settingItemChangePwd -> {
+            R.id.setting_item_change_pwd -> {
                 AppEventReporter.reportPasswordUpdateClick(2)
                 showLoading(true)
                 // Number and prefix are read before the request, so the verify screen gets the
@@ -245,7 +245,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                 }
             }
 
-            R.id.settingItemBindPhone -> {
+            R.id.setting_item_bind_phone -> {
                 // Only the number is checked here, not the prefix. With no number stored, the flow
                 // starts at phone entry; otherwise it asks before changing the bound number.
                 if (TextUtils.isEmpty(GalvavikConfigSp.loginPhoneNum)) {

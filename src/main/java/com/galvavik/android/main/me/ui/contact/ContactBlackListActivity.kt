@@ -53,7 +53,6 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
             retryLoad(viewBinding, view)
         }
         initAdapter()
-        viewBinding.mRecyclerView.requestRefresh()
     }
 
     private fun initAdapter() {
@@ -185,6 +184,8 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
             }
 
         })
+        // The first page loads once the refresh listener is set.
+        requireBinding().mRecyclerView.requestRefresh()
     }
 
         /**
@@ -193,17 +194,18 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
          * @param uid 被拉黑者ID
          */
         fun removeFromBlack(uid: Long){
-            // The loading indicator is turned off on both the error and the success path.
+            // The loading indicator is turned off on both the error and the success path, on the
+            // main thread (the answer arrives on a network thread).
             showLoading(true)
             val apiClient = SecureApiClient
             val jsonCallback = object : JsonApiCallback<Any>() {
                 override fun onApiError(errorCode: Int, errorMsg: String?) {
-                    showLoading(false)
+                    lifecycleScope.launch { showLoading(false) }
                     ToastUtil.showToast(errorMsg)
                 }
 
                 override fun handleData(data: ResponseDTO<Any>) {
-                    showLoading(false)
+                    lifecycleScope.launch { showLoading(false) }
                 }
 
             }
