@@ -197,6 +197,7 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
         // grid and spinner when their adapters are null.
         this.setupRecyclerView();
         this.updateViewState();
+        this.updateNextButton();
         this.setupAlbumSpinner();
         this.requestGalleryPermission();
 
@@ -490,7 +491,10 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
     protected void onResume() {
         super.onResume();
         // The selection can change on other screens, such as preview or edit, so the buttons are
-        // rechecked on every return.
-        updateNextButton();
+        // rechecked on every return. The first resume can come before the content is built (it is
+        // built off the main thread); onViewBindingCreated then sets them.
+        if (nextButton != null) {
+            updateNextButton();
+        }
     }
 }
