@@ -1,6 +1,7 @@
 package upload
 
 import R.ApiJsonHandler
+import R.dispatchResponse
 import com.base.okhttp.utils.HttpLog
 import java.io.IOException
 import java.io.PrintWriter
@@ -10,6 +11,7 @@ import libx.android.common.JsonWrapper
 import libx.android.okhttp.upload.FileUploadHandler
 import okhttp3.Call
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
 /**
  * Base upload handler: JSON and parse errors go to ApiJsonHandler.Defaults, transport failures are
@@ -63,6 +65,10 @@ abstract class FileUploadCallback(private val sender: Any?) : FileUploadHandler(
 
     override fun onResponse(call: Call, response: Response) {
         HttpLog.d("onSuccess okhttp3 onResponse:$response")
+        // The server's answer goes through the app's response rules, as a Retrofit call's does.
+        val body = response.body ?: "".toResponseBody()
+        val answer = if (response.isSuccessful) retrofit2.Response.success(body, response) else retrofit2.Response.error(body, response)
+        dispatchResponse(response.code, answer, call.request().url.toString(), this, call.request())
     }
 
 
