@@ -1374,7 +1374,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         sb.append(".")
         sb.append(today.dayOfMonth)
         val dateText = sb.toString()
-        getViewBinding().tvCurrentDate.text = dateText
+        getViewBinding()?.tvCurrentDate?.text = dateText
     }
 
     /**
@@ -1434,49 +1434,49 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             )
             //////// title
             enqueueUIComp(
-                ResourceIds.titleContainer,
+                ResourceIds.idPartyTitlePanel,
                 roomComponents[RoomCompType.COMP_TITLE],
                 16L
             )
             //////// rank
             enqueueUIComp(
-                ResourceIds.rankContainer,
+                ResourceIds.idPartyRankPanel,
                 roomComponents[RoomCompType.COMP_RANK],
                 16L
             )
             //////// users
             enqueueUIComp(
-                ResourceIds.usersContainer,
+                ResourceIds.idPartyAudiencePanel,
                 roomComponents[RoomCompType.COMP_USERS],
                 16L
             )
             //////// seat
             enqueueUIComp(
-                ResourceIds.seatContainer,
+                ResourceIds.idPartySeatPanel,
                 roomComponents[RoomCompType.COMP_SEAT],
                 16L
             )
             //////// bottom icons
             enqueueUIComp(
-                ResourceIds.bottomContainer,
+                ResourceIds.idPartyBottomPanel,
                 roomComponents[RoomCompType.COMP_BOTTOM],
                 16L
             )
             //////// broad tips
             enqueueUIComp(
-                ResourceIds.broadContainer,
+                ResourceIds.idPartyGlobalRoomBroad,
                 roomComponents[RoomCompType.COMP_BROAD],
                 16L
             )
             //////// danmu tips
             enqueueUIComp(
-                ResourceIds.danmuContainer,
+                ResourceIds.idPartyDanmu,
                 roomComponents[RoomCompType.COMP_DANMU],
                 16L
             )
             //////// msg
             enqueueUIComp(
-                ResourceIds.msgContainer,
+                ResourceIds.idPartyMsgPanel,
                 roomComponents[RoomCompType.COMP_MSG],
                 16L
             )

@@ -88,6 +88,11 @@ abstract class BaseRoomFragment<VB : ViewBinding> : AsyncVBFragment<VB>(), RoomP
         return true
     }
 
+    // The binding now sits in the fragment's view: render once that view is attached.
+    override fun onEmptyViewAttached() {
+        getViewBinding()?.root?.post(renderRunnable)
+    }
+
     override fun initView(viewBinding: VB, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         applyCompType(viewBinding)
     }

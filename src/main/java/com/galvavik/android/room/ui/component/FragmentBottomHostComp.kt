@@ -188,9 +188,9 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
     
     override fun onBindView(viewBinding: GalvavikFragmentRoomCompBottomHostBinding) {
         AppLog.infoWithTag("VoiceActivityOpt", "FragmentBottomHostComp-renderUI: $lantaRenContext")
+        bindViews(viewBinding)
         super.onBindView(viewBinding)
         adjustButtonWidths()
-        bindViews(viewBinding)
         onSeatInfoChanged(lantaRenContext?.getRoomConfig())
         setupClicks(viewBinding)
     }

@@ -1,7 +1,13 @@
 package com.galvavik.android.room.ui.fragment
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.room.base.RoomManager
+import com.galvavik.android.room.ui.LantaRenHostActivity
+import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.FragmentActivity
 import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.room.ui.MainLantaRenFragment
@@ -15,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,35 +45,66 @@ class MainLantaRenListFragmentTest {
         throw AssertionError("not done in 5 s")
     }
 
-    @Test
-    fun theRoomsTabListsTheRoomsTheServerAnswers() {
-        server.enqueue(MockResponse().setBody(
-            """{"data":{"hasNextPage":false,"list":[
-              {"room":{"sid":11,"identity":{"room_id":"r11","vj_uid":5},"title":"Night Talk","viewer_num":3}},
-              {"room":{"sid":12,"identity":{"room_id":"r12","vj_uid":6},"title":"Morning Songs","viewer_num":8}}]}}"""))
+    /** Opens the rooms tab as the main screen does, against this test's server. */
+    private fun openTab(): MainLantaRenListFragment {
         server.start()
         System.setProperty("galvavik.host", server.url("/").toString().trimEnd('/'))
         SecureApiClient.reset()
-
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val tab = MainLantaRenFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
         // bindings are inflated off the main thread; the answer comes back on OkHttp's
         await { tab.isAdded && tab.childFragmentManager.fragments.any { it is MainLantaRenListFragment } }
-        val list = tab.childFragmentManager.fragments.filterIsInstance<MainLantaRenListFragment>().single()
-        await { (list.binding()?.swipeRefreshLayout?.refreshView?.adapter?.itemCount ?: 0) >= 2 }
+        return tab.childFragmentManager.fragments.filterIsInstance<MainLantaRenListFragment>().single()
+    }
 
+    private fun texts(v: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView) into += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
+        return into
+    }
+
+    /** The tab with two rooms listed, laid out. */
+    private fun listedRooms(): RecyclerView {
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"hasNextPage":false,"list":[
+              {"room":{"sid":11,"identity":{"room_id":"1011","vj_uid":5},"title":"Night Talk","viewer_num":3}},
+              {"room":{"sid":12,"identity":{"room_id":"1012","vj_uid":6},"title":"Morning Songs","viewer_num":8}}]}}"""))
+        val list = openTab()
+        await { (list.binding()?.swipeRefreshLayout?.refreshView?.adapter?.itemCount ?: 0) >= 2 }
+        val recycler = list.binding()!!.swipeRefreshLayout.refreshView
+        recycler.measure(1080, 1920); recycler.layout(0, 0, 1080, 1920)
+        return recycler
+    }
+
+    @Test
+    fun theRoomsTabListsTheRoomsTheServerAnswers() {
+        val recycler = listedRooms()
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
         assertEquals("/api/getRoomList", request.path)
         assertTrue(request.body.readUtf8().contains("\"page\":1"))
-        val recycler = list.binding()!!.swipeRefreshLayout.refreshView
-        recycler.measure(1080, 1920); recycler.layout(0, 0, 1080, 1920)
-        val texts = mutableListOf<String>()
-        fun collect(v: android.view.View) {
-            if (v is TextView) texts += v.text.toString()
-            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
-        }
-        collect(recycler)
+        val texts = texts(recycler)
         assertTrue(texts.toString(), texts.contains("Night Talk") && texts.contains("Morning Songs"))
+    }
+
+    @Test
+    fun clickingARoomOpensTheRoomScreenAndAsksToJoin() {
+        val recycler = listedRooms()
+        val results = mutableListOf<String>()
+        RoomManager.addEnterRoomListener { ok, msg -> results += "$ok $msg" }
+        val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { "Night Talk" in texts(it) }
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LantaRenHostActivity::class.java.name, started?.component?.className)
+        // no IM server here: the join command fails and the room hears why
+        await { results == listOf("false fail to get sso connection address") }
+    }
+
+    @Test
+    fun aFailedAnswerIsToldToTheUser() {
+        server.enqueue(MockResponse().setBody("""{"errorCode":5003,"errorMsg":"server busy"}"""))
+        openTab()
+        await { ShadowToast.shownToastCount() == 1 }
     }
 }

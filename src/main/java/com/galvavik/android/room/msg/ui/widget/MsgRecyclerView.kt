@@ -2,6 +2,7 @@ package com.galvavik.android.room.msg.ui.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.base.widget.adapter.BaseListAdapter
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
@@ -23,6 +24,7 @@ class MsgRecyclerView @JvmOverloads constructor(
     private var userScrolling = false
 
     init {
+        layoutManager = LinearLayoutManager(context)
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 userScrolling = newState == SCROLL_STATE_DRAGGING
