@@ -12,6 +12,7 @@ import com.galvavik.android.room.voice.context.LantaRenContextImpl
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.transfer.TransferManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,5 +91,20 @@ class LantaRenHostActivityTest {
         push(6, "after leaving")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(room.getMsgList().isEmpty())
+    }
+
+    @Test
+    fun aRedPacketRainTheServerStartsShowsItsCountdown() {
+        val activity = enter()
+        val binding = activity.getViewBinding()!!
+        assertEquals(View.VISIBLE, binding.redPacketViewContainer.visibility)
+        // a RedEnvelope: 30 s left, bonus 9, 4 envelopes
+        val rain = proto { writeInt32(3, 30); writeInt64(4, 9); writeInt32(5, 4) }
+        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD,
+            proto { writeInt64(2, 7); writeInt32(4, 318); writeBytes(5, ByteString.copyFrom(rain)) })
+        // the rain's countdown takes the place of the red packet entry
+        await { binding.redPacketViewContainer.visibility == View.GONE }
+        assertEquals(View.VISIBLE, binding.redPacketRainCountDownViewContainer.visibility)
+        room.exitRoom(false)
     }
 }

@@ -1,16 +1,13 @@
 package com.galvavik.android.room.voice.context
 
 import android.os.Looper
-import app.bonus.RedPacketStartEvent
 import app.room.voice.LantaRenAdapter
 import com.galvavik.android.room.base.BaseRoomContextImpl
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserText
-import com.galvavik.android.sys.EventBusProxy
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.transfer.TransferManager
-import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,13 +19,6 @@ import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
 class LantaRenContextImplTest {
-
-    private val rains = mutableListOf<RedPacketStartEvent>()
-
-    @Subscribe
-    fun onRain(event: RedPacketStartEvent) {
-        rains += event
-    }
 
     private fun proto(write: CodedOutputStream.() -> Unit): ByteArray {
         val out = ByteArrayOutputStream()
@@ -42,7 +32,7 @@ class LantaRenContextImplTest {
     }
 
     @Test
-    fun pushedRoomNotifiesReachTheirHandlers() {
+    fun roomNotifiesAreKeptBySeqAndOnlyHandledTypesArrive() {
         val room = LantaRenContextImpl()
         room.initData("77", RoomEnterResponse.parseFrom(ByteArray(0)))
         val received = mutableListOf<LantaRenMsgEntity>()
@@ -51,25 +41,21 @@ class LantaRenContextImplTest {
                 received += msg
             }
         })
-        EventBusProxy.register(this)
+        fun text(words: String) = proto { writeBytes(1, ByteString.copyFrom(sender)); writeString(2, words) }
 
-        val sender = UserInfo3.newBuilder().setCharmLevel(3).build().toByteArray()
-        val text = proto { writeBytes(1, ByteString.copyFrom(sender)); writeString(2, "hello room") }
-        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD, notify(5, 300, text))
-        // a red packet rain: bonus id 9, 4 envelopes, 30 s left
-        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD,
-            notify(6, 318, proto { writeInt32(3, 30); writeInt64(4, 9); writeInt32(5, 4) }))
+        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD, notify(5, 300, text("hello room")))
+        // the same seq again: handlers hear it, the history keeps the first
+        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD, notify(5, 300, text("again")))
         // a notify type without a handler is dropped
         TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD, notify(7, 9999, ByteArray(0)))
         shadowOf(Looper.getMainLooper()).idle()
 
-        val msg = received.single() as LantaRenMsgUserText
-        assertEquals("hello room", msg.plainText)
-        assertEquals("3", msg.charmLevel)
-        assertEquals(msg, room.getMsgList()[5L])
-        assertEquals(9L, rains.single().data!!.bonusId)
-        assertEquals(4, rains.single().data!!.envelopeCount)
-        EventBusProxy.unregister(this)
+        assertEquals(listOf("hello room", "again"), received.map { (it as LantaRenMsgUserText).plainText })
+        assertEquals("3", (received[0] as LantaRenMsgUserText).charmLevel)
+        assertEquals(listOf(5L), room.getMsgList().keys.toList())
+        assertEquals("hello room", (room.getMsgList()[5L] as LantaRenMsgUserText).plainText)
         room.exitRoom(false)
     }
+
+    private val sender = UserInfo3.newBuilder().setCharmLevel(3).build().toByteArray()
 }
