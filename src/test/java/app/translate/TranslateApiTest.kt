@@ -1,6 +1,9 @@
 package app.translate
 
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import com.base.okhttp.api.secure.normal.SecureApiClient
+import com.galvavik.android.login.LoginsActivity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.mockwebserver.MockResponse
@@ -13,7 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A chat text goes through the app's API client to the server, and the answer comes back parsed. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,4 +75,17 @@ class TranslateApiTest {
         server.shutdown()
         assertEquals(1001, translate().errorCode)
     }
+
+    /** A 6000 answer ends the session: the screen on top opens login and closes. */
+    @Test
+    fun aForcedLogoutAnswerTakesTheUserToLogin() {
+        val top = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        server.enqueue(MockResponse().setBody("""{"errorCode":"6000","errorMsg":""}"""))
+
+        assertEquals(6000, translate().errorCode)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(LoginsActivity::class.java.name, shadowOf(top).nextStartedActivity.component!!.className)
+        assertTrue(top.isFinishing)
+    }
 }
+
