@@ -464,7 +464,8 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
     }
 
     /**
-     * Both buttons start disabled, and onResume enables them once a selection exists.
+     * Both buttons start disabled; updateNextButton, run right after and on each resume, enables
+     * them once a selection exists.
      */
     private void updateViewState() {
         ViewVisibility.setVisible(previewLayout, showPreviewLayout);
