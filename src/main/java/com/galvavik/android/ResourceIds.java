@@ -3496,7 +3496,7 @@ public final class ResourceIds {
     public static int ext_group = R.id.ext_group;
     public static int ext_text = R.id.ext_text;
     public static int extraButton = R.id.extraButton;
-    public static int facebookLoginButton = R.id.facebookLoginButton;
+    public static int facebookLoginButton = R.id.llLoginFacebook;
     public static int failedRefresh = R.id.failedRefresh;
     public static int familyBg = R.id.familyBg;
     public static int familyRankCenterContentParent = R.id.familyRankCenterContentParent;
@@ -3566,7 +3566,7 @@ public final class ResourceIds {
     public static int feed_user_name = R.id.feed_user_name;
     public static int feed_vip = R.id.feed_vip;
     public static int feed_vip_badge = R.id.feed_vip_badge;
-    public static int feedbackButton = R.id.feedbackButton;
+    public static int feedbackButton = R.id.ivEmail;
     public static int fileTooLarge = R.string.fileTooLarge;
     public static int firstHead = R.id.firstHead;
     public static int firstHeadFrame = R.id.firstHeadFrame;
@@ -3731,7 +3731,7 @@ public final class ResourceIds {
     public static int goods_name = R.id.goods_name;
     public static int goods_time = R.id.goods_time;
     public static int goods_time_other = R.id.goods_time_other;
-    public static int googleLoginButton = R.id.googleLoginButton;
+    public static int googleLoginButton = R.id.llLoginGoogle;
     public static int gotoView = R.id.gotoView;
     public static int goto_view = R.id.goto_view;
     public static int groupContent = R.id.groupContent;
@@ -5019,7 +5019,7 @@ public final class ResourceIds {
     public static int personalRichRankView = R.id.personalRichRankView;
     public static int personalSendRankView = R.id.personalSendRankView;
     public static int personalTalriLixView = R.id.personalTalriLixView;
-    public static int phoneLoginButton = R.id.phoneLoginButton;
+    public static int phoneLoginButton = R.id.llLoginPhone;
     public static int photoAlbum = R.id.photoAlbum;
     public static int photoCapture = R.id.photoCapture;
     public static int photoDraweeView = R.id.photoDraweeView;
@@ -5716,7 +5716,7 @@ public final class ResourceIds {
     public static int talriLixTitle = R.id.talriLixTitle;
     public static int tangle_img_view = R.id.tangle_img_view;
     public static int tb = resLower_tb;
-    public static int testEntry = R.id.testEntry;
+    public static int testEntry = R.id.idDebug;
     public static int textMatchingTitle = R.id.textMatchingTitle;
     public static int textView = R.id.textView;
     public static int textureBgView = R.id.textureBgView;

@@ -132,7 +132,7 @@ class PhoneLoginActivity : BaseMixToolbarVBActivity<ActivityPhoneLoginBinding>()
         // verify leaves the stack as [verify, vcode] with verify current, so back from verify
         // calls super.exit.
         if(!targetFragment.isAdded){
-            ft.add(R.id.fragment_container, targetFragment, it.name)
+            ft.add(R.id.idFragmentContainer, targetFragment, it.name)
             fragmentStack.add(targetFragment)
         }else{
             ft.show(targetFragment)

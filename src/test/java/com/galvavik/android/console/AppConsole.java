@@ -89,10 +89,12 @@ public class AppConsole {
                 command(line);
                 settle();
             } catch (Throwable t) {
-                out.println("error: " + t);
-                for (StackTraceElement e : t.getStackTrace()) {
-                    if (e.getClassName().startsWith("com.galvavik")) {
-                        out.println("    at " + e);
+                for (Throwable c = t; c != null; c = c.getCause()) {
+                    out.println((c == t ? "error: " : "caused by: ") + c);
+                    for (StackTraceElement e : c.getStackTrace()) {
+                        if (e.getClassName().startsWith("com.galvavik")) {
+                            out.println("    at " + e);
+                        }
                     }
                 }
             }
@@ -161,7 +163,7 @@ public class AppConsole {
     private void settle() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
-            ShadowLooper.idleMainLooper();
+            idleWithBackgroundWork();
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -177,6 +179,22 @@ public class AppConsole {
             break;
         }
         print();
+    }
+
+    /**
+     * Runs the main looper until background threads (an activity's asynchronous inflation, IO
+     * callbacks) have posted nothing new for a while, at most a few seconds of real time.
+     */
+    private static void idleWithBackgroundWork() throws InterruptedException {
+        ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        long deadline = System.currentTimeMillis() + 5000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < deadline) {
+            main.idle();
+            Thread.sleep(20);
+            quiet = main.isIdle() ? quiet + 1 : 0;
+        }
+        main.idle();
     }
 
     private Activity current() {
@@ -226,7 +244,8 @@ public class AppConsole {
     }
 
     private void collect(View view, StringBuilder texts) {
-        if (!view.isShown()) {
+        // Views scrolled or laid out off the screen (the main screen's other tabs) are not shown.
+        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
             return;
         }
         if (view instanceof TextView) {

@@ -1,0 +1,72 @@
+package com.galvavik.android.main
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.deeplink.DeepLinkCache
+import com.galvavik.android.R
+import com.galvavik.android.main.chat.MainChatFragment
+import com.galvavik.android.main.feed.MainFeedFragment
+import com.galvavik.android.main.me.MainMeNewFragment
+import com.galvavik.android.main.social.MainHomeFragment
+import com.galvavik.android.room.ui.MainLantaRenFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    /** Starts MainActivity and waits for its asynchronous inflation and first tab. */
+    private fun startMain(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (activity.supportFragmentManager.fragments.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun shown(activity: MainActivity): Fragment =
+        activity.supportFragmentManager.fragments.single { it.isResumed }
+
+    @Test
+    fun eachNavigationTabShowsItsFragment() {
+        val activity = startMain()
+        assertTrue(shown(activity) is MainHomeFragment)
+        assertTrue(activity.requireViewById<View>(R.id.id_main_tab_social).isSelected)
+        val tabs = listOf(
+            R.id.id_main_tab_voice_room to MainLantaRenFragment::class.java,
+            R.id.id_main_tab_feed to MainFeedFragment::class.java,
+            R.id.id_main_tab_chat to MainChatFragment::class.java,
+            R.id.id_main_tab_me to MainMeNewFragment::class.java,
+            R.id.id_main_tab_social to MainHomeFragment::class.java,
+        )
+        val container = activity.requireViewById<View>(R.id.idFragmentContainer)
+        for ((tab, fragment) in tabs) {
+            activity.requireViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val current = shown(activity)
+            assertEquals(fragment, current.javaClass)
+            // The tab's page sits in the container, and its tab is the selected one.
+            assertEquals(container, current.requireView().parent)
+            assertTrue(activity.requireViewById<View>(tab).isSelected)
+        }
+        assertFalse(activity.requireViewById<View>(R.id.id_main_tab_me).isSelected)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsTab() {
+        DeepLinkCache.saveCachedLink("galvavik://host/chatPage")
+        assertTrue(shown(startMain()) is MainChatFragment)
+        // The index is read once: the next start opens the first tab again.
+        assertTrue(shown(startMain()) is MainHomeFragment)
+    }
+}
