@@ -10,6 +10,7 @@ import app.settings.AppCommonSp
 import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.base.sys.web.WebViewActivity
 import com.galvavik.android.R
+import com.galvavik.android.login.PhoneLoginDelegate.PhoneLoginStep
 import com.galvavik.android.login.ui.fragment.PhoneLoginInputPasswordFragment
 import com.galvavik.android.login.ui.fragment.PhoneLoginVerifyFragment
 import com.galvavik.android.main.MainActivity
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.carousel.ClickListenerSpan
 
@@ -104,6 +106,34 @@ class LoginsActivityTest {
             assertEquals("token-1", GalvavikConfigSp.accessToken)
             assertEquals(42L, GalvavikConfigSp.userInfo?.uid)
             assertTrue(phone.isFinishing)
+        } finally {
+            System.clearProperty("galvavik.host")
+            SecureApiClient.reset()
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun aRefusedPasswordShowsTheServersMessageAndStoresNoUser() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("""{"errorCode":1002,"errorMsg":"Wrong password"}"""))
+        server.start()
+        System.setProperty("galvavik.host", "http://127.0.0.1:${server.port}")
+        SecureApiClient.reset()
+        try {
+            val intent = android.content.Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity::class.java)
+                .putExtra("step", PhoneLoginStep.STEP_INPUT_PASSWORD.code).putExtra("phone", "5551234").putExtra("prefix", "1")
+            val phone = start(Robolectric.buildActivity(PhoneLoginActivity::class.java, intent).setup().get())
+            idleUntil { fragment<PhoneLoginInputPasswordFragment>(phone)?.view?.findViewById<EditText>(R.id.id_password_et) != null }
+            val password = fragment<PhoneLoginInputPasswordFragment>(phone)!!.requireView()
+            password.requireViewById<EditText>(R.id.id_password_et).setText("wrong")
+            password.requireViewById<android.view.View>(R.id.id_next_step_msiv).performClick()
+            val tips = password.requireViewById<TextView>(R.id.tv_error_tips)
+            idleUntil { tips.text.toString() == "Wrong password" }
+            assertTrue(tips.isShown)
+            assertEquals("/api/loginByPhone", server.takeRequest().path)
+            assertEquals(null, shadowOf(phone).nextStartedActivity)
+            assertEquals("", GalvavikConfigSp.accessToken)
         } finally {
             System.clearProperty("galvavik.host")
             SecureApiClient.reset()
