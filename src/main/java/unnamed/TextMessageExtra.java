@@ -118,7 +118,7 @@ public final class TextMessageExtra extends GeneratedMessageLite<TextMessageExtr
             }
             case BUILD_MESSAGE_INFO: {
                 infos = new Object[]{"bitField0_", "mentionUsers_", MentionUser.class, "mentionAll_", "sourceFrom_", "quoteMsg_"};
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u001b\u0002\u0007\u0003\u0004\u0004\u1009\u0000", infos);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0004\u0000\u0001\u0001\u0004\u0004\u0000\u0001\u0000\u0001\u001b\u0002\u1007\u0000\u0003\u0004\u0004\u1009\u0001", infos);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -3206,7 +3206,7 @@ public final class ResourceIds {
     public static int chatBgCoverView = R.id.chatBgCoverView;
     public static int chatCropView = R.id.chatCropView;
     public static int chatGifImage = R.id.chatGifImage;
-    public static int chatInputEditText = R.id.chatInputEditText;
+    public static int chatInputEditText = R.id.id_input_edit_text;
     public static int chatLargeImage = R.id.chatLargeImage;
     public static int chatMessageList = R.id.chatMessageList;
     public static int chatNormalImage = R.id.chatNormalImage;
@@ -3473,7 +3473,7 @@ public final class ResourceIds {
     public static int enter_room_ride_effect_anim_view = R.id.enter_room_ride_effect_anim_view;
     public static int enter_room_ride_parent = R.id.enter_room_ride_parent;
     public static int errorTipView = R.id.errorTipView;
-    public static int error_text = R.id.error_text;
+    public static int error_text = R.id.tv_error_tips;
     public static int etDiscount = R.id.etDiscount;
     public static int etFeedContent = R.id.etFeedContent;
     public static int etInput = R.id.etInput;
@@ -4097,9 +4097,9 @@ public final class ResourceIds {
     public static int include_voice_room = R.id.include_voice_room;
     public static int inputActionRow = R.id.inputActionRow;
     public static int inputBottomPanel = R.id.inputBottomPanel;
-    public static int inputEditText = R.id.inputEditText;
-    public static int inputSendBtn = R.id.inputSendBtn;
-    public static int inputSendVoice = R.id.inputSendVoice;
+    public static int inputEditText = R.id.id_input_edit_text;
+    public static int inputSendBtn = R.id.id_input_send_iv;
+    public static int inputSendVoice = R.id.id_voice;
     public static int input_content_parent_view = R.id.input_content_parent_view;
     public static int input_edit_text = R.id.input_edit_text;
     public static int input_icon_view = R.id.input_icon_view;
@@ -5471,7 +5471,7 @@ public final class ResourceIds {
     public static int selected_bg_image_view_other = R.id.selected_bg_image_view_other;
     public static int selected_image_view = R.id.selected_image_view;
     public static int sendBtn = R.id.sendBtn;
-    public static int sendButton = R.id.sendButton;
+    public static int sendButton = R.id.id_input_send_iv;
     public static int sendGiftBg = R.id.sendGiftBg;
     public static int sendGiftRankSecondImg = R.id.sendGiftRankSecondImg;
     public static int sendGiftRankThirdImg = R.id.sendGiftRankThirdImg;
@@ -5782,9 +5782,9 @@ public final class ResourceIds {
     public static int timeRightIcon = R.id.timeRightIcon;
     public static int timeText = R.id.timeText;
     public static int timeView = R.id.timeView;
-    public static int time_container = R.id.time_container;
+    public static int time_container = R.id.id_chatting_time_rl;
     public static int time_iv = R.id.time_iv;
-    public static int time_text = R.id.time_text;
+    public static int time_text = R.id.id_chatting_time_tv;
     public static int tip_tv = R.id.tip_tv;
     public static int tipsView = R.id.tipsView;
     public static int title = R.id.title;
@@ -6479,7 +6479,7 @@ public final class ResourceIds {
     public static int view_temp = R.id.view_temp;
     public static int view_title_red = R.id.view_title_red;
     public static int view_top_shadow = R.id.view_top_shadow;
-    public static int voiceButton = R.id.voiceButton;
+    public static int voiceButton = R.id.id_voice;
     public static int voiceMatchingTitle = R.id.voiceMatchingTitle;
     public static int voiceWaveViewTop = R.id.voiceWaveViewTop;
     public static int voice_room_new_msg_tips_view = R.id.voice_room_new_msg_tips_view;
@@ -6509,7 +6509,7 @@ public final class ResourceIds {
     public static int white_block = R.id.white_block;
     public static int wi = resLower_wi;
     public static int withdrawTipView = R.id.withdrawTipView;
-    public static int withdraw_text = R.id.withdraw_text;
+    public static int withdraw_text = R.id.tv_recall_tips;
     public static int wv_day = R.id.wv_day;
     public static int wv_month = R.id.wv_month;
     public static int wv_year = R.id.wv_year;

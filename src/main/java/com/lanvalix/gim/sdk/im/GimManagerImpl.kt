@@ -360,13 +360,14 @@ object GimManagerImpl : GimManager() {
         GimContext.applicationContext?.let { context ->
             uid?.let {
                 GimLog.im.i("open db, uid: $it")
-                // Runs asynchronously on IO. DbDelegateManager.init below does not wait for it.
+                DbDelegateManager.getInstance().init(context, it, mSdkConfig.dbConfig.disableWAL)
+                // Runs asynchronously on IO, once the database above is open: the conversation
+                // observers read from it.
                 GlobalScope.launch(Dispatchers.IO) {
                     releaseConversations()
                     loadConversations()
                 }
 
-                DbDelegateManager.getInstance().init(context, it, mSdkConfig.dbConfig.disableWAL)
                 preprocessDbData()
             }
         }

@@ -2913,7 +2913,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             val currentDate = LocalDate.now()
             // Fields are not zero-padded, so month 3 and day 7 print as ".3.7".
             val format = "${currentDate.year}.${currentDate.monthValue}.${currentDate.dayOfMonth}"
-            getBinding().tvCurrentDate.text = format
+            getBinding()?.tvCurrentDate?.text = format
         }
     }
 

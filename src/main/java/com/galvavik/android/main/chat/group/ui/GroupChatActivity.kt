@@ -367,6 +367,8 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The binding (and onViewBindingCreated) comes later; the data needs the conversation id now.
+        initFromIntent()
         loadGroupData()
     }
 

@@ -161,7 +161,7 @@ class GroupChatDetailViewModel(savedStateHandle: SavedStateHandle) : BaseLoading
     }
 
     fun refreshConversation() {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val conversation = GimConversationManager.getInstance().getConversation(conversationId, TalkType.Talk_C2G)
                 ?: return@launch
             conversationState.value = conversation
@@ -383,7 +383,7 @@ class GroupChatDetailViewModel(savedStateHandle: SavedStateHandle) : BaseLoading
     // ---------------------------------------------------------------- sending
 
     fun sendText(text: String, mentionList: List<MentionedUser>, quoteBean: ChatQuoteBean?) {
-        viewModelScope.launch { sendTextMessageCoroutine(this@GroupChatDetailViewModel, mentionList, text, quoteBean) }
+        viewModelScope.launch(Dispatchers.IO) { sendTextMessageCoroutine(this@GroupChatDetailViewModel, mentionList, text, quoteBean) }
     }
 
     /** Shows [messages] as sending (when [addToList]) and sends them. */
