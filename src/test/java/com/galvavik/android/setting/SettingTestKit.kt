@@ -57,14 +57,15 @@ object SettingTestKit {
  * stands for the server's address) and any other path with 404. The app's hosts point at it until
  * the test ends.
  */
-class AppServer(private vararg val answers: Pair<String, String>) : ExternalResource() {
+class AppServer(vararg answers: Pair<String, String>) : ExternalResource() {
+    private val answers = mutableMapOf(*answers)
     private val server = MockWebServer()
     private val host get() = server.url("/").toString().trimEnd('/')
 
     override fun before() {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse =
-                answers.firstOrNull { it.first == request.path }?.let { MockResponse().setBody(it.second.replace("{host}", host)) }
+                answers[request.path]?.let { MockResponse().setBody(it.replace("{host}", host)) }
                     ?: MockResponse().setResponseCode(404)
         }
         server.start()
@@ -76,6 +77,11 @@ class AppServer(private vararg val answers: Pair<String, String>) : ExternalReso
         System.clearProperty("galvavik.host")
         SecureApiClient.reset()
         server.shutdown()
+    }
+
+    /** From now on [path] is answered with [body]. */
+    fun answer(path: String, body: String) {
+        answers[path] = body
     }
 
     /** The first request the app sent to [path] (others are skipped), waiting up to 10 s. */

@@ -1,12 +1,17 @@
 package com.galvavik.android.setting
 
+import android.view.View
 import com.galvavik.android.R
 import com.galvavik.android.login.LoginsActivity
 import com.galvavik.android.setting.SettingTestKit.next
 import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.signIn
 import com.galvavik.android.setting.SettingTestKit.waitUntil
+import com.galvavik.android.main.me.ui.contact.ContactBlackListActivity
+import com.galvavik.android.setting.ui.SettingAboutUsActivity
 import com.galvavik.android.setting.ui.SettingsLanguageActivity
+import com.galvavik.android.setting.ui.SettingsNotificationActivity
+import com.galvavik.android.setting.ui.SettingsPrivacyActivity
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +20,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -28,9 +34,9 @@ class SettingsActivityTest {
         val settings = open(SettingsActivity::class.java)
 
         settings.binding.settingItemLogout.root.performClick()
-        waitUntil { settings.supportFragmentManager.findFragmentByTag("AppExitDialog") != null }
-        val dialog = settings.supportFragmentManager.findFragmentByTag("AppExitDialog") as androidx.fragment.app.Fragment
-        dialog.requireView().findViewById<android.view.View>(R.id.id_button_confirm)!!.performClick()
+        waitUntil { settings.supportFragmentManager.findFragmentByTag("AppExitDialog")?.view != null }
+        val dialog = settings.supportFragmentManager.findFragmentByTag("AppExitDialog")!!
+        dialog.requireView().findViewById<View>(R.id.id_button_confirm)!!.performClick()
 
         api.request("/api/logout")
         waitUntil { !GalvavikConfigSp.isLoggedIn() }
@@ -41,7 +47,47 @@ class SettingsActivityTest {
     @Test
     fun rowsOpenTheirScreens() {
         val settings = open(SettingsActivity::class.java)
-        settings.binding.settingItemLanguage.root.performClick()
-        assertEquals(SettingsLanguageActivity::class.java.name, next(settings))
+        with(settings.binding) {
+            mapOf(
+                settingItemLanguage to SettingsLanguageActivity::class.java,
+                settingItemNotification to SettingsNotificationActivity::class.java,
+                settingItemPrivacy to SettingsPrivacyActivity::class.java,
+                settingItemAboutGalvavik to SettingAboutUsActivity::class.java,
+                settingItemBlack to ContactBlackListActivity::class.java
+            ).forEach { (row, screen) ->
+                row.root.performClick()
+                assertEquals(screen.name, next(settings))
+            }
+        }
+    }
+
+    @Test
+    fun aRefusedLogoutKeepsTheUserSignedIn() {
+        signIn()
+        api.answer("/api/logout", """{"errorCode":"500","errorMsg":"try later"}""")
+        val settings = open(SettingsActivity::class.java)
+        settings.binding.settingItemLogout.root.performClick()
+        waitUntil { settings.supportFragmentManager.findFragmentByTag("AppExitDialog")?.view != null }
+        val dialog = settings.supportFragmentManager.findFragmentByTag("AppExitDialog")!!
+        dialog.requireView().findViewById<View>(R.id.id_button_confirm)!!.performClick()
+
+        api.request("/api/logout")
+        waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertTrue(GalvavikConfigSp.isLoggedIn())
+        assertFalse(settings.isFinishing)
+        assertTrue(dialog.isAdded)
+    }
+
+    @Test
+    fun theBoundPhoneShowsWithItsZoneAndUnlocksChangingThePassword() {
+        GalvavikConfigSp.clear()
+        val unbound = open(SettingsActivity::class.java).binding
+        assertEquals(View.GONE, unbound.settingItemChangePwd.root.visibility)
+
+        GalvavikConfigSp.loginPhonePrefix = "86"
+        GalvavikConfigSp.loginPhoneNum = "1234567"
+        val bound = open(SettingsActivity::class.java).binding
+        assertEquals("+86 1234567", bound.settingItemBindPhone.tvValue.text.toString())
+        assertEquals(View.VISIBLE, bound.settingItemChangePwd.root.visibility)
     }
 }
