@@ -77,13 +77,14 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
     }
 
     override fun onViewClick(view: View?, position: Int) {
-        // A null view matches no branch, so the click is ignored.
+        // A null view matches no branch, so the click is ignored. The ids are those of the rows
+        // registered above.
         when (view?.id) {
-            ResourceIds.hD -> {
+            ResourceIds.setting_item_update -> {
                 BrowserUtils.openInBrowser(this, "http://fir.example/apptest")
             }
 
-            ResourceIds.yC -> {
+            ResourceIds.setting_item_delete_account -> {
                 AppConfirmDialog.Builder()
                     .setTitle(ResourceUtils.resourceString(ResourceIds3.w5))
                     .setContent(ResourceUtils.resourceString(ResourceIds3.m3))
@@ -112,11 +113,11 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                 AppEventReporter.reportAccountLogoffPop()
             }
 
-            ResourceIds.NC -> {
+            ResourceIds.setting_item_privacy -> {
                 LinkDispatcher.dispatch(this, AppCommonSp.linkPrivacy)
             }
 
-            ResourceIds.oC -> {
+            ResourceIds.setting_item_app_rate -> {
                 AppEventReporter.reportAppGradePop(2)
                 val dlg = RateAppDialog()
                 // The fragment manager is held weakly, so the queue does not keep it alive after
@@ -124,11 +125,11 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                 DialogQueue.enqueue(dlg, WeakReference(supportFragmentManager), pageTag())
             }
 
-            ResourceIds.xC -> {
+            ResourceIds.setting_item_agreement -> {
                 LinkDispatcher.dispatch(this, AppCommonSp.linkTerms)
             }
 
-            ResourceIds.dD -> {
+            ResourceIds.setting_item_supportubercom -> {
                 // Generate a log file
                 showLoading(true)
                 lifecycleScope.launch(Dispatchers.IO) {
@@ -187,7 +188,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                 }
             }
 
-            ResourceIds.iD -> {
+            ResourceIds.setting_item_upload_log -> {
                 val dlg = AppConfirmDialog.Builder()
                     .setTitle(ResourceUtils.resourceString(ResourceIds3.l3))
                     .setConfirmText(ResourceUtils.resourceString(ResourceIds3.x5))
@@ -216,11 +217,11 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                 dlg.showInActivity(this@SettingAboutUsActivity, pageTag())
             }
 
-            ResourceIds.nC -> {
+            ResourceIds.setting_item_convention -> {
                 LinkDispatcher.dispatch(this, AppCommonSp.linkCommunityConvention)
             }
 
-            ResourceIds.JC -> {
+            ResourceIds.setting_item_network_diagnosis -> {
                 ActivityUtils.startActivity(this, PrireRexActivity::class.java)
             }
         }
