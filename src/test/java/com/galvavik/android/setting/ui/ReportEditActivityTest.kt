@@ -3,6 +3,8 @@ package com.galvavik.android.setting.ui
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import com.base.sys.link.LinkDispatcher
 import com.base.image.select.ui.ImageSelectReportActivity
 import com.galvavik.android.main.feed.model.ReportContent
 import com.galvavik.android.main.feed.ui.FeedSender
@@ -13,6 +15,7 @@ import com.galvavik.android.setting.SettingTestKit.waitUntil
 import com.galvavik.android.setting.model.ReportType
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +63,24 @@ class ReportEditActivityTest {
         assertEquals(ReportType.HARASSMENT.code, report.getInt("reportType"))
         assertTrue(report.getJSONArray("fids").getString(0).startsWith("report/"))
         waitUntil { edit.isFinishing }
+    }
+
+    @Test
+    fun aReportLinkFillsTheFormAndARefusedReportKeepsTheScreen() {
+        api.answer("/api/report", """{"errorCode":"1","errorMsg":"too many reports"}""")
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        LinkDispatcher.dispatch(activity, "somatchweb://galvavik/report?id=5&contentType=2&reportType=2&detail=spam")
+        val edit = open(ReportEditActivity::class.java, shadowOf(activity).nextStartedActivity)
+        assertEquals("spam", edit.binding.idEt.text.toString())
+
+        edit.binding.button.performClick()
+
+        val report = JSONObject(api.request("/api/report").body.readUtf8())
+        assertEquals(5L, report.getLong("id"))
+        assertEquals(ReportContent.FEED.status, report.getInt("contentType"))
+        assertEquals(ReportType.POLITICS.code, report.getInt("reportType"))
+        waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertFalse(edit.isFinishing)
     }
 
     private fun picture(): Uri {
