@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.apm.stat.AppLaunchTracker
+import app.settings.AppCommonSp
 import app.event.callback.KeyValueStore
 import app.deeplink.DeepLinkCache
 import app.deeplink.DeepLinkNavigator
 import com.base.sys.link.LinkDispatcher
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.galvavik.android.databinding.ActivityMainBinding
+import com.galvavik.android.setting.dialog.AppUpgradeDialog
 import com.galvavik.android.sys.push.PushManager
 import libx.android.design.tabbar.TabbarHost
 import kotlinx.coroutines.delay
@@ -45,6 +47,21 @@ class MainActivity : BaseMixToolbarVBActivity<ActivityMainBinding>(), MainActivi
     override fun onResume() {
         super.onResume()
         AppLaunchTracker.onMainResume()
+        showAppUpgradeDialog()
+    }
+
+    /**
+     * The upgrade the server's config asks for: level 2 is forced and shows on every resume; any
+     * other positive level shows only when the tip's period allows it; 0 or less shows nothing.
+     */
+    private fun showAppUpgradeDialog() {
+        val forceLevel = AppCommonSp.getAppUpgradeForce()
+        if (forceLevel <= 0) return
+        if (forceLevel == 2) {
+            lifecycleScope.launch { showAppUpgradeDialogAfterDelay(AppUpgradeDialog(true), this@MainActivity) }
+        } else if (AppCommonSp.shouldShowUpgradeTip()) {
+            lifecycleScope.launch { showAppUpgradeDialogAfterDelayAlt(AppUpgradeDialog(false), this@MainActivity) }
+        }
     }
 
     /** The container's tab id of each navigation bar tab, in tab index order. */

@@ -5,7 +5,7 @@ import com.galvavik.android.utils.DialogQueue
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 
-private suspend fun showAppUpgradeDialogAfterDelay(dialog: AppUpgradeDialog, activity: MainActivity) {
+internal suspend fun showAppUpgradeDialogAfterDelay(dialog: AppUpgradeDialog, activity: MainActivity) {
     // If the calling coroutine is cancelled during this delay, the dialog is never queued.
     delay(1000)
     DialogQueue.enqueue(

@@ -5,7 +5,7 @@ import com.galvavik.android.utils.DialogQueue
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.delay
 
-private suspend fun showAppUpgradeDialogAfterDelayAlt(dialog: AppUpgradeDialog, activity: MainActivity) {
+internal suspend fun showAppUpgradeDialogAfterDelayAlt(dialog: AppUpgradeDialog, activity: MainActivity) {
     // The queue is given only a weak reference to the fragment manager, not the activity itself.
     delay(1000)
     DialogQueue.enqueue(

@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkCache
+import app.settings.AppCommonSp
+import com.galvavik.android.model.AppUpgradeConfig
+import com.galvavik.android.setting.dialog.AppUpgradeDialog
+import java.time.Duration
 import com.galvavik.android.R
 import com.galvavik.android.main.chat.MainChatFragment
 import com.galvavik.android.main.feed.MainFeedFragment
@@ -68,5 +72,21 @@ class MainActivityTest {
         assertTrue(shown(startMain()) is MainChatFragment)
         // The index is read once: the next start opens the first tab again.
         assertTrue(shown(startMain()) is MainHomeFragment)
+    }
+
+    @Test
+    fun aForcedUpgradeAsksOnEachStartAndNoUpgradeAsksNothing() {
+        try {
+            AppCommonSp.saveUpgradeConfig(AppUpgradeConfig(type = 2))
+            val forced = startMain()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertTrue(forced.supportFragmentManager.fragments.any { it is AppUpgradeDialog })
+            AppCommonSp.saveUpgradeConfig(null)
+            val none = startMain()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertFalse(none.supportFragmentManager.fragments.any { it is AppUpgradeDialog })
+        } finally {
+            AppCommonSp.saveUpgradeConfig(null)
+        }
     }
 }
