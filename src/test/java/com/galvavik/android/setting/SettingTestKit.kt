@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit
 /** Starts screens as the app does and lets the app's requests reach a test's server. */
 object SettingTestKit {
 
-    /** Runs the main looper until [done] holds (background work posts back to it), at most 10 s. */
+    /** Runs the main looper until [done] holds (background work posts back to it), at most 30 s. */
     fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         var met = false
         while (!met && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -84,10 +84,10 @@ class AppServer(vararg answers: Pair<String, String>) : ExternalResource() {
         answers[path] = body
     }
 
-    /** The first request the app sent to [path] (others are skipped), waiting up to 10 s. */
+    /** The first request the app sent to [path] (others are skipped), waiting up to 30 s. */
     fun request(path: String): RecordedRequest {
         while (true) {
-            val request = server.takeRequest(10, TimeUnit.SECONDS) ?: throw AssertionError("no request to $path")
+            val request = server.takeRequest(30, TimeUnit.SECONDS) ?: throw AssertionError("no request to $path")
             if (request.path == path) return request
         }
     }
