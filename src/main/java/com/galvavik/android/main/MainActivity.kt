@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.apm.stat.AppLaunchTracker
 import app.settings.AppCommonSp
+import app.task.api.TaskSuspendApi
 import app.event.callback.KeyValueStore
 import app.deeplink.DeepLinkCache
 import app.deeplink.DeepLinkNavigator
@@ -42,6 +43,8 @@ class MainActivity : BaseMixToolbarVBActivity<ActivityMainBinding>(), MainActivi
         viewBinding.includeNavigationBar.root.setSelectedTab(tabIds.keys.elementAtOrElse(index) { tabIds.keys.first() })
         DeepLinkCache.getAndClear()?.let { LinkDispatcher.dispatch(this, it) }
         DeepLinkNavigator.navigateCachedOutpage(this)
+        lifecycleScope.launch { setTabPags(viewBinding) }
+        lifecycleScope.launch { handleRoomSignList(TaskSuspendApi().awaitRoomSignList(), this@MainActivity) }
     }
 
     override fun onResume() {

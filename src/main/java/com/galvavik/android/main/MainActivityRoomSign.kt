@@ -7,7 +7,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.utils.DialogQueue
 import java.lang.ref.WeakReference
 
-private fun MainActivity.handleRoomSignList(dto: ResponseDTO<RoomSignList>, activity: MainActivity) {
+internal fun MainActivity.handleRoomSignList(dto: ResponseDTO<RoomSignList>, activity: MainActivity) {
     Log.d("requestRoomSignList", dto.data.toString())
     if (dto.isSuccess) {
         dto.data?.let {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Only the chat and voice-room tabs have Arabic variants; the social, feed and me tabs use one
  * asset for every language.
  */
-private suspend fun setTabPags(viewBinding: ActivityMainBinding) {
+internal suspend fun setTabPags(viewBinding: ActivityMainBinding) {
     val chatPagPath =
         if (AppCommonSp.isArabicLanguage()) "assets://galvavik_tab_chat_ar.pag" else "assets://galvavik_tab_chat.pag"
     val partyPagPath =

@@ -14,10 +14,18 @@ import com.galvavik.android.main.feed.MainFeedFragment
 import com.galvavik.android.main.me.MainMeNewFragment
 import com.galvavik.android.main.social.MainHomeFragment
 import com.galvavik.android.room.ui.MainLantaRenFragment
+import com.galvavik.android.room.ui.dialog.RoomSignDialog
+import com.base.okhttp.api.secure.normal.SecureApiClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.robolectric.android.controller.ActivityController
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -26,9 +34,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Closes the screens a test started, so the dialogs they queued leave the queue. */
+    @After
+    fun closeScreens() {
+        started.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Starts MainActivity and waits for its asynchronous inflation and first tab. */
     private fun startMain(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started += it }.get()
         val deadline = System.currentTimeMillis() + 10_000
         while (activity.supportFragmentManager.fragments.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -87,6 +104,35 @@ class MainActivityTest {
             assertFalse(none.supportFragmentManager.fragments.any { it is AppUpgradeDialog })
         } finally {
             AppCommonSp.saveUpgradeConfig(null)
+        }
+    }
+
+    @Test
+    fun theDailySignInTheServerOffersShowsAtStart() {
+        val server = MockWebServer()
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/api/roomSignList" -> MockResponse().setBody(
+                    """{"data":{"popOrder":["signIn"],"popMap":{"signIn":{"signInList":[{"day":1,"coin":10}]}}}}"""
+                )
+                else -> MockResponse().setBody("{}")
+            }
+        }
+        server.start()
+        System.setProperty("galvavik.host", server.url("/").toString().trimEnd('/'))
+        SecureApiClient.reset()
+        try {
+            val activity = startMain()
+            val deadline = System.currentTimeMillis() + 10_000
+            while (activity.supportFragmentManager.fragments.none { it is RoomSignDialog } && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(10)
+            }
+            assertTrue(activity.supportFragmentManager.fragments.any { it is RoomSignDialog })
+        } finally {
+            System.clearProperty("galvavik.host")
+            SecureApiClient.reset()
+            server.shutdown()
         }
     }
 }
