@@ -8,9 +8,11 @@ import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
 import java.time.Duration
 
 /** What the chat tests share: a signed-in user, waiting on background work, an incoming message. */
@@ -43,5 +45,16 @@ object ChatJobs {
             // the server marks a message that counts as unread: field 8 (needUnreadNum), which the builder has no setter for
             .let { ChatMessage.parseFrom(it.toByteArray() + byteArrayOf(0x40, 1)) }
         ImDataDispatcher.dispatch(0x601, SingleMsgRspProto.newBuilder().setMsg(msg).setMsgAbstract(text).build().toByteArray())
+    }
+
+    /** Hands the IM SDK a system notify list of one custom notify (cmd 0xB01); the wire classes have no builder setters. */
+    fun receiveNotify(seq: Long, classify: String, json: String) = runBlocking {
+        fun message(write: (CodedOutputStream) -> Unit) =
+            ByteArrayOutputStream().also { out -> CodedOutputStream.newInstance(out).also(write).flush() }.toByteArray()
+        val event = message {
+            it.writeInt64(1, seq); it.writeInt64(2, System.currentTimeMillis()); it.writeInt32(3, 30000)
+            it.writeString(4, classify); it.writeBytes(5, ByteString.copyFromUtf8(json))
+        }
+        ImDataDispatcher.dispatch(0xB01, message { it.writeByteArray(1, event) })
     }
 }

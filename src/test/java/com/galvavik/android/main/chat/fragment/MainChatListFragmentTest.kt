@@ -8,7 +8,9 @@ import com.galvavik.android.R
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.chat.MainChatFragment
+import adapter.NotifyAdapter
 import com.galvavik.android.main.chat.model.ConversationBean
+import com.galvavik.android.main.chat.nofitypage.IMNotificationActivity
 import com.galvavik.android.main.chat.ui.SingleChatActivity
 import com.galvavik.android.main.chat.ui.adapter.ConversationAdapter
 import com.galvavik.android.widget.BottomOptionDialog
@@ -41,7 +43,10 @@ class MainChatListFragmentTest {
             (tab?.childFragmentManager?.fragments?.firstOrNull { it is MainChatListFragment && it.binding() != null } as MainChatListFragment?)
                 ?.also { list = it } != null
         }
-        return (recycler().adapter as FixturesWrapperAdapter).wrappedAdapter as ConversationAdapter
+        val adapter = (recycler().adapter as FixturesWrapperAdapter).wrappedAdapter as ConversationAdapter
+        // the list has shown its first load (the fixed entries at least)
+        ChatJobs.waitFor { adapter.items().isNotEmpty() }
+        return adapter
     }
 
     private fun recycler(): RecyclerView = list.binding()!!.idSwipeRecyclerLayout.refreshView
@@ -106,6 +111,26 @@ class MainChatListFragmentTest {
 
         ChatJobs.waitFor { adapter.items().none { it.gimBean?.convId == "2004" } }
         assertNull(runBlocking(Dispatchers.IO) { GimConversationManager.getInstance().getConversation("2004", TalkType.Talk_C2C) })
+    }
+
+    @Test
+    fun aSystemNotificationShowsOnTheNotificationEntryAndInTheNotificationsList() {
+        ChatJobs.signIn(1104)
+        val adapter = openChatTab()
+
+        ChatJobs.receiveNotify(1, "simple_nty", """{"title":"Party tonight"}""")
+
+        // the Applications of earlier tests in this JVM still listen to the IM SDK and store it too,
+        // so the count is only checked to be shown
+        ChatJobs.waitFor { adapter.items()[0].abstract == "Party tonight" && adapter.items()[0].unRead > 0 }
+        val entry = (0 until recycler().childCount).map { recycler().getChildAt(it) }.first { (it.tag as? ConversationBean)?.isLocalHolder == true }
+        entry.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val notifications = Robolectric.buildActivity(IMNotificationActivity::class.java, intent).setup().get()
+        ChatJobs.waitFor {
+            val rv = notifications.getBinding()?.recyclerView?.refreshView
+            ((rv?.adapter as? FixturesWrapperAdapter)?.wrappedAdapter as? NotifyAdapter)?.dataList?.singleOrNull()?.callToJoinRoomBean?.title == "Party tonight"
+        }
     }
 
     /** Clicks the row of a list that shows [text]. */
