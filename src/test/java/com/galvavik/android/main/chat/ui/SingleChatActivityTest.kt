@@ -45,4 +45,14 @@ class SingleChatActivityTest {
         val stored = runBlocking(Dispatchers.IO) { GimConversationManager.getInstance().getConversation("2101", TalkType.Talk_C2C)?.getLastMessage() }
         assertEquals("hello", stored?.textElement?.text)
     }
+
+    @Test
+    fun aMessageFromThePeerShowsInTheOpenChat() {
+        ChatJobs.signIn(1202)
+        val chat = openChatWith(2102)
+
+        ChatJobs.receiveText(2102, 1202, 1, "are you there")
+
+        ChatJobs.waitFor { chat.isChatAdapterInitialized && chat.chatAdapter.dataList.any { it.gimMessage?.textElement?.text == "are you there" } }
+    }
 }
