@@ -48,8 +48,8 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
   { grep -rhoE '\bR\.layout\.[A-Za-z0-9_]+' "$root/src/main/java" | sed 's/^R\.layout\.//' || true
     grep -rhoE '@layout/[a-z0-9_]+' "$root/src/main/res" | sed 's#^@layout/##' || true
   } | sort -u | while read -r n; do [ -f "$root/src/main/res/layout/$n.xml" ] || echo "$n"; done > "$t/placeholders.list"
-  # aapt runs again only when the res/ files, the manifest, the AARs or the placeholders change
-  stamp=$( { find "$root/src/main/res" "$man" -type f -printf '%p %s %T@\n' | sort
+  # aapt runs again only when the res/ files, the assets, the manifest, the AARs or the placeholders change
+  stamp=$( { find "$root/src/main/res" "$root/src/main/assets" "$man" -type f -printf '%p %s %T@\n' 2>/dev/null | sort
              cat "$t/aar-res.list" "$t/placeholders.list" "$root"/scripts/*.py; } | md5sum | cut -d' ' -f1)
   if [ "$(cat "$t/resources.stamp" 2>/dev/null)" != "$stamp" ] || [ ! -f "$t/resources.ap_" ]; then
     ph=$t/res-placeholders/layout
@@ -60,6 +60,8 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
         '    android:layout_width="match_parent" android:layout_height="match_parent" />' > "$ph/$n.xml"
     done < "$t/placeholders.list"
     args=(-S "$root/src/main/res" -S "$t/res-placeholders")
+    # the app's assets go into the table's package, where Robolectric's asset manager reads them
+    [ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
     pkgs=libx.live.service:uikit:org.libpag
     while read -r dir pkg; do args+=(-S "$dir"); pkgs=$pkgs:$pkg; done < "$t/aar-res.list"
     rm -rf "$t/generated-sources/r" "$t/resources.stamp"; mkdir -p "$t/generated-sources/r"

@@ -253,11 +253,12 @@ class StoreActivity: BaseMixToolbarVBActivity<GalvavikActivityStoreBinding>() {
     }
 
     private fun updateRedPoint(data: List<NewPropNotifyBean>) {
-        // The red point shows while any new-prop notice is stored.
+        // The red point shows while any new-prop notice is stored; before the content is built
+        // (the first onResume) there is none to update.
         if (data.isEmpty()) {
-            getViewBinding().redPoint.visibility = View.GONE
+            redPointView?.visibility = View.GONE
         } else {
-            getViewBinding().redPoint.visibility = View.VISIBLE
+            redPointView?.visibility = View.VISIBLE
         }
     }
 

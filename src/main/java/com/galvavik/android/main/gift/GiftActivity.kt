@@ -6,11 +6,11 @@ import event.FinishEvent
 import app.event.callback.KeyValueStore
 import app.gift.GiftCountListener
 import com.galvavik.android.main.gift.model.GiftBean
+import com.galvavik.android.main.gift.context.GiftContextImpl
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.AttrIds
 import com.galvavik.android.AppResourceIds
-import com.galvavik.android.ResourceIds
 import com.galvavik.android.databinding.GalvavikActivityGiftBinding
 import com.galvavik.android.sys.AppLog
 import evvinor.HideGiftPanelEvent
@@ -30,7 +30,7 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
         val sourceUid = intent.getLongExtra("GIFT_UID", 0)
         val giftCountListener = KeyValueStore.take<GiftCountListener?>("GIFT_CLICK")
         val isBack = intent.getBooleanExtra("isBack", false)
-        giftPanel = GiftPanelFragment(isBack).setEnterSourceAndTarget(source, sourceUid).setSendListener(object : GiftCountListener {
+        giftPanel = GiftPanelFragment(isBack).setGiftContext(GiftContextImpl()).setEnterSourceAndTarget(source, sourceUid).setSendListener(object : GiftCountListener {
             override fun onGiftCountChanged(position: Int, giftBean: GiftBean, giftCount: Int) {
                 AppLog.infoWithTag(tag, "onClickGift:$giftBean")
                 // The listener must be stored under "GIFT_CLICK" before this screen starts, or the
@@ -38,7 +38,9 @@ class GiftActivity : BaseMixToolbarVBActivity<GalvavikActivityGiftBinding>() {
                 giftCountListener!!.onGiftCountChanged(position, giftBean, giftCount)
             }
         })
-        supportFragmentManager.beginTransaction().replace(ResourceIds.giftPanelContainer, giftPanel!!).commit()
+        supportFragmentManager.beginTransaction().replace(viewBinding.idFragmentContentFl.id, giftPanel!!).commit()
+        // This content is built after the first onResume, so the panel is shown here the first time.
+        giftPanel?.onPanelShow()
     }
 
     override fun showToolbar(): Boolean {

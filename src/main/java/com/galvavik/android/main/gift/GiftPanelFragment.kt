@@ -40,6 +40,7 @@ import com.galvavik.android.charmandwealthlevel.model.WealthLevelModel
 import com.galvavik.android.databinding.GalvavikFragmentGiftPanelBinding
 import com.galvavik.android.main.gift.model.GiftBanner
 import com.galvavik.android.main.gift.model.GiftBean
+import com.galvavik.android.main.gift.model.SendGiftResult
 import com.galvavik.android.main.gift.model.GiftDataBean
 import com.galvavik.android.main.gift.ui.GiftCountPopup
 import com.galvavik.android.main.gift.ui.GiftTypeFragment
@@ -100,6 +101,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     private val isArabic: Boolean = AppCommonSp.isArabicLanguage()
     internal var enterSource: Int = 1001
     internal lateinit var giftContext: GiftContext
+    private var loadedGifts: List<GiftDataBean>? = null
     internal var giftCount = 1
 
     private val tabs = ArrayList<GiftPanelTab>()
@@ -274,6 +276,8 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     }
 
     private fun showPanelGifts(it: List<GiftDataBean>) {
+        // Kept for the view: the binding is built off the main thread and may come after the answer.
+        loadedGifts = it
         lifecycleScope.launch(Dispatchers.Main){
             bindGiftTabs(it)
         }
@@ -403,6 +407,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         vb.ivDailyPackageEnter.visibility = if(GalvavikBizMkv.canBuyDailyPack && GalvavikBizMkv.canShowDailyPack) View.VISIBLE else View.GONE
         vb.ivDailyPackageEnter.setImageResource(resolveDailyPackageIcon())
         vb.ivDailyPackageEnter.setOnClickFunction { onDailyPackageEnterClick(enterCode, it) }
+        loadedGifts?.let { bindGiftTabs(it) }
     }
 
     /**
@@ -903,14 +908,15 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     }
 
     /**
-     * Any failed send shows the recharge confirm dialog; success redraws the balance from the
-     * cached value.
+     * Any failed send shows the recharge confirm dialog; success stores and shows the balance left.
      */
     private fun onGiftSent(type: Int, gift: GiftBean, result: ResponseDTO<*>) {
         lifecycleScope.launch {
             if (result.isFailure) {
                 showConfirmDialog()
             } else {
+                // The answer carries the balance left; it is stored first so later cached reads match.
+                (result.data as? SendGiftResult)?.let { GalvavikBizMkv.setWalletBalance(it.balance) }
                 updateBalanceView(GalvavikBizMkv.walletBalance)
             }
         }

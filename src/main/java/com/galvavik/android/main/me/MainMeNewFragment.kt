@@ -599,7 +599,14 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
     private fun getUserProfileData() {
         UserApiService.getAggregationInfo {
             lifecycleScope.launch {
+                // A failed request keeps what is shown and only tells the error (as handleUserProfile).
+                if (it.isFailure) {
+                    binding?.idMainFragmentMe?.finishRefresh()
+                    ToastUtil.showToast(it.errorMsg)
+                    return@launch
+                }
                 val data = it.data
+                GalvavikBizMkv.setAggregationNewDataCache(data)
                 aggregation = data
                 bindSettings(data)
                 // The CP nest entrance is reported once per fragment instance, on the first

@@ -1,0 +1,59 @@
+package com.galvavik.android.commercialization.store
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.FakeApiServer
+import com.galvavik.android.R
+import com.galvavik.android.sys.mkv.GalvavikBizMkv
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class StoreActivityTest {
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun dialogView(id: Int): View = ShadowDialog.getLatestDialog().findViewById<View>(id)!!
+
+    @Test
+    fun theStoreListsGoodsAndBuyingOneWithCoinsStoresTheBalanceLeft() {
+        GalvavikBizMkv.setWalletBalance(100)
+        FakeApiServer(mapOf(
+            "api/fetchStoreGoods" to """{"data":{"boards":[{"tab":{"key":"dressUp","name":"Dress up"},"board":[
+                {"subTab":{"key":"avatarFrame","name":"Frames"},"goods":[{"id":5,"name":"Gold frame","pricePlan":[{"price":30,"scope":7,"scopeUnit":1}]}]}]}]}}""",
+            "api/buyStoreGoods" to """{"data":{"orderId":1,"goodsID":5,"classify":"avatarFrame","balance":70}}""",
+        )).use { server ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), StoreActivity::class.java).putExtra("source", 1028)
+            val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+            val root = activity.window.decorView
+            FakeApiServer.idleUntil { findText(root, "Gold frame") != null }
+            var item: View = findText(root, "Gold frame")!!
+            while (item.parent !is RecyclerView) item = item.parent as View
+            item.performClick()
+            FakeApiServer.idleUntil { ShadowDialog.getLatestDialog() != null }
+            dialogView(R.id.action_btn).performClick()
+            FakeApiServer.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_button_cancel) != null }
+            dialogView(R.id.id_button_cancel).performClick()
+            FakeApiServer.idleUntil { GalvavikBizMkv.walletBalance == 70L }
+
+            val bought = JSONObject(server.body("api/buyStoreGoods")!!)
+            assertEquals(5, bought.getInt("goodsID"))
+            assertEquals("avatarFrame", bought.getString("classify"))
+            assertEquals(1028, bought.getInt("source"))
+            assertEquals(70L, GalvavikBizMkv.walletBalance)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.galvavik.android.rank
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.galvavik.android.FakeApiServer
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RankActivityTest {
+
+    private fun findText(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theCharmRankShowsTheTopThreeAndListsTheRest() {
+        val users = listOf("Ava", "Ben", "Cai", "Dee").mapIndexed { i, name ->
+            """{"user":{"uid":${i + 1},"name":"$name"},"rankInfo":{"score":"${400 - i * 100}","rank":${i + 1}}}"""
+        }
+        FakeApiServer(mapOf("api/fetchRankCharmData" to """{"data":{"list":[${users.joinToString(",")}]}}""")).use {
+            val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            RankActivity.start(launcher, defaultIndex = 1, source = 1038)
+            val activity = Robolectric.buildActivity(RankActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            val root = activity.window.decorView
+            FakeApiServer.idleUntil { findText(root, "Dee") != null }
+
+            listOf("Ava", "Ben", "Cai", "Dee").forEach { assertNotNull(it, findText(root, it)) }
+        }
+    }
+}
