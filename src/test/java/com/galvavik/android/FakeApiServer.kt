@@ -32,7 +32,7 @@ class FakeApiServer(private val answers: Map<String, String>) : AutoCloseable {
     }
 
     /** The body of the first request to [path], once it has come in. */
-    fun body(path: String): String? = requests.firstOrNull { it.requestUrl!!.encodedPath.trimStart('/') == path }?.body?.readUtf8()
+    fun body(path: String): String? = requests.firstOrNull { it.requestUrl!!.encodedPath.trimStart('/') == path }?.body?.clone()?.readUtf8()
 
     override fun close() {
         server.shutdown()

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class GiftActivityTest {
@@ -25,31 +26,49 @@ class GiftActivityTest {
         else -> null
     }
 
+    /** Opens the gift screen for user 42, picks the one gift the server lists and taps send; returns the balance view. */
+    private fun sendRose(server: FakeApiServer, sent: () -> Boolean): TextView {
+        val intent = Intent(RuntimeEnvironment.getApplication(), GiftActivity::class.java)
+            .putExtra("GIFT_SOURCE", 1001).putExtra("GIFT_UID", 42L)
+        val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
+        val root = activity.window.decorView
+        FakeApiServer.idleUntil { findText(root, "Rose") != null }
+        var item: View = findText(root, "Rose")!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        root.findViewById<View>(R.id.tv_send)!!.performClick()
+        FakeApiServer.idleUntil { server.body("api/sendGift") != null && sent() }
+        return root.findViewById(R.id.tv_balance)!!
+    }
+
+    private fun server(sendAnswer: String) = FakeApiServer(mapOf(
+        "api/getGiftPanel" to """{"data":[{"tabType":0,"tabName":"Hot","list":[{"id":7,"name":"Rose","price":10}]}]}""",
+        "api/sendGift" to sendAnswer,
+    ))
+
     @Test
     fun thePanelLoadsGiftsAndSendingOneShowsTheBalanceLeft() {
         GalvavikBizMkv.setWalletBalance(100)
-        FakeApiServer(mapOf(
-            "api/getGiftPanel" to """{"data":[{"tabType":0,"tabName":"Hot","list":[{"id":7,"name":"Rose","price":10}]}]}""",
-            "api/sendGift" to """{"data":{"balance":90}}""",
-        )).use { server ->
-            val intent = Intent(RuntimeEnvironment.getApplication(), GiftActivity::class.java)
-                .putExtra("GIFT_SOURCE", 1001).putExtra("GIFT_UID", 42L)
-            val activity = Robolectric.buildActivity(GiftActivity::class.java, intent).setup().get()
-            val root = activity.window.decorView
-            FakeApiServer.idleUntil { findText(root, "Rose") != null }
-            var item: View = findText(root, "Rose")!!
-            while (item.parent !is RecyclerView) item = item.parent as View
-            item.performClick()
-            root.findViewById<View>(R.id.tv_send)!!.performClick()
-            val balance = root.findViewById<TextView>(R.id.tv_balance)!!
-            FakeApiServer.idleUntil { balance.text.toString() == "90" }
+        server("""{"data":{"balance":90}}""").use { server ->
+            val balance = sendRose(server) { GalvavikBizMkv.walletBalance == 90L }
 
             val sent = JSONObject(server.body("api/sendGift")!!)
             assertEquals(7, sent.getInt("giftId"))
             assertEquals(1, sent.getInt("count"))
             assertEquals(42L, sent.getLong("toUID"))
             assertEquals("90", balance.text.toString())
-            assertEquals(90L, GalvavikBizMkv.walletBalance)
+        }
+    }
+
+    @Test
+    fun aRefusedSendOffersRechargeAndKeepsTheBalance() {
+        GalvavikBizMkv.setWalletBalance(5)
+        server("""{"errorCode":"2001","errorMsg":"not enough coins"}""").use { server ->
+            val balance = sendRose(server) { ShadowDialog.getLatestDialog() != null }
+
+            assertEquals("5", balance.text.toString())
+            assertEquals(5L, GalvavikBizMkv.walletBalance)
+            ShadowDialog.getLatestDialog()!!.findViewById<View>(R.id.id_button_confirm)!!
         }
     }
 }

@@ -93,6 +93,7 @@ class FamilyListActivity :
         source = intent.getIntExtra("source", 0)
         // The adapter holds the activity only weakly.
         adapter = FamilyRankAdapter(WeakReference(this))
+        viewBinding.kttRecyclerView.initLayoutManager(this)
         viewBinding.kttRecyclerView.adapter = adapter
         viewBinding.swipeRefreshLayout.isEnabled = false
         AppEventReporter.reportFamilyListShow(source)
