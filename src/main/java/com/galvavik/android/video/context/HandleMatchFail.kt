@@ -15,7 +15,7 @@ internal fun RallaLiaContextImpl.handleMatchFail(notify: SingleSysNotify) {
         if (bean.matchType == "video") {
             // Handlers are called on the main dispatcher.
             viewModelScope.launch(mainDispatcher) {
-                handlers.forEach {
+                handlers.toList().forEach {
                     it.onUserInfoUpdate(bean)
                 }
             }
