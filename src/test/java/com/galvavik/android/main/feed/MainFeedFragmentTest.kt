@@ -6,6 +6,7 @@ import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.main.feed.ui.fragment.HotMomentsFragment
 import android.graphics.Bitmap
 import android.net.Uri
+import android.content.Intent
 import android.view.View
 import com.galvavik.android.main.feed.ui.MomentDetailActivity
 import java.io.File
@@ -36,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 class MainFeedFragmentTest {
     private val server = MockWebServer()
     @Volatile private var commented = false
+    @Volatile private var sendFails = false
 
     @Before
     fun startServer() {
@@ -46,7 +48,7 @@ class MainFeedFragmentTest {
                         {"feedID":11,"content":"first post","userInfo":{"uid":5,"nickName":"Ann"}},
                         {"feedID":12,"content":"second post","userInfo":{"uid":6,"nickName":"Bo"}}]}}"""
                 )
-                "/api/sendFeed" -> MockResponse().setBody("""{"data":77}""")
+                "/api/sendFeed" -> MockResponse().setBody(if (sendFails) """{"errorCode":500,"errorMsg":"busy"}""" else """{"data":77}""")
                 "/api/likeFeed" -> MockResponse().setBody("""{"data":true}""")
                 "/api/sendComment" -> MockResponse().setBody("""{"data":301}""").also { commented = true }
                 // Once a comment was sent, the detail lists it.
@@ -105,6 +107,27 @@ class MainFeedFragmentTest {
         assertEquals(MomentsType.TEXT.status, body.getInt("type"))
         val first = waitFor { newPage.adapter.dataList.firstOrNull()?.takeIf { it.feedID == 77L } }
         assertEquals("hello world", first.content)
+    }
+
+    @Test
+    fun aFailedPostShowsItsBannerAndRetrySendsItAgain() {
+        sendFails = true
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MainFeedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val newPage = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<NewMomentsFragment>().firstOrNull() }
+        val create = Robolectric.buildActivity(FeedCreateActivity::class.java,
+            Intent(activity, FeedCreateActivity::class.java).putExtra("source", 1015)).setup().get()
+        waitFor { create.findViewById<EditText>(R.id.etFeedContent) }.setText("again")
+        create.findViewById<View>(R.id.tvPost)!!.performClick()
+        request("/api/sendFeed")
+        val retry = waitFor { fragment.view?.findViewById<View>(R.id.iv_close)?.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.VISIBLE, retry.visibility)
+
+        sendFails = false
+        fragment.view!!.findViewById<View>(R.id.btn_retry)!!.performClick()
+        assertEquals("again", JSONObject(request("/api/sendFeed").body.readUtf8()).getString("content"))
+        assertEquals("again", waitFor { newPage.adapter.dataList.firstOrNull()?.takeIf { it.feedID == 77L } }.content)
     }
 
     @Test
