@@ -45,8 +45,8 @@ class StoreActivityTest {
             item.performClick()
             FakeApiServer.idleUntil { ShadowDialog.getLatestDialog() != null }
             dialogView(R.id.action_btn).performClick()
-            FakeApiServer.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_button_cancel) != null }
-            dialogView(R.id.id_button_cancel).performClick()
+            FakeApiServer.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_button_confirm) != null }
+            dialogView(R.id.id_button_confirm).performClick()
             FakeApiServer.idleUntil { GalvavikBizMkv.walletBalance == 70L }
 
             val bought = JSONObject(server.body("api/buyStoreGoods")!!)

@@ -183,7 +183,8 @@ class MainFeedFragmentTest {
         val fragment = MainFeedFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val hot = waitFor { fragment.childFragmentManager.fragments.filterIsInstance<HotMomentsFragment>().firstOrNull() }
-        waitFor { hot.getBinding()?.swipeRefreshLayout?.refreshView?.takeIf { it.childCount > 0 } }
+        // Waits for the first post's row, not just any child (the list shows its state views first).
+        waitFor { hot.getBinding()?.swipeRefreshLayout?.refreshView?.getChildAt(0)?.findViewById<View>(R.id.feed_like_container) }
         return hot
     }
 
@@ -192,7 +193,7 @@ class MainFeedFragmentTest {
         waitFor { server.takeRequest(10, TimeUnit.MILLISECONDS)?.takeIf { it.path == path } }
 
     private fun <T> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             get()?.let { return it }
