@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -23,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -41,19 +43,23 @@ import java.util.Deque;
  *   open CLASS [key=value ...]   start an activity (value types: key:int=, key:long=, key:bool=)
  *   click ID_NAME                click the view with that id name on the current screen
  *   type ID_NAME TEXT            put TEXT into the view with that id name
+ *   tap TEXT                     click the shown view with that text, or the nearest clickable view that holds it
  *   back                         press back
  *   wait MILLIS                  let time pass on the main looper
  *   shot FILE.png                save a screenshot of the current screen
  *   texts                        print the current screen again
  *   quit
  * </pre>
- * After each command it prints the current screen's class and the texts it shows.
+ * After each command it prints the current screen's class, the texts it shows (a view with no
+ * size, or outside the window, shows none) and the latest toast shown since the last command.
+ * {@code click} and {@code type} act on the shown view of that id where several have it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppConsole {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
+    private int toasts;
 
     public static void main(String[] args) {
         Result result = JUnitCore.runClasses(AppConsole.class);
@@ -112,6 +118,9 @@ public class AppConsole {
                 break;
             case "type":
                 ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "tap":
+                tap(line.substring(3).trim());
                 break;
             case "back":
                 current().onBackPressed();
@@ -194,7 +203,8 @@ public class AppConsole {
             Thread.sleep(20);
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
-        main.idle();
+        // one frame, so that what changed is laid out before it is read
+        main.idleFor(Duration.ofMillis(17));
     }
 
     private Activity current() {
@@ -218,14 +228,53 @@ public class AppConsole {
         if (id == 0) {
             id = activity.getResources().getIdentifier(idName, "id", "android");
         }
-        View view = id == 0 ? null : root().findViewById(id);
-        if (view == null && id != 0) {
-            view = activity.getWindow().getDecorView().findViewById(id);
+        // A hidden fragment's views keep their ids: the one that is shown is meant.
+        java.util.List<View> found = new java.util.ArrayList<>();
+        if (id != 0) {
+            int wanted = id;
+            find(root(), v -> v.getId() == wanted, found);
+            find(activity.getWindow().getDecorView(), v -> v.getId() == wanted && !found.contains(v), found);
         }
+        View view = found.stream().filter(AppConsole::visible).findFirst()
+                .orElse(found.stream().filter(View::isShown).findFirst().orElse(found.isEmpty() ? null : found.get(0)));
         if (view == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on this screen");
         }
         return view;
+    }
+
+    /** Clicks the shown view whose text is [text] (else the first that contains it), or its nearest clickable parent. */
+    private void tap(String text) {
+        java.util.List<View> shown = new java.util.ArrayList<>();
+        find(root(), v -> v instanceof TextView && visible(v) && ((TextView) v).getText().toString().contains(text), shown);
+        View view = shown.stream().filter(v -> ((TextView) v).getText().toString().trim().equals(text)).findFirst()
+                .orElse(shown.isEmpty() ? null : shown.get(0));
+        if (view == null) {
+            throw new IllegalArgumentException("no shown text " + text + " on this screen");
+        }
+        View target = view;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        (target.isClickable() ? target : view).performClick();
+    }
+
+    private static void find(View view, java.util.function.Predicate<View> match, java.util.List<View> found) {
+        if (match.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                find(group.getChildAt(i), match, found);
+            }
+        }
+    }
+
+    /** What a person sees: shown, with a size, and inside the window. */
+    private static boolean visible(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect());
     }
 
     private void print() {
@@ -241,11 +290,23 @@ public class AppConsole {
         StringBuilder texts = new StringBuilder();
         collect(root(), texts);
         out.print(texts);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            Toast toast = ShadowToast.getLatestToast();
+            String text = ShadowToast.getTextOfLatestToast();
+            if (toast.getView() != null) {
+                // the app's toasts carry their text in a view of their own
+                java.util.List<View> views = new java.util.ArrayList<>();
+                find(toast.getView(), v -> v instanceof TextView && ((TextView) v).length() > 0, views);
+                text = views.stream().map(v -> ((TextView) v).getText().toString()).collect(java.util.stream.Collectors.joining(" "));
+            }
+            out.println("  toast: " + text);
+        }
     }
 
     private void collect(View view, StringBuilder texts) {
-        // Views scrolled or laid out off the screen (the main screen's other tabs) are not shown.
-        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new android.graphics.Rect()))) {
+        // Views with no size, or scrolled or laid out off the screen (the main screen's other tabs), are not shown.
+        if (!visible(view)) {
             return;
         }
         if (view instanceof TextView) {
