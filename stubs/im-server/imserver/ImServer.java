@@ -132,6 +132,7 @@ public final class ImServer implements AutoCloseable {
         addressServer.start();
         register(ConnectionsManager.CMD_HANDSHAKE, this::handshake);
         register(ConnectionsManager.CMD_HEARTBEAT, this::heartbeat);
+        ChatCommands.register(this);
         Thread acceptor = new Thread(this::accept, "im-server-accept");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -145,9 +146,9 @@ public final class ImServer implements AutoCloseable {
         return "http://" + addressServer.getAddress().getAddress().getHostAddress() + ":" + addressServer.getAddress().getPort();
     }
 
-    /** Serves cmd with handler from now on, in place of any handler it had. */
-    public void register(int cmd, Handler handler) {
-        handlers.put(cmd, handler);
+    /** Serves cmd with handler from now on; returns the handler it had (null if none). */
+    public Handler register(int cmd, Handler handler) {
+        return handlers.put(cmd, handler);
     }
 
     /** Pushes a frame (seq 0) to every open connection of the user; false when none is open. */

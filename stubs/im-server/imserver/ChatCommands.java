@@ -1,0 +1,178 @@
+// Part of the stand-in for the app's IM server (the service behind the IM SDK's long connection),
+// which cannot be had here: the chat commands. It keeps every private and group message in memory,
+// gives each its server seq (per private chat, per group) and time, answers the sender and pushes
+// the message to the open connections of the peer (the SDK's 0x601 push) or of the group's other
+// members (0x608). A group is the one that messages name; its members are the users who sent to it.
+package imserver;
+
+import app.group.ClientMsgEnvelope;
+import app.group.GroupDetail;
+import app.group.GroupInfo;
+import app.group.GroupMsgPullRsp;
+import app.group.MemberInfo;
+import app.group.MessageMetaResponse;
+import app.group.MsgSendInfo;
+import app.group.SegmentListRequest;
+import app.group.SingleMsgRspProto;
+import app.group.UserGroupsResponse;
+import app.group.message.ChatMessage;
+import app.group.message.GroupMessageBatch;
+import app.group.message.GroupSeqQuery;
+import group.PushChannelInfo;
+import group.PushMsg;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+final class ChatCommands {
+
+    /** The SDK's private send (C2CRemoteDataSource), answered as an app.group.ChatMessage. */
+    static final int CMD_SEND_PRIVATE = 769;
+    /** The SDK's push of one private message (ImDataDispatcher: SingleMsgRspProto). */
+    static final int PUSH_PRIVATE = 0x601;
+    /** The group send (C2GRemoteDataSource.CMD_SEND_MESSAGE), answered as a MessageMetaResponse. */
+    static final int CMD_SEND_GROUP = 0x201B;
+    /** The SDK's push of one message of a channel (ImDataDispatcher: group.PushMsg). */
+    static final int PUSH_CHANNEL = 0x608;
+    /** The user's group list (C2GRemoteDataSource.CMD_GET_USER_GROUP_LIST_V2): UserGroupsResponse. */
+    static final int CMD_GROUP_LIST = 0x2031;
+    /** A group's messages by seq range, main channel and second (CMD_FETCH_MSG, CMD_FETCH_MSG2): GroupMsgPullRsp. */
+    static final int CMD_GROUP_FETCH = 0x201F;
+    static final int CMD_GROUP_FETCH2 = 0x2021;
+    /** The channel type of a group's main channel (ImDataDispatcher maps it to channel 0). */
+    private static final int CHANNEL_GROUP_MAIN = 2;
+
+    /** One group: its messages in seq order and its members in the order they joined. */
+    static final class Group {
+        final List<ChatMessage> messages = new ArrayList<>();
+        final Set<String> members = new LinkedHashSet<>();
+        final Map<String, Long> joined = new ConcurrentHashMap<>();
+    }
+
+    private final ImServer server;
+    /** Private chats by the pair of users (the smaller uid first), messages in seq order. */
+    private final Map<String, List<ChatMessage>> chats = new ConcurrentHashMap<>();
+    private final Map<String, Group> groups = new ConcurrentHashMap<>();
+
+    private ChatCommands(ImServer server) {
+        this.server = server;
+    }
+
+    static void register(ImServer server) {
+        ChatCommands commands = new ChatCommands(server);
+        server.register(CMD_SEND_PRIVATE, commands::sendPrivate);
+        server.register(CMD_SEND_GROUP, commands::sendGroup);
+        server.register(CMD_GROUP_LIST, commands::groupList);
+        server.register(CMD_GROUP_FETCH, commands::groupFetch);
+        server.register(CMD_GROUP_FETCH2, commands::groupFetch);
+    }
+
+    private static String chatKey(String a, String b) {
+        return a.compareTo(b) <= 0 ? a + ":" + b : b + ":" + a;
+    }
+
+    private void sendPrivate(ImServer.Call call) throws Exception {
+        Wire.Fields request = Wire.read(call.getBody());
+        ChatMessage message = ChatMessage.parseFrom(request.bytes(MsgSendInfo.MSG_FIELD_NUMBER));
+        String from = call.getUid();
+        String to = message.getToUid();
+        if (to.isEmpty() || to.equals(from)) {
+            call.refuse(ImServer.CODE_REFUSED, "no peer");
+            return;
+        }
+        ChatMessage stored;
+        List<ChatMessage> chat = chats.computeIfAbsent(chatKey(from, to), k -> new ArrayList<>());
+        synchronized (chat) {
+            stored = message.toBuilder().setFromUid(from).setChatSeq(chat.size() + 1).setTimestamp(server.now()).build();
+            chat.add(stored);
+        }
+        call.answer(Wire.body().head(0, "")
+                .int64(app.group.ChatMessage.MSG_SEQ_FIELD_NUMBER, stored.getChatSeq())
+                .int64(app.group.ChatMessage.MSG_TIME_FIELD_NUMBER, stored.getTimestamp())
+                .string(app.group.ChatMessage.FROM_UID_FIELD_NUMBER, from)
+                .string(app.group.ChatMessage.TO_UID_FIELD_NUMBER, to).toByteArray());
+        server.push(to, PUSH_PRIVATE, SingleMsgRspProto.newBuilder().setMsg(unread(stored))
+                .setMsgAbstract(request.string(MsgSendInfo.PUSH_ABSTRACT_FIELD_NUMBER)).build().toByteArray());
+    }
+
+    private void sendGroup(ImServer.Call call) throws Exception {
+        ChatMessage message = ChatMessage.parseFrom(Wire.read(call.getBody()).bytes(ClientMsgEnvelope.MSG_FIELD_NUMBER));
+        String from = call.getUid();
+        if (message.getGroupId().isEmpty()) {
+            call.refuse(ImServer.CODE_REFUSED, "no group");
+            return;
+        }
+        Group group = groups.computeIfAbsent(message.getGroupId(), k -> new Group());
+        ChatMessage stored;
+        List<String> others;
+        synchronized (group) {
+            if (group.members.add(from)) group.joined.put(from, server.now());
+            stored = message.toBuilder().setFromUid(from).setChatSeq(group.messages.size() + 1).setTimestamp(server.now()).build();
+            group.messages.add(stored);
+            others = new ArrayList<>(group.members);
+        }
+        others.remove(from);
+        call.answer(Wire.body().head(0, "")
+                .int64(MessageMetaResponse.MSG_SEQ_FIELD_NUMBER, stored.getChatSeq())
+                .int64(MessageMetaResponse.MSG_TIME_FIELD_NUMBER, stored.getTimestamp()).toByteArray());
+        server.push(others, PUSH_CHANNEL, PushMsg.newBuilder().setMsg(unread(stored))
+                .setChannelInfo(PushChannelInfo.newBuilder().setType(CHANNEL_GROUP_MAIN).build()).build().toByteArray());
+    }
+
+    /** The groups the user has sent to: each with its latest seq, member count and the user's join time. */
+    private void groupList(ImServer.Call call) {
+        Wire.Body response = Wire.body().head(0, "");
+        for (Map.Entry<String, Group> entry : groups.entrySet()) {
+            Group group = entry.getValue();
+            synchronized (group) {
+                if (!group.members.contains(call.getUid())) continue;
+                byte[] info = Wire.body()
+                        .string(GroupInfo.GROUP_ID_FIELD_NUMBER, entry.getKey())
+                        .int64(GroupInfo.CREATE_TIME_MS_FIELD_NUMBER, group.messages.get(0).getTimestamp())
+                        .int64(GroupInfo.LATEST_SEQ_NO_FIELD_NUMBER, group.messages.size())
+                        .int32(GroupInfo.MEMBER_COUNT_FIELD_NUMBER, group.members.size()).toByteArray();
+                byte[] member = Wire.body()
+                        .string(MemberInfo.UID_FIELD_NUMBER, call.getUid())
+                        .int64(MemberInfo.JOIN_TIME_MS_FIELD_NUMBER, group.joined.get(call.getUid())).toByteArray();
+                response.message(UserGroupsResponse.USER_GROUP_INFOS_FIELD_NUMBER, Wire.body()
+                        .message(GroupDetail.GROUP_INFO_FIELD_NUMBER, info)
+                        .message(GroupDetail.MEMBER_INFO_FIELD_NUMBER, member).toByteArray());
+            }
+        }
+        call.answer(response.toByteArray());
+    }
+
+    /** Each asked segment of a group: its messages with seq from minSeqNo to maxSeqNo (0: the latest). */
+    private void groupFetch(ImServer.Call call) {
+        Wire.Body response = Wire.body().head(0, "");
+        for (byte[] segment : Wire.read(call.getBody()).all(SegmentListRequest.SEGMENTS_FIELD_NUMBER)) {
+            Wire.Fields query = Wire.read(segment);
+            String groupId = query.string(GroupSeqQuery.GROUP_ID_FIELD_NUMBER);
+            Group group = groups.get(groupId);
+            if (group == null) continue;
+            Wire.Body batch = Wire.body().string(GroupMessageBatch.GROUP_ID_FIELD_NUMBER, groupId);
+            synchronized (group) {
+                long min = Math.max(1, query.number(GroupSeqQuery.MIN_SEQ_NO_FIELD_NUMBER));
+                long max = query.number(GroupSeqQuery.MAX_SEQ_NO_FIELD_NUMBER);
+                if (max <= 0 || max > group.messages.size()) max = group.messages.size();
+                for (long seq = min; seq <= max; seq++) {
+                    batch.message(GroupMessageBatch.MSGS_FIELD_NUMBER, group.messages.get((int) seq - 1));
+                }
+            }
+            response.message(GroupMsgPullRsp.GROUP_MSGS_FIELD_NUMBER, batch.toByteArray());
+        }
+        call.answer(response.toByteArray());
+    }
+
+    /** The message as its receivers get it: it counts as unread (needUnreadNum, which has no setter). */
+    private static ChatMessage unread(ChatMessage message) throws Exception {
+        byte[] flag = Wire.body().bool(ChatMessage.NEED_UNREAD_NUM_FIELD_NUMBER, true).toByteArray();
+        byte[] bytes = message.toByteArray();
+        byte[] joined = java.util.Arrays.copyOf(bytes, bytes.length + flag.length);
+        System.arraycopy(flag, 0, joined, bytes.length, flag.length);
+        return ChatMessage.parseFrom(joined);
+    }
+}
