@@ -308,6 +308,8 @@ internal object SsoConnectionManagerImpl : SsoManager() {
 
     override fun login(uid: String, userSign: String, pushToken: String) {
         setLoginParams(uid, userSign, pushToken)
+        // A login after reset (a logout) listens to the connection again.
+        connectionListener?.let { connector.addListener(it) }
         if (!hasServerAddress) {
             GimLog.sso.i("no address, request sso address")
             // onAddressRequestDone runs on the work dispatcher after the fetch ends. If the fetch
@@ -331,8 +333,8 @@ internal object SsoConnectionManagerImpl : SsoManager() {
     }
 
     override fun reset() {
-        // This keeps the server address flag and the cache. The cleared listeners come back only
-        // through init.
+        // This keeps the server address flag and the cache. The cleared listeners come back with
+        // the next login.
         connector.stopConnect()
         connector.clearListeners()
         uid = null

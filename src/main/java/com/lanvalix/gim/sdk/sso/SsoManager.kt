@@ -2,6 +2,7 @@ package com.lanvalix.gim.sdk.sso
 
 import android.content.Context
 import app.api.result.ApiResult
+import app.api.result.hasSucceeded
 import app.provider.DataSource
 import com.lanvalix.corelib.mnet.Request
 import com.lanvalix.corelib.mnet.listener.OnRequestCompleteListener
@@ -66,7 +67,11 @@ abstract class SsoManager {
     suspend fun <T : Any> request(
         requestBuilder: suspend (Request.Builder) -> Unit,
         responseParser: suspend (ByteArray) -> T
-    ): ApiResult<T> = reqTcp({ requestBuilder(this); this }, responseParser)
+    ): ApiResult<T> = reqTcp({ requestBuilder(this); this }, responseParser).let { result ->
+        // A response whose head carries a non-zero code is a refusal, as reqTcpWithBaseRsp reads it.
+        val head = ((result as? ApiResult.Success)?.data as? DataSource)?.getSource()
+        if (head != null && !head.hasSucceeded()) ApiResult.Failure2(head.code, head.desc) else result
+    }
 
     companion object {
         @JvmStatic
