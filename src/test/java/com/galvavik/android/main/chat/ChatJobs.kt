@@ -1,27 +1,50 @@
 package com.galvavik.android.main.chat
 
 import android.os.Looper
+import app.dispatch.StatDispatchers
+import app.group.LoginRequest
 import app.group.SingleMsgRspProto
 import app.group.message.ChatMessage
 import app.group.message.RawContent
+import app.settings.AppCommonSp
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
+import com.lanvalix.corelib.mnet.ConnectionsManager
+import com.lanvalix.gim.sdk.im.GimManager
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
+import imserver.ImServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
+import java.io.DataInputStream
+import java.io.DataOutputStream
+import java.net.InetAddress
+import java.net.Socket
 import java.time.Duration
 
 /** What the chat tests share: a signed-in user, waiting on background work, an incoming message. */
 object ChatJobs {
 
-    /** Stores a signed-in user as login leaves it and prepares the launch as the splash does. */
+    /** The IM server stand-in that the chat tests of this JVM talk to, started with the first. */
+    val imServer: ImServer by lazy { ImServer() }
+
+    /**
+     * Stores a signed-in user as login leaves it and prepares the launch as the splash does; the IM
+     * connects to [imServer], which the app's IM host setting names (as the console passes it).
+     */
     fun signIn(uid: Long) {
         // the user an earlier test of this JVM left signed in signs out first, as on an account switch
         GalvavikApplication.application.logout()
+        // the SDK resets its account on its own thread once the logout is answered; the login waits for that
+        for (i in 0 until 500) if (GimManager.getInstance().isLoggedIn()) Thread.sleep(20) else break
+        runBlocking(StatDispatchers.getDispatcher()) {}
+        System.setProperty("galvavik.imHostDev", imServer.hostUrl)
+        System.setProperty("galvavik.imHostProd", imServer.hostUrl)
+        // the SDK of this JVM may have started before the setting: the app hands it the IM host as its config does
+        GimManager.getInstance().setServiceAddrs(listOf(AppCommonSp.getImSsoAddress()))
         GalvavikConfigSp.saveUserInfo(UserInfo().apply { this.uid = uid; name = "me" })
         GalvavikConfigSp.saveTokens("token", "refresh")
         GalvavikApplication.application.prepareLaunch()
@@ -35,6 +58,40 @@ object ChatJobs {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * A second client of [imServer] beside the app's own: a plain connection in the connection
+     * stand-in's frames (length, cmd, seq, body) whose handshake names [uid].
+     */
+    class PeerConnection(uid: Long) : AutoCloseable {
+        private val socket = Socket(InetAddress.getLoopbackAddress(), imServer.port).apply { soTimeout = 10_000 }
+        private val input = DataInputStream(socket.getInputStream())
+
+        init {
+            DataOutputStream(socket.getOutputStream()).apply {
+                val login = LoginRequest.newBuilder().setUid(uid.toString()).build().toByteArray()
+                writeInt(login.size + 8); writeInt(ConnectionsManager.CMD_HANDSHAKE); writeInt(0); write(login); flush()
+            }
+            nextFrame()
+        }
+
+        /** The body of the next push (seq 0) of [cmd]; fails after 10 s. */
+        fun nextPush(cmd: Int): ByteArray {
+            while (true) {
+                val (frameCmd, seq, body) = nextFrame()
+                if (frameCmd == cmd && seq == 0) return body
+            }
+        }
+
+        private fun nextFrame(): Triple<Int, Int, ByteArray> {
+            val length = input.readInt()
+            val cmd = input.readInt()
+            val seq = input.readInt()
+            return Triple(cmd, seq, ByteArray(length - 8).also { input.readFully(it) })
+        }
+
+        override fun close() = socket.close()
     }
 
     /** Hands the IM SDK a text message from [from] the way its connection hands on a pushed one (cmd 0x601). */

@@ -1,15 +1,20 @@
 package com.galvavik.android.main.chat.ui
 
+import android.view.View
+import app.group.SingleMsgRspProto
+import app.group.message.RawContent
+import com.galvavik.android.R
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.ChatJobs
-import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
+import com.lanvalix.gim.sdk.im.GimMessageManager
+import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
+import imserver.ImServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,22 +33,56 @@ class SingleChatActivityTest {
         return chat
     }
 
+    private fun SingleChatActivity.send(text: String) {
+        getBinding()!!.includeInput.idInputEditText.setText(text)
+        getBinding()!!.includeInput.idInputSendIv.performClick()
+    }
+
+    private fun SingleChatActivity.sent(text: String): GimMessage? =
+        if (!isChatAdapterInitialized) null else chatAdapter.dataList.lastOrNull { it.gimMessage?.textElement?.text == text }?.gimMessage
+
     @Test
-    fun aTextTypedAndSentShowsInTheChatAndIsStoredAsNotDelivered() {
+    fun aTextSentInTheChatIsSentStoredSoAndReachesThePeer() {
         ChatJobs.signIn(1201)
-        val chat = openChatWith(2101)
-        val input = chat.getBinding()!!.includeInput
+        ChatJobs.PeerConnection(2101).use { peer ->
+            val chat = openChatWith(2101)
 
-        input.idInputEditText.setText("hello")
-        input.idInputSendIv.performClick()
+            chat.send("hello")
 
-        ChatJobs.waitFor { chat.isChatAdapterInitialized && chat.chatAdapter.dataList.any { it.gimMessage?.textElement?.text == "hello" } }
-        assertEquals("", input.idInputEditText.text.toString())
-        val sent = chat.chatAdapter.dataList.last { it.gimMessage?.textElement?.text == "hello" }.gimMessage!!
-        // With no IM server the send cannot complete.
-        assertTrue(sent.messageState != GimMessageState.SEND_SUCCESS)
-        val stored = runBlocking(Dispatchers.IO) { GimConversationManager.getInstance().getConversation("2101", TalkType.Talk_C2C)?.getLastMessage() }
-        assertEquals("hello", stored?.textElement?.text)
+            ChatJobs.waitFor { chat.sent("hello")?.messageState == GimMessageState.SEND_SUCCESS }
+            assertEquals("", chat.getBinding()!!.includeInput.idInputEditText.text.toString())
+            val sent = chat.sent("hello")!!
+            ChatJobs.waitFor {
+                runBlocking(Dispatchers.IO) { GimMessageManager.instance.queryLocalMessage("2101", TalkType.Talk_C2C, sent.chatSeq, 0) }?.messageState == GimMessageState.SEND_SUCCESS
+            }
+            val pushed = SingleMsgRspProto.parseFrom(peer.nextPush(0x601)).msg
+            assertEquals("1201", pushed.fromUid)
+            assertEquals(sent.chatSeq, pushed.chatSeq)
+            assertEquals("hello", RawContent.parseFrom(pushed.content.toByteArray()).content.toStringUtf8())
+        }
+    }
+
+    @Test
+    fun aSendTheServerRefusesStaysFailedAndItsStatusResendsIt() {
+        ChatJobs.signIn(1203)
+        val chat = openChatWith(2103)
+        // the server refuses the SDK's private send (command 769) for this message
+        val serving = ChatJobs.imServer.register(769) { it.refuse(ImServer.CODE_REFUSED, "refused") }
+        try {
+            chat.send("once more")
+            ChatJobs.waitFor { chat.sent("once more")?.messageState == GimMessageState.SEND_FAIL }
+        } finally {
+            ChatJobs.imServer.register(769, serving)
+        }
+
+        // the failed row shows its status view, whose tap sends the message again
+        val list = chat.getBinding()!!.idPullRefreshLayout.recyclerView
+        fun status() = list.findViewHolderForAdapterPosition(list.headerCount + chat.chatAdapter.dataList.indexOfLast { it.gimMessage?.textElement?.text == "once more" })
+            ?.itemView?.findViewById<View>(R.id.status_view)
+        ChatJobs.waitFor { status()?.visibility == View.VISIBLE }
+        status()!!.performClick()
+
+        ChatJobs.waitFor { chat.sent("once more")?.messageState == GimMessageState.SEND_SUCCESS }
     }
 
     @Test

@@ -7,7 +7,6 @@ import com.galvavik.android.main.chat.group.viewmodel.GroupChatDetailViewModel
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 class GroupChatActivityTest {
 
     @Test
-    fun aTextSentInTheGroupChatShowsAsAGroupMessage() {
+    fun aTextSentInTheGroupChatIsAcknowledgedAsAGroupMessage() {
         ChatJobs.signIn(1301)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         GroupChatActivity.start(main, "5001", 1007)
@@ -31,11 +30,11 @@ class GroupChatActivityTest {
         input.idInputEditText.setText("hi all")
         input.idInputSendIv.performClick()
 
-        ChatJobs.waitFor { messages.value.msgList.any { it.msg.textElement?.text == "hi all" } }
-        val sent = messages.value.msgList.last().msg
+        ChatJobs.waitFor { messages.value.msgList.any { it.msg.textElement?.text == "hi all" && it.msg.messageState == GimMessageState.SEND_SUCCESS } }
+        val sent = messages.value.msgList.last { it.msg.textElement?.text == "hi all" }.msg
         assertEquals(TalkType.Talk_C2G, sent.talkType)
         assertEquals("5001", sent.convId)
-        assertTrue(sent.messageState != GimMessageState.SEND_SUCCESS)
+        assertEquals(1L, sent.chatSeq)
         assertEquals("", input.idInputEditText.text.toString())
     }
 }
