@@ -55,7 +55,12 @@ public class AppConsole {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws java.io.IOException {
+        // The IM server stand-in, on free local ports; the app's IM host setting names it, so the
+        // IM SDK finds it as it finds the real one (its SSO address lookup).
+        imserver.ImServer imServer = new imserver.ImServer();
+        System.setProperty("galvavik.imHostDev", imServer.getHostUrl());
+        System.setProperty("galvavik.imHostProd", imServer.getHostUrl());
         Result result = JUnitCore.runClasses(AppConsole.class);
         result.getFailures().forEach(f -> System.out.println("console stopped: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
