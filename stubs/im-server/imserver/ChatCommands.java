@@ -2,18 +2,32 @@
 // which cannot be had here: the chat commands. It keeps every private and group message in memory,
 // gives each its server seq (per private chat, per group) and time, answers the sender and pushes
 // the message to the open connections of the peer (the SDK's 0x601 push) or of the group's other
-// members (0x608). A group is the one that messages name; its members are the users who sent to it.
+// members (0x608). It keeps how far each user has got (acked) and read each peer's messages: a user
+// who connects is told of the chats with messages still to get (0x901) and pulls them; read state
+// is answered from what the users reported. A group is the one that messages name; its members are
+// the users who sent to it.
 package imserver;
 
+import app.group.ChatInfoResponse;
 import app.group.ClientMsgEnvelope;
+import app.group.ConversationInfo;
 import app.group.GroupDetail;
 import app.group.GroupInfo;
 import app.group.GroupMsgPullRsp;
 import app.group.MemberInfo;
 import app.group.MessageMetaResponse;
+import app.group.MessageSend;
+import app.group.MessageSeq;
+import app.group.MessageSyncResponse;
 import app.group.MsgSendInfo;
+import app.group.PullMessagesRsp;
+import app.group.ReadReceipt;
 import app.group.SegmentListRequest;
+import app.group.SeqSyncRequest;
 import app.group.SingleMsgRspProto;
+import app.group.UidChats;
+import app.group.UidPair;
+import app.group.UserChats;
 import app.group.UserGroupsResponse;
 import app.group.message.ChatMessage;
 import app.group.message.GroupMessageBatch;
@@ -37,6 +51,20 @@ final class ChatCommands {
     static final int CMD_SEND_GROUP = 0x201B;
     /** The SDK's push of one message of a channel (ImDataDispatcher: group.PushMsg). */
     static final int PUSH_CHANNEL = 0x608;
+    /** The chats with messages the user has not got yet, pushed at login (ImDataDispatcher): ChatInfoResponse. */
+    static final int PUSH_CHAT_INFOS = 0x901;
+    /** The SDK's pull of a chat's messages after a seq (fetchOfflineMessage; alignMessage): UserChats, answered as PullMessagesRsp. */
+    static final int CMD_PULL = 2306;
+    static final int CMD_PULL_ALIGN = 2339;
+    /** The SDK's acks (no answer): of pushed messages (MessageReadRequest: MessageSend), of pulled chats (ChatSyncRequest, ChatSeqRequest: UidChats). */
+    static final int CMD_ACK_PUSHED = 1538;
+    static final int CMD_ACK_PULLED = 2308;
+    static final int CMD_ACK_PULLED2 = 2333;
+    /** The SDK's report of how far it read a peer's messages (reportMessageRead, V2): MessageSeq, answered as AckRsp. */
+    static final int CMD_REPORT_READ = 2322;
+    static final int CMD_REPORT_READ2 = 2335;
+    /** How far the peer has got and read the user's messages (pullMessageRead): UidPair, answered as ReadReceipt. */
+    static final int CMD_READ_STATE = 2324;
     /** The user's group list (C2GRemoteDataSource.CMD_GET_USER_GROUP_LIST_V2): UserGroupsResponse. */
     static final int CMD_GROUP_LIST = 0x2031;
     /** A group's messages by seq range, main channel and second (CMD_FETCH_MSG, CMD_FETCH_MSG2): GroupMsgPullRsp. */
@@ -56,6 +84,9 @@ final class ChatCommands {
     /** Private chats by the pair of users (the smaller uid first), messages in seq order. */
     private final Map<String, List<ChatMessage>> chats = new ConcurrentHashMap<>();
     private final Map<String, Group> groups = new ConcurrentHashMap<>();
+    /** The seq up to which each user has got, and has read, each peer's messages, by "user>peer". */
+    private final Map<String, Long> got = new ConcurrentHashMap<>();
+    private final Map<String, Long> read = new ConcurrentHashMap<>();
 
     private ChatCommands(ImServer server) {
         this.server = server;
@@ -65,6 +96,15 @@ final class ChatCommands {
         ChatCommands commands = new ChatCommands(server);
         server.register(CMD_SEND_PRIVATE, commands::sendPrivate);
         server.register(CMD_SEND_GROUP, commands::sendGroup);
+        server.register(CMD_PULL, commands::pull);
+        server.register(CMD_PULL_ALIGN, commands::pull);
+        server.register(CMD_ACK_PUSHED, commands::ackPushed);
+        server.register(CMD_ACK_PULLED, commands::ackPulled);
+        server.register(CMD_ACK_PULLED2, commands::ackPulled);
+        server.register(CMD_REPORT_READ, commands::reportRead);
+        server.register(CMD_REPORT_READ2, commands::reportRead);
+        server.register(CMD_READ_STATE, commands::readState);
+        server.onLogin(commands::pushChatInfos);
         server.register(CMD_GROUP_LIST, commands::groupList);
         server.register(CMD_GROUP_FETCH, commands::groupFetch);
         server.register(CMD_GROUP_FETCH2, commands::groupFetch);
@@ -120,6 +160,96 @@ final class ChatCommands {
                 .int64(MessageMetaResponse.MSG_TIME_FIELD_NUMBER, stored.getTimestamp()).toByteArray());
         server.push(others, PUSH_CHANNEL, PushMsg.newBuilder().setMsg(unread(stored))
                 .setChannelInfo(PushChannelInfo.newBuilder().setType(CHANNEL_GROUP_MAIN).build()).build().toByteArray());
+    }
+
+    /** The peer's messages to the user after seq, in seq order. */
+    private List<ChatMessage> from(String peer, String user, long after) {
+        List<ChatMessage> found = new ArrayList<>();
+        List<ChatMessage> chat = chats.get(chatKey(user, peer));
+        if (chat == null) return found;
+        synchronized (chat) {
+            for (ChatMessage m : chat) {
+                if (m.getChatSeq() > after && m.getFromUid().equals(peer)) found.add(m);
+            }
+        }
+        return found;
+    }
+
+    /** Tells a user who connects of each chat whose peer sent what the user has not got (the SDK then pulls it). */
+    private void pushChatInfos(ImServer.Connection connection) {
+        String user = connection.getUid();
+        Wire.Body infos = Wire.body().head(0, "");
+        boolean any = false;
+        for (String key : chats.keySet()) {
+            String[] pair = key.split(":");
+            if (!pair[0].equals(user) && !pair[1].equals(user)) continue;
+            String peer = pair[0].equals(user) ? pair[1] : pair[0];
+            List<ChatMessage> waiting = from(peer, user, got.getOrDefault(user + ">" + peer, 0L));
+            if (waiting.isEmpty()) continue;
+            ChatMessage last = waiting.get(waiting.size() - 1);
+            infos.message(ChatInfoResponse.CHAT_INFO_FIELD_NUMBER, Wire.body()
+                    .string(ConversationInfo.FROM_UID_FIELD_NUMBER, peer)
+                    .int32(ConversationInfo.UNREAD_FIELD_NUMBER, waiting.size())
+                    .int64(ConversationInfo.LATEST_SEQ_FIELD_NUMBER, last.getChatSeq())
+                    .int64(ConversationInfo.LATEST_TIME_FIELD_NUMBER, last.getTimestamp()).toByteArray());
+            any = true;
+        }
+        if (any) connection.send(PUSH_CHAT_INFOS, 0, infos.toByteArray());
+    }
+
+    /** Each asked chat: the peer's messages after the asker's local seq (at most limit, when given). */
+    private void pull(ImServer.Call call) throws Exception {
+        Wire.Body response = Wire.body().head(0, "").string(PullMessagesRsp.UID_FIELD_NUMBER, call.getUid());
+        for (byte[] chat : Wire.read(call.getBody()).all(UserChats.CHATS_FIELD_NUMBER)) {
+            Wire.Fields asked = Wire.read(chat);
+            String peer = asked.string(SeqSyncRequest.FROM_UID_FIELD_NUMBER);
+            long after = asked.number(SeqSyncRequest.LOCAL_SEQ_FIELD_NUMBER);
+            long limit = asked.number(SeqSyncRequest.LIMIT_FIELD_NUMBER);
+            List<ChatMessage> found = from(peer, call.getUid(), after);
+            if (limit > 0 && found.size() > limit) found = found.subList(0, (int) limit);
+            Wire.Body sync = Wire.body().string(MessageSyncResponse.FROM_UID_FIELD_NUMBER, peer)
+                    .int64(MessageSyncResponse.RETURN_MSG_SEQ_FIELD_NUMBER, found.isEmpty() ? after : found.get(found.size() - 1).getChatSeq());
+            for (ChatMessage m : found) sync.message(MessageSyncResponse.MSG_FIELD_NUMBER, unread(m));
+            List<ChatMessage> chatMessages = chats.get(chatKey(call.getUid(), peer));
+            if (chatMessages != null) sync.int64(MessageSyncResponse.MAX_SEQ_FIELD_NUMBER, chatMessages.size());
+            response.message(PullMessagesRsp.PULL_MSG_FIELD_NUMBER, sync.toByteArray());
+        }
+        call.answer(response.toByteArray());
+    }
+
+    private void gotUpTo(String user, String peer, long seq) {
+        got.merge(user + ">" + peer, seq, Math::max);
+    }
+
+    private void ackPushed(ImServer.Call call) {
+        Wire.Fields ack = Wire.read(call.getBody());
+        for (long seq : ack.numbers(MessageSend.SEQ_FIELD_NUMBER)) {
+            gotUpTo(call.getUid(), ack.string(MessageSend.FROM_UID_FIELD_NUMBER), seq);
+        }
+    }
+
+    private void ackPulled(ImServer.Call call) {
+        for (byte[] chat : Wire.read(call.getBody()).all(UidChats.CHATS_FIELD_NUMBER)) {
+            Wire.Fields pulled = Wire.read(chat);
+            gotUpTo(call.getUid(), pulled.string(SeqSyncRequest.FROM_UID_FIELD_NUMBER), pulled.number(SeqSyncRequest.LOCAL_SEQ_FIELD_NUMBER));
+        }
+    }
+
+    private void reportRead(ImServer.Call call) {
+        Wire.Fields report = Wire.read(call.getBody());
+        read.merge(call.getUid() + ">" + report.string(MessageSeq.FROM_UID_FIELD_NUMBER), report.number(MessageSeq.SEQ_FIELD_NUMBER), Math::max);
+        call.answer(Wire.head(0, ""));
+    }
+
+    private void readState(ImServer.Call call) {
+        Wire.Fields pair = Wire.read(call.getBody());
+        String user = call.getUid();
+        String peer = pair.string(UidPair.TO_UID_FIELD_NUMBER);
+        call.answer(Wire.body().head(0, "")
+                .string(ReadReceipt.FROM_UID_FIELD_NUMBER, user)
+                .string(ReadReceipt.TO_UID_FIELD_NUMBER, peer)
+                .int64(ReadReceipt.READ_SEQ_FIELD_NUMBER, read.getOrDefault(peer + ">" + user, 0L))
+                .int64(ReadReceipt.RECEIVED_UNREAD_SEQ_FIELD_NUMBER, got.getOrDefault(peer + ">" + user, 0L)).toByteArray());
     }
 
     /** The groups the user has sent to: each with its latest seq, member count and the user's join time. */

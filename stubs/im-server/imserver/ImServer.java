@@ -24,10 +24,13 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.Consumer;
 
 public final class ImServer implements AutoCloseable {
 
@@ -112,6 +115,7 @@ public final class ImServer implements AutoCloseable {
     }
 
     private final Map<Integer, Handler> handlers = new ConcurrentHashMap<>();
+    private final List<Consumer<Connection>> loginListeners = new CopyOnWriteArrayList<>();
     private final Map<String, Set<Connection>> online = new ConcurrentHashMap<>();
     private final ServerSocket serverSocket;
     private final HttpServer addressServer;
@@ -149,6 +153,11 @@ public final class ImServer implements AutoCloseable {
     /** Serves cmd with handler from now on; returns the handler it had (null if none). */
     public Handler register(int cmd, Handler handler) {
         return handlers.put(cmd, handler);
+    }
+
+    /** Runs listener with each connection once its handshake is answered (to push what waits for its user). */
+    public void onLogin(Consumer<Connection> listener) {
+        loginListeners.add(listener);
     }
 
     /** Pushes a frame (seq 0) to every open connection of the user; false when none is open. */
@@ -201,6 +210,7 @@ public final class ImServer implements AutoCloseable {
         call.answer(Wire.body().head(0, "")
                 .int32(DigestResponse.RANDOM_FIELD_NUMBER, login.getRandom())
                 .int64(DigestResponse.TIMESTAMP_FIELD_NUMBER, now()).toByteArray());
+        for (Consumer<Connection> listener : loginListeners) listener.accept(connection);
     }
 
     private void heartbeat(Call call) {

@@ -126,6 +126,24 @@ public final class Wire {
             return new String(bytes(field), java.nio.charset.StandardCharsets.UTF_8);
         }
 
+        /** Every value of a repeated number field, packed or not, in order. */
+        public List<Long> numbers(int field) {
+            List<Long> list = new ArrayList<>();
+            for (Object v : values.getOrDefault(field, Collections.emptyList())) {
+                if (v instanceof Long) {
+                    list.add((Long) v);
+                    continue;
+                }
+                CodedInputStream in = ((ByteString) v).newCodedInput();
+                try {
+                    while (!in.isAtEnd()) list.add(in.readInt64());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            return list;
+        }
+
         /** Every value of a repeated bytes, string or message field, in order. */
         public List<byte[]> all(int field) {
             List<byte[]> list = new ArrayList<>();

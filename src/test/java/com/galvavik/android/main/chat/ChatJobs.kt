@@ -3,6 +3,7 @@ package com.galvavik.android.main.chat
 import android.os.Looper
 import app.dispatch.StatDispatchers
 import app.group.LoginRequest
+import app.group.MsgSendInfo
 import app.group.SingleMsgRspProto
 import app.group.message.ChatMessage
 import app.group.message.RawContent
@@ -68,12 +69,23 @@ object ChatJobs {
         private val socket = Socket(InetAddress.getLoopbackAddress(), imServer.port).apply { soTimeout = 10_000 }
         private val input = DataInputStream(socket.getInputStream())
 
+        private val output = DataOutputStream(socket.getOutputStream())
+
         init {
-            DataOutputStream(socket.getOutputStream()).apply {
-                val login = LoginRequest.newBuilder().setUid(uid.toString()).build().toByteArray()
-                writeInt(login.size + 8); writeInt(ConnectionsManager.CMD_HANDSHAKE); writeInt(0); write(login); flush()
-            }
+            write(ConnectionsManager.CMD_HANDSHAKE, 0, LoginRequest.newBuilder().setUid(uid.toString()).build().toByteArray())
             nextFrame()
+        }
+
+        /** Sends a text to [to] as the SDK's private send (command 769) does and waits for the answer. */
+        fun sendText(to: Long, text: String) {
+            val message = ChatMessage.newBuilder().setToUid(to.toString()).setTalkType(1).setContentType(1)
+                .setContent(RawContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString()).build()
+            write(769, 1, MsgSendInfo.newBuilder().setMsg(message).setPushAbstract(text).build().toByteArray())
+            while (nextFrame().second != 1) continue
+        }
+
+        private fun write(cmd: Int, seq: Int, body: ByteArray) = output.run {
+            writeInt(body.size + 8); writeInt(cmd); writeInt(seq); write(body); flush()
         }
 
         /** The body of the next push (seq 0) of [cmd]; fails after 10 s. */

@@ -86,6 +86,15 @@ class SingleChatActivityTest {
     }
 
     @Test
+    fun aMessageSentWhileTheUserWasAwayShowsInTheChatAfterLogin() {
+        ChatJobs.PeerConnection(2104).use { it.sendText(1204, "while you were away") }
+        ChatJobs.signIn(1204)
+        val chat = openChatWith(2104)
+
+        ChatJobs.waitFor { chat.isChatAdapterInitialized && chat.chatAdapter.dataList.any { it.gimMessage?.textElement?.text == "while you were away" } }
+    }
+
+    @Test
     fun aMessageFromThePeerShowsInTheOpenChat() {
         ChatJobs.signIn(1202)
         val chat = openChatWith(2102)
