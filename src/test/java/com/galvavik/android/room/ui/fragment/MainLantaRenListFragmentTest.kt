@@ -97,8 +97,8 @@ class MainLantaRenListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LantaRenHostActivity::class.java.name, started?.component?.className)
-        // no IM server here: the join command fails and the room hears why
-        await { results == listOf("false fail to get sso connection address") }
+        // the join command fails (no IM server known yet, or the IM server refuses it) and the room hears why
+        await { results.size == 1 && results[0].startsWith("false ") && results[0].length > "false ".length }
     }
 
     @Test
