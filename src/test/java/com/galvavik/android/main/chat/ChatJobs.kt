@@ -26,7 +26,10 @@ import java.net.InetAddress
 import java.net.Socket
 import java.time.Duration
 
-/** What the chat tests share: a signed-in user, waiting on background work, an incoming message. */
+/**
+ * What the chat tests share: a signed-in user, waiting on background work, an incoming message, the
+ * IM server and a second client of it.
+ */
 object ChatJobs {
 
     /** The IM server stand-in that the chat tests of this JVM talk to, started with the first. */
@@ -68,7 +71,6 @@ object ChatJobs {
     class PeerConnection(uid: Long) : AutoCloseable {
         private val socket = Socket(InetAddress.getLoopbackAddress(), imServer.port).apply { soTimeout = 10_000 }
         private val input = DataInputStream(socket.getInputStream())
-
         private val output = DataOutputStream(socket.getOutputStream())
 
         init {
