@@ -3,12 +3,14 @@ package com.galvavik.android.room.base
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.event.callback.ValueCallback2
+import app.social.proto.ProtoModelParser
 import callback.ResultCallback2
 import com.galvavik.android.room.bean.RoomMiniCard
 import com.galvavik.android.room.joineffect.widget.model.JoinRoomEffectUserModel
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import com.google.protobuf.ByteString
 import com.lanvalix.gim.sdk.im.BytesCallback
 import com.lanvalix.gim.sdk.im.transfer.TransferListener
 import com.lanvalix.gim.sdk.im.transfer.TransferService
@@ -49,6 +51,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import rocket.RocketRequests
 import unnamed.PartyBillboard
 import unnamed.PartyCommon.PTOperatorType
+import unnamed.`PartyCommon$PTModuleID` as PTModuleID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -231,6 +234,16 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         onlineCount = rsp.viewerNum
         roomStatus = rsp.relationOfRoom
         operatorType = PTOperatorType.forNumber(rsp.memberType)
+        rsp.dataModulesList.forEach { applyModule(it.moduleId, it.data) }
+    }
+
+    /** Takes in one of the room's data modules: the room's info, its billboard or its seats. */
+    fun applyModule(moduleId: Int, data: ByteString) {
+        when (moduleId) {
+            PTModuleID.kPTStaticModuleRoom_VALUE -> updateRoomInfo(RoomInfo.parseFrom(data))
+            PTModuleID.kPTStaticModuleRoomMeta_VALUE -> roomBillboard = PartyBillboard.parseFrom(data)
+            PTModuleID.kPTStaticModuleSeat_VALUE -> updateSeatInfo(ProtoModelParser.parseTeamPkMessage(data))
+        }
     }
 
     /**

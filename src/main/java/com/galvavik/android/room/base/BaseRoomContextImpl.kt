@@ -82,9 +82,14 @@ import kotlin.coroutines.resume
 
 abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     init {
-        // A room notify is a ModuleSyncMessage; it goes to the notify handler of its content type, shown now (1).
+        // A room notify is a ModuleSyncMessage: its changed modules are taken in (the seat views hear
+        // of the seats), then it goes to the notify handler of its content type, shown now (1).
         micSeatBytesMap[ROOM_NOTIFY_CMD] = ValueCallback2 { data ->
             val notify = ModuleSyncMessage.fromBytes(data)
+            notify.changedModulesList.forEach { applyModule(it.moduleId, it.data) }
+            if (notify.changedModulesList.isNotEmpty()) {
+                viewModelScope.launch(Dispatchers.Main) { notifySeatInfo() }
+            }
             micSeatStatusMap[notify.contentType]?.onResult(notify, 1)
         }
         micSeatStatusMap[PTNtyType.PTNtyTypePlainText.number] = ResultCallback2 { notify, type ->
