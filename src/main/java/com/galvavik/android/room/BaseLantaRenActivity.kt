@@ -232,7 +232,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     internal fun getGiftContext(): GiftContext = giftContext
 
     // The following are assigned in the initializer blocks of this class
-    internal lateinit var inputPanel: LantaRenInputPanel
+    internal var inputPanel: LantaRenInputPanel? = null
     private val contextListener = object : LantaRenAdapter() {
 
         override fun onUserJoined(

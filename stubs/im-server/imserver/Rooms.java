@@ -1,0 +1,281 @@
+// Part of the stand-in for the app's IM server: the voice rooms' commands (PartyCommon$PTCmd), which
+// the app sends as transfer commands. It keeps each room (its title, owner and seats, and who is in
+// it) and the names of the users it knows. Enter (kPTEnterRoomReq) answers a RoomEnterResponse with
+// the room's modules (its RoomInfo, its billboard and its seats as a PkSeatInfo); the same request
+// with room metadata creates the room first, owned by the caller. Taking a seat (kPTSeatdownReq,
+// SeatInvite), locking or unlocking one (kPTControlSeatReq, SeatCommand), leaving (kPTExitRoomReq,
+// which frees the leaver's seat) and a room text (kPTSendMsgReq) go to everyone in the room as a room
+// notify: a ModuleSyncMessage under BaseRoomContextImpl.ROOM_NOTIFY_CMD, a seat change carrying the
+// changed seats module, a text its ChatMessage. A request it cannot carry out gets a response head
+// with a non-zero code and the reason.
+package imserver;
+
+import com.galvavik.android.room.base.BaseRoomContextImpl;
+import com.google.protobuf.ByteString;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+import unnamed.ChangedModule;
+import unnamed.ChatMessage;
+import unnamed.ChatMessage3;
+import unnamed.DataModule;
+import unnamed.ModuleSyncMessage;
+import unnamed.PartyBillboard;
+import unnamed.PartyCommon$PTCmd;
+import unnamed.PartyCommon$PTModuleID;
+import unnamed.PartyCommon$PTNtyType;
+import unnamed.PartySeat$PTControlSeatCmd;
+import unnamed.PkSeatInfo;
+import unnamed.PromptInfo;
+import unnamed.RoomEnterResponse;
+import unnamed.RoomInfo;
+import unnamed.RoomJoinRequest;
+import unnamed.RoomUserRequest;
+import unnamed.SeatCommand;
+import unnamed.SeatInvite;
+import unnamed.SeatUserInfo;
+import unnamed.UserInfo3;
+import unnamed.UserProfile;
+
+public final class Rooms {
+
+    /** The seats a room has. */
+    public static final int SEAT_COUNT = 8;
+
+    private static final class Room {
+        final long id;
+        final String title;
+        final long owner;
+        final long[] seats = new long[SEAT_COUNT];
+        final boolean[] locked = new boolean[SEAT_COUNT];
+        final Set<Long> users = ConcurrentHashMap.newKeySet();
+
+        Room(long id, String title, long owner) {
+            this.id = id;
+            this.title = title;
+            this.owner = owner;
+        }
+    }
+
+    private final ImServer server;
+    private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
+    private final Map<Long, String> names = new ConcurrentHashMap<>();
+    private final AtomicLong seq = new AtomicLong();
+
+    /** Serves the room commands on server. */
+    public Rooms(ImServer server) {
+        this.server = server;
+        server.register(PartyCommon$PTCmd.kPTEnterRoomReq_VALUE, this::enter);
+        server.register(PartyCommon$PTCmd.kPTExitRoomReq_VALUE, this::exit);
+        server.register(PartyCommon$PTCmd.kPTSeatdownReq_VALUE, this::takeSeat);
+        server.register(PartyCommon$PTCmd.kPTControlSeatReq_VALUE, this::controlSeat);
+        server.register(PartyCommon$PTCmd.kPTSendMsgReq_VALUE, this::text);
+    }
+
+    /** Keeps the name of a user, as the server's accounts know it. */
+    public void addUser(long uid, String name) {
+        names.put(uid, name);
+    }
+
+    /** Opens a room with this id, title and owner (as the app's room list names it). */
+    public void open(long roomId, String title, long owner) {
+        rooms.put(roomId, new Room(roomId, title, owner));
+    }
+
+    private static long uid(ImServer.Call call) {
+        return Long.parseLong(call.getUid());
+    }
+
+    /** The room a request's identity (a RoomUserRequest, field 1 of each room request) names. */
+    private Room roomOf(Wire.Fields request) {
+        Wire.Fields identity = Wire.read(request.bytes(SeatInvite.IDENTITY_FIELD_NUMBER));
+        return rooms.get(identity.number(RoomUserRequest.ROOM_ID_FIELD_NUMBER));
+    }
+
+    private void enter(ImServer.Call call) {
+        Wire.Fields request = Wire.read(call.getBody());
+        long roomId = Wire.read(request.bytes(RoomJoinRequest.IDENTITY_FIELD_NUMBER)).number(RoomUserRequest.ROOM_ID_FIELD_NUMBER);
+        byte[] metadata = request.bytes(RoomJoinRequest.ROOM_METADATA_FIELD_NUMBER);
+        if (metadata.length > 0 && !rooms.containsKey(roomId)) {
+            open(roomId, Wire.read(metadata).string(PartyBillboard.TITLE_FIELD_NUMBER), uid(call));
+        }
+        Room room = rooms.get(roomId);
+        if (room == null) {
+            call.answer(Wire.body().message(RoomEnterResponse.RSP_HEAD_FIELD_NUMBER, prompt(ImServer.CODE_REFUSED, "No such room")).toByteArray());
+            return;
+        }
+        room.users.add(uid(call));
+        call.answer(Wire.body()
+                .message(RoomEnterResponse.RSP_HEAD_FIELD_NUMBER, prompt(0, ""))
+                .message(RoomEnterResponse.DATA_MODULES_FIELD_NUMBER, DataModule.newBuilder()
+                        .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleRoom_VALUE).setData(roomInfo(room)).build())
+                .message(RoomEnterResponse.DATA_MODULES_FIELD_NUMBER, DataModule.newBuilder()
+                        .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleRoomMeta_VALUE).setData(billboard(room)).build())
+                .message(RoomEnterResponse.DATA_MODULES_FIELD_NUMBER, DataModule.newBuilder()
+                        .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleSeat_VALUE).setData(seats(room)).build())
+                .int64(RoomEnterResponse.TIMESTAMP_FIELD_NUMBER, server.now())
+                .int32(RoomEnterResponse.VIEWER_NUM_FIELD_NUMBER, room.users.size())
+                .string(RoomEnterResponse.TOKEN_FIELD_NUMBER, UUID.randomUUID().toString())
+                .toByteArray());
+    }
+
+    private void exit(ImServer.Call call) {
+        Room room = roomOf(Wire.read(call.getBody()));
+        if (room == null) {
+            call.refuse(ImServer.CODE_REFUSED, "No such room");
+            return;
+        }
+        long uid = uid(call);
+        room.users.remove(uid);
+        boolean seated = free(room, uid);
+        call.answer(Wire.head(0, ""));
+        if (seated) seatsChanged(room, uid);
+    }
+
+    private void takeSeat(ImServer.Call call) {
+        Wire.Fields request = Wire.read(call.getBody());
+        Room room = roomOf(request);
+        long uid = uid(call);
+        if (room == null || !room.users.contains(uid)) {
+            call.refuse(ImServer.CODE_REFUSED, "Not in the room");
+            return;
+        }
+        int index = (int) request.number(SeatInvite.SEAT_INDEX_FIELD_NUMBER);
+        synchronized (room) {
+            // -1: any free seat
+            if (index == -1) {
+                for (int i = 0; i < SEAT_COUNT && index == -1; i++) {
+                    if (room.seats[i] == 0 && !room.locked[i]) index = i;
+                }
+            }
+            if (index < 0 || index >= SEAT_COUNT || room.seats[index] != 0 || room.locked[index]) {
+                call.refuse(ImServer.CODE_REFUSED, "The seat is not free");
+                return;
+            }
+            free(room, uid);
+            room.seats[index] = uid;
+        }
+        call.answer(Wire.head(0, ""));
+        seatsChanged(room, uid);
+    }
+
+    /** Locks or unlocks a seat: the owner's to do. */
+    private void controlSeat(ImServer.Call call) {
+        Wire.Fields request = Wire.read(call.getBody());
+        Room room = roomOf(request);
+        int index = (int) request.number(SeatCommand.SEAT_INDEX_FIELD_NUMBER);
+        long cmd = request.number(SeatCommand.CMD_FIELD_NUMBER);
+        if (room == null || room.owner != uid(call) || index < 0 || index >= SEAT_COUNT
+                || (cmd != PartySeat$PTControlSeatCmd.kPTControlLock_VALUE && cmd != PartySeat$PTControlSeatCmd.kPTControlUnlock_VALUE)) {
+            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
+            return;
+        }
+        room.locked[index] = cmd == PartySeat$PTControlSeatCmd.kPTControlLock_VALUE;
+        call.answer(Wire.head(0, ""));
+        seatsChanged(room, uid(call));
+    }
+
+    private void text(ImServer.Call call) {
+        Wire.Fields request = Wire.read(call.getBody());
+        Room room = roomOf(request);
+        long uid = uid(call);
+        if (room == null || !room.users.contains(uid)) {
+            call.refuse(ImServer.CODE_REFUSED, "Not in the room");
+            return;
+        }
+        byte[] chat = Wire.body()
+                .message(ChatMessage.SENDER_INFO_FIELD_NUMBER, user(uid))
+                .string(ChatMessage.PLAIN_TEXT_FIELD_NUMBER, request.string(ChatMessage3.TEXT_FIELD_NUMBER))
+                .toByteArray();
+        call.answer(Wire.head(0, ""));
+        notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypePlainText_VALUE).message(ModuleSyncMessage.CONTENT_FIELD_NUMBER, chat));
+    }
+
+    /** Frees the user's seat; true when the user held one. */
+    private static boolean free(Room room, long uid) {
+        boolean seated = false;
+        synchronized (room) {
+            for (int i = 0; i < SEAT_COUNT; i++) {
+                if (room.seats[i] == uid) {
+                    room.seats[i] = 0;
+                    seated = true;
+                }
+            }
+        }
+        return seated;
+    }
+
+    private void seatsChanged(Room room, long uid) {
+        notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypeSeatChange_VALUE)
+                .message(ModuleSyncMessage.CHANGED_MODULES_FIELD_NUMBER, ChangedModule.newBuilder()
+                        .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleSeat_VALUE).setData(seats(room)).build()));
+    }
+
+    /** A room notify's common part: who caused it in which room, its seq and time, its type. */
+    private Wire.Body notify(Room room, long uid, int type) {
+        return Wire.body()
+                .message(ModuleSyncMessage.IDENTITY_FIELD_NUMBER, identity(room, uid))
+                .int64(ModuleSyncMessage.SEQ_FIELD_NUMBER, seq.incrementAndGet())
+                .int64(ModuleSyncMessage.TIMESTAMP_FIELD_NUMBER, server.now())
+                .int32(ModuleSyncMessage.CONTENT_TYPE_FIELD_NUMBER, type);
+    }
+
+    private void notifyRoom(Room room, long uid, Wire.Body notify) {
+        byte[] body = notify.toByteArray();
+        for (long user : room.users) {
+            server.push(String.valueOf(user), BaseRoomContextImpl.ROOM_NOTIFY_CMD, body);
+        }
+    }
+
+    private static byte[] identity(Room room, long uid) {
+        return Wire.body()
+                .int64(RoomUserRequest.UID_FIELD_NUMBER, uid)
+                .int64(RoomUserRequest.ROOM_ID_FIELD_NUMBER, room.id)
+                .int64(RoomUserRequest.PTID_FIELD_NUMBER, room.id)
+                .toByteArray();
+    }
+
+    private static byte[] prompt(int code, String prompt) {
+        return Wire.body().int32(PromptInfo.CODE_FIELD_NUMBER, code).string(PromptInfo.PROMPT_FIELD_NUMBER, prompt).toByteArray();
+    }
+
+    private UserInfo3 user(long uid) {
+        return UserInfo3.newBuilder()
+                .setUserProfile(UserProfile.newBuilder().setUid(uid).setName(names.getOrDefault(uid, "")).build())
+                .build();
+    }
+
+    private ByteString roomInfo(Room room) {
+        return ByteString.copyFrom(Wire.body()
+                .message(RoomInfo.VJ_INFO_FIELD_NUMBER, user(room.owner))
+                .string(RoomInfo.ZEGOROOM_FIELD_NUMBER, "room" + room.id)
+                .int64(RoomInfo.PTID_FIELD_NUMBER, room.id)
+                .toByteArray());
+    }
+
+    private static ByteString billboard(Room room) {
+        return ByteString.copyFrom(Wire.body()
+                .string(PartyBillboard.TITLE_FIELD_NUMBER, room.title)
+                .string(PartyBillboard.SHOW_ID_FIELD_NUMBER, String.valueOf(room.id))
+                .toByteArray());
+    }
+
+    private ByteString seats(Room room) {
+        Wire.Body seats = Wire.body();
+        synchronized (room) {
+            for (int i = 0; i < SEAT_COUNT; i++) {
+                long uid = room.seats[i];
+                seats.message(PkSeatInfo.SEATS_FIELD_NUMBER, Wire.body()
+                        .int64(SeatUserInfo.UID_FIELD_NUMBER, uid)
+                        .int32(SeatUserInfo.SEAT_INDEX_FIELD_NUMBER, i)
+                        .string(SeatUserInfo.STREAM_ID_FIELD_NUMBER, uid == 0 ? "" : "room" + room.id + "_" + uid)
+                        .string(SeatUserInfo.NICKNAME_FIELD_NUMBER, uid == 0 ? "" : names.getOrDefault(uid, ""))
+                        .bool(SeatUserInfo.LOCKED_FIELD_NUMBER, room.locked[i])
+                        .toByteArray());
+            }
+        }
+        return ByteString.copyFrom(seats.toByteArray());
+    }
+}
