@@ -115,6 +115,7 @@ public final class ImServer implements AutoCloseable {
     private final Map<String, Set<Connection>> online = new ConcurrentHashMap<>();
     private final ServerSocket serverSocket;
     private final HttpServer addressServer;
+    private final Rooms rooms;
 
     /** Starts listening on free local ports: one for the connection, one for the address lookup. */
     public ImServer() throws IOException {
@@ -133,10 +134,14 @@ public final class ImServer implements AutoCloseable {
         register(ConnectionsManager.CMD_HANDSHAKE, this::handshake);
         register(ConnectionsManager.CMD_HEARTBEAT, this::heartbeat);
         ChatCommands.register(this);
+        rooms = new Rooms(this);
         Thread acceptor = new Thread(this::accept, "im-server-accept");
         acceptor.setDaemon(true);
         acceptor.start();
     }
+
+    /** The voice rooms it keeps. */
+    public Rooms getRooms() { return rooms; }
 
     /** The port of the long connection. */
     public int getPort() { return serverSocket.getLocalPort(); }

@@ -462,9 +462,12 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
         onlineUids.value = emptySet()
     }
 
-    override fun refreshRoomInfo() {
-        roomActionHandlers.forEach { it.onRefresh() }
-    }
+    /**
+     * The room screen asks at the end of its own refresh; the room info comes with the enter answer
+     * and each module sync, and no request fetches it again. Telling the handlers to refresh here
+     * sent the screen round again without end.
+     */
+    override fun refreshRoomInfo() {}
 
     override fun refreshRoomSettings() {
         getRoomSetting(null)

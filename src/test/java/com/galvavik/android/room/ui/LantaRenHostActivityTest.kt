@@ -1,30 +1,85 @@
 package com.galvavik.android.room.ui
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.galvavik.android.context.ContextType
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.ResourceIds
+import com.galvavik.android.context.ContextType
+import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.BaseRoomContextImpl
-import com.galvavik.android.room.voice.context.LantaRenContextImpl
+import com.galvavik.android.room.base.RoomManager
+import com.galvavik.android.room.inputpanel.widget.LantaRenInputPanel
+import com.galvavik.android.room.voice.context.LantaRenContext
+import com.galvavik.android.room.widget.RoomSeatView
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.transfer.TransferManager
+import com.lanvalix.gim.sdk.sso.SsoManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.RoomEnterResponse
+import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LantaRenHostActivityTest {
+
+    companion object {
+        /** Each test enters a room of its own, which the IM server stand-in keeps. */
+        private var nextRoomId = 3000L
+
+        /** Signs in as user 9 ("me"); the room commands go out once the IM is connected. */
+        fun signIn() {
+            ChatJobs.signIn(9)
+            ChatJobs.waitFor { ChatJobs.imServer.isOnline("9") && SsoManager.getInstance().isConnected2() }
+        }
+
+        /** Signs in and opens a room owned by user 5 on the IM server; returns its id. */
+        fun openRoom(title: String): Long {
+            signIn()
+            val rooms = ChatJobs.imServer.rooms
+            rooms.addUser(9, "me")
+            rooms.addUser(5, "Owner")
+            val roomId = nextRoomId++
+            rooms.open(roomId, title, 5)
+            return roomId
+        }
+
+        fun texts(v: View, into: MutableList<String> = mutableListOf()): List<String> {
+            if (v is TextView && v.isShown) into += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
+            return into
+        }
+
+        /** The texts under v, shown or not (a toast's). */
+        fun allTexts(v: View): List<String> =
+            (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) } else emptyList())
+
+        /** True once a toast has shown text. */
+        fun toasted(text: String) =
+            shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { toast -> toast.view?.let { text in allTexts(it) } == true }
+
+        /** The texts the room screen shows, laid out on a phone-sized window. */
+        fun shown(activity: FragmentActivity): List<String> {
+            val root = activity.window.decorView
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 1920)
+            return texts(root)
+        }
+    }
 
     private fun proto(write: CodedOutputStream.() -> Unit): ByteArray {
         val out = ByteArrayOutputStream()
@@ -32,70 +87,111 @@ class LantaRenHostActivityTest {
         return out.toByteArray()
     }
 
-    private fun texts(v: View, into: MutableList<String> = mutableListOf()): List<String> {
-        if (v is TextView) into += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
+    private fun id(name: String) = RuntimeEnvironment.getApplication().resources
+        .getIdentifier(name, "id", RuntimeEnvironment.getApplication().packageName)
+
+    private lateinit var screen: ActivityController<LantaRenHostActivity>
+
+    /** What the enter told its caller: the server's reason when it refused. */
+    private val messages = mutableListOf<String?>()
+
+    /** Enters the room as a tap in the rooms list does: the room screen opens and the IM server answers. */
+    private fun enter(roomId: Long, entered: Boolean = true): LantaRenHostActivity {
+        val results = mutableListOf<Boolean>()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManager.enterRoom(roomId.toString(), host) { ok, msg -> results += ok; messages += msg }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        screen = Robolectric.buildActivity(LantaRenHostActivity::class.java, started).setup()
+        ChatJobs.waitFor { results.isNotEmpty() }
+        assertEquals(messages.toString(), listOf(entered), results)
+        if (entered) ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
+        return screen.get()
+    }
+
+    private fun room() = GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!
+
+    /** Clicks the view that shows text under root, or its nearest clickable parent. */
+    private fun clickText(root: View, text: String) {
+        fun find(v: View): View? {
+            if (v is TextView && v.text.toString() == text) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        var v: View? = find(root) ?: throw AssertionError("no $text")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun seats(v: View, into: MutableList<RoomSeatView> = mutableListOf()): List<RoomSeatView> {
+        if (v is RoomSeatView && v.isShown) into += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) seats(v.getChildAt(i), into)
         return into
     }
 
-    private fun await(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        throw AssertionError("not done in 5 s")
-    }
-
-    private val room = LantaRenContextImpl()
-
-    /** Enters room 77 as RoomManager does once the server lets the user in, and opens the room screen. */
-    private fun enter(): LantaRenHostActivity {
-        room.initData("77", RoomEnterResponse.parseFrom(ByteArray(0)))
-        GalvavikApplication.application.addModuleContext(ContextType.ROOM_VOICE, room)
-        val activity = Robolectric.buildActivity(LantaRenHostActivity::class.java).setup().get()
-        await { activity.getViewBinding() != null }
-        return activity
-    }
-
-    private fun push(seq: Long, text: String) {
-        val chat = proto { writeString(2, text) }
-        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD,
-            proto { writeInt64(2, seq); writeInt32(4, 300); writeBytes(5, ByteString.copyFrom(chat)) })
-    }
-
-    private fun shown(activity: LantaRenHostActivity): List<String> {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
-        return texts(root)
+    @Test
+    fun takingASeatShowsTheUserOnIt() {
+        val activity = enter(openRoom("Night Talk"))
+        ChatJobs.waitFor { shown(activity).containsAll(listOf("Night Talk", "2")) }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE)
+        // the second seat's menu: take the seat
+        seats(activity.window.decorView)[1].findViewById<View>(id("iv_status")).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(fragments(activity.supportFragmentManager).first { it.tag == "RoomSeatView" }.requireView(), "Seat action")
+        // the server seats the user and tells the room; the seat shows the user in place of its number
+        ChatJobs.waitFor { shown(activity).contains("me") && !shown(activity).contains("2") }
+        assertEquals(1, room().getSeatPosition(9))
+        room().exitRoom(false)
     }
 
     @Test
-    fun aRoomMessageTheServerPushesShowsInTheRoomsMessageList() {
-        val activity = enter()
-        push(5, "hello room")
-        await { shown(activity).any { it.contains("hello room") } }
-        room.exitRoom(false)
+    fun aRoomTextShowsInTheRoomsMessageList() {
+        val activity = enter(openRoom("Night Talk"))
+        ChatJobs.waitFor { shown(activity).contains("Night Talk") }
+        // the bottom bar's chat button opens the input panel
+        activity.findViewById<View>(id("bt_chat")).performClick()
+        ChatJobs.waitFor { activity.supportFragmentManager.fragments.any { it is LantaRenInputPanel && it.view != null } }
+        val panel = activity.supportFragmentManager.fragments.first { it is LantaRenInputPanel }.requireView()
+        panel.findViewById<TextView>(id("input_edit_text")).text = "hello room"
+        panel.findViewById<View>(id("send_button")).performClick()
+        // the server pushes the text to everyone in the room, the sender too
+        ChatJobs.waitFor { shown(activity).contains("hello room") }
+        room().exitRoom(false)
     }
 
     @Test
     fun leavingTheRoomClosesItsScreenAndItsMessagesStop() {
-        val activity = enter()
+        val activity = enter(openRoom("Night Talk"))
         // the title bar's leave button
-        await { activity.findViewById<View>(ResourceIds.iv_mini)?.hasOnClickListeners() == true }
+        ChatJobs.waitFor { activity.findViewById<View>(ResourceIds.iv_mini)?.hasOnClickListeners() == true }
+        val room = room()
         activity.findViewById<View>(ResourceIds.iv_mini)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.isFinishing)
-        push(6, "after leaving")
+        // the screen goes away without a throw (its PK bar lets go of its views)
+        screen.pause().stop().destroy()
+        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD,
+            proto { writeInt64(2, 6); writeInt32(4, 300); writeBytes(5, ByteString.copyFrom(proto { writeString(2, "after leaving") })) })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(room.getMsgList().isEmpty())
     }
 
     @Test
+    fun aRoomTheServerDoesNotKeepIsRefusedAndItsScreenCloses() {
+        signIn()
+        val activity = enter(4040, entered = false)
+        // the server's reason, which the user is shown
+        assertEquals(listOf("No such room"), messages)
+        ChatJobs.waitFor { toasted("No such room - 400") }
+        ChatJobs.waitFor { activity.isFinishing }
+    }
+
+    @Test
     fun aRedPacketRainTheServerStartsShowsItsCountdown() {
-        val activity = enter()
+        val activity = enter(openRoom("Night Talk"))
+        ChatJobs.waitFor { activity.getViewBinding() != null }
         val binding = activity.getViewBinding()!!
         assertEquals(View.VISIBLE, binding.redPacketViewContainer.visibility)
         // a RedEnvelope: 30 s left, bonus 9, 4 envelopes
@@ -103,8 +199,8 @@ class LantaRenHostActivityTest {
         TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD,
             proto { writeInt64(2, 7); writeInt32(4, 318); writeBytes(5, ByteString.copyFrom(rain)) })
         // the rain's countdown takes the place of the red packet entry
-        await { binding.redPacketViewContainer.visibility == View.GONE }
+        ChatJobs.waitFor { binding.redPacketViewContainer.visibility == View.GONE }
         assertEquals(View.VISIBLE, binding.redPacketRainCountDownViewContainer.visibility)
-        room.exitRoom(false)
+        room().exitRoom(false)
     }
 }

@@ -5,8 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.galvavik.android.room.base.RoomManager
+import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.context.ContextType
+import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.ui.LantaRenHostActivity
+import com.galvavik.android.room.ui.LantaRenHostActivityTest
+import com.galvavik.android.room.voice.context.LantaRenContext
 import org.robolectric.RuntimeEnvironment
 import androidx.fragment.app.FragmentActivity
 import com.base.okhttp.api.secure.normal.SecureApiClient
@@ -21,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,11 +67,11 @@ class MainLantaRenListFragmentTest {
         return into
     }
 
-    /** The tab with two rooms listed, laid out. */
-    private fun listedRooms(): RecyclerView {
+    /** The tab with two rooms listed, laid out; the first is roomId. */
+    private fun listedRooms(roomId: Long = 1011): RecyclerView {
         server.enqueue(MockResponse().setBody(
             """{"data":{"hasNextPage":false,"list":[
-              {"room":{"sid":11,"identity":{"room_id":"1011","vj_uid":5},"title":"Night Talk","viewer_num":3}},
+              {"room":{"sid":11,"identity":{"room_id":"$roomId","vj_uid":5},"title":"Night Talk","viewer_num":3}},
               {"room":{"sid":12,"identity":{"room_id":"1012","vj_uid":6},"title":"Morning Songs","viewer_num":8}}]}}"""))
         val list = openTab()
         await { (list.binding()?.swipeRefreshLayout?.refreshView?.adapter?.itemCount ?: 0) >= 2 }
@@ -88,23 +91,27 @@ class MainLantaRenListFragmentTest {
     }
 
     @Test
-    fun clickingARoomOpensTheRoomScreenAndAsksToJoin() {
-        val recycler = listedRooms()
-        val results = mutableListOf<String>()
-        RoomManager.addEnterRoomListener { ok, msg -> results += "$ok $msg" }
+    fun tappingARoomEntersItAndItsScreenShowsItsTitleAndSeats() {
+        val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
+        val recycler = listedRooms(roomId)
         val row = (0 until recycler.childCount).map { recycler.getChildAt(it) }.first { "Night Talk" in texts(it) }
         row.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LantaRenHostActivity::class.java.name, started?.component?.className)
-        // no IM server here: the join command fails and the room hears why
-        await { results == listOf("false fail to get sso connection address") }
+        val screen = Robolectric.buildActivity(LantaRenHostActivity::class.java, started).setup().get()
+        // the IM server lets the user in with the room's modules: its title and its eight empty seats
+        ChatJobs.waitFor {
+            LantaRenHostActivityTest.shown(screen).containsAll(listOf("Night Talk", "1", "2", "3", "4", "5", "6", "7", "8"))
+        }
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
     }
 
     @Test
     fun aFailedAnswerIsToldToTheUser() {
         server.enqueue(MockResponse().setBody("""{"errorCode":5003,"errorMsg":"server busy"}"""))
         openTab()
-        await { ShadowToast.shownToastCount() == 1 }
+        // a user an earlier test left signed in may be shown other toasts beside it
+        await { LantaRenHostActivityTest.toasted("server busy") }
     }
 }
