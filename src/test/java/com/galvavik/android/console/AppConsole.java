@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -65,6 +66,8 @@ public class AppConsole {
     public void console() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         out.println("application: " + app.getClass().getName());
+        // Frames come as the clock moves, as on a device: a screen's endless animation leaves the looper idle between them.
+        ShadowChoreographer.setPaused(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         try {
             if (launch != null) {
@@ -190,7 +193,7 @@ public class AppConsole {
         long deadline = System.currentTimeMillis() + 5000;
         int quiet = 0;
         while (quiet < 5 && System.currentTimeMillis() < deadline) {
-            main.idle();
+            main.idleFor(Duration.ofMillis(16));
             Thread.sleep(20);
             quiet = main.isIdle() ? quiet + 1 : 0;
         }
