@@ -45,8 +45,8 @@ public class ImageFilterCoverActivity extends BaseImageFilterActivity<MdActivity
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        cropView = (CropView)findViewById(R.id.id_cropView);
-        coverView = (CropCoverView)findViewById(R.id.id_cropCoverView);
+        cropView = (CropView)findViewById(R.id.resUb);
+        coverView = (CropCoverView)findViewById(R.id.resB5);
 
         coverView.setMode(ImageFilterSourceType.ALBUM_LIVE_COVER);
         cropView.setMode(ImageFilterSourceType.ALBUM_LIVE_COVER);

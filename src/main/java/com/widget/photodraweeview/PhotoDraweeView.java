@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -53,6 +55,8 @@ public class PhotoDraweeView extends LibxFrescoImageView {
     }
 
     private void init(Context context) {
+        // bindings inflate this view off the main thread: the detectors post to the main looper
+        Handler handler = new Handler(Looper.getMainLooper());
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
@@ -61,7 +65,7 @@ public class PhotoDraweeView extends LibxFrescoImageView {
                 setScaleY(scale);
                 return true;
             }
-        });
+        }, handler);
         tapDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapConfirmed(MotionEvent e) {
@@ -70,7 +74,7 @@ public class PhotoDraweeView extends LibxFrescoImageView {
                 }
                 return true;
             }
-        });
+        }, handler);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class ImageCropFeedActivity extends BaseImageFilterActivity<MdActivityIma
 
     @Override
     protected void initViews(Bundle bundle) {
-        cropView = (CropView) this.findViewById(ResourceIds.cropImageView);
+        cropView = (CropView) this.findViewById(ResourceIds.id_image_filter_cropimage);
     }
 
     @Override

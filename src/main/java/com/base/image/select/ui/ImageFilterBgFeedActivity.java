@@ -64,8 +64,8 @@ public class ImageFilterBgFeedActivity extends BaseImageFilterActivity<MdActivit
 
     @Override
     protected void initViews(Bundle bundle) {
-        chatCropView = (ChatCropView) this.findViewById(ResourceIds.chatCropView);
-        chatBgCoverView = (ChatBGCoverView) this.findViewById(ResourceIds.chatBgCoverView);
+        chatCropView = (ChatCropView) this.findViewById(ResourceIds.id_image_filter_cropview);
+        chatBgCoverView = (ChatBGCoverView) this.findViewById(ResourceIds.id_image_filter_cover);
 
         // The dialog cannot be dismissed by back press or by tapping outside while it is shown.
         loadingDialog = LoadingDialog.create(this);

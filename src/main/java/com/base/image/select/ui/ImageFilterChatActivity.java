@@ -28,7 +28,7 @@ public class ImageFilterChatActivity extends BaseImageFilterActivity<MdActivityI
     @Override
     protected void initViews(Bundle bundle) {
 
-        photoView = (PhotoDraweeView) this.findViewById(ResourceIds.photoDraweeView);
+        photoView = (PhotoDraweeView) this.findViewById(ResourceIds.Rf);
         findViewById(ResourceIds.backButton)
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
