@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.galvavik.android.ResourceIds
+import com.galvavik.android.ResourceIds2
 import com.galvavik.android.main.me.ui.me.RecyclerViewProvider
 import prinolia.ui.PrinoLiaCategoryViewHolder
 import prinolia.ui.PrinoLiaHeaderViewHolder
@@ -48,11 +48,11 @@ class ProfileTabsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (viewType == VIEW_TYPE_HEADER) {
-            val view = LayoutInflater.from(parent.context).inflate(ResourceIds.layout_tabs_header, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(ResourceIds2.galvavik_prinolia_header_view, parent, false)
             headerHolder = PrinoLiaHeaderViewHolder(view)
             headerHolder!!
         } else {
-            val view = LayoutInflater.from(parent.context).inflate(ResourceIds.layout_tabs_list, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(ResourceIds2.galvavik_layout_prinolia_category, parent, false)
             listHolder = PrinoLiaCategoryViewHolder(view, activityRef)
             listHolder!!
         }
