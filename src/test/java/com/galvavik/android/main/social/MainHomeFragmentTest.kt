@@ -1,8 +1,10 @@
 package com.galvavik.android.main.social
 
 import android.os.Looper
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.base.okhttp.api.secure.normal.SecureApiClient
+import com.galvavik.android.R
 import com.galvavik.android.main.social.fragment.SocialRecommendFragment
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import okhttp3.mockwebserver.Dispatcher
@@ -59,6 +61,19 @@ class MainHomeFragmentTest {
         val page = waitFor { home.childFragmentManager.fragments.filterIsInstance<SocialRecommendFragment>().firstOrNull() }
         val rows = waitFor { page.getSignalAdapter()?.getDataList()?.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(7L, 8L), rows.map { it.uid })
+    }
+
+    @Test
+    fun clickingTheTextMatchCardOpensTheTextMatch() {
+        // Party match off with the video match shown: the cards come from the video stub layout.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val home = MainHomeFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val card = waitFor { home.view?.findViewById<View>(R.id.ll_chat_text)?.takeIf { it.hasOnClickListeners() } }
+        card.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MatchingActivity::class.java.name, started.component?.className)
+        assertEquals("text", started.getStringExtra("type"))
     }
 
     /** Lets the main looper's clock run (the first load holds its rows back 2 s) until [get] answers. */
