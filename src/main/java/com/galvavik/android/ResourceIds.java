@@ -5679,7 +5679,7 @@ public final class ResourceIds {
     public static int tab_layout = R.id.tab_layout;
     public static int tab_message = R.id.tab_message;
     public static int tab_month = R.id.tab_month;
-    public static int tab_name = R.id.tab_name;
+    public static int tab_name = R.id.tabText;
     public static int tab_new = R.id.tab_new;
     public static int tab_new_flag = R.id.tab_new_flag;
     public static int tab_overall = R.id.tab_overall;

@@ -5,11 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -54,6 +56,24 @@ class StoreActivityTest {
             assertEquals("avatarFrame", bought.getString("classify"))
             assertEquals(1028, bought.getInt("source"))
             assertEquals(70L, GalvavikBizMkv.walletBalance)
+        }
+    }
+    @Test
+    fun theStoreTabsShowTheServersTabNamesAndATabShowsItsPage() {
+        FakeApiServer(mapOf(
+            "api/fetchStoreGoods" to """{"data":{"boards":[
+                {"tab":{"key":"dressUp","name":"Dress up"},"board":[{"subTab":{"key":"avatarFrame","name":"Frames"},"goods":[{"id":5,"name":"Gold frame"}]}]},
+                {"tab":{"key":"ride","name":"Rides"},"board":[{"subTab":{"key":"ride","name":"Cars"},"goods":[{"id":7,"name":"Red car"}]}]}]}}""",
+        )).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), StoreActivity::class.java).putExtra("source", 1028)
+            val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+            FakeApiServer.idleUntil { activity.findViewById<ViewGroup>(R.id.store_tab_layout)?.let { findText(it, "Rides") } != null }
+            val tabs = activity.findViewById<ViewGroup>(R.id.store_tab_layout)
+            assertNotNull(findText(tabs, "Dress up"))
+            var tab: View = findText(tabs, "Rides")!!
+            while (!tab.hasOnClickListeners()) tab = tab.parent as View
+            tab.performClick()
+            assertEquals(1, activity.findViewById<ViewPager>(R.id.store_viewpager).currentItem)
         }
     }
 }
