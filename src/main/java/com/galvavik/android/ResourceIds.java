@@ -5502,7 +5502,7 @@ public final class ResourceIds {
     public static int settingItemContactUs = R.id.settingItemContactUs;
     public static int settingItemLantaRen = R.id.settingItemLantaRen;
     public static int settingItemLevelCenter = R.id.settingItemLevelCenter;
-    public static int settingItemList = R.id.settingItemList;
+    public static int settingItemList = R.id.recycler_view_child;
     public static int settingItemLoveConner = R.id.settingItemLoveConner;
     public static int settingItemRichClub = R.id.settingItemRichClub;
     public static int settingItemSetting = R.id.settingItemSetting;
@@ -5966,7 +5966,7 @@ public final class ResourceIds {
     public static int tvSpeedUpMatch = R.id.tvSpeedUpMatch;
     public static int tvStar = R.id.tvStar;
     public static int tvStatus = R.id.tvStatus;
-    public static int tvSwitch = R.id.tvSwitch;
+    public static int tvSwitch = R.id.tv_switch;
     public static int tvTemp = R.id.tvTemp;
     public static int tvTextTitle = R.id.tvTextTitle;
     public static int tvTime = R.id.tvTime;
