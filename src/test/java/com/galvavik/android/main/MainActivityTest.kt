@@ -1,7 +1,12 @@
 package com.galvavik.android.main
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.FakeApiServer
 import androidx.fragment.app.Fragment
 import app.deeplink.DeepLinkCache
 import app.settings.AppCommonSp
@@ -81,6 +86,63 @@ class MainActivityTest {
             assertTrue(activity.requireViewById<View>(tab).isSelected)
         }
         assertFalse(activity.requireViewById<View>(R.id.id_main_tab_me).isSelected)
+    }
+
+    @Test
+    fun eachTabsFirstRowShowsOnScreenWithItsTextsApart() {
+        FakeApiServer(mapOf(
+            "api/getRecommendUserListNoRoom" to """{"data":[{"uid":7,"name":"Cy","canGreeting":true}]}""",
+            "api/getRoomList" to """{"data":{"hasNextPage":false,"list":[
+                {"room":{"sid":11,"identity":{"room_id":"1011","vj_uid":5},"title":"Jazz Corner","viewer_num":3}}]}}""",
+            "api/getFeedList" to """{"data":{"nextID":9,"feedList":[{"feedID":11,"content":"first post","userInfo":{"uid":5,"nickName":"Ann"}}]}}""",
+        )).use {
+            val activity = startMain()
+            val screen = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+            // each tab's list, by the text its first row shows (the chat tab's first row is its notification entry)
+            val tabs = listOf(
+                R.id.id_main_tab_social to "Cy",
+                R.id.id_main_tab_voice_room to "Jazz Corner",
+                R.id.id_main_tab_feed to "first post",
+                R.id.id_main_tab_chat to activity.getString(R.string.conversation_notification_title),
+            )
+            for ((tab, text) in tabs) {
+                activity.requireViewById<View>(tab).performClick()
+                FakeApiServer.idleUntil { rowShowing(activity.window.decorView, text) != null }
+                val row = rowShowing(activity.window.decorView, text) ?: throw AssertionError("no row shows $text")
+                val rowRect = onScreen(row)
+                assertTrue("$text row $rowRect", !rowRect.isEmpty && screen.contains(rowRect.left, rowRect.top) && rowRect.right <= screen.right)
+                val texts = shownTexts(row).map { it.text.toString() to onScreen(it) }
+                for ((i, a) in texts.withIndex()) for (b in texts.drop(i + 1)) {
+                    assertFalse("$text row: '${a.first}' ${a.second} overlaps '${b.first}' ${b.second}", Rect.intersects(a.second, b.second))
+                }
+            }
+        }
+    }
+
+    private fun onScreen(view: View): Rect {
+        val at = IntArray(2)
+        view.getLocationOnScreen(at)
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+    }
+
+    /** The row of a shown list that shows [text]. */
+    private fun rowShowing(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is RecyclerView) {
+            for (i in 0 until view.childCount) {
+                val row = view.getChildAt(i)
+                if (row.getGlobalVisibleRect(Rect()) && shownTexts(row).any { it.text.toString() == text }) return row
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) rowShowing(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun shownTexts(view: View): List<TextView> = when {
+        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+        view is TextView -> if (view.text.isNotEmpty()) listOf(view) else emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
