@@ -44,7 +44,7 @@ class RoomProfileDialog : BaseActivity() {
 
     private fun addProfileFragment() {
         val fragment = createProfileDialogFragment()
-        replaceFragment(ResourceIds.fragmentContainer, fragment)
+        replaceFragment(ResourceIds.fragment_container, fragment)
     }
 
     private fun createProfileDialogFragment(): Fragment {

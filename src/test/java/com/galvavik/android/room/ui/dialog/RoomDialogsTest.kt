@@ -1,0 +1,111 @@
+package com.galvavik.android.room.ui.dialog
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.galvavik.android.FakeApiServer
+import com.galvavik.android.R
+import com.galvavik.android.room.roomprofile.dialog.RoomProfileDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class RoomDialogsTest {
+
+    private val profileAnswers = mapOf(
+        "api/fetchRoomAdminListInfo" to """{"data":{"memberList":[{"uid":5}],"roomMemberCount":3,"memberCount":12}}""",
+        "api/fetchRoomLevelCenterInfo" to """{"data":{}}""",
+    )
+
+    private fun texts(v: View, into: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView) into += v.text.toString()
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
+        return into
+    }
+
+    private fun shown(activity: Activity) = texts(activity.window.decorView)
+
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
+
+    /** Opens the room profile as the room's title bar does and waits for the server's counts. */
+    private fun profile(): RoomProfileDialog {
+        val profile = Robolectric.buildActivity(RoomProfileDialog::class.java).setup().get()
+        FakeApiServer.idleUntil { "Members 3" in shown(profile) }
+        return profile
+    }
+
+    /** Clicks [id] on [from] and opens the screen it starts. */
+    private fun <A : Activity> follow(from: Activity, id: Int, type: Class<A>): A {
+        from.findViewById<View>(id).performClick()
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(type.name, started.component?.className)
+        return Robolectric.buildActivity(type, started).setup().get()
+    }
+
+    @Test
+    fun theRoomProfileShowsTheServersMemberAndFanCounts() {
+        FakeApiServer(profileAnswers).use {
+            val texts = shown(profile())
+            assertTrue(texts.toString(), texts.containsAll(listOf("Members 3", "Fans count 12")))
+        }
+    }
+
+    @Test
+    fun theFansRowListsTheRoomsFans() {
+        FakeApiServer(profileAnswers + ("api/roomFansList" to """{"data":{"list":[{"user":{"uid":8,"name":"Fan Fay"}}],"count":1}}""")).use {
+            val fans = follow(profile(), R.id.fansParentView, LantaRenFansListDialog::class.java)
+            FakeApiServer.idleUntil { "Fan Fay" in shown(fans) }
+            assertTrue("Fan Fay" in shown(fans))
+        }
+    }
+
+    @Test
+    fun aRefusedFansListShowsTheServersMessage() {
+        FakeApiServer(profileAnswers + ("api/roomFansList" to """{"errorCode":2001,"errorMsg":"Room closed"}""")).use {
+            follow(profile(), R.id.fansParentView, LantaRenFansListDialog::class.java)
+            FakeApiServer.idleUntil { toastText() != null }
+            assertEquals("Room closed", toastText())
+        }
+    }
+
+    @Test
+    fun theMembersRowListsTheRoomsMembers() {
+        FakeApiServer(profileAnswers + ("api/getRoomMemberList" to """{"data":{"list":[{"user":{"uid":9,"name":"Member Mo"}}],"count":1}}""")).use {
+            val members = follow(profile(), R.id.memberRecyclerViewGotoView, LantaRenJoinMemberListDialog::class.java)
+            FakeApiServer.idleUntil { "Member Mo" in shown(members) }
+            assertTrue("Member Mo" in shown(members))
+        }
+    }
+
+    @Test
+    fun theMemberTasksShowTheServersTasksAndOwner() {
+        FakeApiServer(mapOf("api/getRoomMemberDetail" to """{"data":{"ownerInfo":{"user":{"uid":5,"name":"Owner Oz"}},"memberCount":4,
+            "memberExpInfo":{"nowExp":30,"nextExp":120,"nowLevel":1,"nextLevel":2},"memberPrivilege":[{"icon":"i","desc":"Badge"}],
+            "dailyTask":{"todaySpeed":{"nowValue":1,"limitValue":5},"tasks":[{"icon":"i","title":"Send a gift","desc":"Any gift","nowValue":0,"limitValue":1}]}}}""")).use {
+            val tasks = Robolectric.buildActivity(LantaRenMemberTaskDialog::class.java).setup().get()
+            FakeApiServer.idleUntil { "Send a gift" in shown(tasks) }
+            assertTrue(shown(tasks).toString(), shown(tasks).containsAll(listOf("Owner Oz", "Send a gift", "0/1", "Member count text 4")))
+        }
+    }
+
+    @Test
+    fun theMysteriousManShowUpNamesHimAndCloses() {
+        val room = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        MysteriourShowUpSuccessDialog.start(room, "Shadow", "Ann", "a.png")
+        val dialog = Robolectric.buildActivity(MysteriourShowUpSuccessDialog::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        FakeApiServer.idleUntil { shown(dialog).any { "Shadow" in it } }
+        assertTrue(shown(dialog).toString(), shown(dialog).any { "Shadow" in it } && shown(dialog).any { "Ann" in it })
+        FakeApiServer.idleUntil { dialog.isFinishing }
+        assertTrue(dialog.isFinishing)
+    }
+}
