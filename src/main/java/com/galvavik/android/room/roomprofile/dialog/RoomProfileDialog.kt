@@ -44,7 +44,7 @@ class RoomProfileDialog : BaseActivity() {
 
     private fun addProfileFragment() {
         val fragment = createProfileDialogFragment()
-        replaceFragment(ResourceIds.fragment_container, fragment)
+        replaceFragment(ResourceIds.fragmentContainer, fragment)
     }
 
     private fun createProfileDialogFragment(): Fragment {
