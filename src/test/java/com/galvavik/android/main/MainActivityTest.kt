@@ -95,15 +95,18 @@ class MainActivityTest {
             "api/getRoomList" to """{"data":{"hasNextPage":false,"list":[
                 {"room":{"sid":11,"identity":{"room_id":"1011","vj_uid":5},"title":"Jazz Corner","viewer_num":3}}]}}""",
             "api/getFeedList" to """{"data":{"nextID":9,"feedList":[{"feedID":11,"content":"first post","userInfo":{"uid":5,"nickName":"Ann"}}]}}""",
+            "api/getAggregationInfo" to """{"data":{"user":{"uid":5,"name":"Ann"}}}""",
         )).use {
             val activity = startMain()
             val screen = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
-            // each tab's list, by the text its first row shows (the chat tab's first row is its notification entry)
+            // each tab's list, by the text its first row shows (the chat tab's first row is its notification entry,
+            // the me tab's its function grid's first tile)
             val tabs = listOf(
                 R.id.id_main_tab_social to "Cy",
                 R.id.id_main_tab_voice_room to "Jazz Corner",
                 R.id.id_main_tab_feed to "first post",
                 R.id.id_main_tab_chat to activity.getString(R.string.conversation_notification_title),
+                R.id.id_main_tab_me to activity.getString(R.string.funTask),
             )
             for ((tab, text) in tabs) {
                 activity.requireViewById<View>(tab).performClick()
