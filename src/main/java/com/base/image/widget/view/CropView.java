@@ -6,6 +6,8 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
@@ -47,7 +49,7 @@ public class CropView extends AppCompatImageView {
                 keepFrameCovered();
                 return true;
             }
-        });
+        }, new Handler(Looper.getMainLooper())); // bindings inflate this view off the main thread
     }
 
     public void setMode(ImageFilterSourceType mode) {
