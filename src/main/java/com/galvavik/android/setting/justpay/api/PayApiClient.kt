@@ -58,15 +58,17 @@ class PayApiClient {
 
     private val gson = Gson()
 
-    private val api: PayApi by lazy {
-        val host = AppCommonSp.hostPayInHost
-        val withScheme = if (host.contains("://")) host else "https://$host"
-        Retrofit.Builder()
-            .baseUrl(if (withScheme.endsWith("/")) withScheme else "$withScheme/")
-            .client(HttpClientProvider.createClient())
-            .build()
-            .create(PayApi::class.java)
-    }
+    /** Built for each request from the pay host setting, which can change while the app runs. */
+    private val api: PayApi
+        get() {
+            val host = AppCommonSp.hostPayInHost
+            val withScheme = if (host.contains("://")) host else "https://$host"
+            return Retrofit.Builder()
+                .baseUrl(if (withScheme.endsWith("/")) withScheme else "$withScheme/")
+                .client(HttpClientProvider.createClient())
+                .build()
+                .create(PayApi::class.java)
+        }
 
     /**
      * Fetches the pay credentials and sets up the payment SDK with them (its channels and goods
