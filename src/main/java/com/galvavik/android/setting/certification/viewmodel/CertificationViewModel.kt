@@ -15,10 +15,11 @@ class CertificationViewModel(savedStateHandle: SavedStateHandle) :
     private val repository = CertificationCoroutines()
 
     /**
-     * These flows have no replay or buffer, so a value emitted while nothing collects is dropped.
-     * Start collecting before calling either request method.
+     * The page keeps its last answer for a collector that starts later: the screen asks on resume,
+     * before its views are bound and it collects. The featured flow has no replay, so a value
+     * emitted while nothing collects is dropped.
      */
-    private val pageResponseFlow by lazy { MutableSharedFlow<ResponseDTO<CertificationPageResponse>>() }
+    private val pageResponseFlow by lazy { MutableSharedFlow<ResponseDTO<CertificationPageResponse>>(replay = 1) }
     private val pageResponseState by lazy { pageResponseFlow.asSharedFlow() }
     private val featuredFlow by lazy { MutableSharedFlow<Boolean>() }
     private val featuredState by lazy { featuredFlow.asSharedFlow() }
