@@ -1,6 +1,8 @@
 package com.galvavik.android.setting
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.galvavik.android.R
 import com.galvavik.android.login.LoginsActivity
 import com.galvavik.android.setting.SettingTestKit.next
@@ -13,13 +15,18 @@ import com.galvavik.android.setting.ui.SettingsLanguageActivity
 import com.galvavik.android.setting.ui.SettingsNotificationActivity
 import com.galvavik.android.setting.ui.SettingsPrivacyActivity
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import com.galvavik.android.test.GalvavikTestActivity
+import com.galvavik.android.test.GalvavikTestAppInfoActivity
+import com.galvavik.android.test.TestMccActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +96,24 @@ class SettingsActivityTest {
         val bound = open(SettingsActivity::class.java).binding
         assertEquals("+86 1234567", bound.settingItemBindPhone.tvValue.text.toString())
         assertEquals(View.VISIBLE, bound.settingItemChangePwd.root.visibility)
+    }
+
+    @Test
+    fun theTestEntryStaysHiddenWithoutTheDebugSettingAndTheTestPagesOpenTheirPages() {
+        val settings = open(SettingsActivity::class.java)
+        assertEquals(View.GONE, settings.binding.settingItemTest.root.visibility)
+
+        val test = Robolectric.buildActivity(GalvavikTestActivity::class.java).setup().get()
+        fun rows(page: android.app.Activity) = page.findViewById<ViewGroup>(R.id.idTestLv).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        fun row(text: String) = rows(test).first { it.findViewById<TextView>(R.id.id_item_test_tv).text == text }
+        row("App Info").performClick()
+        val info = shadowOf(test).nextStartedActivity
+        assertEquals(GalvavikTestAppInfoActivity::class.java.name, info.component?.className)
+        val shown = Robolectric.buildActivity(GalvavikTestAppInfoActivity::class.java, info).setup().get()
+        assertTrue(rows(shown).any { it.findViewById<TextView>(R.id.id_item_test_tv).text.contains("com.galvavik.android") })
+        row("修改MCC").performClick()
+        assertEquals(TestMccActivity::class.java.name, next(test))
     }
 }
