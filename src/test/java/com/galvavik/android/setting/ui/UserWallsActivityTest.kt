@@ -75,6 +75,13 @@ class UserWallsActivityTest {
         assertEquals("42", JSONObject(api.request("/api/getUserVehiclesWallList").body.readUtf8()).getString("toUid"))
     }
 
+    @Test
+    fun theAvatarWallLaysOutItsSlots() {
+        val avatars = open(VmUserAvatarActivity::class.java)
+        val slots = avatars.binding.idRecyclerView
+        waitUntil { slots.adapter?.itemCount == 20 && slots.childCount == 20 }
+    }
+
     private fun picture(): Uri {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "wall.png")
         file.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
