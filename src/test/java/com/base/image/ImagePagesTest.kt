@@ -1,5 +1,8 @@
 package com.base.image
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.imagenav.ImageNavigator
@@ -7,20 +10,53 @@ import com.base.image.browser.ui.ImageBrowserFeedActivity
 import com.base.image.browser.utils.MDImageBrowserData
 import com.base.image.loader.options.ImageSourceType
 import com.galvavik.android.R
+import com.galvavik.android.setting.AppServer
 import com.galvavik.android.setting.SettingTestKit.open
+import com.galvavik.android.setting.SettingTestKit.signIn
 import com.galvavik.android.setting.SettingTestKit.waitUntil
 import com.galvavik.android.setting.picwall.ui.UserPicWallBrowserActivity
+import com.galvavik.android.setting.ui.UserInfoEditActivity
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ImagePagesTest {
 
+    @get:Rule
+    val api = AppServer(
+        "/api/getAliOssData" to """{"data":{"host":"{host}/oss","dir":"portrait","accessId":"id","policy":"p","signature":"s"}}""",
+        "/oss" to "",
+        "/api/updateCustomerAvatar" to """{"data":true}"""
+    )
+
     private val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Test
+    fun theAvatarCropHandsItsCutToTheProfileWhichUploadsAndSendsIt() {
+        signIn()
+        val profile = open(UserInfoEditActivity::class.java)
+        val file = File(from.cacheDir, "face.png")
+        file.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val crop = open(ImageFilterProfileAvatarActivity::class.java, Intent().putExtra("IMAGE_FILTER_URI", Uri.fromFile(file)))
+        val cropView = crop.binding.idImageFilterCropview
+        waitUntil { cropView.drawable != null && cropView.width > 0 && cropView.height > 0 }
+        crop.binding.idConfirmFl.performClick()
+        assertTrue(crop.isFinishing)
+        waitUntil { GalvavikConfigSp.userInfo?.avatar != "a.png" }
+        val avatar = JSONObject(api.request("/api/updateCustomerAvatar").body.readUtf8()).getString("avatar")
+        assertTrue(avatar.startsWith("portrait/"))
+        assertFalse(profile.isFinishing)
+    }
 
     @Test
     fun theImageBrowserPagesThroughThePicturesItIsGivenAndCountsThem() {
