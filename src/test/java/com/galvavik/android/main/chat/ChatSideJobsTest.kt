@@ -1,0 +1,54 @@
+package com.galvavik.android.main.chat
+
+import android.widget.TextView
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.ResourceIds3
+import com.galvavik.android.main.chat.ui.SearchUserActivity
+import com.galvavik.android.main.feed.ui.UserProfileActivity
+import com.galvavik.android.setting.AppServer
+import com.galvavik.android.setting.SettingTestKit.open
+import com.galvavik.android.setting.SettingTestKit.waitUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** The jobs reached from the chat tab: user search, intimacy, group chat pages. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSideJobsTest {
+
+    private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.toast_text).text.toString()
+
+    @get:Rule
+    val api = AppServer()
+
+    @Test
+    fun searchingAUserOpensTheProfileOfTheUserTheServerFound() {
+        api.answer("/api/searchUser", """{"data":{"users":[{"uid":77,"name":"Zed"}]}}""")
+        val search = open(SearchUserActivity::class.java)
+        search.binding!!.txtSearch.setText("Zed")
+        search.binding!!.llSearchUser.performClick()
+
+        assertEquals("Zed", JSONObject(api.request("/api/searchUser").body.readUtf8()).getString("key"))
+        waitUntil { shadowOf(search).peekNextStartedActivity() != null }
+        val profile = shadowOf(search).nextStartedActivity
+        assertEquals(UserProfileActivity::class.java.name, profile.component?.className)
+        assertEquals(77L, profile.getLongExtra("uid", 0))
+    }
+
+    @Test
+    fun aSearchTheServerRefusesShowsNotFoundAndOpensNothing() {
+        api.answer("/api/searchUser", """{"errorCode":"500","errorMsg":"busy"}""")
+        val search = open(SearchUserActivity::class.java)
+        search.binding!!.txtSearch.setText("Zed")
+        search.binding!!.llSearchUser.performClick()
+
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals(search.getString(ResourceIds3.user_not_found), toastText())
+        assertEquals(null, shadowOf(search).nextStartedActivity)
+    }
+}
