@@ -1,6 +1,9 @@
 package com.galvavik.android.main.chat
 
+import android.content.Intent
 import android.widget.TextView
+import com.galvavik.android.StringIds
+import com.galvavik.android.main.chat.ui.IntimacyActivity
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.chat.ui.SearchUserActivity
@@ -10,11 +13,13 @@ import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The jobs reached from the chat tab: user search, intimacy, group chat pages. */
@@ -50,5 +55,29 @@ class ChatSideJobsTest {
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals(search.getString(ResourceIds3.user_not_found), toastText())
         assertEquals(null, shadowOf(search).nextStartedActivity)
+    }
+
+    @Test
+    fun intimacyShowsTheScoreLevelsAndPrivilegesTheServerGave() {
+        api.answer("/api/getIntimacyLevel", """{"data":{"level":2,"score":150,"rules":[
+            {"level":1,"score":0,"privileges":["say hi"]},{"level":2,"score":100,"privileges":["gift frame","voice call"]}]}}""")
+        val intimacy = open(IntimacyActivity::class.java, Intent().putExtra("toUID", 77L).putExtra("name", "Zed"))
+
+        assertEquals(77L, JSONObject(api.request("/api/getIntimacyLevel").body.readUtf8()).getLong("toUID"))
+        val page = intimacy.binding!!
+        waitUntil { page.llIvIntimacy.childCount == 2 }
+        assertEquals("Zed", page.tvNameEnd.text.toString())
+        assertEquals(intimacy.getString(StringIds.intimacyScoreFormat, "150"), page.tvIntimacyScore.text.toString())
+        assertEquals("•  gift frame\n•  voice call\n", page.llTvIntimacyContents.text.toString())
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun aRefusedIntimacyRequestShowsTheServersMessage() {
+        api.answer("/api/getIntimacyLevel", """{"errorCode":"403","errorMsg":"not friends"}""")
+        open(IntimacyActivity::class.java, Intent().putExtra("toUID", 77L))
+
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("not friends", toastText())
     }
 }

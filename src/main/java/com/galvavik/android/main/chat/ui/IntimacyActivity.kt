@@ -80,7 +80,8 @@ class IntimacyActivity : BaseMixToolbarVBActivity<GalvavikActivityIntimacyBindin
         setLoading(true)
         // Loading is cleared before the failure check so the spinner goes away on both paths.
         UserApiService.getIntimacyLevel(toUserId) { dto ->
-            setLoading(false)
+            // The answer comes on an IO thread; the loading dialog is hidden on the main thread.
+            runOnUiThread { setLoading(false) }
             if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
                 return@getIntimacyLevel
