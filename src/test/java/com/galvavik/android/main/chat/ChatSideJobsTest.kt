@@ -3,6 +3,7 @@ package com.galvavik.android.main.chat
 import android.content.Intent
 import android.widget.TextView
 import com.galvavik.android.StringIds
+import com.galvavik.android.main.chat.group.ui.activity.GroupSettingActivity
 import com.galvavik.android.main.chat.ui.IntimacyActivity
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
@@ -79,5 +80,28 @@ class ChatSideJobsTest {
 
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("not friends", toastText())
+    }
+
+    @Test
+    fun groupSettingsShowTheFamilyVisitorsAndMembersTheServerGave() {
+        api.answer("/api/getGroupChatFamilyDetail?familyId=9&needTouristList=false",
+            """{"data":{"familyInfo":{"id":9,"familyName":"Wolves","memberNum":3},"touristList":[5,6]}}""")
+        api.answer("/api/getGroupChatMemberList?familyId=9&memberType=3&page=1&size=5",
+            """{"data":[{"uid":31,"name":"Ana"},{"uid":32,"name":"Bo"},{"uid":33,"name":"Cy"}]}""")
+        val settings = open(GroupSettingActivity::class.java, Intent().putExtra("convId", "9"))
+        val page = settings.binding!!
+
+        waitUntil { page.settingItemGroupName.tvValue.text.toString() == "Wolves" && page.rvMember.adapter!!.itemCount == 3 }
+        assertEquals("2", page.settingItemVisitors.tvValue.text.toString())
+        assertEquals(settings.getString(StringIds.familyMemberCount, "3"), page.memberCount.text.toString())
+    }
+
+    @Test
+    fun aRefusedGroupDetailShowsTheServersMessage() {
+        api.answer("/api/getGroupChatFamilyDetail?familyId=9&needTouristList=false", """{"errorCode":"404","errorMsg":"no such family"}""")
+        open(GroupSettingActivity::class.java, Intent().putExtra("convId", "9"))
+
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("no such family", toastText())
     }
 }
