@@ -1,6 +1,12 @@
 package com.galvavik.android.main.feed
 
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.main.feed.ui.MomentDetailActivity
+import com.galvavik.android.main.feed.ui.NewMsgActivity
 import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.main.feed.topic.FeedsTypeActivity
 import com.galvavik.android.main.feed.topic.TopicMomentsFragment
@@ -13,6 +19,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The jobs reached from the feed: a topic's posts, the new-message list, a user's profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +40,37 @@ class FeedSideJobsTest {
         waitUntil { moments.adapter.dataList.size == 2 }
         assertEquals(listOf("sunset", "sea"), moments.adapter.dataList.map { it.content })
         assertEquals(4, JSONObject(api.request("/api/getFeedList").body.readUtf8()).getInt("theme"))
+    }
+
+    @Test
+    fun theNewMessageListShowsTheServersNotifiesAndARowOpensItsPost() {
+        api.answer("/api/getFeedNotifyList", """{"data":{"lastID":0,"notifies":[
+            {"notifyID":61,"type":1,"feedID":21,"fromUid":5,"nickName":"Ann","content":"nice view"},
+            {"notifyID":62,"type":0,"feedID":22,"fromUid":6,"nickName":"Bo","read":true}]}}""")
+        api.answer("/api/reportNotifyRead", """{"data":true}""")
+        val messages = open(NewMsgActivity::class.java)
+        val list = messages.binding!!.recyclerView.refreshView as RecyclerView
+
+        // the list's own adapter adds rows of its own around the notifies
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(ResourceIds.idNameTv) != null } }
+        waitUntil { rows().size == 2 }
+        val first = rows()[0]
+        assertEquals("Ann", first.findViewById<TextView>(ResourceIds.idNameTv).text.toString())
+        assertEquals("nice view", first.findViewById<TextView>(ResourceIds.idCommentTv).text.toString())
+        first.performClick()
+
+        val detail = shadowOf(messages).nextStartedActivity
+        assertEquals(MomentDetailActivity::class.java.name, detail.component?.className)
+        assertEquals(21L, detail.getLongExtra("feedID", 0))
+        assertEquals(61L, JSONObject(api.request("/api/reportNotifyRead").body.readUtf8()).getJSONArray("ids").getLong(0))
+    }
+
+    @Test
+    fun aRefusedNewMessageListShowsTheServersMessage() {
+        api.answer("/api/getFeedNotifyList", """{"errorCode":"500","errorMsg":"try later"}""")
+        open(NewMsgActivity::class.java)
+
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("try later", ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.toast_text).text.toString())
     }
 }
