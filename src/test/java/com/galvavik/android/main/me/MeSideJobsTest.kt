@@ -1,0 +1,73 @@
+package com.galvavik.android.main.me
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.ResourceIds3
+import com.galvavik.android.main.me.fragment.ContactListFragment
+import com.galvavik.android.main.me.model.ContactType
+import com.galvavik.android.main.me.ui.contact.ContactListActivity
+import com.galvavik.android.setting.AppServer
+import com.galvavik.android.setting.SettingTestKit.open
+import com.galvavik.android.setting.SettingTestKit.waitUntil
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** The jobs reached from the me tab: contacts, greetings, visitors, pretty ids, union invite, oasis. */
+@RunWith(RobolectricTestRunner::class)
+class MeSideJobsTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.toast_text).text.toString()
+
+    /** The rows of a list that show [textId], in order (the list's own adapter adds rows around them). */
+    private fun rows(list: RecyclerView, textId: Int) =
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(textId) != null }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun followersListTheServersUsersAndFollowingOneBackSendsItsUidAndReloads() {
+        api.answer("/api/relationList", """{"data":{"list":[{"user":{"uid":41,"name":"Ana"}},{"user":{"uid":42,"name":"Bo"}}],"total":2}}""")
+        api.answer("/api/updateRelation", """{"data":{"relationType":3}}""")
+        val contacts = open(ContactListActivity::class.java, Intent().putExtra("type", ContactType.BE_FOLLOWED))
+        val pager = contacts.binding!!.idViewPager
+        assertEquals(2, pager.currentItem)
+        val followers = (pager.adapter as FragmentPagerAdapter).getItem(2) as ContactListFragment
+        waitUntil { followers.getViewBinding() != null }
+        val list = followers.getViewBinding()!!.mRecyclerView.refreshView as RecyclerView
+
+        waitUntil { rows(list, ResourceIds.tv_title).size == 2 }
+        assertEquals(listOf("Ana", "Bo"), rows(list, ResourceIds.tv_title).map { text(it, ResourceIds.tv_title) })
+        // from now on the server lists Bo as a friend
+        api.answer("/api/relationList", """{"data":{"list":[{"user":{"uid":41,"name":"Ana"}},
+            {"user":{"uid":42,"name":"Bo"},"relationType":"RELATION_FRIEND"}],"total":2}}""")
+        rows(list, ResourceIds.tv_title)[1].findViewById<View>(ResourceIds.tv_option).performClick()
+
+        val follow = JSONObject(api.request("/api/updateRelation").body.readUtf8())
+        assertEquals(42L, follow.getLong("toUID"))
+        assertEquals("follow", follow.getString("action"))
+        // the list is asked for again and shows Bo as a friend
+        val friend = contacts.getString(ResourceIds3.contactFriend)
+        waitUntil { rows(list, ResourceIds.tv_title).getOrNull(1)?.let { text(it, ResourceIds.tv_option) } == friend }
+    }
+
+    @Test
+    fun aRefusedContactListShowsTheServersMessage() {
+        api.answer("/api/relationList", """{"errorCode":"500","errorMsg":"lists are resting"}""")
+        open(ContactListActivity::class.java)
+
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("lists are resting", toastText())
+    }
+}
