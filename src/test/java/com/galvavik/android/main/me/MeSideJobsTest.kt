@@ -10,15 +10,19 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.me.fragment.ContactListFragment
 import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.main.me.ui.contact.ContactListActivity
+import com.galvavik.android.main.me.ui.greeting.EditMyGreetingActivity
+import com.galvavik.android.main.me.ui.greeting.MyGreetingListActivity
 import com.galvavik.android.setting.AppServer
 import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** The jobs reached from the me tab: contacts, greetings, visitors, pretty ids, union invite, oasis. */
@@ -69,5 +73,40 @@ class MeSideJobsTest {
 
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("lists are resting", toastText())
+    }
+
+    @Test
+    fun greetingsListTheServersAndAnAddedOneIsSavedAndShown() {
+        api.answer("/api/fetchMyGreetingList", """{"data":{"msgs":["hi there","hello"]}}""")
+        api.answer("/api/updateMyGreetingList", """{"data":{}}""")
+        val greetings = open(MyGreetingListActivity::class.java)
+        val list = greetings.binding!!.recyclerView
+        waitUntil { rows(list, ResourceIds.tvContent).size == 2 }
+        assertEquals(listOf("hi there", "hello"), rows(list, ResourceIds.tvContent).map { text(it, ResourceIds.tvContent) })
+
+        greetings.binding!!.addGreetingLayout.performClick()
+        val add = shadowOf(greetings).nextStartedActivityForResult
+        val edit = open(EditMyGreetingActivity::class.java, add.intent)
+        edit.binding!!.etInput.setText("good day")
+        edit.binding!!.tvCommit.performClick()
+
+        val saved = JSONObject(api.request("/api/updateMyGreetingList").body.readUtf8()).getJSONArray("msgs")
+        assertEquals(listOf("good day", "hi there", "hello"), (0 until saved.length()).map { saved.getString(it) })
+        waitUntil { edit.isFinishing }
+        shadowOf(greetings).receiveResult(add.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        waitUntil { rows(list, ResourceIds.tvContent).size == 3 }
+        assertEquals("good day", text(rows(list, ResourceIds.tvContent)[0], ResourceIds.tvContent))
+    }
+
+    @Test
+    fun aRefusedGreetingShowsTheServersMessageAndTheEditorStays() {
+        api.answer("/api/updateMyGreetingList", """{"errorCode":"400","errorMsg":"words not allowed"}""")
+        val edit = open(EditMyGreetingActivity::class.java)
+        edit.binding!!.etInput.setText("bad words")
+        edit.binding!!.tvCommit.performClick()
+
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("words not allowed", toastText())
+        assertFalse(edit.isFinishing)
     }
 }
