@@ -12,6 +12,8 @@ import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.main.me.ui.contact.ContactListActivity
 import com.galvavik.android.main.me.ui.greeting.EditMyGreetingActivity
 import com.galvavik.android.main.me.ui.greeting.MyGreetingListActivity
+import com.galvavik.android.main.me.ui.visitor.VisitorCenterActivity
+import com.galvavik.android.setting.dialog.VipSubscriptBottomDialog
 import com.galvavik.android.setting.AppServer
 import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.waitUntil
@@ -108,5 +110,21 @@ class MeSideJobsTest {
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("words not allowed", toastText())
         assertFalse(edit.isFinishing)
+    }
+
+    @Test
+    fun visitorsListTheServersVisitorsCoveredAndTheirOptionOffersVipToANonMember() {
+        api.answer("/api/getVisitorList", """{"data":{"list":[{"user":{"uid":51,"name":"Kim"},"visitorTime":1700000000000},
+            {"user":{"uid":52,"name":"Lou"},"visitorTime":1700000100000}]}}""")
+        val visitors = open(VisitorCenterActivity::class.java)
+        val list = visitors.binding!!.recyclerView.refreshView as RecyclerView
+
+        waitUntil { rows(list, ResourceIds.id_name_tv).size == 2 }
+        assertEquals(listOf("Kim", "Lou"), rows(list, ResourceIds.id_name_tv).map { text(it, ResourceIds.id_name_tv) })
+        assertEquals(View.VISIBLE, rows(list, ResourceIds.id_name_tv)[0].findViewById<View>(ResourceIds.id_avatar_cover).visibility)
+        assertEquals(View.VISIBLE, visitors.binding!!.tvVip.visibility)
+
+        rows(list, ResourceIds.id_name_tv)[0].findViewById<View>(ResourceIds.tv_option).performClick()
+        waitUntil { visitors.supportFragmentManager.fragments.any { it is VipSubscriptBottomDialog } }
     }
 }
