@@ -1,6 +1,7 @@
 package com.galvavik.android.main.me
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
@@ -12,6 +13,8 @@ import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.main.me.ui.contact.ContactListActivity
 import com.galvavik.android.main.me.ui.greeting.EditMyGreetingActivity
 import com.galvavik.android.main.me.ui.greeting.MyGreetingListActivity
+import com.galvavik.android.main.me.ui.pretty.VelbeRioActivity
+import com.galvavik.android.main.me.ui.pretty.VelbeRioCardListActivity
 import com.galvavik.android.main.me.ui.visitor.VisitorCenterActivity
 import com.galvavik.android.setting.dialog.VipSubscriptBottomDialog
 import com.galvavik.android.setting.AppServer
@@ -20,6 +23,7 @@ import com.galvavik.android.setting.SettingTestKit.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,5 +130,26 @@ class MeSideJobsTest {
 
         rows(list, ResourceIds.id_name_tv)[0].findViewById<View>(ResourceIds.tv_option).performClick()
         waitUntil { visitors.supportFragmentManager.fragments.any { it is VipSubscriptBottomDialog } }
+    }
+
+    @Test
+    fun aPrettyIdCardChosenFromTheServersCardsIsUsedOnThatId() {
+        api.answer("/api/getPrettyPage", """{"data":{}}""")
+        api.answer("/api/getVelbeRioCardList", """{"data":{"list":[{"id":5,"name":"Gold"},{"id":7,"name":"Silver"}]}}""")
+        api.answer("/api/useVelbeRioCard", """{"data":{}}""")
+        open(VelbeRioActivity::class.java)
+        val cards = open(VelbeRioCardListActivity::class.java,
+            Intent().putExtra("level", 3).putExtra("velbeRio", "8888").putExtra("carId", 7))
+        assertEquals(3, JSONObject(api.request("/api/getVelbeRioCardList").body.readUtf8()).getInt("level"))
+        val list = cards.binding!!.mRecyclerView
+        waitUntil { rows(list, ResourceIds.name).size == 2 }
+        assertEquals(listOf("Gold", "Silver"), rows(list, ResourceIds.name).map { text(it, ResourceIds.name) })
+
+        cards.binding!!.tvCommit.performClick()
+        assertTrue(cards.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        val use = JSONObject(api.request("/api/useVelbeRioCard").body.readUtf8())
+        assertEquals("8888", use.getString("velbeRio"))
+        assertEquals(7, use.getInt("id"))
     }
 }
