@@ -1,14 +1,19 @@
 package com.galvavik.android.main.me
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.base.sys.web.WebViewActivity
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
+import com.galvavik.android.agency.ui.AgencyDetailActivity
+import com.galvavik.android.main.chat.ui.SearchUserActivity
 import com.galvavik.android.main.me.fragment.ContactListFragment
+import com.galvavik.android.main.me.invite.UnionInviteActivity
 import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.main.me.ui.contact.ContactListActivity
 import com.galvavik.android.main.me.ui.greeting.EditMyGreetingActivity
@@ -151,5 +156,42 @@ class MeSideJobsTest {
         val use = JSONObject(api.request("/api/useVelbeRioCard").body.readUtf8())
         assertEquals("8888", use.getString("velbeRio"))
         assertEquals(7, use.getInt("id"))
+    }
+
+    @Test
+    fun anAgencyFoundBySearchShowsTheButtonsOfItsLinksAndApplyOpensTheServersLink() {
+        api.answer("/api/searchAgency?unionId=5", """{"data":{"unionInfo":{"id":5,"name":"Stars"}}}""")
+        api.answer("/api/getAgencyDetailData?unionId=5",
+            """{"data":{"unionInfo":{"id":5,"name":"Stars"},"applyUrl":"https://example.org/apply","auditUrl":""}}""")
+        val search = open(SearchUserActivity::class.java)
+        search.binding!!.txtSearch.setText("5")
+        search.binding!!.llSearchAgency.performClick()
+        waitUntil { shadowOf(search).peekNextStartedActivity() != null }
+        val agency = open(AgencyDetailActivity::class.java, shadowOf(search).nextStartedActivity)
+
+        // the server gives an apply link and no approve link
+        waitUntil { agency.binding!!.tvButtonApprove.visibility == View.GONE }
+        assertEquals(View.VISIBLE, agency.binding!!.tvButtonApply.visibility)
+        agency.binding!!.tvButtonApply.performClick()
+        val web = shadowOf(agency).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, web.component?.className)
+        assertEquals("https://example.org/apply", web.getStringExtra("url"))
+    }
+
+    @Test
+    fun theUnionInvitationShowsTheServersCodeAndCountsAndCopiesTheCode() {
+        api.answer("/api/getUnionInvitePageData", """{"data":{"bill_classify":1,"currency_type":1,"invite_code":"AB12",
+            "income":{"week_invite_num":3,"last_week_invite_num":2,"week_income":300,"last_week_income":200},
+            "process":{"current":3,"has_reward_list":[]},"rule_link":"","share_link":"https://example.org/i/AB12",
+            "share_content":"join us","diamond_bill_link":"","title":"Invite"}}""")
+        val invite = open(UnionInviteActivity::class.java)
+        val page = invite.binding!!
+
+        waitUntil { page.tvInviteCode.text.toString() == "AB12" }
+        assertEquals("3", page.tvInviteCountThisWeek.text.toString())
+        assertEquals("200", page.tvRewardLastWeek.text.toString())
+        page.tvCopy.performClick()
+        val clipboard = invite.getSystemService(ClipboardManager::class.java)
+        assertEquals("AB12", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 }
