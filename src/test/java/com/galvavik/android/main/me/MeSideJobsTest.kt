@@ -15,6 +15,8 @@ import com.galvavik.android.main.chat.ui.SearchUserActivity
 import com.galvavik.android.main.me.fragment.ContactListFragment
 import com.galvavik.android.main.me.invite.UnionInviteActivity
 import com.galvavik.android.main.me.model.ContactType
+import com.galvavik.android.main.me.oasis.ui.OasisActivity
+import com.galvavik.android.main.me.oasis.ui.fragment.OasisVerifyFragment
 import com.galvavik.android.main.me.ui.contact.ContactListActivity
 import com.galvavik.android.main.me.ui.greeting.EditMyGreetingActivity
 import com.galvavik.android.main.me.ui.greeting.MyGreetingListActivity
@@ -193,5 +195,25 @@ class MeSideJobsTest {
         page.tvCopy.performClick()
         val clipboard = invite.getSystemService(ClipboardManager::class.java)
         assertEquals("AB12", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun oasisShowsANewUserTheCaptainConditionsTheServerGave() {
+        api.answer("/api/getTeamRole", """{"data":{"role":1}}""")
+        api.answer("/api/candidateCaptainIndex", """{"data":{"conditions":[{"text":"Level 10","done":true},{"text":"7 days active"}]}}""")
+        val oasis = open(OasisActivity::class.java)
+
+        waitUntil { oasis.supportFragmentManager.fragments.filterIsInstance<OasisVerifyFragment>().firstOrNull()?.getViewBinding()?.llOptions?.childCount == 2 }
+        val options = oasis.supportFragmentManager.fragments.filterIsInstance<OasisVerifyFragment>().single().getViewBinding()!!.llOptions
+        assertEquals(listOf("Level 10 _", "7 days active _"), (0 until options.childCount).map { (options.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun aRefusedOasisRoleShowsTheServersMessageAndClosesThePage() {
+        api.answer("/api/getTeamRole", """{"errorCode":"403","errorMsg":"not open in your region"}""")
+        val oasis = open(OasisActivity::class.java)
+
+        waitUntil { oasis.isFinishing }
+        assertEquals("not open in your region", toastText())
     }
 }

@@ -112,7 +112,7 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
     }
 
     override fun getSystemBarConfig(): SystemBarCompat.BarConfig {
-        return BaseActivity.createBarConfig(ResourceIds.oasis_container, SystemBarCompat.FitsMode.MARGIN)
+        return BaseActivity.createBarConfig(ResourceIds.fragmentContainer, SystemBarCompat.FitsMode.MARGIN)
     }
 
     private fun showRoleFragment(data: OasisMyRoleResponse?) {
@@ -133,7 +133,7 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
         // Replacing rather than adding means each role reload, including one from onNewIntent,
         // swaps out the current page instead of stacking another on it.
         supportFragmentManager.beginTransaction()
-            .replace(ResourceIds.oasis_container, fragment)
+            .replace(ResourceIds.fragmentContainer, fragment)
             .commit()
     }
 }
