@@ -1,10 +1,17 @@
 package com.galvavik.android.main.chat
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.galvavik.android.StringIds
 import com.galvavik.android.main.chat.group.ui.activity.GroupSettingActivity
+import com.galvavik.android.login.model.UserInfo
+import com.galvavik.android.main.chat.model.ChatQuestionBean
+import com.galvavik.android.main.chat.model.QuestionModel
 import com.galvavik.android.main.chat.ui.IntimacyActivity
+import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.chat.ui.SearchUserActivity
@@ -15,9 +22,11 @@ import com.galvavik.android.setting.SettingTestKit.waitUntil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -103,5 +112,24 @@ class ChatSideJobsTest {
 
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("no such family", toastText())
+    }
+
+    @Test
+    fun aQuestionFromThePeerIsShownAndTheTypedAnswerIsHandedBack() {
+        val question = ChatQuestionBean(9, QuestionModel("Favourite city?"), userInfoFrom = UserInfo().apply { uid = 77 })
+        val input = Robolectric.buildActivity(QuestionChatInputActivity::class.java,
+            Intent().putExtra("data", question)).setup().get()
+        val send = input.findViewById<View>(ResourceIds.idInputSendIv)
+
+        assertEquals("Favourite city?", input.findViewById<TextView>(ResourceIds.tvQuestion).text.toString())
+        assertEquals(input.getString(ResourceIds3.questionTitleOther), input.findViewById<TextView>(ResourceIds.tvTextTitle).text.toString())
+        input.findViewById<EditText>(ResourceIds.idInputEditText).setText("  ")
+        assertFalse(send.isEnabled)
+        input.findViewById<EditText>(ResourceIds.idInputEditText).setText("Lisbon")
+        send.performClick()
+
+        assertTrue(input.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(input).resultCode)
+        assertEquals("Lisbon", shadowOf(input).resultIntent.getStringExtra("result"))
     }
 }
