@@ -3,11 +3,20 @@ package com.galvavik.android.main.chat
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.galvavik.android.StringIds
 import com.galvavik.android.main.chat.group.ui.activity.GroupSettingActivity
+import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.login.model.UserInfo
+import com.galvavik.android.main.MainActivity
+import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout
+import com.galvavik.android.main.chat.ui.SingleChatActivity
+import com.galvavik.android.video.call.VideoCallActivity
+import com.galvavik.android.widget.BottomOptionDialog
+import com.galvavik.android.widget.dialog.OptionDialogEntity
+import com.galvavik.android.widget.dialog.OptionDialogType
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.QuestionModel
 import com.galvavik.android.main.chat.ui.IntimacyActivity
@@ -131,5 +140,35 @@ class ChatSideJobsTest {
         assertTrue(input.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(input).resultCode)
         assertEquals("Lisbon", shadowOf(input).resultIntent.getStringExtra("result"))
+    }
+
+    /** The first view under [root] whose tag satisfies [match]. */
+    private fun findTagged(root: View, match: (Any?) -> Boolean): View? {
+        if (match(root.tag)) return root
+        if (root !is ViewGroup) return null
+        return (0 until root.childCount).firstNotNullOfOrNull { findTagged(root.getChildAt(it), match) }
+    }
+
+    @Test
+    fun aVideoCallFromTheChatsCallEntryOpensTheCallInTheServersRoom() {
+        api.answer("/api/getChatFunction", """{"data":{"videoCall":{"enable":true},"voiceDail":{"enable":true}}}""")
+        api.answer("/api/changeVideoStatus", """{"data":{"endReason":0,"fromUID":1401,"roomID":"room-88","status":1,"toUID":2401}}""")
+        ChatJobs.signIn(1401)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SingleChatActivity.start(main, 1007, BaseUserInfo(2401))
+        val chat = Robolectric.buildActivity(SingleChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val callEntry = { findTagged(chat.window.decorView) { (it as? BaseChattingKeyboardLayout.PanelItem)?.id == 10 } }
+        waitUntil { callEntry() != null }
+        callEntry()!!.performClick()
+        val options = { chat.supportFragmentManager.fragments.filterIsInstance<BottomOptionDialog>().firstOrNull()?.view }
+        waitUntil { options()?.let { findTagged(it) { (it as? OptionDialogEntity)?.type == OptionDialogType.CALL_VIDEO } } != null }
+        findTagged(options()!!) { (it as? OptionDialogEntity)?.type == OptionDialogType.CALL_VIDEO }!!.performClick()
+
+        assertEquals(2401L, JSONObject(api.request("/api/changeVideoStatus").body.readUtf8()).getLong("toUID"))
+        waitUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val call = shadowOf(chat).nextStartedActivity
+        assertEquals(VideoCallActivity::class.java.name, call.component?.className)
+        assertEquals("room-88", call.getStringExtra("TAG_ROOM_ID"))
     }
 }

@@ -16,6 +16,7 @@ object PanelItemFactory {
         7 to R.drawable.ic_chat_panel_7,
         8 to R.drawable.ic_chat_panel_8,
         9 to R.drawable.ic_chat_panel_9,
+        10 to R.drawable.ic_chat_panel_10,
     )
 
     /** The icon of panel [id], 0 for an unknown id. */

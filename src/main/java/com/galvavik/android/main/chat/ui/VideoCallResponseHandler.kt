@@ -16,8 +16,9 @@ fun handleVideoCallResponse(
     activity: SingleChatActivity,
     response: ResponseDTO<VideoNotifyRsp>,
 ) {
-    // Loading is cleared before branching, so it is hidden on both the failure and success paths.
-    activity.setLoading(false)
+    // Loading is cleared before branching, so it is hidden on both the failure and success paths;
+    // the response comes on an IO thread and the dialog is hidden on the main thread.
+    activity.runOnUiThread { activity.setLoading(false) }
 
     if (response.isFailure) {
         when {
