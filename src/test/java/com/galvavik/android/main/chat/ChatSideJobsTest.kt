@@ -158,7 +158,7 @@ class ChatSideJobsTest {
         api.answer("/api/getChatFunction", """{"data":{"videoCall":{"enable":true},"voiceDail":{"enable":true}}}""")
         ChatJobs.signIn(self)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SingleChatActivity.start(main, 1007, BaseUserInfo(peer))
+        SingleChatActivity.start(main, 1007, BaseUserInfo(peer, "Zoe"))
         val chat = Robolectric.buildActivity(SingleChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
         val callEntry = { findTagged(chat.window.decorView) { (it as? BaseChattingKeyboardLayout.PanelItem)?.id == 10 } }
@@ -183,6 +183,9 @@ class ChatSideJobsTest {
         val call = shadowOf(chat).nextStartedActivity
         assertEquals(VideoCallActivity::class.java.name, call.component?.className)
         assertEquals("room-88", call.getStringExtra("TAG_ROOM_ID"))
+        val callPage = Robolectric.buildActivity(VideoCallActivity::class.java, call).setup().get()
+        waitUntil { callPage.getBinding() != null }
+        assertEquals("Zoe", callPage.getBinding()!!.tvUserName.text.toString())
     }
 
     @Test
