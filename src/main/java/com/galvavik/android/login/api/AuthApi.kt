@@ -105,8 +105,8 @@ object AuthApi {
     }
 
     /**
-     * Works like the register path, but it sets no new-user flag and does not call onUserLogin. It
-     * sends the current language after reporting.
+     * Works like the register path, but it sets no new-user flag. It sends the current language
+     * after reporting.
      */
     private class LoginCallback(private val callBack :( (ResponseDTO<LoginResponse>)-> Unit)?) : JsonApiCallback<LoginResponse>() {
 
@@ -129,6 +129,8 @@ object AuthApi {
             if (user.data != null) {
                 data.data?.user = user.data
             }
+            // The signed-in user's database and IM start before the caller is told, as on register.
+            GalvavikApplication.instance.onUserLogin()
             // The caller is notified before the language update is sent, so the outcome of that
             // update never reaches it.
             function?.invoke(data)
