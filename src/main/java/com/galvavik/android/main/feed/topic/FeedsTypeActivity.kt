@@ -69,7 +69,7 @@ class FeedsTypeActivity : BaseMixToolbarVBActivity<GalvavikActivityTypeFeedsBind
 				viewBinding.tvTitle.text = theme.name
 				viewBinding.tvTheme.text = theme.name
 				supportFragmentManager.beginTransaction().add(
-					R.id.fl_container, TopicMomentsFragment {
+					R.id.fragment_container, TopicMomentsFragment {
 						openFeedCreate(
 							this@FeedsTypeActivity,
 							feedContext,
