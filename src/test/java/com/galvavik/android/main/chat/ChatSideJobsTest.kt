@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.galvavik.android.StringIds
+import com.galvavik.android.main.chat.group.ui.activity.GroupChatMemberListActivity
 import com.galvavik.android.main.chat.group.ui.activity.GroupSettingActivity
+import com.galvavik.android.main.chat.model.ConversationBean
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.main.MainActivity
@@ -198,5 +200,36 @@ class ChatSideJobsTest {
 
         waitUntil { ShadowToast.getLatestToast() != null && toastText() == "peer is busy" }
         assertEquals(2402L, JSONObject(api.request("/api/imVoiceCall").body.readUtf8()).getLong("toUID"))
+    }
+
+    @Test
+    fun theMembersOfAFamilyGroupAreTheServersAndAMemberOpensTheirProfile() {
+        api.answer("/api/getGroupChatMemberList?familyId=9&memberType=3&page=1&size=20",
+            """{"data":[{"uid":31,"name":"Ana","memberType":1},{"uid":32,"name":"Bo"}]}""")
+        val members = open(GroupChatMemberListActivity::class.java, Intent().putExtra("familyId", 9L).putExtra("memberType", 3))
+        val list = members.binding!!.recyclerView
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(ResourceIds.tv_name) != null } }
+
+        waitUntil { rows().size == 2 }
+        assertEquals(listOf("Ana", "Bo"), rows().map { it.findViewById<TextView>(ResourceIds.tv_name).text.toString() })
+        rows()[1].performClick()
+        val profile = shadowOf(members).nextStartedActivity
+        assertEquals(UserProfileActivity::class.java.name, profile.component?.className)
+        assertEquals(32L, profile.getLongExtra("uid", 0))
+    }
+
+    @Test
+    fun theRoomsChatListShowsTheReceivedConversationAndItsRowOpensTheChat() {
+        ChatJobs.signIn(1601)
+        ChatJobs.receiveText(2601, 1601, 1, "see you in the room")
+        val chats = open(ChatListActivity::class.java)
+        val list = chats.binding!!.idSwipeRecyclerLayout.refreshView
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { (it.tag as? ConversationBean)?.gimBean?.convId == "2601" } }
+
+        waitUntil { row() != null }
+        assertEquals("see you in the room", (row()!!.tag as ConversationBean).lastMsg?.textElement?.text)
+        row()!!.performClick()
+        val chat = shadowOf(chats).nextStartedActivity
+        assertEquals(SingleChatActivity::class.java.name, chat.component?.className)
     }
 }
