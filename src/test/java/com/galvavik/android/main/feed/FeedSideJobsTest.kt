@@ -4,9 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
+import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.feed.ui.MomentDetailActivity
 import com.galvavik.android.main.feed.ui.NewMsgActivity
+import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.main.feed.topic.FeedsTypeActivity
 import com.galvavik.android.main.feed.topic.TopicMomentsFragment
@@ -18,7 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -72,5 +77,36 @@ class FeedSideJobsTest {
 
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("try later", ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.toast_text).text.toString())
+    }
+
+    @Test
+    fun followingAUserFromTheirProfileSendsTheirUidAndShowsTheRelationTheServerGave() {
+        ChatJobs.signIn(31)
+        api.answer("/api/getProfileData", """{"data":{"user":{"uid":42,"name":"Nora"}}}""")
+        api.answer("/api/updateRelation", """{"data":{"relationType":1}}""")
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), UserProfileActivity::class.java).putExtra("uid", 42L)).setup().get()
+        val text = { id: Int -> profile.findViewById<TextView>(id)?.text?.toString() }
+
+        waitUntil { text(ResourceIds.id_user_name_tv) == "Nora" }
+        profile.findViewById<View>(ResourceIds.ll_button_follow)!!.performClick()
+        val follow = JSONObject(api.request("/api/updateRelation").body.readUtf8())
+        assertEquals(42L, follow.getLong("toUID"))
+        assertEquals("follow", follow.getString("action"))
+        waitUntil { text(ResourceIds.tv_button_follow) == profile.getString(R.string.str_following) }
+    }
+
+    @Test
+    fun aRefusedFollowShowsTheServersMessage() {
+        ChatJobs.signIn(31)
+        api.answer("/api/getProfileData", """{"data":{"user":{"uid":42,"name":"Nora"}}}""")
+        api.answer("/api/updateRelation", """{"errorCode":"429","errorMsg":"too many follows today"}""")
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), UserProfileActivity::class.java).putExtra("uid", 42L)).setup().get()
+
+        waitUntil { profile.findViewById<TextView>(ResourceIds.id_user_name_tv)?.text?.toString() == "Nora" }
+        profile.findViewById<View>(ResourceIds.ll_button_follow)!!.performClick()
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("too many follows today", ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.toast_text).text.toString())
     }
 }
