@@ -1,0 +1,95 @@
+package com.galvavik.android.main.social
+
+import android.content.Intent
+import android.os.Looper
+import com.base.widget.activity.BaseMixToolbarVBActivity
+import android.widget.TextView
+import com.galvavik.android.FakeApiServer
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.setting.AppServer
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
+import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
+import unnamed.UserProfile
+import java.io.ByteArrayOutputStream
+import java.time.Duration
+
+/** The match jobs: starting a text or voice match and the preview of the user a voice match found. */
+@RunWith(RobolectricTestRunner::class)
+class MatchSideJobsTest {
+
+    @get:Rule
+    val api = AppServer()
+
+    /** Frames come as the clock moves, as on a device: the matching screen's endless animation leaves the looper idle between them. */
+    @Before
+    fun framesFollowTheClock() = ShadowChoreographer.setPaused(true)
+
+    /** Lets the clock move a frame at a time until [done] holds. */
+    private fun waitUntil(done: () -> Boolean) {
+        FakeApiServer.idleUntil(done)
+        assertTrue("condition not met in time", done())
+    }
+
+    /** Starts [cls] and waits until its binding (built off the main thread) is set. */
+    private fun <A : BaseMixToolbarVBActivity<*>> open(cls: Class<A>, intent: Intent): A =
+        Robolectric.buildActivity(cls, intent).setup().get().also { activity -> waitUntil { activity.binding != null } }
+
+    private fun toastText() = ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.toast_text).text.toString()
+
+    private fun message(write: (CodedOutputStream) -> Unit) =
+        ByteArrayOutputStream().also { out -> CodedOutputStream.newInstance(out).also(write).flush() }.toByteArray()
+
+    /** Hands the IM SDK a system notify [classify] with protobuf [content], as its connection hands one on (cmd 0xB01). */
+    private fun receiveNotify(seq: Long, classify: String, content: ByteArray) = runBlocking {
+        val event = message {
+            it.writeInt64(1, seq); it.writeInt64(2, System.currentTimeMillis()); it.writeInt32(3, 30000)
+            it.writeString(4, classify); it.writeBytes(5, ByteString.copyFrom(content))
+        }
+        ImDataDispatcher.dispatch(0xB01, message { it.writeByteArray(1, event) })
+    }
+
+    @Test
+    fun aVoiceMatchAsksTheServerAndThePreviewOfTheFoundUserShowsTheirNameAndPhotos() {
+        api.answer("/api/startVoiceMatching", """{"data":{}}""")
+        ChatJobs.signIn(1501)
+        val matching = open(MatchingActivity::class.java, Intent().putExtra("type", "voice"))
+        // the page asks for a match a moment after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("voice", JSONObject(api.request("/api/startVoiceMatching").body.readUtf8()).getString("matchType"))
+
+        // the server's preview of the found user: the user, their photo wall and the seconds to wait
+        val user = UserProfile.newBuilder().setUid(2501).setName("Ivy").build().toByteArray()
+        receiveNotify(1, "voice_match_preview", message {
+            it.writeByteArray(1, user); it.writeString(2, "a.jpg"); it.writeString(2, "b.jpg"); it.writeInt32(3, 30)
+        })
+        waitUntil { shadowOf(matching).peekNextStartedActivity() != null }
+        assertTrue(matching.isFinishing)
+        val waiting = open(MatchVoiceWaitingActivity::class.java, shadowOf(matching).nextStartedActivity)
+        assertEquals("Ivy", waiting.binding!!.tvName.text.toString())
+        waitUntil { waiting.binding!!.tvBannerIndex.text.toString() == "1/2" }
+    }
+
+    @Test
+    fun aMatchTheServerRefusesShowsItsMessageAndClosesThePage() {
+        api.answer("/api/startTextMatching", """{"errorCode":"403","errorMsg":"no matches left today"}""")
+        val matching = open(MatchingActivity::class.java, Intent().putExtra("type", "text"))
+
+        waitUntil { matching.isFinishing }
+        assertEquals("no matches left today", toastText())
+    }
+}
