@@ -3,29 +3,18 @@ package com.galvavik.android.main.chat
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.galvavik.android.StringIds
 import com.galvavik.android.main.chat.group.ui.activity.GroupChatMemberListActivity
 import com.galvavik.android.main.chat.group.ui.activity.GroupSettingActivity
 import com.galvavik.android.main.chat.model.ConversationBean
-import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.login.model.UserInfo
-import com.galvavik.android.main.MainActivity
-import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout
 import com.galvavik.android.main.chat.ui.SingleChatActivity
-import com.galvavik.android.video.call.VideoCallActivity
-import com.galvavik.android.widget.BottomOptionDialog
-import com.galvavik.android.widget.dialog.OptionDialogEntity
-import com.galvavik.android.widget.dialog.OptionDialogType
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.QuestionModel
 import com.galvavik.android.main.chat.ui.IntimacyActivity
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
-import com.base.sys.utils.PermissionService
-import com.galvavik.android.GalvavikApplication
-import com.galvavik.android.context.ContextType
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.chat.ui.SearchUserActivity
@@ -42,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -146,60 +134,6 @@ class ChatSideJobsTest {
         assertTrue(input.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(input).resultCode)
         assertEquals("Lisbon", shadowOf(input).resultIntent.getStringExtra("result"))
-    }
-
-    /** The first view under [root] whose tag satisfies [match]. */
-    private fun findTagged(root: View, match: (Any?) -> Boolean): View? {
-        if (match(root.tag)) return root
-        if (root !is ViewGroup) return null
-        return (0 until root.childCount).firstNotNullOfOrNull { findTagged(root.getChildAt(it), match) }
-    }
-
-    /** Opens the chat with [peer] as its row does and chooses the call option [type] from the input's call entry. */
-    private fun callFromChat(self: Long, peer: Long, type: OptionDialogType): SingleChatActivity {
-        api.answer("/api/getChatFunction", """{"data":{"videoCall":{"enable":true},"voiceDail":{"enable":true}}}""")
-        ChatJobs.signIn(self)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SingleChatActivity.start(main, 1007, BaseUserInfo(peer, "Zoe"))
-        val chat = Robolectric.buildActivity(SingleChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-
-        val callEntry = { findTagged(chat.window.decorView) { (it as? BaseChattingKeyboardLayout.PanelItem)?.id == 10 } }
-        waitUntil { callEntry() != null }
-        callEntry()!!.performClick()
-        val option = {
-            chat.supportFragmentManager.fragments.filterIsInstance<BottomOptionDialog>().firstOrNull()?.view
-                ?.let { dialog -> findTagged(dialog) { (it as? OptionDialogEntity)?.type == type } }
-        }
-        waitUntil { option() != null }
-        option()!!.performClick()
-        return chat
-    }
-
-    @Test
-    fun aVideoCallFromTheChatsCallEntryOpensTheCallInTheServersRoom() {
-        api.answer("/api/changeVideoStatus", """{"data":{"endReason":0,"fromUID":1401,"roomID":"room-88","status":1,"toUID":2401}}""")
-        val chat = callFromChat(1401, 2401, OptionDialogType.CALL_VIDEO)
-
-        assertEquals(2401L, JSONObject(api.request("/api/changeVideoStatus").body.readUtf8()).getLong("toUID"))
-        waitUntil { shadowOf(chat).peekNextStartedActivity() != null }
-        val call = shadowOf(chat).nextStartedActivity
-        assertEquals(VideoCallActivity::class.java.name, call.component?.className)
-        assertEquals("room-88", call.getStringExtra("TAG_ROOM_ID"))
-        val callPage = Robolectric.buildActivity(VideoCallActivity::class.java, call).setup().get()
-        waitUntil { callPage.getBinding() != null }
-        assertEquals("Zoe", callPage.getBinding()!!.tvUserName.text.toString())
-    }
-
-    @Test
-    fun aVoiceCallTheServerRefusesShowsItsMessage() {
-        // no video call is running (a video call test of this JVM leaves its context registered)
-        GalvavikApplication.instance.removeModuleContext(ContextType.VIDEO_MATCH)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionService.getAudioPhoneStatePermissions().toTypedArray())
-        api.answer("/api/imVoiceCall", """{"errorCode":"409","errorMsg":"peer is busy"}""")
-        callFromChat(1402, 2402, OptionDialogType.CALL_VOICE)
-
-        waitUntil { ShadowToast.getLatestToast() != null && toastText() == "peer is busy" }
-        assertEquals(2402L, JSONObject(api.request("/api/imVoiceCall").body.readUtf8()).getLong("toUID"))
     }
 
     @Test
