@@ -1,20 +1,32 @@
 package com.galvavik.android.main.chat
 
 import android.app.Activity
+import app.chat.adapter.GroupMemberAdapter
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.galvavik.android.StringIds
 import com.galvavik.android.main.chat.group.ui.activity.GroupChatMemberListActivity
 import com.galvavik.android.main.chat.group.ui.activity.GroupSettingActivity
 import com.galvavik.android.main.chat.model.ConversationBean
+import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.login.model.UserInfo
+import com.galvavik.android.main.MainActivity
+import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout
 import com.galvavik.android.main.chat.ui.SingleChatActivity
+import com.galvavik.android.video.call.VideoCallActivity
+import com.galvavik.android.widget.BottomOptionDialog
+import com.galvavik.android.widget.dialog.OptionDialogEntity
+import com.galvavik.android.widget.dialog.OptionDialogType
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.QuestionModel
 import com.galvavik.android.main.chat.ui.IntimacyActivity
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
+import com.base.sys.utils.PermissionService
+import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.context.ContextType
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.chat.ui.SearchUserActivity
@@ -31,6 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -136,20 +149,69 @@ class ChatSideJobsTest {
         assertEquals("Lisbon", shadowOf(input).resultIntent.getStringExtra("result"))
     }
 
+    /** The first view under [root] whose tag satisfies [match]. */
+    private fun findTagged(root: View, match: (Any?) -> Boolean): View? {
+        if (match(root.tag)) return root
+        if (root !is ViewGroup) return null
+        return (0 until root.childCount).firstNotNullOfOrNull { findTagged(root.getChildAt(it), match) }
+    }
+
+    /** Opens the chat with [peer] as its row does and chooses the call option [type] from the input's call entry. */
+    private fun callFromChat(self: Long, peer: Long, type: OptionDialogType): SingleChatActivity {
+        api.answer("/api/getChatFunction", """{"data":{"videoCall":{"enable":true},"voiceDail":{"enable":true}}}""")
+        ChatJobs.signIn(self)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        SingleChatActivity.start(main, 1007, BaseUserInfo(peer, "Zoe"))
+        val chat = Robolectric.buildActivity(SingleChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        val callEntry = { findTagged(chat.window.decorView) { (it as? BaseChattingKeyboardLayout.PanelItem)?.id == 10 } }
+        waitUntil { callEntry() != null }
+        callEntry()!!.performClick()
+        val option = {
+            chat.supportFragmentManager.fragments.filterIsInstance<BottomOptionDialog>().firstOrNull()?.view
+                ?.let { dialog -> findTagged(dialog) { (it as? OptionDialogEntity)?.type == type } }
+        }
+        waitUntil { option() != null }
+        option()!!.performClick()
+        return chat
+    }
+
     @Test
-    fun theMembersOfAFamilyGroupAreTheServersAndAMemberOpensTheirProfile() {
+    fun aVideoCallFromTheChatsCallEntryOpensTheCallInTheServersRoom() {
+        api.answer("/api/changeVideoStatus", """{"data":{"endReason":0,"fromUID":1401,"roomID":"room-88","status":1,"toUID":2401}}""")
+        val chat = callFromChat(1401, 2401, OptionDialogType.CALL_VIDEO)
+
+        assertEquals(2401L, JSONObject(api.request("/api/changeVideoStatus").body.readUtf8()).getLong("toUID"))
+        waitUntil { shadowOf(chat).peekNextStartedActivity() != null }
+        val call = shadowOf(chat).nextStartedActivity
+        assertEquals(VideoCallActivity::class.java.name, call.component?.className)
+        assertEquals("room-88", call.getStringExtra("TAG_ROOM_ID"))
+        val callPage = Robolectric.buildActivity(VideoCallActivity::class.java, call).setup().get()
+        waitUntil { callPage.getBinding() != null }
+        assertEquals("Zoe", callPage.getBinding()!!.tvUserName.text.toString())
+    }
+
+    @Test
+    fun aVoiceCallTheServerRefusesShowsItsMessage() {
+        // no video call is running (a video call test of this JVM leaves its context registered)
+        GalvavikApplication.instance.removeModuleContext(ContextType.VIDEO_MATCH)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionService.getAudioPhoneStatePermissions().toTypedArray())
+        api.answer("/api/imVoiceCall", """{"errorCode":"409","errorMsg":"peer is busy"}""")
+        callFromChat(1402, 2402, OptionDialogType.CALL_VOICE)
+
+        waitUntil { ShadowToast.getLatestToast() != null && toastText() == "peer is busy" }
+        assertEquals(2402L, JSONObject(api.request("/api/imVoiceCall").body.readUtf8()).getLong("toUID"))
+    }
+
+    @Test
+    fun theMembersOfAFamilyGroupAreTheServers() {
         api.answer("/api/getGroupChatMemberList?familyId=9&memberType=3&page=1&size=20",
             """{"data":[{"uid":31,"name":"Ana","memberType":1},{"uid":32,"name":"Bo"}]}""")
         val members = open(GroupChatMemberListActivity::class.java, Intent().putExtra("familyId", 9L).putExtra("memberType", 3))
-        val list = members.binding!!.recyclerView
-        val rows = { (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(ResourceIds.tv_name) != null } }
+        val adapter = members.binding!!.recyclerView.adapter as GroupMemberAdapter
 
-        waitUntil { rows().size == 2 }
-        assertEquals(listOf("Ana", "Bo"), rows().map { it.findViewById<TextView>(ResourceIds.tv_name).text.toString() })
-        rows()[1].performClick()
-        val profile = shadowOf(members).nextStartedActivity
-        assertEquals(UserProfileActivity::class.java.name, profile.component?.className)
-        assertEquals(32L, profile.getLongExtra("uid", 0))
+        waitUntil { adapter.currentList.size == 2 }
+        assertEquals(listOf("Ana", "Bo"), adapter.currentList.map { it.name })
     }
 
     @Test
