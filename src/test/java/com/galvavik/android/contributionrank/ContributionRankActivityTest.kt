@@ -1,9 +1,11 @@
 package com.galvavik.android.contributionrank
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
 import org.json.JSONObject
@@ -45,6 +47,17 @@ class ContributionRankActivityTest {
             val help = Robolectric.buildActivity(ContributionHelpActivity::class.java, shadowOf(rank).nextStartedActivity).setup().get()
             FakeApiServer.idleUntil { texts(help.window.decorView).any { "2026-12-01" in it } }
             assertTrue(texts(help.window.decorView).any { "2026-12-01" in it })
+        }
+    }
+
+    @Test
+    fun tappingTheSecondTabShowsTheSecondPage() {
+        FakeApiServer(mapOf("api/getContributionRankData" to """{"data":{"list":[]}}""", "api/getUserSettingInfo" to """{"data":{}}""")).use {
+            val rank = Robolectric.buildActivity(ContributionRankActivity::class.java).setup().get()
+            FakeApiServer.idleUntil { rank.findViewById<View>(R.id.rankTabSecond) != null }
+            rank.findViewById<View>(R.id.rankTabSecond).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, rank.findViewById<ViewPager>(R.id.rank_view_pager).currentItem)
         }
     }
 }

@@ -1,9 +1,14 @@
 package com.galvavik.android.rank
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.galvavik.android.R
+import com.galvavik.android.rank.fragment.SubRanksParentFragment
 import com.galvavik.android.FakeApiServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +39,23 @@ class RankActivityTest {
             FakeApiServer.idleUntil { findText(root, "Dee") != null }
 
             listOf("Ava", "Ben", "Cai", "Dee").forEach { assertNotNull(it, findText(root, it)) }
+        }
+    }
+
+    @Test
+    fun tappingTheSecondTabOfARankShowsItsSecondPage() {
+        FakeApiServer(mapOf("api/fetchRankCharmData" to """{"data":{"list":[]}}""")).use {
+            val launcher = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+            RankActivity.start(launcher, defaultIndex = 1, source = 1038)
+            val activity = Robolectric.buildActivity(RankActivity::class.java, shadowOf(launcher).nextStartedActivity).setup().get()
+            // the shown rank's page, once its view is made
+            fun page() = activity.supportFragmentManager.fragments.filterIsInstance<SubRanksParentFragment>()
+                .firstOrNull { it.isResumed }?.view?.takeIf { it.findViewById<View>(R.id.rankTabSecond) != null }
+            FakeApiServer.idleUntil { page() != null }
+            val page = page()!!
+            page.findViewById<View>(R.id.rankTabSecond).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, page.findViewById<ViewPager>(R.id.day_and_week_rank_view_pager).currentItem)
         }
     }
 }
