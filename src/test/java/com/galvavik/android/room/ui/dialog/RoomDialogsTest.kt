@@ -7,7 +7,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.galvavik.android.FakeApiServer
+import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.R
+import com.galvavik.android.context.ContextType
+import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.room.base.RoomManager
+import com.galvavik.android.room.ui.LantaRenHostActivity
+import com.galvavik.android.room.ui.LantaRenHostActivityTest
+import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.roomprofile.dialog.RoomProfileDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,5 +114,20 @@ class RoomDialogsTest {
         assertTrue(shown(dialog).toString(), shown(dialog).any { "Shadow" in it } && shown(dialog).any { "Ann" in it })
         FakeApiServer.idleUntil { dialog.isFinishing }
         assertTrue(dialog.isFinishing)
+    }
+
+    @Test
+    fun theJoinWelcomeNamesTheRoomJoined() {
+        val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
+        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
+        // an accepted join request opens the welcome over the room
+        RoomMemberJoinSuccessDialog.start(room)
+        val welcome = Robolectric.buildActivity(RoomMemberJoinSuccessDialog::class.java, shadowOf(room).nextStartedActivity).setup().get()
+        FakeApiServer.idleUntil { shown(welcome).any { "Night Talk" in it } }
+        assertTrue(shown(welcome).toString(), shown(welcome).any { "Night Talk" in it })
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
     }
 }
