@@ -4,9 +4,10 @@
 // the room's modules (its RoomInfo, its billboard and its seats as a PkSeatInfo); the same request
 // with room metadata creates the room first, owned by the caller. Taking a seat (kPTSeatdownReq,
 // SeatInvite), locking or unlocking one (kPTControlSeatReq, SeatCommand), leaving (kPTExitRoomReq,
-// which frees the leaver's seat) and a room text (kPTSendMsgReq) go to everyone in the room as a room
-// notify: a ModuleSyncMessage under BaseRoomContextImpl.ROOM_NOTIFY_CMD, a seat change carrying the
-// changed seats module, a text its ChatMessage. A request it cannot carry out gets a response head
+// which frees the leaver's seat), a room text (kPTSendMsgReq) and the owner's change of the room's
+// title or announcement (kPTRoomMetadataUpdateReq) go to everyone in the room as a room notify: a
+// ModuleSyncMessage under BaseRoomContextImpl.ROOM_NOTIFY_CMD, a seat change carrying the changed
+// seats module, a text its ChatMessage, a title or announcement change the changed billboard module. A request it cannot carry out gets a response head
 // with a non-zero code and the reason.
 package imserver;
 
@@ -26,12 +27,14 @@ import unnamed.PartyBillboard;
 import unnamed.PartyCommon$PTCmd;
 import unnamed.PartyCommon$PTModuleID;
 import unnamed.PartyCommon$PTNtyType;
+import unnamed.PartyRoom$PTRoomMetadataUpdateInfo;
 import unnamed.PartySeat$PTControlSeatCmd;
 import unnamed.PkSeatInfo;
 import unnamed.PromptInfo;
 import unnamed.RoomEnterResponse;
 import unnamed.RoomInfo;
 import unnamed.RoomJoinRequest;
+import unnamed.RoomMetadataUpdate;
 import unnamed.RoomUserRequest;
 import unnamed.SeatCommand;
 import unnamed.SeatInvite;
@@ -46,7 +49,8 @@ public final class Rooms {
 
     private static final class Room {
         final long id;
-        final String title;
+        String title;
+        String billboard = "";
         final long owner;
         final long[] seats = new long[SEAT_COUNT];
         final boolean[] locked = new boolean[SEAT_COUNT];
@@ -72,6 +76,7 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTSeatdownReq_VALUE, this::takeSeat);
         server.register(PartyCommon$PTCmd.kPTControlSeatReq_VALUE, this::controlSeat);
         server.register(PartyCommon$PTCmd.kPTSendMsgReq_VALUE, this::text);
+        server.register(PartyCommon$PTCmd.kPTRoomMetadataUpdateReq_VALUE, this::updateMetadata);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */
@@ -193,6 +198,30 @@ public final class Rooms {
         notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypePlainText_VALUE).message(ModuleSyncMessage.CONTENT_FIELD_NUMBER, chat));
     }
 
+    /** Changes the room's title or announcement: the owner's to do. */
+    private void updateMetadata(ImServer.Call call) {
+        Wire.Fields request = Wire.read(call.getBody());
+        Room room = roomOf(request);
+        long uid = uid(call);
+        if (room == null || room.owner != uid) {
+            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
+            return;
+        }
+        for (byte[] update : request.all(RoomMetadataUpdate.UPDATE_INFO_FIELD_NUMBER)) {
+            Wire.Fields info = Wire.read(update);
+            if (!info.all(PartyRoom$PTRoomMetadataUpdateInfo.TITLE_FIELD_NUMBER).isEmpty()) {
+                room.title = info.string(PartyRoom$PTRoomMetadataUpdateInfo.TITLE_FIELD_NUMBER);
+            }
+            if (!info.all(PartyRoom$PTRoomMetadataUpdateInfo.BILLBOARD_FIELD_NUMBER).isEmpty()) {
+                room.billboard = info.string(PartyRoom$PTRoomMetadataUpdateInfo.BILLBOARD_FIELD_NUMBER);
+            }
+        }
+        call.answer(Wire.head(0, ""));
+        notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypeRoomMetadataUpdate_VALUE)
+                .message(ModuleSyncMessage.CHANGED_MODULES_FIELD_NUMBER, ChangedModule.newBuilder()
+                        .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleRoomMeta_VALUE).setData(billboard(room)).build()));
+    }
+
     /** Frees the user's seat; true when the user held one. */
     private static boolean free(Room room, long uid) {
         boolean seated = false;
@@ -258,6 +287,7 @@ public final class Rooms {
     private static ByteString billboard(Room room) {
         return ByteString.copyFrom(Wire.body()
                 .string(PartyBillboard.TITLE_FIELD_NUMBER, room.title)
+                .string(PartyBillboard.BILLBOARD_FIELD_NUMBER, room.billboard)
                 .string(PartyBillboard.SHOW_ID_FIELD_NUMBER, String.valueOf(room.id))
                 .toByteArray());
     }

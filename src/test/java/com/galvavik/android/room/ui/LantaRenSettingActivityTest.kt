@@ -1,11 +1,19 @@
 package com.galvavik.android.room.ui
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.galvavik.android.FakeApiServer
+import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.R
+import com.galvavik.android.context.ContextType
+import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.black.LantaRenBanListDialog
+import com.galvavik.android.room.ui.dialog.RoomSettingNameDialog
+import com.galvavik.android.room.voice.context.LantaRenContext
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,5 +50,48 @@ class LantaRenSettingActivityTest {
             assertTrue(texts(list.window.decorView).containsAll(listOf("Muted Max", "1")))
             assertEquals(2, JSONObject(server.body("api/getRoomBlackList")!!).getInt("list_type"))
         }
+    }
+
+    /** Enters the room as the rooms list does; returns its screen once the IM server let the user in. */
+    private fun enter(roomId: Long): FragmentActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
+        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
+        return room
+    }
+
+    /** Renames the room entered in its settings: the name row opens the name editor, which saves the name typed. */
+    private fun rename(name: String) {
+        val settings = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
+        ChatJobs.waitFor { settings.findViewById<View>(R.id.setting_item_room_name) != null }
+        assertTrue("Night Talk" in texts(settings.window.decorView))
+        settings.findViewById<View>(R.id.setting_item_room_name).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val editor = settings.supportFragmentManager.fragments.first { it is RoomSettingNameDialog }.requireView()
+        editor.findViewById<TextView>(R.id.id_tv_edit).text = name
+        editor.findViewById<View>(R.id.id_next_step_msiv).performClick()
+    }
+
+    @Test
+    fun aRenamedRoomShowsItsNewNameToThoseWhoEnter() {
+        LantaRenHostActivityTest.signIn()
+        ChatJobs.imServer.rooms.open(3900L, "Night Talk", 9)
+        enter(3900L)
+        rename("Day Talk")
+        ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Modify success") }
+        // the server keeps the name: entering the room again shows it in the title bar
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        val again = enter(3900L)
+        ChatJobs.waitFor { "Day Talk" in LantaRenHostActivityTest.shown(again) }
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+    }
+
+    @Test
+    fun aRenameByOneWhoDoesNotOwnTheRoomShowsTheServersRefusal() {
+        enter(LantaRenHostActivityTest.openRoom("Night Talk"))
+        rename("Day Talk")
+        ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Not allowed") }
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
     }
 }
