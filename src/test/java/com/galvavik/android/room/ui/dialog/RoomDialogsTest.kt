@@ -123,6 +123,7 @@ class RoomDialogsTest {
         RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
         val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
+        ChatJobs.waitFor { "Night Talk" in LantaRenHostActivityTest.shown(room) }
         // an accepted join request opens the welcome over the room
         RoomMemberJoinSuccessDialog.start(room)
         val welcome = Robolectric.buildActivity(RoomMemberJoinSuccessDialog::class.java, shadowOf(room).nextStartedActivity).setup().get()
