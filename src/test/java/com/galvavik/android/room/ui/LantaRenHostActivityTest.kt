@@ -108,6 +108,12 @@ class LantaRenHostActivityTest {
         return screen.get()
     }
 
+    /** The room screen a test left open goes, as on leaving, so no later test's room has its parts listening. */
+    @org.junit.After
+    fun closeScreen() {
+        if (::screen.isInitialized && !screen.get().isDestroyed) screen.pause().stop().destroy()
+    }
+
     private fun room() = GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!
 
     /** Clicks the view that shows text under root, or its nearest clickable parent. */

@@ -27,6 +27,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class LantaRenSettingActivityTest {
 
+    /** The room screens a test opened go at its end, as on leaving, so no later test's room has their parts listening. */
+    private val roomScreens = mutableListOf<org.robolectric.android.controller.ActivityController<LantaRenHostActivity>>()
+
+    @org.junit.After
+    fun closeRoomScreens() = roomScreens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+
+
     private fun texts(v: View, into: MutableList<String> = mutableListOf()): List<String> {
         if (v is TextView) into += v.text.toString()
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
@@ -56,7 +63,7 @@ class LantaRenSettingActivityTest {
     private fun enter(roomId: Long): FragmentActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
-        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
         ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
         return room
     }

@@ -29,6 +29,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class RoomDialogsTest {
 
+    /** The room screens a test opened go at its end, as on leaving, so no later test's room has their parts listening. */
+    private val roomScreens = mutableListOf<org.robolectric.android.controller.ActivityController<LantaRenHostActivity>>()
+
+    @org.junit.After
+    fun closeRoomScreens() = roomScreens.filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+
+
     private val profileAnswers = mapOf(
         "api/fetchRoomAdminListInfo" to """{"data":{"memberList":[{"uid":5}],"roomMemberCount":3,"memberCount":12}}""",
         "api/fetchRoomLevelCenterInfo" to """{"data":{}}""",
@@ -121,7 +128,7 @@ class RoomDialogsTest {
         val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
-        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
         ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
         ChatJobs.waitFor { "Night Talk" in LantaRenHostActivityTest.shown(room) }
         // an accepted join request opens the welcome over the room

@@ -99,12 +99,15 @@ class MainLantaRenListFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(LantaRenHostActivity::class.java.name, started?.component?.className)
-        val screen = Robolectric.buildActivity(LantaRenHostActivity::class.java, started).setup().get()
+        val controller = Robolectric.buildActivity(LantaRenHostActivity::class.java, started).setup()
+        val screen = controller.get()
         // the IM server lets the user in with the room's modules: its title and its eight empty seats
         ChatJobs.waitFor {
             LantaRenHostActivityTest.shown(screen).containsAll(listOf("Night Talk", "1", "2", "3", "4", "5", "6", "7", "8"))
         }
         GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        // the left room's screen goes, so no later test's room has its parts listening
+        controller.pause().stop().destroy()
     }
 
     @Test
