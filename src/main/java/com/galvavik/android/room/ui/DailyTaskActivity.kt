@@ -32,6 +32,8 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
     override fun onViewBindingCreated(viewBinding: GalvavikActivityDailyTaskBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", 0)
         AppEventReporter.reportTaskNewShow(source)
+        // The first load (from onResume) may arrive before the layout is built.
+        viewBinding.mRecyclerView.adapter = adapter
     }
 
     override fun onResume() {
@@ -121,6 +123,6 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
                     LinkOpener.openLink(this@DailyTaskActivity, item.link, LinkParams(1121))
                 }
             }
-            binding.mRecyclerView.adapter = adapter
+            binding?.mRecyclerView?.adapter = adapter
         }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
+import com.galvavik.android.room.ui.DailyTaskActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,6 +63,15 @@ class TaskCenterActivityTest {
             claim(server)
             FakeApiServer.idleUntil { toastText() != null }
             assertEquals("Already claimed", toastText())
+        }
+    }
+
+    @Test
+    fun theDailyTaskPageListsTheServersTasks() {
+        FakeApiServer(mapOf("api/getDailyTask" to tasks)).use {
+            val root = Robolectric.buildActivity(DailyTaskActivity::class.java).setup().get().window.decorView
+            FakeApiServer.idleUntil { texts(root).containsAll(listOf("Send a gift(1/1)", "Chat 5 minutes")) }
+            assertTrue(texts(root).containsAll(listOf("Send a gift(1/1)", "Chat 5 minutes")))
         }
     }
 }
