@@ -5,9 +5,9 @@
 // with room metadata creates the room first, owned by the caller. Taking a seat (kPTSeatdownReq,
 // SeatInvite), locking or unlocking one (kPTControlSeatReq, SeatCommand), leaving (kPTExitRoomReq,
 // which frees the leaver's seat), a room text (kPTSendMsgReq) and the owner's change of the room's
-// title or announcement (kPTRoomMetadataUpdateReq) go to everyone in the room as a room notify: a
+// title, announcement, type or background (kPTRoomMetadataUpdateReq) go to everyone in the room as a room notify: a
 // ModuleSyncMessage under BaseRoomContextImpl.ROOM_NOTIFY_CMD, a seat change carrying the changed
-// seats module, a text its ChatMessage, a title or announcement change the changed billboard module. A request it cannot carry out gets a response head
+// seats module, a text its ChatMessage, a title, announcement, type or background change the changed billboard module. A request it cannot carry out gets a response head
 // with a non-zero code and the reason.
 package imserver;
 
@@ -51,6 +51,9 @@ public final class Rooms {
         final long id;
         String title;
         String billboard = "";
+        /** The room's type (a PartyTag) and background (a RoomInfo2) as the owner last set them. */
+        byte[] tag = new byte[0];
+        byte[] background = new byte[0];
         final long owner;
         final long[] seats = new long[SEAT_COUNT];
         final boolean[] locked = new boolean[SEAT_COUNT];
@@ -198,7 +201,7 @@ public final class Rooms {
         notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypePlainText_VALUE).message(ModuleSyncMessage.CONTENT_FIELD_NUMBER, chat));
     }
 
-    /** Changes the room's title or announcement: the owner's to do. */
+    /** Changes the room's title, announcement, type or background: the owner's to do. */
     private void updateMetadata(ImServer.Call call) {
         Wire.Fields request = Wire.read(call.getBody());
         Room room = roomOf(request);
@@ -214,6 +217,12 @@ public final class Rooms {
             }
             if (!info.all(PartyRoom$PTRoomMetadataUpdateInfo.BILLBOARD_FIELD_NUMBER).isEmpty()) {
                 room.billboard = info.string(PartyRoom$PTRoomMetadataUpdateInfo.BILLBOARD_FIELD_NUMBER);
+            }
+            if (!info.all(PartyRoom$PTRoomMetadataUpdateInfo.PARTY_TAG_FIELD_NUMBER).isEmpty()) {
+                room.tag = info.bytes(PartyRoom$PTRoomMetadataUpdateInfo.PARTY_TAG_FIELD_NUMBER);
+            }
+            if (!info.all(PartyRoom$PTRoomMetadataUpdateInfo.BACKGROUND_FID_FIELD_NUMBER).isEmpty()) {
+                room.background = info.bytes(PartyRoom$PTRoomMetadataUpdateInfo.BACKGROUND_FID_FIELD_NUMBER);
             }
         }
         call.answer(Wire.head(0, ""));
@@ -285,9 +294,12 @@ public final class Rooms {
     }
 
     private static ByteString billboard(Room room) {
-        return ByteString.copyFrom(Wire.body()
+        Wire.Body billboard = Wire.body()
                 .string(PartyBillboard.TITLE_FIELD_NUMBER, room.title)
-                .string(PartyBillboard.BILLBOARD_FIELD_NUMBER, room.billboard)
+                .string(PartyBillboard.BILLBOARD_FIELD_NUMBER, room.billboard);
+        if (room.tag.length > 0) billboard.message(PartyBillboard.PARTY_TAG_FIELD_NUMBER, room.tag);
+        if (room.background.length > 0) billboard.message(PartyBillboard.BACKGROUND_FID_FIELD_NUMBER, room.background);
+        return ByteString.copyFrom(billboard
                 .string(PartyBillboard.SHOW_ID_FIELD_NUMBER, String.valueOf(room.id))
                 .toByteArray());
     }

@@ -13,6 +13,7 @@ import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.black.LantaRenBanListDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingNameDialog
+import com.galvavik.android.room.ui.dialog.RoomSettingTypeDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -100,5 +101,31 @@ class LantaRenSettingActivityTest {
         rename("Day Talk")
         ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Not allowed") }
         GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+    }
+
+    @Test
+    fun aRoomTypeChosenInTheSettingsIsKeptForThoseWhoEnter() {
+        FakeApiServer(mapOf("api/roomSettings" to """{"data":{"tags":[{"tag_id":1,"tag_name":"Chat"},{"tag_id":2,"tag_name":"Music"}]}}""")).use {
+            LantaRenHostActivityTest.signIn()
+            ChatJobs.imServer.rooms.open(3901L, "Night Talk", 9)
+            enter(3901L)
+            val settings = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
+            ChatJobs.waitFor { settings.findViewById<View>(R.id.setting_item_room_type) != null }
+            settings.findViewById<View>(R.id.setting_item_room_type).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = settings.supportFragmentManager.fragments.first { it is RoomSettingTypeDialog }.requireView()
+            val types = dialog.findViewById<ViewGroup>(R.id.rv_room_type)
+            ChatJobs.waitFor { "Music" in texts(types) }
+            (0 until types.childCount).map { types.getChildAt(it) }.first { "Music" in texts(it) }.performClick()
+            dialog.findViewById<View>(R.id.id_next_step_msiv).performClick()
+            ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Setting success") }
+            // the server keeps the type: the settings of the room left and entered again show it
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+            GalvavikApplication.application.clearLantaRenContext()
+            enter(3901L)
+            val again = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
+            ChatJobs.waitFor { again.findViewById<View>(R.id.setting_item_room_type)?.let { "Music" in texts(it) } == true }
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        }
     }
 }
