@@ -4,7 +4,8 @@
 // the room's modules (its RoomInfo, its billboard and its seats as a PkSeatInfo); the same request
 // with room metadata creates the room first, owned by the caller. Taking a seat (kPTSeatdownReq,
 // SeatInvite), locking or unlocking one (kPTControlSeatReq, SeatCommand), leaving (kPTExitRoomReq,
-// which frees the leaver's seat), a room text (kPTSendMsgReq) and the owner's change of the room's
+// which frees the leaver's seat), the owner's choice of who may enter (kPTJoinRoomSwitchUpdateReq,
+// kept and sent with the RoomInfo), a room text (kPTSendMsgReq) and the owner's change of the room's
 // title, announcement, type or background (kPTRoomMetadataUpdateReq) go to everyone in the room as a room notify: a
 // ModuleSyncMessage under BaseRoomContextImpl.ROOM_NOTIFY_CMD, a seat change carrying the changed
 // seats module, a text its ChatMessage, a title, announcement, type or background change the changed billboard module. A request it cannot carry out gets a response head
@@ -22,6 +23,7 @@ import unnamed.ChangedModule;
 import unnamed.ChatMessage;
 import unnamed.ChatMessage3;
 import unnamed.DataModule;
+import unnamed.JoinRoomSwitchRequest;
 import unnamed.ModuleSyncMessage;
 import unnamed.PartyBillboard;
 import unnamed.PartyCommon$PTCmd;
@@ -54,6 +56,8 @@ public final class Rooms {
         /** The room's type (a PartyTag) and background (a RoomInfo2) as the owner last set them. */
         byte[] tag = new byte[0];
         byte[] background = new byte[0];
+        /** Who may enter: a PartyRoom.PTJoinRoomSwitch (0, anyone). */
+        int joinSwitch;
         final long owner;
         final long[] seats = new long[SEAT_COUNT];
         final boolean[] locked = new boolean[SEAT_COUNT];
@@ -80,6 +84,7 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTControlSeatReq_VALUE, this::controlSeat);
         server.register(PartyCommon$PTCmd.kPTSendMsgReq_VALUE, this::text);
         server.register(PartyCommon$PTCmd.kPTRoomMetadataUpdateReq_VALUE, this::updateMetadata);
+        server.register(PartyCommon$PTCmd.kPTJoinRoomSwitchUpdateReq_VALUE, this::switchJoin);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */
@@ -231,6 +236,18 @@ public final class Rooms {
                         .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleRoomMeta_VALUE).setData(billboard(room)).build()));
     }
 
+    /** Changes who may enter the room: the owner's to do. The app shows the change itself. */
+    private void switchJoin(ImServer.Call call) {
+        Wire.Fields request = Wire.read(call.getBody());
+        Room room = roomOf(request);
+        if (room == null || room.owner != uid(call)) {
+            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
+            return;
+        }
+        room.joinSwitch = (int) request.number(JoinRoomSwitchRequest.JOIN_ROOM_SWITCH_FIELD_NUMBER);
+        call.answer(Wire.head(0, ""));
+    }
+
     /** Frees the user's seat; true when the user held one. */
     private static boolean free(Room room, long uid) {
         boolean seated = false;
@@ -290,6 +307,7 @@ public final class Rooms {
                 .message(RoomInfo.VJ_INFO_FIELD_NUMBER, user(room.owner))
                 .string(RoomInfo.ZEGOROOM_FIELD_NUMBER, "room" + room.id)
                 .int64(RoomInfo.PTID_FIELD_NUMBER, room.id)
+                .int32(RoomInfo.JOIN_ROOM_SWITCH_FIELD_NUMBER, room.joinSwitch)
                 .toByteArray());
     }
 

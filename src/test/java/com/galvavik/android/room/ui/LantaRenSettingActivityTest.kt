@@ -12,6 +12,7 @@ import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.black.LantaRenBanListDialog
+import com.galvavik.android.room.ui.dialog.RoomSettingApplyDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingNameDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingTypeDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
@@ -127,5 +128,27 @@ class LantaRenSettingActivityTest {
             ChatJobs.waitFor { again.findViewById<View>(R.id.setting_item_room_type)?.let { "Music" in texts(it) } == true }
             GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
         }
+    }
+
+    @Test
+    fun aJoinRuleChosenInTheSettingsIsKeptForThoseWhoEnter() {
+        LantaRenHostActivityTest.signIn()
+        ChatJobs.imServer.rooms.open(3902L, "Night Talk", 9)
+        enter(3902L)
+        val settings = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
+        ChatJobs.waitFor { settings.findViewById<View>(R.id.setting_item_room_application) != null }
+        settings.findViewById<View>(R.id.setting_item_room_application).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.fragments.first { it is RoomSettingApplyDialog }.requireView()
+        dialog.findViewById<View>(R.id.tv_item_admin).performClick()
+        dialog.findViewById<View>(R.id.id_next_step_msiv).performClick()
+        ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Setting success") }
+        // the server keeps the rule: the settings of the room left and entered again show it
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        GalvavikApplication.application.clearLantaRenContext()
+        enter(3902L)
+        val again = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
+        ChatJobs.waitFor { again.findViewById<View>(R.id.setting_item_room_application)?.let { "Join room switch off" in texts(it) } == true }
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
     }
 }
