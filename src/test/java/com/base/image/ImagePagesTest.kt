@@ -14,6 +14,7 @@ import com.galvavik.android.setting.AppServer
 import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.signIn
 import com.galvavik.android.setting.SettingTestKit.waitUntil
+import com.galvavik.android.room.ui.CreateLantaRenActivity
 import com.galvavik.android.setting.picwall.ui.UserPicWallBrowserActivity
 import com.galvavik.android.setting.ui.UserInfoEditActivity
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
@@ -36,7 +37,8 @@ class ImagePagesTest {
     val api = AppServer(
         "/api/getAliOssData" to """{"data":{"host":"{host}/oss","dir":"portrait","accessId":"id","policy":"p","signature":"s"}}""",
         "/oss" to "",
-        "/api/updateCustomerAvatar" to """{"data":true}"""
+        "/api/updateCustomerAvatar" to """{"data":true}""",
+        "/api/roomSettings" to """{"data":{"tags":[],"backgrounds":[]}}"""
     )
 
     private val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -45,9 +47,7 @@ class ImagePagesTest {
     fun theAvatarCropHandsItsCutToTheProfileWhichUploadsAndSendsIt() {
         signIn()
         val profile = open(UserInfoEditActivity::class.java)
-        val file = File(from.cacheDir, "face.png")
-        file.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val crop = open(ImageFilterProfileAvatarActivity::class.java, Intent().putExtra("IMAGE_FILTER_URI", Uri.fromFile(file)))
+        val crop = open(ImageFilterProfileAvatarActivity::class.java, Intent().putExtra("IMAGE_FILTER_URI", picture()))
         val cropView = crop.binding.idImageFilterCropview
         waitUntil { cropView.drawable != null && cropView.width > 0 && cropView.height > 0 }
         crop.binding.idConfirmFl.performClick()
@@ -56,6 +56,20 @@ class ImagePagesTest {
         val avatar = JSONObject(api.request("/api/updateCustomerAvatar").body.readUtf8()).getString("avatar")
         assertTrue(avatar.startsWith("portrait/"))
         assertFalse(profile.isFinishing)
+    }
+
+    @Test
+    fun theRoomCoverCropIsUploadedAsTheNewRoomsCover() {
+        signIn()
+        open(CreateLantaRenActivity::class.java)
+        val crop = open(ImageFilterCoverActivity::class.java, Intent().putExtra("IMAGE_FILTER_URI", picture()))
+        val cropView = crop.binding.idImageFilterCropview
+        waitUntil { cropView.drawable != null && cropView.width > 0 && cropView.height > 0 }
+        crop.binding.idConfirmFl.performClick()
+        assertTrue(crop.isFinishing)
+        // The room page asks for a room-cover upload and sends the crop under the granted key.
+        assertTrue(api.request("/api/getAliOssData").body.readUtf8().contains("party_cover"))
+        assertTrue(api.request("/oss").body.readUtf8().contains("portrait/"))
     }
 
     @Test
@@ -77,5 +91,11 @@ class ImagePagesTest {
         assertEquals("2/2", browser.binding.idFixedToolbar.title.toString())
         browser.binding.picWallViewPager.setCurrentItem(0)
         waitUntil { browser.binding.idFixedToolbar.title.toString() == "1/2" }
+    }
+
+    private fun picture(): Uri {
+        val file = File(from.cacheDir, "face.png")
+        file.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
     }
 }
