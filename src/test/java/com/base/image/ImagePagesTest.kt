@@ -15,6 +15,16 @@ import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.signIn
 import com.galvavik.android.setting.SettingTestKit.waitUntil
 import com.galvavik.android.room.ui.CreateLantaRenActivity
+import com.galvavik.android.setting.ui.AlbumMediaProvider
+import com.galvavik.android.ResourceIds
+import com.base.image.select.ui.ImageFilterBgFeedActivity
+import com.base.image.select.ui.ImageSelectBgFeedActivity
+import com.base.image.select.utils.ChatCropView
+import com.base.image.select.utils.ImageFilterSourceType
+import com.base.sys.utils.PermissionService
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
 import com.galvavik.android.setting.picwall.ui.UserPicWallBrowserActivity
 import com.galvavik.android.setting.ui.UserInfoEditActivity
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
@@ -70,6 +80,25 @@ class ImagePagesTest {
         // The room page asks for a room-cover upload and sends the crop under the granted key.
         assertTrue(api.request("/api/getAliOssData").body.readUtf8().contains("party_cover"))
         assertTrue(api.request("/oss").body.readUtf8().contains("portrait/"))
+    }
+
+    @Test
+    fun aFeedBackgroundPickedInTheAlbumIsCroppedSavedAndClosesTheAlbum() {
+        AlbumMediaProvider.picture = File(picture().path!!)
+        Robolectric.setupContentProvider(AlbumMediaProvider::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { AlbumMediaProvider.picture.inputStream() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionService.getMediaPermissions().toTypedArray())
+        ImageNavigator.openImageSelect(from, "feedBg", ImageFilterSourceType.ALBUM_BG_FEED, null, false)
+        val album = open(ImageSelectBgFeedActivity::class.java, shadowOf(from).nextStartedActivity)
+        val pictures = album.findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitUntil { pictures.findViewById<View>(R.id.mediaImage) != null }
+        pictures.findViewById<View>(R.id.mediaImage).performClick()
+        val crop = open(ImageFilterBgFeedActivity::class.java, shadowOf(album).nextStartedActivity)
+        val cropView = crop.findViewById<ChatCropView>(ResourceIds.id_image_filter_cropview)
+        waitUntil { cropView.isImageReady && cropView.width > 0 }
+        crop.findViewById<View>(ResourceIds.Qa).performClick()
+        waitUntil { album.isFinishing }
     }
 
     @Test
