@@ -18,7 +18,9 @@ import com.galvavik.android.room.ui.CreateLantaRenActivity
 import com.galvavik.android.setting.ui.AlbumMediaProvider
 import com.galvavik.android.ResourceIds
 import com.base.image.select.ui.ImageFilterBgFeedActivity
+import com.base.image.select.ui.BaseImageSelectActivity
 import com.base.image.select.ui.ImageSelectBgFeedActivity
+import com.base.image.select.ui.ImageSelectLiveCoverActivity
 import com.base.image.select.utils.ChatCropView
 import com.base.image.select.utils.ImageFilterSourceType
 import com.base.sys.utils.PermissionService
@@ -84,21 +86,21 @@ class ImagePagesTest {
 
     @Test
     fun aFeedBackgroundPickedInTheAlbumIsCroppedSavedAndClosesTheAlbum() {
-        AlbumMediaProvider.picture = File(picture().path!!)
-        Robolectric.setupContentProvider(AlbumMediaProvider::class.java, "media")
-        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
-            .registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { AlbumMediaProvider.picture.inputStream() }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionService.getMediaPermissions().toTypedArray())
-        ImageNavigator.openImageSelect(from, "feedBg", ImageFilterSourceType.ALBUM_BG_FEED, null, false)
-        val album = open(ImageSelectBgFeedActivity::class.java, shadowOf(from).nextStartedActivity)
-        val pictures = album.findViewById<RecyclerView>(R.id.id_recycler_view)
-        waitUntil { pictures.findViewById<View>(R.id.mediaImage) != null }
-        pictures.findViewById<View>(R.id.mediaImage).performClick()
+        val album = pickInAlbum(ImageSelectBgFeedActivity::class.java, ImageFilterSourceType.ALBUM_BG_FEED)
         val crop = open(ImageFilterBgFeedActivity::class.java, shadowOf(album).nextStartedActivity)
         val cropView = crop.findViewById<ChatCropView>(ResourceIds.id_image_filter_cropview)
         waitUntil { cropView.isImageReady && cropView.width > 0 }
         crop.findViewById<View>(ResourceIds.Qa).performClick()
         waitUntil { album.isFinishing }
+    }
+
+    @Test
+    fun aLiveCoverPickedInTheAlbumGoesToTheCoverCrop() {
+        val album = pickInAlbum(ImageSelectLiveCoverActivity::class.java, ImageFilterSourceType.ALBUM_LIVE_COVER)
+        val crop = open(ImageFilterCoverActivity::class.java, shadowOf(album).nextStartedActivity)
+        assertEquals("content://media/external/images/media/1", crop.intent.getParcelableExtra<Uri>("IMAGE_FILTER_URI").toString())
+        waitUntil { crop.binding.idImageFilterCropview.drawable != null }
+        assertFalse(crop.isFinishing)
     }
 
     @Test
@@ -126,5 +128,20 @@ class ImagePagesTest {
         val file = File(from.cacheDir, "face.png")
         file.outputStream().use { Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
+    }
+
+    /** Opens the album page for [type] on a media store of one picture and taps that picture. */
+    private fun <A : BaseImageSelectActivity> pickInAlbum(page: Class<A>, type: ImageFilterSourceType): A {
+        AlbumMediaProvider.picture = File(picture().path!!)
+        Robolectric.setupContentProvider(AlbumMediaProvider::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver)
+            .registerInputStreamSupplier(Uri.parse("content://media/external/images/media/1")) { AlbumMediaProvider.picture.inputStream() }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionService.getMediaPermissions().toTypedArray())
+        ImageNavigator.openImageSelect(from, "picker", type, null, false)
+        val album = open(page, shadowOf(from).nextStartedActivity)
+        val pictures = album.findViewById<RecyclerView>(R.id.id_recycler_view)
+        waitUntil { pictures.findViewById<View>(R.id.mediaImage) != null }
+        pictures.findViewById<View>(R.id.mediaImage).performClick()
+        return album
     }
 }
