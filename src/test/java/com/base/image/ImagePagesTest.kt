@@ -19,6 +19,8 @@ import com.galvavik.android.setting.ui.AlbumMediaProvider
 import com.galvavik.android.ResourceIds
 import com.base.image.select.ui.ImageFilterBgFeedActivity
 import com.base.image.select.ui.BaseImageSelectActivity
+import com.base.image.select.ui.ImageScanChatActivity
+import com.galvavik.android.main.chat.ui.MDImageSelectChatActivity
 import com.base.image.select.ui.ImageSelectBgFeedActivity
 import com.base.image.select.ui.ImageSelectLiveCoverActivity
 import com.base.image.select.utils.ChatCropView
@@ -101,6 +103,15 @@ class ImagePagesTest {
         assertEquals("content://media/external/images/media/1", crop.intent.getParcelableExtra<Uri>("IMAGE_FILTER_URI").toString())
         waitUntil { crop.binding.idImageFilterCropview.drawable != null }
         assertFalse(crop.isFinishing)
+    }
+
+    @Test
+    fun aChatPictureTappedInTheAlbumIsShownSentOnAndClosesTheAlbum() {
+        val album = pickInAlbum(MDImageSelectChatActivity::class.java, ImageFilterSourceType.ALBUM_EDIT_CHAT)
+        val scan = open(ImageScanChatActivity::class.java, shadowOf(album).nextStartedActivity)
+        assertEquals(1, scan.binding.idVp.adapter!!.count)
+        scan.binding.tvNext.performClick()
+        waitUntil { album.isFinishing }
     }
 
     @Test
