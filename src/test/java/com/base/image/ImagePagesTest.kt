@@ -2,6 +2,7 @@ package com.base.image
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,11 @@ import com.galvavik.android.setting.ui.AlbumMediaProvider
 import com.galvavik.android.ResourceIds
 import com.base.image.select.ui.ImageFilterBgFeedActivity
 import com.base.image.select.ui.BaseImageSelectActivity
+import com.base.image.select.ui.ImageSelectQrcodeActivity
+import com.base.sys.utils.MDAgencyCoverFilterEvent
+import com.base.sys.utils.MDImageFilterEvent
+import com.galvavik.android.sys.EventBusProxy
+import org.greenrobot.eventbus.Subscribe
 import com.base.image.select.ui.ImageScanChatActivity
 import com.galvavik.android.main.chat.ui.MDImageSelectChatActivity
 import com.base.image.select.ui.ImageSelectBgFeedActivity
@@ -112,6 +118,47 @@ class ImagePagesTest {
         assertEquals(1, scan.binding.idVp.adapter!!.count)
         scan.binding.tvNext.performClick()
         waitUntil { album.isFinishing }
+    }
+
+    @Test
+    fun theAgencyCoverCropHandsItsSavedCutToTheCaller() {
+        val caller = Caller().also { EventBusProxy.register(it) }
+        val crop = open(ImageFilterAgencyCoverActivity::class.java, Intent().putExtra("IMAGE_FILTER_URI", picture()).putExtra("FROM_TAG", "agency"))
+        val cropView = crop.binding.idImageFilterCropview
+        waitUntil { cropView.drawable != null && cropView.width > 0 && cropView.height > 0 }
+        crop.binding.idConfirmFl.performClick()
+        assertTrue(crop.isFinishing)
+        val cover = caller.agencyCovers.single()
+        assertEquals("agency", cover.tag)
+        assertTrue(File(cover.newImagePath).length() > 0)
+        EventBusProxy.unregister(caller)
+    }
+
+    @Test
+    fun aQrCodePictureTappedInTheAlbumIsCopiedAndHandedToTheCaller() {
+        val caller = Caller().also { EventBusProxy.register(it) }
+        val album = pickInAlbum(ImageSelectQrcodeActivity::class.java, ImageFilterSourceType.ALBUM_EDIT_QRCODE)
+        assertTrue(album.isFinishing)
+        val picked = caller.pictures.single()
+        assertEquals("picker", picked.tag)
+        assertEquals(60, BitmapFactory.decodeFile(picked.newImagePath).width)
+        EventBusProxy.unregister(caller)
+    }
+
+    /** The page that opened a picker, listening for what it hands back. */
+    class Caller {
+        val agencyCovers = mutableListOf<MDAgencyCoverFilterEvent>()
+        val pictures = mutableListOf<MDImageFilterEvent>()
+
+        @Subscribe
+        fun onAgencyCover(event: MDAgencyCoverFilterEvent) {
+            agencyCovers += event
+        }
+
+        @Subscribe
+        fun onPicture(event: MDImageFilterEvent) {
+            pictures += event
+        }
     }
 
     @Test
