@@ -20,6 +20,8 @@ import com.galvavik.android.setting.ui.AlbumMediaProvider
 import com.galvavik.android.ResourceIds
 import com.base.image.select.ui.ImageFilterBgFeedActivity
 import com.base.image.select.ui.BaseImageSelectActivity
+import com.base.image.select.ui.ImageScanFeedActivity
+import com.base.image.select.ui.ImageSelectFeedActivity
 import com.base.image.select.ui.ImageSelectQrcodeActivity
 import com.base.sys.utils.MDAgencyCoverFilterEvent
 import com.base.sys.utils.MDImageFilterEvent
@@ -142,6 +144,20 @@ class ImagePagesTest {
         val picked = caller.pictures.single()
         assertEquals("picker", picked.tag)
         assertEquals(60, BitmapFactory.decodeFile(picked.newImagePath).width)
+        EventBusProxy.unregister(caller)
+    }
+
+    @Test
+    fun feedPicturesChosenWhileScanningTheAlbumAreHandedToTheCaller() {
+        val caller = Caller().also { EventBusProxy.register(it) }
+        val album = pickInAlbum(ImageSelectFeedActivity::class.java, ImageFilterSourceType.ALBUM_EDIT_FEED)
+        val scan = open(ImageScanFeedActivity::class.java, shadowOf(album).nextStartedActivity)
+        scan.binding.idChooseLl.performClick()
+        scan.binding.tvNext.performClick()
+        assertTrue(scan.isFinishing)
+        val picked = caller.pictures.single()
+        assertEquals("picker", picked.tag)
+        assertEquals(listOf(Uri.parse("content://media/external/images/media/1")), picked.selectedImagePaths)
         EventBusProxy.unregister(caller)
     }
 
