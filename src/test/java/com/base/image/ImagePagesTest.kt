@@ -20,6 +20,8 @@ import com.galvavik.android.setting.ui.AlbumMediaProvider
 import com.galvavik.android.ResourceIds
 import com.base.image.select.ui.ImageFilterBgFeedActivity
 import com.base.image.select.ui.BaseImageSelectActivity
+import com.base.image.select.ui.ImageEditFeedPreviewActivity
+import com.galvavik.android.main.upload.PhotoBean
 import com.base.image.select.ui.ImageScanFeedActivity
 import com.base.image.select.ui.ImageSelectFeedActivity
 import com.base.image.select.ui.ImageSelectQrcodeActivity
@@ -158,6 +160,22 @@ class ImagePagesTest {
         val picked = caller.pictures.single()
         assertEquals("picker", picked.tag)
         assertEquals(listOf(Uri.parse("content://media/external/images/media/1")), picked.selectedImagePaths)
+        EventBusProxy.unregister(caller)
+    }
+
+    @Test
+    fun aFeedPictureTurnedInTheEditPreviewIsHandedOnAsTheTurnedPicture() {
+        val caller = Caller().also { EventBusProxy.register(it) }
+        val wide = File(from.cacheDir, "wide.png")
+        wide.outputStream().use { Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ImageNavigator.openImageEdit(from, "feed", arrayListOf(PhotoBean(Uri.fromFile(wide))), 0, true)
+        val edit = open(ImageEditFeedPreviewActivity::class.java, shadowOf(from).nextStartedActivity)
+        edit.binding.idRotateFl.performClick()
+        edit.binding.tvNext.performClick()
+        assertTrue(edit.isFinishing)
+        val turned = caller.pictures.single().selectedImagePaths.single()
+        assertEquals("feed", caller.pictures.single().tag)
+        assertEquals(40, BitmapFactory.decodeFile(turned.path).width)
         EventBusProxy.unregister(caller)
     }
 
