@@ -20,6 +20,9 @@ import com.galvavik.android.setting.ui.AlbumMediaProvider
 import com.galvavik.android.ResourceIds
 import com.base.image.select.ui.ImageFilterBgFeedActivity
 import com.base.image.select.ui.BaseImageSelectActivity
+import com.base.image.select.ui.ImageCropFeedActivity
+import com.base.image.widget.view.CropView
+import android.app.Activity
 import com.base.image.select.ui.ImageEditFeedPreviewActivity
 import com.galvavik.android.main.upload.PhotoBean
 import com.base.image.select.ui.ImageScanFeedActivity
@@ -177,6 +180,21 @@ class ImagePagesTest {
         assertEquals("feed", caller.pictures.single().tag)
         assertEquals(40, BitmapFactory.decodeFile(turned.path).width)
         EventBusProxy.unregister(caller)
+    }
+
+    @Test
+    fun theFeedCropReturnsItsSavedCutOfThePicture() {
+        val source = picture()
+        ImageNavigator.openImageCrop(from, null, "feed", 0, source)
+        val crop = open(ImageCropFeedActivity::class.java, shadowOf(from).nextStartedActivity)
+        val cropView = crop.findViewById<CropView>(ResourceIds.id_image_filter_cropimage)
+        waitUntil { cropView.drawable != null && cropView.width > 0 && cropView.height > 0 }
+        crop.findViewById<View>(ResourceIds.Qa).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        val cut = shadowOf(crop).resultIntent.getSerializableExtra("pagetag") as MDImageFilterEvent
+        assertEquals(source.toString(), cut.oldImageUriString)
+        assertEquals("feed", cut.tag)
+        assertTrue(File(cut.newImagePath).length() > 0)
     }
 
     /** The page that opened a picker, listening for what it hands back. */
