@@ -20,6 +20,7 @@ import com.galvavik.android.setting.ui.AlbumMediaProvider
 import com.galvavik.android.ResourceIds
 import com.base.image.select.ui.ImageFilterBgFeedActivity
 import com.base.image.select.ui.BaseImageSelectActivity
+import com.base.image.select.ui.ImageEditFeedCaptureActivity
 import com.base.image.select.ui.ImageCropFeedActivity
 import com.base.image.widget.view.CropView
 import android.app.Activity
@@ -195,6 +196,18 @@ class ImagePagesTest {
         assertEquals(source.toString(), cut.oldImageUriString)
         assertEquals("feed", cut.tag)
         assertTrue(File(cut.newImagePath).length() > 0)
+    }
+
+    @Test
+    fun aPhotoJustTakenForTheFeedIsAddedToTheChosenPictures() {
+        val caller = Caller().also { EventBusProxy.register(it) }
+        val photo = picture()
+        ImageNavigator.openImageFilter(from, null, "feed", ImageFilterSourceType.CAPTURE_EDIT_FEED, photo)
+        val edit = open(ImageEditFeedCaptureActivity::class.java, shadowOf(from).nextStartedActivity)
+        assertEquals(1, edit.binding.idVp.adapter!!.count)
+        edit.binding.tvNext.performClick()
+        assertTrue(caller.pictures.single().selectedImagePaths.contains(photo))
+        EventBusProxy.unregister(caller)
     }
 
     /** The page that opened a picker, listening for what it hands back. */

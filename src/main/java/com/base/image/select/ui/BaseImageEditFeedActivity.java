@@ -48,6 +48,11 @@ public abstract class BaseImageEditFeedActivity extends BaseMixToolbarVBActivity
                 }
             }
         }
+        // A photo just taken comes as the filter pages' "IMAGE_FILTER_URI" (ImageNavigator.openImageFilter).
+        Uri captured = getIntent().getParcelableExtra("IMAGE_FILTER_URI");
+        if (captured != null) {
+            uris.add(captured);
+        }
         pagerAdapter = new EditPagerAdapter();
         viewBinding.idVp.setAdapter(pagerAdapter);
         viewBinding.idRotateFl.setOnClickListener(v -> rotateCurrent());
