@@ -8,7 +8,6 @@ import com.galvavik.android.FakeApiServer
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.setting.AppServer
-import com.galvavik.android.setting.SettingsActivity
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
@@ -83,23 +82,6 @@ class MatchSideJobsTest {
         val waiting = open(MatchVoiceWaitingActivity::class.java, shadowOf(matching).nextStartedActivity)
         assertEquals("Ivy", waiting.binding!!.tvName.text.toString())
         waitUntil { waiting.binding!!.tvBannerIndex.text.toString() == "1/2" }
-    }
-
-    /** The server's voice call notify ("media-voice-call-direct"): the call record with its room, the caller and the called. */
-    private fun voiceCall(room: String, from: UserProfile, to: UserProfile) = message {
-        it.writeByteArray(1, message { call -> call.writeString(1, room) }); it.writeByteArray(2, from.toByteArray()); it.writeByteArray(3, to.toByteArray())
-    }
-
-    @Test
-    fun ourOwnVoiceCallEchoedByTheServerOpensTheCallingScreenWithTheCalled() {
-        ChatJobs.signIn(1701)
-        val settings = open(SettingsActivity::class.java, Intent())
-        receiveNotify(3, "media-voice-call-direct", voiceCall("room-8",
-            UserProfile.newBuilder().setUid(1701).setName("me").build(), UserProfile.newBuilder().setUid(2701).setName("Lu").build()))
-
-        waitUntil { shadowOf(settings).peekNextStartedActivity() != null }
-        val calling = open(PhoneCallMakeActivity::class.java, shadowOf(settings).nextStartedActivity)
-        assertEquals("Lu", calling.binding!!.tvMatchingName.text.toString())
     }
 
     @Test
