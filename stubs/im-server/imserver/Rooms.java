@@ -147,14 +147,21 @@ public final class Rooms {
         if (seated) seatsChanged(room, uid);
     }
 
+    /** The room the request names when the caller is in it; otherwise refuses and gives null. */
+    private Room memberRoom(ImServer.Call call, Wire.Fields request) {
+        Room room = roomOf(request);
+        if (room == null || !room.users.contains(uid(call))) {
+            call.refuse(ImServer.CODE_REFUSED, "Not in the room");
+            return null;
+        }
+        return room;
+    }
+
     private void takeSeat(ImServer.Call call) {
         Wire.Fields request = Wire.read(call.getBody());
-        Room room = roomOf(request);
+        Room room = memberRoom(call, request);
+        if (room == null) return;
         long uid = uid(call);
-        if (room == null || !room.users.contains(uid)) {
-            call.refuse(ImServer.CODE_REFUSED, "Not in the room");
-            return;
-        }
         int index = (int) request.number(SeatInvite.SEAT_INDEX_FIELD_NUMBER);
         synchronized (room) {
             // -1: any free seat
@@ -192,12 +199,9 @@ public final class Rooms {
 
     private void text(ImServer.Call call) {
         Wire.Fields request = Wire.read(call.getBody());
-        Room room = roomOf(request);
+        Room room = memberRoom(call, request);
+        if (room == null) return;
         long uid = uid(call);
-        if (room == null || !room.users.contains(uid)) {
-            call.refuse(ImServer.CODE_REFUSED, "Not in the room");
-            return;
-        }
         byte[] chat = Wire.body()
                 .message(ChatMessage.SENDER_INFO_FIELD_NUMBER, user(uid))
                 .string(ChatMessage.PLAIN_TEXT_FIELD_NUMBER, request.string(ChatMessage3.TEXT_FIELD_NUMBER))
