@@ -38,7 +38,8 @@ class ContributionRankActivityTest {
             val profile = Robolectric.buildActivity(Activity::class.java).setup().get()
             ContributionRankActivity.start(profile, 0, 0, 42L)
             val rank = Robolectric.buildActivity(ContributionRankActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
-            FakeApiServer.idleUntil { "Kind Kim" in texts(rank.window.decorView) }
+            // the shown page (the pager's primary item) has its answer: the help takes that page's start date
+            FakeApiServer.idleUntil { rank.supportFragmentManager.fragments.any { it.isMenuVisible && it.view?.let { v -> "Kind Kim" in texts(v) } == true } }
 
             assertTrue(texts(rank.window.decorView).containsAll(listOf("Gifty Gus", "900", "Kind Kim", "500", "1400")))
             val sent = JSONObject(server.body("api/getContributionRankData")!!)

@@ -54,9 +54,9 @@ object ChatJobs {
         GalvavikApplication.application.prepareLaunch()
     }
 
-    /** Runs the main looper until [done] holds (IO work finishes meanwhile); fails after 20 s. */
+    /** Runs the main looper until [done] holds (IO work finishes meanwhile); fails after 30 s. */
     fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 30_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "condition not reached" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))

@@ -7,6 +7,7 @@ import com.galvavik.android.main.chat.group.viewmodel.GroupChatDetailViewModel
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,14 +28,16 @@ class GroupChatActivityTest {
 
         val messages = ViewModelProvider(group)[GroupChatDetailViewModel::class.java].msgListStateOf
 
-        input.idInputEditText.setText("hi all")
+        // a text of its own: a rerun in this JVM finds the group and its stored messages as the last run left them
+        val text = "hi all " + System.nanoTime()
+        input.idInputEditText.setText(text)
         input.idInputSendIv.performClick()
 
-        ChatJobs.waitFor { messages.value.msgList.any { it.msg.textElement?.text == "hi all" && it.msg.messageState == GimMessageState.SEND_SUCCESS } }
-        val sent = messages.value.msgList.last { it.msg.textElement?.text == "hi all" }.msg
+        ChatJobs.waitFor { messages.value.msgList.any { it.msg.textElement?.text == text && it.msg.messageState == GimMessageState.SEND_SUCCESS } }
+        val sent = messages.value.msgList.single { it.msg.textElement?.text == text }.msg
         assertEquals(TalkType.Talk_C2G, sent.talkType)
         assertEquals("5001", sent.convId)
-        assertEquals(1L, sent.chatSeq)
+        assertTrue("the server's seq", sent.chatSeq > 0)
         assertEquals("", input.idInputEditText.text.toString())
     }
 }
