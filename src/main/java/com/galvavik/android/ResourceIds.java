@@ -3747,7 +3747,7 @@ public final class ResourceIds {
     public static int gvFeedPhotos = R.id.gvFeedPhotos;
     public static int gv_feed_photos = R.id.gv_feed_photos;
     public static int hD = resLower_hD;
-    public static int hangUpId = R.id.hangUpId;
+    public static int hangUpId = R.id.ivHangUp;
     public static int hani_layout_scale_choose_list_bg = R.id.hani_layout_scale_choose_list_bg;
     public static int hani_layout_scale_choose_list_icon = R.id.hani_layout_scale_choose_list_icon;
     public static int hani_layout_scale_choose_recyclerview = R.id.hani_layout_scale_choose_recyclerview;
@@ -4924,8 +4924,8 @@ public final class ResourceIds {
     public static int member_title = R.id.member_title;
     public static int message = R.id.message;
     public static int messageParentView = R.id.messageParentView;
-    public static int micId = R.id.micId;
-    public static int miniId = R.id.miniId;
+    public static int micId = R.id.ivMic;
+    public static int miniId = R.id.ivMini;
     public static int moreRecyclerView = R.id.moreRecyclerView;
     public static int mp4Player = R.id.mp4Player;
     public static int msgBg = R.id.msgBg;
@@ -5150,7 +5150,7 @@ public final class ResourceIds {
     public static int receiveListNameStyle = R.id.receiveListNameStyle;
     public static int receive_check_container = R.id.receive_check_container;
     public static int receive_head_view = R.id.receive_head_view;
-    public static int rechargeId = R.id.rechargeId;
+    public static int rechargeId = R.id.tvRecharge;
     public static int rechargePackTab = R.id.rechargePackTab;
     public static int recommendRecyclerview = R.id.recommendRecyclerview;
     public static int record_video_view = R.id.record_video_view;
@@ -5855,7 +5855,7 @@ public final class ResourceIds {
     public static int translate_tag = R.id.translate_tag;
     public static int translate_text = R.id.translate_text;
     public static int translate_view = R.id.translate_view;
-    public static int trumpetId = R.id.trumpetId;
+    public static int trumpetId = R.id.ivTrumpet;
     public static int tvAmount = R.id.tvAmount;
     public static int tvAtMe = R.id.tvAtMe;
     public static int tvBagBgLeftTime = R.id.tvBagBgLeftTime;

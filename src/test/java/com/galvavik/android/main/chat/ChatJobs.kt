@@ -16,6 +16,7 @@ import com.google.protobuf.CodedOutputStream
 import com.lanvalix.corelib.mnet.ConnectionsManager
 import com.lanvalix.gim.sdk.im.GimManager
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
+import com.lanvalix.gim.sdk.im.notify.NotifyManager
 import imserver.ImServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +46,9 @@ object ChatJobs {
         // the SDK resets its account on its own thread once the logout is answered; the login waits for that
         for (i in 0 until 500) if (GimManager.getInstance().isLoggedIn()) Thread.sleep(20) else break
         runBlocking(StatDispatchers.getDispatcher()) {}
+        // each test's Application adds its notify listener to the SDK's registry, which outlives it: the
+        // listeners of earlier tests' Applications go, or each would handle a notify again
+        (NotifyManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(NotifyManager) as MutableList<*>).clear()
         System.setProperty("galvavik.imHostDev", imServer.hostUrl)
         System.setProperty("galvavik.imHostProd", imServer.hostUrl)
         // the SDK of this JVM may have started before the setting: the app hands it the IM host as its config does
