@@ -35,7 +35,8 @@ class FakeApiServer(private val answers: Map<String, String>) : AutoCloseable {
     fun body(path: String): String? = requests.firstOrNull { it.requestUrl!!.encodedPath.trimStart('/') == path }?.body?.clone()?.readUtf8()
 
     override fun close() {
-        server.shutdown()
+        // a connection the app still holds open can outlast MockWebServer's 5 s wait for its threads; the test is over by then
+        try { server.shutdown() } catch (e: java.io.IOException) { }
         System.clearProperty("galvavik.host")
         SecureApiClient.reset()
     }
