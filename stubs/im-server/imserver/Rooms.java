@@ -8,12 +8,21 @@
 // kept and sent with the RoomInfo), a room text (kPTSendMsgReq) and the owner's change of the room's
 // title, announcement, type or background (kPTRoomMetadataUpdateReq) go to everyone in the room as a room notify: a
 // ModuleSyncMessage under BaseRoomContextImpl.ROOM_NOTIFY_CMD, a seat change carrying the changed
-// seats module, a text its ChatMessage, a title, announcement, type or background change the changed billboard module. A request it cannot carry out gets a response head
-// with a non-zero code and the reason.
+// seats module, a text its ChatMessage, a title, announcement, type or background change the changed billboard module.
+// The seat counts a room may take are those the app lays seats out for (RoomSeatModelType), listed with the
+// room's own (kPTLoadSeatConfigReq, a SeatInfoResponse); the owner's save of the seat config
+// (kPTSaveSeatConfigReq: a PartySeatIdentity with the new count, or a PartySeatConfigUpdate with a
+// count or whether only members may take a seat) changes the room's seats, which then go to everyone
+// as a seat change. A request it cannot carry out gets a response head with a non-zero code and the reason.
 package imserver;
 
 import com.galvavik.android.room.base.BaseRoomContextImpl;
+import com.galvavik.android.room.ui.type.RoomSeatModelType;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.WireFormat;
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -30,7 +39,10 @@ import unnamed.PartyCommon$PTCmd;
 import unnamed.PartyCommon$PTModuleID;
 import unnamed.PartyCommon$PTNtyType;
 import unnamed.PartyRoom$PTRoomMetadataUpdateInfo;
+import unnamed.PartySeat;
 import unnamed.PartySeat$PTControlSeatCmd;
+import unnamed.PartySeatConfigUpdate;
+import unnamed.PartySeatIdentity;
 import unnamed.PkSeatInfo;
 import unnamed.PromptInfo;
 import unnamed.RoomEnterResponse;
@@ -39,6 +51,7 @@ import unnamed.RoomJoinRequest;
 import unnamed.RoomMetadataUpdate;
 import unnamed.RoomUserRequest;
 import unnamed.SeatCommand;
+import unnamed.SeatInfoResponse;
 import unnamed.SeatInvite;
 import unnamed.SeatUserInfo;
 import unnamed.UserInfo3;
@@ -46,7 +59,7 @@ import unnamed.UserProfile;
 
 public final class Rooms {
 
-    /** The seats a room has. */
+    /** The seats a room has when it opens. */
     public static final int SEAT_COUNT = 8;
 
     private static final class Room {
@@ -59,8 +72,10 @@ public final class Rooms {
         /** Who may enter: a PartyRoom.PTJoinRoomSwitch (0, anyone). */
         int joinSwitch;
         final long owner;
-        final long[] seats = new long[SEAT_COUNT];
-        final boolean[] locked = new boolean[SEAT_COUNT];
+        long[] seats = new long[SEAT_COUNT];
+        boolean[] locked = new boolean[SEAT_COUNT];
+        /** Whether only the room's members may take a seat. */
+        boolean onlyMember;
         final Set<Long> users = ConcurrentHashMap.newKeySet();
 
         Room(long id, String title, long owner) {
@@ -85,6 +100,8 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTSendMsgReq_VALUE, this::text);
         server.register(PartyCommon$PTCmd.kPTRoomMetadataUpdateReq_VALUE, this::updateMetadata);
         server.register(PartyCommon$PTCmd.kPTJoinRoomSwitchUpdateReq_VALUE, this::switchJoin);
+        server.register(PartyCommon$PTCmd.kPTLoadSeatConfigReq_VALUE, this::seatCounts);
+        server.register(PartyCommon$PTCmd.kPTSaveSeatConfigReq_VALUE, this::saveSeatConfig);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */
@@ -166,11 +183,11 @@ public final class Rooms {
         synchronized (room) {
             // -1: any free seat
             if (index == -1) {
-                for (int i = 0; i < SEAT_COUNT && index == -1; i++) {
+                for (int i = 0; i < room.seats.length && index == -1; i++) {
                     if (room.seats[i] == 0 && !room.locked[i]) index = i;
                 }
             }
-            if (index < 0 || index >= SEAT_COUNT || room.seats[index] != 0 || room.locked[index]) {
+            if (index < 0 || index >= room.seats.length || room.seats[index] != 0 || room.locked[index]) {
                 call.refuse(ImServer.CODE_REFUSED, "The seat is not free");
                 return;
             }
@@ -187,7 +204,7 @@ public final class Rooms {
         Room room = roomOf(request);
         int index = (int) request.number(SeatCommand.SEAT_INDEX_FIELD_NUMBER);
         long cmd = request.number(SeatCommand.CMD_FIELD_NUMBER);
-        if (room == null || room.owner != uid(call) || index < 0 || index >= SEAT_COUNT
+        if (room == null || room.owner != uid(call) || index < 0 || index >= room.locked.length
                 || (cmd != PartySeat$PTControlSeatCmd.kPTControlLock_VALUE && cmd != PartySeat$PTControlSeatCmd.kPTControlUnlock_VALUE)) {
             call.refuse(ImServer.CODE_REFUSED, "Not allowed");
             return;
@@ -252,11 +269,79 @@ public final class Rooms {
         call.answer(Wire.head(0, ""));
     }
 
+    /** The seat counts the room may take, and the one it has. */
+    private void seatCounts(ImServer.Call call) {
+        Room room = memberRoom(call, Wire.read(call.getBody()));
+        if (room == null) return;
+        Wire.Body counts = Wire.body().message(SeatInfoResponse.RSP_HEAD_FIELD_NUMBER, prompt(0, ""));
+        for (RoomSeatModelType type : RoomSeatModelType.values()) {
+            counts.int32(SeatInfoResponse.AVAILABLE_SEAT_NUMS_FIELD_NUMBER, type.getCode())
+                    .int32(SeatInfoResponse.ALL_SEAT_NUMS_FIELD_NUMBER, type.getCode());
+        }
+        synchronized (room) {
+            counts.int32(SeatInfoResponse.NOW_SEAT_NUM_FIELD_NUMBER, room.seats.length);
+        }
+        call.answer(counts.toByteArray());
+    }
+
+    /**
+     * Saves the room's seat config, the owner's to do: its seat count (the seats past a smaller
+     * count go, with whoever sat on them) or whether only members may take a seat.
+     */
+    private void saveSeatConfig(ImServer.Call call) throws IOException {
+        Wire.Fields request = Wire.read(call.getBody());
+        Room room = roomOf(request);
+        long uid = uid(call);
+        if (room == null || room.owner != uid) {
+            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
+            return;
+        }
+        long count = 0;
+        Boolean onlyMember = null;
+        if (isMessage(call.getBody(), PartySeatConfigUpdate.UPDATE_INFO_FIELD_NUMBER)) {
+            for (byte[] update : request.all(PartySeatConfigUpdate.UPDATE_INFO_FIELD_NUMBER)) {
+                Wire.Fields info = Wire.read(update);
+                if (!info.numbers(PartySeat.PTSeatConfigUpdateInfo.SEAT_NUM_FIELD_NUMBER).isEmpty()) {
+                    count = info.number(PartySeat.PTSeatConfigUpdateInfo.SEAT_NUM_FIELD_NUMBER);
+                }
+                if (!info.numbers(PartySeat.PTSeatConfigUpdateInfo.ONLY_MEMBER_FIELD_NUMBER).isEmpty()) {
+                    onlyMember = info.number(PartySeat.PTSeatConfigUpdateInfo.ONLY_MEMBER_FIELD_NUMBER) != 0;
+                }
+            }
+        } else {
+            count = request.number(PartySeatIdentity.TYPE_FIELD_NUMBER);
+        }
+        long newCount = count;
+        if (count != 0 && Arrays.stream(RoomSeatModelType.values()).noneMatch(type -> type.getCode() == newCount)) {
+            call.refuse(ImServer.CODE_REFUSED, "No such seat count");
+            return;
+        }
+        synchronized (room) {
+            if (count != 0) {
+                room.seats = Arrays.copyOf(room.seats, (int) count);
+                room.locked = Arrays.copyOf(room.locked, (int) count);
+            }
+            if (onlyMember != null) room.onlyMember = onlyMember;
+        }
+        call.answer(Wire.head(0, ""));
+        seatsChanged(room, uid);
+    }
+
+    /** True when the body's field holds a message, not a number. */
+    private static boolean isMessage(byte[] body, int field) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(body);
+        for (int tag = in.readTag(); tag != 0; tag = in.readTag()) {
+            if (WireFormat.getTagFieldNumber(tag) == field) return WireFormat.getTagWireType(tag) == WireFormat.WIRETYPE_LENGTH_DELIMITED;
+            in.skipField(tag);
+        }
+        return false;
+    }
+
     /** Frees the user's seat; true when the user held one. */
     private static boolean free(Room room, long uid) {
         boolean seated = false;
         synchronized (room) {
-            for (int i = 0; i < SEAT_COUNT; i++) {
+            for (int i = 0; i < room.seats.length; i++) {
                 if (room.seats[i] == uid) {
                     room.seats[i] = 0;
                     seated = true;
@@ -329,7 +414,7 @@ public final class Rooms {
     private ByteString seats(Room room) {
         Wire.Body seats = Wire.body();
         synchronized (room) {
-            for (int i = 0; i < SEAT_COUNT; i++) {
+            for (int i = 0; i < room.seats.length; i++) {
                 long uid = room.seats[i];
                 seats.message(PkSeatInfo.SEATS_FIELD_NUMBER, Wire.body()
                         .int64(SeatUserInfo.UID_FIELD_NUMBER, uid)
@@ -339,6 +424,7 @@ public final class Rooms {
                         .bool(SeatUserInfo.LOCKED_FIELD_NUMBER, room.locked[i])
                         .toByteArray());
             }
+            seats.bool(PkSeatInfo.ONLY_MEMBER_FIELD_NUMBER, room.onlyMember);
         }
         return ByteString.copyFrom(seats.toByteArray());
     }

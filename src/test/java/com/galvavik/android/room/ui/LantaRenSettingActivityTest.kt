@@ -13,9 +13,13 @@ import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.black.LantaRenBanListDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingApplyDialog
+import com.galvavik.android.room.ui.dialog.RoomSettingBackgroundDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingNameDialog
+import com.galvavik.android.room.ui.dialog.RoomSettingSeatCountDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingTypeDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
+import com.galvavik.android.room.widget.RoomSeatView
+import com.galvavik.android.setting.dialog.AppConfirmDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -150,5 +154,77 @@ class LantaRenSettingActivityTest {
         val again = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
         ChatJobs.waitFor { again.findViewById<View>(R.id.setting_item_room_application)?.let { "Join room switch off" in texts(it) } == true }
         GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+    }
+
+    /** Picks the seat count labelled label in the room's settings and goes on with it in the prompt. */
+    private fun changeSeatCount(label: String) {
+        val settings = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
+        ChatJobs.waitFor { settings.findViewById<View>(R.id.setting_item_room_mode) != null }
+        settings.findViewById<View>(R.id.setting_item_room_mode).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.fragments.first { it is RoomSettingSeatCountDialog }
+        val counts = dialog.requireView().findViewById<ViewGroup>(R.id.room_seat_model_recycler_view)
+        ChatJobs.waitFor { label in texts(counts) }
+        (0 until counts.childCount).map { counts.getChildAt(it) }.first { label in texts(it) }.performClick()
+        dialog.requireView().findViewById<View>(R.id.id_next_step_msiv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // the prompt's button that goes on with the change (the dialog's listener hears it as its cancel)
+        dialog.childFragmentManager.fragments.first { it is AppConfirmDialog }.requireView().findViewById<View>(R.id.id_button_confirm).performClick()
+    }
+
+    private fun seats(v: View): Int =
+        (if (v is RoomSeatView && v.isShown) 1 else 0) + (if (v is ViewGroup) (0 until v.childCount).sumOf { seats(v.getChildAt(it)) } else 0)
+
+    @Test
+    fun aSeatCountChosenInTheSettingsGivesTheRoomThatManySeats() {
+        LantaRenHostActivityTest.signIn()
+        ChatJobs.imServer.rooms.open(3810L, "Night Talk", 9)
+        val room = enter(3810L)
+        ChatJobs.waitFor { seats(room.window.decorView) == 8 }
+        changeSeatCount("Seat model ten")
+        // the server changes the room's seats and tells those in the room, whose seats follow
+        ChatJobs.waitFor { seats(room.window.decorView) == 10 }
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+    }
+
+    @Test
+    fun aSeatCountChangeByOneWhoDoesNotOwnTheRoomShowsTheServersRefusal() {
+        enter(LantaRenHostActivityTest.openRoom("Night Talk"))
+        changeSeatCount("Seat model ten")
+        ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Not allowed - 400") }
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+    }
+
+    /** Opens the background editor from the room's settings; returns its list once the server's backgrounds show. */
+    private fun backgrounds(): Pair<View, ViewGroup> {
+        val settings = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
+        ChatJobs.waitFor { settings.findViewById<View>(R.id.setting_item_room_background) != null }
+        settings.findViewById<View>(R.id.setting_item_room_background).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = settings.supportFragmentManager.fragments.first { it is RoomSettingBackgroundDialog }.requireView()
+        val list = dialog.findViewById<ViewGroup>(R.id.rv_room_background)
+        ChatJobs.waitFor { "7 days" in texts(list) }
+        return dialog to list
+    }
+
+    @Test
+    fun aBackgroundChosenInTheSettingsIsKeptForThoseWhoEnter() {
+        FakeApiServer(mapOf("api/roomSettings" to """{"data":{"tags":[],"backgrounds":[{"bgid":3,"fid":"bg3","left_time_desc":"3 days"},{"bgid":4,"fid":"bg4","left_time_desc":"7 days"}]}}""")).use {
+            LantaRenHostActivityTest.signIn()
+            ChatJobs.imServer.rooms.open(3811L, "Night Talk", 9)
+            enter(3811L)
+            val (dialog, list) = backgrounds()
+            (0 until list.childCount).map { list.getChildAt(it) }.first { "7 days" in texts(it) }.performClick()
+            dialog.findViewById<View>(R.id.id_next_step_msiv).performClick()
+            ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Modify success") }
+            // the server keeps the background: the editor of the room left and entered again marks it
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+            GalvavikApplication.application.clearLantaRenContext()
+            enter(3811L)
+            val (_, again) = backgrounds()
+            val kept = (0 until again.childCount).map { again.getChildAt(it) }.first { "7 days" in texts(it) }
+            assertEquals(View.VISIBLE, kept.findViewById<View>(R.id.ivAvatarCheck).visibility)
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        }
     }
 }
