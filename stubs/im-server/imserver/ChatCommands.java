@@ -4,8 +4,9 @@
 // the message to the open connections of the peer (the SDK's 0x601 push) or of the group's other
 // members (0x608). It keeps how far each user has got (acked) and read each peer's messages: a user
 // who connects is told of the chats with messages still to get (0x901) and pulls them; read state
-// is answered from what the users reported. A group is the one that messages name; its members are
-// the users who sent to it.
+// is answered from what the users reported. A group is the one that messages name, or one opened
+// with its type and members (as the app's server makes a family's group, type "1"); its members are
+// those and the users who sent to it.
 package imserver;
 
 import app.group.ChatInfoResponse;
@@ -35,6 +36,7 @@ import app.group.message.GroupSeqQuery;
 import group.PushChannelInfo;
 import group.PushMsg;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -78,6 +80,9 @@ final class ChatCommands {
         final List<ChatMessage> messages = new ArrayList<>();
         final Set<String> members = new LinkedHashSet<>();
         final Map<String, Long> joined = new ConcurrentHashMap<>();
+        /** The type the group was opened with (the SDK's GimGroupInfo.type; "1" is a family group) and when. */
+        String type = "";
+        long created;
     }
 
     private final ImServer server;
@@ -92,7 +97,7 @@ final class ChatCommands {
         this.server = server;
     }
 
-    static void register(ImServer server) {
+    static ChatCommands register(ImServer server) {
         ChatCommands commands = new ChatCommands(server);
         server.register(CMD_SEND_PRIVATE, commands::sendPrivate);
         server.register(CMD_SEND_GROUP, commands::sendGroup);
@@ -108,6 +113,19 @@ final class ChatCommands {
         server.register(CMD_GROUP_LIST, commands::groupList);
         server.register(CMD_GROUP_FETCH, commands::groupFetch);
         server.register(CMD_GROUP_FETCH2, commands::groupFetch);
+        return commands;
+    }
+
+    /** Opens a group of this type with these members, each joined now. */
+    void openGroup(String groupId, String type, Collection<String> members) {
+        Group group = groups.computeIfAbsent(groupId, k -> new Group());
+        synchronized (group) {
+            group.type = type;
+            group.created = server.now();
+            for (String member : members) {
+                if (group.members.add(member)) group.joined.put(member, group.created);
+            }
+        }
     }
 
     private static String chatKey(String a, String b) {
@@ -252,7 +270,7 @@ final class ChatCommands {
                 .int64(ReadReceipt.RECEIVED_UNREAD_SEQ_FIELD_NUMBER, got.getOrDefault(peer + ">" + user, 0L)).toByteArray());
     }
 
-    /** The groups the user has sent to: each with its latest seq, member count and the user's join time. */
+    /** The groups the user is in: each with its type, latest seq, member count and the user's join time. */
     private void groupList(ImServer.Call call) {
         Wire.Body response = Wire.body().head(0, "");
         for (Map.Entry<String, Group> entry : groups.entrySet()) {
@@ -261,7 +279,8 @@ final class ChatCommands {
                 if (!group.members.contains(call.getUid())) continue;
                 byte[] info = Wire.body()
                         .string(GroupInfo.GROUP_ID_FIELD_NUMBER, entry.getKey())
-                        .int64(GroupInfo.CREATE_TIME_MS_FIELD_NUMBER, group.messages.get(0).getTimestamp())
+                        .string(GroupInfo.TYPE_FIELD_NUMBER, group.type)
+                        .int64(GroupInfo.CREATE_TIME_MS_FIELD_NUMBER, group.messages.isEmpty() ? group.created : group.messages.get(0).getTimestamp())
                         .int64(GroupInfo.LATEST_SEQ_NO_FIELD_NUMBER, group.messages.size())
                         .int32(GroupInfo.MEMBER_COUNT_FIELD_NUMBER, group.members.size()).toByteArray();
                 byte[] member = Wire.body()

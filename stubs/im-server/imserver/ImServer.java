@@ -120,6 +120,7 @@ public final class ImServer implements AutoCloseable {
     private final ServerSocket serverSocket;
     private final HttpServer addressServer;
     private final Rooms rooms;
+    private final ChatCommands chats;
 
     /** Starts listening on free local ports: one for the connection, one for the address lookup. */
     public ImServer() throws IOException {
@@ -137,7 +138,7 @@ public final class ImServer implements AutoCloseable {
         addressServer.start();
         register(ConnectionsManager.CMD_HANDSHAKE, this::handshake);
         register(ConnectionsManager.CMD_HEARTBEAT, this::heartbeat);
-        ChatCommands.register(this);
+        chats = ChatCommands.register(this);
         rooms = new Rooms(this);
         Thread acceptor = new Thread(this::accept, "im-server-accept");
         acceptor.setDaemon(true);
@@ -146,6 +147,11 @@ public final class ImServer implements AutoCloseable {
 
     /** The voice rooms it keeps. */
     public Rooms getRooms() { return rooms; }
+
+    /** Opens a group of this type with these members (as the app's server makes a family's group, type "1"). */
+    public void openGroup(String groupId, String type, String... members) {
+        chats.openGroup(groupId, type, java.util.Arrays.asList(members));
+    }
 
     /** The port of the long connection. */
     public int getPort() { return serverSocket.getLocalPort(); }

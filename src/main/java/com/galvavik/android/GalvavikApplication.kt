@@ -735,7 +735,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         } else {
             GimAppInfo("com.galvavik.android", "2.38.0", 23800, language = language.language)
         }
-        val messageConfig = GimMessageConfig(true, enableC2CRoam = true)
+        val messageConfig = GimMessageConfig(true, enableGroupChat = true, enableC2CRoam = true)
         val sdkConfig = GimSdkConfig(
             appInfo,
             GimConnConfig(1, true, arrayListOf(api)),

@@ -238,11 +238,15 @@ public final class ConnectionsManager {
         in.readInt();
         byte[] body = new byte[len - 8];
         in.readFully(body);
+        // Connected before the delegate reads the answer: an accepted one tells its listeners, which may send at once.
+        setStatus(ConnectionStatus.Connected);
         boolean ok = d.onHandshakeResponse(body);
         d.onHandshakeResult(ok ? 0 : MNetConnectionCloseReason.HandshakeFailed.code, System.currentTimeMillis() - begin);
-        if (!ok) return false;
+        if (!ok) {
+            status = ConnectionStatus.Connecting;
+            return false;
+        }
         connectionCount.incrementAndGet();
-        setStatus(ConnectionStatus.Connected);
         Thread reader = new Thread(() -> readLoop(d, in), "mnet-reader");
         reader.setDaemon(true);
         reader.start();

@@ -2,6 +2,7 @@ package com.galvavik.android.main.chat
 
 import android.os.Looper
 import app.dispatch.StatDispatchers
+import app.group.ClientMsgEnvelope
 import app.group.LoginRequest
 import app.group.MsgSendInfo
 import app.group.SingleMsgRspProto
@@ -84,6 +85,14 @@ object ChatJobs {
                 .setContent(RawContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString()).build()
             write(769, 1, MsgSendInfo.newBuilder().setMsg(message).setPushAbstract(text).build().toByteArray())
             while (nextFrame().second != 1) continue
+        }
+
+        /** Sends a text to group [groupId] as the SDK's group send (command 0x201B) does and waits for the answer. */
+        fun sendGroupText(groupId: String, text: String) {
+            val message = ChatMessage.newBuilder().setGroupId(groupId).setTalkType(2).setContentType(1)
+                .setContent(RawContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString()).build()
+            write(0x201B, 2, ClientMsgEnvelope.newBuilder().setMsg(message).build().toByteArray())
+            while (nextFrame().second != 2) continue
         }
 
         private fun write(cmd: Int, seq: Int, body: ByteArray) = output.run {

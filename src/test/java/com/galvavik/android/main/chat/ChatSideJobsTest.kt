@@ -8,6 +8,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.galvavik.android.StringIds
+import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.R
+import com.galvavik.android.main.chat.fragment.MainChatListFragment
+import com.galvavik.android.main.chat.group.ui.GroupChatActivity
+import com.galvavik.android.main.chat.group.ui.activity.GroupChatAssistantActivity
 import com.galvavik.android.main.chat.group.ui.activity.GroupChatMemberListActivity
 import com.galvavik.android.main.chat.group.ui.activity.GroupSettingActivity
 import com.galvavik.android.main.chat.model.ConversationBean
@@ -227,5 +232,47 @@ class ChatSideJobsTest {
         row()!!.performClick()
         val chat = shadowOf(chats).nextStartedActivity
         assertEquals(SingleChatActivity::class.java.name, chat.component?.className)
+    }
+
+    /** The chat tab of a new main screen, and its conversation list. */
+    private fun chatTab(): Pair<MainActivity, RecyclerView> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.findViewById<View>(R.id.id_main_tab_chat) != null }
+        main.findViewById<View>(R.id.id_main_tab_chat)!!.performClick()
+        var list: MainChatListFragment? = null
+        waitUntil {
+            val tab = main.supportFragmentManager.fragments.firstOrNull { it is MainChatFragment }
+            list = tab?.childFragmentManager?.fragments?.firstOrNull { it is MainChatListFragment && it.binding() != null } as MainChatListFragment?
+            list != null
+        }
+        return main to list!!.binding()!!.idSwipeRecyclerLayout.refreshView
+    }
+
+    private fun RecyclerView.row(match: (ConversationBean) -> Boolean): View? =
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { (it.tag as? ConversationBean)?.let(match) == true }
+
+    @Test
+    fun theGroupAssistantListsTheFamilyGroupsTheImServerGaveAndARowOpensItsGroupChat() {
+        api.answer("/api/batchConversationUserInfo", """{"data":{"familyInfos":[{"id":9701,"familyName":"Hawks"}]}}""")
+        // the app's server makes the family's group; a member writes in it
+        ChatJobs.imServer.openGroup("9701", "1", "1701", "2701")
+        ChatJobs.PeerConnection(2701).use { it.sendGroupText("9701", "welcome, hawks") }
+        ChatJobs.signIn(1701)
+        val (main, chats) = chatTab()
+
+        waitUntil { chats.row { it.isGroupAssistant } != null }
+        chats.row { it.isGroupAssistant }!!.performClick()
+        val assistant = Robolectric.buildActivity(GroupChatAssistantActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitUntil { assistant.binding != null }
+        val list = assistant.binding!!.swipeRefreshLayout.refreshView
+
+        waitUntil { list.row { it.gimBean?.convId == "9701" } != null }
+        val row = list.row { it.gimBean?.convId == "9701" }!!
+        assertEquals("Hawks", row.findViewById<TextView>(ResourceIds.id_user_name_tv).text.toString())
+        assertEquals("welcome, hawks", (row.tag as ConversationBean).lastMsg?.textElement?.text)
+        row.performClick()
+        val chat = shadowOf(assistant).nextStartedActivity
+        assertEquals(GroupChatActivity::class.java.name, chat.component?.className)
+        assertEquals("9701", chat.getStringExtra("groupId"))
     }
 }

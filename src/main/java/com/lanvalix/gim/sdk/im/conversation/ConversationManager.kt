@@ -13,6 +13,7 @@ import gim.cache.CacheHub
 import gim.convert.addUnreadCount
 import gim.convert.filterMessages
 import gim.convert.isSelfSent
+import gim.convert.getSessionId
 import gim.convert.updateLastMsgId
 import gim.convert.updateOfflineMsgCursor
 import gim.convert.updateTimeStamp
@@ -155,7 +156,7 @@ internal object ConversationManager {
      * user's own, not withdrawn, past the read seq).
      */
     suspend fun updateSessionByMsg(message: Message, isUnReadInc: Boolean) {
-        val sessionId = message.sessionID ?: return
+        val sessionId = message.sessionID?.let { message.getSessionId() } ?: return
         val talkType = TalkType.fromInt(message.talkType)
         val session = getSession(sessionId) ?: createSession(sessionId, talkType)
         session.delete = false

@@ -4,6 +4,7 @@ import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.model.message.TalkType
 import com.lanvalix.gim.sdk.storage.Message
 import com.lanvalix.gim.sdk.storage.Session
+import gim.convert.getSessionId
 import gim.convert.updateLastMsgId
 import gim.convert.updateTimeStamp
 
@@ -21,7 +22,7 @@ class ConversationUseCase {
      * session's last one.
      */
     suspend fun updateSessionByC2GMsg(message: Message): Session? {
-        val sessionId = message.sessionID ?: return null
+        val sessionId = message.sessionID?.let { message.getSessionId() } ?: return null
         val session = ConversationManager.getSession(sessionId)
             ?: ConversationManager.createSession(sessionId, TalkType.Talk_C2G)
         if (message.chatSeq < session.lastMsgId) {
