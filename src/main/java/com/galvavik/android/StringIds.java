@@ -417,7 +417,7 @@ public final class StringIds {
   public static int nickNameDefault = R.color.nickNameDefault;
   public static int nickNameDefaultColor = R.color.nickNameDefaultColor;
   public static int normalTextColor = R.color.normalTextColor;
-  public static int oasisMembersTitle = R.color.oasisMembersTitle;
+  public static int oasisMembersTitle = R.string.oasisMembersTitle;
   public static int oasisVerifyContent = R.string.oasisVerifyContent;
   public static int oasis_apply = R.string.oasis_apply;
   public static int oasis_apply_unavailable = R.string.oasis_apply_unavailable;

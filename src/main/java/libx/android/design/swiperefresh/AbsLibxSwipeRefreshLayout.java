@@ -13,7 +13,6 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.R;
-import androidx.core.view.ViewCompat;
 
 /**
  * Read in initAttributes, which runs from the superclass constructor. The field has no
@@ -123,12 +122,9 @@ public abstract class AbsLibxSwipeRefreshLayout<T extends View> extends Multiple
         // Ignored while already refreshing or when canRefresh() returns false.
         if (!refreshing && canRefresh()) {
             cancelPendingRefresh(false);
-            if (ViewCompat.isLaidOut(this)) {
-                setRefreshing(true);
-            } else {
-                // Defer until the view has been laid out
-                post(pendingRefresh = new PendingRefresh(this));
-            }
+            // Deferred to the next turn of the main loop (or until the view is attached), so the
+            // listener that a screen sets right after its first request is the one told.
+            post(pendingRefresh = new PendingRefresh(this));
         }
     }
 

@@ -8,14 +8,18 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.base.sys.web.WebViewActivity
+import com.base.widget.fragment.BaseViewBindingFragment
+import com.galvavik.android.FakeApiServer
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
+import com.galvavik.android.StringIds
 import com.galvavik.android.agency.ui.AgencyDetailActivity
 import com.galvavik.android.main.chat.ui.SearchUserActivity
 import com.galvavik.android.main.me.fragment.ContactListFragment
 import com.galvavik.android.main.me.invite.UnionInviteActivity
 import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.main.me.oasis.ui.OasisActivity
+import com.galvavik.android.main.me.oasis.ui.fragment.OasisLeaderFragment
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisVerifyFragment
 import com.galvavik.android.main.me.ui.contact.ContactListActivity
 import com.galvavik.android.main.me.ui.greeting.EditMyGreetingActivity
@@ -35,7 +39,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 
 /** The jobs reached from the me tab: contacts, greetings, visitors, pretty ids, union invite, oasis. */
@@ -215,5 +221,42 @@ class MeSideJobsTest {
 
         waitUntil { oasis.isFinishing }
         assertEquals("not open in your region", toastText())
+    }
+
+    /**
+     * Opens [OasisActivity] and returns the page it shows for the role the server gave, once its view is built.
+     * Frames come as the clock moves, as on a device: the leader page's endless button pulse leaves the looper idle.
+     */
+    private inline fun <reified F : BaseViewBindingFragment<*>> oasisPage(): F {
+        ShadowChoreographer.setPaused(true)
+        val oasis = Robolectric.buildActivity(OasisActivity::class.java).setup().get()
+        framesUntil { oasis.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.getBinding() != null }
+        return oasis.supportFragmentManager.fragments.filterIsInstance<F>().single()
+    }
+
+    /** Lets the clock move a frame at a time until [done] holds. */
+    private fun framesUntil(done: () -> Boolean) {
+        FakeApiServer.idleUntil(done)
+        assertTrue("condition not met in time", done())
+    }
+
+    @Test
+    fun oasisShowsACaptainTheTeamPointsAndRecommendedUsersTheServerGave() {
+        api.answer("/api/getTeamRole", """{"data":{"role":2}}""")
+        api.answer("/api/teamCaptainIndex", """{"data":{"currentPoints":120,"maxTeamCount":3,
+            "teamList":[{"currentPoints":5,"maxPoints":10,"teamId":9,"teammate":{"user":{"uid":41,"name":"Ana"}}}]}}""")
+        api.answer("/api/recommendTeamList", """{"data":{"recommendList":[{"desc":"likes music","canInvite":true,"user":{"uid":42,"name":"Bo"}}]}}""")
+        val leader = oasisPage<OasisLeaderFragment>()
+        val list = leader.getBinding()!!.swipeRefreshLayout.refreshView as RecyclerView
+
+        framesUntil { list.findViewById<RecyclerView>(ResourceIds.rvMembers)?.let { rows(it, ResourceIds.id_user_name_tv).size } == 1 }
+        val header = list.getChildAt(0)
+        val members = header.findViewById<RecyclerView>(ResourceIds.rvMembers)
+        assertEquals("Ana", text(rows(members, ResourceIds.id_user_name_tv)[0], ResourceIds.id_user_name_tv))
+        assertEquals("120", text(header, ResourceIds.tvIntegral))
+        assertEquals(leader.getString(StringIds.oasisMembersTitle, 1, 3), text(header, ResourceIds.tvTitleMembers))
+        // below the header (scrolled to, as a person does), the users the server recommends
+        framesUntil { list.scrollBy(0, header.height); rows(list, ResourceIds.tvInvite).size == 1 }
+        assertEquals("Bo", text(rows(list, ResourceIds.tvInvite)[0], ResourceIds.idUserNameTv))
     }
 }
