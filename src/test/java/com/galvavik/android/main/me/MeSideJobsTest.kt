@@ -20,6 +20,7 @@ import com.galvavik.android.main.me.invite.UnionInviteActivity
 import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.main.me.oasis.ui.OasisActivity
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisLeaderFragment
+import com.galvavik.android.main.me.oasis.ui.fragment.OasisMemberFragment
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisVerifyFragment
 import com.galvavik.android.main.me.ui.contact.ContactListActivity
 import com.galvavik.android.main.me.ui.greeting.EditMyGreetingActivity
@@ -258,5 +259,34 @@ class MeSideJobsTest {
         // below the header (scrolled to, as a person does), the users the server recommends
         framesUntil { list.scrollBy(0, header.height); rows(list, ResourceIds.tvInvite).size == 1 }
         assertEquals("Bo", text(rows(list, ResourceIds.tvInvite)[0], ResourceIds.idUserNameTv))
+    }
+
+    @Test
+    fun aRefusedOasisCaptainPageShowsTheServersMessage() {
+        api.answer("/api/getTeamRole", """{"data":{"role":2}}""")
+        api.answer("/api/teamCaptainIndex", """{"errorCode":"500","errorMsg":"teams are resting"}""")
+        oasisPage<OasisLeaderFragment>()
+
+        framesUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("teams are resting", toastText())
+    }
+
+    @Test
+    fun oasisShowsATeamMemberTheCaptainPointsBoxesAndTasksTheServerGave() {
+        api.answer("/api/getTeamRole", """{"data":{"role":3}}""")
+        api.answer("/api/teammateIndex", """{"data":{"currentPoints":30,"teamId":9,"captain":{"user":{"uid":41,"name":"Ana"}},
+            "boxList":[{"points":20,"status":3},{"points":50,"status":1},{"points":90,"status":1}],
+            "taskList":[{"title":"Say hello","desc":"5 points"}]}}""")
+        val member = oasisPage<OasisMemberFragment>()
+        val list = member.getBinding()!!.swipeRefreshLayout.refreshView as RecyclerView
+
+        framesUntil { list.findViewById<RecyclerView>(ResourceIds.rv_task)?.let { rows(it, ResourceIds.tvTitle).size } == 1 }
+        val header = list.getChildAt(0)
+        val task = rows(header.findViewById(ResourceIds.rv_task), ResourceIds.tvTitle)[0]
+        assertEquals(listOf("Say hello", "5 points"), listOf(text(task, ResourceIds.tvTitle), text(task, ResourceIds.tvReward)))
+        assertEquals(listOf("30", "Ana"), listOf(text(header, ResourceIds.tv_integral), text(header, ResourceIds.id_user_name_tv)))
+        framesUntil { text(header, ResourceIds.tv_value_third) == "90" }
+        assertEquals(listOf(member.getString(ResourceIds3.oasisBoxReceived), "50"),
+            listOf(text(header, ResourceIds.tv_value_first), text(header, ResourceIds.tv_value_second)))
     }
 }
