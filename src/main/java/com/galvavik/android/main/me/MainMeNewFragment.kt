@@ -304,7 +304,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
      * 处理设置项、个人信息与余额区域的点击。
      */
     override fun onViewClick(itemView: View, position: Int) {
-        if (position == ResourceIds.settingItemRichClub) {  // 富豪俱乐部
+        if (position == ResourceIds.setting_item_rich_club) {  // 富豪俱乐部
             val url = AppCommonSp.getRichLevel()
             val sb = StringBuffer(url)
             // Adds the source query parameter with the right separator. "a/b" becomes
@@ -317,24 +317,24 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             }
             // When the view's context is not a FragmentActivity, null is passed on.
             LinkDispatcher.dispatch(binding?.getRoot()?.getContext() as? FragmentActivity, sb.toString())
-        } else if (position == ResourceIds.settingItemVip) { // VIP
+        } else if (position == ResourceIds.setting_item_vip) { // VIP
             AppEventReporter.reportVipEnter(SOURCE, GalvavikConfigSp.isVip())
             ActivityUtils.startActivityWithIntent(
                 activity, VipCenterSubscriptionActivity::class.java
             ) { intent: Intent -> intent.putExtra("source", SOURCE) }
-        } else if (position == ResourceIds.settingItemStore) { // 商店
+        } else if (position == ResourceIds.setting_item_store) { // 商店
             activity?.let {
                 StoreActivity.start(
                     it,
                     source = SOURCE
                 )
             }
-        } else if (position == ResourceIds.ivDailyPackageClose) { // 关闭礼包入口
+        } else if (position == ResourceIds.iv_daily_package_close) { // 关闭礼包入口
             // The posted event hides the entry through onClosePackageEnterEvent. The device flag
             // written next stops it coming back for the rest of the day.
             PayApiService.ClosePackageEnterEvent().post()
             DeviceMkv.setTodayCloseDailyPackage()
-        } else if (position == ResourceIds.settingItemLantaRen) { // 我的房间 房间管理
+        } else if (position == ResourceIds.setting_item_voice_room) { // 我的房间 房间管理
             val roomInfoDtoV2 = aggregation?.room
             // A roomId of 0 means no room, the same rule bindSettings uses to pick the title.
             // Without a room this opens room creation.
@@ -350,7 +350,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
                     activity, CreateLantaRenActivity::class.java
                 ) { intent: Intent -> intent.putExtra("source", SOURCE) }
             }
-        } else if (position == ResourceIds.settingItemLoveConner) {  // 我的窝
+        } else if (position == ResourceIds.setting_item_love_conner) {  // 我的窝
             val cp = aggregation?.cp
             if (cp != null && !cp.isSingle) {
                 (activity as? BaseActivity)?.let {
@@ -368,22 +368,22 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
                     )
                 }
             }
-        } else if (position == ResourceIds.settingItemBag) {  // 背包
+        } else if (position == ResourceIds.setting_item_bag) {  // 背包
             activity?.let { BagActivity.start(it, source = SOURCE) }
             // The dot is hidden as soon as the bag opens. onResume sets it again from the stored
             // prop tips, so it returns if those are still non-empty.
             binding?.settingItemBag?.pointView?.isVisible = false
-        } else if (position == ResourceIds.settingItemSetting) {
+        } else if (position == ResourceIds.setting_item_setting) {
             ActivityUtils.startActivity(
                 activity, SettingsActivity::class.java
             )
-        } else if (position == ResourceIds.settingItemVelbeRio) {
+        } else if (position == ResourceIds.setting_item_pretty_id) {
             ActivityUtils.startActivity(
                 activity, VelbeRioActivity::class.java
             )
-        } else if (position == ResourceIds.settingItemLevelCenter) {  // 等级中心
+        } else if (position == ResourceIds.setting_item_level_center) {  // 等级中心
             LevelCenterActivity.start(activity, SOURCE, 0)
-        } else if (position == ResourceIds.settingItemContactUs) {  // Contact us
+        } else if (position == ResourceIds.setting_item_contact_us) {  // Contact us
             // The result is handled inside lifecycleScope, which runs on the main thread and is
             // cancelled once the fragment is destroyed.
             ConfigRepository.fetchSobotConfig {
@@ -391,7 +391,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
                     WebViewEvents.openActivity(activity, it.data?.toString())
                 }
             }
-        } else if (position == ResourceIds.ivGameArrow || position == ResourceIds.tvGames) {
+        } else if (position == ResourceIds.iv_game_arrow || position == ResourceIds.tv_games) {
             val gamesList = aggregation?.games ?: emptyList<GameConfig>()
             val adapterCount = gameAdapter?.items?.size ?: 0
             // More than four items in the adapter means the list is expanded, so this collapses it
@@ -406,29 +406,29 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
                 gameAdapter?.setDataList(gamesList)
                 gameAreaExpanded = true
             }
-        } else if (position == ResourceIds.ivArrowRight || position == ResourceIds.tvEditTips || position == ResourceIds.idUserNameTv || position == ResourceIds.idAvatar) {// userProfile
+        } else if (position == ResourceIds.iv_arrow_right || position == ResourceIds.tv_edit_tips || position == ResourceIds.id_user_name_tv || position == ResourceIds.id_avatar) {// userProfile
             ActivityUtils.startActivityWithIntent(activity, UserProfileActivity::class.java) { intent: Intent ->
                 intent.putExtra("uid", GalvavikConfigSp.getUid())
                 intent.putExtra("TAG_PROFILE_SOURCE", SOURCE)
             }
-        } else if (position == ResourceIds.clPayOut) {  // pay out
+        } else if (position == ResourceIds.cl_pay_out) {  // pay out
             val talentVerify = GalvavikBizMkv.getTalentVerify()
             AppEventReporter.reportPayoutEntranceClick(if (talentVerify?.isFinishVerified == true) 1 else 0)
             if (!TextUtils.isEmpty(talentVerify?.entranceLink)) {
                 WebViewEvents.openActivity(activity, talentVerify?.entranceLink)
             }
-        } else if (position == ResourceIds.clPayIn) {
+        } else if (position == ResourceIds.cl_pay_in) {
             activity?.let { RechargeActivity.start(it, SOURCE) }
-        } else if (position == ResourceIds.settingItemCertification) {
+        } else if (position == ResourceIds.setting_item_certification) {
             AppEventReporter.reportEvent("user_select_verify_entrance_click")
             ActivityUtils.startActivity(
                 activity,
                 FeatureCertificationActivity::class.java
             )
-        } else if(position == ResourceIds.settingItemUnionInvite) {
+        } else if(position == ResourceIds.setting_item_union_invite) {
             // 邀请工会入口
             ActivityUtils.startActivity(activity, UnionInviteActivity::class.java)
-        } else if(position == ResourceIds.settingItemUnionInviteInput) {
+        } else if(position == ResourceIds.setting_item_union_invite_input) {
             // 输入工会邀请码
             InputUnionInviteCodeDialog().show(this, pageTag())
         }

@@ -6,6 +6,8 @@ import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.main.MainActivity
+import com.galvavik.android.main.feed.ui.UserProfileActivity
+import com.galvavik.android.setting.SettingsActivity
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.google.gson.Gson
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,19 @@ class MainMeNewFragmentTest {
             assertEquals("Nora", name.text.toString())
             assertEquals("Nora", GalvavikConfigSp.getUserInfo()?.name)
             assertEquals("Nora", GalvavikBizMkv.getAggregationResponse()?.user?.name)
+        }
+    }
+
+    @Test
+    fun theMeTabsRowsAndAvatarOpenTheirScreens() {
+        FakeApiServer(mapOf("api/getAggregationInfo" to """{"data":{"user":{"uid":1001,"name":"Nora"}}}""")).use {
+            val name = openMeTab()
+            name.rootView.findViewById<android.view.View>(R.id.setting_item_setting).performClick()
+            assertEquals(SettingsActivity::class.java.name, shadowOf(name.context as MainActivity).nextStartedActivity?.component?.className)
+            name.rootView.findViewById<android.view.View>(R.id.id_avatar).performClick()
+            val profile = shadowOf(name.context as MainActivity).nextStartedActivity
+            assertEquals(UserProfileActivity::class.java.name, profile?.component?.className)
+            assertEquals(1001L, profile.getLongExtra("uid", 0))
         }
     }
 }
