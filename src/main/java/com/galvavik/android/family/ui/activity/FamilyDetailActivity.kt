@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import app.ui.family.FamilyPagerAdapter
 import com.base.sys.utils.ActivityUtils
@@ -91,7 +92,8 @@ class FamilyDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityFamilyDeta
 
     private fun showFamily(page: FamilyPageResponse?) {
         page ?: return
-        adapter?.getHeaderHolder()?.bindFamily(this, page)
+        // The page may come before the list has laid out its header: it is bound once it has.
+        binding.kttRecyclerView.doOnLayout { adapter?.getHeaderHolder()?.bindFamily(this, page) }
         binding.ivBackground.setImageURI(page.familyInfo?.image)
         // A member of the family chats; anyone else may join, as a member or as a tourist.
         val isMember = page.familyMemberList?.any { it.uid == GalvavikConfigSp.uid } == true
