@@ -544,12 +544,12 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             } else {
                 showUnfollowDialog(targetId)
             }
-        } else if(view?.id == R.id.idTbActionEdit) {
+        } else if(view?.id == R.id.id_tb_action_edit) {
             val intent = Intent(activity, UserInfoEditActivity::class.java)
             intent.putExtra("source", 1008)
             startActivity(intent)
 
-        } else if (view?.id == R.id.idTbActionOption) {
+        } else if (view?.id == R.id.id_tb_action_option) {
             // Options are built from the last loaded relation. That relation is null until a
             // profile response has arrived.
             val dialog = BottomOptionDialog(OptionDialogFactory.buildUserRelationOptions(profileResponse?.relation))

@@ -2,11 +2,15 @@ package com.galvavik.android.main.social
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import android.widget.TextView
 import com.galvavik.android.FakeApiServer
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.main.social.dialog.InviteMatchingBDialog
+import com.galvavik.android.main.social.model.InvitePopWindowModel
 import com.galvavik.android.setting.AppServer
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
@@ -91,5 +95,33 @@ class MatchSideJobsTest {
 
         waitUntil { matching.isFinishing }
         assertEquals("no matches left today", toastText())
+    }
+
+    /** Shows a voice match invite as the invite notify does and taps its go button. */
+    private fun acceptInvite() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val invite = InviteMatchingBDialog().apply { setInviteModel(InvitePopWindowModel().apply { matchType = "voice"; matchId = "m7" }) }
+        invite.show(host.supportFragmentManager, "InviteMatchingBDialog")
+        waitUntil { invite.dialog?.findViewById<View>(ResourceIds.tv_button_go) != null }
+        invite.dialog!!.findViewById<View>(ResourceIds.tv_button_go).performClick()
+    }
+
+    @Test
+    fun acceptingAVoiceMatchInviteSendsTheAcceptForTheServersMatch() {
+        api.answer("/api/matchingInviteVoice", """{"data":{}}""")
+        acceptInvite()
+
+        val sent = JSONObject(api.request("/api/matchingInviteVoice").body.readUtf8())
+        assertEquals("m7", sent.getString("matchID"))
+        assertEquals(1, sent.getInt("selectResult"))
+    }
+
+    @Test
+    fun aRefusedInviteAcceptShowsTheServersMessage() {
+        api.answer("/api/matchingInviteVoice", """{"errorCode":"410","errorMsg":"invite expired"}""")
+        acceptInvite()
+
+        waitUntil { ShadowToast.getLatestToast() != null }
+        assertEquals("invite expired", toastText())
     }
 }

@@ -304,7 +304,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
 
     override fun onViewClick(v: View?, id: Int) {
         when (v?.id) {
-            ResourceIds.ivClose -> {
+            ResourceIds.iv_close -> {
                 // Declining dismisses first and then sends response 0 with an empty callback, so
                 // the result is not checked.
                 dismissDialog()
@@ -320,7 +320,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                 }
             }
 
-            ResourceIds.tvButtonGo -> {
+            ResourceIds.tv_button_go -> {
                 inviteModel?.run {
                     // Accepting sends response 1 and leaves the dialog open. The @Subscribe
                     // handlers below dismiss it when a match-result event arrives.
