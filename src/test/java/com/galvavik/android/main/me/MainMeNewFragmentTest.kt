@@ -57,6 +57,7 @@ class MainMeNewFragmentTest {
     fun theMeTabsRowsAndAvatarOpenTheirScreens() {
         FakeApiServer(mapOf("api/getAggregationInfo" to """{"data":{"user":{"uid":1001,"name":"Nora"}}}""")).use {
             val name = openMeTab()
+            FakeApiServer.idleUntil { name.text.toString() == "Nora" }
             name.rootView.findViewById<android.view.View>(R.id.setting_item_setting).performClick()
             assertEquals(SettingsActivity::class.java.name, shadowOf(name.context as MainActivity).nextStartedActivity?.component?.className)
             name.rootView.findViewById<android.view.View>(R.id.id_avatar).performClick()
