@@ -91,6 +91,14 @@ object ChatJobs {
             while (nextFrame().second != 1) continue
         }
 
+        /** Sends a custom message of [contentType] with [body] to [to] as the SDK's private send (command 769) does and waits for the answer. */
+        fun sendCustom(to: Long, contentType: Int, body: String) {
+            val message = ChatMessage.newBuilder().setToUid(to.toString()).setTalkType(1).setContentType(contentType)
+                .setContent(ByteString.copyFromUtf8(body)).build()
+            write(769, 3, MsgSendInfo.newBuilder().setMsg(message).build().toByteArray())
+            while (nextFrame().second != 3) continue
+        }
+
         /** Sends a text to group [groupId] as the SDK's group send (command 0x201B) does and waits for the answer. */
         fun sendGroupText(groupId: String, text: String) {
             val message = ChatMessage.newBuilder().setGroupId(groupId).setTalkType(2).setContentType(1)

@@ -1211,7 +1211,6 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             handleVideoCallResponse(this, dto)
         }
     }
-    private var questionBean: ChatQuestionBean? = null
     private var messageBean: UIMessageBean? = null
     private val numberList: MutableList<Int> = mutableListOf()
 
@@ -1943,7 +1942,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private fun openQuestionInput(msg: UIMessageBean, bean: ChatQuestionBean?) {
         // Kept in fields because the question input activity reports back later through
         // questionInputLauncher, not inside this call.
-        questionBean = bean
+        chatQuestion = bean
         uiMessage = msg
         val intent = Intent(this, QuestionChatInputActivity::class.java)
         val bundle = Bundle()

@@ -1,12 +1,19 @@
 package com.galvavik.android.main.chat.ui
 
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import app.group.SingleMsgRspProto
 import app.group.message.RawContent
 import com.galvavik.android.R
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.MainActivity
+import com.galvavik.android.main.chat.context.ChatCode
+import com.galvavik.android.main.chat.model.ChatQuestionBean
+import com.galvavik.android.main.chat.model.ChatQuestionElement
+import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
 import com.galvavik.android.main.chat.ChatJobs
+import com.google.gson.Gson
 import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
@@ -15,11 +22,13 @@ import imserver.ImServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.CompletableFuture
 
 @RunWith(RobolectricTestRunner::class)
 class SingleChatActivityTest {
@@ -102,5 +111,41 @@ class SingleChatActivityTest {
         ChatJobs.receiveText(2102, 1202, 1, "are you there")
 
         ChatJobs.waitFor { chat.isChatAdapterInitialized && chat.chatAdapter.dataList.any { it.gimMessage?.textElement?.text == "are you there" } }
+    }
+
+    @Test
+    fun aQuestionFromThePeerIsAnsweredThroughTheQuestionInputAndTheAnswerReachesThePeer() {
+        ChatJobs.signIn(1206)
+        ChatJobs.PeerConnection(2106).use { peer ->
+            val chat = openChatWith(2106)
+            peer.sendCustom(1206, ChatCode.SEND_QUESTION_CHAT.code,
+                """{"questionId":77,"question":{"question":"favourite food?"},"userInfoFrom":{"uid":2106},"userInfoTo":{"uid":1206}}""")
+
+            // the question's row offers the user's answer; its tap opens the question input
+            val list = chat.getBinding()!!.idPullRefreshLayout.recyclerView
+            fun answerRow() = chat.takeIf { it.isChatAdapterInitialized }?.chatAdapter?.dataList
+                ?.indexOfLast { it.gimMessage?.customElement is ChatQuestionElement }?.takeIf { it >= 0 }
+                ?.let { list.findViewHolderForAdapterPosition(list.headerCount + it)?.itemView?.findViewById<View>(R.id.layout_answer_to) }
+            ChatJobs.waitFor { answerRow() != null }
+            answerRow()!!.performClick()
+            val request = shadowOf(chat).nextStartedActivity
+            val input = Robolectric.buildActivity(QuestionChatInputActivity::class.java, request).setup().get()
+            assertEquals("favourite food?", input.findViewById<TextView>(R.id.tvQuestion).text.toString())
+            // a blank answer cannot be sent
+            input.findViewById<EditText>(R.id.idInputEditText).setText("  ")
+            assertFalse(input.findViewById<View>(R.id.idInputSendIv).isEnabled)
+            input.findViewById<EditText>(R.id.idInputEditText).setText("noodles")
+            input.findViewById<View>(R.id.idInputSendIv).performClick()
+            val pushed = CompletableFuture.supplyAsync { peer.nextPush(0x601) }
+            shadowOf(chat).receiveResult(request, shadowOf(input).resultCode, shadowOf(input).resultIntent)
+
+            // the answer goes to the peer as the question's answer message, with the user's answer
+            ChatJobs.waitFor { pushed.isDone }
+            val answer = SingleMsgRspProto.parseFrom(pushed.get()).msg
+            assertEquals(ChatCode.ANSWER_QUESTION_CHAT.code, answer.contentType)
+            val bean = Gson().fromJson(answer.content.toStringUtf8(), ChatQuestionBean::class.java)
+            assertEquals(77L, bean.questionId)
+            assertEquals("noodles", bean.answerTo)
+        }
     }
 }
