@@ -13,7 +13,11 @@
 // room's own (kPTLoadSeatConfigReq, a SeatInfoResponse); the owner's save of the seat config
 // (kPTSaveSeatConfigReq: a PartySeatIdentity with the new count, or a PartySeatConfigUpdate with a
 // count or whether only members may take a seat) changes the room's seats, which then go to everyone
-// as a seat change. A request it cannot carry out gets a response head with a non-zero code and the reason.
+// as a seat change. The owner's operations on a user from the user's card (kPTAdminOpCallReq, a
+// TimedInviteRequest) are kept per room with until when (0 seconds: for good):
+// kicking out (the user leaves the room, frees their seat and may not enter again), forbidding talk
+// (the user's room texts are refused) and allowing it again; each is answered with an IconButtonToast.
+// A request it cannot carry out gets a response head with a non-zero code and the reason.
 package imserver;
 
 import com.galvavik.android.room.base.BaseRoomContextImpl;
@@ -33,7 +37,9 @@ import unnamed.ChatMessage;
 import unnamed.ChatMessage3;
 import unnamed.DataModule;
 import unnamed.JoinRoomSwitchRequest;
+import unnamed.IconButtonToast;
 import unnamed.ModuleSyncMessage;
+import unnamed.PartyAdmin$PTAdminOpID;
 import unnamed.PartyBillboard;
 import unnamed.PartyCommon$PTCmd;
 import unnamed.PartyCommon$PTModuleID;
@@ -54,6 +60,7 @@ import unnamed.SeatCommand;
 import unnamed.SeatInfoResponse;
 import unnamed.SeatInvite;
 import unnamed.SeatUserInfo;
+import unnamed.TimedInviteRequest;
 import unnamed.UserInfo3;
 import unnamed.UserProfile;
 
@@ -77,6 +84,9 @@ public final class Rooms {
         /** Whether only the room's members may take a seat. */
         boolean onlyMember;
         final Set<Long> users = ConcurrentHashMap.newKeySet();
+        /** Those kicked out of the room and those who may not talk in it: until when, by user (0: for good). */
+        final Map<Long, Long> kicked = new ConcurrentHashMap<>();
+        final Map<Long, Long> forbidden = new ConcurrentHashMap<>();
 
         Room(long id, String title, long owner) {
             this.id = id;
@@ -102,6 +112,7 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTJoinRoomSwitchUpdateReq_VALUE, this::switchJoin);
         server.register(PartyCommon$PTCmd.kPTLoadSeatConfigReq_VALUE, this::seatCounts);
         server.register(PartyCommon$PTCmd.kPTSaveSeatConfigReq_VALUE, this::saveSeatConfig);
+        server.register(PartyCommon$PTCmd.kPTAdminOpCallReq_VALUE, this::adminOp);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */
@@ -134,6 +145,10 @@ public final class Rooms {
         Room room = rooms.get(roomId);
         if (room == null) {
             call.answer(Wire.body().message(RoomEnterResponse.RSP_HEAD_FIELD_NUMBER, prompt(ImServer.CODE_REFUSED, "No such room")).toByteArray());
+            return;
+        }
+        if (banned(room.kicked, uid(call))) {
+            call.answer(Wire.body().message(RoomEnterResponse.RSP_HEAD_FIELD_NUMBER, prompt(ImServer.CODE_REFUSED, "Kicked out of the room")).toByteArray());
             return;
         }
         room.users.add(uid(call));
@@ -219,6 +234,10 @@ public final class Rooms {
         Room room = memberRoom(call, request);
         if (room == null) return;
         long uid = uid(call);
+        if (banned(room.forbidden, uid)) {
+            call.refuse(ImServer.CODE_REFUSED, "Talk is forbidden");
+            return;
+        }
         byte[] chat = Wire.body()
                 .message(ChatMessage.SENDER_INFO_FIELD_NUMBER, user(uid))
                 .string(ChatMessage.PLAIN_TEXT_FIELD_NUMBER, request.string(ChatMessage3.TEXT_FIELD_NUMBER))
@@ -325,6 +344,53 @@ public final class Rooms {
         }
         call.answer(Wire.head(0, ""));
         seatsChanged(room, uid);
+    }
+
+    /** Kicks a user out, forbids their talk or allows it again, as the owner picks on the user's card. */
+    private void adminOp(ImServer.Call call) {
+        Wire.Fields request = Wire.read(call.getBody());
+        Room room = roomOf(request);
+        long uid = uid(call);
+        if (room == null || room.owner != uid) {
+            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
+            return;
+        }
+        long target = request.number(TimedInviteRequest.TARGET_UID_FIELD_NUMBER);
+        long seconds = request.number(TimedInviteRequest.SECONDS_FIELD_NUMBER);
+        long until = seconds == 0 ? 0 : server.now() + seconds * 1000;
+        boolean seated = false;
+        String done;
+        switch ((int) request.number(TimedInviteRequest.OP_ID_FIELD_NUMBER)) {
+            case PartyAdmin$PTAdminOpID.kPTAdminOpIDKickOutRoom_VALUE -> {
+                room.kicked.put(target, until);
+                room.users.remove(target);
+                seated = free(room, target);
+                done = "Kicked out";
+            }
+            case PartyAdmin$PTAdminOpID.kPTAdminOpIDForbidTalk_VALUE -> {
+                room.forbidden.put(target, until);
+                done = "Talk forbidden";
+            }
+            case PartyAdmin$PTAdminOpID.kPTAdminOpIDUnforbidTalk_VALUE -> {
+                room.forbidden.remove(target);
+                done = "Talk allowed";
+            }
+            default -> {
+                call.refuse(ImServer.CODE_REFUSED, "No such operation");
+                return;
+            }
+        }
+        call.answer(Wire.body()
+                .message(IconButtonToast.RSP_HEAD_FIELD_NUMBER, prompt(0, ""))
+                .string(IconButtonToast.SUCCESS_TOAST_FIELD_NUMBER, done)
+                .toByteArray());
+        if (seated) seatsChanged(room, uid);
+    }
+
+    /** True while the user's ban in bans lasts. */
+    private boolean banned(Map<Long, Long> bans, long uid) {
+        Long until = bans.get(uid);
+        return until != null && (until == 0 || until > server.now());
     }
 
     /** True when the body's field holds a message, not a number. */

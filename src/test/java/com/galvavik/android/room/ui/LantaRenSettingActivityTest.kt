@@ -12,6 +12,7 @@ import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.black.LantaRenBanListDialog
+import com.galvavik.android.room.ui.dialog.LantaRenUserProfileDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingApplyDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingBackgroundDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingNameDialog
@@ -20,6 +21,7 @@ import com.galvavik.android.room.ui.dialog.RoomSettingTypeDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.widget.RoomSeatView
 import com.galvavik.android.setting.dialog.AppConfirmDialog
+import com.galvavik.android.widget.BottomOptionDialog
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,10 +49,11 @@ class LantaRenSettingActivityTest {
     }
 
     @Test
-    fun theMuteListRowListsTheMutedUsersTheServerSends() {
+    fun theMuteListRowListsTheMutedUsersTheServerSendsAndUnmutesOne() {
         FakeApiServer(mapOf(
             "api/getRoomBlackList" to """{"data":{"next_index":-1,"black_users":[{"end_time":0,"user":{"uid":7,"name":"Muted Max"}}]}}""",
             "api/getRoomBlackTotal" to """{"data":{"total_kick_out_count":0,"total_forbid_talk_count":1}}""",
+            "api/removeRoomBlackList" to """{"data":true}""",
         )).use { server ->
             val settings = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup().get()
             FakeApiServer.idleUntil { settings.findViewById<View>(R.id.setting_item_room_ban) != null }
@@ -62,6 +65,54 @@ class LantaRenSettingActivityTest {
 
             assertTrue(texts(list.window.decorView).containsAll(listOf("Muted Max", "1")))
             assertEquals(2, JSONObject(server.body("api/getRoomBlackList")!!).getInt("list_type"))
+
+            // the row's remove, confirmed, asks the server to unmute the user and drops the row
+            list.findViewById<View>(R.id.tv_option).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            list.supportFragmentManager.fragments.first { it is AppConfirmDialog }.requireView().findViewById<View>(R.id.id_button_confirm).performClick()
+            FakeApiServer.idleUntil { LantaRenHostActivityTest.toasted("Remove success") }
+            val removal = JSONObject(server.body("api/removeRoomBlackList")!!)
+            assertEquals(7, removal.getLong("target_uid"))
+            assertEquals(2, removal.getInt("list_type"))
+            assertTrue("Muted Max" !in texts(list.window.decorView))
+        }
+    }
+
+    /** Opens user 7's card in the room entered and picks the operation named op, which the server's card lists. */
+    private fun pickOnCard(room: FragmentActivity, op: String) {
+        val context = GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!
+        val card = LantaRenUserProfileDialog().setRoomArgs(7, context, 1085)
+        card.showInActivity(room, "LantaRenUserProfileDialog")
+        // the card binds its buttons once the server's card has come
+        ChatJobs.waitFor { card.view?.let { "Max" in texts(it) } == true }
+        card.requireView().findViewById<View>(R.id.id_tb_action_option).performClick()
+        ChatJobs.waitFor { room.supportFragmentManager.fragments.any { it is BottomOptionDialog } }
+        val options = room.supportFragmentManager.fragments.first { it is BottomOptionDialog }.requireView().findViewById<ViewGroup>(R.id.mRecyclerView)
+        ChatJobs.waitFor { op in texts(options) }
+        (0 until options.childCount).map { options.getChildAt(it) }.first { op in texts(it) }.performClick()
+    }
+
+    private val cardWithMute = mapOf("api/miniCardInfo" to """{"data":{"user_basic":{"uid":7,"name":"Max"},"op_item":[{"op_id":7,"button_text":"Mute"}]}}""")
+
+    @Test
+    fun aMuteChosenOnAUsersCardIsDoneByTheServer() {
+        FakeApiServer(cardWithMute).use {
+            LantaRenHostActivityTest.signIn()
+            ChatJobs.imServer.rooms.open(3903L, "Night Talk", 9)
+            val room = enter(3903L)
+            pickOnCard(room, "Mute")
+            ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Talk forbidden") }
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        }
+    }
+
+    @Test
+    fun aMuteByOneWhoDoesNotOwnTheRoomShowsTheServersRefusal() {
+        FakeApiServer(cardWithMute).use {
+            val room = enter(LantaRenHostActivityTest.openRoom("Night Talk"))
+            pickOnCard(room, "Mute")
+            ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Not allowed - 400") }
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
         }
     }
 
