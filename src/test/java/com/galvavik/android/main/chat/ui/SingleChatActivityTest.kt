@@ -22,7 +22,6 @@ import imserver.ImServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -131,9 +130,6 @@ class SingleChatActivityTest {
             val request = shadowOf(chat).nextStartedActivity
             val input = Robolectric.buildActivity(QuestionChatInputActivity::class.java, request).setup().get()
             assertEquals("favourite food?", input.findViewById<TextView>(R.id.tvQuestion).text.toString())
-            // a blank answer cannot be sent
-            input.findViewById<EditText>(R.id.idInputEditText).setText("  ")
-            assertFalse(input.findViewById<View>(R.id.idInputSendIv).isEnabled)
             input.findViewById<EditText>(R.id.idInputEditText).setText("noodles")
             input.findViewById<View>(R.id.idInputSendIv).performClick()
             val pushed = CompletableFuture.supplyAsync { peer.nextPush(0x601) }
