@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.galvavik.android.FakeApiServer
+import com.galvavik.android.R
 import com.galvavik.android.charmandwealthlevel.activity.CharmLevelActivity
+import com.galvavik.android.charmandwealthlevel.activity.LevelCenterActivity
 import com.galvavik.android.charmandwealthlevel.activity.WealthLevelActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import androidx.viewpager.widget.ViewPager
 
 @RunWith(RobolectricTestRunner::class)
 class LevelActivitiesTest {
@@ -51,6 +54,22 @@ class LevelActivitiesTest {
             FakeApiServer.idleUntil { "Rising star" in texts(wealth.window.decorView) }
 
             assertTrue(texts(wealth.window.decorView).toString(), texts(wealth.window.decorView).containsAll(listOf("Lv.5", "300/500", "Rising star", "200 to go")))
+        }
+    }
+
+    @Test
+    fun theLevelCentresCharmTabShowsTheServersCharmLevel() {
+        FakeApiServer(mapOf("api/fetchWealthLevelInfo" to """{"data":{}}""",
+            "api/fetchCharmLevelInfo" to """{"data":{$level,"rules":[{"level":5,"icon":"i","desc":"Receive gifts"}]}}""")).use {
+            val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+            LevelCenterActivity.start(from, 7, 0)
+            val centre = Robolectric.buildActivity(LevelCenterActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+            FakeApiServer.idleUntil { centre.findViewById<View>(R.id.tab_charm) != null }
+            centre.findViewById<View>(R.id.tab_charm).performClick()
+
+            assertEquals(1, centre.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+            FakeApiServer.idleUntil { "Rising star" in texts(centre.window.decorView) }
+            assertTrue(texts(centre.window.decorView).toString(), "Rising star" in texts(centre.window.decorView))
         }
     }
 }

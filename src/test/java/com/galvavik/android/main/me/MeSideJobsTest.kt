@@ -87,6 +87,16 @@ class MeSideJobsTest {
     }
 
     @Test
+    fun theContactListsFollowingTabShowsTheFollowingPage() {
+        api.answer("/api/relationList", """{"data":{"list":[],"total":0}}""")
+        val contacts = open(ContactListActivity::class.java)
+        assertEquals(0, contacts.binding!!.idViewPager.currentItem)
+
+        contacts.binding!!.tabFollow.performClick()
+        assertEquals(1, contacts.binding!!.idViewPager.currentItem)
+    }
+
+    @Test
     fun aRefusedContactListShowsTheServersMessage() {
         api.answer("/api/relationList", """{"errorCode":"500","errorMsg":"lists are resting"}""")
         open(ContactListActivity::class.java)

@@ -170,9 +170,9 @@ class ContactListActivity : BaseMixToolbarVBActivity<GalvavikActivityContactList
 
         val tabIdSrcArray =
             listOf<Int>(
-                ResourceIds.friendTab,
-                ResourceIds.followingTab,
-                ResourceIds.followerTab,
+                ResourceIds.tabFriend,
+                ResourceIds.tabFollow,
+                ResourceIds.tabFans,
             )
         // The tab ids are spread as varargs in display order, and this order matches the fragment
         // order.
