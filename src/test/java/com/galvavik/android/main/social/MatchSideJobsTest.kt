@@ -10,6 +10,15 @@ import com.galvavik.android.FakeApiServer
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.social.dialog.InviteMatchingBDialog
+import com.galvavik.android.main.social.dialog.InviteVideoMatchingBDialog
+import com.galvavik.android.main.social.dialog.MatchPartyInviteDialog
+import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.context.ContextType
+import com.galvavik.android.room.ui.LantaRenHostActivity
+import com.galvavik.android.room.ui.LantaRenHostActivityTest
+import com.galvavik.android.room.voice.context.LantaRenContext
+import org.robolectric.RuntimeEnvironment
+import unnamed.PopInteraction
 import com.galvavik.android.main.social.model.InvitePopWindowModel
 import com.galvavik.android.setting.AppServer
 import com.google.protobuf.ByteString
@@ -123,5 +132,66 @@ class MatchSideJobsTest {
 
         waitUntil { ShadowToast.getLatestToast() != null }
         assertEquals("invite expired", toastText())
+    }
+
+    /** Shows a video call invite from user 2601 for room r9 (60 seconds to answer), as the "video-call-direct" notify does, and taps [button]. */
+    private fun answerVideoInvite(button: Int) {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val user = UserProfile.newBuilder().setUid(2601).setName("Kai").build().toByteArray()
+        val invite = InviteVideoMatchingBDialog().apply {
+            setData(PopInteraction.parseFrom(ByteString.copyFrom(message { it.writeByteArray(1, user); it.writeString(3, "r9"); it.writeInt32(4, 1); it.writeInt32(6, 60) })))
+        }
+        invite.showInActivity(host, "InviteVideoMatchingBDialog")
+        waitUntil { invite.dialog?.findViewById<View>(button) != null }
+        invite.dialog!!.findViewById<View>(button).performClick()
+    }
+
+    @Test
+    fun acceptingAVideoCallInviteSendsTheAcceptForTheInvitersRoom() {
+        api.answer("/api/changeVideoStatus", """{"data":{}}""")
+        answerVideoInvite(ResourceIds.tv_button_go)
+
+        val sent = JSONObject(api.request("/api/changeVideoStatus").body.readUtf8())
+        assertEquals(2601L, sent.getLong("toUID"))
+        assertEquals("r9", sent.getString("roomId"))
+        assertEquals(1, sent.getInt("status"))
+    }
+
+    @Test
+    fun closingAVideoCallInviteTellsTheServerItIsDeclined() {
+        api.answer("/api/changeVideoStatus", """{"data":{}}""")
+        answerVideoInvite(ResourceIds.iv_close)
+
+        val sent = JSONObject(api.request("/api/changeVideoStatus").body.readUtf8())
+        assertEquals(2601L, sent.getLong("toUID"))
+        assertEquals(2, sent.getInt("status"))
+    }
+
+    /** Shows a party room invite for [roomId], as the "room_invite_pop_window" notify does. */
+    private fun partyInvite(roomId: String): MatchPartyInviteDialog {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val invite = MatchPartyInviteDialog().apply { setModel(InvitePopWindowModel().apply { roomID = roomId; duration = 60 }) }
+        invite.show(host.supportFragmentManager, "MatchPartyInviteDialog")
+        waitUntil { invite.dialog?.findViewById<View>(ResourceIds.tv_button_go) != null }
+        return invite
+    }
+
+    @Test
+    fun goingToAPartyInviteEntersItsRoom() {
+        val roomId = LantaRenHostActivityTest.openRoom("Party Night")
+        val invite = partyInvite(roomId.toString())
+        invite.dialog!!.findViewById<View>(ResourceIds.tv_button_go).performClick()
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil { app.peekNextStartedActivity() != null }
+        assertEquals(LantaRenHostActivity::class.java.name, app.nextStartedActivity.component?.className)
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)?.exitRoom(false)
+    }
+
+    @Test
+    fun closingAPartyInviteDismissesIt() {
+        val invite = partyInvite("77")
+        invite.dialog!!.findViewById<View>(ResourceIds.iv_close).performClick()
+        waitUntil { invite.dialog == null }
     }
 }

@@ -293,7 +293,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
 
     override fun onViewClick(v: View?, id: Int) {
         when (v?.id) {
-            ResourceIds.goButton -> {
+            ResourceIds.tv_button_go -> {
                 val matchInfo = matchInfo ?: return
                 AppEventReporter.reportMatchInPushAccept(sourceType, matchInfo.fromUser?.uid)
                 VideoApi.acceptRallaLia(
@@ -306,7 +306,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
                 }
                 dismissDialog()
             }
-            ResourceIds.closeButton -> {
+            ResourceIds.iv_close -> {
                 VideoApi.changeVideoStatus2(
                     matchInfo?.fromUser?.uid,
                     matchInfo?.roomId,

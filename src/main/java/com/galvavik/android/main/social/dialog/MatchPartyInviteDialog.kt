@@ -51,8 +51,8 @@ class MatchPartyInviteDialog : BaseFeaturedDialogFragment(), ViewActionListener 
 
     override fun onViewClick(v: View?, id: Int) {
         when (v?.id) {
-            ResourceIds.ivClose -> dismissDialog()
-            ResourceIds.tvButtonGo -> {
+            ResourceIds.iv_close -> dismissDialog()
+            ResourceIds.tv_button_go -> {
                 RoomManager.enterRoom(model?.roomID, activity)
                 dismissDialog()
             }
