@@ -148,9 +148,9 @@ class PhotoPanelFragment : BasePermissionPanelFragment(),
     override fun onViewClick(view: View?, id: Int) {
         when (id) {
             ResourceIds.photoSend -> sendSelected()
-            ResourceIds.photoCapture -> MediaCaptureLauncher.launch(activity, captureLauncher)
+            ResourceIds.id_take_photo_fl -> MediaCaptureLauncher.launch(activity, captureLauncher)
             // The album opens only when a host callback exists, since its source tag is required.
-            ResourceIds.photoAlbum -> callback?.let {
+            ResourceIds.id_album_selected_fl -> callback?.let {
                 ImageNavigator.openImageSelect(
                     activity,
                     it.sourceTag,

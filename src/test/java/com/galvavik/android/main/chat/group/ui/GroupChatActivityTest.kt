@@ -1,6 +1,14 @@
 package com.galvavik.android.main.chat.group.ui
 
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.base.sys.utils.PermissionService
+import com.galvavik.android.R
 import com.galvavik.android.main.MainActivity
+import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
+import com.galvavik.android.main.chat.keyboard.fragment.PhotoPanelFragment
+import com.galvavik.android.main.chat.ui.MDImageSelectChatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.chat.group.viewmodel.GroupChatDetailViewModel
@@ -12,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,5 +48,36 @@ class GroupChatActivityTest {
         assertEquals("5001", sent.convId)
         assertTrue("the server's seq", sent.chatSeq > 0)
         assertEquals("", input.idInputEditText.text.toString())
+    }
+
+    /** Opens a group chat, with the photos readable, and taps the photo entry of its panel row; returns the chat and the photo panel. */
+    private fun openPhotoPanel(): Pair<GroupChatActivity, View> {
+        ChatJobs.signIn(1302)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*PermissionService.getMediaPermissions().toTypedArray())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        GroupChatActivity.start(main, "5002", 1007)
+        val group = Robolectric.buildActivity(GroupChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        ChatJobs.waitFor { group.getBinding() != null }
+        val row = group.findViewById<RecyclerView>(R.id.panels_container_rv)
+        fun photoEntry() = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { (it.tag as? PanelItem)?.id == 4 }
+        ChatJobs.waitFor { photoEntry() != null }
+        photoEntry()!!.performClick()
+        fun panel() = group.supportFragmentManager.fragments.filterIsInstance<PhotoPanelFragment>().firstOrNull()?.view
+        ChatJobs.waitFor { panel()?.findViewById<View>(R.id.id_album_selected_fl) != null }
+        return group to panel()!!
+    }
+
+    @Test
+    fun thePhotoPanelsAlbumOpensTheChatsImageSelection() {
+        val (group, panel) = openPhotoPanel()
+        panel.findViewById<View>(R.id.id_album_selected_fl).performClick()
+        assertEquals(MDImageSelectChatActivity::class.java.name, shadowOf(group).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun thePhotoPanelsCameraTakesAPicture() {
+        val (group, panel) = openPhotoPanel()
+        panel.findViewById<View>(R.id.id_take_photo_fl).performClick()
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(group).nextStartedActivity?.action)
     }
 }
