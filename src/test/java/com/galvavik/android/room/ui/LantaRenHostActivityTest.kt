@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.BaseRoomContextImpl
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
+import unnamed.UserInfo3
+import unnamed.UserProfile
 
 @RunWith(RobolectricTestRunner::class)
 class LantaRenHostActivityTest {
@@ -164,6 +168,37 @@ class LantaRenHostActivityTest {
         panel.findViewById<View>(id("send_button")).performClick()
         // the server pushes the text to everyone in the room, the sender too
         ChatJobs.waitFor { shown(activity).contains("hello room") }
+        room().exitRoom(false)
+    }
+
+    @Test
+    fun shieldingAnotherUsersRoomMessageFromItsMenuKeepsThemShielded() {
+        val roomId = openRoom("Night Talk")
+        val activity = enter(roomId)
+        ChatJobs.waitFor { shown(activity).contains("Night Talk") }
+        // the owner (user 5) says something in the room
+        val owner = UserInfo3.newBuilder().setUserProfile(UserProfile.newBuilder().setUid(5).setName("Owner").build()).build()
+        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD, proto {
+            writeBytes(1, ByteString.copyFrom(proto { writeInt64(1, 5); writeInt64(2, roomId); writeInt64(3, roomId) }))
+            writeInt64(2, 900); writeInt32(4, 300)
+            writeBytes(5, ByteString.copyFrom(proto { writeBytes(1, owner.toByteString()); writeString(2, "hi from the owner") }))
+        })
+        ChatJobs.waitFor { shown(activity).contains("hi from the owner") }
+        fun message(v: View): View? {
+            if (v is TextView && "hi from the owner" in v.text.toString()) return v
+            if (v is ViewGroup) for (i in 0 until v.childCount) message(v.getChildAt(i))?.let { return it }
+            return null
+        }
+        // a long press on it opens its menu; shield there
+        message(activity.window.decorView)!!.performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        menu.contentView.findViewById<View>(ResourceIds.shield_tv).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(GalvavikConfigSp.getReportUserMap2().containsKey(5L))
+        assertTrue(toasted(RuntimeEnvironment.getApplication().getString(R.string.gg_report_done_tip)))
+        // the shield is kept for the app, not the room: later tests see the owner again
+        GalvavikConfigSp.removeReportUser(5)
         room().exitRoom(false)
     }
 

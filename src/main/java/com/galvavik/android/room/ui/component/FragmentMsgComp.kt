@@ -68,7 +68,7 @@ class FragmentMsgComp :
 
 
     override fun onViewClick(v: View, id: Int) {
-        if (id == ResourceIds.voice_room_new_msg_tips_view) {
+        if (id == ResourceIds.lantaRenNewMsgTipsView) {
             // Clears the unread count on both the list and the tips view after jumping to the
             // bottom.
             msgRecyclerView?.newMsgTipsView?.newMsgViewClick = true

@@ -69,7 +69,7 @@ class LantaRenMsgPopWindow(
     }
 
     override fun onViewClick(view: View?, viewId: Int) {
-        if (viewId == R.id.tv_report) {
+        if (viewId == R.id.report_tv) {
             // emit suspends, so it runs in the view model's scope. A null userId emits nothing,
             // but the popup still closes.
             lantaRenCommonVM.viewModelScope.launch {
@@ -79,14 +79,14 @@ class LantaRenMsgPopWindow(
 
             }
             dismiss() // 关闭 PopupWindow
-        } else if (viewId == R.id.tv_shield) {
+        } else if (viewId == R.id.shield_tv) {
             // 记录用户及当前时间
             userId?.let {
                 GalvavikConfigSp.addReportUser(it, System.currentTimeMillis())
             }
             ToastUtil.showToastRes(R.string.gg_report_done_tip)
             dismiss()
-        } else if (viewId == R.id.tv_at_user) {
+        } else if (viewId == R.id.at_tv) {
             // A mention target is built only when both id and name are present. Otherwise the
             // input panel opens with no target.
             val user = getUserId()?.toLong()?.let { userId ->
