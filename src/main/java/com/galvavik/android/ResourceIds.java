@@ -5108,13 +5108,13 @@ public final class ResourceIds {
     public static int rankNumberParent = R.id.rankNumberParent;
     public static int rankRecyclerview = R.id.rankRecyclerview;
     public static int rankStatusBar = R.id.rankStatusBar;
-    public static int rankTabDaily = R.id.rankTabDaily;
+    public static int rankTabDaily = R.id.tab_daily;
     public static int rankTabFirst = R.id.rankTabFirst;
     public static int rankTabLayout = R.id.rankTabLayout;
-    public static int rankTabOverall = R.id.rankTabOverall;
+    public static int rankTabOverall = R.id.tab_overall;
     public static int rankTabSecond = R.id.rankTabSecond;
     public static int rankTabThird = R.id.rankTabThird;
-    public static int rankTabWeekly = R.id.rankTabWeekly;
+    public static int rankTabWeekly = R.id.tab_weekly;
     public static int rankTitle = R.id.rankTitle;
     public static int rankViewPager = R.id.rankViewPager;
     public static int rank_center_content_parent = R.id.rank_center_content_parent;

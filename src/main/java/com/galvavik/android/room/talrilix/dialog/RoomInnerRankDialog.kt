@@ -44,7 +44,7 @@ class RoomInnerRankDialog(
     }
 
     private fun showRankFragment() {
-        replaceChildFragment(ResourceIds.rankFragmentContainer, RoomInnerRankFragment(source, roomId, hostId, lantaRenContext))
+        replaceChildFragment(ResourceIds.fragment_container, RoomInnerRankFragment(source, roomId, hostId, lantaRenContext))
     }
 
     private var binding: GalvavikDialogRoomInnerRankBinding? = null

@@ -16,6 +16,8 @@ import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.room.ui.LantaRenHostActivityTest
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.roomprofile.dialog.RoomProfileDialog
+import com.galvavik.android.room.talrilix.dialog.RoomInnerRankDialog
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,6 +138,24 @@ class RoomDialogsTest {
         val welcome = Robolectric.buildActivity(RoomMemberJoinSuccessDialog::class.java, shadowOf(room).nextStartedActivity).setup().get()
         FakeApiServer.idleUntil { shown(welcome).any { "Night Talk" in it } }
         assertTrue(shown(welcome).toString(), shown(welcome).any { "Night Talk" in it })
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+    }
+
+    @Test
+    fun theRoomsRankTabsSwitchItsRankPages() {
+        val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
+        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
+        ChatJobs.waitFor { room.findViewById<View>(R.id.clRank)?.hasOnClickListeners() == true }
+        // the rank bar under the room's title opens the room's ranks
+        room.findViewById<View>(R.id.clRank).performClick()
+        fun ranks() = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<RoomInnerRankDialog>().firstOrNull()?.dialog?.findViewById<ViewPager>(R.id.rank_view_pager)
+        ChatJobs.waitFor { ranks() != null }
+        assertEquals(0, ranks()!!.currentItem)
+        ranks()!!.rootView.findViewById<View>(R.id.tab_weekly).performClick()
+        assertEquals(1, ranks()!!.currentItem)
         GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
     }
 }
