@@ -3208,7 +3208,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                         sendGiftFromPanel(from, tabID, bean, count)
                 })
             giftPanel?.onPanelShow()
-            transaction.replace(ViewIds.giftContainer, giftPanel!!, giftPanelTag)
+            transaction.replace(ViewIds.flGift, giftPanel!!, giftPanelTag)
             // On the back stack, so a system back pop removes the panel fragment along with the
             // transaction.
             transaction.addToBackStack(giftPanelTag)

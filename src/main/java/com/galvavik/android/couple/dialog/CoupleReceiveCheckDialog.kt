@@ -109,7 +109,7 @@ class CoupleReceiveCheckDialog : BaseCenterDialogFragment {
      */
     private fun showContentFragment() {
         // The fields are read here, so this must run after loadArguments has set them.
-        replaceFragment(ResourceIds.receive_check_container, CoupleReceiveCheckFragment(source, roomID, hostID, model, lantaRenContext, tag))
+        replaceFragment(ResourceIds.fragment_container, CoupleReceiveCheckFragment(source, roomID, hostID, model, lantaRenContext, tag))
     }
 
     /**

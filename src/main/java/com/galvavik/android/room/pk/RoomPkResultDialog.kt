@@ -63,7 +63,7 @@ class RoomPkResultDialog(private var lantaRenContext: LantaRenContext? = null) :
 
     private fun showResultFragment() {
         replaceFragment(
-            ResourceIds.result_container,
+            ResourceIds.fragment_container,
             RoomPkResultFragment( source, roomID, hostID, pkResultModel, lantaRenContext )
         )
     }

@@ -62,7 +62,7 @@ class RoomTeamPkResultDialog(private var lantaRenContext: LantaRenContext? = nul
 
     private fun showResultFragment() {
         replaceFragment(
-            ResourceIds.result_container,
+            ResourceIds.fragment_container,
             RoomTeamPkResultFragment( source, roomID, hostID, teamPkInfo, lantaRenContext )
         )
     }

@@ -11,6 +11,11 @@ import androidx.fragment.app.FragmentManager
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
+import com.galvavik.android.ViewIds
+import com.galvavik.android.main.gift.GiftPanelFragment
+import app.gift.event.PopGiftEvent
+import com.galvavik.android.main.gift.model.BaseGiftUserBean
+import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
@@ -199,6 +204,17 @@ class LantaRenHostActivityTest {
         assertTrue(toasted(RuntimeEnvironment.getApplication().getString(R.string.gg_report_done_tip)))
         // the shield is kept for the app, not the room: later tests see the owner again
         GalvavikConfigSp.removeReportUser(5)
+        room().exitRoom(false)
+    }
+
+    @Test
+    fun aGiftForARoomUserOpensTheGiftPanel() {
+        val activity = enter(openRoom("Night Talk"))
+        ChatJobs.waitFor { shown(activity).contains("Night Talk") }
+        // what a user card's gift button posts
+        EventBusProxy.post(PopGiftEvent(BaseGiftUserBean(5, "Owner", "", -1, -1)))
+        ChatJobs.waitFor { activity.supportFragmentManager.findFragmentById(ViewIds.flGift) is GiftPanelFragment }
+        assertTrue(activity.findViewById<View>(ViewIds.flGift).isShown)
         room().exitRoom(false)
     }
 
