@@ -3360,7 +3360,7 @@ public final class ResourceIds {
     public static int coin_number = R.id.coin_number;
     public static int coin_number_other = R.id.coin_number_other;
     public static int coin_price = R.id.coin_price;
-    public static int coinsTab = R.id.coinsTab;
+    public static int coinsTab = R.id.tab_coins;
     public static int commitSuccessTip = R.string.commitSuccessTip;
     public static int confirm_btn = R.id.confirm_btn;
     public static int constraintLayout = R.id.constraintLayout;
@@ -3426,7 +3426,7 @@ public final class ResourceIds {
     public static int detail_layout = R.id.detail_layout;
     public static int dialogLayer = R.id.dialogLayer;
     public static int dialog_content_parent_view = R.id.dialog_content_parent_view;
-    public static int diamondTab = R.id.diamondTab;
+    public static int diamondTab = R.id.tab_diamond;
     public static int disconnectContainer = R.id.disconnectContainer;
     public static int disconnectIcon = R.id.disconnectIcon;
     public static int dismissTipLayout = R.id.dismissTipLayout;

@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
 import com.galvavik.android.room.ui.DailyTaskActivity
+import com.galvavik.android.sys.mkv.GalvavikBizMkv
+import androidx.viewpager.widget.ViewPager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,6 +74,21 @@ class TaskCenterActivityTest {
             val root = Robolectric.buildActivity(DailyTaskActivity::class.java).setup().get().window.decorView
             FakeApiServer.idleUntil { texts(root).containsAll(listOf("Send a gift(1/1)", "Chat 5 minutes")) }
             assertTrue(texts(root).containsAll(listOf("Send a gift(1/1)", "Chat 5 minutes")))
+        }
+    }
+
+    @Test
+    fun theDiamondTabShowsTheDiamondTasks() {
+        FakeApiServer(mapOf("api/getDailyTask" to tasks)).use {
+            // a wallet answer that says this user can receive diamonds
+            GalvavikBizMkv.setWalletInfo(0, false, false, false, false, true, null, false)
+            val intent = Intent(RuntimeEnvironment.getApplication(), TaskCenterActivity::class.java).putExtra("source", 1028)
+            val activity = Robolectric.buildActivity(TaskCenterActivity::class.java, intent).setup().get()
+            FakeApiServer.idleUntil { activity.findViewById<View>(R.id.tab_diamond) != null }
+            activity.findViewById<View>(R.id.tab_diamond).performClick()
+            assertEquals(1, activity.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+            // the store outlives the test: later tests' users receive no diamonds again
+            GalvavikBizMkv.setWalletInfo(0, false, false, false, false, false, null, false)
         }
     }
 }
