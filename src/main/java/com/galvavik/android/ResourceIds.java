@@ -3364,9 +3364,9 @@ public final class ResourceIds {
     public static int commitSuccessTip = R.string.commitSuccessTip;
     public static int confirm_btn = R.id.confirm_btn;
     public static int constraintLayout = R.id.constraintLayout;
-    public static int contactTabFollowers = R.id.contactTabFollowers;
-    public static int contactTabFollowing = R.id.contactTabFollowing;
-    public static int contactTabFriend = R.id.contactTabFriend;
+    public static int contactTabFollowers = R.id.tab_fans;
+    public static int contactTabFollowing = R.id.tab_follow;
+    public static int contactTabFriend = R.id.tab_friend;
     public static int container = R.id.container;
     public static int container_prepare_match = R.id.container_prepare_match;
     public static int content = R.id.content;

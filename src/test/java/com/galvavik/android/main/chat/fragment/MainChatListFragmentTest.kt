@@ -21,6 +21,7 @@ import fixtures.FixturesWrapperAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +135,18 @@ class MainChatListFragmentTest {
     }
 
     /** Clicks the row of a list that shows [text]. */
+    @Test
+    fun theContactsFollowingTabShowsTheFollowingPage() {
+        openChatTab()
+        val chat = main.supportFragmentManager.fragments.first { it is MainChatFragment }.requireView()
+        chat.findViewById<View>(R.id.tab_contact).performClick()
+        fun contacts() = main.supportFragmentManager.fragments.first { it is MainChatFragment }.childFragmentManager.fragments
+            .firstOrNull { it is MainContactFragment }?.view?.takeIf { it.findViewById<View>(R.id.tab_follow) != null }
+        ChatJobs.waitFor { contacts() != null }
+        contacts()!!.findViewById<View>(R.id.tab_follow).performClick()
+        assertEquals(1, contacts()!!.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+    }
+
     private fun clickText(root: View, text: String): Boolean {
         if (root is ViewGroup) {
             for (i in 0 until root.childCount) {
