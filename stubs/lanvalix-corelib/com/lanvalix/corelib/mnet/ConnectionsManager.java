@@ -155,8 +155,17 @@ public final class ConnectionsManager {
         netThread.execute(this::connect);
     }
 
-    /** Closes the connection and fails every request still waiting. */
+    /** Closes the connection and fails every request still waiting, on the net thread after what is queued there. */
     public void cleanup(Context context) {
+        ScheduledExecutorService t = netThread;
+        if (t != null && !t.isShutdown()) {
+            t.execute(this::closeConnection);
+        } else {
+            closeConnection();
+        }
+    }
+
+    private void closeConnection() {
         closeSocket();
         setStatus(ConnectionStatus.Disconnected);
         failPending(MNetError.NoConnection);
@@ -172,6 +181,7 @@ public final class ConnectionsManager {
             if (listener != null) listener.onError(MNetError.NoConnection.code, MNetError.NoConnection.desc);
             return;
         }
+        Socket s = socket;
         int seq = nextSeq.getAndIncrement();
         if (!request.isNoAck()) pending.put(seq, request);
         try {
@@ -179,7 +189,7 @@ public final class ConnectionsManager {
         } catch (IOException e) {
             pending.remove(seq);
             if (listener != null) listener.onError(MNetError.NoConnection.code, e.getMessage());
-            onConnectionLost(MNetConnectionCloseReason.ClosedByPeer);
+            onConnectionLost(s, MNetConnectionCloseReason.ClosedByPeer);
             return;
         }
         if (request.isNoAck()) {
@@ -247,7 +257,8 @@ public final class ConnectionsManager {
             return false;
         }
         connectionCount.incrementAndGet();
-        Thread reader = new Thread(() -> readLoop(d, in), "mnet-reader");
+        Socket s = socket;
+        Thread reader = new Thread(() -> readLoop(d, s, in), "mnet-reader");
         reader.setDaemon(true);
         reader.start();
         ScheduledExecutorService t = netThread;
@@ -258,14 +269,15 @@ public final class ConnectionsManager {
     private void heartbeat() {
         Delegate d = delegate;
         if (d == null || !isConnected()) return;
+        Socket s = socket;
         try {
             writeFrame(CMD_HEARTBEAT, 0, d.getHeartbeatPacket());
         } catch (IOException e) {
-            onConnectionLost(MNetConnectionCloseReason.ClosedByPeer);
+            onConnectionLost(s, MNetConnectionCloseReason.ClosedByPeer);
         }
     }
 
-    private void readLoop(Delegate d, DataInputStream in) {
+    private void readLoop(Delegate d, Socket s, DataInputStream in) {
         try {
             while (true) {
                 int len = in.readInt();
@@ -284,7 +296,7 @@ public final class ConnectionsManager {
                 }
             }
         } catch (IOException e) {
-            onConnectionLost(MNetConnectionCloseReason.ClosedByPeer);
+            onConnectionLost(s, MNetConnectionCloseReason.ClosedByPeer);
         }
     }
 
@@ -299,7 +311,9 @@ public final class ConnectionsManager {
         o.flush();
     }
 
-    private void onConnectionLost(MNetConnectionCloseReason reason) {
+    /** The loss of socket lost; one the engine has already closed or replaced is no news. */
+    private void onConnectionLost(Socket lost, MNetConnectionCloseReason reason) {
+        if (lost != socket) return;
         if (status == ConnectionStatus.Disconnected) return;
         closeSocket();
         setStatus(ConnectionStatus.Disconnected);
