@@ -56,6 +56,8 @@ object ChatJobs {
         GimManager.getInstance().setServiceAddrs(listOf(AppCommonSp.getImSsoAddress()))
         GalvavikConfigSp.saveUserInfo(UserInfo().apply { this.uid = uid; name = "me" })
         GalvavikConfigSp.saveTokens("token", "refresh")
+        // the voice room an earlier test entered stays in the process-wide module contexts: the splash drops it on a launch
+        GalvavikApplication.application.clearLantaRenContext()
         GalvavikApplication.application.prepareLaunch()
     }
 
