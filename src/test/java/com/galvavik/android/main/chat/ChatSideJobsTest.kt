@@ -37,6 +37,10 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.chat.ui.SearchUserActivity
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.setting.AppServer
+import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
+import com.lanvalix.gim.sdk.model.message.TalkType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.waitUntil
 import org.json.JSONObject
@@ -258,6 +262,8 @@ class ChatSideJobsTest {
         ChatJobs.imServer.openGroup("9701", "1", "1701", "2701")
         ChatJobs.PeerConnection(2701).use { it.sendGroupText("9701", "welcome, hawks") }
         ChatJobs.signIn(1701)
+        // the chat list takes the group assistant as stored when it loads: the group's message is synced first
+        waitUntil { runBlocking(Dispatchers.IO) { GimConversationManager.getInstance().getConversation("9701", TalkType.Talk_C2G)?.lastMsgChatSeq ?: 0L } > 0L }
         val (main, chats) = chatTab()
 
         waitUntil { chats.row { it.isGroupAssistant } != null }
