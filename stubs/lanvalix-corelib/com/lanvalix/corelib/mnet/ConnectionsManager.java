@@ -94,6 +94,7 @@ public final class ConnectionsManager {
     private volatile AddrInfo current = new AddrInfo("", 0, "");
     private volatile long serverTime;
     private volatile long uid;
+    private volatile long connectedUid;
     private volatile Socket socket;
     private volatile DataOutputStream out;
     private volatile ScheduledExecutorService netThread;
@@ -148,7 +149,7 @@ public final class ConnectionsManager {
         netThread = Executors.newSingleThreadScheduledExecutor(r -> new Thread(r, "mnet-net-thread"));
     }
 
-    /** Connects as uid on the net thread; a running connection is closed first. */
+    /** Connects as uid on the net thread; a running connection of another uid is closed first, one of this uid is kept. */
     public void start(Context context, long uid) {
         this.uid = uid;
         if (getNetThreadState() != MNetNetThreadError.NO_ERROR) restartNetThread();
@@ -208,6 +209,8 @@ public final class ConnectionsManager {
     private void connect() {
         Delegate d = delegate;
         if (d == null) return;
+        long connectingUid = uid;
+        if (status == ConnectionStatus.Connected && connectedUid == connectingUid) return;
         List<AddrInfo> list;
         synchronized (this) {
             list = new ArrayList<>(endpoints);
@@ -218,6 +221,8 @@ public final class ConnectionsManager {
             return;
         }
         closeSocket();
+        // the requests sent on a connection closed here are never answered
+        failPending(MNetError.NoConnection);
         setStatus(ConnectionStatus.Connecting);
         for (AddrInfo addr : list) {
             try {
@@ -228,6 +233,7 @@ public final class ConnectionsManager {
                 socket = s;
                 out = new DataOutputStream(s.getOutputStream());
                 if (handshake(d, new DataInputStream(s.getInputStream()))) {
+                    connectedUid = connectingUid;
                     return;
                 }
             } catch (IOException e) {
