@@ -94,6 +94,7 @@ public final class ConnectionsManager {
     private volatile AddrInfo current = new AddrInfo("", 0, "");
     private volatile long serverTime;
     private volatile long uid;
+    private volatile long connectedUid;
     private volatile Socket socket;
     private volatile DataOutputStream out;
     private volatile ScheduledExecutorService netThread;
@@ -148,15 +149,24 @@ public final class ConnectionsManager {
         netThread = Executors.newSingleThreadScheduledExecutor(r -> new Thread(r, "mnet-net-thread"));
     }
 
-    /** Connects as uid on the net thread; a running connection is closed first. */
+    /** Connects as uid on the net thread; a running connection of another uid is closed first, one of this uid is kept. */
     public void start(Context context, long uid) {
         this.uid = uid;
         if (getNetThreadState() != MNetNetThreadError.NO_ERROR) restartNetThread();
         netThread.execute(this::connect);
     }
 
-    /** Closes the connection and fails every request still waiting. */
+    /** Closes the connection and fails every request still waiting, on the net thread after what is queued there. */
     public void cleanup(Context context) {
+        ScheduledExecutorService t = netThread;
+        if (t != null && !t.isShutdown()) {
+            t.execute(this::closeConnection);
+        } else {
+            closeConnection();
+        }
+    }
+
+    private void closeConnection() {
         closeSocket();
         setStatus(ConnectionStatus.Disconnected);
         failPending(MNetError.NoConnection);
@@ -172,6 +182,7 @@ public final class ConnectionsManager {
             if (listener != null) listener.onError(MNetError.NoConnection.code, MNetError.NoConnection.desc);
             return;
         }
+        Socket s = socket;
         int seq = nextSeq.getAndIncrement();
         if (!request.isNoAck()) pending.put(seq, request);
         try {
@@ -179,7 +190,7 @@ public final class ConnectionsManager {
         } catch (IOException e) {
             pending.remove(seq);
             if (listener != null) listener.onError(MNetError.NoConnection.code, e.getMessage());
-            onConnectionLost(MNetConnectionCloseReason.ClosedByPeer);
+            onConnectionLost(s, MNetConnectionCloseReason.ClosedByPeer);
             return;
         }
         if (request.isNoAck()) {
@@ -198,6 +209,8 @@ public final class ConnectionsManager {
     private void connect() {
         Delegate d = delegate;
         if (d == null) return;
+        long connectingUid = uid;
+        if (status == ConnectionStatus.Connected && connectedUid == connectingUid) return;
         List<AddrInfo> list;
         synchronized (this) {
             list = new ArrayList<>(endpoints);
@@ -208,6 +221,8 @@ public final class ConnectionsManager {
             return;
         }
         closeSocket();
+        // the requests sent on a connection closed here are never answered
+        failPending(MNetError.NoConnection);
         setStatus(ConnectionStatus.Connecting);
         for (AddrInfo addr : list) {
             try {
@@ -218,6 +233,7 @@ public final class ConnectionsManager {
                 socket = s;
                 out = new DataOutputStream(s.getOutputStream());
                 if (handshake(d, new DataInputStream(s.getInputStream()))) {
+                    connectedUid = connectingUid;
                     return;
                 }
             } catch (IOException e) {
@@ -247,7 +263,8 @@ public final class ConnectionsManager {
             return false;
         }
         connectionCount.incrementAndGet();
-        Thread reader = new Thread(() -> readLoop(d, in), "mnet-reader");
+        Socket s = socket;
+        Thread reader = new Thread(() -> readLoop(d, s, in), "mnet-reader");
         reader.setDaemon(true);
         reader.start();
         ScheduledExecutorService t = netThread;
@@ -258,14 +275,15 @@ public final class ConnectionsManager {
     private void heartbeat() {
         Delegate d = delegate;
         if (d == null || !isConnected()) return;
+        Socket s = socket;
         try {
             writeFrame(CMD_HEARTBEAT, 0, d.getHeartbeatPacket());
         } catch (IOException e) {
-            onConnectionLost(MNetConnectionCloseReason.ClosedByPeer);
+            onConnectionLost(s, MNetConnectionCloseReason.ClosedByPeer);
         }
     }
 
-    private void readLoop(Delegate d, DataInputStream in) {
+    private void readLoop(Delegate d, Socket s, DataInputStream in) {
         try {
             while (true) {
                 int len = in.readInt();
@@ -284,7 +302,7 @@ public final class ConnectionsManager {
                 }
             }
         } catch (IOException e) {
-            onConnectionLost(MNetConnectionCloseReason.ClosedByPeer);
+            onConnectionLost(s, MNetConnectionCloseReason.ClosedByPeer);
         }
     }
 
@@ -299,7 +317,9 @@ public final class ConnectionsManager {
         o.flush();
     }
 
-    private void onConnectionLost(MNetConnectionCloseReason reason) {
+    /** The loss of socket lost; one the engine has already closed or replaced is no news. */
+    private void onConnectionLost(Socket lost, MNetConnectionCloseReason reason) {
+        if (lost != socket) return;
         if (status == ConnectionStatus.Disconnected) return;
         closeSocket();
         setStatus(ConnectionStatus.Disconnected);
