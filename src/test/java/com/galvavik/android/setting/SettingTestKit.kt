@@ -76,7 +76,8 @@ class AppServer(vararg answers: Pair<String, String>) : ExternalResource() {
     override fun after() {
         System.clearProperty("galvavik.host")
         SecureApiClient.reset()
-        server.shutdown()
+        // a connection the app still holds open can outlast MockWebServer's 5 s wait for its threads; the test is over by then
+        try { server.shutdown() } catch (e: java.io.IOException) { }
     }
 
     /** From now on [path] is answered with [body]. */
