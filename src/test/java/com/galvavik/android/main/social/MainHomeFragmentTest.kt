@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import com.galvavik.android.GalvavikApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -39,6 +40,8 @@ class MainHomeFragmentTest {
             )
         }
         server.start()
+        // the room an earlier test of this JVM entered is process-wide: the home tab starts outside any room, as after the splash
+        GalvavikApplication.application.clearLantaRenContext()
         System.setProperty("galvavik.host", server.url("/").toString().trimEnd('/'))
         SecureApiClient.reset()
     }
