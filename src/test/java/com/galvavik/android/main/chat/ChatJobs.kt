@@ -2,6 +2,7 @@ package com.galvavik.android.main.chat
 
 import android.os.Looper
 import app.dispatch.StatDispatchers
+import app.group2.GroupManagerImpl
 import app.group.ClientMsgEnvelope
 import app.group.LoginRequest
 import app.group.MsgSendInfo
@@ -10,12 +11,15 @@ import app.group.message.ChatMessage
 import app.group.message.RawContent
 import app.settings.AppCommonSp
 import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.context.ContextType
 import com.galvavik.android.login.model.UserInfo
+import com.galvavik.android.main.chat.context.ChatContextImpl
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.corelib.mnet.ConnectionsManager
 import com.lanvalix.gim.sdk.im.GimManager
+import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
 import com.lanvalix.gim.sdk.im.notify.NotifyManager
 import imserver.ImServer
@@ -50,6 +54,14 @@ object ChatJobs {
         // each test's Application adds its notify listener to the SDK's registry, which outlives it: the
         // listeners of earlier tests' Applications go, or each would handle a notify again
         (NotifyManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(NotifyManager) as MutableList<*>).clear()
+        // so does each one's chat context its conversation and group listeners: those of earlier tests' contexts go, or
+        // each would fetch the group list on a conversation change and the IO threads they hold delay this test's work
+        val chatContext = GalvavikApplication.application.getModuleContext<ChatContextImpl>(ContextType.CHAT_CONTEXT)
+        fun isEarlierContexts(listener: Any, name: String) = listener.javaClass.enclosingClass == ChatContextImpl::class.java &&
+            listener !== ChatContextImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.get(chatContext)
+        ConversationManager.listeners.removeIf { isEarlierContexts(it, "conversationListener") }
+        (GroupManagerImpl::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(GroupManagerImpl) as MutableList<*>)
+            .removeIf { isEarlierContexts(it!!, "messageListener") }
         System.setProperty("galvavik.imHostDev", imServer.hostUrl)
         System.setProperty("galvavik.imHostProd", imServer.hostUrl)
         // the SDK of this JVM may have started before the setting: the app hands it the IM host as its config does
