@@ -10,10 +10,12 @@ import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelI
 import com.galvavik.android.main.chat.keyboard.fragment.PhotoPanelFragment
 import com.galvavik.android.main.chat.ui.MDImageSelectChatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.chat.group.viewmodel.GroupChatDetailViewModel
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,7 +37,10 @@ class GroupChatActivityTest {
         ChatJobs.waitFor { group.getBinding() != null }
         val input = group.getBinding()!!.includeInput
 
-        val messages = ViewModelProvider(group)[GroupChatDetailViewModel::class.java].msgListStateOf
+        val viewModel = ViewModelProvider(group)[GroupChatDetailViewModel::class.java]
+        val messages = viewModel.msgListStateOf
+        // the chat's first page is in before the user types: a page still loading replaces the list the text was added to
+        ChatJobs.waitFor { viewModel.viewModelScope.coroutineContext.job.children.none() }
 
         // a text of its own: a rerun in this JVM finds the group and its stored messages as the last run left them
         val text = "hi all " + System.nanoTime()
