@@ -135,6 +135,14 @@ public final class Rooms {
         return rooms.get(identity.number(RoomUserRequest.ROOM_ID_FIELD_NUMBER));
     }
 
+    /** The room the request names when the caller owns it; otherwise the call is refused and null returned. */
+    private Room ownedRoom(ImServer.Call call, Wire.Fields request) {
+        Room room = roomOf(request);
+        if (room != null && room.owner == uid(call)) return room;
+        call.refuse(ImServer.CODE_REFUSED, "Not allowed");
+        return null;
+    }
+
     private void enter(ImServer.Call call) {
         Wire.Fields request = Wire.read(call.getBody());
         long roomId = Wire.read(request.bytes(RoomJoinRequest.IDENTITY_FIELD_NUMBER)).number(RoomUserRequest.ROOM_ID_FIELD_NUMBER);
@@ -249,12 +257,9 @@ public final class Rooms {
     /** Changes the room's title, announcement, type or background: the owner's to do. */
     private void updateMetadata(ImServer.Call call) {
         Wire.Fields request = Wire.read(call.getBody());
-        Room room = roomOf(request);
-        long uid = uid(call);
-        if (room == null || room.owner != uid) {
-            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
-            return;
-        }
+        Room room = ownedRoom(call, request);
+        if (room == null) return;
+        long uid = room.owner;
         for (byte[] update : request.all(RoomMetadataUpdate.UPDATE_INFO_FIELD_NUMBER)) {
             Wire.Fields info = Wire.read(update);
             if (!info.all(PartyRoom$PTRoomMetadataUpdateInfo.TITLE_FIELD_NUMBER).isEmpty()) {
@@ -279,11 +284,8 @@ public final class Rooms {
     /** Changes who may enter the room: the owner's to do. The app shows the change itself. */
     private void switchJoin(ImServer.Call call) {
         Wire.Fields request = Wire.read(call.getBody());
-        Room room = roomOf(request);
-        if (room == null || room.owner != uid(call)) {
-            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
-            return;
-        }
+        Room room = ownedRoom(call, request);
+        if (room == null) return;
         room.joinSwitch = (int) request.number(JoinRoomSwitchRequest.JOIN_ROOM_SWITCH_FIELD_NUMBER);
         call.answer(Wire.head(0, ""));
     }
@@ -309,12 +311,9 @@ public final class Rooms {
      */
     private void saveSeatConfig(ImServer.Call call) throws IOException {
         Wire.Fields request = Wire.read(call.getBody());
-        Room room = roomOf(request);
-        long uid = uid(call);
-        if (room == null || room.owner != uid) {
-            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
-            return;
-        }
+        Room room = ownedRoom(call, request);
+        if (room == null) return;
+        long uid = room.owner;
         long count = 0;
         Boolean onlyMember = null;
         if (isMessage(call.getBody(), PartySeatConfigUpdate.UPDATE_INFO_FIELD_NUMBER)) {
@@ -349,12 +348,9 @@ public final class Rooms {
     /** Kicks a user out, forbids their talk or allows it again, as the owner picks on the user's card. */
     private void adminOp(ImServer.Call call) {
         Wire.Fields request = Wire.read(call.getBody());
-        Room room = roomOf(request);
-        long uid = uid(call);
-        if (room == null || room.owner != uid) {
-            call.refuse(ImServer.CODE_REFUSED, "Not allowed");
-            return;
-        }
+        Room room = ownedRoom(call, request);
+        if (room == null) return;
+        long uid = room.owner;
         long target = request.number(TimedInviteRequest.TARGET_UID_FIELD_NUMBER);
         long seconds = request.number(TimedInviteRequest.SECONDS_FIELD_NUMBER);
         long until = seconds == 0 ? 0 : server.now() + seconds * 1000;
