@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,8 +46,8 @@ import java.util.Deque;
  *   click ID_NAME                click the view with that id name on the current screen
  *   type ID_NAME TEXT            put TEXT into the view with that id name
  *   tap TEXT                     click the shown view with that text, or the nearest clickable view that holds it
- *   back                         press back
- *   wait MILLIS                  let time pass on the main looper
+ *   back                         press back (a shown dialog closes first)
+ *   wait MILLIS                  let that much time pass, on the main looper and for background work
  *   shot FILE.png                save a screenshot of the current screen
  *   texts                        print the current screen again
  *   quit
@@ -54,9 +55,11 @@ import java.util.Deque;
  * After each command it prints the current screen's class, the texts it shows (a view with no
  * size, or outside the window, shows none) and the latest toast shown since the last command.
  * {@code click} and {@code type} act on the shown view of that id where several have it.
+ * The window is a phone's (360x640 dp at xxhdpi, 1080x1920 px).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class AppConsole {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
@@ -131,10 +134,15 @@ public class AppConsole {
                 tap(line.substring(3).trim());
                 break;
             case "back":
-                current().onBackPressed();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.onBackPressed();
+                } else {
+                    current().onBackPressed();
+                }
                 break;
             case "wait":
-                ShadowLooper.idleMainLooper(Long.parseLong(words[1]), java.util.concurrent.TimeUnit.MILLISECONDS);
+                waitFor(Long.parseLong(words[1]));
                 break;
             case "shot":
                 shot(words[1]);
@@ -196,6 +204,17 @@ public class AppConsole {
             break;
         }
         print();
+    }
+
+    /** Lets millis pass as on a device: the main looper's clock moves in frame steps while real time passes for background work. */
+    private static void waitFor(long millis) throws InterruptedException {
+        ShadowLooper main = shadowOf(android.os.Looper.getMainLooper());
+        long end = System.currentTimeMillis() + millis;
+        for (long left = millis; left > 0; left = end - System.currentTimeMillis()) {
+            long step = Math.min(16, left);
+            main.idleFor(Duration.ofMillis(step));
+            Thread.sleep(step);
+        }
     }
 
     /**
