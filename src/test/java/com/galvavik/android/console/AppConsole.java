@@ -201,6 +201,13 @@ public class AppConsole {
                 }
                 continue;
             }
+            // a screen that finished under the top one (a login step once the main screen opened) goes as well
+            ActivityController<? extends Activity> under = stack.stream().filter(c -> c.get().isFinishing()).findFirst().orElse(null);
+            if (under != null) {
+                stack.remove(under);
+                under.stop().destroy();
+                continue;
+            }
             break;
         }
         print();
