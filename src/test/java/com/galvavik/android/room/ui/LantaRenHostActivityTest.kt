@@ -219,6 +219,16 @@ class LantaRenHostActivityTest {
     }
 
     @Test
+    fun theBottomBarsGiftButtonOpensTheGiftPanel() {
+        val activity = enter(openRoom("Night Talk"))
+        ChatJobs.waitFor { shown(activity).contains("Night Talk") }
+        activity.findViewById<View>(id("bt_gift")).performClick()
+        ChatJobs.waitFor { activity.supportFragmentManager.findFragmentById(ViewIds.flGift) is GiftPanelFragment }
+        assertTrue(activity.findViewById<View>(ViewIds.flGift).isShown)
+        room().exitRoom(false)
+    }
+
+    @Test
     fun leavingTheRoomClosesItsScreenAndItsMessagesStop() {
         val activity = enter(openRoom("Night Talk"))
         // the title bar's leave button

@@ -5,11 +5,13 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.gift.event.PopGiftEvent
 import click.ViewActionListener
 import com.galvavik.android.room.base.BaseRoomFragment
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import com.galvavik.android.room.inputpanel.model.InputPanelOption
 import com.galvavik.android.room.inputpanel.model.InputPanelOptionType
+import com.galvavik.android.sys.EventBusProxy
 import com.widget.ui.view.TipsCountView
 import kotlinx.coroutines.launch
 import room.model2.RoomSeatResponse
@@ -17,7 +19,8 @@ import room.model2.RoomSeatResponse
 /**
  * The room's bottom bar: the chat, speaker, mic, emoji and gift buttons and their badges. A bar
  * layout names its views through the abstract members; chat and emoji taps reach the screen through
- * the room's RoomInputViewModel, which the screen collects, the gift tap through the room context.
+ * the room's RoomInputViewModel, which the screen collects, the gift tap as the event the screen
+ * opens the gift panel for (no user chosen yet).
  */
 abstract class FragmentBottomBaseComp<VB : ViewBinding> : BaseRoomFragment<VB>(), ViewActionListener {
 
@@ -59,7 +62,7 @@ abstract class FragmentBottomBaseComp<VB : ViewBinding> : BaseRoomFragment<VB>()
             view === micButtonOrNull -> toggleMute()
             view === seatIcon -> lifecycleScope.launch { inputViewModel.getBoolSignal().emit(true) }
             giftView != null && (view === giftView || view.parent === giftView) ->
-                lantaRenContext?.setGiftPanelVisible(true)
+                EventBusProxy.post(PopGiftEvent(null))
             else -> lifecycleScope.launch {
                 inputViewModel.getInputPanelOption().emit(InputPanelOption(InputPanelOptionType.INPUT_PANEL_SHOW))
             }
