@@ -41,6 +41,7 @@ import unnamed.IconButtonToast;
 import unnamed.ModuleSyncMessage;
 import unnamed.PartyAdmin$PTAdminOpID;
 import unnamed.PartyBillboard;
+import unnamed.PartyCommon;
 import unnamed.PartyCommon$PTCmd;
 import unnamed.PartyCommon$PTModuleID;
 import unnamed.PartyCommon$PTNtyType;
@@ -69,7 +70,7 @@ public final class Rooms {
     /** The seats a room has when it opens. */
     public static final int SEAT_COUNT = 8;
 
-    private static final class Room {
+    static final class Room {
         final long id;
         String title;
         String billboard = "";
@@ -87,6 +88,11 @@ public final class Rooms {
         /** Those kicked out of the room and those who may not talk in it: until when, by user (0: for good). */
         final Map<Long, Long> kicked = new ConcurrentHashMap<>();
         final Map<Long, Long> forbidden = new ConcurrentHashMap<>();
+        /** The room's password ("": not locked), its admins, the users whose mic is off, whether its seats' scores are hidden. */
+        String password = "";
+        final Set<Long> admins = ConcurrentHashMap.newKeySet();
+        final Set<Long> micOff = ConcurrentHashMap.newKeySet();
+        boolean scoresHidden;
 
         Room(long id, String title, long owner) {
             this.id = id;
@@ -113,6 +119,7 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTLoadSeatConfigReq_VALUE, this::seatCounts);
         server.register(PartyCommon$PTCmd.kPTSaveSeatConfigReq_VALUE, this::saveSeatConfig);
         server.register(PartyCommon$PTCmd.kPTAdminOpCallReq_VALUE, this::adminOp);
+        new RoomControls(this, server);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */
@@ -125,7 +132,12 @@ public final class Rooms {
         rooms.put(roomId, new Room(roomId, title, owner));
     }
 
-    private static long uid(ImServer.Call call) {
+    /** Hides or shows the seats' scores of a room, as the app's server sets it. */
+    public void hideScores(long roomId, boolean hidden) {
+        rooms.get(roomId).scoresHidden = hidden;
+    }
+
+    static long uid(ImServer.Call call) {
         return Long.parseLong(call.getUid());
     }
 
@@ -136,7 +148,7 @@ public final class Rooms {
     }
 
     /** The room the request names when the caller owns it; otherwise the call is refused and null returned. */
-    private Room ownedRoom(ImServer.Call call, Wire.Fields request) {
+    Room ownedRoom(ImServer.Call call, Wire.Fields request) {
         Room room = roomOf(request);
         if (room != null && room.owner == uid(call)) return room;
         call.refuse(ImServer.CODE_REFUSED, "Not allowed");
@@ -159,6 +171,10 @@ public final class Rooms {
             call.answer(Wire.body().message(RoomEnterResponse.RSP_HEAD_FIELD_NUMBER, prompt(ImServer.CODE_REFUSED, "Kicked out of the room")).toByteArray());
             return;
         }
+        if (!room.password.isEmpty() && room.owner != uid(call) && !room.password.equals(request.string(RoomJoinRequest.PASSWORD_FIELD_NUMBER))) {
+            call.answer(Wire.body().message(RoomEnterResponse.RSP_HEAD_FIELD_NUMBER, prompt(RoomControls.CODE_LOCKED, "The room is locked")).toByteArray());
+            return;
+        }
         room.users.add(uid(call));
         call.answer(Wire.body()
                 .message(RoomEnterResponse.RSP_HEAD_FIELD_NUMBER, prompt(0, ""))
@@ -171,6 +187,8 @@ public final class Rooms {
                 .int64(RoomEnterResponse.TIMESTAMP_FIELD_NUMBER, server.now())
                 .int32(RoomEnterResponse.VIEWER_NUM_FIELD_NUMBER, room.users.size())
                 .string(RoomEnterResponse.TOKEN_FIELD_NUMBER, UUID.randomUUID().toString())
+                .string(RoomEnterResponse.PASSWORD_FIELD_NUMBER, room.password)
+                .int32(RoomEnterResponse.MEMBER_TYPE_FIELD_NUMBER, room.admins.contains(uid(call)) ? PartyCommon.PTOperatorType.kPTOperatorAdmin_VALUE : 0)
                 .toByteArray());
     }
 
@@ -188,7 +206,7 @@ public final class Rooms {
     }
 
     /** The room the request names when the caller is in it; otherwise refuses and gives null. */
-    private Room memberRoom(ImServer.Call call, Wire.Fields request) {
+    Room memberRoom(ImServer.Call call, Wire.Fields request) {
         Room room = roomOf(request);
         if (room == null || !room.users.contains(uid(call))) {
             call.refuse(ImServer.CODE_REFUSED, "Not in the room");
@@ -402,6 +420,7 @@ public final class Rooms {
     /** Frees the user's seat; true when the user held one. */
     private static boolean free(Room room, long uid) {
         boolean seated = false;
+        room.micOff.remove(uid);
         synchronized (room) {
             for (int i = 0; i < room.seats.length; i++) {
                 if (room.seats[i] == uid) {
@@ -413,14 +432,14 @@ public final class Rooms {
         return seated;
     }
 
-    private void seatsChanged(Room room, long uid) {
+    void seatsChanged(Room room, long uid) {
         notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypeSeatChange_VALUE)
                 .message(ModuleSyncMessage.CHANGED_MODULES_FIELD_NUMBER, ChangedModule.newBuilder()
                         .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleSeat_VALUE).setData(seats(room)).build()));
     }
 
     /** A room notify's common part: who caused it in which room, its seq and time, its type. */
-    private Wire.Body notify(Room room, long uid, int type) {
+    Wire.Body notify(Room room, long uid, int type) {
         return Wire.body()
                 .message(ModuleSyncMessage.IDENTITY_FIELD_NUMBER, identity(room, uid))
                 .int64(ModuleSyncMessage.SEQ_FIELD_NUMBER, seq.incrementAndGet())
@@ -428,7 +447,7 @@ public final class Rooms {
                 .int32(ModuleSyncMessage.CONTENT_TYPE_FIELD_NUMBER, type);
     }
 
-    private void notifyRoom(Room room, long uid, Wire.Body notify) {
+    void notifyRoom(Room room, long uid, Wire.Body notify) {
         byte[] body = notify.toByteArray();
         for (long user : room.users) {
             server.push(String.valueOf(user), BaseRoomContextImpl.ROOM_NOTIFY_CMD, body);
@@ -443,7 +462,7 @@ public final class Rooms {
                 .toByteArray();
     }
 
-    private static byte[] prompt(int code, String prompt) {
+    static byte[] prompt(int code, String prompt) {
         return Wire.body().int32(PromptInfo.CODE_FIELD_NUMBER, code).string(PromptInfo.PROMPT_FIELD_NUMBER, prompt).toByteArray();
     }
 
@@ -453,12 +472,13 @@ public final class Rooms {
                 .build();
     }
 
-    private ByteString roomInfo(Room room) {
+    ByteString roomInfo(Room room) {
         return ByteString.copyFrom(Wire.body()
                 .message(RoomInfo.VJ_INFO_FIELD_NUMBER, user(room.owner))
                 .string(RoomInfo.ZEGOROOM_FIELD_NUMBER, "room" + room.id)
                 .int64(RoomInfo.PTID_FIELD_NUMBER, room.id)
                 .int32(RoomInfo.JOIN_ROOM_SWITCH_FIELD_NUMBER, room.joinSwitch)
+                .bool(RoomInfo.IS_LOCKED_FIELD_NUMBER, !room.password.isEmpty())
                 .toByteArray());
     }
 
@@ -484,6 +504,8 @@ public final class Rooms {
                         .string(SeatUserInfo.STREAM_ID_FIELD_NUMBER, uid == 0 ? "" : "room" + room.id + "_" + uid)
                         .string(SeatUserInfo.NICKNAME_FIELD_NUMBER, uid == 0 ? "" : names.getOrDefault(uid, ""))
                         .bool(SeatUserInfo.LOCKED_FIELD_NUMBER, room.locked[i])
+                        .bool(SeatUserInfo.MIC_OFF_FIELD_NUMBER, room.micOff.contains(uid))
+                        .int32(SeatUserInfo.USER_ROLE_FIELD_NUMBER, room.admins.contains(uid) ? PartyCommon.PTOperatorType.kPTOperatorAdmin_VALUE : 0)
                         .toByteArray());
             }
             seats.bool(PkSeatInfo.ONLY_MEMBER_FIELD_NUMBER, room.onlyMember);

@@ -57,6 +57,7 @@ import unnamed.JoinRoomSwitchRequest
 import unnamed.PartyRoom.PTJoinRoomSwitch
 import unnamed.PartySeatIdentity
 import unnamed.PasswordRequest
+import unnamed.PayOrder
 import unnamed.SeatInvite
 import unnamed.TimedInviteRequest
 import unnamed.UserBrief
@@ -107,6 +108,15 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         val delayedRain = ResultCallback2<ModuleSyncMessage, Int?> { notify, _ -> postBonusRecord(BonusRecord.parseFrom(notify.content)) }
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRoomSend.number] = delayedRain
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRegionSend.number] = delayedRain
+        // The room's info changed (it was locked or unlocked): the handlers hear of its lock.
+        micSeatStatusMap[PTNtyType.PTNtyTypeRoomModuleUpdate.number] = ResultCallback2 { _, _ ->
+            getRoomInfoState()?.let { info -> viewModelScope.launch(Dispatchers.Main) { applyRoomInfo(info) } }
+        }
+        // The owner invites this user to a seat: the handlers offer it.
+        micSeatStatusMap[PTNtyType.PTNtyTypeInviteSeatdown.number] = ResultCallback2 { notify, _ ->
+            val invite = PayOrder.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { notifySeatDown(this@BaseRoomContextImpl, invite) }
+        }
     }
 
     companion object {

@@ -584,9 +584,9 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
         // The list is rebuilt from scratch on every click, so role changes since the last opening
         // show up.
         toolsOptions.clear()
-        // The lock entry is reset from the host role each time, and this overwrites whatever
-        // onUpdateToolsLockEvent last copied into it.
-        if (lantaRenContext()?.isRoomOwner() == true) {
+        // The lock entry is reset from the room's lock state each time, and this overwrites
+        // whatever onUpdateToolsLockEvent last copied into it.
+        if (lantaRenContext()?.isRoomLocked() == true) {
             updateLockOption(true)
         } else {
             updateLockOption(false)

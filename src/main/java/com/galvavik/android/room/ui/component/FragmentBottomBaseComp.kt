@@ -5,6 +5,7 @@ import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import app.room.callback.RoomEventAdapter
 import click.ViewActionListener
 import com.galvavik.android.room.base.BaseRoomFragment
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
@@ -46,6 +47,17 @@ abstract class FragmentBottomBaseComp<VB : ViewBinding> : BaseRoomFragment<VB>()
 
     override fun onViewBound(viewBinding: VB) {
         onBindView(viewBinding)
+        lantaRenContext?.addMessageHandler(seatListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        lantaRenContext?.removeMessageHandler(seatListener)
+    }
+
+    /** The mic button follows the user's seat as the room's seats change. */
+    private val seatListener = object : RoomEventAdapter() {
+        override fun onSeatInfo(seatInfo: RoomSeatResponse) = onSeatInfoChanged(seatInfo)
     }
 
     /** The bar's views are bound; layouts set up their own views after calling this. */
@@ -73,12 +85,13 @@ abstract class FragmentBottomBaseComp<VB : ViewBinding> : BaseRoomFragment<VB>()
         speakerIcon.isSelected = on
     }
 
-    /** Turns the own mic off when it is on, and on when it is off. */
+    /** Turns the own mic off when it is on, and on when it is off; the room hears of it. */
     protected fun toggleMute() {
         val context = lantaRenContext ?: return
         val open = !micButtonOrNull.isSelected
         context.setMicEnabled(open)
         micButtonOrNull.isSelected = open
+        if (open) context.refresh() else context.open()
     }
 
     /** The mic button shows only while the user is on a seat. */
