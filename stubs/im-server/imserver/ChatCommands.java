@@ -2,7 +2,7 @@
 // which cannot be had here: the chat commands. It keeps every private and group message in memory,
 // gives each its server seq (per private chat, per group) and time, answers the sender and pushes
 // the message to the open connections of the peer (the SDK's 0x601 push) or of the group's other
-// members (0x608). It keeps how far each user has got (acked) and read each peer's messages: a user
+// members (0x608); a text can be put in as if a user had sent it. It keeps how far each user has got (acked) and read each peer's messages: a user
 // who connects is told of the chats with messages still to get (0x901) and pulls them; read state
 // is answered from what the users reported. A group is the one that messages name, or one opened
 // with its type and members (as the app's server makes a family's group, type "1"); its members are
@@ -33,6 +33,10 @@ import app.group.UserGroupsResponse;
 import app.group.message.ChatMessage;
 import app.group.message.GroupMessageBatch;
 import app.group.message.GroupSeqQuery;
+import app.group.message.RawContent;
+import com.google.protobuf.ByteString;
+import com.lanvalix.gim.sdk.model.message.ElementType;
+import com.lanvalix.gim.sdk.model.message.TalkType;
 import group.PushChannelInfo;
 import group.PushMsg;
 import java.util.ArrayList;
@@ -141,12 +145,7 @@ final class ChatCommands {
             call.refuse(ImServer.CODE_REFUSED, "no peer");
             return;
         }
-        ChatMessage stored;
-        List<ChatMessage> chat = chats.computeIfAbsent(chatKey(from, to), k -> new ArrayList<>());
-        synchronized (chat) {
-            stored = message.toBuilder().setFromUid(from).setChatSeq(chat.size() + 1).setTimestamp(server.now()).build();
-            chat.add(stored);
-        }
+        ChatMessage stored = keep(from, message);
         call.answer(Wire.body().head(0, "")
                 .int64(app.group.ChatMessage.MSG_SEQ_FIELD_NUMBER, stored.getChatSeq())
                 .int64(app.group.ChatMessage.MSG_TIME_FIELD_NUMBER, stored.getTimestamp())
@@ -154,6 +153,24 @@ final class ChatCommands {
                 .string(app.group.ChatMessage.TO_UID_FIELD_NUMBER, to).toByteArray());
         server.push(to, PUSH_PRIVATE, SingleMsgRspProto.newBuilder().setMsg(unread(stored))
                 .setMsgAbstract(request.string(MsgSendInfo.PUSH_ABSTRACT_FIELD_NUMBER)).build().toByteArray());
+    }
+
+    /** A text from one user to another, kept and pushed as if the sender had sent it (the SDK's private send). */
+    void sendText(String from, String to, String text) throws Exception {
+        ChatMessage stored = keep(from, ChatMessage.newBuilder().setToUid(to).setTalkType(TalkType.Talk_C2C.getCode())
+                .setContentType(ElementType.Text.getCode())
+                .setContent(RawContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString()).build());
+        server.push(to, PUSH_PRIVATE, SingleMsgRspProto.newBuilder().setMsg(unread(stored)).setMsgAbstract(text).build().toByteArray());
+    }
+
+    /** Keeps a private message of the sender with the chat's next seq and the server's time; gives it as kept. */
+    private ChatMessage keep(String from, ChatMessage message) {
+        List<ChatMessage> chat = chats.computeIfAbsent(chatKey(from, message.getToUid()), k -> new ArrayList<>());
+        synchronized (chat) {
+            ChatMessage stored = message.toBuilder().setFromUid(from).setChatSeq(chat.size() + 1).setTimestamp(server.now()).build();
+            chat.add(stored);
+            return stored;
+        }
     }
 
     private void sendGroup(ImServer.Call call) throws Exception {

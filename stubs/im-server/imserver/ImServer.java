@@ -4,15 +4,19 @@
 // (of what follows), int cmd, int seq, then the body; a response carries its request's seq, seq 0
 // marks a push. It accepts the user each handshake names, answers heartbeats with its time, and
 // hands every other command to the handler registered for it; a command no handler serves gets a
-// refusal (a response head with a non-zero code), which the SDK treats as a failed request.
+// refusal (a response head with a non-zero code), which the SDK treats as a failed request. It pushes
+// a user the app's own system notifies (0xB01) that it is given, each with the next seq.
 // The SDK finds it as it finds the real one: its IM host answers /imssoaddr/ssoaddr with the
 // JSON list of {host, port, isIpV6} (here, this server's own port).
 package imserver;
 
 import app.group.DigestResponse;
 import app.group.LoginRequest;
+import app.group.NotifyList;
 import app.group.TimestampResponse;
+import app.group.message.BizEvent;
 import com.lanvalix.corelib.mnet.ConnectionsManager;
+import com.lanvalix.gim.sdk.model.notify.Biz;
 import com.sun.net.httpserver.HttpServer;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
@@ -30,6 +34,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Consumer;
 
 public final class ImServer implements AutoCloseable {
@@ -39,6 +44,8 @@ public final class ImServer implements AutoCloseable {
     /** The code of a refusal: the request could not be carried out (bad body, unknown target). */
     public static final int CODE_REFUSED = 400;
     private static final int MAX_FRAME = 16 * 1024 * 1024;
+    /** The SDK's push of system notifies (ImDataDispatcher: a NotifyList). */
+    private static final int PUSH_NOTIFY = 0xB01;
 
     /** Serves one command. */
     public interface Handler {
@@ -121,6 +128,7 @@ public final class ImServer implements AutoCloseable {
     private final HttpServer addressServer;
     private final Rooms rooms;
     private final ChatCommands chats;
+    private final AtomicLong notifySeq = new AtomicLong();
 
     /** Starts listening on free local ports: one for the connection, one for the address lookup. */
     public ImServer() throws IOException {
@@ -151,6 +159,25 @@ public final class ImServer implements AutoCloseable {
     /** Opens a group of this type with these members (as the app's server makes a family's group, type "1"). */
     public void openGroup(String groupId, String type, String... members) {
         chats.openGroup(groupId, type, java.util.Arrays.asList(members));
+    }
+
+    /** Keeps a text from one user to another as if the sender had sent it, and pushes it to the receiver. */
+    public void sendText(String from, String to, String text) throws Exception {
+        chats.sendText(from, to, text);
+    }
+
+    /**
+     * Pushes the user one of the app's own system notifies (the SDK's 0xB01: a NotifyList of one
+     * BizEvent, of the first custom biz) with its classify and content; false when none is open.
+     */
+    public boolean pushNotify(String uid, String classify, byte[] content) {
+        byte[] event = Wire.body()
+                .int64(BizEvent.SEQ_FIELD_NUMBER, notifySeq.incrementAndGet())
+                .int64(BizEvent.TIMESTAMP_MS_FIELD_NUMBER, now())
+                .int32(BizEvent.BIZ_FIELD_NUMBER, Biz.CUSTOM_NOTIFY_BEGIN.getCode())
+                .string(BizEvent.CLASSIFY_FIELD_NUMBER, classify)
+                .message(BizEvent.CONTENT_FIELD_NUMBER, content).toByteArray();
+        return push(uid, PUSH_NOTIFY, Wire.body().message(NotifyList.NOTIFY_LIST_FIELD_NUMBER, event).toByteArray());
     }
 
     /** The port of the long connection. */

@@ -13,6 +13,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.social.proto.VoiceCallExtraProto;
+import com.galvavik.android.sys.mkv.GalvavikConfigSp;
+import imserver.Wire;
+import unnamed.MatchInvite;
+import unnamed.UserProfile;
+import unnamed.VoiceCallRecord;
+import unnamed.VoiceCallRecord2;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -36,6 +44,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.function.BiFunction;
 
 /**
  * Starts the app under Robolectric the way Android does (the Application class that the manifest
@@ -52,6 +61,16 @@ import java.util.Deque;
  *   texts                        print the current screen again
  *   quit
  * </pre>
+ * and, as the IM server's side (its other users and the app's server), on the IM server stand-in:
+ * <pre>
+ *   room ID OWNER TITLE          open a voice room (as the app's room list names it)
+ *   user UID NAME                name a user (as a room seat shows it)
+ *   group ID TYPE UID...         open a group of these members (type 1: a family's group)
+ *   message UID TEXT             a text from user UID to the signed-in user
+ *   call UID NAME                a voice call from user UID to the signed-in user (it rings)
+ *   invite UID NAME              a voice match invite from user UID
+ *   match UID NAME               the voice match with user UID found (an open invite opens its call)
+ * </pre>
  * After each command it prints the current screen's class, the texts it shows (a view with no
  * size, or outside the window, shows none) and the latest toast shown since the last command.
  * {@code click} and {@code type} act on the shown view of that id where several have it.
@@ -65,12 +84,24 @@ public class AppConsole {
     private final PrintStream out = System.out;
     private int toasts;
 
+    /** Where main leaves the console the IM server's side (serverSide, on its server). */
+    private static final String SERVER_SIDE = "galvavik.console.serverSide";
+
     public static void main(String[] args) throws java.io.IOException {
         // The IM server stand-in, on free local ports; the app's IM host setting names it, so the
         // IM SDK finds it as it finds the real one (its SSO address lookup).
         imserver.ImServer imServer = new imserver.ImServer();
         System.setProperty("galvavik.imHostDev", imServer.getHostUrl());
         System.setProperty("galvavik.imHostProd", imServer.getHostUrl());
+        // The console runs in Robolectric's sandbox, which loads its own copy of each class: it reaches
+        // this server through a type both share.
+        System.getProperties().put(SERVER_SIDE, (BiFunction<Long, String, String>) (me, line) -> {
+            try {
+                return serverSide(imServer, me, line);
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+        });
         Result result = JUnitCore.runClasses(AppConsole.class);
         result.getFailures().forEach(f -> System.out.println("console stopped: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -149,9 +180,69 @@ public class AppConsole {
                 break;
             case "texts":
                 break;
+            case "room":
+            case "user":
+            case "group":
+            case "message":
+            case "call":
+            case "invite":
+            case "match":
+                @SuppressWarnings("unchecked")
+                BiFunction<Long, String, String> server = (BiFunction<Long, String, String>) System.getProperties().get(SERVER_SIDE);
+                out.println(server.apply(GalvavikConfigSp.INSTANCE.getUid(), line));
+                break;
             default:
                 out.println("unknown command: " + words[0]);
         }
+    }
+
+    /** Carries out a command of the IM server's side on server; me is the signed-in user. Says what it did. */
+    private static String serverSide(imserver.ImServer server, long me, String line) throws Exception {
+        String[] words = line.split("\\s+", 3);
+        String user = String.valueOf(me);
+        switch (words[0]) {
+            case "room":
+                String[] ownerTitle = words[2].split("\\s+", 2);
+                server.getRooms().open(Long.parseLong(words[1]), ownerTitle[1], Long.parseLong(ownerTitle[0]));
+                return "room " + words[1] + " is open";
+            case "user":
+                server.getRooms().addUser(Long.parseLong(words[1]), words[2]);
+                return "user " + words[1] + " is " + words[2];
+            case "group":
+                String[] typeMembers = words[2].split("\\s+");
+                server.openGroup(words[1], typeMembers[0], java.util.Arrays.copyOfRange(typeMembers, 1, typeMembers.length));
+                return "group " + words[1] + " is open";
+            case "message":
+                server.sendText(words[1], user, words[2]);
+                return "sent";
+        }
+        UserProfile peer = UserProfile.newBuilder().setUid(Long.parseLong(words[1])).setName(words[2]).build();
+        boolean pushed;
+        if (words[0].equals("call")) {
+            pushed = server.pushNotify(user, "media-voice-call-direct", voiceCall(peer, me, new byte[0]));
+        } else if (words[0].equals("invite")) {
+            pushed = server.pushNotify(user, "invite_pop_window", Wire.body()
+                    .string(MatchInvite.MATCHTYPE_FIELD_NUMBER, "voice")
+                    .string(MatchInvite.MATCHID_FIELD_NUMBER, "match-" + peer.getUid())
+                    .message(MatchInvite.FROMUSER_FIELD_NUMBER, peer)
+                    .int64(MatchInvite.DURATION_FIELD_NUMBER, 60).toByteArray());
+        } else {
+            pushed = server.pushNotify(user, "voice_call_begin", voiceCall(peer, me, Wire.body()
+                    .string(VoiceCallExtraProto.SESSIONID_FIELD_NUMBER, "match-" + peer.getUid()).toByteArray()));
+        }
+        return pushed ? "pushed" : "user " + me + " is not connected";
+    }
+
+    /** The server's record of a call from peer to me in its own room (VoiceCallRecord2: written field by field, it has no builder). */
+    private static byte[] voiceCall(UserProfile peer, long me, byte[] extra) {
+        return Wire.body()
+                .message(VoiceCallRecord2.VOICECALL_FIELD_NUMBER, Wire.body()
+                        .string(VoiceCallRecord.ROOMID_FIELD_NUMBER, "call-" + peer.getUid() + "-" + me)
+                        .int64(VoiceCallRecord.FROMUID_FIELD_NUMBER, peer.getUid())
+                        .int64(VoiceCallRecord.TOUID_FIELD_NUMBER, me).toByteArray())
+                .message(VoiceCallRecord2.FROMUSERINFO_FIELD_NUMBER, peer)
+                .message(VoiceCallRecord2.TOUSERINFO_FIELD_NUMBER, UserProfile.newBuilder().setUid(me).build())
+                .message(VoiceCallRecord2.EXTRA_FIELD_NUMBER, extra).toByteArray();
     }
 
     private void open(String spec) throws Exception {

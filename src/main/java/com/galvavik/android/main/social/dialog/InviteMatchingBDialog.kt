@@ -350,14 +350,16 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
 
     @Subscribe
     fun matchingResult(event: VoiceCallForClientModel) {
+        // the host is read first: the dismissal commits at once and detaches the dialog from it
+        val activity = activity
         dismissDialog()
         MatchingVoiceActivity.start(activity, event, event.extra?.source ?: 0)
     }
 
     @Subscribe
     fun matchingTextResult(event: BeginTextChatContentModel) {
-        dismissDialog()
         val activity = activity
+        dismissDialog()
         // The loading state is cleared before the chat screen opens.
         if (activity is BaseActivity) activity.setLoading(false)
         SingleChatActivity.start(activity, event.source, BaseUserInfo(event.otherUID))
