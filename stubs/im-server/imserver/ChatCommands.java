@@ -2,7 +2,8 @@
 // which cannot be had here: the chat commands. It keeps every private and group message in memory,
 // gives each its server seq (per private chat, per group) and time, answers the sender and pushes
 // the message to the open connections of the peer (the SDK's 0x601 push) or of the group's other
-// members (0x608); a text can be put in as if a user had sent it. It keeps how far each user has got (acked) and read each peer's messages: a user
+// members (0x608); a text to a user or a group can be put in as if a user had sent it. It keeps how
+// far each user has got (acked) and read each peer's messages: a user
 // who connects is told of the chats with messages still to get (0x901) and pulls them; read state
 // is answered from what the users reported. A group is the one that messages name, or one opened
 // with its type and members (as the app's server makes a family's group, type "1"); its members are
@@ -158,9 +159,13 @@ final class ChatCommands {
     /** A text from one user to another, kept and pushed as if the sender had sent it (the SDK's private send). */
     void sendText(String from, String to, String text) throws Exception {
         ChatMessage stored = keep(from, ChatMessage.newBuilder().setToUid(to).setTalkType(TalkType.Talk_C2C.getCode())
-                .setContentType(ElementType.Text.getCode())
-                .setContent(RawContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString()).build());
+                .setContentType(ElementType.Text.getCode()).setContent(textContent(text)).build());
         server.push(to, PUSH_PRIVATE, SingleMsgRspProto.newBuilder().setMsg(unread(stored)).setMsgAbstract(text).build().toByteArray());
+    }
+
+    /** A text message's content (a RawContent). */
+    private static ByteString textContent(String text) {
+        return RawContent.newBuilder().setContent(ByteString.copyFromUtf8(text)).build().toByteString();
     }
 
     /** Keeps a private message of the sender with the chat's next seq and the server's time; gives it as kept. */
@@ -180,19 +185,36 @@ final class ChatCommands {
             call.refuse(ImServer.CODE_REFUSED, "no group");
             return;
         }
+        List<String> others = new ArrayList<>();
+        ChatMessage stored = keepGroup(from, message, others);
+        call.answer(Wire.body().head(0, "")
+                .int64(MessageMetaResponse.MSG_SEQ_FIELD_NUMBER, stored.getChatSeq())
+                .int64(MessageMetaResponse.MSG_TIME_FIELD_NUMBER, stored.getTimestamp()).toByteArray());
+        pushGroup(others, stored);
+    }
+
+    /** A text from a user to a group, kept and pushed to its other members as if the user had sent it (the group send). */
+    void sendGroupText(String groupId, String from, String text) throws Exception {
+        List<String> others = new ArrayList<>();
+        pushGroup(others, keepGroup(from, ChatMessage.newBuilder().setGroupId(groupId).setTalkType(TalkType.Talk_C2G.getCode())
+                .setContentType(ElementType.Text.getCode()).setContent(textContent(text)).build(), others));
+    }
+
+    /** Keeps a group message of the sender (a member from then on) with the group's next seq and the server's time; puts the other members in others. */
+    private ChatMessage keepGroup(String from, ChatMessage message, List<String> others) {
         Group group = groups.computeIfAbsent(message.getGroupId(), k -> new Group());
         ChatMessage stored;
-        List<String> others;
         synchronized (group) {
             if (group.members.add(from)) group.joined.put(from, server.now());
             stored = message.toBuilder().setFromUid(from).setChatSeq(group.messages.size() + 1).setTimestamp(server.now()).build();
             group.messages.add(stored);
-            others = new ArrayList<>(group.members);
+            others.addAll(group.members);
         }
         others.remove(from);
-        call.answer(Wire.body().head(0, "")
-                .int64(MessageMetaResponse.MSG_SEQ_FIELD_NUMBER, stored.getChatSeq())
-                .int64(MessageMetaResponse.MSG_TIME_FIELD_NUMBER, stored.getTimestamp()).toByteArray());
+        return stored;
+    }
+
+    private void pushGroup(List<String> others, ChatMessage stored) throws Exception {
         server.push(others, PUSH_CHANNEL, PushMsg.newBuilder().setMsg(unread(stored))
                 .setChannelInfo(PushChannelInfo.newBuilder().setType(CHANNEL_GROUP_MAIN).build()).build().toByteArray());
     }

@@ -166,6 +166,11 @@ public final class ImServer implements AutoCloseable {
         chats.sendText(from, to, text);
     }
 
+    /** Keeps a text from a user to a group as if the user had sent it, and pushes it to the other members. */
+    public void sendGroupText(String groupId, String from, String text) throws Exception {
+        chats.sendGroupText(groupId, from, text);
+    }
+
     /**
      * Pushes the user one of the app's own system notifies (the SDK's 0xB01: a NotifyList of one
      * BizEvent, of the first custom biz) with its classify and content; false when none is open.

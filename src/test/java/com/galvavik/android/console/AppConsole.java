@@ -67,6 +67,7 @@ import java.util.function.BiFunction;
  *   user UID NAME                name a user (as a room seat shows it)
  *   group ID TYPE UID...         open a group of these members (type 1: a family's group)
  *   message UID TEXT             a text from user UID to the signed-in user
+ *   groupmessage ID UID TEXT     a text from user UID in group ID
  *   call UID NAME                a voice call from user UID to the signed-in user (it rings)
  *   invite UID NAME              a voice match invite from user UID
  *   match UID NAME               the voice match with user UID found (an open invite opens its call)
@@ -184,6 +185,7 @@ public class AppConsole {
             case "user":
             case "group":
             case "message":
+            case "groupmessage":
             case "call":
             case "invite":
             case "match":
@@ -214,6 +216,10 @@ public class AppConsole {
                 return "group " + words[1] + " is open";
             case "message":
                 server.sendText(words[1], user, words[2]);
+                return "sent";
+            case "groupmessage":
+                String[] fromText = words[2].split("\\s+", 2);
+                server.sendGroupText(words[1], fromText[0], fromText[1]);
                 return "sent";
         }
         UserProfile peer = UserProfile.newBuilder().setUid(Long.parseLong(words[1])).setName(words[2]).build();
