@@ -69,7 +69,7 @@ public final class Rooms {
     /** The seats a room has when it opens. */
     public static final int SEAT_COUNT = 8;
 
-    private static final class Room {
+    static final class Room {
         final long id;
         String title;
         String billboard = "";
@@ -96,9 +96,10 @@ public final class Rooms {
     }
 
     private final ImServer server;
-    private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
+    final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final Map<Long, String> names = new ConcurrentHashMap<>();
     private final AtomicLong seq = new AtomicLong();
+    private final RoomPk pk;
 
     /** Serves the room commands on server. */
     public Rooms(ImServer server) {
@@ -113,6 +114,7 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTLoadSeatConfigReq_VALUE, this::seatCounts);
         server.register(PartyCommon$PTCmd.kPTSaveSeatConfigReq_VALUE, this::saveSeatConfig);
         server.register(PartyCommon$PTCmd.kPTAdminOpCallReq_VALUE, this::adminOp);
+        pk = new RoomPk(this, server);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */
@@ -120,12 +122,17 @@ public final class Rooms {
         names.put(uid, name);
     }
 
+    /** The rooms' PK, rings and coin pots. */
+    public RoomPk getPk() {
+        return pk;
+    }
+
     /** Opens a room with this id, title and owner (as the app's room list names it). */
     public void open(long roomId, String title, long owner) {
         rooms.put(roomId, new Room(roomId, title, owner));
     }
 
-    private static long uid(ImServer.Call call) {
+    static long uid(ImServer.Call call) {
         return Long.parseLong(call.getUid());
     }
 
@@ -136,7 +143,7 @@ public final class Rooms {
     }
 
     /** The room the request names when the caller owns it; otherwise the call is refused and null returned. */
-    private Room ownedRoom(ImServer.Call call, Wire.Fields request) {
+    Room ownedRoom(ImServer.Call call, Wire.Fields request) {
         Room room = roomOf(request);
         if (room != null && room.owner == uid(call)) return room;
         call.refuse(ImServer.CODE_REFUSED, "Not allowed");
@@ -188,7 +195,7 @@ public final class Rooms {
     }
 
     /** The room the request names when the caller is in it; otherwise refuses and gives null. */
-    private Room memberRoom(ImServer.Call call, Wire.Fields request) {
+    Room memberRoom(ImServer.Call call, Wire.Fields request) {
         Room room = roomOf(request);
         if (room == null || !room.users.contains(uid(call))) {
             call.refuse(ImServer.CODE_REFUSED, "Not in the room");
@@ -420,7 +427,7 @@ public final class Rooms {
     }
 
     /** A room notify's common part: who caused it in which room, its seq and time, its type. */
-    private Wire.Body notify(Room room, long uid, int type) {
+    Wire.Body notify(Room room, long uid, int type) {
         return Wire.body()
                 .message(ModuleSyncMessage.IDENTITY_FIELD_NUMBER, identity(room, uid))
                 .int64(ModuleSyncMessage.SEQ_FIELD_NUMBER, seq.incrementAndGet())
@@ -428,7 +435,7 @@ public final class Rooms {
                 .int32(ModuleSyncMessage.CONTENT_TYPE_FIELD_NUMBER, type);
     }
 
-    private void notifyRoom(Room room, long uid, Wire.Body notify) {
+    void notifyRoom(Room room, long uid, Wire.Body notify) {
         byte[] body = notify.toByteArray();
         for (long user : room.users) {
             server.push(String.valueOf(user), BaseRoomContextImpl.ROOM_NOTIFY_CMD, body);
@@ -443,11 +450,11 @@ public final class Rooms {
                 .toByteArray();
     }
 
-    private static byte[] prompt(int code, String prompt) {
+    static byte[] prompt(int code, String prompt) {
         return Wire.body().int32(PromptInfo.CODE_FIELD_NUMBER, code).string(PromptInfo.PROMPT_FIELD_NUMBER, prompt).toByteArray();
     }
 
-    private UserInfo3 user(long uid) {
+    UserInfo3 user(long uid) {
         return UserInfo3.newBuilder()
                 .setUserProfile(UserProfile.newBuilder().setUid(uid).setName(names.getOrDefault(uid, "")).build())
                 .build();
@@ -473,7 +480,7 @@ public final class Rooms {
                 .toByteArray());
     }
 
-    private ByteString seats(Room room) {
+    ByteString seats(Room room) {
         Wire.Body seats = Wire.body();
         synchronized (room) {
             for (int i = 0; i < room.seats.length; i++) {
@@ -486,7 +493,8 @@ public final class Rooms {
                         .bool(SeatUserInfo.LOCKED_FIELD_NUMBER, room.locked[i])
                         .toByteArray());
             }
-            seats.bool(PkSeatInfo.ONLY_MEMBER_FIELD_NUMBER, room.onlyMember);
+            seats.bool(PkSeatInfo.ONLY_MEMBER_FIELD_NUMBER, room.onlyMember)
+                    .message(PkSeatInfo.PK_INFO_FIELD_NUMBER, pk.status(room));
         }
         return ByteString.copyFrom(seats.toByteArray());
     }

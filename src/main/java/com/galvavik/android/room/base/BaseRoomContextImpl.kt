@@ -36,6 +36,14 @@ import listener.OnConfirmListener
 import callback.ResultCallback2
 import app.bonus.RedPacketStartEvent
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserText
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgPkBegin
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgPkEnd
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingSent
+import unnamed.CpLetter
+import unnamed.InitMessage
+import unnamed.PkMessage
+import unnamed.PkResult
+import unnamed.PopupStatus
 import com.galvavik.android.sys.EventBusProxy
 import unnamed.BonusRecord
 import unnamed.ChatMessage
@@ -107,7 +115,50 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         val delayedRain = ResultCallback2<ModuleSyncMessage, Int?> { notify, _ -> postBonusRecord(BonusRecord.parseFrom(notify.content)) }
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRoomSend.number] = delayedRain
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRegionSend.number] = delayedRain
+        // A PK's start and end (a seat PK's, a team PK's), a team PK's prepare or its close, a ring
+        // sent and the coin pot's change go to their handlers on the main thread.
+        micSeatStatusMap[PTNtyType.PTNtyTypeBeginSeatPK.number] = ResultCallback2 { notify, type ->
+            val pk = PkMessage.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { handlePkBegin(this@BaseRoomContextImpl, notify, pk, type, pkBegin(notify, pk)) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeTeamBeginSeatPK.number] = ResultCallback2 { notify, type ->
+            val pk = PkMessage.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { dispatchPkStart(this@BaseRoomContextImpl, notify, pk, type, pkBegin(notify, pk)) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeFinishSeatPK.number] = ResultCallback2 { notify, type ->
+            val result = PkResult.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { dispatchPkEnd(this@BaseRoomContextImpl, notify, result, type, pkEnd(notify, result)) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeTeamFinishSeatPK.number] = ResultCallback2 { notify, type ->
+            val result = PkResult.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { dispatchPkFinish(this@BaseRoomContextImpl, notify, result, type, pkEnd(notify, result)) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeTeamPkInitChange.number] = ResultCallback2 { notify, type ->
+            val init = InitMessage.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { dispatchPkBegin(this@BaseRoomContextImpl, init, notify, type) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeSendRing.number] = ResultCallback2 { notify, _ ->
+            val ring = CpLetter.parseFrom(notify.content)
+            val sender = ring.sender
+            val sent = LantaRenMsgRingSent(
+                notify.seq, sender.userProfile, null, 0, sender.charmLevel.toString(), sender.richLevel.toString(),
+                sender.richBadge, null, ring.accept.userProfile, ring.content, ring.ringImg, ring.cpId, ring.keyText,
+                ring.letterId, ring.ringId.toLong(), ring.action, ring.totalCharm.toLong()
+            )
+            viewModelScope.launch(Dispatchers.Main) { recordRingSent(notify, sent) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypePiggyBankStatusChange.number] = ResultCallback2 { notify, _ ->
+            val status = PopupStatus.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { dispatchPopupStatus(this@BaseRoomContextImpl, status) }
+        }
     }
+
+    private fun pkBegin(notify: ModuleSyncMessage, pk: PkMessage) = LantaRenMsgPkBegin(notify.seq, pk.content,
+        UserBrief.newBuilder().setUid(pk.creator.userProfile.uid).setNickname(pk.creator.userProfile.name).build())
+
+    private fun pkEnd(notify: ModuleSyncMessage, result: PkResult) = LantaRenMsgPkEnd(notify.seq, result.content,
+        UserBrief.newBuilder().setUid(result.closer.userProfile.uid).setNickname(result.closer.userProfile.name).build(),
+        result.pkId, result.resultList, result.teamPkInfo, result.hasTeamPkInfo())
 
     companion object {
         /** The command the server pushes room notifies under (a guess: no caller names it). */
@@ -408,8 +459,8 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             val teamPkTimeInfo = TeamPkTimeInfo.parseFrom(data)
 
             baseRoomContextImpl!!.logInfo("getPKConfig-rsp-parseDataL$teamPkTimeInfo:")
-            // pkConfigSuccess runs on a background dispatcher, not on the main thread.
-            baseRoomContextImpl.viewModelScope.launch(Dispatchers.Default) {
+            // pkConfigSuccess runs on the main thread: its callback lays out the PK lengths.
+            baseRoomContextImpl.viewModelScope.launch(Dispatchers.Main) {
                 baseRoomContextImpl.pkConfigSuccess(
                     teamPkTimeInfo, callback
                 )

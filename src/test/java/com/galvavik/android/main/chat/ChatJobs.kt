@@ -121,6 +121,12 @@ object ChatJobs {
             while (nextFrame().second != 2) continue
         }
 
+        /** Sends [cmd] with [body] (a room command, say) and returns its answer's body. */
+        fun request(cmd: Int, body: ByteArray): ByteArray {
+            write(cmd, 4, body)
+            while (true) nextFrame().let { (_, seq, answer) -> if (seq == 4) return answer }
+        }
+
         private fun write(cmd: Int, seq: Int, body: ByteArray) = output.run {
             writeInt(body.size + 8); writeInt(cmd); writeInt(seq); write(body); flush()
         }
