@@ -102,9 +102,10 @@ public final class Rooms {
     }
 
     private final ImServer server;
-    private final Map<Long, Room> rooms = new ConcurrentHashMap<>();
+    final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final Map<Long, String> names = new ConcurrentHashMap<>();
     private final AtomicLong seq = new AtomicLong();
+    private final RoomPk pk;
 
     /** Serves the room commands on server. */
     public Rooms(ImServer server) {
@@ -120,11 +121,17 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTSaveSeatConfigReq_VALUE, this::saveSeatConfig);
         server.register(PartyCommon$PTCmd.kPTAdminOpCallReq_VALUE, this::adminOp);
         new RoomControls(this, server);
+        pk = new RoomPk(this, server);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */
     public void addUser(long uid, String name) {
         names.put(uid, name);
+    }
+
+    /** The rooms' PK, rings and coin pots. */
+    public RoomPk getPk() {
+        return pk;
     }
 
     /** Opens a room with this id, title and owner (as the app's room list names it). */
@@ -466,7 +473,7 @@ public final class Rooms {
         return Wire.body().int32(PromptInfo.CODE_FIELD_NUMBER, code).string(PromptInfo.PROMPT_FIELD_NUMBER, prompt).toByteArray();
     }
 
-    private UserInfo3 user(long uid) {
+    UserInfo3 user(long uid) {
         return UserInfo3.newBuilder()
                 .setUserProfile(UserProfile.newBuilder().setUid(uid).setName(names.getOrDefault(uid, "")).build())
                 .build();
@@ -493,7 +500,7 @@ public final class Rooms {
                 .toByteArray());
     }
 
-    private ByteString seats(Room room) {
+    ByteString seats(Room room) {
         Wire.Body seats = Wire.body();
         synchronized (room) {
             for (int i = 0; i < room.seats.length; i++) {
@@ -508,7 +515,8 @@ public final class Rooms {
                         .int32(SeatUserInfo.USER_ROLE_FIELD_NUMBER, room.admins.contains(uid) ? PartyCommon.PTOperatorType.kPTOperatorAdmin_VALUE : 0)
                         .toByteArray());
             }
-            seats.bool(PkSeatInfo.ONLY_MEMBER_FIELD_NUMBER, room.onlyMember);
+            seats.bool(PkSeatInfo.ONLY_MEMBER_FIELD_NUMBER, room.onlyMember)
+                    .message(PkSeatInfo.PK_INFO_FIELD_NUMBER, pk.status(room));
         }
         return ByteString.copyFrom(seats.toByteArray());
     }
