@@ -122,6 +122,7 @@ public final class Rooms {
         server.register(PartyCommon$PTCmd.kPTAdminOpCallReq_VALUE, this::adminOp);
         new RoomControls(this, server);
         pk = new RoomPk(this, server);
+        new RoomGifts(this, server);
     }
 
     /** Keeps the name of a user, as the server's accounts know it. */

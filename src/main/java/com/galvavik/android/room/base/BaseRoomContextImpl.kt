@@ -48,6 +48,8 @@ import com.galvavik.android.sys.EventBusProxy
 import unnamed.BonusRecord
 import unnamed.ChatMessage
 import unnamed.ModuleSyncMessage
+import unnamed.GiftMessage
+import unnamed.UserRankList
 import unnamed.RedEnvelope
 import unnamed.`PartyCommon$PTNtyType` as PTNtyType
 import com.lanvalix.gim.sdk.im.BytesCallback
@@ -109,6 +111,14 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
                 sender.richLevel.toString(), sender.richBadge, chat.plainText, chat.atUserList, null
             )
             viewModelScope.launch(Dispatchers.Main) { notifyUserTextMsg(notify, type, text) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeSendGift.number] = ResultCallback2 { notify, _ ->
+            val gift = GiftMessage.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { notifyGiftReceived(this@BaseRoomContextImpl, gift) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeTop5RankUser.number] = ResultCallback2 { notify, _ ->
+            val users = UserRankList.parseFrom(notify.content)
+            viewModelScope.launch(Dispatchers.Main) { notifyUsersUpdate(users) }
         }
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainSend.number] = ResultCallback2 { notify, _ ->
             EventBusProxy.post(RedPacketStartEvent(RedEnvelope.parseFrom(notify.content)))

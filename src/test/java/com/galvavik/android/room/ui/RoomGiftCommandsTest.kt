@@ -1,0 +1,137 @@
+package com.galvavik.android.room.ui
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import app.room.voice.LantaRenAdapter
+import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.ResourceIds
+import com.galvavik.android.context.ContextType
+import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.room.base.RoomManager
+import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
+import com.galvavik.android.room.bigEmoji.model.PTNtyEmotion
+import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.openRoom
+import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.shown
+import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.texts
+import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.toasted
+import com.galvavik.android.room.ui.component.FragmentUsersComp
+import com.galvavik.android.room.ui.dialog.OnlineUserListDialog
+import com.galvavik.android.room.voice.context.LantaRenContext
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.RoomUserList
+import unnamed.Source
+
+/** The room's gifts, rank, viewers and emotions, which the IM server stand-in serves. */
+@RunWith(RobolectricTestRunner::class)
+class RoomGiftCommandsTest {
+
+    private lateinit var screen: ActivityController<LantaRenHostActivity>
+
+    /** Opens the room's screen as a tap in the rooms list does; the IM server's answer goes to entered. */
+    private fun open(roomId: Long, entered: MutableList<Boolean> = mutableListOf()): LantaRenHostActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManager.enterRoom(roomId.toString(), host) { ok, _ -> entered += ok }
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        screen = Robolectric.buildActivity(LantaRenHostActivity::class.java, started).setup()
+        return screen.get()
+    }
+
+    /** Enters the room and waits for its screen to show it. */
+    private fun enter(roomId: Long): LantaRenHostActivity {
+        val entered = mutableListOf<Boolean>()
+        val activity = open(roomId, entered)
+        ChatJobs.waitFor { entered == listOf(true) && GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
+        ChatJobs.waitFor { shown(activity).contains("Night Talk") }
+        return activity
+    }
+
+    @After
+    fun closeScreen() {
+        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)?.exitRoom(false)
+        if (::screen.isInitialized && !screen.get().isDestroyed) screen.pause().stop().destroy()
+    }
+
+    private fun room() = GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** Gives three of gift 7 to the owner (user 5), as the gift panel's send does (BaseLantaRenActivity.clickGift). */
+    private fun giveToOwner(): List<Int> {
+        val codes = mutableListOf<Int>()
+        room().sendGift(Source.SourceFrom.SourceFromPartyRoom, 2, 7, listOf(5L), 3, 1, false, false) { codes += it.rspHead.code }
+        ChatJobs.waitFor { codes.isNotEmpty() }
+        return codes
+    }
+
+    private fun names(list: RoomUserList) = list.roomUserList.map { it.userProfile.name }
+
+    @Test
+    fun aGiftGoesToTheRoomAndCountsForItsSenderInTheRank() {
+        val activity = enter(openRoom("Night Talk"))
+        assertEquals(listOf(0), giveToOwner())
+        // the server tells everyone in the room: the sender's gift channel shows who gave how many to whom
+        val channel = activity.getViewBinding()!!.effectChannelViewMine
+        ChatJobs.waitFor { texts(channel).containsAll(listOf("me", "Owner", "3  ")) }
+        // and the rank bar hears the new top senders
+        ChatJobs.waitFor { activity.findViewById<ViewGroup>(ResourceIds.ll_avatars).childCount == 1 }
+        val ranks = mutableListOf<RoomUserList>()
+        room().loadRank(false, "") { ranks += it }
+        ChatJobs.waitFor { ranks.isNotEmpty() }
+        assertEquals(listOf("me"), names(ranks[0]))
+    }
+
+    @Test
+    fun theRankBarShowsTheRoomsTopSendersWhenTheRoomScreenOpens() {
+        val roomId = openRoom("Night Talk")
+        enter(roomId)
+        giveToOwner()
+        // the screen goes and opens again on the room the user is in (as from the room's small window)
+        screen.pause().stop().destroy()
+        val activity = open(roomId)
+        // its rank bar asks for the top 5, and the sender is among them
+        ChatJobs.waitFor { activity.findViewById<ViewGroup>(ResourceIds.ll_avatars)?.childCount == 1 }
+        assertFalse(toasted("command 0x30d53 is not served - 404"))
+    }
+
+    @Test
+    fun theRankBarOpensTheListOfTheUsersInTheRoom() {
+        val activity = enter(openRoom("Night Talk"))
+        val bar = fragments(activity.supportFragmentManager).first { it is FragmentUsersComp }
+        // a tap on the rank bar
+        var tapped: View = activity.findViewById(ResourceIds.ll_avatars)
+        while (!tapped.hasOnClickListeners()) tapped = tapped.parent as View
+        tapped.performClick()
+        fun list() = fragments(bar.childFragmentManager).filterIsInstance<OnlineUserListDialog>().firstOrNull()?.dialog?.window?.decorView
+        // the user is the room's only one: the owner is not in it
+        ChatJobs.waitFor { list()?.let { texts(it).containsAll(listOf("me", "1")) } == true }
+    }
+
+    @Test
+    fun anEmotionGoesToTheRoomFromItsSender() {
+        enter(openRoom("Night Talk"))
+        val emotions = mutableListOf<PTNtyEmotion>()
+        room().addHandler(object : LantaRenAdapter() {
+            override fun onEmotionSelected(ptNtyEmotion: PTNtyEmotion) {
+                emotions += ptNtyEmotion
+            }
+        })
+        val codes = mutableListOf<Int>()
+        // what a pick in the emoji panel does (EmojiPanelToggleCollector)
+        room().playBigEmotion(LantaRenSeatBigEmotionModel(emotionId = 3, name = "wave"), false) { codes += it }
+        ChatJobs.waitFor { codes.isNotEmpty() && emotions.isNotEmpty() }
+        assertEquals(listOf(0), codes)
+        assertEquals(9L to 3, emotions[0].uid to emotions[0].emotion?.emotionId)
+    }
+}
