@@ -80,6 +80,19 @@ class LantaRenHostActivityTest {
         fun toasted(text: String) =
             shadowOf(RuntimeEnvironment.getApplication()).shownToasts.any { toast -> toast.view?.let { text in allTexts(it) } == true }
 
+        /** Clicks the view that shows text under root, or its nearest clickable parent. */
+        fun clickText(root: View, text: String) {
+            fun find(v: View): View? {
+                if (v is TextView && v.text.toString() == text) return v
+                if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+                return null
+            }
+            var v: View? = find(root) ?: throw AssertionError("no $text")
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
         /** The texts the room screen shows, laid out on a phone-sized window. */
         fun shown(activity: FragmentActivity): List<String> {
             val root = activity.window.decorView
@@ -124,19 +137,6 @@ class LantaRenHostActivityTest {
     }
 
     private fun room() = GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!
-
-    /** Clicks the view that shows text under root, or its nearest clickable parent. */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? {
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View? = find(root) ?: throw AssertionError("no $text")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

@@ -94,19 +94,6 @@ class RoomControlCommandsTest {
         return menu
     }
 
-    /** Clicks the item of root that shows text. */
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? {
-            if (v is TextView && v.text.toString() == text) return v
-            if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
-            return null
-        }
-        var v: View? = find(root) ?: throw AssertionError("no $text")
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The mic-off mark of the seat at index, once the seats show. */
     private fun micOff(activity: FragmentActivity, index: Int): View? {
         fun seats(v: View): List<RoomSeatView> =
@@ -149,14 +136,14 @@ class RoomControlCommandsTest {
     @Test
     fun aRoomLockedFromTheToolsMenuIsLockedForThoseInItUntilUnlocked() {
         val activity = enterOwnRoom(4411L)
-        clickText(tools(activity), "Tools lock")
+        LantaRenHostActivityTest.clickText(tools(activity), "Tools lock")
         // the server lets the owner lock: the password is asked for
         val lock = dialog<EvviNorLockSetDialog>(activity)
         lock.findViewById<TextView>(R.id.room_password_parent_focus_edit_text).text = "123456"
         lock.findViewById<View>(R.id.confirm_btn).performClick()
         // the room's info, which the server sends to those in the room, says it is locked; the title shows the lock
         ChatJobs.waitFor { room().getRoomSeatModel()?.isLocked == true && activity.findViewById<View>(R.id.room_title_lock).isShown }
-        clickText(tools(activity), "Tools unlock")
+        LantaRenHostActivityTest.clickText(tools(activity), "Tools unlock")
         dialog<EvviNorLockConfirmDialog>(activity).findViewById<View>(R.id.confirm_btn).performClick()
         ChatJobs.waitFor { room().getRoomSeatModel()?.isLocked == false && !activity.findViewById<View>(R.id.room_title_lock).isShown }
         room().exitRoom(false)
@@ -181,7 +168,7 @@ class RoomControlCommandsTest {
     @Test
     fun aLockByOneWhoDoesNotOwnTheRoomShowsTheServersRefusal() {
         val activity = enter(LantaRenHostActivityTest.openRoom("Night Talk"))
-        clickText(tools(activity), "Tools lock")
+        LantaRenHostActivityTest.clickText(tools(activity), "Tools lock")
         ChatJobs.waitFor { LantaRenHostActivityTest.toasted("Not allowed - 400") }
         assertTrue(activity.supportFragmentManager.fragments.none { it is EvviNorLockSetDialog })
         room().exitRoom(false)
