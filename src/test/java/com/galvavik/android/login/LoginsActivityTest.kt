@@ -116,7 +116,13 @@ class LoginsActivityTest {
     @Test
     fun aRefusedPasswordShowsTheServersMessageAndStoresNoUser() {
         val server = MockWebServer()
-        server.enqueue(MockResponse().setBody("""{"errorCode":1002,"errorMsg":"Wrong password"}"""))
+        // by path: the app's other background requests may reach this server first
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
+                "/api/loginByPhone" -> MockResponse().setBody("""{"errorCode":1002,"errorMsg":"Wrong password"}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
         server.start()
         System.setProperty("galvavik.host", "http://127.0.0.1:${server.port}")
         SecureApiClient.reset()
@@ -131,7 +137,7 @@ class LoginsActivityTest {
             val tips = password.requireViewById<TextView>(R.id.tv_error_tips)
             idleUntil { tips.text.toString() == "Wrong password" }
             assertTrue(tips.isShown)
-            assertEquals("/api/loginByPhone", server.takeRequest().path)
+            assertTrue(generateSequence { server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.any { it.path == "/api/loginByPhone" })
             assertEquals(null, shadowOf(phone).nextStartedActivity)
             assertEquals("", GalvavikConfigSp.accessToken)
         } finally {
