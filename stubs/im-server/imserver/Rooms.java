@@ -3,7 +3,7 @@
 // it) and the names of the users it knows. Enter (kPTEnterRoomReq) answers a RoomEnterResponse with
 // the room's modules (its RoomInfo, its billboard and its seats as a PkSeatInfo); the same request
 // with room metadata creates the room first, owned by the caller. Taking a seat (kPTSeatdownReq,
-// SeatInvite), locking or unlocking one (kPTControlSeatReq, SeatCommand), leaving (kPTExitRoomReq,
+// SeatInvite, or a user the console seats: seat), locking or unlocking one (kPTControlSeatReq, SeatCommand), leaving (kPTExitRoomReq,
 // which frees the leaver's seat), the owner's choice of who may enter (kPTJoinRoomSwitchUpdateReq,
 // kept and sent with the RoomInfo), a room text (kPTSendMsgReq) and the owner's change of the room's
 // title, announcement, type or background (kPTRoomMetadataUpdateReq) go to everyone in the room as a room notify: a
@@ -228,23 +228,44 @@ public final class Rooms {
         Room room = memberRoom(call, request);
         if (room == null) return;
         long uid = uid(call);
-        int index = (int) request.number(SeatInvite.SEAT_INDEX_FIELD_NUMBER);
+        String refused = sit(room, (int) request.number(SeatInvite.SEAT_INDEX_FIELD_NUMBER), uid);
+        if (refused != null) {
+            call.refuse(ImServer.CODE_REFUSED, refused);
+            return;
+        }
+        call.answer(Wire.head(0, ""));
+        seatsChanged(room, uid);
+    }
+
+    /**
+     * User uid enters open room roomId and sits on seat index, as when the user takes it; everyone in
+     * the room is told. Gives null, or why it is refused.
+     */
+    public String seat(long roomId, int index, long uid) {
+        Room room = rooms.get(roomId);
+        if (room == null) return "No such room";
+        String refused = sit(room, index, uid);
+        if (refused != null) return refused;
+        room.users.add(uid);
+        seatsChanged(room, uid);
+        return null;
+    }
+
+    /** Puts uid on seat index of room (-1: any free seat), off any other; gives null, or why the seat can't be taken. */
+    private static String sit(Room room, int index, long uid) {
         synchronized (room) {
-            // -1: any free seat
             if (index == -1) {
                 for (int i = 0; i < room.seats.length && index == -1; i++) {
                     if (room.seats[i] == 0 && !room.locked[i]) index = i;
                 }
             }
             if (index < 0 || index >= room.seats.length || room.seats[index] != 0 || room.locked[index]) {
-                call.refuse(ImServer.CODE_REFUSED, "The seat is not free");
-                return;
+                return "The seat is not free";
             }
             free(room, uid);
             room.seats[index] = uid;
         }
-        call.answer(Wire.head(0, ""));
-        seatsChanged(room, uid);
+        return null;
     }
 
     /** Locks or unlocks a seat: the owner's to do. */

@@ -65,6 +65,7 @@ import java.util.function.BiFunction;
  * <pre>
  *   room ID OWNER TITLE          open a voice room (as the app's room list names it)
  *   user UID NAME                name a user (as a room seat shows it)
+ *   seat ROOM INDEX UID          user UID enters open room ROOM and sits on seat INDEX (0-based)
  *   group ID TYPE UID...         open a group of these members (type 1: a family's group)
  *   message UID TEXT             a text from user UID to the signed-in user
  *   groupmessage ID UID TEXT     a text from user UID in group ID
@@ -183,6 +184,7 @@ public class AppConsole {
                 break;
             case "room":
             case "user":
+            case "seat":
             case "group":
             case "message":
             case "groupmessage":
@@ -210,6 +212,10 @@ public class AppConsole {
             case "user":
                 server.getRooms().addUser(Long.parseLong(words[1]), words[2]);
                 return "user " + words[1] + " is " + words[2];
+            case "seat":
+                String[] indexUid = words[2].split("\\s+");
+                String refused = server.getRooms().seat(Long.parseLong(words[1]), Integer.parseInt(indexUid[0]), Long.parseLong(indexUid[1]));
+                return refused == null ? "user " + indexUid[1] + " sits on seat " + indexUid[0] : "refused: " + refused;
             case "group":
                 String[] typeMembers = words[2].split("\\s+");
                 server.openGroup(words[1], typeMembers[0], java.util.Arrays.copyOfRange(typeMembers, 1, typeMembers.length));
