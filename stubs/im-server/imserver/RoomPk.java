@@ -8,8 +8,9 @@
 // close, a PkResult with the seated users, at no score, on an end) with the changed seats module, whose
 // PkStatus tells the PK's state. kPTGetSeatPKInfoReq answers the room's PK (SeatPkStatusPush).
 // A ring (kPTSendRingReq, a GiftRingMessage) goes to a user in the room; it is kept under a new cp id
-// and goes to everyone as a CpLetter; its receiver answers it once (kPTSendRingResultReq), which goes
-// to everyone as a CpLetter too. A room's coin pot fills with the coins its gifts give (fillPot) up to
+// and goes to everyone as a CpLetter; its receiver answers it once (kPTSendRingResultReq, or the console:
+// answerRing), which goes to everyone as a CpLetter too. A room's coin pot fills with the coins its
+// gifts give (fillPot) up to
 // POT_COINS; its check (kPTRoomPiggyBankCheckReq) answers a PopupsResponse, and a full pot, named by
 // the tag of the pay goods that open it, may be paid (kPTRoomPiggyRankCanPayReq); once paid
 // (kPTRoomPiggyRankPaySuccessReq) it is empty again. A pot's change goes to everyone as a PopupStatus.
@@ -281,19 +282,42 @@ public final class RoomPk {
         if (room == null) return;
         long cpId = request.number(CpOperationResult.CPID_FIELD_NUMBER);
         Ring ring = rings.get(cpId);
-        if (ring == null || ring.room != room.id || ring.receiver != Rooms.uid(call)) {
-            call.refuse(ImServer.CODE_REFUSED, "No such ring");
+        String refused = ring == null || ring.room != room.id ? "No such ring" : take(ring, Rooms.uid(call));
+        if (refused != null) {
+            call.refuse(ImServer.CODE_REFUSED, refused);
             return;
         }
+        call.answer(Wire.head(0, ""));
+        answered(room, ring, cpId, request.number(CpOperationResult.RESULT_FIELD_NUMBER) == 1);
+    }
+
+    /**
+     * User receiver, in the ring's room, accepts or refuses the latest ring sent to them that is
+     * unanswered, as when they answer it; gives null, or why it can't be.
+     */
+    public String answerRing(long receiver, boolean accept) {
+        Map.Entry<Long, Ring> open = rings.entrySet().stream()
+                .filter(e -> e.getValue().receiver == receiver && !e.getValue().answered)
+                .max(Map.Entry.comparingByKey()).orElse(null);
+        if (open == null) return "No ring to answer";
+        Rooms.Room room = rooms.rooms.get(open.getValue().room);
+        String refused = room.users.contains(receiver) ? take(open.getValue(), receiver) : "Not in the room";
+        if (refused == null) answered(room, open.getValue(), open.getKey(), accept);
+        return refused;
+    }
+
+    /** Marks the ring answered by receiver, once; gives null, or why it can't be. */
+    private static String take(Ring ring, long receiver) {
+        if (ring.receiver != receiver) return "No such ring";
         synchronized (ring) {
-            if (ring.answered) {
-                call.refuse(ImServer.CODE_REFUSED, "The ring was answered");
-                return;
-            }
+            if (ring.answered) return "The ring was answered";
             ring.answered = true;
         }
-        boolean accept = request.number(CpOperationResult.RESULT_FIELD_NUMBER) == 1;
-        call.answer(Wire.head(0, ""));
+        return null;
+    }
+
+    /** Tells everyone in the room the receiver's answer to the ring. */
+    private void answered(Rooms.Room room, Ring ring, long cpId, boolean accept) {
         String text = "@" + rooms.user(ring.receiver).getUserProfile().getName() + (accept ? " accepted" : " refused")
                 + " the ring of @" + rooms.user(ring.sender).getUserProfile().getName();
         rooms.notifyRoom(room, ring.receiver, rooms.notify(room, ring.receiver, PartyCommon$PTNtyType.PTNtyTypeAcceptOrRefuleConfession_VALUE)

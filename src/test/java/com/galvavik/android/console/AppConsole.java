@@ -66,6 +66,7 @@ import java.util.function.BiFunction;
  *   room ID OWNER TITLE          open a voice room (as the app's room list names it)
  *   user UID NAME                name a user (as a room seat shows it)
  *   seat ROOM INDEX UID          user UID enters open room ROOM and sits on seat INDEX (0-based)
+ *   answer UID accept|refuse     user UID accepts or refuses the ring sent to them in a room
  *   group ID TYPE UID...         open a group of these members (type 1: a family's group)
  *   message UID TEXT             a text from user UID to the signed-in user
  *   groupmessage ID UID TEXT     a text from user UID in group ID
@@ -185,6 +186,7 @@ public class AppConsole {
             case "room":
             case "user":
             case "seat":
+            case "answer":
             case "group":
             case "message":
             case "groupmessage":
@@ -216,6 +218,9 @@ public class AppConsole {
                 String[] indexUid = words[2].split("\\s+");
                 String refused = server.getRooms().seat(Long.parseLong(words[1]), Integer.parseInt(indexUid[0]), Long.parseLong(indexUid[1]));
                 return refused == null ? "user " + indexUid[1] + " sits on seat " + indexUid[0] : "refused: " + refused;
+            case "answer":
+                String unanswered = server.getRooms().getPk().answerRing(Long.parseLong(words[1]), words[2].equals("accept"));
+                return unanswered == null ? "user " + words[1] + " " + words[2] + "s the ring" : "refused: " + unanswered;
             case "group":
                 String[] typeMembers = words[2].split("\\s+");
                 server.openGroup(words[1], typeMembers[0], java.util.Arrays.copyOfRange(typeMembers, 1, typeMembers.length));

@@ -38,6 +38,7 @@ import app.bonus.RedPacketStartEvent
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserText
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgPkBegin
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgPkEnd
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingAcceptOrRefuse
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingSent
 import unnamed.CpLetter
 import unnamed.InitMessage
@@ -136,7 +137,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             viewModelScope.launch(Dispatchers.Main) { notifySeatDown(this@BaseRoomContextImpl, invite) }
         }
         // A PK's start and end (a seat PK's, a team PK's), a team PK's prepare or its close, a ring
-        // sent and the coin pot's change go to their handlers on the main thread.
+        // sent, its answer and the coin pot's change go to their handlers on the main thread.
         micSeatStatusMap[PTNtyType.PTNtyTypeBeginSeatPK.number] = ResultCallback2 { notify, type ->
             val pk = PkMessage.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { handlePkBegin(this@BaseRoomContextImpl, notify, pk, type, pkBegin(notify, pk)) }
@@ -166,6 +167,16 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
                 ring.letterId, ring.ringId.toLong(), ring.action, ring.totalCharm.toLong()
             )
             viewModelScope.launch(Dispatchers.Main) { recordRingSent(notify, sent) }
+        }
+        micSeatStatusMap[PTNtyType.PTNtyTypeAcceptOrRefuleConfession.number] = ResultCallback2 { notify, _ ->
+            val letter = CpLetter.parseFrom(notify.content)
+            val accept = letter.accept
+            val answer = LantaRenMsgRingAcceptOrRefuse(
+                notify.seq, accept.userProfile, null, 0, accept.charmLevel.toString(), accept.richLevel.toString(),
+                accept.richBadge, null, letter.sender.userProfile, letter.content, letter.cpId, letter.keyText,
+                letter.letterId, letter.ringId.toLong(), letter.action, letter.isAccept, letter.totalCharm.toLong()
+            )
+            viewModelScope.launch(Dispatchers.Main) { recordRingAcceptOrRefuse(notify, letter, answer) }
         }
         micSeatStatusMap[PTNtyType.PTNtyTypePiggyBankStatusChange.number] = ResultCallback2 { notify, _ ->
             val status = PopupStatus.parseFrom(notify.content)

@@ -31,29 +31,29 @@ internal fun BaseRoomContextImpl.recordRingAcceptOrRefuse(
     if (msg.isAccept) {
         // Copies only uid, name and avatar of each party into fresh user models.
         CpRings(
-            id = msg.ringId,
-            ringImg = msg.ringImg,
+            id = msg.ringId.toLong(),
+            img = msg.ringImg,
             frontFlash = msg.frontFlash
         ).let { rings ->
             CoupleUser(
-                userInfo = BaseUserInfo(
-                    uid = msg.sender.userInfo.uid,
-                    name = msg.sender.userInfo.name,
-                    avatar = msg.sender.userInfo.avatar
+                user = BaseUserInfo(
+                    uid = msg.sender.userProfile.uid,
+                    name = msg.sender.userProfile.name,
+                    avatar = msg.sender.userProfile.avatar
                 )
             ).let { sendCpUser ->
                 CoupleUser(
-                    userInfo = BaseUserInfo(
-                        uid = msg.accept.userInfo.uid,
-                        name = msg.accept.userInfo.name,
-                        avatar = msg.accept.userInfo.avatar
+                    user = BaseUserInfo(
+                        uid = msg.accept.userProfile.uid,
+                        name = msg.accept.userProfile.name,
+                        avatar = msg.accept.userProfile.avatar
                     )
                 ).let { accept ->
                     CoupleShowLoveModel(
-                        cpId = msg.cpId,
-                        rings = rings,
-                        sendCpUser = sendCpUser,
-                        acceptCpUser = accept
+                        cpID = msg.cpId,
+                        ring = rings,
+                        sender = sendCpUser,
+                        receiver = accept
                     ).let { model ->
                         EventBusProxy.post(ShowLoveModelWrapper(model))
                     }
@@ -66,6 +66,6 @@ internal fun BaseRoomContextImpl.recordRingAcceptOrRefuse(
     // accepter uid.
     for (h in roomActionHandlers) {
         h.onMsgReceived(refuse)
-        h.onInviteReply(msg.isAccept, msg.sender.userInfo.uid, msg.accept.userInfo.uid)
+        h.onInviteReply(msg.isAccept, msg.sender.userProfile.uid, msg.accept.userProfile.uid)
     }
 }

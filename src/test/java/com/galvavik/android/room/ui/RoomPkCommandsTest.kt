@@ -9,11 +9,13 @@ import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.R
 import com.galvavik.android.ViewIds
 import com.galvavik.android.context.ContextType
+import com.galvavik.android.couple.model.CoupleShowLoveModel
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.BaseRoomContextImpl
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.evvinor.model.ToolsOptionModel
 import com.galvavik.android.room.evvinor.type.ToolsOption
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingAcceptOrRefuse
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingSent
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.openRoom
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.shown
@@ -22,7 +24,9 @@ import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.texts
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.toasted
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.EventBusProxy
+import couple.ShowLoveModelWrapper
 import imserver.RoomPk
+import org.greenrobot.eventbus.Subscribe
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -38,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import room.model.ToolsOptionHolder
 import unnamed.CpLetter
+import unnamed.CpOperationResult
 import unnamed.GiftRingMessage
 import unnamed.ModuleSyncMessage
 import unnamed.`PartyCommon$PTCmd` as PTCmd
@@ -46,6 +51,7 @@ import unnamed.PartyMultiPk.PTSeatPKStatus
 import unnamed.RoomJoinRequest
 import unnamed.RoomUserRequest
 import unnamed.SeatPkStatusPush
+import unnamed.Source.SourceFrom
 
 /** The room's PK, rings and coin pot, as the IM server stand-in serves them to the room screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -204,6 +210,50 @@ class RoomPkCommandsTest {
             ChatJobs.waitFor { codes.size == 2 }
             assertEquals(400, codes[1])
         }
+        room().exitRoom(false)
+    }
+
+    /** The show-loves posted on the bus. */
+    class ShowLoves {
+        val models = mutableListOf<CoupleShowLoveModel>()
+
+        @Subscribe
+        fun onShowLove(event: ShowLoveModelWrapper) {
+            models += event.model
+        }
+    }
+
+    @Test
+    fun aRingsAnswerReachesTheRoomsMessagesAndOnlyAnAcceptPostsTheShowLove() {
+        val roomId = openRoom("Night Talk")
+        val activity = enter(roomId)
+        val showLoves = ShowLoves().also { EventBusProxy.register(it) }
+        ChatJobs.PeerConnection(5).use { owner ->
+            val identity = RoomUserRequest.newBuilder().setUid(5).setRoomId(roomId).build()
+            owner.request(PTCmd.kPTEnterRoomReq_VALUE, RoomJoinRequest.newBuilder().setIdentity(identity).build().toByteArray())
+            // user 9 sends the owner ring 7 as the gift panel does and the owner answers it: its answer in the room's messages
+            fun answered(result: Int): LantaRenMsgRingAcceptOrRefuse {
+                room().sendCardMessage(SourceFrom.SourceFromPartyRoom, 0, 7, 5, false, "Be mine", "Will you?", null)
+                val sent = generateSequence { ModuleSyncMessage.fromBytes(owner.nextPush(BaseRoomContextImpl.ROOM_NOTIFY_CMD)) }
+                    .first { it.contentType == PTNtyType.PTNtyTypeSendRing_VALUE }
+                val cpId = CpLetter.parseFrom(sent.content).cpId
+                owner.request(PTCmd.kPTSendRingResultReq_VALUE, CpOperationResult.newBuilder().setIdentity(identity)
+                    .setCpId(cpId).setResult(result).setSenderUid(9).build().toByteArray())
+                ChatJobs.waitFor { room().getMsgList().values.any { it is LantaRenMsgRingAcceptOrRefuse && it.cpId == cpId } }
+                return room().getMsgList().values.filterIsInstance<LantaRenMsgRingAcceptOrRefuse>().single { it.cpId == cpId }
+            }
+            // accepted: it shows in the room's messages, and the show-love of the two goes out
+            val accepted = answered(1)
+            assertEquals(listOf(true, 5L, 9L), listOf(accepted.isAccept, accepted.userInfo?.uid, accepted.sender?.uid))
+            ChatJobs.waitFor { shown(activity).any { "@Owner accepted the ring of" in it } }
+            val love = showLoves.models.single()
+            assertEquals(listOf(accepted.cpId, 7L, 9L, 5L), listOf(love.cpID, love.ring?.id, love.sender?.user?.uid, love.receiver?.user?.uid))
+            // refused: it shows too, and no show-love goes out
+            assertFalse(answered(0).isAccept)
+            ChatJobs.waitFor { shown(activity).any { "@Owner refused the ring of" in it } }
+            assertEquals(1, showLoves.models.size)
+        }
+        EventBusProxy.unregister(showLoves)
         room().exitRoom(false)
     }
 
