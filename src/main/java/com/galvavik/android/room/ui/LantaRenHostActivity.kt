@@ -72,7 +72,7 @@ import com.galvavik.android.sys.mkv.CoupleMkv
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import couple.CoupleRoomDismissEvent
 import couple.LoveLetterEvent
-import couple.ShowLoveHolder
+import couple.ShowLoveModelWrapper
 import couple.ShowCoupleReceiveCheckEvent
 import couple.api.CoupleApi
 import org.greenrobot.eventbus.Subscribe
@@ -325,7 +325,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     }
 
     @Subscribe
-    fun onVoiceCoupleSuccessEvent(voiceCoupleSuccessEvent: ShowLoveHolder) {
+    fun onVoiceCoupleSuccessEvent(voiceCoupleSuccessEvent: ShowLoveModelWrapper) {
         //恭喜成功，播放特效
         binding?.coupleSuccessAnimationView?.visibility = View.VISIBLE
         showCoupleSuccessAnimation(voiceCoupleSuccessEvent.model)
