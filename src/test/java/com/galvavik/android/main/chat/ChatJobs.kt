@@ -14,6 +14,7 @@ import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.main.chat.context.ChatContextImpl
+import com.galvavik.android.room.base.BaseRoomContextHelper
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
@@ -22,6 +23,7 @@ import com.lanvalix.gim.sdk.im.GimManager
 import com.lanvalix.gim.sdk.im.conversation.ConversationManager
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
 import com.lanvalix.gim.sdk.im.notify.NotifyManager
+import com.lanvalix.gim.sdk.im.transfer.TransferManager
 import imserver.ImServer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
@@ -68,6 +70,9 @@ object ChatJobs {
         GimManager.getInstance().setServiceAddrs(listOf(AppCommonSp.getImSsoAddress()))
         GalvavikConfigSp.saveUserInfo(UserInfo().apply { this.uid = uid; name = "me" })
         GalvavikConfigSp.saveTokens("token", "refresh")
+        // the room contexts of earlier tests that left without exiting still hear the room notifies: they go, or each would handle them again
+        (TransferManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(TransferManager) as MutableList<*>)
+            .removeIf { it!!.javaClass.enclosingClass == BaseRoomContextHelper::class.java }
         // the voice room an earlier test entered stays in the process-wide module contexts: the splash drops it on a launch
         GalvavikApplication.application.clearLantaRenContext()
         GalvavikApplication.application.prepareLaunch()
