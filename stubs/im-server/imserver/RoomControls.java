@@ -17,12 +17,10 @@ package imserver;
 import com.galvavik.android.room.base.BaseRoomContextImpl;
 import java.util.Arrays;
 import java.util.UUID;
-import unnamed.ChangedModule;
 import unnamed.HideStatus;
 import unnamed.IconButtonToast;
 import unnamed.ModuleSyncMessage;
 import unnamed.PartyCommon$PTCmd;
-import unnamed.PartyCommon$PTModuleID;
 import unnamed.PartyCommon$PTNtyType;
 import unnamed.PasswordRequest;
 import unnamed.PayOrder;
@@ -124,7 +122,7 @@ final class RoomControls {
         }
         room.password = password;
         call.answer(Wire.head(0, ""));
-        lockChanged(room);
+        rooms.roomChanged(room, room.owner);
     }
 
     private void unlock(ImServer.Call call) {
@@ -132,13 +130,7 @@ final class RoomControls {
         if (room == null) return;
         room.password = "";
         call.answer(Wire.head(0, ""));
-        lockChanged(room);
-    }
-
-    private void lockChanged(Rooms.Room room) {
-        rooms.notifyRoom(room, room.owner, rooms.notify(room, room.owner, PartyCommon$PTNtyType.PTNtyTypeRoomModuleUpdate_VALUE)
-                .message(ModuleSyncMessage.CHANGED_MODULES_FIELD_NUMBER, ChangedModule.newBuilder()
-                        .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleRoom_VALUE).setData(rooms.roomInfo(room)).build()));
+        rooms.roomChanged(room, room.owner);
     }
 
     private void scoresHidden(ImServer.Call call) {

@@ -1,11 +1,13 @@
 // Part of the stand-in for the app's IM server: the voice rooms' gifts, rank, viewers and emotions
 // (PartyCommon$PTCmd), served on the rooms that Rooms keeps. A gift (kPTSendGiftReq, a
-// SendGiftRequest) to the named users or to everyone else in the room is answered with code 0 (the
+// SendGiftRequest) to the named users or to everyone else in the room (its owner among them, present
+// or not) is answered with code 0 (the
 // coin balance is the app's HTTP server's, which the app asks again) and goes to everyone in the
 // room as a room notify (PTNtyTypeSendGift, a GiftMessage with the gift's id, sender, receivers and
 // count); it counts for its sender in the room's rank, by the gifts given (count times receivers: the
 // prices are the app's server's), whose top 5 then go to the room (PTNtyTypeTop5RankUser, a
-// UserRankList). The rank list (kPTRankUserListReq) and the viewer list (kPTViewerListReq) answer a
+// UserRankList), and in the room's total (Room.given), whose RoomInfo (total_contribution) then goes
+// to the room as a room module update. The rank list (kPTRankUserListReq) and the viewer list (kPTViewerListReq) answer a
 // RoomUserList from the request's start index, its count of users at most (else a page of 20): the
 // room's senders by what they gave, or the owner (as the anchor) and the other users in the room,
 // with the names the server knows. An emotion (kPTSendEmotionReq, a UserEmotion) goes as it came,
@@ -56,6 +58,7 @@ final class RoomGifts {
         List<Long> receivers = new ArrayList<>(request.numbers(SendGiftRequest.TO_UIDS_FIELD_NUMBER));
         if (allRoom) {
             receivers = new ArrayList<>(room.users);
+            if (!receivers.contains(room.owner)) receivers.add(room.owner);
             receivers.remove(uid);
         }
         long count = request.number(SendGiftRequest.COUNT_FIELD_NUMBER);
@@ -64,6 +67,9 @@ final class RoomGifts {
             return;
         }
         given.computeIfAbsent(room.id, k -> new ConcurrentHashMap<>()).merge(uid, count * receivers.size(), Long::sum);
+        synchronized (room) {
+            room.given += count * receivers.size();
+        }
         Wire.Body gift = Wire.body()
                 .message(GiftMessage.GIFT_INFO_FIELD_NUMBER, Wire.body()
                         .int64(GiftInfo.GIFT_ID_FIELD_NUMBER, request.number(SendGiftRequest.GIFT_ID_FIELD_NUMBER)).toByteArray())
@@ -85,6 +91,7 @@ final class RoomGifts {
         }
         rooms.notifyRoom(room, uid, rooms.notify(room, uid, PartyCommon$PTNtyType.PTNtyTypeTop5RankUser_VALUE)
                 .message(ModuleSyncMessage.CONTENT_FIELD_NUMBER, top5.toByteArray()));
+        rooms.roomChanged(room, uid);
     }
 
     /** The room's senders, who gave most first. */

@@ -1,7 +1,8 @@
 // Part of the stand-in for the app's IM server: the voice rooms' commands (PartyCommon$PTCmd), which
 // the app sends as transfer commands. It keeps each room (its title, owner and seats, and who is in
 // it) and the names of the users it knows. Enter (kPTEnterRoomReq) answers a RoomEnterResponse with
-// the room's modules (its RoomInfo, its billboard and its seats as a PkSeatInfo); the same request
+// the room's modules (its RoomInfo, its billboard and its seats as a PkSeatInfo) and the room's total
+// contribution (the gifts given in it, which RoomGifts counts; the RoomInfo carries it too); the same request
 // with room metadata creates the room first, owned by the caller. Taking a seat (kPTSeatdownReq,
 // SeatInvite, or a user the console seats: seat), locking or unlocking one (kPTControlSeatReq, SeatCommand), leaving (kPTExitRoomReq,
 // which frees the leaver's seat), the owner's choice of who may enter (kPTJoinRoomSwitchUpdateReq,
@@ -93,6 +94,8 @@ public final class Rooms {
         final Set<Long> admins = ConcurrentHashMap.newKeySet();
         final Set<Long> micOff = ConcurrentHashMap.newKeySet();
         boolean scoresHidden;
+        /** The gifts given in the room, as its rank counts them (RoomGifts): the room's total contribution. */
+        long given;
 
         Room(long id, String title, long owner) {
             this.id = id;
@@ -196,6 +199,7 @@ public final class Rooms {
                 .int32(RoomEnterResponse.VIEWER_NUM_FIELD_NUMBER, room.users.size())
                 .string(RoomEnterResponse.TOKEN_FIELD_NUMBER, UUID.randomUUID().toString())
                 .string(RoomEnterResponse.PASSWORD_FIELD_NUMBER, room.password)
+                .string(RoomEnterResponse.TOTAL_CONTRIBUTION_FIELD_NUMBER, String.valueOf(room.given))
                 .int32(RoomEnterResponse.MEMBER_TYPE_FIELD_NUMBER, room.admins.contains(uid(call)) ? PartyCommon.PTOperatorType.kPTOperatorAdmin_VALUE : 0)
                 .toByteArray());
     }
@@ -461,6 +465,13 @@ public final class Rooms {
         return seated;
     }
 
+    /** Tells everyone in the room of its changed RoomInfo (its lock, its total) as a room module update. */
+    void roomChanged(Room room, long uid) {
+        notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypeRoomModuleUpdate_VALUE)
+                .message(ModuleSyncMessage.CHANGED_MODULES_FIELD_NUMBER, ChangedModule.newBuilder()
+                        .setModuleId(PartyCommon$PTModuleID.kPTStaticModuleRoom_VALUE).setData(roomInfo(room)).build()));
+    }
+
     void seatsChanged(Room room, long uid) {
         notifyRoom(room, uid, notify(room, uid, PartyCommon$PTNtyType.PTNtyTypeSeatChange_VALUE)
                 .message(ModuleSyncMessage.CHANGED_MODULES_FIELD_NUMBER, ChangedModule.newBuilder()
@@ -508,6 +519,7 @@ public final class Rooms {
                 .int64(RoomInfo.PTID_FIELD_NUMBER, room.id)
                 .int32(RoomInfo.JOIN_ROOM_SWITCH_FIELD_NUMBER, room.joinSwitch)
                 .bool(RoomInfo.IS_LOCKED_FIELD_NUMBER, !room.password.isEmpty())
+                .string(RoomInfo.TOTAL_CONTRIBUTION_FIELD_NUMBER, String.valueOf(room.given))
                 .toByteArray());
     }
 

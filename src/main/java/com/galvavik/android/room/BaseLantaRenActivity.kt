@@ -3182,7 +3182,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val from = checkedUser?.source ?: Source.SourceFrom.SourceFromPartyRoom
         val transaction = supportFragmentManager.beginTransaction()
         transaction.setCustomAnimations(AttrIds.enterAnim, AttrIds.exitAnim)
-        val fragment = giftPanel
+        // A panel that a back press took off (popped with its transaction) is built again.
+        val fragment = giftPanel?.takeIf { it.isAdded }
         // Only the first call builds the panel and applies source, target uid and target gift.
         // Later calls reuse that instance and only refresh it, and its count callback keeps the
         // source from the first call.

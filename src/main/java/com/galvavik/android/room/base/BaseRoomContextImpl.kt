@@ -126,9 +126,12 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         val delayedRain = ResultCallback2<ModuleSyncMessage, Int?> { notify, _ -> postBonusRecord(BonusRecord.parseFrom(notify.content)) }
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRoomSend.number] = delayedRain
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRegionSend.number] = delayedRain
-        // The room's info changed (it was locked or unlocked): the handlers hear of its lock.
+        // The room's info changed (it was locked or unlocked, its total contribution grew): the
+        // handlers hear of its lock, then refresh what they show of the room.
         micSeatStatusMap[PTNtyType.PTNtyTypeRoomModuleUpdate.number] = ResultCallback2 { _, _ ->
-            getRoomInfoState()?.let { info -> viewModelScope.launch(Dispatchers.Main) { applyRoomInfo(info) } }
+            getRoomInfoState()?.let { info ->
+                viewModelScope.launch(Dispatchers.Main) { applyRoomInfo(info); notifyRoomStateChanged(this@BaseRoomContextImpl) }
+            }
         }
         // The owner invites this user to a seat: the handlers offer it.
         micSeatStatusMap[PTNtyType.PTNtyTypeInviteSeatdown.number] = ResultCallback2 { notify, _ ->

@@ -1,18 +1,23 @@
 package com.galvavik.android.room.ui
 
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.room.voice.LantaRenAdapter
+import com.galvavik.android.FakeApiServer
 import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import com.galvavik.android.room.bigEmoji.model.PTNtyEmotion
+import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.clickText
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.openRoom
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.shown
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.texts
@@ -23,12 +28,14 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import unnamed.RoomUserList
 import unnamed.Source
@@ -133,5 +140,31 @@ class RoomGiftCommandsTest {
         ChatJobs.waitFor { codes.isNotEmpty() && emotions.isNotEmpty() }
         assertEquals(listOf(0), codes)
         assertEquals(9L to 3, emotions[0].uid to emotions[0].emotion?.emotionId)
+    }
+
+    /** What a person sees, as the console lists it (AppConsole.visible): shown, with a size, inside the window. */
+    private fun visible(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(Rect())
+
+    private fun top(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }[1]
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the console's window, whose size shown() lays the screen out at
+    fun allUsersInTheGiftHeaderGivesToTheRoomWithNobodyElseSeated() {
+        FakeApiServer(mapOf("api/getGiftPanel" to """{"data":[{"tabType":0,"tabName":"Hot","list":[{"id":7,"name":"Rose","price":10}]}]}""")).use {
+            val activity = enter(openRoom("Night Talk"))
+            activity.findViewById<View>(R.id.bt_gift).performClick()
+            FakeApiServer.idleUntil { "Rose" in shown(activity) }
+            // the header's choices show where a person sees them, right above the panel's gifts
+            val allUsers = activity.findViewById<TextView>(R.id.tv_all_user)
+            assertTrue(visible(allUsers) && visible(activity.findViewById(R.id.tv_all_mic)))
+            val header = activity.findViewById<View>(R.id.fl_panel_header)
+            assertEquals(top(activity.findViewById(R.id.id_view_pager)), top(header) + header.height)
+            // all users, then send: the first gift (picked) goes to the room, whose gift channel and rank strip show it
+            clickText(activity.window.decorView, allUsers.text.toString())
+            activity.findViewById<View>(R.id.tv_send).performClick()
+            val channel = activity.getViewBinding()!!.effectChannelViewMine
+            ChatJobs.waitFor { allUsers.text.toString() in texts(channel) }
+            ChatJobs.waitFor { activity.findViewById<TextView>(R.id.rankNumber).text.toString() == "1" }
+        }
     }
 }
