@@ -315,8 +315,8 @@ public final class StringIds {
   public static int inviteUpSeatConfirmTextColor = R.color.inviteUpSeatConfirmTextColor;
   public static int inviteVoiceButton = R.color.inviteVoiceButton;
   public static int joinMemberEmpty = R.string.joinMemberEmpty;
-  public static int joinMemberManageTitle = R.color.joinMemberManageTitle;
-  public static int joinMemberTitle = R.color.joinMemberTitle;
+  public static int joinMemberManageTitle = R.string.joinMemberManageTitle;
+  public static int joinMemberTitle = R.string.joinMemberTitle;
   public static int labelTextColor = R.color.labelTextColor;
   public static int lantaRenCreateName = R.string.lantaRenCreateName;
   public static int lantaRenIntroDefault = R.string.lantaRenIntroDefault;
