@@ -3173,8 +3173,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
     internal fun showGiftPanel(checkedUser: BaseGiftUserBean?, targetGiftId: Int, targetGiftType: Int) {
         updateGiftHeader(checkedUser)
         // Selecting all mic users needs more than one user on mic; with no room context the count
-        // is taken as 0.
-        giftHeaderView.tvAllUser.isEnabled = (lantaRenContext?.getRoomConfig()?.getSeatsList()?.count { it.getUid() > 0L } ?: 0) > 1
+        // is taken as 0. All users of the room can always be chosen.
+        giftHeaderView.tvAllMic.isEnabled = (lantaRenContext?.getRoomConfig()?.getSeatsList()?.count { it.getUid() > 0L } ?: 0) > 1
         getBinding()?.flGift?.visibility =
             View.VISIBLE
         getBinding()?.flGift?.isClickable = true
