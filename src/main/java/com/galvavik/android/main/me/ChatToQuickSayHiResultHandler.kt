@@ -15,7 +15,7 @@ import com.base.widget.activity.BaseActivity
 /**
  * 处理快速打招呼接口的返回:余额不足、请求失败,以及按 chatLimitCode 分支弹出对应的礼物弹窗或提示。
  */
-internal fun ProfileFragment.handleChatToQuickSayHiResult(result: ResponseDTO<ChatConf>) {
+internal fun ProfileFragment.handleChatToQuickSayHiResult(result: ResponseDTO<ChatConf?>) {
     // The balance check comes before isFailure, so an insufficient-balance error never reaches the
     // generic error toast.
     when {
@@ -30,7 +30,7 @@ internal fun ProfileFragment.handleChatToQuickSayHiResult(result: ResponseDTO<Ch
                     1
                 )
             } else {
-                showPrompt()
+                showTipsConfirmDialog()
             }
         }
 
@@ -45,11 +45,11 @@ internal fun ProfileFragment.handleChatToQuickSayHiResult(result: ResponseDTO<Ch
                 0 -> {
                     //成功
                     ToastUtil.showToastRes(ResourceIds3.sayHiSent)
-                    // The home list refresh and chatOnlyLayout run inside the block handed to
-                    // transitionToChatButton.
-                    transitionToChatButton {
+                    // The home list refresh and setChatOnlyLayout run inside the block handed to
+                    // showChatButtonAnimation.
+                    showChatButtonAnimation {
                         RefreshHomeListItemEvent(targetId).post()
-                        chatOnlyLayout()
+                        setChatOnlyLayout()
                     }
 
                 }
@@ -64,9 +64,9 @@ internal fun ProfileFragment.handleChatToQuickSayHiResult(result: ResponseDTO<Ch
                     val giftList = greetingGiftConf.giftList ?: return
                     ChatGiftGreetingDialog(targetId, result.data, giftList) {
                         if (it) {
-                            chatOnlyLayout()
+                            setChatOnlyLayout()
                         }
-                    }.show(childFragmentManager, dialogTag())
+                    }.show(childFragmentManager, pageTag())
                 }
 
                 1011019 -> {
@@ -75,18 +75,18 @@ internal fun ProfileFragment.handleChatToQuickSayHiResult(result: ResponseDTO<Ch
                     // with false.
                     ChatSayHiGiftDialog(result.data?.unlockChatConf, targetId, true) {
                         if (it) {
-                            chatOnlyLayout()
+                            setChatOnlyLayout()
                         }
-                    }.show(childFragmentManager, dialogTag())
+                    }.show(childFragmentManager, pageTag())
                 }
 
                 1011013 -> {
                     host ?: return
                     ChatSayHiGiftDialog(result.data?.unlockChatConf, targetId, false) {
                         if (it) {
-                            chatOnlyLayout()
+                            setChatOnlyLayout()
                         }
-                    }.show(childFragmentManager, dialogTag())
+                    }.show(childFragmentManager, pageTag())
                 }
 
                 else -> {

@@ -14,7 +14,7 @@ import event.FollowEvent
 /**
  * 处理关注/取消关注接口的返回:更新关系、提示结果、上报并发送关注事件。
  */
-internal fun ProfileFragment.handleFollowUserResult(result: ResponseDTO<UpdateRelationModel>, targetId: Long, follow: Boolean) {
+internal fun ProfileFragment.handleFollowUserResult(result: ResponseDTO<UpdateRelationModel?>, targetId: Long, follow: Boolean) {
     (activity as? BaseActivity)?.setLoading(false)
     // Loading is cleared before this check, so it is hidden on errors too; relation and events
     // stay untouched on failure.
@@ -33,7 +33,7 @@ internal fun ProfileFragment.handleFollowUserResult(result: ResponseDTO<UpdateRe
         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.unfollowSuccess))
     }
 
-    relation?.also { invokeUpdateFollowButton(it) }
+    relation?.also { updateFollowButton(it) }
     // The event carries the requested follow flag, not the relation returned.
     DensityUtils.postEvent(FollowEvent(targetId, follow))
 }

@@ -81,9 +81,9 @@ import roomevent.RoomExitEvent
 
 class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), ViewActionListener {
 
-    private var targetId: Long = 0L
+    internal var targetId: Long = 0L
     private var adapter: ProfileAdapter? = null
-    private var relation: UserRelation? = null
+    internal var relation: UserRelation? = null
     private var profileResponse: UserInfoProfileResponse? = null
     private var layoutManager: LinearLayoutManager? = null
     private var effectPlayed = false
@@ -334,21 +334,11 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         binding()?.tvChat?.setText(ResourceUtils.getString(R.string.str_say_hi))
         binding()?.llButtonChat?.setOnClickFunction {
             AppEventReporter.reportP2pFastChat(targetId, 1008)
-            UserApiService.sayHi(targetId, 1008) { dto ->
-                lifecycleScope.launch {
-                    if (dto.isFailure) {
-                        ToastUtil.showToast(dto.errorMsg)
-                        return@launch
-                    }
-                    // After a successful greeting, the chat button animates to full width and is
-                    // then rebound to open the chat.
-                    showChatButtonAnimation { setChatOnlyLayout() }
-                }
-            }
+            UserApiService.sayHi(targetId, 1008) { dto -> lifecycleScope.launch { handleChatToQuickSayHiResult(dto) } }
         }
     }
 
-    private fun setChatOnlyLayout() {
+    internal fun setChatOnlyLayout() {
         // 更改“立即聊天”按钮宽度
         if (binding()?.llButtonChat?.layoutParams != null) {
             (binding()?.llButtonChat?.layoutParams as LinearLayout.LayoutParams).weight = 1f
@@ -364,7 +354,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
     }
 
     // Widens the chat button over the greeting button, then runs the callback when the text has faded in
-    private fun showChatButtonAnimation(callBack: (() -> Unit)?) {
+    internal fun showChatButtonAnimation(callBack: (() -> Unit)?) {
         if (binding()?.llButtonChat?.layoutParams != null && binding()?.llButtonEnterSingleChat?.layoutParams != null) {
             val chatParams = binding()?.llButtonChat?.layoutParams as LinearLayout.LayoutParams
             val enterParams = binding()?.llButtonEnterSingleChat?.layoutParams as LinearLayout.LayoutParams
@@ -453,7 +443,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
 
     }
 
-    private fun updateFollowButton(relation: UserRelation) {
+    internal fun updateFollowButton(relation: UserRelation) {
         // NONE (and UNFOLLOW) and FOLLOWED show a follow action. FRIEND and FOLLOW show the following style, and
         // a click on it opens the unfollow dialog.
         when (relation) {
@@ -628,7 +618,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         dialog.showInFragment(this, pageTag())
     }
 
-    private fun showTipsConfirmDialog() {
+    internal fun showTipsConfirmDialog() {
         val context = context ?: return
         val dialog = AppConfirmDialog.AppConfirmDialogBuilder()
             .setTitle(ResourceUtils.getString(R.string.str_tips_title))
@@ -653,17 +643,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
 
         (activity as? BaseActivity)?.setLoading(true)
         UserApiService.updateRelation(targetUid, follow) { result ->
-            lifecycleScope.launch {
-                (activity as? BaseActivity)?.setLoading(false)
-                if (result.isFailure) {
-                    ToastUtil.showToast(result.errorMsg)
-                    return@launch
-                }
-                result.data?.relationType?.let { UserRelation.fromType(it) }?.let {
-                    relation = it
-                    updateFollowButton(it)
-                }
-            }
+            lifecycleScope.launch { handleFollowUserResult(result, targetUid, follow) }
         }
     }
 

@@ -1,6 +1,5 @@
 package com.galvavik.android.room.rocket.dialog
 
-import com.base.arch.mvi.observeIEvent
 import com.base.arch.mvi.observeUIState
 import android.text.Spannable
 import android.text.SpannableString
@@ -45,8 +44,8 @@ import org.greenrobot.eventbus.Subscribe
  */
 class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, private val height:Int): BaseBottomDialogFragment() {
     internal lateinit var headerViewBinding: GalvavikHeaderRocketContributionRankBinding
-    private var binding: GalvavikDialogBrideDorBinding? = null
-    private var adapter: BrideDorAdapter? = null
+    internal var binding: GalvavikDialogBrideDorBinding? = null
+    internal var adapter: BrideDorAdapter? = null
     private val viewModel: RocketViewModel by lazy { MviRepoUtils.createViewModel(this, RocketViewModel::class.java) }
 
     /**
@@ -212,7 +211,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
      * 初始化头部前三名数据
      * @param rankList List<BrideDorModel>?
      */
-    private fun initHeaderViewData(rankList: List<BrideDorModel>?) {
+    internal fun initHeaderViewData(rankList: List<BrideDorModel>?) {
         // A null list gives a null size and falls into else. There every rankList?.get returns
         // null, so all three slots stay empty. Three or more entries fill the top three, and the
         // rest are left to the adapter.
@@ -244,7 +243,7 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
      * 初始化排名数据
      * @param rank MyRankModel?
      */
-    private fun initMineRankData(rank: MyRankModel?){
+    internal fun initMineRankData(rank: MyRankModel?){
         // A null own-rank leaves the bottom row exactly as it was.
         if (rank == null) return
 
@@ -331,11 +330,9 @@ class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, pr
         observeUIState(loadingStateUiStateFlow, { it.showLoading }) { showLoading(it) }
 
         val rankStateFlow = viewModel.rankStateFlow
-        // Every rank response redraws the header top three and the own-rank row.
-        observeIEvent(rankStateFlow) { response ->
-            initHeaderViewData(response.data?.list)
-            initMineRankData(response.data?.myRank)
-        }
+        // Every rank response fills the list from the fourth entry on, and redraws the header top
+        // three and the own-rank row.
+        lifecycleScope.launch { RankFlowCollection(rankStateFlow, this@BrideDorDialog).run() }
 
         binding?.idFixedToolbar?.setNavigationOnClickListener {
             dismissSafely()

@@ -21,24 +21,22 @@ class RankResponseCollector <T> internal constructor(
             // rows; null, empty or shorter lists show tvEmpty instead.
             !(value as ResponseDTO<BrideDorResponse>).data?.list.isNullOrEmpty() &&
                     (value as ResponseDTO<BrideDorResponse>).data?.list!!.size >= 4 -> {
-                BrideDorDialog.getBinding(dialog)?.tvEmpty?.visibility = View.GONE
+                dialog.binding?.tvEmpty?.visibility = View.GONE
                 // Only the entries after the first three go to the list adapter
                 val fetchList = value.data?.list!!.filterIndexed() { index, i -> index >= 3 }
-                BrideDorDialog.getAdapter(dialog)?.setData(
+                dialog.adapter?.setData(
                     fetchList
                 )
             }
             else -> {
-                BrideDorDialog.getBinding(dialog)?.tvEmpty?.visibility = View.VISIBLE
+                dialog.binding?.tvEmpty?.visibility = View.VISIBLE
             }
         }
         // Both the full list and myRank are passed on after either branch, even when data is null.
-        BrideDorDialog.onRankListChanged(
-            dialog,
+        dialog.initHeaderViewData(
             (value as ResponseDTO<BrideDorResponse?>).data?.list
         )
-        BrideDorDialog.onMyRankChanged(
-            dialog,
+        dialog.initMineRankData(
             (value as ResponseDTO<BrideDorResponse?>).data?.myRank
         )
     }

@@ -16,6 +16,8 @@ import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.room.ui.LantaRenHostActivityTest
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.roomprofile.dialog.RoomProfileDialog
+import com.galvavik.android.room.rocket.dialog.BrideDorDialog
+import com.galvavik.android.room.rocket.dialog.RocketDialog
 import com.galvavik.android.room.talrilix.dialog.RoomInnerRankDialog
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
@@ -157,5 +159,35 @@ class RoomDialogsTest {
         ranks()!!.rootView.findViewById<View>(R.id.tab_weekly).performClick()
         assertEquals(1, ranks()!!.currentItem)
         GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+    }
+
+    @Test
+    fun theRocketsContributionRankListsTheServersContributorsPastTheTopThree() {
+        fun contributor(rank: Int, name: String) = """{"rankInfo":{"rank":$rank,"score":"${100 - rank}"},"showInfo":{"user":{"uid":${40 + rank},"name":"$name"}}}"""
+        val names = listOf("Ana", "Bo", "Cy", "Dee")
+        FakeApiServer(mapOf("api/fetchRocketFuelRank" to
+            """{"data":{"list":[${names.mapIndexed { i, name -> contributor(i + 1, name) }.joinToString(",")}]}}""")).use {
+            val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
+            val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
+            ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
+            ChatJobs.waitFor { room.findViewById<View>(R.id.ivRocket)?.hasOnClickListeners() == true }
+            // the room's rocket opens its panel, whose contributors' row opens the rank
+            room.findViewById<View>(R.id.ivRocket).performClick()
+            fun rocket() = room.supportFragmentManager.findFragmentByTag("RocketDialog") as RocketDialog?
+            // a person taps the panel once it is laid out: the rank opens at the panel's height
+            fun rocketView(id: Int) = rocket()?.dialog?.findViewById<View>(id)
+            ChatJobs.waitFor { (rocketView(R.id.root_content)?.height ?: 0) > 0 && rocketView(R.id.view_shadow_rv)!!.hasOnClickListeners() }
+            rocketView(R.id.view_shadow_rv)!!.performClick()
+            fun rank() = rocket()!!.childFragmentManager.fragments.filterIsInstance<BrideDorDialog>().firstOrNull()?.dialog
+            ChatJobs.waitFor { rank()?.let { "Dee" in LantaRenHostActivityTest.texts(it.window!!.decorView) } == true }
+
+            // the top three head the list and the row below goes on with the fourth, numbered
+            val texts = LantaRenHostActivityTest.texts(rank()!!.window!!.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Ana", "Bo", "Cy", "4", "Dee")))
+            assertEquals(View.GONE, rank()!!.findViewById<View>(R.id.tvEmpty).visibility)
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        }
     }
 }

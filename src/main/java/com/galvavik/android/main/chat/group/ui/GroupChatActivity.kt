@@ -150,7 +150,7 @@ import unnamed.TextMessageExtra
 class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBinding>(), ProfileNavigator,
     ChatKeyboardEvents {
 
-    private val detailViewModel: GroupChatDetailViewModel by lazy {
+    internal val detailViewModel: GroupChatDetailViewModel by lazy {
         MviRepoUtils.getViewModel(this, GroupChatDetailViewModel::class.java)
     }
     private val inputViewModel: InputViewModel by viewModels()
@@ -173,7 +173,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
 
     private var pendingCallback: ValueCallback<Boolean>? = null
 
-    private var visibilityController: ViewVisibilityController? = null
+    internal var visibilityController: ViewVisibilityController? = null
     private var source = 0
     private var showFamilyTask = false
 
@@ -307,6 +307,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
                 detailViewModel.conversationFlow.collect { conversation -> updateNoDisturbIcon(conversation) }
             }
         }
+        lifecycleScope.launch { launchNewMessageCollection(this@GroupChatActivity, state, this@GroupChatActivity) }
     }
 
     private fun initFromIntent() {

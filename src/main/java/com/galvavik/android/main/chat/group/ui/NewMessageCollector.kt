@@ -15,13 +15,13 @@ internal class NewMessageCollector(private val activity: GroupChatActivity) : Fl
     }
 
     private suspend fun updateNewMessageBanner(state: GroupChatTipMeReadState) {
-        val binding = GroupChatActivity.bindingOf(activity)
+        val binding = activity.viewBinding
         val count = state.newCount
         if (count > 0) {
             binding.newMessageLayout.visibility = View.VISIBLE
             // The @ button is hidden while the new-message banner is visible, so only one prompt
             // shows at a time.
-            GroupChatActivity.getVisibilityController(activity)?.setVisible(false)
+            activity.visibilityController?.setVisible(false)
             // Counts above 99 are capped for display: 150 shows "99+", while 7 shows "7".
             val displayCount = if (count > 99) "99+" else count.toString()
             binding.tvNewNumMessages.text = ResourceUtils.formatString(ResourceIds3.newMessageCount, displayCount)
@@ -34,9 +34,9 @@ internal class NewMessageCollector(private val activity: GroupChatActivity) : Fl
                 binding.tvAtMe.text = "@${ResourceUtils.getString(if (allMentionAll) ResourceIds3.atAllLabel else ResourceIds3.atMeLabel)}"
                 // The @ button appears, after a delay of 1000, only with no new messages,
                 // canShowAtMeBtn set and unread mentions present.
-                GroupChatActivity.getVisibilityController(activity)?.setVisible(visible = true, delay = 1000)
+                activity.visibilityController?.setVisible(true, 1000)
             } else {
-                GroupChatActivity.getVisibilityController(activity)?.setVisible(false)
+                activity.visibilityController?.setVisible(false)
             }
         }
     }

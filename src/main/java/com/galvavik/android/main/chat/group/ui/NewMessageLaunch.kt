@@ -12,6 +12,6 @@ internal suspend fun launchNewMessageCollection(
     // Collection stops below lifecycleState and restarts with a fresh collector when the state is
     // reached again.
     lifecycleOwner.lifecycle.repeatOnLifecycle(lifecycleState) {
-        GroupChatActivity.viewModelOf(activity).atMeTipStateFlow().collect(NewMessageCollector(activity))
+        activity.detailViewModel.unreadStateOf.collect(NewMessageCollector(activity))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.base.sys.utils.PermissionService
 import com.galvavik.android.R
+import com.galvavik.android.ResourceIds3
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
 import com.galvavik.android.main.chat.keyboard.fragment.PhotoPanelFragment
@@ -53,6 +54,28 @@ class GroupChatActivityTest {
         assertEquals("5001", sent.convId)
         assertTrue("the server's seq", sent.chatSeq > 0)
         assertEquals("", input.idInputEditText.text.toString())
+    }
+
+    @Test
+    fun aTextAnotherMemberPushesWhileTheChatIsOpenShowsTheNewMessagesBannerWithItsCount() {
+        ChatJobs.imServer.openGroup("5003", "1", "1303", "2303")
+        ChatJobs.signIn(1303)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        GroupChatActivity.start(main, "5003", 1007)
+        val group = Robolectric.buildActivity(GroupChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        ChatJobs.waitFor { group.getBinding() != null }
+        val viewModel = ViewModelProvider(group)[GroupChatDetailViewModel::class.java]
+        ChatJobs.waitFor { viewModel.viewModelScope.coroutineContext.job.children.none() }
+        val binding = group.getBinding()!!
+        assertEquals(View.GONE, binding.newMessageLayout.visibility)
+
+        ChatJobs.imServer.sendGroupText("5003", "2303", "anyone here?")
+        ChatJobs.waitFor { binding.newMessageLayout.visibility == View.VISIBLE }
+        assertEquals(group.getString(ResourceIds3.newMessageCount, "1"), binding.tvNewNumMessages.text.toString())
+        assertTrue(binding.tvNewNumMessages.isShown)
+        // a tap on the banner goes to the latest messages and the banner goes
+        binding.newMessageLayout.performClick()
+        ChatJobs.waitFor { binding.newMessageLayout.visibility == View.GONE }
     }
 
     /** Opens a group chat, with the photos readable, and taps the photo entry of its panel row; returns the chat and the photo panel. */
