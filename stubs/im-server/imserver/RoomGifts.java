@@ -8,8 +8,9 @@
 // UserRankList). The rank list (kPTRankUserListReq) and the viewer list (kPTViewerListReq) answer a
 // RoomUserList from the request's start index, its count of users at most (else a page of 20): the
 // room's senders by what they gave, or the owner (as the anchor) and the other users in the room,
-// with the names the server knows. An emotion (kPTSendEmotionReq, a UserEmotion) goes as it came,
-// from its sender, to everyone in the sender's room (PTNtyTypeEmotion). A request it cannot carry
+// with the names the server knows. An emotion (kPTSendEmotionReq, a UserEmotion) goes from its
+// sender to everyone in the sender's room (PTNtyTypeEmotion): as the server's catalog holds it
+// (Rooms.addEmotion), else as it came. A request it cannot carry
 // out gets a response head with a non-zero code and the reason.
 package imserver;
 
@@ -133,9 +134,10 @@ final class RoomGifts {
             call.refuse(ImServer.CODE_REFUSED, "Not in the room");
             return;
         }
+        byte[] sent = Wire.read(call.getBody()).bytes(UserEmotion.EMOTION_FIELD_NUMBER);
         byte[] emotion = Wire.body()
                 .int64(UserEmotion.UID_FIELD_NUMBER, uid)
-                .message(UserEmotion.EMOTION_FIELD_NUMBER, Wire.read(call.getBody()).bytes(UserEmotion.EMOTION_FIELD_NUMBER))
+                .message(UserEmotion.EMOTION_FIELD_NUMBER, rooms.emotions.getOrDefault(Wire.read(sent).number(1), sent))
                 .toByteArray();
         call.answer(Wire.head(0, ""));
         rooms.notifyRoom(room, uid, rooms.notify(room, uid, PartyCommon$PTNtyType.PTNtyTypeEmotion_VALUE)

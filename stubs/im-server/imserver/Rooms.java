@@ -104,6 +104,8 @@ public final class Rooms {
     private final ImServer server;
     final Map<Long, Room> rooms = new ConcurrentHashMap<>();
     private final Map<Long, String> names = new ConcurrentHashMap<>();
+    /** The emotions the server knows (its catalog), by id: each an EmotionBetInfo. */
+    final Map<Long, byte[]> emotions = new ConcurrentHashMap<>();
     private final AtomicLong seq = new AtomicLong();
     private final RoomPk pk;
 
@@ -128,6 +130,15 @@ public final class Rooms {
     /** Keeps the name of a user, as the server's accounts know it. */
     public void addUser(long uid, String name) {
         names.put(uid, name);
+    }
+
+    /**
+     * Keeps an emotion of the server's catalog, as the app's emotion panel lists it: a picture (type 1)
+     * that its sender's seat shows for the seconds given (EmotionBetInfo fields 1 id, 2 name, 3 type, 6
+     * show time).
+     */
+    public void addEmotion(long id, String name, long seconds) {
+        emotions.put(id, Wire.body().int64(1, id).string(2, name).int32(3, 1).int64(6, seconds).toByteArray());
     }
 
     /** The rooms' PK, rings and coin pots. */

@@ -38,7 +38,7 @@ class EmojiPagerAdapter(
     }
 
     override fun bindTab(tabView: View, index: Int) {
-        val container = tabView.findViewById<ConstraintLayout>(ResourceIds.tabContainer)
+        val container = tabView.findViewById<ConstraintLayout>(ResourceIds.emotion_tab_parent)
         val lp = container.layoutParams as ConstraintLayout.LayoutParams
         // The first tab gets a 16dp leading margin, and the later tabs get 12dp between them.
         if (index == 0) {
@@ -47,7 +47,7 @@ class EmojiPagerAdapter(
             lp.marginStart = ResourceUtils.dpToPx(12f)
         }
 
-        val tabImage = tabView.findViewById<LibxFrescoImageView>(ResourceIds.tabImage)
+        val tabImage = tabView.findViewById<LibxFrescoImageView>(ResourceIds.tab_item_image_view)
         // A group with a null cover loads no image into its tab.
         emotionGroups[index].cover?.let {
             PictureLoader.loadPicture(

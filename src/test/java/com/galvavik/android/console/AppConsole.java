@@ -158,7 +158,12 @@ public class AppConsole {
                 open(line.substring(5).trim());
                 break;
             case "click":
-                view(words[1]).performClick();
+                // as a finger's tap: a view that takes no clicks hands it to its nearest clickable parent
+                View clicked = view(words[1]);
+                while (!clicked.isClickable() && !clicked.hasOnClickListeners() && clicked.getParent() instanceof View) {
+                    clicked = (View) clicked.getParent();
+                }
+                clicked.performClick();
                 break;
             case "type":
                 ((TextView) view(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -184,6 +189,7 @@ public class AppConsole {
                 break;
             case "room":
             case "user":
+            case "emotion":
             case "seat":
             case "group":
             case "message":
@@ -212,6 +218,10 @@ public class AppConsole {
             case "user":
                 server.getRooms().addUser(Long.parseLong(words[1]), words[2]);
                 return "user " + words[1] + " is " + words[2];
+            case "emotion":
+                String[] secondsName = words[2].split("\\s+", 2);
+                server.getRooms().addEmotion(Long.parseLong(words[1]), secondsName[1], Long.parseLong(secondsName[0]));
+                return "emotion " + words[1] + " is " + secondsName[1];
             case "seat":
                 String[] indexUid = words[2].split("\\s+");
                 String refused = server.getRooms().seat(Long.parseLong(words[1]), Integer.parseInt(indexUid[0]), Long.parseLong(indexUid[1]));

@@ -71,6 +71,14 @@ class LantaRenHostActivityTest {
             return into
         }
 
+        /** Whether a person sees v, as the console lists it: shown, with a size and inside the window. */
+        fun visible(v: View) = v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(android.graphics.Rect())
+
+        /** The texts under v that a person sees. */
+        fun seen(v: View): List<String> =
+            (if (v is TextView && visible(v)) listOf(v.text.toString()) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { seen(v.getChildAt(it)) } else emptyList())
+
         /** The texts under v, shown or not (a toast's). */
         fun allTexts(v: View): List<String> =
             (if (v is TextView) listOf(v.text.toString()) else emptyList()) +

@@ -5,30 +5,39 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import app.config2.ConfigRepository
 import app.room.voice.LantaRenAdapter
+import com.galvavik.android.FakeApiServer
 import com.galvavik.android.GalvavikApplication
+import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import com.galvavik.android.room.bigEmoji.model.PTNtyEmotion
+import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.openRoom
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.shown
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.texts
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.toasted
+import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.visible
 import com.galvavik.android.room.ui.component.FragmentUsersComp
 import com.galvavik.android.room.ui.dialog.OnlineUserListDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
+import com.galvavik.android.room.widget.RoomSeatView
+import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.android.controller.ActivityController
 import unnamed.RoomUserList
 import unnamed.Source
@@ -133,5 +142,34 @@ class RoomGiftCommandsTest {
         ChatJobs.waitFor { codes.isNotEmpty() && emotions.isNotEmpty() }
         assertEquals(listOf(0), codes)
         assertEquals(9L to 3, emotions[0].uid to emotions[0].emotion?.emotionId)
+    }
+
+    @Test
+    fun theEmojiPanelShowsTheServersEmotionsAndOnePickedShowsOnTheSendersSeat() {
+        FakeApiServer(mapOf("api/getEmojiConfig" to """{"data":{"emotionTabs":[{"tag":1,"cover":"c.png","emotions":[
+            {"emotionId":3,"name":"wave","icon":"w.png"},{"emotionId":4,"name":"laugh","icon":"l.png"}]}],"fastExpressions":["hi all"]}}""")).use {
+            // the app keeps the server's emotions (as after its common config)
+            ConfigRepository.fetchEmojiConfig()
+            FakeApiServer.idleUntil { !GalvavikBizMkv.getEmotionTabs().isNullOrEmpty() }
+            // frames come as the clock moves, as on a device, so the emotion's 10 s on the seat do not pass at once
+            ShadowChoreographer.setPaused(true)
+            val activity = enter(openRoom("Night Talk"))
+            ChatJobs.imServer.rooms.addEmotion(3, "wave", 10)
+            room().upSeat(1, null, false)
+            ChatJobs.waitFor { room().getSeatPosition(9) == 1 }
+            ChatJobs.waitFor { activity.findViewById<View>(R.id.bt_emoji)?.hasOnClickListeners() == true }
+            activity.findViewById<View>(R.id.bt_emoji).performClick()
+            fun panel() = fragments(activity.supportFragmentManager).firstOrNull { it is EmotionPanelFragment }?.view
+            ChatJobs.waitFor { panel()?.findViewById<ViewGroup>(R.id.emotion_recycler_view)?.childCount == 2 }
+            // the group's tab and its two emotions are seen
+            val emotions = panel()!!.findViewById<ViewGroup>(R.id.emotion_recycler_view)
+            assertTrue(visible(panel()!!.findViewById(R.id.tab_item_image_view)))
+            assertTrue((0 until 2).all { visible(emotions.getChildAt(it)) })
+            // a pick goes to the room, whose server tells everyone: the sender's seat shows it
+            fun seats(v: View): List<RoomSeatView> = (if (v is RoomSeatView && v.isShown) listOf(v) else emptyList()) +
+                (if (v is ViewGroup) (0 until v.childCount).flatMap { seats(v.getChildAt(it)) } else emptyList())
+            emotions.getChildAt(0).performClick()
+            ChatJobs.waitFor { seats(activity.window.decorView)[1].findViewById<View>(R.id.emotionGif).let { visible(it) } }
+        }
     }
 }

@@ -114,13 +114,13 @@ class EmotionPanelFragment(
             // ConstraintLayout tabs are touched.
             binding?.emojiGroupTabLayout?.getTabAt(oldID)?.let {
                 if (it is ConstraintLayout) {
-                    val fragmentIcon: LibxImageView = it.findViewById(ResourceIds.tabSelectedIcon)
+                    val fragmentIcon: LibxImageView = it.findViewById(ResourceIds.tab_select_image_view)
                     hideFragmentIcon(fragmentIcon)//隐藏点
                 }
             }
             binding?.emojiGroupTabLayout?.getTabAt(newID)?.let {
                 if (it is ConstraintLayout) {
-                    val fragmentIcon: LibxImageView = it.findViewById(ResourceIds.tabSelectedIcon)
+                    val fragmentIcon: LibxImageView = it.findViewById(ResourceIds.tab_select_image_view)
                     showFragmentIcon(fragmentIcon)//显示点
                 }
             }
