@@ -158,4 +158,28 @@ class RoomDialogsTest {
         assertEquals(1, ranks()!!.currentItem)
         GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
     }
+
+    @Test
+    fun theRoomsRankListShowsTheServersRowsUnderItsTabsAndARowOpensItsUsersCard() {
+        val rows = listOf("Ada Moss", "Ben Hale", "Cy Lund", "Dee Park", "Eli Ross").mapIndexed { i, name ->
+            """{"user":{"uid":${33 + i},"name":"$name","avatar":"a.png"},"rankInfo":{"score":"${900 - 100 * i}","rank":${i + 1}}}""" }
+        FakeApiServer(mapOf("api/fetchRoomInnerWeeklyRankData" to """{"data":{"list":$rows,"roomDayRank":7,"totalScore":"2400"}}""")).use { server ->
+            val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
+            val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
+            ChatJobs.waitFor { room.findViewById<View>(R.id.clRank)?.hasOnClickListeners() == true }
+            room.findViewById<View>(R.id.clRank).performClick()
+            fun ranks() = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .filterIsInstance<RoomInnerRankDialog>().firstOrNull()?.dialog?.window?.decorView
+            // the daily page: its tabs, the top three and the rows below them are seen
+            ChatJobs.waitFor { ranks()?.let { "Dee Park" in LantaRenHostActivityTest.seen(it) } == true }
+            assertTrue(LantaRenHostActivityTest.seen(ranks()!!).containsAll(listOf("Daily", "Weekly", "Overall", "Ada Moss", "Ben Hale", "Cy Lund", "900", "2400")))
+            // a row opens its user's card, which asks the server for the user
+            LantaRenHostActivityTest.clickText(ranks()!!, "Dee Park")
+            FakeApiServer.idleUntil { server.body("api/miniCardInfo") != null }
+            assertTrue(server.body("api/miniCardInfo")!!.contains("\"target_uid\":\"36\""))
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        }
+    }
 }
