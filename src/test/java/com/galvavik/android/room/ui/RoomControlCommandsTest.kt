@@ -17,6 +17,7 @@ import com.galvavik.android.room.evvinor.dialog.EnterRoomLockInputDialog
 import com.galvavik.android.room.evvinor.dialog.EvviNorDialog
 import com.galvavik.android.room.evvinor.dialog.EvviNorLockConfirmDialog
 import com.galvavik.android.room.evvinor.dialog.EvviNorLockSetDialog
+import com.galvavik.android.room.evvinor.dialog.EvviNorSeatModelChangeDialog
 import com.galvavik.android.room.evvinor.model.DialogCloseEvent
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.voice.context.LantaRenContextImpl
@@ -94,13 +95,13 @@ class RoomControlCommandsTest {
         return menu
     }
 
+    private fun seats(v: View): List<RoomSeatView> =
+        (if (v is RoomSeatView && v.isShown) listOf(v) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { seats(v.getChildAt(it)) } else emptyList())
+
     /** The mic-off mark of the seat at index, once the seats show. */
-    private fun micOff(activity: FragmentActivity, index: Int): View? {
-        fun seats(v: View): List<RoomSeatView> =
-            (if (v is RoomSeatView && v.isShown) listOf(v) else emptyList()) +
-                (if (v is ViewGroup) (0 until v.childCount).flatMap { seats(v.getChildAt(it)) } else emptyList())
-        return seats(activity.window.decorView).getOrNull(index)?.findViewById(R.id.iv_mute)
-    }
+    private fun micOff(activity: FragmentActivity, index: Int): View? =
+        seats(activity.window.decorView).getOrNull(index)?.findViewById(R.id.iv_mute)
 
     @Test
     fun theOwnMicTurnedOffAndOnShowsOnTheSeat() {
@@ -130,6 +131,22 @@ class RoomControlCommandsTest {
         // the dialog's button that takes the seat (its listener hears it as its cancel)
         offer.findViewById<View>(R.id.id_button_confirm).performClick()
         ChatJobs.waitFor { room().getSeatPosition(9) == 2 }
+        room().exitRoom(false)
+    }
+
+    @Test
+    fun aSeatCountPickedFromTheToolsMenuGivesTheRoomThatManySeats() {
+        val activity = enterOwnRoom(4415L)
+        ChatJobs.waitFor { seats(activity.window.decorView).size == 8 }
+        LantaRenHostActivityTest.clickText(tools(activity), "Tools seat models")
+        // the seat counts the server offers are seen
+        val models = dialog<EvviNorSeatModelChangeDialog>(activity)
+        ChatJobs.waitFor { "Seat model ten" in LantaRenHostActivityTest.seen(models) }
+        assertTrue(LantaRenHostActivityTest.seen(models).containsAll(listOf("Seat model six", "Seat model eight")))
+        LantaRenHostActivityTest.clickText(models, "Seat model ten")
+        // the prompt's button that goes on with the change (its listener hears it as its cancel)
+        dialog<AppConfirmDialog>(activity).findViewById<View>(R.id.id_button_confirm).performClick()
+        ChatJobs.waitFor { seats(activity.window.decorView).size == 10 }
         room().exitRoom(false)
     }
 
