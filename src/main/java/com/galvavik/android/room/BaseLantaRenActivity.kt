@@ -1397,7 +1397,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         bottomOffset = (ResourceUtils.dp2px(186.0f) + bannerOffset / 2.0f).toInt()
         // Float division; with a 1080 px wide screen and dp2px(x) = 3x, bottomOffset = 558 + 540 =
         // 1098, so 903 * (500 / 1098) ≈ 411, less 250 gives 161 and barStart becomes 339.
-        animDuration = ((ResourceUtils.dp2px(121.0f) + bannerOffset / 2.0f) * (500 / bottomOffset)).toInt() - 250
+        animDuration = ((ResourceUtils.dp2px(121.0f) + bannerOffset / 2.0f) * (500f / bottomOffset)).toInt() - 250
         // Since 121 dp is below 186 dp, the product stays under 500, so animDuration stays under
         // 250 and barStart stays above 250.
         barStart = 500 - animDuration
