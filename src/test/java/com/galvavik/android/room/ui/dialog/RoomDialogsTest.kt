@@ -45,6 +45,15 @@ class RoomDialogsTest {
         "api/fetchRoomLevelCenterInfo" to """{"data":{}}""",
     )
 
+    /** Opens a room owned by another user as a tap in the rooms list does; its screen is closed after the test. */
+    private fun enterRoom(): LantaRenHostActivity {
+        val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
+        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
+        return room
+    }
+
     private fun texts(v: View, into: MutableList<String> = mutableListOf()): List<String> {
         if (v is TextView) into += v.text.toString()
         if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), into)
@@ -129,10 +138,7 @@ class RoomDialogsTest {
 
     @Test
     fun theJoinWelcomeNamesTheRoomJoined() {
-        val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
-        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
+        val room = enterRoom()
         ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
         ChatJobs.waitFor { "Night Talk" in LantaRenHostActivityTest.shown(room) }
         // an accepted join request opens the welcome over the room
@@ -144,33 +150,12 @@ class RoomDialogsTest {
     }
 
     @Test
-    fun theRoomsRankTabsSwitchItsRankPages() {
-        val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
-        val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
-        ChatJobs.waitFor { room.findViewById<View>(R.id.clRank)?.hasOnClickListeners() == true }
-        // the rank bar under the room's title opens the room's ranks
-        room.findViewById<View>(R.id.clRank).performClick()
-        fun ranks() = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-            .filterIsInstance<RoomInnerRankDialog>().firstOrNull()?.dialog?.findViewById<ViewPager>(R.id.rank_view_pager)
-        ChatJobs.waitFor { ranks() != null }
-        assertEquals(0, ranks()!!.currentItem)
-        ranks()!!.rootView.findViewById<View>(R.id.tab_weekly).performClick()
-        assertEquals(1, ranks()!!.currentItem)
-        GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
-    }
-
-    @Test
     fun theRocketsContributionRankListsTheServersContributorsPastTheTopThree() {
         fun contributor(rank: Int, name: String) = """{"rankInfo":{"rank":$rank,"score":"${100 - rank}"},"showInfo":{"user":{"uid":${40 + rank},"name":"$name"}}}"""
         val names = listOf("Ana", "Bo", "Cy", "Dee")
         FakeApiServer(mapOf("api/fetchRocketFuelRank" to
             """{"data":{"list":[${names.mapIndexed { i, name -> contributor(i + 1, name) }.joinToString(",")}]}}""")).use {
-            val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
-            val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
+            val room = enterRoom()
             ChatJobs.waitFor { GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE) != null }
             ChatJobs.waitFor { room.findViewById<View>(R.id.ivRocket)?.hasOnClickListeners() == true }
             // the room's rocket opens its panel, whose contributors' row opens the rank
@@ -196,10 +181,7 @@ class RoomDialogsTest {
         val rows = listOf("Ada Moss", "Ben Hale", "Cy Lund", "Dee Park", "Eli Ross").mapIndexed { i, name ->
             """{"user":{"uid":${33 + i},"name":"$name","avatar":"a.png"},"rankInfo":{"score":"${900 - 100 * i}","rank":${i + 1}}}""" }
         FakeApiServer(mapOf("api/fetchRoomInnerWeeklyRankData" to """{"data":{"list":$rows,"roomDayRank":7,"totalScore":"2400"}}""")).use { server ->
-            val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
-            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            RoomManager.enterRoom(roomId.toString(), host) { _, _ -> }
-            val room = Robolectric.buildActivity(LantaRenHostActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().also { roomScreens += it }.get()
+            val room = enterRoom()
             ChatJobs.waitFor { room.findViewById<View>(R.id.clRank)?.hasOnClickListeners() == true }
             room.findViewById<View>(R.id.clRank).performClick()
             fun ranks() = room.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
@@ -211,6 +193,11 @@ class RoomDialogsTest {
             LantaRenHostActivityTest.clickText(ranks()!!, "Dee Park")
             FakeApiServer.idleUntil { server.body("api/miniCardInfo") != null }
             assertTrue(server.body("api/miniCardInfo")!!.contains("\"target_uid\":\"36\""))
+            // a tab shows its page
+            val pages = ranks()!!.findViewById<ViewPager>(R.id.rank_view_pager)
+            assertEquals(0, pages.currentItem)
+            ranks()!!.findViewById<View>(R.id.tab_weekly).performClick()
+            assertEquals(1, pages.currentItem)
             GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
         }
     }
