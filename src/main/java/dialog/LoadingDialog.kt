@@ -34,8 +34,10 @@ class LoadingDialog(context: Context, themeResId: Int) : Dialog(context, themeRe
 
         @JvmStatic
         fun hide(dialog: LoadingDialog?) {
+            // Dismissed rather than hidden: callers answer from a request's thread too, and a
+            // dialog posts a dismiss from another thread to its own.
             if (dialog?.isShowing == true) {
-                dialog.hide()
+                dialog.dismiss()
             }
         }
 

@@ -1120,6 +1120,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     override fun onAnimationEnd(animation: Animator) {
                         // 在协程中处理动画结束后的逻辑
                         lifecycleScope.launch {
+                            hideCoupleSuccessAnimationAfterDelay(this@run)
                         }
                     }
                 })
@@ -1150,6 +1151,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     override fun onAnimationEnd(animation: Animator) {
                         // 在协程中处理动画结束后的逻辑
                         lifecycleScope.launch {
+                            hideCoupleSuccessAnimationAfterDelay(this@run)
                         }
                     }
                 })

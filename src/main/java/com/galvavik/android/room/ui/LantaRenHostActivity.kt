@@ -70,7 +70,7 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.CoupleMkv
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
-import couple.CoupleRoomDismissEvent
+import couple.RoomEvent
 import couple.LoveLetterEvent
 import couple.ShowLoveModelWrapper
 import couple.ShowCoupleReceiveCheckEvent
@@ -269,7 +269,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     }
 
     @Subscribe
-    fun onDismissVoiceCoupleShowLoveDialogEvent(dismissVoiceCoupleShowLoveDialogEvent: CoupleRoomDismissEvent) {
+    fun onDismissVoiceCoupleShowLoveDialogEvent(dismissVoiceCoupleShowLoveDialogEvent: RoomEvent) {
         hideCoupleLovePanel()
     }
 

@@ -20,6 +20,7 @@ import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import com.galvavik.android.room.bigEmoji.model.PTNtyEmotion
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.clickText
 import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
+import com.galvavik.android.room.msg.repository.model.LantaRenMsgRingSent
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.openRoom
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.shown
 import com.galvavik.android.room.ui.LantaRenHostActivityTest.Companion.texts
@@ -197,6 +198,33 @@ class RoomGiftCommandsTest {
                 (if (v is ViewGroup) (0 until v.childCount).flatMap { seats(v.getChildAt(it)) } else emptyList())
             emotions.getChildAt(0).performClick()
             ChatJobs.waitFor { seats(activity.window.decorView)[1].findViewById<View>(R.id.emotionGif).let { visible(it) } }
+        }
+    }
+
+    @Test
+    fun aRingFromTheGiftPanelGoesToTheSeatedUserFromItsShowLovePanelWhoseTopClosesIt() {
+        FakeApiServer(mapOf("api/getGiftPanel" to """{"data":[{"tabType":0,"tabName":"Hot","list":[{"id":8,"name":"Ring","price":100,"giftType":4}]}]}""",
+            "api/coupleShowLovePageInfo" to """{"data":{"status":1,"tips":"Send Owner your ring","ring":{"id":8,"name":"Ring","price":100}}}""")).use {
+            val roomId = openRoom("Night Talk")
+            ChatJobs.imServer.rooms.seat(roomId, 2, 5)
+            val activity = enter(roomId)
+            ChatJobs.waitFor { room().isUserOnMic(5) }
+            // the ring (picked) goes to the seated owner: its show-love panel opens over the gift panel
+            activity.findViewById<View>(R.id.bt_gift).performClick()
+            FakeApiServer.idleUntil { "Ring" in shown(activity) }
+            activity.findViewById<View>(R.id.tv_send).performClick()
+            val panel = activity.getViewBinding()!!.coupleLoveContainer
+            FakeApiServer.idleUntil { "Send Owner your ring" in shown(activity) }
+            val send = panel.findViewById<TextView>(R.id.sendBtn)
+            assertTrue(visible(send) && "Send love" in shown(activity))
+            // its send sends the ring, which the room's messages show
+            send.performClick()
+            ChatJobs.waitFor { room().getMsgList().values.any { it is LantaRenMsgRingSent } }
+            val ring = room().getMsgList().values.filterIsInstance<LantaRenMsgRingSent>().single()
+            assertEquals(listOf(9L, 5L, 8L), listOf(ring.userInfo?.uid, ring.receiver?.uid, ring.ringId))
+            // a tap on its top closes it
+            panel.findViewById<View>(R.id.topEmptyView).performClick()
+            ChatJobs.waitFor { panel.visibility == View.GONE }
         }
     }
 }

@@ -245,6 +245,10 @@ class RoomPkCommandsTest {
             // accepted: it shows in the room's messages, and the show-love of the two goes out
             val accepted = answered(1)
             assertEquals(listOf(true, 5L, 9L), listOf(accepted.isAccept, accepted.userInfo?.uid, accepted.sender?.uid))
+            // the couple's success effect plays over the room, which shows again once it has played
+            val effect = activity.getViewBinding()!!.coupleSuccessAnimationView
+            assertEquals(View.VISIBLE, effect.visibility)
+            ChatJobs.waitFor { effect.visibility == View.GONE }
             ChatJobs.waitFor { shown(activity).any { "@Owner accepted the ring of" in it } }
             val love = showLoves.models.single()
             assertEquals(listOf(accepted.cpId, 7L, 9L, 5L), listOf(love.cpID, love.ring?.id, love.sender?.user?.uid, love.receiver?.user?.uid))
