@@ -47,7 +47,7 @@ class BrideDorViewHolder(
             binding.rankHead.loadAvatar(vipRankModelBean.showInfo?.user?.avatar)
             binding.rankHeadFrame.visibility = View.INVISIBLE
             binding.ivRichLv.visibility = View.GONE
-            binding.rankTitle.setVipNameStyle(vipRankModelBean.showInfo?.user?.uid, null, R.string.upper_a)
+            binding.rankTitle.setVipNameStyle(vipRankModelBean.showInfo?.user?.uid, null)
         } else {
             binding.rankHead.loadAvatarWithFlash(vipRankModelBean.showInfo?.user?.avatar, vipRankModelBean.showInfo?.user?.flashAvatar)
             // Only the first dress-up entry is drawn as the frame.
@@ -71,7 +71,7 @@ class BrideDorViewHolder(
             } else {
                 binding.ivRichLv.visibility = View.GONE
             }
-            binding.rankTitle.setVipNameStyle(vipRankModelBean.showInfo?.user?.uid, vipRankModelBean.showInfo?.glory?.vip, R.string.upper_a)
+            binding.rankTitle.setVipNameStyle(vipRankModelBean.showInfo?.user?.uid, vipRankModelBean.showInfo?.glory?.vip)
         }
         // The listener is replaced on every bind, so a click reports the model currently bound.
         binding.vipViewHolderRoot.setOnClickFunction {

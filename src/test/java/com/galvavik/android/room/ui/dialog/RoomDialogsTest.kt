@@ -2,6 +2,7 @@ package com.galvavik.android.room.ui.dialog
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import com.galvavik.android.room.rocket.dialog.RocketDialog
 import com.galvavik.android.room.talrilix.dialog.RoomInnerRankDialog
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -172,6 +174,10 @@ class RoomDialogsTest {
             val texts = LantaRenHostActivityTest.texts(rank()!!.window!!.decorView)
             assertTrue(texts.toString(), texts.containsAll(listOf("Ana", "Bo", "Cy", "4", "Dee")))
             assertEquals(View.GONE, rank()!!.findViewById<View>(R.id.tvEmpty).visibility)
+            // the fourth's name is drawn in a colour that shows
+            fun named(v: View): TextView? = if (v is TextView && v.text.toString() == "Dee") v
+                else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it)) } }
+            assertNotEquals(0, Color.alpha(named(rank()!!.window!!.decorView)!!.currentTextColor))
             GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
         }
     }
