@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.social.proto.BeginTextChatProto;
 import app.social.proto.VoiceCallExtraProto;
 import com.galvavik.android.sys.mkv.GalvavikConfigSp;
 import imserver.Wire;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -74,7 +76,10 @@ import java.util.function.BiFunction;
  *   call UID NAME                a voice call from user UID to the signed-in user (it rings)
  *   invite UID NAME              a voice match invite from user UID
  *   match UID NAME               the voice match with user UID found (an open invite opens its call)
+ *   textmatch TEXT               the app's server tells the signed-in user that a text match began
  * </pre>
+ * It answers the app's runtime permission requests as a person who allows them: the permissions
+ * that the manifest declares are granted, and the request's own callback hears the answer.
  * After each command it prints the current screen's class, the texts it shows (a view with no
  * size, or outside the window, shows none) and the latest toast shown since the last command.
  * {@code click} and {@code type} act on the shown view of that id where several have it.
@@ -87,6 +92,9 @@ public class AppConsole {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final PrintStream out = System.out;
     private int toasts;
+    /** The permission requests already answered (a screen keeps its latest). */
+    private final java.util.Set<ShadowActivity.PermissionsRequest> answered =
+            java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     /** Where main leaves the console the IM server's side (serverSide, on its server). */
     private static final String SERVER_SIDE = "galvavik.console.serverSide";
@@ -200,6 +208,7 @@ public class AppConsole {
             case "call":
             case "invite":
             case "match":
+            case "textmatch":
                 @SuppressWarnings("unchecked")
                 BiFunction<Long, String, String> server = (BiFunction<Long, String, String>) System.getProperties().get(SERVER_SIDE);
                 out.println(server.apply(GalvavikConfigSp.INSTANCE.getUid(), line));
@@ -243,6 +252,10 @@ public class AppConsole {
                 String[] fromText = words[2].split("\\s+", 2);
                 server.sendGroupText(words[1], fromText[0], fromText[1]);
                 return "sent";
+            case "textmatch":
+                return server.pushNotify(user, "begin_text_chat", Wire.body()
+                        .string(BeginTextChatProto.CONTENT_FIELD_NUMBER, line.substring(9).trim()).toByteArray())
+                        ? "pushed" : "user " + me + " is not connected";
         }
         UserProfile peer = UserProfile.newBuilder().setUid(Long.parseLong(words[1])).setName(words[2]).build();
         boolean pushed;
@@ -308,6 +321,9 @@ public class AppConsole {
         Application app = RuntimeEnvironment.getApplication();
         for (int round = 0; round < 20; round++) {
             idleWithBackgroundWork();
+            if (answerPermissionRequest()) {
+                continue;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 start(next);
@@ -330,6 +346,38 @@ public class AppConsole {
             break;
         }
         print();
+    }
+
+    /**
+     * Answers the top screen's latest runtime permission request, if it is new, as a person who
+     * allows it: the host grants what the manifest declares (the rest stays denied) and the
+     * screen's own result callback runs. Says whether it answered one.
+     */
+    private boolean answerPermissionRequest() throws Exception {
+        if (stack.isEmpty()) {
+            return false;
+        }
+        Activity activity = stack.peek().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null || answered.contains(request)) {
+            return false;
+        }
+        answered.add(request);
+        Application app = RuntimeEnvironment.getApplication();
+        String[] declared = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        List<String> allowed = declared == null ? List.of() : java.util.Arrays.asList(declared);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (allowed.contains(request.requestedPermissions[i])) {
+                shadowOf(app).grantPermissions(request.requestedPermissions[i]);
+                results[i] = android.content.pm.PackageManager.PERMISSION_GRANTED;
+            } else {
+                results[i] = android.content.pm.PackageManager.PERMISSION_DENIED;
+            }
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        return true;
     }
 
     /** Lets millis pass as on a device: the main looper's clock moves in frame steps while real time passes for background work. */

@@ -106,6 +106,18 @@ class MatchSideJobsTest {
         assertEquals("no matches left today", toastText())
     }
 
+    @Test
+    fun theTextMatchingPageClosesWhenTheServerSaysTheTextChatBegan() {
+        api.answer("/api/startTextMatching", """{"data":{}}""")
+        ChatJobs.signIn(1502)
+        val matching = open(MatchingActivity::class.java, Intent().putExtra("type", "text"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(!matching.isFinishing)
+
+        receiveNotify(2, "begin_text_chat", message { it.writeString(1, "hi there") })
+        waitUntil { matching.isFinishing }
+    }
+
     /** Shows a voice match invite as the invite notify does and taps its go button. */
     private fun acceptInvite() {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
