@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -178,6 +179,23 @@ class RoomDialogsTest {
             fun named(v: View): TextView? = if (v is TextView && v.text.toString() == "Dee") v
                 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { named(g.getChildAt(it)) } }
             assertNotEquals(0, Color.alpha(named(rank()!!.window!!.decorView)!!.currentTextColor))
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the console's phone window: the panel is taller than the default one
+    fun theRocketPanelShowsTheLevelsFuelChoicesAndItsButtonsWord() {
+        FakeApiServer(mapOf("api/fetchRocketDetails" to """{"data":{"allStepLevels":[{"finishFuel":1000,"level":1,"stepName":"Level one"}],
+            "currentLevel":1,"fuelList":[{"count":1,"price":10},{"count":10,"price":100}]}}""")).use {
+            val room = enterRoom()
+            ChatJobs.waitFor { room.findViewById<View>(R.id.ivRocket)?.hasOnClickListeners() == true }
+            room.findViewById<View>(R.id.ivRocket).performClick()
+            fun panel() = (room.supportFragmentManager.findFragmentByTag("RocketDialog") as RocketDialog?)?.dialog?.window?.decorView
+            val word = room.getString(R.string.rocketButtonAddFuel)
+            ChatJobs.waitFor { panel()?.let { word in LantaRenHostActivityTest.seen(it) } == true }
+            val seen = LantaRenHostActivityTest.seen(panel()!!)
+            assertTrue(seen.toString(), seen.containsAll(listOf("Level one", "x1", "x10", word)))
             GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
         }
     }
