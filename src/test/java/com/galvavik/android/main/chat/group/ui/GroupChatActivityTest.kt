@@ -1,5 +1,6 @@
 package com.galvavik.android.main.chat.group.ui
 
+import android.graphics.Rect
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -54,6 +55,10 @@ class GroupChatActivityTest {
         assertEquals("5001", sent.convId)
         assertTrue("the server's seq", sent.chatSeq > 0)
         assertEquals("", input.idInputEditText.text.toString())
+        // and shows as a row of the chat's list, inside the window
+        val list = group.getBinding()!!.refreshView
+        fun shown() = ArrayList<View>().also { list.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown && it.getGlobalVisibleRect(Rect()) }
+        ChatJobs.waitFor { shown() }
     }
 
     @Test
