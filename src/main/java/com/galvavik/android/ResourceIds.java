@@ -4954,7 +4954,7 @@ public final class ResourceIds {
     public static int newbie_award_finish_pag_iv = R.id.newbie_award_finish_pag_iv;
     public static int newbie_award_progress_bar = R.id.newbie_award_progress_bar;
     public static int newbie_icon = R.id.newbie_icon;
-    public static int nickNameColor = R.id.nickNameColor;
+    public static int nickNameColor = R.color.nickNameColor;
     public static int nick_name = R.id.nick_name;
     public static int nopermission_tv = R.id.nopermission_tv;
     public static int oC = resLower_oC;
@@ -5147,7 +5147,7 @@ public final class ResourceIds {
     public static int rate_star_layout = R.id.rate_star_layout;
     public static int rc_vip_previlige = R.id.rc_vip_previlige;
     public static int rebate_tv = R.id.rebate_tv;
-    public static int receiveListNameStyle = R.id.receiveListNameStyle;
+    public static int receiveListNameStyle = R.color.receiveListNameStyle;
     public static int receive_check_container = R.id.receive_check_container;
     public static int receive_head_view = R.id.receive_head_view;
     public static int rechargeId = R.id.tvRecharge;

@@ -2,6 +2,7 @@ package com.galvavik.android.main.me
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -149,6 +150,8 @@ class MeSideJobsTest {
 
         waitUntil { rows(list, ResourceIds.id_name_tv).size == 2 }
         assertEquals(listOf("Kim", "Lou"), rows(list, ResourceIds.id_name_tv).map { text(it, ResourceIds.id_name_tv) })
+        // the names are drawn in a colour that shows
+        assertTrue(rows(list, ResourceIds.id_name_tv).all { Color.alpha(it.findViewById<TextView>(ResourceIds.id_name_tv).currentTextColor) != 0 })
         assertEquals(View.VISIBLE, rows(list, ResourceIds.id_name_tv)[0].findViewById<View>(ResourceIds.id_avatar_cover).visibility)
         assertEquals(View.VISIBLE, visitors.binding!!.tvVip.visibility)
 
