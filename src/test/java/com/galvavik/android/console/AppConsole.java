@@ -58,6 +58,8 @@ import java.util.function.BiFunction;
  *   click ID_NAME                click the view with that id name on the current screen
  *   type ID_NAME TEXT            put TEXT into the view with that id name
  *   tap TEXT                     click the shown view with that text, or the nearest clickable view that holds it
+ *   at X Y                       click the shown clickable view at that point of the window (pixels)
+ *   hold ID_NAME MILLIS          touch the shown view with that id name down, keep it down that long, let it go
  *   back                         press back (a shown dialog closes first)
  *   wait MILLIS                  let that much time pass, on the main looper and for background work
  *   shot FILE.png                save a screenshot of the current screen
@@ -180,6 +182,13 @@ public class AppConsole {
                 break;
             case "tap":
                 tap(line.substring(3).trim());
+                break;
+            case "at":
+                String[] xy = line.substring(2).trim().split("\\s+");
+                at(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
+                break;
+            case "hold":
+                hold(view(words[1]), Long.parseLong(words[2]));
                 break;
             case "back":
                 Dialog dialog = shownDialog();
@@ -469,6 +478,52 @@ public class AppConsole {
             target = (View) target.getParent();
         }
         (target.isClickable() ? target : view).performClick();
+    }
+
+    /** Clicks the topmost shown clickable view that holds the point x, y of the window. */
+    private void at(int x, int y) {
+        View target = clickableAt(root(), x, y);
+        if (target == null) {
+            throw new IllegalArgumentException("no shown clickable view at " + x + " " + y);
+        }
+        target.performClick();
+    }
+
+    /** The last drawn (topmost) shown clickable view under view that holds the window point x, y, the deepest first. */
+    private static View clickableAt(View view, int x, int y) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        if (!visible(view) || !view.getGlobalVisibleRect(rect) || !rect.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = clickableAt(group.getChildAt(i), x, y);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
+    }
+
+    /** A finger on the middle of view, kept down for millis (the clock moves), then lifted. */
+    private static void hold(View view, long millis) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = android.os.SystemClock.uptimeMillis();
+        touch(view, down, android.view.MotionEvent.ACTION_DOWN, x, y);
+        waitFor(millis);
+        touch(view, down, android.view.MotionEvent.ACTION_UP, x, y);
+    }
+
+    /** Sends a touch at the window point x, y through the window, as the screen does. */
+    private static void touch(View view, long down, int action, float x, float y) {
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
+        view.getRootView().dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private static void find(View view, java.util.function.Predicate<View> match, java.util.List<View> found) {
