@@ -59,7 +59,11 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
         '<FrameLayout xmlns:android="http://schemas.android.com/apk/res/android"' \
         '    android:layout_width="match_parent" android:layout_height="match_parent" />' > "$ph/$n.xml"
     done < "$t/placeholders.list"
-    args=(-S "$root/src/main/res" -S "$t/res-placeholders")
+    # aapt1 needs attr as type 01: it gets the res/ with public.xml's type bytes 01 and 04 swapped,
+    # and anim-type.py swaps them back in what it builds
+    rm -rf "$t/res-app"; cp -al "$root/src/main/res" "$t/res-app"
+    sed -i -E 's/id="0x7f01/id="0x7fxx/; s/id="0x7f04/id="0x7f01/; s/id="0x7fxx/id="0x7f04/' "$t/res-app/values/public.xml"
+    args=(-S "$t/res-app" -S "$t/res-placeholders")
     # the app's assets go into the table's package, where Robolectric's asset manager reads them
     [ -d "$root/src/main/assets" ] && args+=(-A "$root/src/main/assets")
     pkgs=libx.live.service:uikit:org.libpag
@@ -67,6 +71,7 @@ if [ -f "$man" ] && [ -d "$root/src/main/res" ]; then
     rm -rf "$t/generated-sources/r" "$t/resources.stamp"; mkdir -p "$t/generated-sources/r"
     aapt package -f -m --auto-add-overlay --non-constant-id --extra-packages "$pkgs" \
       -M "$man" -I "$fw" -J "$t/generated-sources/r" -F "$t/resources.ap_" "${args[@]}"
+    python3 "$root/scripts/anim-type.py" "$t"
     python3 "$root/scripts/framework-attrs-r.py" "$t"
     echo "$stamp" > "$t/resources.stamp"
   fi

@@ -3,16 +3,21 @@ package com.galvavik.android.main.chat.ui
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.group.SingleMsgRspProto
 import app.group.message.RawContent
+import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
+import com.galvavik.android.ViewIds
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.context.ChatCode
+import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.ChatQuestionElement
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
 import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.main.gift.GiftPanelFragment
 import com.google.gson.Gson
 import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -21,7 +26,9 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import imserver.ImServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -142,6 +149,30 @@ class SingleChatActivityTest {
             val bean = Gson().fromJson(answer.content.toStringUtf8(), ChatQuestionBean::class.java)
             assertEquals(77L, bean.questionId)
             assertEquals("noodles", bean.answerTo)
+        }
+    }
+
+    @Test
+    fun theChatsGiftEntryOpensTheGiftPanelWithTheServersGiftsForThePeer() {
+        ChatJobs.signIn(1207)
+        FakeApiServer(mapOf("api/getGiftPanel" to """{"data":[{"tabType":0,"tabName":"Hot","list":[{"id":7,"name":"Rose","price":10}]}]}""")).use { server ->
+            val chat = openChatWith(2107)
+
+            // the gift entry (panel 7) of the panel row under the input
+            val row = chat.findViewById<RecyclerView>(R.id.panels_container_rv)
+            fun gift() = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { (it.tag as? PanelItem)?.id == 7 }
+            ChatJobs.waitFor { gift() != null }
+            gift()!!.performClick()
+
+            // the panel over the chat lists the server's gifts for the peer
+            val rose = ArrayList<View>()
+            FakeApiServer.idleUntil {
+                (chat.supportFragmentManager.findFragmentById(ViewIds.flGift) as? GiftPanelFragment)?.view?.findViewsWithText(rose, "Rose", View.FIND_VIEWS_WITH_TEXT)
+                rose.isNotEmpty()
+            }
+            assertTrue(rose.isNotEmpty())
+            assertEquals(View.VISIBLE, chat.getBinding()!!.flGift.visibility)
+            assertEquals(2107L, JSONObject(server.body("api/getGiftPanel")!!).getLong("toUID"))
         }
     }
 }
