@@ -584,7 +584,7 @@ class GimDbDelegate : MessageRepository {
                 // A timestamp of 0 means no anchor, so the most recent page is returned.
                 fromTimestamp == 0L -> messageDao.getRecentActive(sessionId, pageSize)
                 else -> messageDao.findBeforeLimited(sessionId, fromTimestamp, pageSize)
-            }
+            }.reversed()
         }
     }
 

@@ -94,12 +94,18 @@ class SingleChatActivityTest {
     }
 
     @Test
-    fun aMessageSentWhileTheUserWasAwayShowsInTheChatAfterLogin() {
-        ChatJobs.PeerConnection(2104).use { it.sendText(1204, "while you were away") }
+    fun messagesSentWhileTheUserWasAwayShowInTheChatAfterLoginInTheOrderSent() {
+        ChatJobs.PeerConnection(2104).use {
+            it.sendText(1204, "while you were away")
+            Thread.sleep(5) // the server stamps each text with the millisecond it takes it
+            it.sendText(1204, "are you back")
+        }
         ChatJobs.signIn(1204)
         val chat = openChatWith(2104)
 
-        ChatJobs.waitFor { chat.isChatAdapterInitialized && chat.chatAdapter.dataList.any { it.gimMessage?.textElement?.text == "while you were away" } }
+        fun texts() = chat.chatAdapter.dataList.mapNotNull { it.gimMessage?.textElement?.text }
+        ChatJobs.waitFor { chat.isChatAdapterInitialized && texts().size == 2 }
+        assertEquals(listOf("while you were away", "are you back"), texts())
     }
 
     @Test
