@@ -96,7 +96,7 @@ import app.bonus.ShareDataHolder
 import app.model.KeyTextNick
 import listener.ActionCallback
 import listener.RoomSeatTypeListener
-import roomdialog.RoomLevelEvent
+import app.room.profile3.SourceCode
 import app.room.profile3.RoomProfileEntry as RoomUserProfileEvent
 import roomevent.JumpToUserProfileEvent
 import app.lantaren.PkEndHolder
@@ -933,8 +933,8 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     }
 
     @Subscribe
-    fun onShowRoomLevelCenterDialogEvent(showRoomLevelCenterDialogEvent: RoomLevelEvent) {
-        showRoomLevelDialog(showRoomLevelCenterDialogEvent.roomLevel)
+    fun onShowRoomLevelCenterDialogEvent(showRoomLevelCenterDialogEvent: SourceCode) {
+        showRoomLevelDialog(showRoomLevelCenterDialogEvent.source)
     }
 
     @Subscribe
