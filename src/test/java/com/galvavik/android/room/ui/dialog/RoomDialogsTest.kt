@@ -17,6 +17,7 @@ import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.room.ui.LantaRenHostActivityTest
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.roomprofile.dialog.RoomProfileDialog
+import com.galvavik.android.room.level.dialog.RoomLevelCenterDialog
 import com.galvavik.android.room.rocket.dialog.BrideDorDialog
 import com.galvavik.android.room.rocket.dialog.RocketDialog
 import com.galvavik.android.room.talrilix.dialog.RoomInnerRankDialog
@@ -222,6 +223,23 @@ class RoomDialogsTest {
             assertEquals(0, pages.currentItem)
             ranks()!!.findViewById<View>(R.id.tab_weekly).performClick()
             assertEquals(1, pages.currentItem)
+            GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
+        }
+    }
+
+    @Test
+    fun theProfilesLevelIconOpensTheLevelCentreWithTheServersLevelTitle() {
+        FakeApiServer(profileAnswers + ("api/fetchRoomLevelCenterInfo" to
+            """{"data":{"partyLevel":{"openStatus":true,"roomCurLevel":3,"levelTitle":"Level three","progressValue":"620/1000"}}}""")).use {
+            val room = enterRoom()
+            ChatJobs.waitFor { room.findViewById<View>(R.id.title_parent)?.hasOnClickListeners() == true }
+            val profile = follow(room, R.id.title_parent, RoomProfileDialog::class.java)
+            FakeApiServer.idleUntil { "620/1000" in shown(profile) }
+            // the level icon opens the level centre over the profile
+            profile.findViewById<View>(R.id.roomLevelIcon).performClick()
+            fun centre() = profile.supportFragmentManager.fragments.filterIsInstance<RoomLevelCenterDialog>().firstOrNull()?.dialog?.window?.decorView
+            FakeApiServer.idleUntil { centre()?.let { "Level three" in texts(it) } == true }
+            assertTrue(texts(centre()!!).toString(), texts(centre()!!).containsAll(listOf("Level three", "620/1000")))
             GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
         }
     }
