@@ -3310,7 +3310,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             val dialog = RoomLevelCenterDialog.newInstance(
                 this@BaseLantaRenActivity,
                 roomContext,
-                roomContext?.getRoomId() ?: "",
+                roomContext?.getRoomNotice() ?: "",
                 source
             )
             (GalvavikApplication.getApplication().getTopActivity() as? FragmentActivity)?.supportFragmentManager?.let {
