@@ -402,7 +402,7 @@ class GroupChatDetailViewModel(savedStateHandle: SavedStateHandle) : BaseLoading
     }
 
     fun sendAudio(recordBean: AudioRecordBean) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val msg = ChatMessageBuilder.createAudioMessage(
                 conversationId, null, recordBean.recordTime, recordBean.audioPath, ChatCode.SEND_AUDIO.code, TalkType.Talk_C2G
             ) ?: return@launch
@@ -433,7 +433,7 @@ class GroupChatDetailViewModel(savedStateHandle: SavedStateHandle) : BaseLoading
 
     private fun upload(localPath: String, chatMessage: GimMessage, onUploaded: suspend (String) -> Unit) {
         AliOssUploadApi.uploadFile(ChatDir, localPath) { isSuccess, fid ->
-            viewModelScope.launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 if (isSuccess && !fid.isNullOrEmpty()) {
                     onUploaded(fid)
                 } else {
