@@ -9,6 +9,7 @@ import com.galvavik.android.R
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.context.ChatCode
+import com.galvavik.android.main.chat.model.ChatAudioElement
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.ChatQuestionElement
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
@@ -142,6 +143,23 @@ class SingleChatActivityTest {
             val bean = Gson().fromJson(answer.content.toStringUtf8(), ChatQuestionBean::class.java)
             assertEquals(77L, bean.questionId)
             assertEquals("noodles", bean.answerTo)
+        }
+    }
+
+    @Test
+    fun anAudioMessageFromThePeerShowsAsAnAudioRowWithItsDuration() {
+        ChatJobs.signIn(1207)
+        ChatJobs.PeerConnection(2107).use { peer ->
+            val chat = openChatWith(2107)
+            peer.sendCustom(1207, ChatCode.SEND_AUDIO.code, """{"fid":"chat/voice.aac","duration":4}""")
+
+            // the message's row is an audio row, which shows its duration
+            val list = chat.getBinding()!!.idPullRefreshLayout.recyclerView
+            fun duration() = chat.takeIf { it.isChatAdapterInitialized }?.chatAdapter?.dataList
+                ?.indexOfLast { it.gimMessage?.customElement is ChatAudioElement }?.takeIf { it >= 0 }
+                ?.let { list.findViewHolderForAdapterPosition(list.headerCount + it)?.itemView?.findViewById<TextView>(R.id.chat_audio_duration) }
+            ChatJobs.waitFor { duration() != null }
+            assertEquals("4S", duration()!!.text.toString())
         }
     }
 }
