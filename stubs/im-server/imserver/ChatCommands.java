@@ -158,9 +158,14 @@ final class ChatCommands {
 
     /** A text from one user to another, kept and pushed as if the sender had sent it (the SDK's private send). */
     void sendText(String from, String to, String text) throws Exception {
+        send(from, to, ElementType.Text.getCode(), textContent(text), text);
+    }
+
+    /** Keeps a private message of contentType with content from a user to another as if the user had sent it, and pushes it to them. */
+    void send(String from, String to, int contentType, ByteString content, String summary) throws Exception {
         ChatMessage stored = keep(from, ChatMessage.newBuilder().setToUid(to).setTalkType(TalkType.Talk_C2C.getCode())
-                .setContentType(ElementType.Text.getCode()).setContent(textContent(text)).build());
-        server.push(to, PUSH_PRIVATE, SingleMsgRspProto.newBuilder().setMsg(unread(stored)).setMsgAbstract(text).build().toByteArray());
+                .setContentType(contentType).setContent(content).build());
+        server.push(to, PUSH_PRIVATE, SingleMsgRspProto.newBuilder().setMsg(unread(stored)).setMsgAbstract(summary).build().toByteArray());
     }
 
     /** A text message's content (a RawContent). */

@@ -166,6 +166,11 @@ public final class ImServer implements AutoCloseable {
         chats.sendText(from, to, text);
     }
 
+    /** Keeps a custom message (the app's content type, its body as the app writes it) from one user to another and pushes it to them. */
+    public void sendCustom(String from, String to, int contentType, String body) throws Exception {
+        chats.send(from, to, contentType, com.google.protobuf.ByteString.copyFromUtf8(body), "");
+    }
+
     /** Keeps a text from a user to a group as if the user had sent it, and pushes it to the other members. */
     public void sendGroupText(String groupId, String from, String text) throws Exception {
         chats.sendGroupText(groupId, from, text);

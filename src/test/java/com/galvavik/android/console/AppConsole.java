@@ -74,6 +74,7 @@ import java.util.function.BiFunction;
  *   answer UID accept|refuse     user UID accepts or refuses the ring sent to them in a room
  *   group ID TYPE UID...         open a group of these members (type 1: a family's group)
  *   message UID TEXT             a text from user UID to the signed-in user
+ *   voicemessage UID SECONDS     a voice message of that length from user UID to the signed-in user
  *   groupmessage ID UID TEXT     a text from user UID in group ID
  *   call UID NAME                a voice call from user UID to the signed-in user (it rings)
  *   invite UID NAME              a voice match invite from user UID
@@ -213,6 +214,7 @@ public class AppConsole {
             case "answer":
             case "group":
             case "message":
+            case "voicemessage":
             case "groupmessage":
             case "call":
             case "invite":
@@ -256,6 +258,10 @@ public class AppConsole {
                 return "group " + words[1] + " is open";
             case "message":
                 server.sendText(words[1], user, words[2]);
+                return "sent";
+            case "voicemessage":
+                // the chat's audio message (ChatCode.SEND_AUDIO) with its file and length, as the app sends one
+                server.sendCustom(words[1], user, 3101, "{\"fid\":\"chat/voice.aac\",\"duration\":" + Integer.parseInt(words[2]) + "}");
                 return "sent";
             case "groupmessage":
                 String[] fromText = words[2].split("\\s+", 2);
