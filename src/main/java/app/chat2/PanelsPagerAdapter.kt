@@ -6,14 +6,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.event.callback.ValueCallback2
 import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
-import com.galvavik.android.main.chat.keyboard.fragment.FastEmotionPanelFragment
 import com.galvavik.android.main.chat.keyboard.fragment.MorePanelFragment
 import com.galvavik.android.main.chat.keyboard.fragment.PhotoPanelFragment
+import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
 
 /**
  * The pages under the chat input's panel row, one per [PanelItem] in row order: the photo panel
- * (4), the quick expressions (2) and the "more" panel (8), whose entries are reported to the
- * item click listener. The other entries act on their own and get an empty page.
+ * (4), the emoji panel (2, whose picks the chat sends) and the "more"
+ * panel (8), whose entries are reported to the item click listener. The other entries act on
+ * their own and get an empty page.
  */
 class PanelsPagerAdapter(
     fragmentManager: FragmentManager,
@@ -31,7 +32,7 @@ class PanelsPagerAdapter(
 
     override fun createFragment(position: Int): Fragment = when (panels[position].id) {
         4 -> PhotoPanelFragment()
-        2 -> FastEmotionPanelFragment()
+        2 -> EmotionPanelFragment()
         8 -> MorePanelFragment().setAction { item -> itemClickListener?.call(item) }
         else -> Fragment()
     }
