@@ -74,7 +74,8 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
         toolbar = findViewById(ResourceIds.chatToolbar)
         voiceView = findViewById(ResourceIds.chatSendVoiceView)
         actionRow = findViewById(ResourceIds.inputActionRow)
-        listView = findViewById(ResourceIds.chatMessageList)
+        // the message list: the chat's PullRefreshLayout, as scrollToBottom takes it
+        listView = findViewById(ResourceIds.idPullRefreshLayout)
         bottomPanel = findViewById(ResourceIds.inputBottomPanel)
 
         inputEditText = findViewById<ChatInputEditText>(ResourceIds.chatInputEditText)
