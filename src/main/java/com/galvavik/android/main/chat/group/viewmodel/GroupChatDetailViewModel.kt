@@ -463,7 +463,7 @@ class GroupChatDetailViewModel(savedStateHandle: SavedStateHandle) : BaseLoading
     }
 
     fun sendBigEmoji(url: String) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             val msg = ChatMessageBuilder.createEmojiMessage(FaceInfo(url, url, url, FaceType.SYSTEM), conversationId, TalkType.Talk_C2G)
                 ?: return@launch
             sendMessages(listOf(msg), true)
@@ -473,7 +473,7 @@ class GroupChatDetailViewModel(savedStateHandle: SavedStateHandle) : BaseLoading
     }
 
     fun sendGameEmoji(emojiBean: LantaRenSeatBigEmotionModel, isSlotMachine: Boolean) {
-        viewModelScope.launch { sendEmojiEffectMessageBody(isSlotMachine, emojiBean) }
+        viewModelScope.launch(Dispatchers.IO) { sendEmojiEffectMessageBody(isSlotMachine, emojiBean) }
     }
 
     fun handleSendResult(message: GimMessage) = refreshMessage(message)
