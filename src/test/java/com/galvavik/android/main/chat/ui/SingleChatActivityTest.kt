@@ -1,18 +1,25 @@
 package com.galvavik.android.main.chat.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.config2.ConfigRepository
 import app.group.SingleMsgRspProto
 import app.group.message.RawContent
+import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.context.ChatCode
+import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.ChatQuestionElement
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
 import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
+import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.google.gson.Gson
 import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -21,6 +28,7 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import imserver.ImServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import libx.android.design.statusbar.keyboard.FitsSystemWindowsKeyboardLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +150,28 @@ class SingleChatActivityTest {
             val bean = Gson().fromJson(answer.content.toStringUtf8(), ChatQuestionBean::class.java)
             assertEquals(77L, bean.questionId)
             assertEquals("noodles", bean.answerTo)
+        }
+    }
+
+    @Test
+    fun theEmojiEntryOfThePanelRowOpensTheEmojiPageWithTheServersEmotions() {
+        FakeApiServer(mapOf("api/getEmojiConfig" to """{"data":{"emotionTabs":[{"tag":1,"cover":"c.png","emotions":[
+            {"emotionId":3,"name":"wave","type":1,"icon":"w.png","gifUrl":"w.gif"}]}]}}""")).use {
+            ChatJobs.signIn(1207)
+            // the app keeps the server's emotions (as after its common config)
+            ConfigRepository.fetchEmojiConfig()
+            FakeApiServer.idleUntil { !GalvavikBizMkv.getEmotionTabs().isNullOrEmpty() }
+            val chat = openChatWith(2107)
+
+            // the emoji entry (panel 2) of the row under the input opens the panel pages on the emoji page
+            val row = chat.getBinding()!!.idRootLayout.findViewById<RecyclerView>(R.id.panels_container_rv)!!
+            fun entry() = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { (it.tag as? PanelItem)?.id == 2 }
+            ChatJobs.waitFor { entry() != null }
+            entry()!!.performClick()
+            assertEquals(FitsSystemWindowsKeyboardLayout.Status.WIDGET, chat.getBinding()!!.idRootLayout.status)
+            fun emotions() = chat.supportFragmentManager.fragments.filterIsInstance<EmotionPanelFragment>().firstOrNull()
+                ?.view?.findViewById<ViewGroup>(R.id.emotion_recycler_view)
+            ChatJobs.waitFor { emotions()?.getChildAt(0)?.isShown == true }
         }
     }
 }
