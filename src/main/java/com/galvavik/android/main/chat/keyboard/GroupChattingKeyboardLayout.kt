@@ -97,7 +97,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
      * hidden only if one exists.
      */
     private fun hidePanels(isKeyboardClosed: Boolean) {
-        editText!!.clearFocus()
+        editText?.clearFocus()
 
         ViewVisibility.setVisible(panelContainer, false)
         ViewVisibility.setShown(keyboardContainer, true)
