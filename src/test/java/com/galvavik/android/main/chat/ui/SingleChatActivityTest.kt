@@ -1,9 +1,11 @@
 package com.galvavik.android.main.chat.ui
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.config2.ConfigRepository
 import app.group.SingleMsgRspProto
 import app.group.message.RawContent
 import com.galvavik.android.FakeApiServer
@@ -19,6 +21,8 @@ import com.galvavik.android.main.chat.model.ChatQuestionElement
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.gift.GiftPanelFragment
+import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
+import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.google.gson.Gson
 import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -28,6 +32,7 @@ import imserver.ImServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import libx.android.design.statusbar.keyboard.FitsSystemWindowsKeyboardLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -197,6 +202,28 @@ class SingleChatActivityTest {
                 ?.let { list.findViewHolderForAdapterPosition(list.headerCount + it)?.itemView?.findViewById<TextView>(R.id.chat_audio_duration) }
             ChatJobs.waitFor { duration() != null }
             assertEquals("4S", duration()!!.text.toString())
+        }
+    }
+
+    @Test
+    fun theEmojiEntryOfThePanelRowOpensTheEmojiPageWithTheServersEmotions() {
+        FakeApiServer(mapOf("api/getEmojiConfig" to """{"data":{"emotionTabs":[{"tag":1,"cover":"c.png","emotions":[
+            {"emotionId":3,"name":"wave","type":1,"icon":"w.png","gifUrl":"w.gif"}]}]}}""")).use {
+            ChatJobs.signIn(1207)
+            // the app keeps the server's emotions (as after its common config)
+            ConfigRepository.fetchEmojiConfig()
+            FakeApiServer.idleUntil { !GalvavikBizMkv.getEmotionTabs().isNullOrEmpty() }
+            val chat = openChatWith(2107)
+
+            // the emoji entry (panel 2) of the row under the input opens the panel pages on the emoji page
+            val row = chat.getBinding()!!.idRootLayout.findViewById<RecyclerView>(R.id.panels_container_rv)!!
+            fun entry() = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { (it.tag as? PanelItem)?.id == 2 }
+            ChatJobs.waitFor { entry() != null }
+            entry()!!.performClick()
+            assertEquals(FitsSystemWindowsKeyboardLayout.Status.WIDGET, chat.getBinding()!!.idRootLayout.status)
+            fun emotions() = chat.supportFragmentManager.fragments.filterIsInstance<EmotionPanelFragment>().firstOrNull()
+                ?.view?.findViewById<ViewGroup>(R.id.emotion_recycler_view)
+            ChatJobs.waitFor { emotions()?.getChildAt(0)?.isShown == true }
         }
     }
 }
