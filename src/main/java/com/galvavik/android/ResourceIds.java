@@ -3208,7 +3208,7 @@ public final class ResourceIds {
     public static int chatGifImage = R.id.chatGifImage;
     public static int chatInputEditText = R.id.id_input_edit_text;
     public static int chatLargeImage = R.id.chatLargeImage;
-    public static int chatMessageList = R.id.chatMessageList;
+    public static int chatMessageList = R.id.idPullRefreshLayout;
     public static int chatNormalImage = R.id.chatNormalImage;
     public static int chatPictureProgress = R.id.chatPictureProgress;
     public static int chatRoot = R.id.chatRoot;

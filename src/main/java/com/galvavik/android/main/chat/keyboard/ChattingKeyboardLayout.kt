@@ -74,8 +74,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
         toolbar = findViewById(ResourceIds.chatToolbar)
         voiceView = findViewById(ResourceIds.chatSendVoiceView)
         actionRow = findViewById(ResourceIds.inputActionRow)
-        // the message list: the chat's PullRefreshLayout, as scrollToBottom takes it
-        listView = findViewById(ResourceIds.idPullRefreshLayout)
+        listView = findViewById(ResourceIds.chatMessageList)
         bottomPanel = findViewById(ResourceIds.inputBottomPanel)
 
         inputEditText = findViewById<ChatInputEditText>(ResourceIds.chatInputEditText)

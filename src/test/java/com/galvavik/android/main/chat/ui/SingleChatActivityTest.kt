@@ -117,7 +117,7 @@ class SingleChatActivityTest {
         val chat = openChatWith(2104)
 
         fun texts() = chat.chatAdapter.dataList.mapNotNull { it.gimMessage?.textElement?.text }
-        ChatJobs.waitFor { chat.isChatAdapterInitialized && texts().size == 2 }
+        ChatJobs.waitFor { chat.isChatAdapterInitialized && texts().size >= 2 }
         assertEquals(listOf("while you were away", "are you back"), texts())
     }
 
