@@ -114,6 +114,8 @@ class SingleChatActivityTest {
             it.sendText(1204, "are you back")
         }
         ChatJobs.signIn(1204)
+        // the user opens the chat once both have come in (as from the chat list)
+        ChatJobs.waitFor { runBlocking(Dispatchers.IO) { GimMessageManager.instance.queryLocalMessage("2104", TalkType.Talk_C2C, 2, 0) } != null }
         val chat = openChatWith(2104)
 
         fun texts() = chat.chatAdapter.dataList.mapNotNull { it.gimMessage?.textElement?.text }
