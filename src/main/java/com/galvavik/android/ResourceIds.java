@@ -3009,7 +3009,7 @@ public final class ResourceIds {
     public static int anim_feed = R.id.anim_feed;
     public static int anim_follow = R.id.anim_follow;
     public static int anim_hot = R.id.anim_hot;
-    public static int anim_image = R.id.anim_image;
+    public static int anim_image = R.id.iv_quote_pic;
     public static int anim_message = R.id.anim_message;
     public static int anim_new = R.id.anim_new;
     public static int anim_task = R.id.anim_task;
@@ -3075,7 +3075,7 @@ public final class ResourceIds {
     public static int baseLineEnd = R.id.baseLineEnd;
     public static int baseLineStart = R.id.baseLineStart;
     public static int baseLineTop = R.id.baseLineTop;
-    public static int bet_view = R.id.bet_view;
+    public static int bet_view = R.id.iv_quote_lao_hu_ji;
     public static int bg_parent = R.id.bg_parent;
     public static int bg_ring = R.id.bg_ring;
     public static int bg_ring_empty = R.id.bg_ring_empty;
@@ -3492,9 +3492,9 @@ public final class ResourceIds {
     public static int exitDialogCancel = R.string.exitDialogCancel;
     public static int exitDialogConfirm = R.string.exitDialogConfirm;
     public static int exitDialogTitle = R.string.exitDialogTitle;
-    public static int ext_arrow = R.id.ext_arrow;
-    public static int ext_group = R.id.ext_group;
-    public static int ext_text = R.id.ext_text;
+    public static int ext_arrow = R.id.quote_img_layout;
+    public static int ext_group = R.id.include_quote_layout;
+    public static int ext_text = R.id.tv_quote_text;
     public static int extraButton = R.id.extraButton;
     public static int facebookLoginButton = R.id.llLoginFacebook;
     public static int failedRefresh = R.id.failedRefresh;
@@ -5605,7 +5605,7 @@ public final class ResourceIds {
     public static int speedUpLeftTimes = R.string.speedUpLeftTimes;
     public static int speedUpMatch = R.string.speedUpMatch;
     public static int speedingUpMatch = R.string.speedingUpMatch;
-    public static int spin_view = R.id.spin_view;
+    public static int spin_view = R.id.translate_bg;
     public static int spinner_shadow = R.id.spinner_shadow;
     public static int starPriceLabel = R.string.starPriceLabel;
     public static int static_image_view = R.id.static_image_view;
@@ -5852,9 +5852,9 @@ public final class ResourceIds {
     public static int translate_content_tv = R.id.translate_content_tv;
     public static int translate_divider = R.id.translate_divider;
     public static int translate_layout = R.id.translate_layout;
-    public static int translate_tag = R.id.translate_tag;
-    public static int translate_text = R.id.translate_text;
-    public static int translate_view = R.id.translate_view;
+    public static int translate_tag = R.id.translate_divider;
+    public static int translate_text = R.id.translate_content_tv;
+    public static int translate_view = R.id.translate_layout;
     public static int trumpetId = R.id.ivTrumpet;
     public static int tvAmount = R.id.tvAmount;
     public static int tvAtMe = R.id.tvAtMe;
