@@ -3009,7 +3009,7 @@ public final class ResourceIds {
     public static int anim_feed = R.id.anim_feed;
     public static int anim_follow = R.id.anim_follow;
     public static int anim_hot = R.id.anim_hot;
-    public static int anim_image = R.id.anim_image;
+    public static int anim_image = R.id.iv_quote_pic;
     public static int anim_message = R.id.anim_message;
     public static int anim_new = R.id.anim_new;
     public static int anim_task = R.id.anim_task;
@@ -3075,7 +3075,7 @@ public final class ResourceIds {
     public static int baseLineEnd = R.id.baseLineEnd;
     public static int baseLineStart = R.id.baseLineStart;
     public static int baseLineTop = R.id.baseLineTop;
-    public static int bet_view = R.id.bet_view;
+    public static int bet_view = R.id.iv_quote_lao_hu_ji;
     public static int bg_parent = R.id.bg_parent;
     public static int bg_ring = R.id.bg_ring;
     public static int bg_ring_empty = R.id.bg_ring_empty;
@@ -3492,9 +3492,9 @@ public final class ResourceIds {
     public static int exitDialogCancel = R.string.exitDialogCancel;
     public static int exitDialogConfirm = R.string.exitDialogConfirm;
     public static int exitDialogTitle = R.string.exitDialogTitle;
-    public static int ext_arrow = R.id.ext_arrow;
-    public static int ext_group = R.id.ext_group;
-    public static int ext_text = R.id.ext_text;
+    public static int ext_arrow = R.id.quote_img_layout;
+    public static int ext_group = R.id.include_quote_layout;
+    public static int ext_text = R.id.tv_quote_text;
     public static int extraButton = R.id.extraButton;
     public static int facebookLoginButton = R.id.llLoginFacebook;
     public static int failedRefresh = R.id.failedRefresh;
