@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -59,7 +60,7 @@ import java.util.function.BiFunction;
  *   type ID_NAME TEXT            put TEXT into the view with that id name
  *   tap TEXT                     click the shown view with that text, or the nearest clickable view that holds it
  *   at X Y                       click the shown clickable view at that point of the window (pixels)
- *   hold ID_NAME MILLIS          touch the shown view with that id name down, keep it down that long, let it go
+ *   hold ID_NAME MILLIS [TEXT]   touch the shown view with that id name (that shows TEXT) down, keep it down that long, let it go
  *   back                         press back (a shown dialog closes first)
  *   wait MILLIS                  let that much time pass, on the main looper and for background work
  *   shot FILE.png                save a screenshot of the current screen
@@ -86,6 +87,7 @@ import java.util.function.BiFunction;
  * After each command it prints the current screen's class, the texts it shows (a view with no
  * size, or outside the window, shows none) and the latest toast shown since the last command.
  * {@code click} and {@code type} act on the shown view of that id where several have it.
+ * {@code texts}, {@code tap} and {@code shot} reach the newest shown popup window (a menu) as they do a shown dialog.
  * The window is a phone's (360x640 dp at xxhdpi, 1080x1920 px).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -189,7 +191,8 @@ public class AppConsole {
                 at(Integer.parseInt(xy[0]), Integer.parseInt(xy[1]));
                 break;
             case "hold":
-                hold(view(words[1]), Long.parseLong(words[2]));
+                String[] millisText = words[2].split("\\s+", 2);
+                hold(millisText.length > 1 ? view(words[1], millisText[1]) : view(words[1]), Long.parseLong(millisText[0]));
                 break;
             case "back":
                 Dialog dialog = shownDialog();
@@ -441,7 +444,19 @@ public class AppConsole {
         return null;
     }
 
+    /** The newest popup window (a menu over the screen) if it is still shown over the current screen. */
+    private PopupWindow shownPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && !stack.isEmpty()
+                && popup.getContentView().getApplicationWindowToken() == current().getWindow().getDecorView().getApplicationWindowToken()
+                ? popup : null;
+    }
+
     private View root() {
+        PopupWindow popup = shownPopup();
+        if (popup != null) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = shownDialog();
         if (dialog != null && dialog.getWindow() != null) {
             return dialog.getWindow().getDecorView();
@@ -450,6 +465,11 @@ public class AppConsole {
     }
 
     private View view(String idName) {
+        return view(idName, null);
+    }
+
+    /** The shown view with that id name; where text is given, the one that shows it (itself or a view in it). */
+    private View view(String idName, String text) {
         Activity activity = current();
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         if (id == 0) {
@@ -461,6 +481,13 @@ public class AppConsole {
             int wanted = id;
             find(root(), v -> v.getId() == wanted, found);
             find(activity.getWindow().getDecorView(), v -> v.getId() == wanted && !found.contains(v), found);
+        }
+        if (text != null) {
+            found.removeIf(v -> {
+                java.util.List<View> shows = new java.util.ArrayList<>();
+                find(v, t -> t instanceof TextView && visible(t) && ((TextView) t).getText().toString().equals(text), shows);
+                return shows.isEmpty();
+            });
         }
         View view = found.stream().filter(AppConsole::visible).findFirst()
                 .orElse(found.stream().filter(View::isShown).findFirst().orElse(found.isEmpty() ? null : found.get(0)));
@@ -559,6 +586,9 @@ public class AppConsole {
         Dialog dialog = shownDialog();
         if (dialog != null) {
             out.println("dialog: " + dialog.getClass().getName());
+        }
+        if (shownPopup() != null) {
+            out.println("popup: " + shownPopup().getClass().getName());
         }
         StringBuilder texts = new StringBuilder();
         collect(root(), texts);
