@@ -86,6 +86,9 @@ public class NiceRecyclerView extends RecyclerView {
     private final List<ExtraViewRegistry.ExtraView> footers = new ArrayList<>();
     @Nullable
     private HeaderFooterAdapter wrapper;
+    /** The list's own adapter: the wrapper registers the list's observers on it, so changes are told through it. */
+    @Nullable
+    private Adapter wrappedAdapter;
     @Nullable
     private OnLoadListener loadListener;
     @Nullable
@@ -129,6 +132,7 @@ public class NiceRecyclerView extends RecyclerView {
             wrapper.destroy();
             wrapper = null;
         }
+        wrappedAdapter = adapter;
         if (adapter == null) {
             super.setAdapter(null);
             return;
@@ -169,7 +173,7 @@ public class NiceRecyclerView extends RecyclerView {
                 headers.remove(item);
                 registry.remove(item);
                 if (wrapper != null) {
-                    wrapper.notifyDataSetChanged();
+                    wrappedAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -185,7 +189,7 @@ public class NiceRecyclerView extends RecyclerView {
             registry.add(item);
             list.add(item);
             if (wrapper != null) {
-                wrapper.notifyDataSetChanged();
+                wrappedAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -1036,7 +1036,7 @@ class SingleChatAdapter(
     fun appendMessage(data: UIMessageBean) {
         try {
             dataList.add(data)
-            notifyItemInserted(dataList.size)
+            notifyItemInserted(dataList.size - 1 + recyclerView.getHeaderCount())
             recyclerView.scrollToPosition(dataList.size - 1 + recyclerView.getHeaderCount())
         } catch (th: Throwable) {
             CommonLog.e("safeThrowable", th)
