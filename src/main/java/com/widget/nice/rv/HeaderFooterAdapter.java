@@ -69,17 +69,6 @@ class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return v;
     }
 
-    /**
-     * The extra views are single instances: a holder made for one anew (a new wrapper of the same
-     * list, or its old holder not yet let go) takes it from the row it still sits in.
-     */
-    private static View released(View view) {
-        if (view != null && view.getParent() instanceof ViewGroup) {
-            ((ViewGroup) view.getParent()).removeView(view);
-        }
-        return view;
-    }
-
     private int getWrappedItemCount() {
         return wrappedAdapter == null ? 0 : wrappedAdapter.getItemCount();
     }
@@ -144,9 +133,9 @@ class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // footers, 50000 is the load status footer, and anything lower belongs to the wrapped
         // adapter.
         if (viewType >= 60000) {
-            return new ExtraViewHolder(released(findExtraView(viewType, true)));
+            return new ExtraViewHolder(findExtraView(viewType, true));
         } else if (viewType >= 50001) {
-            return new ExtraViewHolder(released(findExtraView(viewType, false)));
+            return new ExtraViewHolder(findExtraView(viewType, false));
         } else if (viewType == 50000) {
             // The footer starts hidden when footer display is off at creation time.
             if (!footerShown) {
