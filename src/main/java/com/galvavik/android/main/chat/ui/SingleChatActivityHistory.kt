@@ -124,7 +124,7 @@ suspend fun processHistoryData(
             try {
                 val dataList: MutableList<UIMessageBean> = adapter.dataList
                 dataList.addAll(0, listMsg)
-                adapter.notifyItemRangeInserted(0, listMsg.size)
+                adapter.notifyItemRangeInserted(adapter.getRecyclerView().getHeaderCount(), listMsg.size)
             } catch (e: Throwable) {
                 e.printStackTrace()
             }

@@ -160,7 +160,7 @@ class SingleChatAdapter(
     fun addMessageAt(data: UIMessageBean, i: Int) {
         try {
             dataList.add(i, data)
-            notifyItemInserted(i)
+            notifyItemInserted(i + getRecyclerView().getHeaderCount())
         } catch (e: Exception) {
             e.printStackTrace()
             AppLog.info("insertNewData error: $e")
