@@ -69,6 +69,24 @@ class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         return v;
     }
 
+    /**
+     * The extra views and the load status footer are single instances. A full refresh while the
+     * list animates leaves the old holder invalid, its view still in the list until the animation
+     * ends: the animation is ended (and the list told, where it had not started), so the list lets
+     * the view go before a new holder takes it.
+     */
+    private static View released(ViewGroup parent, View view) {
+        RecyclerView list = (RecyclerView) parent;
+        if (view != null && view.getParent() == list && list.getItemAnimator() != null) {
+            RecyclerView.ViewHolder old = list.getChildViewHolder(view);
+            list.getItemAnimator().endAnimation(old);
+            if (view.getParent() == list) {
+                list.getItemAnimator().dispatchAnimationFinished(old);
+            }
+        }
+        return view;
+    }
+
     private int getWrappedItemCount() {
         return wrappedAdapter == null ? 0 : wrappedAdapter.getItemCount();
     }
@@ -133,15 +151,15 @@ class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // footers, 50000 is the load status footer, and anything lower belongs to the wrapped
         // adapter.
         if (viewType >= 60000) {
-            return new ExtraViewHolder(findExtraView(viewType, true));
+            return new ExtraViewHolder(released(parent, findExtraView(viewType, true)));
         } else if (viewType >= 50001) {
-            return new ExtraViewHolder(findExtraView(viewType, false));
+            return new ExtraViewHolder(released(parent, findExtraView(viewType, false)));
         } else if (viewType == 50000) {
             // The footer starts hidden when footer display is off at creation time.
             if (!footerShown) {
                 footerView.visible = false;
             }
-            RecyclerView.ViewHolder holder = new ExtraViewHolder(footerView);
+            RecyclerView.ViewHolder holder = new ExtraViewHolder(released(parent, footerView));
             // There is only one footerView instance, so its holder is kept out of the recycled
             // pool.
             holder.setIsRecyclable(false);
