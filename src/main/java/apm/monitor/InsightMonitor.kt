@@ -302,6 +302,7 @@ class InsightMonitor : CdnMonitorListener {
          * Builds a new monitor on every call. Set listener on the result to receive reports.
          */
         fun init(context: Context, config: MonitorConfig): InsightMonitor {
+            instance?.scheduler?.shutdown()
             val monitor = InsightMonitor()
             monitor.start(context, config)
             return monitor
