@@ -38,6 +38,11 @@ class MonitorConfig(
         private var enablePage = false
         private var pageMonitor: InsightMonitor.PageMonitorListener? = null
 
+        fun enableAll(enable: Boolean): Builder {
+            enableAll = enable
+            return this
+        }
+
         fun enableBase(enable: Boolean): Builder {
             enableBase = enable
             return this
