@@ -95,10 +95,13 @@ class GloryRideWallAdapter(context: Context, list: List<VehicleItemBean>?, priva
                     downloadResource(progressBar, data)
                 }
             }
+            progressBar.visibility = View.VISIBLE
             if (data.state == DownloadState.DOWN_ING) {
                 progressBar.setCurrentProgress(data.progress)
             } else if (data.state == DownloadState.FINISH) {
                 progressBar.visibility = View.GONE
+            } else {
+                progressBar.setCurrentProgress(0)
             }
         }
     }
@@ -127,10 +130,10 @@ class GloryRideWallAdapter(context: Context, list: List<VehicleItemBean>?, priva
                         var uri = bean.effect?.get(0) ?: ""
                         EventBusProxy.post(EffectUrlHolder(uri.toString()))
                     } else {
-                        // Intermediate steps only move the bar and never rebind the row.
+                        // Intermediate steps rebind the row, which draws the stored progress.
                         bean.state = DownloadState.DOWN_ING
+                        notifyItemChanged(index)
                     }
-                    progressBar.setCurrentProgress(progress)
                 }
             }
         } catch (e: Throwable) {
@@ -146,9 +149,9 @@ class GloryRideWallAdapter(context: Context, list: List<VehicleItemBean>?, priva
         if (effects.isNullOrEmpty()) return
         // The state is set to DOWN_ING before the request starts, so play taps are ignored while
         // it runs.
+        if (TextUtils.isEmpty(effects[0])) return
         bean.state = DownloadState.DOWN_ING
         val localPath = getGiftFilePath(effects[0])
-        if (TextUtils.isEmpty(effects[0])) return
         val url = ServerConfig.baseUrl + effects[0]
         Log.d("downloadResource", "downloadResource: $bean, path:$url, localPath:$localPath")
         // The archive is unzipped into localPath after download.
@@ -219,20 +222,21 @@ class GloryRideWallAdapter(context: Context, list: List<VehicleItemBean>?, priva
                     }
                 }
                 // Beyond 20, only multiples of 5 are shown, as 80 + progress / 5. For example, 50
-                // → 90 and 100 → 100.
+                // → 90; the 100 step is left to completion.
                 if (progress > 20 && progress % 5 == 0) {
                     if (progress == 100) {
                         Log.d("EffectDownloadSuccess", "total : $total , path:$url , RideWallAdapter")
-                    }
-                    mainHandler.post {
-                        setProgressAbove80(progress)
+                    } else {
+                        mainHandler.post {
+                            setProgressAbove80(progress)
+                        }
                     }
                 }
             }
 
             override fun onSuccessExt() {
                 Log.d("updateDownState", "onSuccessExt")
-                // Completion forces 100, which marks FINISH even when no 100 step arrived.
+                // Completion forces 100, which marks FINISH.
                 mainHandler.post {
                     setProgressComplete()
                 }
