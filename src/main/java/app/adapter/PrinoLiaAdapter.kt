@@ -29,6 +29,7 @@ class PrinoLiaAdapter(context: Context, list: List<GiftBean>?,private val callBa
                 ivCoin.colorFilter = filter
             } else {
                 tvNum.visibility = View.VISIBLE
+                ivCoin.clearColorFilter()
             }
             // The listener is set again on every bind so it captures this row's gift.
             root.setOnClickFunction { dispatchGiftClick( data, it)}
