@@ -16,6 +16,7 @@ import libx.android.common.JsonWrapper
 import okhttp3.Request
 import okhttp3.ResponseBody
 import retrofit2.Response
+import kotlin.math.roundToInt
 
 /**
  * 解析美颜配置
@@ -129,8 +130,8 @@ fun parseFilterParams(json: JsonWrapper): List<FilterEntity> {
             }
             val assetPath = effectFile?.let { ServerConfig.buildUrl(it) }
             val md5 = obj.getString("md5")
-            // Scaled by 100 and truncated, so 0.5 becomes 50. A missing value gives 0.
-            val value = (obj.getDouble("value", 0.0) * 100).toInt()
+            // Scaled by 100 and rounded, so 0.5 becomes 50. A missing value gives 0.
+            val value = (obj.getDouble("value", 0.0) * 100).roundToInt()
 
             val filterEntity = FilterEntity(
                 id, name, image, imageOnSelect, assetPath, md5, value, false
@@ -198,8 +199,8 @@ fun parseStyleMakeupParams(json: JsonWrapper): List<StyleEntity> {
             val md5 = obj.getString("md5")
 
             // Both ratios use the same scale: filter_value 0.3 and value 0.8 give 30 and 80.
-            val filterValue = (obj.getDouble("filter_value", 0.0) * 100).toInt()
-            val styleValue = (obj.getDouble("value", 0.0) * 100).toInt()
+            val filterValue = (obj.getDouble("filter_value", 0.0) * 100).roundToInt()
+            val styleValue = (obj.getDouble("value", 0.0) * 100).roundToInt()
 
             val styleEntity = StyleEntity(
                 id,
@@ -254,7 +255,7 @@ fun parsePartialMakeupParams(json: JsonWrapper): List<PartialMakeUpTab> {
                 val assetPath = effectFile?.let { ServerConfig.buildUrl(it) }
                 val md5 = subObj.getString("md5")
 
-                val styleValue = (subObj.getDouble("value", 0.0) * 100).toInt()
+                val styleValue = (subObj.getDouble("value", 0.0) * 100).roundToInt()
 
                 val styleEntity = PartialMakeUpEntity(
                     id,
