@@ -59,8 +59,11 @@ class GroupMemberAdapter(
             CommonLog.e("safeThrowable", e)
             null
         } ?: return
-        // Listeners get the position captured at bind time, not a value looked up at click time.
-        holder.itemView.setOnClickFunction { view -> onItemClicked(position, item, view) }
+        // The row listener looks up the position at click time, not the value captured at bind time.
+        holder.itemView.setOnClickFunction { view ->
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) onItemClicked(currentPosition, item, view)
+        }
         holder.bind(item, position)
     }
 
@@ -79,7 +82,9 @@ class GroupMemberAdapter(
         RecyclerView.ViewHolder(binding.root) {
         fun bind(memberInfo: GroupMemberInfo, position: Int) {
             binding.run {
-                ivMore.setOnClickFunction { view -> onMenuClicked(position, memberInfo, view) }
+                ivMore.setOnClickFunction { view ->
+                    if (bindingAdapterPosition != RecyclerView.NO_POSITION) onMenuClicked(bindingAdapterPosition, memberInfo, view)
+                }
                 // All optional badges are hidden first because holders are reused. The blocks
                 // below only turn a badge on when its data qualifies.
                 roleTagView.isVisible = false
