@@ -39,6 +39,7 @@ class AnimViewHolder(
     private val effectImage: LibxFrescoImageView = itemView.findViewById(R.id.iv_fd_char_bubbleEffect)
     private val pictureImage2: LibxFrescoImageView = itemView.findViewById(R.id.iv_fd_char_bubblePicture)
     private val betView: LaoHuJIView = itemView.findViewById(R.id.id_lhj_view)
+    private var pendingEffectTask: Runnable? = null
 
     override fun getLongClickViews(): MutableList<View> {
         return mutableListOf(effectImage, pictureImage2, betView)
@@ -56,6 +57,7 @@ class AnimViewHolder(
         val element = msgEntity.gimMessage?.customElement as? ChatAnimElement ?: return
         val animBean = element.animBean ?: return
         AppLog.infoWithTag("ChatWebpViewHolder", "setThisViews:$animBean")
+        pendingEffectTask?.let { effectImage.removeCallbacks(it) }
         if (animBean.type == 3) {
             bindBetAnim(msgEntity, animBean)
         } else {
@@ -65,6 +67,7 @@ class AnimViewHolder(
 
     private fun bindEffectAnim(msgEntity: UIMessageBean, animBean: ChatAnimBean) {
         betView.visibility = View.GONE
+        effectImage.visibility = View.INVISIBLE
         // Own messages play the effect only while still sending, so binds after sending never
         // replay it. The overlay hides 4000 ms later.
         if (msgEntity.gimMessage?.isSelf == true) {
@@ -72,7 +75,7 @@ class AnimViewHolder(
                 AppLog.infoWithTag("ChatWebpViewHolder", "self play")
                 effectImage.visibility = View.VISIBLE
                 playWebpAnim(effectImage, animBean.effect)
-                effectImage.postDelayed({ hideEffectImage(itemView2 = this) }, effectSingleDelay)
+                pendingEffectTask = Runnable { hideEffectImage(itemView2 = this) }.also { effectImage.postDelayed(it, effectSingleDelay) }
             }
         } else {
             // A peer effect plays once. After 4000 ms it is marked played and passed to the
@@ -82,7 +85,8 @@ class AnimViewHolder(
                 AppLog.infoWithTag("ChatWebpViewHolder", "other play")
                 effectImage.visibility = View.VISIBLE
                 playWebpAnim(effectImage, animBean.effect)
-                effectImage.postDelayed({ playPeerEffectAndNotify(itemView2 = this, animBean, msgEntity) }, effectSingleDelay)
+                pendingEffectTask = Runnable { hideEffectImage(itemView2 = this) }.also { effectImage.postDelayed(it, effectSingleDelay) }
+                effectImage.postDelayed({ finishPeerEffect(animBean, itemView2 = this, msgEntity) }, effectSingleDelay)
             } else {
                 AppLog.infoWithTag("ChatWebpViewHolder", "other Gone")
                 effectImage.visibility = View.INVISIBLE
@@ -96,6 +100,7 @@ class AnimViewHolder(
 
     private fun bindBetAnim(msgEntity: UIMessageBean, animBean: ChatAnimBean) {
         pictureImage2.visibility = View.GONE
+        effectImage.visibility = View.INVISIBLE
         betView.visibility = View.VISIBLE
 
         // An own bet result plays only while sending and not yet played. played is set at once in
@@ -130,12 +135,6 @@ class AnimViewHolder(
 
     private fun hideEffectImage(itemView2: AnimViewHolder) {
         itemView2.effectImage.visibility = View.INVISIBLE
-    }
-
-    private fun playPeerEffectAndNotify(itemView2: AnimViewHolder, animBean: ChatAnimBean, msgEntity: UIMessageBean) {
-        itemView2.effectImage.visibility = View.INVISIBLE
-        animBean.played = true
-        (itemView2.context as SingleChatActivity).updateElement(animBean, msgEntity.gimMessage)
     }
 
     private fun finishPeerEffect(animBean: ChatAnimBean, itemView2: AnimViewHolder, msgEntity: UIMessageBean) {
