@@ -281,6 +281,7 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
             return
         }
             val extBytes: ByteArray? = gimMessage.transExt
+            extGroup?.visibility = View.GONE
             if (extBytes != null) {
                 // Bytes that fail to parse are logged and treated as having no quote.
                 val extMsg = try {
@@ -387,8 +388,14 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
     ) {
         val gimMessage = msgEntity.gimMessage
         val extBytes: ByteArray? = gimMessage?.transExt
+        rewardLayout?.visibility = View.GONE
         if (extBytes != null) {
-            val extMsg = ChatRewardMessage.parseFrom(extBytes) ?: return
+            val extMsg = try {
+                ChatRewardMessage.parseFrom(extBytes)
+            } catch (e: Throwable) {
+                CommonLog.e("safeThrowable", e)
+                null
+            } ?: return
             // The reward row shows when there is an icon or a nonzero count.
             if (TextUtils.isEmpty(extMsg.rewardIcon) && extMsg.rewardNum == 0) {
                 rewardLayout?.visibility = View.GONE
