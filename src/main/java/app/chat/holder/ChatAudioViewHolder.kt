@@ -121,12 +121,10 @@ class ChatAudioViewHolder(itemView: View, private val isSender: Boolean, adapter
             }
             showAnim(msgEntity.playing, audio.duration)
             playIcon.setSelected(msgEntity.playing)
-            // With a duration of 0 or less, the text and size keep whatever the previous binding
-            // of this holder set.
-            if (audio.duration > 0) {
-                durationText.text = "${audio.duration}S"
-                adjustSize(audio.duration)
-            }
+            // With a duration of 0 or less, the text is left empty and the size follows the short
+            // asset.
+            durationText.text = if (audio.duration > 0) "${audio.duration}S" else ""
+            adjustSize(audio.duration)
             bubbleView.setOnClickFunction {
                 // The path is chosen at click time. A download that finishes after binding
                 // switches playback to the local file; until then the URL is streamed.
