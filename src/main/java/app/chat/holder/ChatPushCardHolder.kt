@@ -59,7 +59,7 @@ class ChatPushCardHolder : BaseChatViewHolder {
                             AppEventReporter.reportPushClick(pushType, chatPushType, msgId, pushBean.link, sendId, pushType = "chat_msg_or_card")
                         }
                     }
-                    // With an empty or null link, no click listener is set during this bind.
+                    // With an empty or null link, the click listeners from an earlier bind are cleared.
                     if (!TextUtils.isEmpty(pushBean.link)) {
                         titleView.setOnClickFunction {
                             clickAction()
@@ -70,6 +70,14 @@ class ChatPushCardHolder : BaseChatViewHolder {
                         imageView.setOnClickFunction {
                             clickAction()
                         }
+                    } else {
+                        // A null listener still leaves the view clickable, so that is reset too.
+                        titleView.setOnClickListener(null)
+                        titleView.isClickable = false
+                        textView.setOnClickListener(null)
+                        textView.isClickable = false
+                        imageView.setOnClickListener(null)
+                        imageView.isClickable = false
                     }
                     PictureLoader.loadPicture(pushBean.img, imageView = imageView, imageSourceType = ImageSourceType.LARGE_IMAGE)
                     // Clears rows from an earlier bind so they don't pile up when this holder is
