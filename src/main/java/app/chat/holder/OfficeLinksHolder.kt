@@ -42,13 +42,20 @@ class OfficeLinksHolder : BaseChatViewHolder {
                             // Placeholders are filled in link order, e.g. "See %AA% or %AA%" with
                             // "A" and "B" gives "See A or B". Placeholders beyond the link count
                             // stay as literal text.
+                            val linkStarts = ArrayList<Int>()
+                            var searchFrom = 0
                             pushBean.linkInfos.forEach { item ->
-                                textTemp = textTemp.replaceFirst(linkPlaceholder, item.content, false)
+                                val start = textTemp.indexOf(linkPlaceholder, searchFrom)
+                                linkStarts.add(start)
+                                if (start >= 0) {
+                                    textTemp = textTemp.replaceRange(start, start + linkPlaceholder.length, item.content)
+                                    searchFrom = start + item.content.length
+                                }
                             }
                             val builder = SpannableStringBuilder()
                             builder.append(textTemp)
-                            pushBean.linkInfos.forEach { linkItem ->
-                                val indexBegin = textTemp.indexOf(linkItem.content, 0, false)
+                            pushBean.linkInfos.forEachIndexed { linkIndex, linkItem ->
+                                val indexBegin = linkStarts[linkIndex]
                                 val rect = Rect()
                                 // Measured with this view's paint, so the bounds match the drawn
                                 // text size.
