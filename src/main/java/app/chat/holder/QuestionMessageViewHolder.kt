@@ -124,7 +124,7 @@ class QuestionMessageViewHolder(
                 fromAnswerView?.setText(ResourceUtils.getString(StringIds.question_waiting_answer))
                 fromAnswerView?.setTextColor(ResourceUtils.getColor(ColorIds.question_answer_pending))
             } else {
-                fromIcon?.visibility = View.GONE
+                toIcon?.visibility = View.GONE
                 toAnswerView?.setText(chatQuestionBean?.answerTo)
                 toLayout?.setOnClickFunction {
 
@@ -134,11 +134,11 @@ class QuestionMessageViewHolder(
                 }
                 // The sender's answer may still be missing after the local user has answered.
                 if (TextUtils.isEmpty(chatQuestionBean?.answerFrom)) {
-                    toIcon?.visibility = View.VISIBLE
+                    fromIcon?.visibility = View.VISIBLE
                     fromAnswerView?.setText(ResourceUtils.getString(StringIds.question_waiting_answer))
                     fromAnswerView?.setTextColor(ResourceUtils.getColor(ColorIds.question_answer_pending))
                 } else {
-                    toIcon?.visibility = View.GONE
+                    fromIcon?.visibility = View.GONE
                     fromAnswerView?.setText(chatQuestionBean?.answerFrom)
                     fromAnswerView?.setTextColor(ResourceUtils.getColor(ColorIds.question_answer_done))
                 }
