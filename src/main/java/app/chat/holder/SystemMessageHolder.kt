@@ -142,6 +142,7 @@ class SystemMessageHolder(
         if (element is ChatSystemElement) {
             val systemBean = element.systemBean
             if (systemBean != null) {
+                var pictureFid = systemBean.fid
                 when {
                     // The action opens a chat with toUID and passes the bean's msg along.
                     systemBean.type == 8 -> {
@@ -178,9 +179,9 @@ class SystemMessageHolder(
                         } else {
                             textView.text = builder
                         }
-                        // With fid cleared, the picture check below takes the text-only branch, so
-                        // the reward image shows only inline.
-                        systemBean.fid = ""
+                        // With the picture fid cleared, the picture check below takes the text-only
+                        // branch, so the reward image shows only inline.
+                        pictureFid = ""
                     }
 
                     systemBean.type == 9 -> {
@@ -286,9 +287,9 @@ class SystemMessageHolder(
                 }
                 // Views are recycled, so both branches set visibility, background and padding.
                 // Picture layout uses 12dp padding all round; text layout uses 12dp by 8dp.
-                if (!TextUtils.isEmpty(systemBean.fid)) {
+                if (!TextUtils.isEmpty(pictureFid)) {
                     pictureView.visibility = View.VISIBLE
-                    PictureLoader.loadPicture(systemBean.fid, pictureView)
+                    PictureLoader.loadPicture(pictureFid, pictureView)
                     backgroundView.setBackgroundResource(AppResourceIds.resSystemImageBg)
                     backgroundView.setPadding(
                         ResourceUtils.dpToPx(12f),
@@ -314,6 +315,8 @@ class SystemMessageHolder(
                         textView.setOnClickFunction {
                             openLink(textView.context, link)
                         }
+                    } else {
+                        textView.setOnClickListener(null)
                     }
                 }
             }
