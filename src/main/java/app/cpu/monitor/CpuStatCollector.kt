@@ -136,6 +136,7 @@ class CpuStatCollector(context: Context?, private val assistStat: AssistStat) : 
             // sample.
             lastCpuInfo = currentCpuInfo
             statsSnapshot = currentStat
+            lastUpdateTime = now
         }
     }
 
@@ -297,8 +298,11 @@ class CpuStatCollector(context: Context?, private val assistStat: AssistStat) : 
         if (assistStat.assistConfig.isTimeInStateEnabled()) {
             updateThreadStats()
         }
-        // Advances even when both flags are off.
-        lastUpdateTime = now
+        // Advances here when CPU usage is off; otherwise updateCpuStats advances it with a
+        // committed sample.
+        if (!assistStat.assistConfig.isCpuUsageEnabled()) {
+            lastUpdateTime = now
+        }
     }
 
     override fun start() {
