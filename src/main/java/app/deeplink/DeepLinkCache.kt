@@ -84,9 +84,9 @@ object DeepLinkCache {
         // profile tab in place.
         when(path){
             "/feedPage"->{
-                // getQueryParameter returns null when "tab" is absent, and toString() turns that
-                // into the text "null", which is what gets stored.
-                saveFeedTab(uri.getQueryParameter("tab").toString())
+                // getQueryParameter returns null when "tab" is absent; an empty tab is then stored,
+                // which replaces any earlier tab and leaves the feed page unchanged.
+                saveFeedTab(uri.getQueryParameter("tab") ?: "")
             }
             "/room/followPage"->saveVoiceTab(LantaRenTab.FOLLOW_PAGE.tab)
             "/room/recommendPage"->saveVoiceTab(LantaRenTab.RECOMMEND_PAGE.tab)
