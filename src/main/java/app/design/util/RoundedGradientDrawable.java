@@ -113,7 +113,7 @@ public final class RoundedGradientDrawable extends GradientDrawable {
 		if (mirrorRtl) {
 			if (orientation != null) {
 				Orientation newOrientation = mirrorOrientation(orientation, dir);
-				if (newOrientation != orientation) {
+				if (newOrientation != getOrientation()) {
 					updated = true;
 					super.setOrientation(newOrientation);
 				}
@@ -140,10 +140,10 @@ public final class RoundedGradientDrawable extends GradientDrawable {
 		if (orientation == null) {
 			orientation = Orientation.TOP_BOTTOM;
 		}
+		this.orientation = orientation;
 		if (mirrorRtl) {
 			orientation = mirrorOrientation(orientation, layoutDirection);
 		}
-		this.orientation = orientation;
 		super.setOrientation(orientation);
 	}
 
