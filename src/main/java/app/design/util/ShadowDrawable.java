@@ -124,10 +124,13 @@ public final class ShadowDrawable extends Drawable {
 		layoutDirection = dir;
 		boolean updated = false;
 		if (isRtlMirror()) {
-			// The path is rebuilt only for per-corner radii, since uniform and oval shapes are
-			// left-right symmetric.
+			// The path is rebuilt for per-corner radii. Uniform and oval shapes are left-right
+			// symmetric, so they need it only when the shadow insets follow the direction.
 			updated = shape.updatePathForDirection(this, getBounds(), shadowRadius, dir);
 			if (hasShadow) {
+				if (!updated) {
+					shape.updatePath(this, getBounds(), shadowRadius, dir == View.LAYOUT_DIRECTION_RTL);
+				}
 				updated = true;
 				// The offset is flipped from the builder value, so repeated calls never flip it
 				// twice.
