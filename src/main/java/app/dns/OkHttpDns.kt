@@ -49,6 +49,7 @@ class OkHttpDns private constructor() : Dns {
         /**
          * Creates the instance on the first call. Later calls return that same stored instance.
          */
+        @Synchronized
         fun getInstance(): OkHttpDns {
             if (instance == null) {
                 setInstance(OkHttpDns())
