@@ -64,9 +64,9 @@ object FaceValidator {
     }
 
     fun isFacePoseValid(face: Face): Boolean {
-        val leftEye = face.getLandmark(5)?.position
-        val rightEye = face.getLandmark(11)?.position
-        val nose = face.getLandmark(0)?.position
+        val leftEye = face.getLandmark(4)?.position // FaceLandmark.LEFT_EYE
+        val rightEye = face.getLandmark(10)?.position // FaceLandmark.RIGHT_EYE
+        val nose = face.getLandmark(6)?.position // FaceLandmark.NOSE_BASE
 
         if (leftEye != null && rightEye != null && nose != null) {
             val angle = calcFaceAngle(leftEye, rightEye, nose)

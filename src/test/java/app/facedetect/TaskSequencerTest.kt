@@ -95,7 +95,7 @@ class TaskSequencerTest {
         assertFalse(FaceValidator.isInDetectionRect(face(Rect(0, 0, 640, 640)), size))
 
         fun pose(nose: PointF) = face(landmarks = listOf(
-            FaceLandmark(5, PointF(0f, 0f)), FaceLandmark(11, PointF(2f, 0f)), FaceLandmark(0, nose)))
+            FaceLandmark(4, PointF(0f, 0f)), FaceLandmark(10, PointF(2f, 0f)), FaceLandmark(6, nose)))
         assertTrue(FaceValidator.isFacePoseValid(pose(PointF(1f, 1f))))
         assertFalse(FaceValidator.isFacePoseValid(pose(PointF(1f, 0.2f))))
         assertFalse(FaceValidator.isFacePoseValid(pose(PointF(0f, 0f))))
