@@ -269,7 +269,7 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         }
 
         private fun showErrorToast(view: View, errorContentRes: Int) {
-            ToastUtil.showToast(ResourceUtils.getString(R.string.NetErrorStage3Simple))
+            ToastUtil.showToast(ResourceUtils.getString(errorContentRes))
         }
 
         private fun onArrowClick(
