@@ -48,9 +48,9 @@ class FamilyHeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
         binding.includeView.firstFamilyCover.setActualImageResource(R.drawable.family_cover_default)
         binding.includeView.secondFamilyCover.setActualImageResource(R.drawable.family_cover_default)
         binding.includeView.thirdFamilyCover.setActualImageResource(R.drawable.family_cover_default)
-        // Sizes 1 to 3 load that many covers. A null or empty list, or more than three entries,
-        // matches no branch, so all three defaults remain.
-        when (topRank?.size ?: 0) {
+        // Sizes 1 to 3 load that many covers, and a longer list loads the first three. A null or
+        // empty list matches no branch, so all three defaults remain.
+        when (minOf(topRank?.size ?: 0, 3)) {
             1 -> {
                 PictureLoader.loadImage(
                     topRank?.get(0)?.image,
