@@ -120,7 +120,7 @@ open class FeedItemViewHolder(
       // 全展开
       contentExpandView.setExpandEnabled(false) // 关闭展开/收起功能
       contentExpandView.setExpand(true) // 文本完整展示
-    } else if (!isDetail && contentExpandView.visibility != View.VISIBLE) {
+    } else if (!isDetail && contentTextView.visibility != View.VISIBLE) {
       // 半收起，点击时再切换展开状态
       contentExpandView.setExpandEnabled(true)
       contentExpandView.setExpand(false)
