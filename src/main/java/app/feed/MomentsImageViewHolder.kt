@@ -55,8 +55,8 @@ internal class MomentsImageViewHolder(
                 // width, second is height; key names are not checked.
                 if (fid.contains("?")) {
                     val items = fid.split("?")
-                    // A missing pair or non-numeric value throws here. The card then keeps its
-                    // previous size, but the image still loads below.
+                    // A missing pair or non-numeric value throws here. The card then falls back to
+                    // the full square, but the image still loads below.
                     try {
                         val fidItems = items[1].split("&")
                         val width = fidItems[0].split("=")[1].toInt()
@@ -90,6 +90,12 @@ internal class MomentsImageViewHolder(
                         }
                     } catch (e: Throwable) {
                         e.printStackTrace()
+                        val layoutParams = binding.cardPhoto.layoutParams
+                        if (layoutParams.width != maxWidth || layoutParams.height != maxHeight) {
+                            layoutParams.width = maxWidth
+                            layoutParams.height = maxHeight
+                            binding.cardPhoto.layoutParams = layoutParams
+                        }
                     }
                     PictureLoader.loadPicture(
                         items[0],
