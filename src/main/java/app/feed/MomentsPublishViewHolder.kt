@@ -23,6 +23,8 @@ internal class MomentsPublishViewHolder(
                     publishCallback?.call(1011)
                     AppEventReporter.reportGuideClick("feed")
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
             // Reported on every bind, whether or not publish is set, so each rebind counts as
             // another show.
