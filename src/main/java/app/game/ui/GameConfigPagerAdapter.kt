@@ -66,6 +66,8 @@ class GameConfigPagerAdapter(
                             AppEventReporter.reportGameEnter(source, item.id)
                         }
                     }
+                } else {
+                    image.setOnClickListener(null)
                 }
             }
         }
