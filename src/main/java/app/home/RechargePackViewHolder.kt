@@ -19,9 +19,9 @@ class RechargePackViewHolder(itemView: View) :
         if (item == null) {
             return
         }
-        // The original price is struck through. This assignment sets the paint flags to exactly
-        // STRIKE_THRU_TEXT_FLAG.
-        binding.tvPrice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // The original price is struck through. This assignment adds STRIKE_THRU_TEXT_FLAG to the
+        // existing paint flags.
+        binding.tvPrice1.paint.flags = binding.tvPrice1.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         binding.tvPrice1.text = item.originValue.toString()
         binding.tvPrice2.text = item.goldValue.toString()
         // A null or empty count hides the days label.
