@@ -151,8 +151,8 @@ internal object FirebaseBootstrap {
         // Firebase is initialized first, ahead of every step below that uses it.
         FirebaseService.initFireBase(application)
 
-        // The returned defaults map is not kept here.
-        RemoteConfigManager2.buildDefaults(firebaseAppListener)
+        // The returned defaults map is set on remote config.
+        Firebase.remoteConfig.setDefaultsAsync(RemoteConfigManager2.buildDefaults(firebaseAppListener))
         setupUserProperties()
 
         FcmInitializer.init()
