@@ -20,14 +20,18 @@ class EmojiAdapter(
 ) :
     BaseListAdapter<EmojiViewHolder, LantaRenSeatBigEmotionModel>(context) {
 
+    private var defaultBottomMargin = 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EmojiViewHolder {
         val binding =
             LantaRenEmojiPanelPagingItemLayoutBinding.inflate(inflater, parent, false)
+        defaultBottomMargin = (binding.emojiImg.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
         return EmojiViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: EmojiViewHolder, position: Int) {
         holder.bind(getItem(position) ?: return, isVip)
+        (holder.binding.emojiImg.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = defaultBottomMargin
         // Items in the last row of four get extra bottom space
         when (items.size % 4) {
             // With 10 items, 10 % 4 = 2, so only positions 8 and 9 get the 24dp bottom margin.
