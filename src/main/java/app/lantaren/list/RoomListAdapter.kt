@@ -39,14 +39,17 @@ class RoomListAdapter(context: Context, list: MutableList<RoomListItemResponse>?
         val corner = data.corner
         if (corner == null) {
             itemVBinding.clTag.visibility = View.GONE
+            itemVBinding.ivTagBg.tag = null
             return
         }
         itemVBinding.clTag.visibility = View.VISIBLE
+        itemVBinding.ivTagBg.tag = corner.bg
         PictureLoader.fetchImage(corner.bg, ImageSourceType.SMALL_IMAGE, object :
             FetchFrescoImageCallback() {
             // The blurred background is applied whenever the fetch completes, which may be after
             // the rest of the row is bound.
             override fun onImageResult(uri: String?, bitmap: Bitmap, width: Int, height: Int) {
+                if (itemVBinding.ivTagBg.tag != corner.bg) return
                 val blurBuilder = BlurDrawableBuilder(ResourceUtils.context())
                     .setRangeX(0.49f, 0.51f).setRangeY(0.49f, 0.51f).setBitmap(bitmap)
                 itemVBinding.ivTagBg.background = blurBuilder.build()
@@ -90,6 +93,7 @@ class RoomListAdapter(context: Context, list: MutableList<RoomListItemResponse>?
                     .setIndicatorSliderWidth(width, height)
                     .create(data.banners!!)
                 // -1 is MATCH_PARENT, so the header fills the banner container in both directions.
+                itemVBinding.bannerView.removeAllViews()
                 itemVBinding.bannerView.addView(binding.getRoot(), -1, -1)
                 itemVBinding.ivPking.visibility = View.GONE
             }
