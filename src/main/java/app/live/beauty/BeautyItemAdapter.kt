@@ -38,10 +38,13 @@ class BeautyItemAdapter(private val context: Context, list: List<BasicEntity>?) 
             itemVBinding.viewBackgroundSelect.visibility = View.INVISIBLE
             itemVBinding.viewLine.visibility = View.VISIBLE
 
+            // Cleared before the switch is set, since it also clears every child's selection.
+            itemVBinding.root.isSelected = false
             // The switch's selection follows the global beauty state, not the item's isSelected.
             itemVBinding.switchBeauty.isSelected = LiveBeautyCache.isBeautyOn()
             itemVBinding.tvName.text = ResourceUtils.getString(ResourceIds3.beautySwitchName)
             itemVBinding.tvName.setTextColor(ResourceUtils.getColor(StringIds.colorSwitchName))
+            itemVBinding.tvName.clearGradient()
             return
         } else {
             itemVBinding.viewLine.visibility = View.GONE
