@@ -123,13 +123,13 @@ class CommentAdapter(
                 }
             }
 
-            // Returning false leaves the long press unconsumed. The content view also reports long
+            // Returning true consumes the long press. The content view also reports long
             // clicks through onLongClick.
             binding.getRoot().setOnLongClickListener { view: View? ->
                 if (listener != null) {
                     listener!!.onItemLongClick(bean, position)
                 }
-                false
+                true
             }
 
             binding.getRoot().setOnClickFunction {
