@@ -23,10 +23,10 @@ object BizRepoRegistry {
         val exist = repoMap[repoName]
         // Identity check: a stale instance deactivating late cannot remove a newer repo registered
         // under its name.
-        if (exist != null && exist === bizRepo) {
+        if (exist != null && exist === bizRepo && repoMap.remove(repoName, bizRepo)) {
             MviRepoUtils.unregisterRepo(repoName)
-            val removed = repoMap.remove(repoName)
-            removed?.onUnregistered()
+            val removed = bizRepo
+            removed.onUnregistered()
             MviLogger.debug("unregisterBizRepo -> repoName:$repoName;removed:$removed")
         } else {
             MviLogger.error("unregisterBizRepo -> error! repoName:$repoName;exist:$exist;toBeRemoved:$bizRepo")
