@@ -83,7 +83,7 @@ object RequestHeaders {
         put("os", deviceAndroidOS())
         put("version", getVersionTag())
         put("channel", ChannelUtils.getChannel())
-        put("brand", sanitize(Build.BOARD))
+        put("brand", sanitize(Build.BRAND))
         put("timezone", deviceTimeZoneCode().toString())
         put("language", AppCommonSp.currentSupportLanguage?.language ?: "")
     }
