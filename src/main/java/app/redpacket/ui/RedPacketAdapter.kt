@@ -3,6 +3,7 @@ package app.redpacket.ui
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.GalvavikFragmentRedPacketRecycleviewItemLayoutBinding
 import com.galvavik.android.room.redpacket.model.RedPacketBean
@@ -23,10 +24,13 @@ class RedPacketAdapter(private var context: Context) :
     override fun onBindViewHolder(holder: RedPacketViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
-        // The click handler is set again on every bind, so it always carries the position this
-        // holder was last bound at.
+        // The click handler is set again on every bind and reads the holder's current adapter
+        // position when tapped.
         holder.itemView.setOnClickFunction {
-            dispatchClick(position, it)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                dispatchClick(current, it)
+            }
         }
     }
 
