@@ -3,6 +3,7 @@ package app.redpacket.ui
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.GalvavikFragmentRedPacketDelayItemLayoutBinding
 import com.galvavik.android.room.redpacket.model.RedPacketDelayBean
@@ -29,7 +30,8 @@ class RedPacketDelayAdapter(private var context: Context) :
         val item = getItem(position)
         holder.bind(item)
         holder.itemView.setOnClickFunction {
-            dispatchClick(position, it)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) dispatchClick(current, it)
         }
     }
 
