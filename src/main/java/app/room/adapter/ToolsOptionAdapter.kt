@@ -14,10 +14,11 @@ class ToolsOptionAdapter(
 ) : BaseListAdapter<EvviNorOptionViewHolder, ToolsOptionModel>(context) {
 
     override fun onBindViewHolder(holder: EvviNorOptionViewHolder, position: Int) {
-        holder.bind(getItem(position) ?: return)
-        // The item is looked up when clicked, using the position captured at bind time.
+        val item = getItem(position) ?: return
+        holder.bind(item)
+        // The item shown in this row is passed when clicked.
         holder.itemView.setOnClickFunction {
-            getItem(position)?.let(callbackMethod)
+            callbackMethod(item)
         }
     }
 
