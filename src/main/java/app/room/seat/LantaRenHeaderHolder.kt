@@ -174,10 +174,12 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             itemVBinding.clTag.visibility = View.GONE
         } else {
             itemVBinding.clTag.visibility = View.VISIBLE
+            val bgCallback = TagBackgroundCallback(itemVBinding)
+            itemVBinding.ivTagBg.tag = bgCallback
             PictureLoader.fetchImage(
                 cornerTag.bg,
                 ImageSourceType.MID_IMAGE,
-                TagBackgroundCallback(itemVBinding)
+                bgCallback
             )
             PictureLoader.loadImage(cornerTag.icon, itemVBinding.ivTagIcon)
             itemVBinding.tvTagContent.text = cornerTag.desc
@@ -201,6 +203,9 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             width: Int,
             height: Int
         ) {
+            if (binding.ivTagBg.tag !== this) {
+                return
+            }
             val builder = BlurDrawableBuilder(ResourceUtils.getContext())
                 .setRangeX(0.49f, 0.51f)
                 .setRangeY(0.49f, 0.51f)
