@@ -14,6 +14,7 @@ object ForegroundStatus {
      */
     @Volatile
     private var onlineStatus = OnlineStatus.kOnlineStatusBackground
+    @Volatile
     private var started = false
 
     val appStatus: ReportAppStatus
