@@ -219,12 +219,12 @@ class MakeupViewModel : BaseViewModel() {
 
         action.entity.isSelected = true
 
-        // selectedMakeupItem is replaced only when the new item has the same makeUpType as the
-        // current one. Otherwise oldPosition stays null and the adapter refreshes only the new
-        // index.
+        // selectedMakeupItem is replaced when none is tracked or when the new item has the same
+        // makeUpType as the current one. Otherwise oldPosition stays null and the adapter
+        // refreshes only the new index.
         var oldPosition: Int? = null
-        if (selectedMakeupItem != null
-            && action.entity.makeUpType == selectedMakeupItem!!.makeUpType
+        if (selectedMakeupItem == null
+            || action.entity.makeUpType == selectedMakeupItem!!.makeUpType
         ) {
             oldPosition = selectedMakeupItem?.index
             selectedMakeupItem?.isSelected = false
