@@ -30,7 +30,8 @@ class BubbleViewHolder(
 
     override fun bind(goodBean: StoreGoodBean) {
         super.bind(goodBean)
-        // A null icon skips setData, leaving the bubble from the previous bind.
+        // A null icon skips setData, so the bubble is hidden rather than left from the previous bind.
+        bubbleView?.visibility = if (goodBean.icon == null) View.INVISIBLE else View.VISIBLE
         goodBean.icon?.let { icon ->
             bubbleView?.setData(icon)
         }
