@@ -50,7 +50,7 @@ class FrameViewHolder(
         // The first effect entry is the frame image. A null effect list passes an empty string.
         headgearView?.let { view ->
             PictureLoader.loadPicture(
-                goodBean.effect?.get(0) ?: "",
+                goodBean.effect?.getOrNull(0) ?: "",
                 view,
                 ImageSourceType.LARGE_IMAGE
             )

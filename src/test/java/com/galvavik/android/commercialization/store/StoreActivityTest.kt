@@ -76,4 +76,18 @@ class StoreActivityTest {
             assertEquals(1, activity.findViewById<ViewPager>(R.id.store_viewpager).currentItem)
         }
     }
+
+    /** A good that the server sends with an empty effect list is listed like any other. */
+    @Test
+    fun aGoodWithNoEffectIsListed() {
+        FakeApiServer(mapOf(
+            "api/fetchStoreGoods" to """{"data":{"boards":[{"tab":{"key":"dressUp","name":"Dress up"},"board":[
+                {"subTab":{"key":"avatarFrame","name":"Frames"},"goods":[{"id":5,"name":"Gold frame","effect":[]}]}]}]}}""",
+        )).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), StoreActivity::class.java).putExtra("source", 1028)
+            val activity = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get()
+            FakeApiServer.idleUntil { findText(activity.window.decorView, "Gold frame") != null }
+            assertNotNull(findText(activity.window.decorView, "Gold frame"))
+        }
+    }
 }
