@@ -40,10 +40,12 @@ class MiniCardEffectViewHolder(
             if (plan.size>1) {
                 binding.ivEffectBackground?.visibility=View.VISIBLE
                 PictureLoader.loadPicture(data = plan[1], imageView = binding.ivEffectBackground)
+            } else {
+                binding.ivEffectBackground?.visibility=View.GONE
             }
         }
-        // Only the null or empty case hides the views. With one effect, ivEffectBackground keeps
-        // its visibility from the previous bind.
+        // The null or empty case hides both views. With one effect, ivEffectBackground is hidden
+        // above.
         if (goodBean.effect.isNullOrEmpty()){
             binding.ivEffectBackground?.visibility=View.GONE
             binding.ivEffect?.visibility=View.GONE
