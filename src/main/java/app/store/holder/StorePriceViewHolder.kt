@@ -32,6 +32,7 @@ class StorePriceViewHolder(viewBinding: GalvavikStorePriceRecycleviewViewholderB
 
     private var  itemWidth : Int = 0 ;
     private var itemHeight : Int = 0 ;
+    private var defaultMarginStart : Int = 0 ;
 
 
     init {
@@ -55,6 +56,7 @@ class StorePriceViewHolder(viewBinding: GalvavikStorePriceRecycleviewViewholderB
 
         params.width = itemWidth
         params.height= itemHeight
+        defaultMarginStart = params.marginStart
 
         priceItemLayoutOther = viewBinding.priceItemLayoutOther
         selectedBgImageViewOther = viewBinding.selectedBgImageViewOther
@@ -131,6 +133,9 @@ class StorePriceViewHolder(viewBinding: GalvavikStorePriceRecycleviewViewholderB
             if (priceIndex==0 && count > 3){
                 val  params = priceItemLayout?.layoutParams as ConstraintLayout.LayoutParams
                 params.marginStart = ResourceUtils.dpToPx(32f)
+            } else {
+                val  params = priceItemLayout?.layoutParams as ConstraintLayout.LayoutParams
+                params.marginStart = defaultMarginStart
             }
 
         }
