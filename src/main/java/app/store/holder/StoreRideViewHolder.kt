@@ -81,7 +81,7 @@ class StoreRideViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, store
     override fun bind(goodBean: StoreGoodBean) {
         // This runs before super.bind, so an effect file already on disk shows as FINISH to the
         // base bind and to the checks below.
-        if (getGiftFilePath(goodBean.effect?.get(0)).isFileExists()) {
+        if (getGiftFilePath(goodBean.effect?.firstOrNull()).isFileExists()) {
             goodBean.state = DownloadState.FINISH
         }
         super.bind(goodBean)
