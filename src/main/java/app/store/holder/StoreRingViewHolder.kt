@@ -26,6 +26,6 @@ class StoreRingViewHolder(viewBinding: GalvavikStoreBaseViewholderBinding, store
         super.bind(goodBean)
         // The first effect entry is loaded as the ring image. A null effect list loads an empty
         // path.
-        ringBinding?.ringImageView?.let { PictureLoader.loadImage(goodBean.effect?.get(0) ?: "", it) }
+        ringBinding?.ringImageView?.let { PictureLoader.loadImage(goodBean.effect?.getOrNull(0) ?: "", it) }
     }
 }
