@@ -129,7 +129,11 @@ object AliOssUploadApi {
     }
 
     private fun uploadLogToOss(responseDTO: ResponseDTO<*>, filePath: String, name: String, fid: ValueCallback2<String?>) {
-        uploadWithProgress(responseDTO.data!! as AliOssModel, filePath, name, null) { fidValue: String? -> onLogUploaded(filePath, fid, fidValue) }
+        if (responseDTO.data == null) {
+            onLogUploaded(filePath, fid, null)
+            return
+        }
+        uploadWithProgress(responseDTO.data as AliOssModel, filePath, name, null) { fidValue: String? -> onLogUploaded(filePath, fid, fidValue) }
     }
 
     private fun onLogUploaded(filePath: String, fid: ValueCallback2<String?>, fidValue: String?) {
@@ -170,7 +174,11 @@ object AliOssUploadApi {
     private fun uploadVideoToOss(responseDTO: ResponseDTO<*>, filePath: String, callback: ResultCallback2<Boolean, String>) {
         // The ".mp4" suffix only affects the key. The media type still comes from the local file
         // name.
-        uploadWithProgress(responseDTO.data!! as AliOssModel, filePath, md5String(filePath) + ".mp4", null) { fid: String? ->
+        if (responseDTO.data == null) {
+            onVideoUploaded(callback, null)
+            return
+        }
+        uploadWithProgress(responseDTO.data as AliOssModel, filePath, md5String(filePath) + ".mp4", null) { fid: String? ->
             onVideoUploaded(callback, fid)
         }
     }
@@ -197,7 +205,11 @@ object AliOssUploadApi {
                     uploadWithProgress(responseDTO.data as AliOssModel, filePath, md5FilePath(filePath)!!, onProgress) { fid: String? ->
                         onPhotoUploaded(callback, photos, filePath, count, photo, length, startTime, fid)
                     }
+                    return@forEach
                 }
+            }
+            if (count.incrementAndGet() == length) {
+                callback.onResult(true, photos)
             }
         }
     }
