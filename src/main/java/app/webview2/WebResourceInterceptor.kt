@@ -60,11 +60,10 @@ object WebResourceInterceptor {
             if (statusCode == 200) {
                 val body = response.body
                 if (null != body) {
-                    // The fallback is only the media type's main type, e.g. "text" rather than
-                    // "text/css".
-                    val mimeType = response.header("content-type", body.contentType()?.type)
-                    // The content-encoding header is passed as the charset, defaulting to utf-8.
-                    val encoding = response.header("content-encoding", "utf-8")
+                    // The mime type is the media type without parameters, e.g. "text/css".
+                    val mimeType = body.contentType()?.let { "${it.type}/${it.subtype}" }
+                    // The charset comes from the content type, defaulting to utf-8.
+                    val encoding = body.contentType()?.charset()?.name() ?: "utf-8"
 
                     val headerMap: MutableMap<String, String> = LinkedHashMap()
                     val headers = response.headers
@@ -86,6 +85,7 @@ object WebResourceInterceptor {
                     return response
                 }
             }
+            response.close()
         } catch (e: Throwable) {
             e.printStackTrace()
         }
