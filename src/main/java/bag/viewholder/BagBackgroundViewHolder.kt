@@ -33,10 +33,13 @@ class BagBackgroundViewHolder(
 
     override fun bind(goodBean: BagGoodBean) {
         super.bind(goodBean)
-        // The preview image is loaded only when previewImg is non-null.
+        // The preview image is loaded only when previewImg is non-null; otherwise the view is cleared.
         backgroundImageView?.let { imageView ->
-            goodBean.previewImg?.let { previewImg ->
+            val previewImg = goodBean.previewImg
+            if (previewImg != null) {
                 PictureLoader.loadPicture(previewImg, imageView)
+            } else {
+                imageView.setImageDrawable(null)
             }
         }
         // The selected background shows only when status equals the USE code. Both states are set
