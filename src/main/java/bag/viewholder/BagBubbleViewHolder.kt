@@ -39,7 +39,13 @@ class BagBubbleViewHolder(
         } else {
             selectedBgImageView?.visibility = View.GONE
         }
-        // When icon is null, setData is not called for this bind.
-        goodBean.icon?.let { bubbleView?.setData(it) }
+        // When icon is null, setData is not called and the bubble is hidden for this bind.
+        val icon = goodBean.icon
+        if (icon != null) {
+            bubbleView?.visibility = View.VISIBLE
+            bubbleView?.setData(icon)
+        } else {
+            bubbleView?.visibility = View.GONE
+        }
     }
 }
