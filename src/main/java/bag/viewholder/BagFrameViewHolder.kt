@@ -48,7 +48,7 @@ class BagFrameViewHolder(
         // empty path. It is loaded as a small image.
         frameImageView?.let { imageView ->
             PictureLoader.loadPicture(
-                goodBean.effect?.get(0) ?: "",
+                goodBean.effect?.firstOrNull() ?: "",
                 imageView,
                 ImageSourceType.SMALL_IMAGE
             )

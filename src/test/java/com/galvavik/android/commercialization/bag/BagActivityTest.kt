@@ -32,4 +32,17 @@ class BagActivityTest {
             assertNotNull(findText(activity.window.decorView, "Gold frame"))
         }
     }
+
+    /** A bag good that the server sends with an empty effect list is shown like any other. */
+    @Test
+    fun aGoodWithNoEffectIsShown() {
+        FakeApiServer(mapOf(
+            "api/fetchBagGoods" to """{"data":{"boards":[{"tab":{"key":"dressUp","name":"Dress up"},"board":[
+                {"subTab":{"key":"avatarFrame","name":"Frames"},"goods":[{"id":5,"name":"Gold frame","classify":"avatarFrame","effect":[]}]}]}]}}""",
+        )).use {
+            val activity = Robolectric.buildActivity(BagActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BagActivity::class.java)).setup().get()
+            FakeApiServer.idleUntil { findText(activity.window.decorView, "Gold frame") != null }
+            assertNotNull(findText(activity.window.decorView, "Gold frame"))
+        }
+    }
 }
