@@ -53,6 +53,8 @@ class MiniCardEffectViewHolder(
             if ((goodBean.effect?.size ?: 0) > 1) {
                 miniCardBinding?.ivEffectBackground?.visibility = View.VISIBLE
                 PictureLoader.loadPicture(goodBean.effect?.get(1) ?: "", miniCardBinding?.ivEffectBackground)
+            } else {
+                miniCardBinding?.ivEffectBackground?.visibility = View.GONE
             }
         }
 
