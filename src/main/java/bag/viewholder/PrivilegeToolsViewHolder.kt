@@ -24,6 +24,7 @@ class PrivilegeToolsViewHolder(
 ) : BagItemViewHolder(viewBinding, bagType, bagItemClickCallBack) {
     private var privilegeToolsBinding: GalvavikBagPrivilegeToolsViewholderBinding? = null
     private var rootView: View? = null
+    private var boundBean: BagGoodBean? = null
 
     init {
         privilegeToolsBinding =
@@ -54,6 +55,7 @@ class PrivilegeToolsViewHolder(
     @SuppressLint("SetTextI18n")
     override fun bind(goodBean: BagGoodBean) {
         super.bind(goodBean)
+        boundBean = goodBean
 
         // The count is hidden at zero or below, but its text is still written in every case.
         getCountView()?.visibility = if (goodBean.count > 0) View.VISIBLE else View.GONE
@@ -76,12 +78,12 @@ class PrivilegeToolsViewHolder(
             privilegeToolsBinding?.backgroundPagView?.visibility = View.VISIBLE
             val url = goodBean.rebateCardShowInfo?.previewPag
             // The callback receives this holder and writes the composition into its binding once
-            // the download returns a path.
-            PictureLoader.downloadPagBackground(url) { path -> loadPagComposition(goodBean, this, path) }
+            // the download returns a path, provided the holder is still bound to this item.
+            PictureLoader.downloadPagBackground(url) { path -> if (boundBean === goodBean) loadPagComposition(goodBean, this, path) else null }
         } else {
             privilegeToolsBinding?.backgroundImageView?.visibility = View.VISIBLE
             privilegeToolsBinding?.backgroundPagView?.visibility = View.GONE
-            PictureLoader.loadPicture(goodBean.effect?.get(0) ?: "", privilegeToolsBinding?.backgroundImageView)
+            PictureLoader.loadPicture(goodBean.effect?.firstOrNull() ?: "", privilegeToolsBinding?.backgroundImageView)
         }
     }
 
