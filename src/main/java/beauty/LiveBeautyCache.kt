@@ -265,6 +265,7 @@ internal object LiveBeautyCache : KeyedMkv("LiveBeautyMkv") {
             }
         } catch (t: Throwable) {
             CommonLog.e("safeThrowable", t)
+            throw t
         }
     }
 
