@@ -414,6 +414,12 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
         charmView?.visibility = View.GONE
         wealthView?.visibility = View.GONE
         richView?.visibility = View.GONE
+        nameView?.text = ""
+        if (info.batchUser?.user == null) {
+            avatarView?.loadAvatar("", ImageSourceType.SMALL_IMAGE)
+            avatarView?.setOnClickListener(null)
+            avatarView?.setOnLongClickListener(null)
+        }
         // All badges and the sub tag are reset to GONE above so a recycled row shows only what
         // this user has.
         info.batchUser?.let {
