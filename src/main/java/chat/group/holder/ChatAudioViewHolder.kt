@@ -127,9 +127,12 @@ class ChatAudioViewHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
             animView.setCurrentFrame(0)
             playIcon.isSelected = false
         }
-        // A duration of 0 or less leaves the text and bubble size as they were.
+        // A duration of 0 or less clears the text and uses the short bubble size.
         if (pagDuration > 0) {
             durationText.text = "${pagDuration}S"
+            updateBubbleSize(pagDuration)
+        } else {
+            durationText.text = ""
             updateBubbleSize(pagDuration)
         }
     }
