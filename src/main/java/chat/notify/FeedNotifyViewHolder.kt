@@ -97,6 +97,8 @@ class FeedNotifyViewHolder(private val binding: GalvavikItemNotifyFeedBinding, p
                 if (!TextUtils.isEmpty(it.shortText)) {
                     binding.idItemText.visibility = View.VISIBLE
                     binding.idItemText.text = it.shortText
+                } else {
+                    binding.idItemText.visibility = View.GONE
                 }
             } else {
                 binding.idItemThumb.visibility = View.VISIBLE
