@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
@@ -452,12 +453,16 @@ public abstract class ImageBrowserBaseActivity extends BaseMixToolbarVBActivity<
             return;
         }
         try {
+            final String fid = currentFid;
             String url = ImageUrlBuilder.buildUrl(currentFid);
             PictureLoader.INSTANCE.fetchImage(url, ImageSourceType.LARGE_IMAGE, new FetchFrescoImageCallback() {
                 @Override
                 public void onImageResult(@Nullable String requestUrl, @Nullable Bitmap bitmap, int width, int height) {
-                    // Overwritten by each result, so whichever fetch completes last wins; a null
+                    // Results for a page that is no longer current are ignored; a null
                     // bitmap clears it and the exit falls back to no animation.
+                    if (!TextUtils.equals(fid, currentFid)) {
+                        return;
+                    }
                     exitBitmap = bitmap;
                     if (exitBitmap == null) {
                         return;
