@@ -34,6 +34,7 @@ import libx.android.image.fresco.widget.ImageFetcher
 import libx.android.okhttp.download.extend.FileDownloadExt
 import libx.android.okhttp.download.extend.FileDownloadExtHandler
 import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 
@@ -41,6 +42,9 @@ import org.libpag.PAGImageView
  * 图片加载
  */
 object PictureLoader {
+
+    // Values are weak: a listener's callback may hold its view, and the view holds the listener.
+    private val pagListeners = WeakHashMap<PAGImageView, WeakReference<PAGImageView.PAGImageViewListener>>()
 
     private fun playPag(localPath: String, pagView: PAGImageView, listener: (() -> Any?)?) {
         // The coroutine runs in the current top activity's lifecycleScope, not the view's. If that
@@ -76,7 +80,7 @@ object PictureLoader {
                 pagView.play()
                 // The listener is added after play() starts. Only onAnimationEnd forwards to the
                 // caller.
-                pagView.addListener(object : PAGImageView.PAGImageViewListener {
+                val pagListener = object : PAGImageView.PAGImageViewListener {
                     override fun onAnimationStart(view: PAGImageView?) {
 
                     }
@@ -97,7 +101,9 @@ object PictureLoader {
 
                     }
 
-                })
+                }
+                pagListeners.put(pagView, WeakReference(pagListener))?.get()?.let { pagView.removeListener(it) }
+                pagView.addListener(pagListener)
             }
         }
     }
@@ -200,13 +206,9 @@ object PictureLoader {
 
     fun loadPag(fid: String?, pagView: PAGImageView, listener: (() -> Any?)? = null) {
         if (TextUtils.isEmpty(fid)) return
-        // The pending download holds only weak references, so it does not keep the view alive. The
-        // listener is reachable only through its weak reference, so it is lost if the caller keeps
-        // no other reference.
+        // The pending download holds the view only weakly, so it does not keep the view alive. The
+        // listener is held strongly, so it is still called after the download.
         val viewWeakReference = WeakReference(pagView)
-        val listenerWeakReference = listener?.let {
-            WeakReference<(() -> Any?)?>(it)
-        }
         val localPath = getPagFilePath(fid)
         val url = ServerConfig.baseUrl + fid
         AppLog.infoWithTag("loadPagFid", "start download pag: $fid" + "localPath: $localPath")
@@ -231,7 +233,7 @@ object PictureLoader {
                     AppLog.infoWithTag("loadPagFid", "onSuccessExt localPath = $localPath")
                     // Playback is skipped if the view has been collected before the download
                     // finishes.
-                    viewWeakReference.get()?.let { playPag(localPath, it, listenerWeakReference?.get()) }
+                    viewWeakReference.get()?.let { playPag(localPath, it, listener) }
                     ApmReporter.reportFileAnalysis(localPath, true)
                 }
             })
