@@ -2,6 +2,7 @@ package com.base.image.select.ui;
 
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 
 import com.base.sys.media.AlbumBitmapSaver;
@@ -19,10 +20,12 @@ public class ImageFilterChatActivity extends BaseImageFilterActivity<MdActivityI
     @Override
     protected void onDone(Uri uri, String fromTag) {
 
-        // The event is posted with whatever path the save returns. There is no emptiness check as
+        // The event is posted only when the save returns a non-empty path, as
         // on the other screens.
         String path = AlbumBitmapSaver.saveUriToAlbum(uri);
-        EventBusProxy.post(new MDImageFilterEvent(path, fromTag));
+        if (!TextUtils.isEmpty(path)) {
+            EventBusProxy.post(new MDImageFilterEvent(path, fromTag));
+        }
     }
 
     @Override
