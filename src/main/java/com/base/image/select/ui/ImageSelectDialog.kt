@@ -394,7 +394,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
                                 // spinner callback from setSelection(0).
                                 selectFolder("GALLERY_ALL_FOLDER")
                                 if (MediaType.VIDEO == mediaType) {
-                                    ViewVisibility.setVisible(loadingView, true)
+                                    ViewVisibility.setVisible(loadingView, false)
                                 }
                             }, filterTypes
                         )
