@@ -562,7 +562,7 @@ class ImageSelectView : LibxFrameLayout {
 
                 // A negative dy means the finger moved up, so height grows: height 800 with dy -20
                 // gives 820.
-                currentLayout.height = height - dy.toInt()
+                currentLayout.height = (height - dy.toInt()).coerceIn(0, maxHeight)
                 setLayoutParams(currentLayout)
                 log("{$dx,$dy}, after-height:${currentLayout.height}")
 
