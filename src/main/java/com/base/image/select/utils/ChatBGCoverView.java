@@ -75,6 +75,7 @@ public class ChatBGCoverView extends View {
 	@Override
 	protected void onDetachedFromWindow() {
 		ImageHelper.recycleBitmap(coverBitmap);
+		coverBitmap = null;
 		super.onDetachedFromWindow();
 	}
 
