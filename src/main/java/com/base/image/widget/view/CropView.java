@@ -138,9 +138,11 @@ public class CropView extends AppCompatImageView {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
             case MotionEvent.ACTION_POINTER_UP:
-                lastX = event.getX();
-                lastY = event.getY();
-                activePointers = event.getPointerCount();
+                boolean lifting = event.getActionMasked() == MotionEvent.ACTION_POINTER_UP;
+                int keep = lifting && event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(keep);
+                lastY = event.getY(keep);
+                activePointers = event.getPointerCount() - (lifting ? 1 : 0);
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() == 1 && activePointers == 1) {
