@@ -16,6 +16,7 @@ import retrofit2.Retrofit
 object BizService {
 
     private var okHttpClient: OkHttpClient? = null
+    private val retiredClients = mutableListOf<OkHttpClient>()
     private var api: TenorApi? = null
 
     @Synchronized
@@ -45,12 +46,16 @@ object BizService {
     @Synchronized
     fun reset() {
         api = null
+        okHttpClient?.let { retiredClients.add(it) }
         okHttpClient = null
     }
 
     /** Cancels every request in flight or waiting. */
     @JvmStatic
+    @Synchronized
     fun clear() {
+        retiredClients.forEach { it.dispatcher.cancelAll() }
+        retiredClients.clear()
         okHttpClient?.dispatcher?.cancelAll()
     }
 }
