@@ -233,9 +233,13 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //编辑个人资料页面
             "/userEdit" -> {
-                val fromPage = uri.getQueryParameter("fromPage")?.toInt() ?: 0
-                ActivityUtils.startActivityWithIntent(activity, UserInfoEditActivity::class.java){ ctx ->
-                    putUserEditSource(fromPage, ctx)
+                try {
+                    val fromPage = uri.getQueryParameter("fromPage")?.toInt() ?: 0
+                    ActivityUtils.startActivityWithIntent(activity, UserInfoEditActivity::class.java){ ctx ->
+                        putUserEditSource(fromPage, ctx)
+                    }
+                } catch (e: Throwable) {
+                    CommonLog.e("safeThrowable", e)
                 }
             }
 
@@ -337,12 +341,16 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
             }
 
             "/liveness" -> {
-                val num = uri.getQueryParameter("taskNum")?.toInt() ?: 0
-                val totalDuration = uri.getQueryParameter("totalDuration")?.toInt() ?: 0
-                // singleTaskDuration defaults to 1, while the other three values default to 0.
-                val duration = uri.getQueryParameter("singleTaskDuration")?.toInt() ?: 1
-                val type = uri.getQueryParameter("type")?.toInt() ?: 0
-                activity.lifecycleScope.launch { startLiveness(activity, num, duration, totalDuration, type) }
+                try {
+                    val num = uri.getQueryParameter("taskNum")?.toInt() ?: 0
+                    val totalDuration = uri.getQueryParameter("totalDuration")?.toInt() ?: 0
+                    // singleTaskDuration defaults to 1, while the other three values default to 0.
+                    val duration = uri.getQueryParameter("singleTaskDuration")?.toInt() ?: 1
+                    val type = uri.getQueryParameter("type")?.toInt() ?: 0
+                    activity.lifecycleScope.launch { startLiveness(activity, num, duration, totalDuration, type) }
+                } catch (e: Throwable) {
+                    CommonLog.e("safeThrowable", e)
+                }
             }
 
             //自动兑换金币
@@ -408,9 +416,13 @@ class GalvavikLinkProcessor : LinkProcessor("galvavik") {
 
             //每日充值弹窗
             "/dailyPackage" -> {
-                // Unlike its neighbours, this route has no try/catch around toInt().
-                val source = uri.getQueryParameter("source")?.toInt() ?: 0
-                RechargePackHelper.showDailyPackDialog(activity as? BaseActivity, source, 1)
+                // Like its neighbours, this route has a try/catch around toInt().
+                try {
+                    val source = uri.getQueryParameter("source")?.toInt() ?: 0
+                    RechargePackHelper.showDailyPackDialog(activity as? BaseActivity, source, 1)
+                } catch (e: Throwable) {
+                    CommonLog.e("safeThrowable", e)
+                }
             }
 
             //投诉
