@@ -10,6 +10,8 @@ object NavBarUtils {
     @JvmStatic
     fun getNavigationBarHeight(context: Context?): Int {
         val res = context?.resources ?: return 0
+        val showId = res.getIdentifier("config_showNavigationBar", "bool", "android")
+        if (showId > 0 && !res.getBoolean(showId)) return 0
         val id = res.getIdentifier("navigation_bar_height", "dimen", "android")
         return if (id > 0) res.getDimensionPixelSize(id) else 0
     }
