@@ -1,6 +1,7 @@
 package com.base.sys.web
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -112,7 +113,11 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
         val mUrl: Uri? = url?.let { Uri.parse(it) }
         if (url?.endsWith(".pdf") == true) {
             val pdfIntent = Intent(Intent.ACTION_VIEW, mUrl)
-            startActivity(pdfIntent)
+            try {
+                startActivity(pdfIntent)
+            } catch (e: ActivityNotFoundException) {
+                CommonLog.e("safeThrowable", e)
+            }
             return
         } else if (url?.startsWith("http") == false) {
             val HOST = AppCommonSp.getHostH5()
@@ -121,7 +126,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
         }
 
         // 高度比例
-        ratioPercent = mUrl?.getQueryParameter("ratio")?.toInt() ?: 0
+        ratioPercent = mUrl?.getQueryParameter("ratio")?.toIntOrNull() ?: 0
         viewBinding.llContent.post {
             adjustLayout(viewBinding, this)
         }

@@ -1,5 +1,6 @@
 package com.base.sys.web
 
+import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,6 +28,21 @@ class WebViewActivityTest {
         val url = AppCommonSp.getHostH5() + "/help/faq"
         assertEquals(url, intent.getStringExtra("url"))
 
+        val webView = open(intent).window.decorView.findWebView()!!
+        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        // The page gets the app's own request headers.
+        assertEquals(RequestHeaders.getVersionTag(), shadowOf(webView).lastAdditionalHttpHeaders["version"])
+    }
+
+    /** A page whose height ratio is not a whole number still opens and loads (the ratio falls back to 0). */
+    @Test
+    fun aPageWhoseRatioIsNotAWholeNumberStillLoads() {
+        val url = "https://example.org/page?ratio=1.5"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebViewActivity::class.java).putExtra("url", url)
+        assertEquals(url, shadowOf(open(intent).window.decorView.findWebView()!!).lastLoadedUrl)
+    }
+
+    private fun open(intent: Intent): WebViewActivity {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
         // The screen builds its binding on a background dispatcher, then sets it on the main looper.
         val until = System.currentTimeMillis() + 10_000
@@ -34,10 +51,7 @@ class WebViewActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val webView = web.window.decorView.findWebView()!!
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
-        // The page gets the app's own request headers.
-        assertEquals(RequestHeaders.getVersionTag(), shadowOf(webView).lastAdditionalHttpHeaders["version"])
+        return web
     }
 
     private fun android.view.View.findWebView(): WebView? = when (this) {
