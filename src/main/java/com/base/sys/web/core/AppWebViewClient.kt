@@ -56,6 +56,7 @@ open class AppWebViewClient(canParseIntent: Boolean = false): BaseWebViewClient(
             val fallbackUrl = intent.getStringExtra("browser_fallback_url")
             if (fallbackUrl != null && view != null) {
                 view.loadUrl(fallbackUrl)
+                return true
             }
             return false
         } catch (e: Throwable) {
