@@ -110,7 +110,7 @@ object WebViewHelper {
                     put("uid", "$it")
                 }
                 val userInfo = GalvavikConfigSp.getUserInfo()
-                put("gendar", userInfo?.gender.toString().safeString())
+                put("gendar", userInfo?.gender?.toString().safeString())
                 put("avatar", userInfo?.avatar.safeString())
             }
             val language = AppCommonSp.getCurrentSupportLanguage()?.language ?: ""
