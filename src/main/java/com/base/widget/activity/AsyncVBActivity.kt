@@ -61,7 +61,9 @@ abstract class AsyncVBActivity<VB : ViewBinding> : BaseActivity() {
             // Both -1 and 0 mean "no layout", so setContentView is skipped and the initializer
             // must supply its own content.
             if (layoutId != -1 && layoutId != 0) setContentView(layoutId)
+            toolbar = findViewById(ResourceIds.tb)
             ToolbarBinder.bindToolbarActions(toolbar, this)
+            applyToolbarFont()
             initializer.initData(savedInstanceState)
         } else {
             renderUI(savedInstanceState)
