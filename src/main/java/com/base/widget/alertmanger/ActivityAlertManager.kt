@@ -1,6 +1,7 @@
 package com.base.widget.alertmanger
 
 import android.os.Handler
+import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -45,7 +46,13 @@ class ActivityAlertManager : LifecycleEventObserver {
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
-            Lifecycle.Event.ON_RESUME -> showNextAlert(null)
+            Lifecycle.Event.ON_RESUME -> {
+                if (handler == null) {
+                    handler = Handler(Looper.getMainLooper())
+                }
+                (source as? FragmentActivity)?.let { activity = it }
+                showNextAlert(null)
+            }
             Lifecycle.Event.ON_DESTROY -> {
                 // Drops any posted runAlert so nothing runs against the destroyed activity.
                 handler?.removeCallbacksAndMessages(null)
