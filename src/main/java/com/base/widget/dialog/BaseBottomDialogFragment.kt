@@ -30,7 +30,7 @@ abstract class BaseBottomDialogFragment : BaseFeaturedDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val b = super.onCreateContentView(container, inflater, savedInstanceState)
-        if (!isDragEnabled) {
+        if (!isDragEnabled && b != null) {
             // Dragging the content down moves it; releasing past a third of its height dismisses the dialog.
             b!!.setOnTouchListener(object : View.OnTouchListener {
                 override fun onTouch(v: View?, ev: MotionEvent): Boolean {
