@@ -90,6 +90,8 @@ abstract class BaseFeaturedDialogFragment : LibxDialogFragment(), TaggedDialog,
     override fun onDestroyView() {
         // The cached panel holds the old context, so a new one is built on next use.
         cachedInputPanel = null
+        LoadingDialog.dismiss(loadingIndicator)
+        loadingIndicator = null
         destroyCallback?.run()
         // Drops everything queued through postDelayed so it does not run after the view is gone.
         mainHandler.removeCallbacksAndMessages(null)
