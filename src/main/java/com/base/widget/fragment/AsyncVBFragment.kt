@@ -20,6 +20,7 @@ import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.LocaleManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ abstract class AsyncVBFragment<VB : ViewBinding> : Fragment() {
     protected var viewBinding: VB? = null
         private set
     private var loadingDialog: LoadingDialog? = null
+    private var bindingJob: Job? = null
 
     fun viewBinding(): VB? = viewBinding
 
@@ -87,7 +89,7 @@ abstract class AsyncVBFragment<VB : ViewBinding> : Fragment() {
                 // The binding is inflated on the IO dispatcher, then attached on Main. initView is
                 // posted so it runs after the root has been added. It is skipped when a binding
                 // already exists.
-                lifecycleScope.launch(dispatcher) {
+                bindingJob = lifecycleScope.launch(dispatcher) {
                     val viewBinding = createViewBinding(inflater, container, savedInstanceState)
                     withContext(Dispatchers.Main) {
                         this@AsyncVBFragment.viewBinding = viewBinding
@@ -121,6 +123,9 @@ abstract class AsyncVBFragment<VB : ViewBinding> : Fragment() {
         // Drops every runnable queued through postDelayed, so none of them runs against a
         // destroyed view.
         removeCallbacks()
+        bindingJob?.cancel()
+        bindingJob = null
+        emptyBinding?.root?.removeAllViews()
         viewBinding = null
 
         loadingDialog?.dismiss()
