@@ -64,7 +64,8 @@ open class LibxEditText @JvmOverloads constructor(
         override fun deleteSurroundingText(beforeLength: Int, afterLength: Int) =
             if (beforeLength == 1 && afterLength == 0) {
                 // a single backspace goes out as a key event so the key listener sees it
-                sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                sendKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)) and
+                    sendKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DEL))
             } else {
                 // Any other deletion (more than one character, or text after the cursor) passes
                 // through unchanged.
