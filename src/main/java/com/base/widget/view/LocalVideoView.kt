@@ -63,6 +63,7 @@ internal class LocalVideoView @JvmOverloads constructor(
     private var surfaceTexture: SurfaceTexture? = null
     private var mediaPlayer: MediaPlayer? = null
     private var pendingSurfaceTexture: SurfaceTexture? = null
+    private var videoSurface: Surface? = null
     private var playState = STATE_IDLE
 
     init {
@@ -104,20 +105,24 @@ internal class LocalVideoView @JvmOverloads constructor(
         if (data.isNullOrEmpty()) return
         try {
             if (fromAssets) {
-                val descriptor = context.assets.openFd(dataSource ?: return)
-                // API 24 added the AssetFileDescriptor overload. Older versions need the offset
-                // and length because an asset can sit inside a larger file.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    player.setDataSource(descriptor)
-                } else {
-                    player.setDataSource(
-                        descriptor.fileDescriptor, descriptor.startOffset, descriptor.length
-                    )
+                context.assets.openFd(dataSource ?: return).use { descriptor ->
+                    // API 24 added the AssetFileDescriptor overload. Older versions need the offset
+                    // and length because an asset can sit inside a larger file.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        player.setDataSource(descriptor)
+                    } else {
+                        player.setDataSource(
+                            descriptor.fileDescriptor, descriptor.startOffset, descriptor.length
+                        )
+                    }
                 }
             } else {
                 player.setDataSource(dataSource)
             }
-            player.setSurface(Surface(texture))
+            val newSurface = Surface(texture)
+            player.setSurface(newSurface)
+            videoSurface?.release()
+            videoSurface = newSurface
             player.prepareAsync()
             // Set only after prepareAsync returns without throwing, and onPrepared moves the state
             // on from here.
@@ -192,6 +197,8 @@ internal class LocalVideoView @JvmOverloads constructor(
                 resetPlayer()
                 mediaPlayer?.release()
                 mediaPlayer = null
+                videoSurface?.release()
+                videoSurface = null
                 pendingSurfaceTexture?.release()
                 pendingSurfaceTexture = null
                 surfaceTexture?.release()
