@@ -879,7 +879,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             ) {
                 // Every created activity is tracked by weak reference, in creation order.
                 // getTopActivity relies on that order.
-                activityRefs.add(WeakReference(activity))
+                synchronized(activityRefs) { activityRefs.add(WeakReference(activity)) }
                 if (activity is SplashActivity || activity is MainActivity) {
                     // SplashActivity counts as well as MainActivity. Nothing in this class resets
                     // the flag to false, so it stays true for the rest of the process. The push
@@ -896,12 +896,14 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
             override fun onActivityDestroyed(activity: Activity) {
                 AppLog.infoWithTag(TAG, "onActivityDestroyed $activity, count:$count")
                 // Removes the destroyed activity and any references already cleared by GC.
-                val iterator = activityRefs.iterator()
-                while (iterator.hasNext()) {
-                    val activityRef = iterator.next()
-                    val act: Activity? = activityRef.get()
-                    if (act == null || act == activity) {
-                        iterator.remove()
+                synchronized(activityRefs) {
+                    val iterator = activityRefs.iterator()
+                    while (iterator.hasNext()) {
+                        val activityRef = iterator.next()
+                        val act: Activity? = activityRef.get()
+                        if (act == null || act == activity) {
+                            iterator.remove()
+                        }
                     }
                 }
                 if (activity is SingleChatActivity) {
@@ -953,7 +955,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
     fun getTopActivity() : Activity? {
         // Returns the most recently created activity still tracked. This is null when none is
         // tracked or when its reference was cleared.
-        return if (activityRefs.isEmpty()) null else activityRefs.last().get()
+        return synchronized(activityRefs) { activityRefs.lastOrNull()?.get() }
     }
 
     // Kotlin callers read it as a property and as topActivity() too.
