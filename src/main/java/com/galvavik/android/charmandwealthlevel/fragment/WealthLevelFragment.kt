@@ -37,6 +37,7 @@ import libx.android.design.recyclerview.LibxFixturesRecyclerView
 class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment<GalvavikFragmentWealthLevelBinding>() {
 
     private val viewModelLazy = viewModels<WealthLevelViewModel>()
+    private var pageSource = source
     private var adapter: WealthLevelAdapter? = null
     private var levelModel: WealthLevelModel? = null
     private lateinit var headerViewBinding: GalvavikFragmentWealthLevelHeaderViewBinding
@@ -44,6 +45,16 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
 
     private val viewModel: WealthLevelViewModel
         get() = viewModelLazy.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { pageSource = it.getInt(KEY_SOURCE, pageSource) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SOURCE, pageSource)
+    }
 
     override fun onViewBindingCreated(
         binding: GalvavikFragmentWealthLevelBinding,
@@ -53,9 +64,9 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
         // initViews must run first, since loadData and the flow collectors reach the lateinit
         // header and footer bindings through setRefreshing and renderModel.
         initViews()
+        setRefreshing(true)
         loadData()
         subscribeData()
-        setRefreshing(true)
     }
 
     override fun onResume() {
@@ -132,7 +143,7 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
     }
 
     private fun saveSource() {
-        AppEventReporter.reportWealthLevelPageShow(source)
+        AppEventReporter.reportWealthLevelPageShow(pageSource)
     }
 
     private fun setRefreshing(refresh: Boolean) {
@@ -148,7 +159,7 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.apply {
                 // Each flow gets its own coroutine, because collect suspends for as long as its
                 // flow runs and would otherwise block the other flow.
@@ -196,5 +207,9 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
         wealthLevelModel.rules?.let { rules ->
             adapter?.setDataList(rules)
         }
+    }
+
+    private companion object {
+        const val KEY_SOURCE = "wealth_level_source"
     }
 }
