@@ -242,6 +242,8 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
                     if (boards?.isNotEmpty() == true) {
                         model = state
                         showPagerContent()
+                        tabs.clear()
+                        fragments.clear()
                         boards.forEach { board ->
                             board.tab?.let { tabs.add(it) }
                             fragments.add(
@@ -289,8 +291,8 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
                                 }
                             )
                         }
-                        updateNewMarks(state.boards)
                         setupTabs()
+                        updateNewMarks(state.boards)
                     } else {
                         showEmptyView()
                     }
