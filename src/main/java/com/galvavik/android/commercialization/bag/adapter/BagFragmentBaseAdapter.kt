@@ -76,7 +76,7 @@ class BagFragmentBaseAdapter(
             return RideViewHolder(binding, BagType.RIDE, itemClick, ::downloadResource)
         } else if (viewType == BagType.RING.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return RingViewHolder(binding, BagType.RIDE, itemClick)
+            return RingViewHolder(binding, BagType.RING, itemClick)
         } else if (viewType == BagType.MINI_CARD_EFFECT.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
             return MiniCardEffectViewHolder(binding, BagType.MINI_CARD_EFFECT, itemClick)
@@ -102,7 +102,6 @@ class BagFragmentBaseAdapter(
     ) {
         // Only the first effect entry is downloaded. A null or empty list does nothing.
         if (goodBean.effect.isNullOrEmpty()) return
-        goodBean.state = DownloadState.DOWN_ING
         val localPath = getGiftFilePath(goodBean.effect?.get(0))
         // The relative path is joined to the server base URL. An empty first entry returns here.
         val path = goodBean.effect?.get(0)?.let { p1 ->
@@ -110,6 +109,7 @@ class BagFragmentBaseAdapter(
                 ServerConfig.baseUrl + p1
             } else null
         } ?: return
+        goodBean.state = DownloadState.DOWN_ING
         Log.d(
             "downloadResource", "downloadResource: $goodBean" +
                     ", path:$path" + ", localPath:$localPath"
@@ -151,8 +151,8 @@ class BagFragmentBaseAdapter(
                         15 -> handler.post { postProgress60(progressBar, goodBean) }
                         20 -> handler.post { postProgress80(progressBar, goodBean) }
                     }
-                    // Above 20, only multiples of 5 are posted. For example, 25 shows as 85, 50 as
-                    // 90, and 100 as 100.
+                    // Above 20, only multiples of 5 below 100 are posted. For example, 25 shows as
+                    // 85 and 50 as 90; 100 is left to onSuccessExt.
                     if (progress > 20 && progress % 5 == 0) {
                         if (progress == 100) {
                             Log.d(
@@ -160,7 +160,7 @@ class BagFragmentBaseAdapter(
                                 "total : $total , path:$path , BagFragmentBaseAdapter"
                             )
                         }
-                        handler.post { postScaledProgress(progressBar, goodBean, progress) }
+                        if (progress < 100) handler.post { postScaledProgress(progressBar, goodBean, progress) }
                     }
                 }
 
@@ -169,8 +169,8 @@ class BagFragmentBaseAdapter(
                 private fun postProgress40(bar: ProgressTrackBar, bean: BagGoodBean) = updateProgress(bar, bean, 40, false)
                 private fun postProgress60(bar: ProgressTrackBar, bean: BagGoodBean) = updateProgress(bar, bean, 60, false)
                 private fun postProgress80(bar: ProgressTrackBar, bean: BagGoodBean) = updateProgress(bar, bean, 80, false)
-                // 80 + downloadProgress / 5 maps 25..100 onto 85..100. At 100 this reaches
-                // finishProgress, so updateProgress marks the item finished.
+                // 80 + downloadProgress / 5 maps 25..95 onto 85..99. Finishing is left to
+                // postFinish from onSuccessExt.
                 private fun postScaledProgress(bar: ProgressTrackBar, bean: BagGoodBean, downloadProgress: Int) =
                     updateProgress(bar, bean, 80 + downloadProgress / 5, false)
                 private fun postFinish(bar: ProgressTrackBar, bean: BagGoodBean) =
