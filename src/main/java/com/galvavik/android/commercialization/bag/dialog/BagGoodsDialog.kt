@@ -384,6 +384,8 @@ class BagGoodsDialog : BaseCenterDialogFragment() {
             rideView?.visibility = View.GONE
             ringImageView?.visibility = View.GONE
             clMiniCardEffect?.visibility = View.VISIBLE
+            privilegeToolsIcon?.visibility = View.GONE
+            privilegeToolsIconPag?.visibility = View.GONE
             if (!bagGoodBean?.effect.isNullOrEmpty()) {
                 PictureLoader.loadPicture(bagGoodBean?.effect?.get(0) ?: "", ivMiniCardEffect)
             }
