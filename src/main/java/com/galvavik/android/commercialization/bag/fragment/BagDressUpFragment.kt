@@ -60,7 +60,9 @@ class BagDressUpFragment(
         savedInstanceState: Bundle?,
         inflater: LayoutInflater
     ) {
-        createSubFragments()
+        // The pages are built once: when the view is created again, the child fragment manager
+        // still holds them and the pager shows those same instances.
+        if (fragments.isEmpty()) createSubFragments()
         if (fragments.isNotEmpty()) {
             setupTabs(viewBinding)
         }
