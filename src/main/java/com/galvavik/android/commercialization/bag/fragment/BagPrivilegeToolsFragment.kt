@@ -64,7 +64,9 @@ class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(t
             }
             BagSubTabType.PRIVILEGE_TOOLS.type -> {
                 BagGoodsApi.operateGoods(bagGoodsUseEvents.goods.id, BagOptionType.USE.code) {
-                    openUserInfoEditActivity(it)
+                    lifecycleScope.launch {
+                        openUserInfoEditActivity(it)
+                    }
                 }
             }
             BagSubTabType.PRETTY_ID_CARD.type -> {
@@ -74,7 +76,15 @@ class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(t
     }
 
     private fun openUserInfoEditActivity(it: ResponseDTO<*>) {
-        ActivityUtils.startActivityWithIntent(activity, UserInfoEditActivity::class.java) { intent ->
+        if (it.isFailure) {
+            ToastUtil.showToast(it.errorMsg)
+            return
+        }
+        val host = activity ?: return
+        if (!isResumed) {
+            return
+        }
+        ActivityUtils.startActivityWithIntent(host, UserInfoEditActivity::class.java) { intent ->
             putUserInfoEditExtras(intent)
         }
     }
