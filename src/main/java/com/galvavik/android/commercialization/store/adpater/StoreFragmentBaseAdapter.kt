@@ -157,12 +157,12 @@ class StoreFragmentBaseAdapter(private val context: Context?,
      */
     private fun downloadResource(bar: ProgressTrackBar, bean: StoreGoodBean) {
         if (!bean.effect.isNullOrEmpty()) {
-            bean.state = DownloadState.DOWN_ING
             val localPath = getGiftFilePath(bean.effect?.get(0))
             val path = bean.effect?.get(0)
             if (TextUtils.isEmpty(path)) {
                 return
             }
+            bean.state = DownloadState.DOWN_ING
             // The entry is relative, so the server base URL is prefixed.
             val downUrl = ServerConfig.baseUrl + path
             Log.d("downloadResource", "downloadResource: $bean, path:$downUrl, localPath:$localPath")
@@ -174,9 +174,9 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                 private fun markProgress40() = updateProgressState(bar, bean, 40, false)
                 private fun markProgress60() = updateProgressState(bar, bean, 60, false)
                 private fun markProgress80() = updateProgressState(bar, bean, 80, false)
-                // Maps raw progress above 20 onto 80–100, for example 25 → 85, 50 → 90 and 100 →
-                // 100.
-                private fun markProgressMapped(progress: Int) = updateProgressState(bar, bean, progress / 5 + 80, false)
+                // Maps raw progress above 20 onto 80–99, for example 25 → 85, 50 → 90 and 100 →
+                // 99; only onSuccessExt reaches 100.
+                private fun markProgressMapped(progress: Int) = updateProgressState(bar, bean, minOf(progress / 5 + 80, finishProgress - 1), false)
                 private fun markComplete() = updateProgressState(bar, bean, finishProgress, false)
                 private fun resetDownload() = updateProgressState(bar, bean, 0, true)
 
@@ -192,8 +192,8 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                         20 -> mainHandler.post { markProgress80() }
                     }
                     if (progress > 20 && progress % 5 == 0) {
-                        // At 100 the mapped value is also 100, so updateProgressState marks FINISH
-                        // here as well as in onSuccessExt.
+                        // At 100 the mapped value stays below finishProgress, so FINISH is only
+                        // marked in onSuccessExt.
                         if (progress == 100) {
                             Log.d(
                                 "EffectDownloadSuccess",
