@@ -144,7 +144,9 @@ class StoreDressUpFragment(
         inflater: LayoutInflater
     ) {
         initUI()
-        createSubFragments()
+        // The pages are built once: when the view is created again, the child fragment manager
+        // still holds them and the pager shows those same instances.
+        if (fragments.isEmpty()) createSubFragments() else setupTabs()
     }
 
     /**
