@@ -63,8 +63,9 @@ abstract class StoreFragmentBaseViewHolder constructor(
 
         contentView?.text = goodBean.name
 
-        // Only the first price plan is shown; with a null or empty list the coin text is not
-        // updated and keeps whatever a recycled holder last showed.
+        // Only the first price plan is shown; with a null or empty list the coin text is left
+        // empty.
+        coinNumberView?.text = ""
         goodBean.pricePlan?.let {
             if (it.isNotEmpty()) {
                 coinNumberView?.text = goodBean.pricePlan?.get(0)?.price.toString()
