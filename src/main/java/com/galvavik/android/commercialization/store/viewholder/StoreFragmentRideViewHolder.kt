@@ -93,7 +93,7 @@ class StoreFragmentRideViewHolder constructor(
 
     override fun bind(goodBean: StoreGoodBean) {
         // An effect file already on disk counts as a finished download
-        if (FilePathHelper.localPath(goodBean.effect?.get(0)).isFileExists()) {
+        if (FilePathHelper.localPath(goodBean.effect?.getOrNull(0)).isFileExists()) {
             // Set before the state switch below, so the play button shows; the bean keeps FINISH
             // for later clicks.
             goodBean.state = DownloadState.FINISH
@@ -104,7 +104,7 @@ class StoreFragmentRideViewHolder constructor(
         this.currentGood = goodBean
 
         coverImageView?.let { v ->
-            ImageLoader.load(goodBean.icon?.get(0) ?: "", v)
+            ImageLoader.load(goodBean.icon?.getOrNull(0) ?: "", v)
         }
 
         // Both branches set visibility because recycled holders keep the previous item's views.
