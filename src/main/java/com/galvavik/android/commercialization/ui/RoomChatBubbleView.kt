@@ -61,6 +61,12 @@ class RoomChatBubbleView @kotlin.jvm.JvmOverloads constructor(
         val layoutParams = viewBinding.centerViewLayout.layoutParams as ConstraintLayout.LayoutParams
         // Sizes above five match no branch. Margins and corner images stay as before, while the
         // background still loads.
+        if (imgList.size <= 5) {
+            viewBinding.leftTopImageView.setImageDrawable(null)
+            viewBinding.rightTopImageView.setImageDrawable(null)
+            viewBinding.rightBottomImageView.setImageDrawable(null)
+            viewBinding.leftBottomImageView.setImageDrawable(null)
+        }
         when (imgList.size) {
             1 -> {
                 layoutParams.setMarginStart(0)
