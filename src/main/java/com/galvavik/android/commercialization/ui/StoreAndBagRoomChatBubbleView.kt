@@ -75,6 +75,11 @@ class StoreAndBagRoomChatBubbleView @JvmOverloads constructor(context: Context, 
         // layoutParams is treated as ConstraintLayout.LayoutParams.
         layoutParams as LayoutParams
 
+        binding.leftTopImageView.setImageDrawable(null)
+        binding.rightTopImageView.setImageDrawable(null)
+        binding.rightBottomImageView.setImageDrawable(null)
+        binding.leftBottomImageView.setImageDrawable(null)
+
         // A 6dp margin opens on each side next to a corner image. For example, 2 entries give
         // start and top margins only.
         when (imgList.size) {
