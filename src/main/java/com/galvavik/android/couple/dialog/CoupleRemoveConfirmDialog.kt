@@ -139,7 +139,7 @@ class CoupleRemoveConfirmDialog : BaseCenterDialogFragment(), View.OnClickListen
         // This runs after the plain-content block, so a non-empty spannedContent takes precedence
         // over content.
         if(TextUtils.isEmpty(spannedContent)){
-            binding?.idContent?.visibility = View.VISIBLE
+            binding?.idContent?.visibility = if(TextUtils.isEmpty(content)) View.GONE else View.VISIBLE
         }else{
             binding?.idContent?.visibility = View.VISIBLE
             binding?.idContent?.text = spannedContent
