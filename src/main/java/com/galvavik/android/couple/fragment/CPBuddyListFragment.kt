@@ -3,6 +3,7 @@ package com.galvavik.android.couple.fragment
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
@@ -207,7 +208,6 @@ class CPBuddyListFragment(
                                 hideFooter()
                             }
                         }
-                        viewBinding?.swipeRefreshLayout?.showLoadingFooter()
                     }
                     updateEmptyState()
                     // The description goes to the host only on page 1, and a missing one is sent
@@ -216,8 +216,10 @@ class CPBuddyListFragment(
                         notifyNestActivity(buddyListBean.data?.desc ?: "")
                     }
                 } else {
-                    // On failure the list is left as it was, and only the empty state is updated.
+                    // On failure the list is left as it was, the page is stepped back so it is
+                    // asked for again, and the empty state is updated.
                     ToastUtil.showToast(buddyListBean.errorMsg)
+                    if (page > 1) page--
                     updateEmptyState()
                 }
             }
@@ -267,6 +269,10 @@ class CPBuddyListFragment(
                     intent.putExtra("TAG_PROFILE_SOURCE", 1078)
                     context.startActivity(intent)
                 }
+            } ?: run {
+                itemVBinding.ivHead.setImageDrawable(null)
+                itemVBinding.tvName.text = ""
+                itemVBinding.root.setOnClickListener(null)
             }
 
             data.intimacy?.run {
@@ -274,6 +280,7 @@ class CPBuddyListFragment(
             }
 
             // Only status 0, chat, and status 1, invite, set up the button.
+            itemVBinding.btnSelect.visibility = if (data.status == 0 || data.status == 1) View.VISIBLE else View.GONE
             when (data.status) {
                 0 -> {
                     itemVBinding.btnSelect.apply {
