@@ -266,7 +266,7 @@ class CoupleDisconnectFragment(
     private fun subscribeData() {
         // Each collector runs in its own child coroutine because collect suspends for as long as
         // the flow is active, so collectors placed in sequence would never start.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModelLazy.disconnectInfoState.collect {
                     showLoading(false)
