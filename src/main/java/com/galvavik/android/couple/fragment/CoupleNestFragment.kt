@@ -163,7 +163,7 @@ class CoupleNestFragment(
         //中间戒指
         PictureLoader.loadPicture(model?.currentRing?.img, binding?.ringImageView)
         //爱情值和爱情时间
-        binding?.timeNumberView?.text = model?.days.toString()
+        binding?.timeNumberView?.text = model?.days?.toString() ?: "0"
         // A null exp shows 0, and a negative exp shows its magnitude. For example, -1200 is
         // formatted as 1200.
         binding?.loverPointValueView?.text = NumberFormatter.format(abs(model?.exp ?: 0L)).toString()
@@ -232,7 +232,7 @@ class CoupleNestFragment(
      * 订阅 ViewModel：收到情人窝信息后更新界面；加载失败时结束加载状态。
      */
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collect suspends, so each flow gets its own child coroutine so both can be observed
             // at the same time.
             launch {
