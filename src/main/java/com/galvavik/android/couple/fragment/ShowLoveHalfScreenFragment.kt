@@ -354,7 +354,7 @@ class ShowLoveHalfScreenFragment(
             if(displaySceneType == ShowLoveDisplaySceneType.SINGLE_CHAT_PAGE.code){
                 showLoading(true)
                 val price = model?.ring?.price ?: 0L
-                viewModel.sendRingRequest(activity, price, model?.status ?: 0, model?.receiver?.user?.uid ?: 0L, model?.ring?.id ?: 0L, content.toString(), tabType, source) { result ->
+                viewModel.sendRingRequest(activity, price, model?.status ?: 0, model?.receiver?.user?.uid ?: 0L, model?.ring?.id ?: 0L, content?.toString().orEmpty(), tabType, source) { result ->
                     // 处理发送结果
                     lifecycleScope.launch(Dispatchers.Main) {
                         when (result) {
@@ -369,7 +369,7 @@ class ShowLoveHalfScreenFragment(
                     }
                 }
             } else if(displaySceneType == ShowLoveDisplaySceneType.VOICE_ROOM_PAGE.code){
-                roomEndCallback?.accept(false, "", content.toString())
+                roomEndCallback?.accept(false, "", content?.toString().orEmpty())
             }
             // This is reported on every click in both scenes, before the send result is known.
             AppEventReporter.reportCpConfessionButtonClick(source, model?.receiver?.user?.uid ?: 0L)
