@@ -58,7 +58,7 @@ class FamilyIntroModifyDialog(
 
     override fun bindContent(contentView: View, inflater: LayoutInflater) {
         binding = GalvavikDialogFamilyIntroBinding.bind(contentView)
-        binding?.etAnnouncement?.setText(familyInfo?.familyDescription.toString())
+        binding?.etAnnouncement?.setText(familyInfo?.familyDescription?.toString() ?: "")
         // Counts UTF-16 chars, so "abc" shows 3.
         binding?.tvTitleLength?.text = (binding?.etAnnouncement?.text?.toString()?.length?: 0).toString()
 
