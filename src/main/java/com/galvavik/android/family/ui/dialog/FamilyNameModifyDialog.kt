@@ -58,7 +58,7 @@ class FamilyNameModifyDialog(
 
     override fun bindContent(contentView: View, inflater: LayoutInflater) {
         binding = GalvavikDialogFamilyNameBinding.bind(contentView)
-        binding?.etAnnouncement?.setText(familyInfo?.familyName.toString())
+        binding?.etAnnouncement?.setText(familyInfo?.familyName?.toString() ?: "")
         binding?.tvTitleLength?.text = (binding?.etAnnouncement?.text?.toString()?.length?: 0).toString()
 
         binding?.tvCommit?.setOnClickFunction {
