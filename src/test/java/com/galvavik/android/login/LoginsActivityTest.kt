@@ -74,10 +74,11 @@ class LoginsActivityTest {
     @Test
     fun aPhoneLoginStoresTheUserAndOpensMain() {
         val server = MockWebServer()
+        var loginType: String? = null
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = when (request.path) {
                 "/api/checkRegistered" -> ok("""{"registered":true}""")
-                "/api/loginByPhone" -> ok("""{"token":{"accessToken":"token-1","refreshToken":"refresh-1"}}""")
+                "/api/loginByPhone" -> ok("""{"token":{"accessToken":"token-1","refreshToken":"refresh-1"}}""").also { loginType = request.getHeader("Content-Type") }
                 "/api/getUseInfo" -> ok("""{"uid":42,"name":"Ann","gender":2,"avatar":"a.png","birthday":"2000-01-01","constellation":{"id":1}}""")
                 "/api/getCommonConfig" -> ok("{}")
                 else -> MockResponse().setResponseCode(404)
@@ -106,6 +107,8 @@ class LoginsActivityTest {
             assertEquals("token-1", GalvavikConfigSp.accessToken)
             assertEquals(42L, GalvavikConfigSp.userInfo?.uid)
             assertTrue(phone.isFinishing)
+            // The login's JSON body goes out as JSON.
+            assertEquals("application/json;charset=UTF-8", loginType)
         } finally {
             System.clearProperty("galvavik.host")
             SecureApiClient.reset()

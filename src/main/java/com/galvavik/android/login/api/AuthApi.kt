@@ -86,7 +86,7 @@ object AuthApi {
     private fun registerByPhoneRequest(prefix: String, phone: String, code: String, password: String, thinSocialApiService: LiveSocialApiService): Call<ResponseBody> {
         return thinSocialApiService.registerByPhone(
             RequestBody.create(
-                "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
                     put("prefix", prefix)
                     put("phone", phone)
@@ -141,7 +141,7 @@ object AuthApi {
 
     private fun loginByPhoneRequest(prefix: String, phone: String, password: String, recover: Boolean, thinSocialApiService: LiveSocialApiService): Call<ResponseBody> {
         return thinSocialApiService.loginByPhone(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
                 put("phone", phone)
@@ -191,7 +191,7 @@ object AuthApi {
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
         return thinSocialApiService.getPhoneCode(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
                 put("phone", phone)
@@ -202,8 +202,8 @@ object AuthApi {
     }
 
     /**
-     * prefix and phone default to empty strings and are then sent as empty fields. The body
-     * matches getPhoneCode but goes to getPhoneSMSCode.
+     * prefix and phone default to empty strings and are then sent as empty fields. The request
+     * is the same as getPhoneCode's, to the same endpoint.
      */
     fun getPhoneSmsCode(
         prefix: String = "",
@@ -237,7 +237,7 @@ object AuthApi {
     ): Call<ResponseBody> {
         return thinSocialApiService.getPhoneCode(
             RequestBody.create(
-                "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
                     put("prefix", prefix)
                     put("phone", phone)
@@ -277,7 +277,7 @@ object AuthApi {
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
         return thinSocialApiService.checkRegistered(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
                 put("phone", phone)
@@ -318,7 +318,7 @@ object AuthApi {
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
         return thinSocialApiService.verifyPhoneVCode(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
                 put("phone", phone)
@@ -357,7 +357,7 @@ object AuthApi {
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
         return thinSocialApiService.verifyPhoneVCode(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
                 put("phone", phone)
@@ -402,7 +402,7 @@ object AuthApi {
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
         return thinSocialApiService.changePassword(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
                 put("phone", phone)
@@ -434,7 +434,7 @@ object AuthApi {
 
     private fun deleteAccountRequest(thinSocialApiService: LiveSocialApiService): Call<ResponseBody> {
         return thinSocialApiService.deleteAccount(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("appId", "galvavik")
             }.toString()
@@ -460,7 +460,7 @@ object AuthApi {
 
     private fun phoneCheckCanBindRequest(prefix: String, phone: String, thinSocialApiService: LiveSocialApiService): Call<ResponseBody> {
         return thinSocialApiService.phoneCheckCanBind(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("prefix", prefix)
                 put("phone", phone)
@@ -494,7 +494,7 @@ object AuthApi {
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
         return thinSocialApiService.phoneChangeBind(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("code", code)
                 put("prefix", prefix)
@@ -541,7 +541,7 @@ object AuthApi {
             jSONObject.put("password", pwd)
         }
         return thinSocialApiService.phoneBind(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             jSONObject.toString()
         ))
     }
@@ -567,7 +567,7 @@ object AuthApi {
         thinSocialApiService: LiveSocialApiService
     ): Call<ResponseBody> {
         return thinSocialApiService.loginByThirdParty(RequestBody.create(
-            "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+            "application/json;charset=UTF-8".toMediaTypeOrNull(),
             JSONObject().apply {
                 put("token", token)
                 put("thirdParty", thirdParty)
@@ -602,7 +602,7 @@ object AuthApi {
                 data.data?.user = user.data
                 // a new user takes the name from the third-party profile
                 if (user.data!!.new) {
-                    data.data?.user?.name = data.data?.thirdProfile?.name.toString()
+                    data.data?.thirdProfile?.name?.let { data.data?.user?.name = it }
                 }
             }
             // Runs whether or not user info was fetched, and before the caller is notified.
