@@ -38,7 +38,7 @@ object LoginApiService {
             params.put("appId", "YOUR_APP_ID")
             it.getPhoneCode(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
@@ -109,7 +109,7 @@ object LoginApiService {
 
             it.registerByPhone(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
@@ -174,7 +174,7 @@ object LoginApiService {
 
             it.loginByPhone(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
@@ -200,7 +200,7 @@ object LoginApiService {
 
             it.checkRegistered(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
@@ -236,7 +236,7 @@ object LoginApiService {
 
             it.changePassword(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
@@ -263,7 +263,7 @@ object LoginApiService {
 
             it.verifyPhoneVCode(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
@@ -297,8 +297,10 @@ object LoginApiService {
                         //新用户使用第三方昵称
                         if (it.data!!.new) {
                             // For a new account, the name from the user-info call is replaced with
-                            // the third-party profile name.
-                            response.data?.user?.name = response.data?.thirdProfile?.name.toString()
+                            // the third-party profile name when one is present.
+                            response.data?.thirdProfile?.name?.let { name ->
+                                response.data?.user?.name = name
+                            }
                         }
                     }
                     GalvavikApplication.instance.onUserLogin()
@@ -321,7 +323,7 @@ object LoginApiService {
 
             it.loginByThirdParty(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
@@ -340,7 +342,7 @@ object LoginApiService {
             params.put("appId", "YOUR_APP_ID")
             it.deleteAccount(
                 RequestBody.Companion.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     params.toString()
                 )
             )
