@@ -61,7 +61,7 @@ object UserApiService {
         SecureApiClient.request(ObjectCallbackRaw(callBack)) {
             it.vipSubscribe(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("token", purchaseToken)
                     put("channel", 1)
@@ -84,7 +84,7 @@ object UserApiService {
         SecureApiClient.request(ExchangeCoinsTipsCallback(callBack)) {
             it.walletBalanceTips(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         put("amount", amount)
                     }.toString()))
@@ -101,7 +101,7 @@ object UserApiService {
         SecureApiClient.request(VehiclesCallback(callBack)) {
             it.getUserVehiclesWallList(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("toUid", uid)
                 }.toString()))
@@ -134,7 +134,7 @@ object UserApiService {
         SecureApiClient.request(ObjectCallback(callBack)) {
             it.liveness(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         put("fids", JSONArray().apply {
                             fids.forEach {
@@ -152,7 +152,7 @@ object UserApiService {
         SecureApiClient.request(PlainObjectCallback(callBack)) {
             it.logout(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("appId", "YOUR_APP_ID")
                 }.toString()))
@@ -163,7 +163,7 @@ object UserApiService {
         SecureApiClient.request(ExchangeCoinsCallback(callBack)) {
             it.payoutExchangeCarryout(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("amount", amount)
                 }.toString()))
@@ -177,7 +177,7 @@ object UserApiService {
         SecureApiClient.request(UserApiServiceHolder(callback)) {
             it.addBlack(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         put("uid", uid)
                     }.toString()))
@@ -247,7 +247,7 @@ object UserApiService {
         SecureApiClient.request(ObjectForwardCallback(callBack)) {
             it.buyVipByCoins(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("source", source)
                     put("period", period)
@@ -328,7 +328,7 @@ object UserApiService {
         SecureApiClient.request(ProfileUpdateBooleanCallback(callBack)) {
             it.updateCustomerAvatar(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("avatar", avatar)
                 }.toString()))
@@ -354,7 +354,7 @@ object UserApiService {
         SecureApiClient.request(ProfileUpdateBooleanCallback(callBack)) {
             it.updateCustomerAvatar(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("flashAvatar", dynamic)
                     put("avatar", firstFrame)
@@ -376,7 +376,7 @@ object UserApiService {
         SecureApiClient.request(PicWallCallback(callBack)) {
             it.updatePhotoWall(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("photoWall", JSONArray().apply {
                         photoWall?.forEach {
@@ -408,7 +408,7 @@ object UserApiService {
         SecureApiClient.request(RelationUpdateCallback(callBack)) {
             it.updateRelation(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("toUID", uid)
                     put("action", if (follow) "follow" else "unfollow")
@@ -420,7 +420,7 @@ object UserApiService {
         SecureApiClient.request(IntimacyDetailCallback(callBack)) {
             it.getIntimacyLevel(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("toUID", toUID)
                 }.toString()))
@@ -434,7 +434,7 @@ object UserApiService {
         SecureApiClient.request(ObjectCallbackPlain(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("privacy", JSONObject().apply {
                         put("autoExchangeGold", auto)
@@ -468,7 +468,7 @@ object UserApiService {
         SecureApiClient.request(BooleanCallbackRefreshing(callBack)) {
             it.updateUserInfo(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         if(!TextUtils.isEmpty(name)){
                             put("name", name)
@@ -514,7 +514,7 @@ object UserApiService {
     fun getUserInfoV2(uid: Long, source: Int, needOption: Int, callBack: ((ResponseDTO<OptionalUserInfo?>) -> Unit)?) {
         SecureApiClient.request(OptionalUserInfoCallback(callBack)) {
             it.getUserInfoV2(RequestBody.create(
-                "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
                     put("queryUid", uid)
                     put("needOption", needOption)
@@ -530,7 +530,7 @@ object UserApiService {
         SecureApiClient.request(ObjectCallbackForwarding(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("lang", lang?.language ?: "")
                 }.toString()))
@@ -543,7 +543,7 @@ object UserApiService {
     fun  getProfileData(uid: Long?, source: Int, callBack: ((ResponseDTO<UserInfoProfileResponse?>) -> Unit)?){
         SecureApiClient.request(UserProfileCallback(callBack, uid)) {
             it.getProfileData(RequestBody.create(
-                "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
                     put("uid", uid)
                     put("source", source)
@@ -558,7 +558,7 @@ object UserApiService {
     fun relationList(relationType: String?, nextID: String?, callBack: ((ResponseDTO<LantaRenFonsListResponse?>) -> Unit)?){
         SecureApiClient.request(LantaRenFansListCallback(callBack)) {
             it.relationList(RequestBody.create(
-                "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                "application/json;charset=UTF-8".toMediaTypeOrNull(),
                 JSONObject().apply {
                     if (nextID != null) {
                         put("nextId", nextID)
@@ -577,7 +577,7 @@ object UserApiService {
         SecureApiClient.request(ObjectCallbackSimple(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         put("privacy", JSONObject().apply {
                             put(privacy, value)
@@ -617,7 +617,7 @@ object UserApiService {
         SecureApiClient.request(ObjectCallbackBasic(callBack)) {
             it.updateUserSettingInfo(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         put("notify", JSONObject().apply {
                             put("switch", switch)
@@ -634,7 +634,7 @@ object UserApiService {
         SecureApiClient.request(UserPrinoLiaCallback(callBack)) {
             it.getUserPrinoLiaList(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("uid", uid)
                 }.toString()))
@@ -649,7 +649,7 @@ object UserApiService {
         SecureApiClient.request(ObjectCallbackRefreshing(callBack)) {
             it.updateUserInfo(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                     put("sign", sign)
                 }.toString()))
@@ -671,7 +671,7 @@ object UserApiService {
         SecureApiClient.request(EmptyObjectCallback()) {
             it.userEventReport(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         put("eventName", eventName)
                     }.toString()))
@@ -682,7 +682,7 @@ object UserApiService {
         SecureApiClient.request(ChatConfCallback(callBack)) {
             it.userQuickGreeting(
                 RequestBody.create(
-                    "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull(),
+                    "application/json;charset=UTF-8".toMediaTypeOrNull(),
                     JSONObject().apply {
                         put("toUID", toUID)
                         put("source", source)
