@@ -58,7 +58,7 @@ class ChooseAvatarPagerFragment : BaseViewBindingFragment<GalvavikFragmentChoose
         // fire.
         if (list.isNullOrEmpty()) return
 
-        if (isLogin) {
+        if (isLogin && !list[0].isHeader) {
             // The header goes into the tab model's own list, so real avatars start at position 1.
             list.add(0, UserAvatarItemModel(null, false, true))
         }
