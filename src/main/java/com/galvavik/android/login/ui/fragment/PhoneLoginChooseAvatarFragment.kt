@@ -235,7 +235,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
 
         binding?.idTabLayout?.addView(tab)
 
-        fragments.add(ChooseAvatarPagerFragment.factory.newInstance(model, true))
+        fragments.add(ChooseAvatarPagerFragment.Factory.newInstance(model, true))
         tab?.setClickAction {
             binding?.idTabLayout?.children?.forEach {
                 it.isSelected = false
