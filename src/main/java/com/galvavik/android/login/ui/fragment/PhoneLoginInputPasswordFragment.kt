@@ -61,6 +61,7 @@ class PhoneLoginInputPasswordFragment :
     private var areaPrefix = ""
     private var keyboardListener: ActivityEventHelper.EventListener? = null
     private var keyboardShifted = false
+    private var shiftAnimator: AnimatorSet? = null
 
     private val viewModelLazy by lazy { createViewModel() }
     private fun createViewModel(): PhoneLoginViewModel {
@@ -307,7 +308,7 @@ class PhoneLoginInputPasswordFragment :
         // cursor is moved to the end afterwards.
         if (getBinding()?.ivPwdEye?.isStatusOn() == true) {
             getBinding()?.idPasswordEt?.inputType =
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         } else {
             getBinding()?.idPasswordEt?.inputType =
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -407,6 +408,7 @@ class PhoneLoginInputPasswordFragment :
         )
         animatorSet.duration = 300
         animatorSet.start()
+        shiftAnimator = animatorSet
         // Set only after a real shift, so restoreTranslation skips the case where the early return
         // fired.
         keyboardShifted = true
@@ -416,6 +418,7 @@ class PhoneLoginInputPasswordFragment :
         if (!keyboardShifted || targetView == null) {
             return
         }
+        shiftAnimator?.cancel()
         val animatorSet = AnimatorSet()
         // With a single value the animator starts from the view's current translationY and ends at
         // 0.
