@@ -194,6 +194,13 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
                     viewBinding.idRecyclerviewTab.alpha = 0f
                 }
             }
+
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && scrollPending) {
+                    scrollPending = false
+                    scrollToPositionSmooth(recyclerView, pendingPosition)
+                }
+            }
         })
 
         // Posted so layout has run and getLocationOnScreen returns the tab row's real position.
