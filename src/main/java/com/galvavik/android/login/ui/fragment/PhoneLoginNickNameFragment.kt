@@ -37,6 +37,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
     private var keyboardListener: ActivityEventHelper.EventListener? = null
 
     private var keyboardShown = false
+    private var shiftAnimator: AnimatorSet? = null
 
 
     override fun onViewBindingCreated(
@@ -120,6 +121,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
         // not lifted.
         if (keyboardShown && targetView != null) {
             keyboardShown = false
+            shiftAnimator?.cancel()
             AnimatorSet().apply {
                 // Animates from wherever the lift stopped back to 0, so an interrupted show still
                 // lands at rest.
@@ -136,7 +138,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
             keyboardShown = true
             val height = KeyboardUtils2.getKeyboardHeight(activity)
 
-            AnimatorSet().apply {
+            shiftAnimator = AnimatorSet().apply {
                 // Each show starts again from 0 and lifts the button by the full keyboard height.
                 playTogether(ObjectAnimator.ofFloat(targetView, "translationY", 0f, -height.toFloat()))
                 duration = 300
@@ -153,7 +155,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
 
     private fun submitNickname() {
         KeyboardUtils2.hideKeyboard(this@PhoneLoginNickNameFragment.activity, getViewBinding()?.idNicknameEt)
-        val nickname = getViewBinding()?.idNicknameEt?.text.toString()
+        val nickname = getViewBinding()?.idNicknameEt?.text?.trim().toString()
         if (!TextUtils.isEmpty(nickname)) {
             AppEventReporter.reportRegisterNickname(nickname)
             GalvavikConfigSp.instance.updateUserInfo(nickname)
@@ -164,8 +166,8 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Clears the activity-wide listener so keyboard events no longer reach this fragment's
         // views.
         ActivityEventHelper.get(activity).setKeyboardListener(null)
