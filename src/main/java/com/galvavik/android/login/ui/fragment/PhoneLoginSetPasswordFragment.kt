@@ -56,6 +56,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
     
     private var keyboardListener: ActivityEventHelper.EventListener? = null
     private var isViewShifted = false
+    private var shiftAnimator: AnimatorSet? = null
 
     override fun onViewBindingCreated(viewBinding: GalvavikFragmentPhoneSetPasswordBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {
         // 设置状态栏高度 + 84dp
@@ -301,7 +302,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
             // toggleStatus runs first, so this check reads the new state.
             if (it.ivPwdEye.isStatusOn()) {
                 // 明文显示密码
-                it.idPasswordEt.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                it.idPasswordEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             } else {
                 // 隐藏密码
                 it.idPasswordEt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -320,6 +321,8 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
         // The flag makes restore act only after a shift. Animating to 0 starts from whatever
         // translation the view currently has.
         if (isViewShifted && targetView != null) {
+            shiftAnimator?.cancel()
+            shiftAnimator = null
             val animatorSet = AnimatorSet()
             val moveAnimator = ObjectAnimator.ofFloat(targetView, "translationY", 0f)
             animatorSet.playTogether(moveAnimator)
@@ -350,6 +353,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
         animatorSet.playTogether(moveAnimator)
         animatorSet.duration = 300
         animatorSet.start()
+        shiftAnimator = animatorSet
 
         // The flag is set when the animation starts, not when it ends. A quick hide still restores
         // the view.
