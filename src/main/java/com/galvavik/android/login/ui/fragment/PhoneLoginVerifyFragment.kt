@@ -49,6 +49,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
 
 
     private var keyboardShifted = false
+    private var shiftAnimator: AnimatorSet? = null
     private var keyboardListener: ActivityEventHelper.EventListener? = object : ActivityEventHelper.EventListener {
         override fun onKeyboardShow() {
             raiseView(binding?.idNextStepMsiv)
@@ -82,13 +83,13 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         } else {
             binding?.tvTips?.text = ResourceUtils.resourceString(ResourceIds3.phoneLoginTips)
         }
-        // Any number kept in the step data is restored into the field, so going back to this
-        // screen keeps what was typed.
-        binding?.idPhonePhoneNumEt?.setText(viewModel.stepData.value?.phone)
+        // Outside step 5, any number kept in the step data is restored into the field, so going
+        // back to this screen keeps what was typed.
+        if (viewModel.currentStep != 5) binding?.idPhonePhoneNumEt?.setText(viewModel.stepData.value?.phone)
         showAreaCode(PhonePrefixResolver.defaultPhoneCode)
-        // The button starts disabled and the text watcher enables it once the trimmed field is
-        // non-empty.
-        binding?.idNextStepMsiv?.isEnabled = false
+        // The button starts enabled only if the trimmed field is non-empty, and the text watcher
+        // keeps it in step with later edits.
+        binding?.idNextStepMsiv?.isEnabled = !binding?.idPhonePhoneNumEt?.text?.trim().isNullOrEmpty()
         binding?.idPhonePhoneNumEt?.setSelection(binding?.idPhonePhoneNumEt?.text?.length ?: 0)
     }
 
@@ -288,6 +289,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
             return
         }
 
+        shiftAnimator?.cancel()
         val show = ObjectAnimator.ofFloat(targetView, "translationY", 0f)
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(show)
@@ -310,6 +312,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         animatorSet.playTogether(hide)
         animatorSet.setDuration(300)
         animatorSet.start()
+        shiftAnimator = animatorSet
 
         keyboardShifted = true
     }
