@@ -134,8 +134,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
             result.assistantUnreadCount = ChatUtils.getGroupAssistantUnreadCount(myFamilyId)
             return result
         }
-        getAssistantConversation(myFamilyId, startIndex + 10)
-        return null
+        return getAssistantConversation(myFamilyId, startIndex + 10)
     }
 
     private suspend fun getMyFamilyConversation(familyId: Long): ConversationBean? {
@@ -245,6 +244,13 @@ class ChatContextImpl : ViewModel(), ChatContext {
         GroupManager.getInstance().addGroupListener(messageListener)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        GimConversationManager.getInstance().removeConversationListener(conversationListener)
+        GroupManager.getInstance().removeGroupListener(messageListener)
+        dispatcher.close()
+    }
+
     fun updateMyFamilyGroupInfo() {
         logDebug("updateMyFamilyGroupInfo")
         viewModelScope.launch(Dispatchers.IO) {
@@ -284,22 +290,23 @@ class ChatContextImpl : ViewModel(), ChatContext {
         viewModelScope.launch(Dispatchers.IO) {
             // Paging is offset based. The next page starts at the current list size. For example,
             // after an initial load of 50 rows, the next query starts at 50.
-            val startIndex = conversationState.value.c2cConversationList.size
+            val state = conversationState.value
+            val startIndex = state.c2cConversationList.size
             logDebug("getNextPageData, startIndex: $startIndex, count:50")
             val fromDb = GimConversationManager.getInstance().queryConversationList(TalkType.Talk_C2C.code, startIndex, 50)
             logDebug("getNextPageData, startIndex: $startIndex, count:50, result size is ${fromDb.size}")
             val nextPage = ChatUtils.getC2CConversationList(fromDb)
-            val conversationList = conversationState.value.c2cConversationList + nextPage
-            val myFamilyConversation = conversationState.value.familyGroup
-            val assistantConversation = conversationState.value.groupAssistant
-            conversationState.value = conversationState.value.copy(
+            val conversationList = state.c2cConversationList + nextPage
+            val myFamilyConversation = state.familyGroup
+            val assistantConversation = state.groupAssistant
+            conversationState.compareAndSet(state, state.copy(
                 familyGroup = myFamilyConversation,
                 groupAssistant = assistantConversation,
                 c2cConversationList = conversationList,
                 isRefresh = false,
                 hasMore = nextPage.size >= 50,
                 updateTime = System.currentTimeMillis()
-            )
+            ))
         }
     }
 
