@@ -10,7 +10,7 @@ internal suspend fun CoroutineScope.deleteMessage(
     message: GimMessage,
     callback: Runnable?
 ) {
-    GimMessageManager.getInstance().saveMessage(message)
+    GimMessageManager.getInstance().deleteMessage(message)
     impl.logDebug("delete message ${message.chatSeq}")
     // Launched in impl.scope, so the callback may run after this function returns.
     launch(impl.scope) { notifyDeleteCallback(callback) }
