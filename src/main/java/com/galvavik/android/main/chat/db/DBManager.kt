@@ -27,6 +27,7 @@ object DBManager {
             DBScope.reset()
             log("close db: $database")
             database?.close()
+            database = null
         }
     }
 
