@@ -89,6 +89,7 @@ object IMFamilyRepository {
             ids = idList,
             updateTime = System.currentTimeMillis()
         )
+        familyCache.invalidateAll(idList - list.map { it.id }.toSet())
         return result
     }
 
