@@ -495,7 +495,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatContext?.conversationStateFlow?.collect { convPageState ->
                 log("convPageState collect: familyGroup: ${convPageState.familyGroup?.gimBean?.convId}, groupAssistant: ${convPageState.groupAssistant?.gimBean?.convId}, c2cConversationList: ${convPageState.c2cConversationList.size}")
                 viewBinding.idSwipeRecyclerLayout.stopRefresh()
@@ -517,7 +517,7 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
                 }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             IMMentionManager.mentionsFlow.collectChangedKeys().collect { sessionIds ->
                 if (sessionIds.isEmpty()) return@collect
                 log("sessionChangeFlow collect sessionIds: $sessionIds")
