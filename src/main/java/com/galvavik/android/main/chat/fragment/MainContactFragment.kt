@@ -144,6 +144,7 @@ class MainContactFragment : BaseMainFragment<FragmentMainContackBinding>() {
         val contactId = TabChangeListener(viewBinding, this)
         val tabIds = setupTabs(viewBinding.idTabLayout, contactId)
         // This order must match tabIds: friend, following, followers.
+        fragments.clear()
         fragments.add(ContactListFragment(ContactType.FRIEND))
         fragments.add(ContactListFragment(ContactType.FOLLOWING))
         fragments.add(ContactListFragment(ContactType.BE_FOLLOWED))
