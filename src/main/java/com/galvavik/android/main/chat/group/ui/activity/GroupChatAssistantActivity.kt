@@ -55,6 +55,7 @@ class GroupChatAssistantActivity : BaseMixToolbarVBActivity<GalvavikActivityGrou
         viewBinding.swipeRefreshLayout.setLoadMoreActive(true)
         viewBinding.swipeRefreshLayout.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onRefresh() {
+                viewBinding.swipeRefreshLayout.setLoadMoreActive(true)
                 viewModel.refresh(false)
             }
 
