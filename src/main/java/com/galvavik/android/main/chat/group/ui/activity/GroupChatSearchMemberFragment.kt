@@ -188,7 +188,7 @@ class GroupChatSearchMemberFragment : BaseViewBindingFragment<ChatFragmentGroupM
                 || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER)
             ) {
                 // 只在按下时搜索
-                if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     searchMembers(binding.txtSearch.text.toString())
                 }
             }
