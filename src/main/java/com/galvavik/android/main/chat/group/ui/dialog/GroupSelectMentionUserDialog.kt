@@ -96,11 +96,11 @@ class GroupSelectMentionUserDialog : BaseBottomDialogFragment() {
         binding?.txtSearch?.setOnEditorActionListener { _, actionId, event ->
             val actionSearch = (actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_DONE ||
-                    event.keyCode == KeyEvent.KEYCODE_ENTER)
+                    event?.keyCode == KeyEvent.KEYCODE_ENTER)
 
             // The listener can fire for both key down and key up. Acting only on ACTION_DOWN runs
             // one search per press. Returning false leaves the default editor handling in place.
-            if (actionSearch && event != null && event.action == KeyEvent.ACTION_DOWN) {
+            if (actionSearch && (event == null || event.action == KeyEvent.ACTION_DOWN)) {
                 performSearch(binding?.txtSearch?.text?.toString() ?: "")
             }
             false
