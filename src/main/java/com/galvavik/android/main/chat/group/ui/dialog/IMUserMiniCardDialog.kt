@@ -441,6 +441,8 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                     binding.effectBackground,
                     ImageSourceType.ORIGIN_IMAGE,
                 )
+            } else {
+                binding.effectBackground.visibility = View.GONE
             }
         }
     }
@@ -490,7 +492,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
             }
             // INVISIBLE rather than GONE keeps the frame's space, so the couple layout does not
             // shift when a dress is missing.
-            if (!d.cp!!.loverAvatar.isNullOrEmpty()) {
+            if (!d.cp!!.getAvatarDress().isNullOrEmpty()) {
                 binding.ivAvatarDressRight.visibility = View.VISIBLE
                 PictureLoader.loadPicture(d.cp!!.getAvatarDress(), binding.ivAvatarDressRight)
             } else {
@@ -613,7 +615,7 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
         rich: UserRichInfo?,
         wealth: RichLevel?,
     ) {
-        viewBinding.charmLevelValue.text = "Lv${charm?.level}"
+        viewBinding.charmLevelValue.text = "Lv${charm?.level ?: 0}"
         PictureLoader.loadPicture(charm?.profileIcon, viewBinding.charmEnterIcon)
         PictureLoader.loadPicture(charm?.bg, viewBinding.charmEnterBg)
         viewBinding.charmEnterView.setOnClickFunction {
