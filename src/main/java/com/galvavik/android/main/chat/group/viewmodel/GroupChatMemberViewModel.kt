@@ -133,7 +133,7 @@ class GroupChatMemberViewModel(
                         uiState.value = uiState.value.copy(
                             dataList = finalList,
                             isLoading = false,
-                            hadMore = isRefresh,
+                            hadMore = hadMore,
                         )
                     }
                 }
