@@ -30,6 +30,8 @@ sealed class GroupChatViewEvent: MviEvent{
         lateinit var msg: GimMessage
             private set
 
+        constructor(msg: GimMessage) : this() { this.msg = msg }
+
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is PlayGiftViewHolderAnimEvent) return false
