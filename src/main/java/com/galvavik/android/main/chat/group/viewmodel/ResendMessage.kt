@@ -35,13 +35,13 @@ internal suspend fun resendMessage(
         // 语音消息
         (gimMsg.customElement as? ChatAudioElement)?.let {
             val audioBean = it.audioBean
-            // ignoreUpload is true in every branch; the stored fid is reused, and a missing path
-            // or fid is passed as an empty string.
+            // ignoreUpload is true only when a stored fid exists, which is then reused; a missing
+            // path or fid is passed as an empty string.
             model.sendVoiceAfterUploadOf(
                 localPath = audioBean?.localPath ?: "",
                 audioUrl = audioBean?.fid ?: "",
                 chatMessage = gimMsg,
-                ignoreUpload = true
+                ignoreUpload = !audioBean?.fid.isNullOrEmpty()
             )
         }
     } else if (msgElemType == ElementType.Pic.code) {
@@ -51,7 +51,7 @@ internal suspend fun resendMessage(
                 localPath = it.localFileInfo?.filePath ?: "",
                 pictureUrl = it.fId ?: "",
                 chatMessage = gimMsg,
-                ignoreUpload = true
+                ignoreUpload = !it.fId.isNullOrEmpty()
             )
         }
     } else {
