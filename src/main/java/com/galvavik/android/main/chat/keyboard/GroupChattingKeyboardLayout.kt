@@ -307,7 +307,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
     }
 
     fun hideKeyboard() {
-        KeyboardUtils.showSoftKeyboard(inputEditText)
+        KeyboardUtil.hideKeyboard(inputEditText)
     }
 
     fun setPanelsShown(isShown: Boolean) {
@@ -551,7 +551,6 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {// 按下的同时
                         touchTimes[0] = System.currentTimeMillis()// 记录系统时间(ms)
-                        touchTimes[0] = 0
                         touchTimes[1] = System.currentTimeMillis() - touchTimes[0]
                         this@GroupChattingKeyboardLayout.handleVoiceTouch(event)
                     }
@@ -561,7 +560,6 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
                     }
 
                     MotionEvent.ACTION_UP -> {// 放开Button同时
-                        touchTimes[0] = 0
                         touchTimes[1] = System.currentTimeMillis() - touchTimes[0]
                         this@GroupChattingKeyboardLayout.handleVoiceTouch(event)
                     }
