@@ -21,6 +21,10 @@ abstract class BasePermissionPanelFragment : BasePanelFragment() {
 
     private var loaded = false
 
+    private var requesting = false
+
+    private var promptShown = false
+
     protected abstract fun getPermissions(): List<String>
 
     val isPermissionGranted: Boolean
@@ -51,19 +55,23 @@ abstract class BasePermissionPanelFragment : BasePanelFragment() {
     override fun onResume() {
         super.onResume()
         onVisibilityChanged(true)
+        promptShown = false
     }
 
     override fun onPause() {
         super.onPause()
+        if (requesting) promptShown = true
         onVisibilityChanged(false)
     }
 
     open fun onVisibilityChanged(visible: Boolean) {
-        if (visible && !loaded) requestPermissions()
+        if (visible && !loaded && !promptShown) requestPermissions()
     }
 
     private fun requestPermissions() {
+        requesting = true
         PermissionHelper.request(activity, getPermissions()) { granted ->
+            requesting = false
             if (granted && !loaded && isAdded) loadPhotos()
         }
     }
