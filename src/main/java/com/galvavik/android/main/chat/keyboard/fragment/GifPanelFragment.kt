@@ -108,6 +108,7 @@ class GifPanelFragment : Fragment() {
         if (!result.isSentBy(this)) return
         // A reply for a keyword that is no longer typed is dropped.
         if (result.gifType == 2 && result.searchKeyword != keyword) return
+        if (result.gifType != 2 && keyword.isNotEmpty()) return
         if (result.gifType == 2) callback?.onSearchEnd()
         items.clear()
         result.items?.let { items.addAll(it) }
