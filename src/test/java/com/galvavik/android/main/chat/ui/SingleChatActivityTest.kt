@@ -15,10 +15,12 @@ import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.context.ChatCode
 import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
+import com.galvavik.android.main.chat.keyboard.fragment.MorePanelFragment
 import com.galvavik.android.main.chat.model.ChatAudioElement
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.ChatQuestionElement
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
+import com.galvavik.android.main.chat.ui.dialog.QuestionChatSendDialog
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.gift.GiftPanelFragment
 import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
@@ -227,5 +229,24 @@ class SingleChatActivityTest {
                 ?.view?.findViewById<ViewGroup>(R.id.emotion_recycler_view)
             ChatJobs.waitFor { emotions()?.getChildAt(0)?.isShown == true }
         }
+    }
+
+    @Test
+    fun theQuestionEntryOfTheMorePanelOpensTheQuestionDialog() {
+        ChatJobs.signIn(1208)
+        val chat = openChatWith(2108)
+
+        // the more entry (panel 8) of the row under the input opens the more panel
+        val row = chat.findViewById<RecyclerView>(R.id.panels_container_rv)
+        fun more() = (0 until row.childCount).map { row.getChildAt(it) }.firstOrNull { (it.tag as? PanelItem)?.id == 8 }
+        ChatJobs.waitFor { more() != null }
+        more()!!.performClick()
+
+        // the more panel's second entry (the question, 9) opens the question dialog
+        fun question() = chat.supportFragmentManager.fragments.filterIsInstance<MorePanelFragment>().firstOrNull()
+            ?.view?.findViewById<ViewGroup>(R.id.rv_recyclers)?.getChildAt(1)
+        ChatJobs.waitFor { question()?.isShown == true }
+        question()!!.performClick()
+        ChatJobs.waitFor { chat.supportFragmentManager.findFragmentByTag("questionChatSendDialog") is QuestionChatSendDialog }
     }
 }

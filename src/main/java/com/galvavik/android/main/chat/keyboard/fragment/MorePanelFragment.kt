@@ -46,9 +46,9 @@ class MorePanelFragment : BasePanelFragment() {
         i: Int,
         bean: ChatFunction,
     ) {
-        // Builds a PanelItem from the clicked item's icon and position; does nothing if no action
+        // Builds a PanelItem from the clicked item's id and position; does nothing if no action
         // was set.
-        t.action?.let { it.call(PanelItem(bean.iconRes, PanelItemFactory.toCode(t.id), i)) }
+        t.action?.let { it.call(PanelItem(bean.id, PanelItemFactory.toCode(bean.id), i)) }
     }
 
     /**
