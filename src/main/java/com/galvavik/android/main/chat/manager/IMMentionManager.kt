@@ -15,6 +15,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
 import unnamed.TextMessageExtra
@@ -43,14 +44,16 @@ object IMMentionManager {
             CommonLog.e("safeThrowable", t)
             null
         } ?: emptyList()
-        val next = _mentionsFlow.value.toMutableMap()
-        // The map never holds an empty list; a session with no mentions has no key.
-        if (list.isEmpty()) {
-            next.remove(sessionId)
-        } else {
-            next[sessionId] = list
+        _mentionsFlow.update { current ->
+            val next = current.toMutableMap()
+            // The map never holds an empty list; a session with no mentions has no key.
+            if (list.isEmpty()) {
+                next.remove(sessionId)
+            } else {
+                next[sessionId] = list
+            }
+            next
         }
-        _mentionsFlow.value = next
     }
 
     fun addMention(mention: IMMentionRecordBean) {
@@ -73,17 +76,19 @@ object IMMentionManager {
         }
         // Merges in memory instead of reloading from the database, so the flow updates even when
         // the DAO is unavailable.
-        val next = _mentionsFlow.value.toMutableMap()
-        newMentions.groupBy { it.sessionId }.forEach { (sessionId, list) ->
-            val exist = next[sessionId] ?: emptyList()
-            // Keep the first record for each seqId
-            val seen = HashSet<String>()
-            // Existing entries come first, so a new record whose seqId is already present is
-            // dropped in memory.
-            val merged = (exist + list).filter { seen.add(it.seqId) }
-            next[sessionId] = merged
+        _mentionsFlow.update { current ->
+            val next = current.toMutableMap()
+            newMentions.groupBy { it.sessionId }.forEach { (sessionId, list) ->
+                val exist = next[sessionId] ?: emptyList()
+                // Keep the first record for each seqId
+                val seen = HashSet<String>()
+                // Existing entries come first, so a new record whose seqId is already present is
+                // dropped in memory.
+                val merged = (exist + list).filter { seen.add(it.seqId) }
+                next[sessionId] = merged
+            }
+            next
         }
-        _mentionsFlow.value = next
     }
 
     fun deleteMention(sessionId: String, seqId: String) {
@@ -121,15 +126,17 @@ object IMMentionManager {
         } catch (t: Throwable) {
             CommonLog.e("safeThrowable", t)
         }
-        val next = _mentionsFlow.value.toMutableMap()
-        var updated = false
-        sessionIds.forEach { sessionId ->
-            if (next.remove(sessionId) != null) {
-                updated = true
+        _mentionsFlow.update { current ->
+            val next = current.toMutableMap()
+            var updated = false
+            sessionIds.forEach { sessionId ->
+                if (next.remove(sessionId) != null) {
+                    updated = true
+                }
             }
+            // Publishes only when at least one listed session was actually present.
+            if (updated) next else current
         }
-        // Publishes only when at least one listed session was actually present.
-        if (updated) _mentionsFlow.value = next
     }
 
     fun getMentions(sessionId: String): List<IMMentionRecordBean> {
