@@ -295,9 +295,13 @@ class IMNotificationActivity :
 
             override fun onAvatarClick(item: IMUINotifyBean, position: Int) {
                 ActivityUtils.startActivityWithIntent(this@IMNotificationActivity, UserProfileActivity::class.java) {
-                    // The uid comes from feedBean whatever the classify is. For items without a
-                    // feedBean the extra is null.
-                    it.putExtra("uid", item.feedBean?.fromUid)
+                    // The uid comes from feedBean, or from the applicant's bean for application
+                    // notifications.
+                    it.putExtra(
+                        "uid",
+                        item.feedBean?.fromUid ?: item.familyApplyBean?.uid ?: item.oasisApplyBean?.uid
+                        ?: item.roomApplyBean?.uid
+                    )
                     it.putExtra("TAG_PROFILE_SOURCE", 1024)
                 }
             }
