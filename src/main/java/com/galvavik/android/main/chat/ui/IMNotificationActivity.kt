@@ -227,7 +227,7 @@ class IMNotificationActivity :
          * Width left for the name after 196 dp of fixed row content. It is computed once, when the
          * adapter is created.
          */
-        private val itemWidth = ResourceUtils.screenWidth() - EventBus.dp2px(196f)
+        private val itemWidth = ResourceUtils.screenWidth() - ResourceUtils.dp2px(196f)
 
         override fun bindItem(
             itemVBinding: GalvavikItemImNotifyBinding,
@@ -288,7 +288,7 @@ class IMNotificationActivity :
 
                     // The accept and reject buttons take 24 dp from the name's width, but only
                     // while the request is still pending.
-                    nameWidth -= EventBus.dp2px(24f)
+                    nameWidth -= ResourceUtils.dp2px(24f)
 
                     itemVBinding.llApply.visibility = View.VISIBLE
                     itemVBinding.tvApplyStatus.visibility = View.GONE
@@ -482,6 +482,7 @@ class IMNotificationActivity :
                 )
             } else {
                 itemVBinding.idItemThumb.visibility = View.GONE
+                itemVBinding.idItemText.visibility = View.GONE
 
                 if (!TextUtils.isEmpty(notifyBean.shortText)) {
                     itemVBinding.idItemText.visibility = View.VISIBLE
