@@ -112,9 +112,9 @@ suspend fun processHistoryData(
     withContext(Dispatchers.Main) {
         val binding = activity.getBinding()
         binding.idPullRefreshLayout.O()
-        // Only shown messages count, after question messages are removed. A page with fewer than
+        // The whole page counts, question messages included. A page with fewer than
         // 20 turns pull-to-refresh off, as no older history is expected.
-        binding.idPullRefreshLayout.setEnabled(listMsg.size >= 20)
+        binding.idPullRefreshLayout.setEnabled(list.size >= 20)
 
         val adapter = activity.chatAdapter
         if (adapter.dataList.isEmpty()) {
