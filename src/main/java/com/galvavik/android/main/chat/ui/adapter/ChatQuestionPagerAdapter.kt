@@ -16,7 +16,7 @@ open class ChatQuestionPagerAdapter(private val context: Context, viewRecycledPo
      * through the modulo in bindView.
      */
     override fun getCount(): Int {
-        return Int.MAX_VALUE
+        return if (items.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun bindItem(view: View, position: Int) {
