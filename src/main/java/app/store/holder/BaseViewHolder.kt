@@ -59,14 +59,15 @@ abstract class BaseViewHolder(
     }
 
     /**
-     * Only the first price plan is shown. With a null or empty plan, the price text keeps its
-     * previous value.
+     * Only the first price plan is shown. With a null or empty plan, the price text is left
+     * empty.
      */
     open fun bind(goodBean: StoreGoodBean) {
         // Exposes the bound item on itemView.tag as well.
         itemView.tag = goodBean
         this.goodBean = goodBean
         contentView?.text = goodBean.name
+        coinNumberView?.text = ""
         goodBean.pricePlan?.takeIf { it.isNotEmpty() }?.let { plan ->
             coinNumberView?.text = plan[0]?.price.toString()
         }
