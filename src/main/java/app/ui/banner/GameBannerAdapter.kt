@@ -63,6 +63,8 @@ public class GameBannerAdapter(
                     setOnClickFunction {
                         onItemClick(item, it)
                     }
+                } else {
+                    setOnClickListener(null)
                 }
             }
         }
