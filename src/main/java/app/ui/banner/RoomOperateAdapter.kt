@@ -55,6 +55,8 @@ public class RoomOperateAdapter(
                     setOnClickFunction {
                         onItemClick(item, it)
                     }
+                } else {
+                    setOnClickListener(null)
                 }
             }
         }
