@@ -84,7 +84,7 @@ class RideViewHolder(
         // This runs before super.bind and before the state is read below, so an item whose file is
         // already on disk shows as finished. The state is only raised to FINISH here, never
         // lowered.
-        if (getGiftFilePath(goodBean.effect?.get(0)).isFileExists()) {
+        if (getGiftFilePath(goodBean.effect?.firstOrNull()).isFileExists()) {
             goodBean.state = DownloadState.FINISH
         }
         super.bind(goodBean)
