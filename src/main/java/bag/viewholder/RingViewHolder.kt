@@ -30,7 +30,7 @@ class RingViewHolder(
         super.bind(goodBean)
         // The ring image is the first effect URL. A null list loads an empty string.
         ringBinding?.ringImageView?.let {
-            PictureLoader.loadPicture(goodBean.effect?.get(0) ?: "", it)
+            PictureLoader.loadPicture(goodBean.effect?.firstOrNull() ?: "", it)
         }
         // The count is hidden at zero or below; its text is still written either way.
         getCountView()?.let {
