@@ -16,6 +16,7 @@ import retrofit2.Retrofit
 object SecureApiClient {
 
     private var okHttpClient: OkHttpClient? = null
+    private val retiredClients = mutableListOf<OkHttpClient>()
     private var service: LiveSocialApiService? = null
 
     @Synchronized
@@ -64,6 +65,7 @@ object SecureApiClient {
     @Synchronized
     fun reset() {
         service = null
+        okHttpClient?.let { retiredClients.add(it) }
         okHttpClient = null
     }
 
@@ -71,7 +73,10 @@ object SecureApiClient {
      * Cancels every request in flight or waiting (on logout).
      */
     @JvmStatic
+    @Synchronized
     fun clear() {
+        retiredClients.forEach { it.dispatcher.cancelAll() }
+        retiredClients.clear()
         okHttpClient?.dispatcher?.cancelAll()
     }
 }
