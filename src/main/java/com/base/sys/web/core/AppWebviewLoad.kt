@@ -104,7 +104,7 @@ fun getUserParams(): MutableMap<String, String?> {
         }
 
         val userInfo = mmkv.getUserInfo()
-        params["gendar"] = userInfo?.gender.toString().safeString()
+        params["gendar"] = userInfo?.gender?.toString().safeString()
         params["avatar"] = userInfo?.avatar.safeString()
     }
 
