@@ -41,11 +41,22 @@ class CharmLevelFragment(
     private val source: Int = 0
 ) : BaseViewBindingFragment<GalvavikFragmentCharmLevelBinding>() {
 
+    private var pageSource = source
     private var charmLevelModel: CharmLevelModel? = null
     private var charmLevelAdapter: CharmLevelAdapter? = null
     private lateinit var charmLevelHeader: GalvavikFragmentCharmLevelHeaderViewBinding
     private lateinit var charmLevelFooter: GalvavikFragmentCharmWealthLevelFooterViewBinding
     private val levelViewModel: CharmLevelViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { pageSource = it.getInt(KEY_SOURCE, pageSource) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt(KEY_SOURCE, pageSource)
+    }
 
     /**
      * Load data.
@@ -57,7 +68,7 @@ class CharmLevelFragment(
             finishLoading(false)
             return
         }
-        levelViewModel.loadCharmLevel(source)
+        levelViewModel.loadCharmLevel(pageSource)
     }
 
     @SuppressLint("SetTextI18n")
@@ -122,7 +133,7 @@ class CharmLevelFragment(
     }
 
     private fun trackExposure() {
-        AppEventReporter.reportCharmLevelPageShow(source)
+        AppEventReporter.reportCharmLevelPageShow(pageSource)
     }
 
     /**
@@ -147,7 +158,7 @@ class CharmLevelFragment(
      * Subscribe to the ViewModel's flows.
      */
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 levelViewModel.charmLevelFlow().collect {
                     finishLoading(false)
@@ -218,5 +229,9 @@ class CharmLevelFragment(
                 bindLevel(it)
             }
         }
+    }
+
+    private companion object {
+        const val KEY_SOURCE = "charm_level_source"
     }
 }
