@@ -118,13 +118,11 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     range[0] = System.currentTimeMillis()
-                    range[0] = 0L
                     range[1] = System.currentTimeMillis() - range[0]
                     dispatchVoiceTouch(event)
                 }
                 MotionEvent.ACTION_MOVE -> dispatchVoiceTouch(event)
                 MotionEvent.ACTION_UP -> {
-                    range[0] = 0L
                     range[1] = System.currentTimeMillis() - range[0]
                     dispatchVoiceTouch(event)
                 }
