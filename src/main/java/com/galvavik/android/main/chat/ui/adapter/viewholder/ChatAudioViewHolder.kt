@@ -215,6 +215,9 @@ class ChatAudioViewHolder(
                     contentText.text = "${bean.duration}S"
                     // 根据时长改变动画尺寸
                     updateLottieSize(bean.duration)
+                } else {
+                    contentText.text = ""
+                    updateLottieSize(bean.duration)
                 }
 
 
