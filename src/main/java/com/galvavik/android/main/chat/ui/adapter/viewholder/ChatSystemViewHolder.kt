@@ -135,6 +135,8 @@ class ChatSystemViewHolder(itemView: View, private val chatAdapter: SingleChatAd
                             tvSystem.setClickAction {
                                 openLink(tvSystem.context, link)
                             }
+                        } else {
+                            tvSystem.setOnClickListener(null)
                         }
                     }
                 }
