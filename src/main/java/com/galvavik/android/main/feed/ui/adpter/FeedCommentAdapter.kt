@@ -92,9 +92,9 @@ class FeedCommentAdapter(
                 }
                 root.setOnLongClickListener {
                     listener?.onCommentLongClick(bean, position)
-                    // Returning false leaves the long press unconsumed, so the root's click action
-                    // can still fire when the finger lifts.
-                    false
+                    // Returning true consumes the long press, so the root's click action does not
+                    // also fire when the finger lifts.
+                    true
                 }
                 root.setClickAction {
                     listener?.onCommentClick(bean)
