@@ -419,7 +419,7 @@ open class BaseMomentViewHolder(
         if (expanded && detailView.visibility != View.VISIBLE) {
             contentView.setCollapsed(false)
             contentView.setExpand(true)
-        } else if (!expanded && contentView.visibility != View.VISIBLE) {
+        } else if (!expanded && detailView.visibility != View.VISIBLE) {
             contentView.setCollapsed(true)
             contentView.setExpand(false)
         }
