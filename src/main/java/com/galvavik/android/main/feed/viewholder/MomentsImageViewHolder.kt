@@ -59,7 +59,7 @@ class MomentsImageViewHolder(
                     // The first two query parameters carry the image width and height
                     val params = photoUrl[1].split("&").toTypedArray()
                     // A missing part or non-integer value throws into the catch below, and the
-                    // card keeps its current size.
+                    // card falls back to the square.
                     val width = params[0].split("=").toTypedArray()[1].toInt()
                     val height = params[1].split("=").toTypedArray()[1].toInt()
                     Logger.log("SingleImage", "fid:$photoObject,width=$width,height=$height")
@@ -91,6 +91,12 @@ class MomentsImageViewHolder(
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
+                    val  layoutParams = binding.cardPhoto.layoutParams
+                    if (layoutParams.width != density || layoutParams.height != density) {
+                        layoutParams.width = density
+                        layoutParams.height = density
+                        binding.cardPhoto.layoutParams = layoutParams
+                    }
                 }
                 // Loads the URL without its query, even when size parsing failed.
                 ImageLoader.load(photoUrl[0], ImageSourceType.MOMENT_SINGLE, binding.ivPhoto)
