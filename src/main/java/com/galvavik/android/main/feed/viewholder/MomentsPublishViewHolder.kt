@@ -19,6 +19,8 @@ class MomentsPublishViewHolder(private val binding: GalvavikItemMommentsPublishH
                 publishClick?.call(1011)
                 AppEventReporter.reportGuideClick("feed")
             }
+        } else {
+            binding.root.setOnClickListener(null)
         }
         // Counted on every non-null bind, whether or not publish is set.
         AppEventReporter.reportGuideShow("feed")
