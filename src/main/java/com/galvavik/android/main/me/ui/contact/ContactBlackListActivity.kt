@@ -220,7 +220,7 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
             // The request body is the JSON object {"uid": <uid>}.
             obj.put("uid", uid)
             val mediaType =
-                "Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()
+                "application/json;charset=UTF-8".toMediaTypeOrNull()
             val body =
                 obj.toString().toRequestBody(mediaType)
             return api.delBlack(body)
