@@ -136,7 +136,7 @@ object SocialApiService {
         // Every voice-call action uses the imVoiceCall endpoint, and only the status value tells
         // them apart. The Calling body is the only one without a roomId, for example
         // {"toUID":9,"fromUID":5,"status":<Calling number>}.
-        return it.imVoiceCall(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.imVoiceCall(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -182,7 +182,7 @@ object SocialApiService {
             put("fromUID", fromUid)
             put("status", VoiceCallStatus.Accept.number)
         }
-        return it.imVoiceCall(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.imVoiceCall(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -229,7 +229,7 @@ object SocialApiService {
             put("status", VoiceCallStatus.Cancel.number)
             put("roomId", callKitRoomId)
         }
-        return it.imVoiceCall(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.imVoiceCall(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -284,7 +284,7 @@ object SocialApiService {
             put("endReason", endReason)
             put("fromUID", fromUid)
         }
-        return it.imVoiceCall(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.imVoiceCall(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -328,7 +328,7 @@ object SocialApiService {
             put("status", VoiceCallStatus.Reject.number)
             put("roomId", callKitRoomId)
         }
-        return it.imVoiceCall(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.imVoiceCall(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -372,7 +372,7 @@ object SocialApiService {
             put("status", VoiceCallStatus.NotAnswer.number)
             put("roomId", callKitRoomId)
         }
-        return it.imVoiceCall(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.imVoiceCall(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     // 取消随机匹配的类型
@@ -443,7 +443,7 @@ object SocialApiService {
             // {"socialSelectGender":null}. A value of 1 gives {"socialSelectGender":1}.
             put("socialSelectGender", socialSelectGender)
         }
-        return it.matchGenderSet(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.matchGenderSet(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -472,7 +472,7 @@ object SocialApiService {
             put("matchType", matchType)
             put("pay", isPay)
         }
-        return it.matchSpeedUp(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.matchSpeedUp(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -512,7 +512,7 @@ object SocialApiService {
             put("selectResult", selectResult)
             put("inviteType", inviteType)
         }
-        return it.matchingInviteText(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.matchingInviteText(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     private fun sendVoiceMatchInvite(matchType: String, matchID: String, inviteType: Int, selectResult: Int, callBack: ((ResponseDTO<Any>) -> Unit)?) {
@@ -539,7 +539,7 @@ object SocialApiService {
             put("selectResult", selectResult)
             put("inviteType", inviteType)
         }
-        return it.matchingInviteVoice(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.matchingInviteVoice(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -571,7 +571,7 @@ object SocialApiService {
             put("selectResult", selectResult)
             put("inviteType", 2)
         }
-        return it.matchingInviteText(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.matchingInviteText(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -611,7 +611,7 @@ object SocialApiService {
             put("matchType", "text")
             put("pay", isPay)
         }
-        return it.startTextMatching(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.startTextMatching(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -660,7 +660,7 @@ object SocialApiService {
             put("matchType", "voice")
             put("pay", isPay)
         }
-        return it.startVoiceMatching(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.startVoiceMatching(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -707,7 +707,7 @@ object SocialApiService {
             // contrast, passes action as an Int argument.
             put("action", action.toString())
         }
-        return it.stopTextMatching(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.stopTextMatching(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -740,7 +740,7 @@ object SocialApiService {
             // action is stringified here as well, matching the text variant.
             put("action", action.toString())
         }
-        return it.stopVoiceMatching(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.stopVoiceMatching(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
 
@@ -788,7 +788,7 @@ object SocialApiService {
             put("longitude", longitude)
             put("isAllow", isAllow)
         }
-        return it.userLocationUpload(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.userLocationUpload(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -823,7 +823,7 @@ object SocialApiService {
             put("toUID", opponent)
             put("roomId", callKitId)
         }
-        return it.voiceCallHeartbeat(params.toString().toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.voiceCallHeartbeat(params.toString().toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -858,7 +858,7 @@ object SocialApiService {
         val params = JSONObject().apply {
             put("exposedUids", uids)
         }.toString()
-        return it.getFeatureUserList(params.toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.getFeatureUserList(params.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 
     /**
@@ -892,6 +892,6 @@ object SocialApiService {
         val params = JSONObject().apply {
             put("exposedUids", uids)
         }.toString()
-        return it.getRecommendUserListNoRoom(params.toRequestBody("Content-Type:application/json;charset=UTF-8".toMediaTypeOrNull()))
+        return it.getRecommendUserListNoRoom(params.toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull()))
     }
 }
