@@ -25,6 +25,8 @@ class EmojiPagerNewAdapter(
 
     override fun onBindViewHolder(holder: EmojiViewHolder, position: Int) {
         this.getItem(position).let { holder.bind(it, isVip) }
+        // A recycled holder may carry the last-row margin; the layout's own margin is 0.
+        (holder.binding.emojiImg.layoutParams as ConstraintLayout.LayoutParams).bottomMargin = 0
 
         // Items in the last row of the 4-column grid get extra bottom spacing
         when (dataList.size % 4) {
