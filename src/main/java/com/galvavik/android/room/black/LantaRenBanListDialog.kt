@@ -88,8 +88,8 @@ class LantaRenBanListDialog : BaseActivity() {
             KeyboardUtils2.hideKeyboard(this, binding?.etSearch)
             val inputText = binding?.etSearch?.text?.toString()
             TextUtils.isEmpty(inputText)
-            if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || event.keyCode == KeyEvent.KEYCODE_ENTER)
-                && event != null && event.action == KeyEvent.ACTION_DOWN
+            if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE || event?.keyCode == KeyEvent.KEYCODE_ENTER)
+                && (event == null || event.action == KeyEvent.ACTION_DOWN)
             ) {
                 val name = binding?.etSearch?.text?.toString()
                 if (name != null) {
