@@ -20,10 +20,10 @@ class ToolsOptionAdapter(private val context : Context, callbackMethod : (ToolsO
     override fun onBindViewHolder(holder: ToolsOptionViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
-        // Set again on every bind, so a recycled view calls back with the item at the position it
-        // was last bound to.
+        // Set again on every bind, so a recycled view calls back with the item it was last bound
+        // to.
         holder.itemView.setClickAction {
-            callback(getItem(position))
+            callback(item)
         }
 
     }
