@@ -73,14 +73,13 @@ class PrideLixFragmentAdapter(context: Context) :
     private fun downloadResource(progressBar: ProgressTrackBar, rewardModel: RewardModel){
         // Null or empty effects start nothing. Only the first effect is downloaded.
         rewardModel.effects?.takeIf { it.isNotEmpty() }?.let {
-            rewardModel.state = DownloadState.DOWN_ING
-
             val localPath = getGiftFilePath(rewardModel.effects?.get(0))
             // The effect is a relative path joined to the server base URL. A blank entry returns
             // without downloading.
             val path = rewardModel.effects?.get(0)?.takeIf { !TextUtils.isEmpty(it) }?.let {
                 ServerConfig.baseUrl + it
             } ?: return
+            rewardModel.state = DownloadState.DOWN_ING
             Log.d("downloadResource", "downloadResource: $rewardModel, path:$path, localPath:$localPath")
             // The archive is unzipped into localPath after download.
             val dlExt = FileDownloadExt.Builder(localPath).needUnZipFile(true).build()
@@ -119,13 +118,13 @@ class PrideLixFragmentAdapter(context: Context) :
                             progress80(progressBar, rewardModel)
                         }
                     }
-                    // Past 20, only multiples of 5 update the bar, mapped by progressStep. Other
-                    // values are ignored.
+                    // Past 20, only multiples of 5 below 100 update the bar, mapped by progressStep;
+                    // 100 is left to onSuccessExt. Other values are ignored.
                     if (progress > 20 && progress % 5 == 0) {
                         if (progress == 100) {
                             Log.d("EffectDownloadSuccess", "total : $total , path:$path , PrideLixFragmentAdapter")
                         }
-                        mainHandler.post {
+                        if (progress < 100) mainHandler.post {
                             progressStep(progressBar, rewardModel, progress)
                         }
                     }
@@ -136,8 +135,8 @@ class PrideLixFragmentAdapter(context: Context) :
                 }
 
                 private fun progressStep(progressBar: ProgressTrackBar, rewardModel: RewardModel, progress: Int){
-                    // Maps raw 25..100 onto 85..100. For example, 50 shows as 90 and 100 shows as
-                    // 100, which marks the item FINISH.
+                    // Maps raw 25..95 onto 85..99. For example, 50 shows as 90. Finishing is left
+                    // to progressComplete from onSuccessExt.
                     updateDownloadProgress(progressBar, rewardModel, 80 + progress / 5, false)
                 }
 
