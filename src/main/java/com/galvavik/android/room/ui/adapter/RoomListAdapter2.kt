@@ -47,15 +47,18 @@ class RoomListAdapter2(
         // A missing corner hides the whole tag and starts no image fetch.
         if (cornerData == null) {
             vBinding.clTag.isVisible = false
+            vBinding.ivTagBg.tag = null
             return
         }
         vBinding.clTag.isVisible = true
         // The background is fetched as a bitmap and turned into a drawable by CornerImageCallback,
         // not loaded straight into ivTagBg.
+        val bgCallback = CornerImageCallback(vBinding)
+        vBinding.ivTagBg.tag = bgCallback
         PictureLoader.fetchImage(
             cornerData.bg,
             ImageSourceType.MID_IMAGE,
-            CornerImageCallback(vBinding)
+            bgCallback
         )
         PictureLoader.loadPicture(cornerData.icon, vBinding.ivTagIcon)
         vBinding.tvTagContent.text = cornerData.desc
@@ -181,10 +184,11 @@ class RoomListAdapter2(
     class CornerImageCallback(private val binding: GalvavikLayoutItemMainRoomListBinding) :
         FetchFrescoImageCallback() {
         /**
-         * Whatever bitmap arrives is blurred and set as the tag background of the captured
-         * binding.
+         * The bitmap is blurred and set as the tag background of the captured binding, unless
+         * the binding has since been rebound.
          */
         override fun onImageResult(uri: String?, bitmap: Bitmap?, width: Int, height: Int) {
+            if (binding.ivTagBg.tag !== this) return
             val drawable = BlurDrawableBuilder(
                 ResourceUtils.getAppContext()
             )
