@@ -133,8 +133,8 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
                 || event?.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
                 // Only the ACTION_DOWN event triggers a search, so one Enter press does not search
-                // twice on down and up; a null event never searches.
-                if (event != null && event.action == KeyEvent.ACTION_DOWN) {
+                // twice on down and up; a null event (the soft keyboard's action) searches.
+                if (event == null || event.action == KeyEvent.ACTION_DOWN) {
                     binding?.etSearch?.text?.toString()?.let { keyword ->
                         binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.LOADING)
                         searchUser(keyword)
