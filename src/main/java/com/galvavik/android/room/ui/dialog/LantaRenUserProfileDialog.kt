@@ -243,7 +243,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         richInfo: RichLevel?,
         wealthInfo: RichLevel?
     ) {
-        binding.charmLevelValue.text = "Lv${charmInfo?.level}"
+        binding.charmLevelValue.text = "Lv${charmInfo?.level ?: 0}"
         PictureLoader.loadImage(charmInfo?.profileIcon, binding.charmEnterIcon)
         PictureLoader.loadImage(charmInfo?.bg, binding.charmEnterBg)
         binding.charmEnterView.setOnClickFunction { openCharmLevelCenter(binding,it) }
