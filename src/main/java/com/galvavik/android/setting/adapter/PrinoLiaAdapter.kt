@@ -30,6 +30,7 @@ class PrinoLiaAdapter(
             itemVBinding.ivCoin.setColorFilter(colorFilter)
         }else{
             itemVBinding.tvNum.visibility = View.VISIBLE
+            itemVBinding.ivCoin.clearColorFilter()
         }
 
         // The tapped view and the bound gift both go to callBack. Nothing happens when callBack is
