@@ -78,10 +78,10 @@ class RideWallAdapter(
                         val path = modelName.effect?.get(0).orEmpty()
                         BusUtils.post(PlayEvent(path))
                     } else {
+                        // The row is rebound, which draws the stored progress.
                         modelName.state = DownloadState.DOWN_ING
+                        notifyItemChanged(index)
                     }
-                    // Only the bar is moved while downloading; the row is not rebound.
-                    progressBar.setCurrentProgress(progress)
                 }
             }
         } catch (e: Throwable) {
@@ -149,9 +149,9 @@ class RideWallAdapter(
                             }
                         }
                     }
-                    // Only multiples of 5 above 20 count here: 25 shows 85, 50 shows 90, 100 shows
-                    // 100.
-                    if (progress > 20 && progress % 5 == 0) {
+                    // Only multiples of 5 above 20 count here: 25 shows 85, 50 shows 90; the 100
+                    // step is left to completion.
+                    if (progress > 20 && progress < 100 && progress % 5 == 0) {
                         mainHandler.post {
                             val actualProgress = 80 + (progress / 5)
                             updateProgress(progressBar, modelName, actualProgress, false)
@@ -159,8 +159,7 @@ class RideWallAdapter(
                     }
                 }
 
-                // Forces maxProgress so the item reaches FINISH even when the last progress
-                // callback was not a multiple of 5.
+                // Forces maxProgress, which marks the item FINISH once the files are unzipped.
                 override fun onSuccessExt() {
                     Log.d("updateDownState", "onSuccessExt")
                     mainHandler.post { updateProgress(progressBar, modelName, maxProgress, false) }
@@ -231,10 +230,13 @@ class RideWallAdapter(
         }
 
         // Rows are recycled, so the bar is restored from the progress stored on the item.
+        itemVBinding.progressBar.visibility = View.VISIBLE
         if (data.state == DownloadState.DOWN_ING) {
             itemVBinding.progressBar.setCurrentProgress(data.progress)
         } else if (data.state == DownloadState.FINISH) {
             itemVBinding.progressBar.visibility = View.GONE
+        } else {
+            itemVBinding.progressBar.setCurrentProgress(0)
         }
     }
 
