@@ -63,6 +63,13 @@ class UserInfoEditLabelsActivity :
 						binding.layoutInclude.idRecyclerviewTab.alpha = 0f
 					}
 				}
+
+				override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+					if (newState == RecyclerView.SCROLL_STATE_IDLE && scrollPending) {
+						scrollPending = false
+						recyclerView.scrollRecyclerToPosition(pendingScrollPosition)
+					}
+				}
 			}
 		)
 		binding.layoutInclude.viewShadow.isVisible = false
