@@ -14,6 +14,7 @@ import app.beauty.model.StyleEntity as StyleMakeupEntity
 import libx.android.common.CommonLog
 import libx.android.common.JsonWrapper
 import okhttp3.Request
+import kotlin.math.roundToInt
 
 fun fetchVideoConfig() {
     val callback = object : BaseResponseCallback<JsonWrapper>() {
@@ -91,8 +92,8 @@ fun parseBeautyParams(json: JsonWrapper): List<BeautyFilterEntity> {
     val list = mutableListOf<BeautyFilterEntity>()
     if (json.isValid) {
         try {
-            // Values arrive as fractions and are scaled to whole numbers with truncation, so 0.5
-            // gives 50 and 0.357 gives 35. An empty effect_file gives a null path instead of a
+            // Values arrive as fractions and are scaled to whole numbers with rounding, so 0.5
+            // gives 50 and 0.29 gives 29. An empty effect_file gives a null path instead of a
             // resolved one.
             val paramsList = json.jsonArrayListJson
             // An exception on one item ends the loop, but entries parsed before it are still
@@ -105,7 +106,7 @@ fun parseBeautyParams(json: JsonWrapper): List<BeautyFilterEntity> {
                     item.getString("imageOnSelect"),
                     item.getString("effect_file").takeIf { it.isNotEmpty() }?.let { DownloadPathResolver.resolve(it) },
                     item.getString("md5"),
-                    (item.getDouble("value", 0.0) * 100).toInt(),
+                    (item.getDouble("value", 0.0) * 100).roundToInt(),
                     isSelected = false)
                 entity.index = index
                 list.add(entity)
@@ -131,8 +132,8 @@ fun parseStyleMakeupParams(json: JsonWrapper): List<StyleMakeupEntity> {
                     item.getString("imageOnSelect"),
                     item.getString("effect_file").takeIf { it.isNotEmpty() }?.let { DownloadPathResolver.resolve(it) },
                     item.getString("md5"),
-                    (item.getDouble("filter_value", 0.0) * 100).toInt(),
-                    (item.getDouble("value", 0.0) * 100).toInt(), isSelected = false).apply { this.index = index }
+                    (item.getDouble("filter_value", 0.0) * 100).roundToInt(),
+                    (item.getDouble("value", 0.0) * 100).roundToInt(), isSelected = false).apply { this.index = index }
                 list.add(entity)
             }
         } catch (e: Throwable) {
@@ -163,7 +164,7 @@ fun parsePartialMakeupGroups(json: JsonWrapper): List<PartialMakeupGroup> {
                         item.getInt("effectType"),
                         item.getString("effect_file").takeIf { it.isNotEmpty() }?.let { DownloadPathResolver.resolve(it) },
                         item.getString("md5"),
-                        (item.getDouble("value", 0.0) * 100).toInt(),
+                        (item.getDouble("value", 0.0) * 100).roundToInt(),
                         isSelected = false).apply { this.index = index }
                     groupList.add(itemEntity)
                 }
