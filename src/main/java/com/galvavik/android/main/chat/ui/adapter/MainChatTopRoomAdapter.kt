@@ -79,6 +79,7 @@ class MainChatTopRoomAdapter(private val lifecycleOwner: LifecycleOwner, private
             itemVBinding.idAvatarShadow.visibility = View.GONE
             itemVBinding.pagLiving.visibility = View.GONE
             itemVBinding.ivAnim.visibility = View.GONE
+            itemVBinding.root.setOnClickListener(null)
         }
     }
 
