@@ -462,7 +462,7 @@ abstract class BaseChatViewHolder(
      * 头像信息
      */
     open fun bindAvatar(msgEntity: UIMessageBean, itemAction: ChatItemAction?) {
-        // With no user, neither the image nor the click action is set.
+        // With no user, the image falls back to the placeholder and the click action is cleared.
         msgEntity.user?.let { user ->
             if (!TextUtils.isEmpty(user.avatar)) {
                 avatarView?.loadImage(user.avatar, ImageSourceType.AVATAR_SMALL)
@@ -470,12 +470,23 @@ abstract class BaseChatViewHolder(
                     R.drawable.default_avatar_icon,
                     ResourceUtils.dp2px(0f)
                 )
+            } else {
+                resetAvatarImage()
             }
             avatarView?.setClickAction {
                 itemAction?.onAvatarClick(position, msgEntity)
             }
         }
+        if (msgEntity.user == null) {
+            resetAvatarImage()
+            avatarView?.setOnClickListener(null)
+        }
 
+    }
+
+    private fun resetAvatarImage() {
+        // loadImage skips an empty fid, so the placeholder is set as the actual image instead.
+        avatarView?.setActualImageResource(R.drawable.default_avatar_icon)
     }
 
     /**
