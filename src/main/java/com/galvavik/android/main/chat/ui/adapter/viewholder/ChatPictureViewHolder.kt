@@ -81,7 +81,7 @@ class ChatPictureViewHolder(itemView: View, adapter: SingleChatAdapter, private 
                         if (bean.uri != null) {
                             ImageLoader.loadUri(UriUtils.resolveUri(picView.context, bean.uri).toString(), picView)
                         } else {
-                            ImageLoader.loadFid(pictureElement.fId, ImageSourceType.AVATAR_SMALL, picView)
+                            ImageLoader.loadFid(pictureElement.fId, ImageSourceType.ORIGIN_IMAGE, picView)
                         }
                         picView.setClickAction {
                             itemAction?.onMessageClick(position, bean)
