@@ -54,7 +54,7 @@ class ChatPushViewHolder4(itemView: View, adapter: SingleChatAdapter) :
                         }
                     }
 
-                    // With a null or empty link, no tap listeners are set here.
+                    // With a null or empty link, the tap listeners are cleared.
                     if (!TextUtils.isEmpty(pushBean.link)) {
                         titleView.setOnClickListener {
                             onLinkClick()
@@ -65,6 +65,10 @@ class ChatPushViewHolder4(itemView: View, adapter: SingleChatAdapter) :
                         imageView.setOnClickListener {
                             onLinkClick()
                         }
+                    } else {
+                        titleView.setOnClickListener(null)
+                        textView.setOnClickListener(null)
+                        imageView.setOnClickListener(null)
                     }
 
                     ImageLoader.display(pushBean.img, ImageSourceType.ORIGIN_IMAGE, imageView)
