@@ -113,16 +113,16 @@ class ChatQuestionViewHolder(
                 answerFromView?.text = ResourceUtils.resourceString(R.string.question_wait)
                 answerFromView?.setTextColor(ResourceUtils.getColor(R.color.colorPrimary))
             } else {
-                fromIcon?.visibility = View.GONE
+                toIcon?.visibility = View.GONE
                 answerToView?.text = element?.answerTo
                 toLayout?.setOnClickListener(null)
                 fromLayout?.setOnClickListener(null)
                 if (TextUtils.isEmpty(element?.answerFrom)) {
-                    toIcon?.visibility = View.VISIBLE
+                    fromIcon?.visibility = View.VISIBLE
                     answerFromView?.text = ResourceUtils.resourceString(R.string.question_wait)
                     answerFromView?.setTextColor(ResourceUtils.getColor(R.color.colorPrimary))
                 } else {
-                    toIcon?.visibility = View.GONE
+                    fromIcon?.visibility = View.GONE
                     answerFromView?.text = element?.answerFrom
                     answerFromView?.setTextColor(ResourceUtils.getColor(R.color.colorText))
                 }
