@@ -43,8 +43,8 @@ class ChatShareLantaRenViewHolder(itemView: View, adapter: SingleChatAdapter, pr
             gimMessage.messageState = GimMessageState.SEND_SUCCESS
             val chatTextElement: ChatLantaRenShareElement =
                 gimMessage.customElement as? ChatLantaRenShareElement ?: return
-            // Shared room cards are attributed to the current user
-            if (chatTextElement.element != null) {
+            // Shared room cards shown on the sender side are attributed to the current user
+            if (isSender && chatTextElement.element != null) {
                 // Overwrites any fromUid the message arrived with.
                 gimMessage.fromUid = GalvavikConfigSp.getUid().toString()
             }
