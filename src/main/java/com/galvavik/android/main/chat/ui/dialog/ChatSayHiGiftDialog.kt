@@ -83,7 +83,7 @@ class ChatSayHiGiftDialog : BaseCenterDialogFragment {
         }
 
         // Falls back to 0 when the config or its gift list is missing.
-        val giftId1 = unlockChatConf?.giftList?.get(0)?.id ?: 0
+        val giftId1 = unlockChatConf?.giftList?.firstOrNull()?.id ?: 0
         AppEventReporter.reportGiftIconClick(null, 1001, giftId1)
 
         binding?.clGift1?.setOnClickFunction {
@@ -93,13 +93,13 @@ class ChatSayHiGiftDialog : BaseCenterDialogFragment {
             binding?.clGift2.apply {
                 this?.isSelected = false
             }
-            gift = unlockChatConf?.giftList?.get(0)
+            gift = unlockChatConf?.giftList?.firstOrNull()
 
             AppEventReporter.reportGiftIconClick(null, 1001, gift?.id ?: 0)
         }
 
         // Preselects the first gift so confirm works without a tap.
-        gift = unlockChatConf?.giftList?.get(0)
+        gift = unlockChatConf?.giftList?.firstOrNull()
 
         // Runs the gift-1 listener, which re-marks it selected and reports another click.
         binding?.clGift1?.performClick()
@@ -111,7 +111,7 @@ class ChatSayHiGiftDialog : BaseCenterDialogFragment {
             binding?.clGift2.apply {
                 this?.isSelected = true
             }
-            gift = unlockChatConf?.giftList?.last()
+            gift = unlockChatConf?.giftList?.lastOrNull()
 
             AppEventReporter.reportGiftIconClick(null, 1001, gift?.id ?: 0)
         }
