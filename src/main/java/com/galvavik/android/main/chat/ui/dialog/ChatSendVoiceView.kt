@@ -73,6 +73,8 @@ class ChatSendVoiceView @JvmOverloads constructor(
 
     private var recordJob: Job? = null
 
+    private val cancelTime = longArrayOf(0, 0)
+
     private var showAnimator: ObjectAnimator? = null
     private var waveAnimator: ObjectAnimator? = null
     private var waveRunning = false
@@ -94,7 +96,7 @@ class ChatSendVoiceView @JvmOverloads constructor(
     private fun startRecord() {
         // This drops any recorder and audio focus left from a previous session before a new
         // recorder is created.
-        releaseRecorderAsync()
+        releaseRecorder()
         AmrManager.stopAudio()
         AudioManagerUtils.INSTANCE.requestAudioFocus()
         fileName = ChatLog.newFileName()
@@ -103,6 +105,9 @@ class ChatSendVoiceView @JvmOverloads constructor(
         // On failure isRecording stays false, so a later stopRecord sends nothing.
         if (CheckUtils.isRecorderFailed(recorder)) {
             onVoiceEvent(VoiceStreamEvent(VoiceStreamEvent.VoiceStreamEventType.CANCEL))
+            visibility = GONE
+            resetUi()
+            stopRecord()
             return
         }
         isRecording = true
@@ -187,8 +192,13 @@ class ChatSendVoiceView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBusProxy.unregister(this)
-        // This stops the one-second timer so it no longer updates a detached view.
+        // This stops the timers, animations and recorder so nothing runs on a detached view.
         recordJob?.cancel()
+        isRecording = false
+        if (visibility == VISIBLE) {
+            visibility = GONE
+            resetUi()
+        }
     }
 
     @Subscribe
@@ -197,7 +207,6 @@ class ChatSendVoiceView @JvmOverloads constructor(
             if (VoiceStreamEvent.VoiceStreamEventType.START == event.type) {
                 AmrManager.stopAudio()
                 startRecord()
-                isRecording = true
             } else if (VoiceStreamEvent.VoiceStreamEventType.RecordingVolume == event.type) {
                 val amplitude = event.amplitude
                 AppLog.infoWithTag(logTag, "AudioLevel = $amplitude")
@@ -210,7 +219,6 @@ class ChatSendVoiceView @JvmOverloads constructor(
     }
 
     fun handleTouch(motionEvent: MotionEvent) {
-        val cancelTime = longArrayOf(0, 0)
         when (motionEvent.action) {
             MotionEvent.ACTION_DOWN -> {
                 cancelTime[0] = System.currentTimeMillis()
