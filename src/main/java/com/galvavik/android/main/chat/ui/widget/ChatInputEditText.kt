@@ -87,7 +87,9 @@ open class ChatInputEditText : MicoEditText {
     override fun onTextContextMenuItem(id: Int): Boolean {
         if (id == android.R.id.paste) {
             try {
-                val startPos = selectionStart
+                val startPos = min(selectionStart, selectionEnd)
+                // Characters outside the selection; what the paste adds is the length beyond them.
+                val keptLength = length() - max(selectionStart, selectionEnd) + startPos
                 val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // An empty clipboard throws here; the error is logged and the default handler
                 // runs.
@@ -109,7 +111,7 @@ open class ChatInputEditText : MicoEditText {
                     s = sb.toString()
                     index = s.indexOf('\u0012')
                 }
-                setText(s)
+                text?.replace(startPos, startPos + length() - keptLength, s)
                 setSelection(startPos + s.length)
                 return true
             } catch (t: Throwable) {
