@@ -84,6 +84,9 @@ class VoicePlayer private constructor() {
             }
         } catch (e: Exception) {
             AudioLog.i("voicePlayer 初始化异常 exception = $e")
+            state = PlaybackState.ERROR
+            notifyPlayError("Playback error (${e.message})")
+            stopAndReset()
         }
     }
 
