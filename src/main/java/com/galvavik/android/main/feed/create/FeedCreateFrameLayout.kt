@@ -66,7 +66,7 @@ class FeedCreateFrameLayout : LibxConstraintLayout {
             super.onViewReleased(releasedChild, xvel, yvel)
             AppLog.infoWithTag(logTag, "onViewReleased: $lastTop")
             releasedChild.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = lastTop
+                topMargin = releasedChild.top
             }
         }
     }
