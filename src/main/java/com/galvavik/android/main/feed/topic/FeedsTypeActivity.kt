@@ -68,7 +68,7 @@ class FeedsTypeActivity : BaseMixToolbarVBActivity<GalvavikActivityTypeFeedsBind
 				val theme: SubTopicBean = intent.getSerializableExtra("TAG_THEME") as SubTopicBean
 				viewBinding.tvTitle.text = theme.name
 				viewBinding.tvTheme.text = theme.name
-				supportFragmentManager.beginTransaction().add(
+				supportFragmentManager.beginTransaction().replace(
 					R.id.fragment_container, TopicMomentsFragment {
 						openFeedCreate(
 							this@FeedsTypeActivity,
