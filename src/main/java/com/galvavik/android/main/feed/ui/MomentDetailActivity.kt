@@ -144,6 +144,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
 
         override fun onCommentClick(view: View, data: Feed, position: Int) {
             commentType = CommentType.FEED
+            selectedComment = null
             binding.idFeedComment.showInput(resourceString(R.string.galvavik_say_something))
         }
 
@@ -254,7 +255,10 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         // lastId is the paging cursor, the commentID of the last loaded comment. Zero means there
         // is nothing to page from: no load has finished yet, the last page came back empty, or the
         // feed id was null.
-        if (lastId == 0L) return
+        if (lastId == 0L) {
+            setRefreshing(false)
+            return
+        }
         feed?.let {
             FeedApi.fetchFeedDetail(it.feedID, 20, lastId, 0L, source) { response ->
                 lifecycleScope.launch {
@@ -491,8 +495,8 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
                     bean.commentList?.let { comments.addAll(it) }
                     lastId = comments.lastOrNull()?.comment?.commentID ?: 0L
                     adapter.notifyDataSetChanged()
-                    // The callback is passed only on the first ONLY_ID load. Pull-to-refresh calls
-                    // omit it and rebind the existing header, if there is one.
+                    // The callback is passed only while the header is not built yet. Otherwise
+                    // the existing header is rebound, if there is one.
                     if (callback != null) {
                         callback.call(detail)
                     } else if (this@MomentDetailActivity::headerHolder.isInitialized) {
@@ -529,6 +533,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             preId = it.getLong("TAG_PREID", 0L)
         }
 
+        lateinit var callback: Callback<Feed>
         viewBinding.swipeRefreshLayout.refreshView.setAdapter(adapter)
         viewBinding.swipeRefreshLayout.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
@@ -536,12 +541,17 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             }
 
             override fun onRefresh() {
-                initDetail(feed?.feedID)
+                initDetail(feed?.feedID, callback = if (contentLayout == null) callback else null)
             }
         })
 
         // Builds the list header: feed item, optional press-comment tip and the comment title
-        val callback = Callback<Feed> { data ->
+        callback = Callback<Feed> header@{ data ->
+            // The open-time refresh can race the first ONLY_ID load; the later answer only rebinds.
+            if (contentLayout != null) {
+                headerHolder.bind(data)
+                return@header
+            }
             val layout = XLinearLayout(this)
             layout.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
