@@ -125,9 +125,13 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
         })
 
         viewBinding.idIvAllRead.setOnClickFunction {
-            // This clears the controller cache and flips only the local flags. Every row is
-            // redrawn to pick up the read colours.
+            // This clears the controller cache, reports the unread loaded items to the server and
+            // flips the local flags. Every row is redrawn to pick up the read colours.
             feedContext?.clearCache()
+            val unreadIds = adapter.dataList.filter { !it.read }.map { it.notifyID }
+            if (unreadIds.isNotEmpty()) {
+                FeedApi.reportNotifyRead2(unreadIds) {}
+            }
             adapter.dataList.forEach {
                 it.read = true
             }
@@ -280,6 +284,8 @@ class NewMsgActivity : BaseMixToolbarVBActivity<GalvavikActivityNewMsgBinding>()
                 if (!TextUtils.isEmpty(data.shortText)) {
                     itemVBinding.idItemText.visibility = View.VISIBLE
                     itemVBinding.idItemText.text = data.shortText
+                } else {
+                    itemVBinding.idItemText.visibility = View.GONE
                 }
             }
 
