@@ -269,10 +269,12 @@ abstract class BaseMomentsFragment(
                 OptionDialogType.DELETE -> {
                     dialog.dismissDialog()
                     FeedApi.deleteFeed2(feed.feedID) { dto ->
-                        if (dto.isSuccess && dto.data == true) {
-                            view?.post {
+                        view?.post {
+                            if (dto.isSuccess && dto.data == true) {
                                 ToastUtil.showToastRes(ResourceIds3.delete_success)
                                 removeFeed(feed)
+                            } else {
+                                ToastUtil.showToast(dto.errorMsg)
                             }
                         }
                     }
