@@ -55,15 +55,16 @@ class LikeScaleChooseView @JvmOverloads constructor(context: Context, attrs: Att
         binding?.haniLayoutScaleChooseRecyclerview?.addOnItemTouchListener(object :
             RecyclerView.SimpleOnItemTouchListener() {
             override fun onInterceptTouchEvent(recyclerView: RecyclerView, motionEvent: MotionEvent): Boolean {
-                // Touches outside every child return here, so the selection and the expanded state
-                // are left as they were, even on ACTION_UP.
-                val childView = recyclerView.findChildViewUnder(motionEvent.x, motionEvent.y) ?: return false
-                val viewPosition = recyclerView.getChildLayoutPosition(childView)
+                // Touches outside every child and cancelled gestures count as no position, so a
+                // release there clears the selection and expands the list.
+                val childView = recyclerView.findChildViewUnder(motionEvent.x, motionEvent.y)
+                val viewPosition = if (childView == null || motionEvent.action == MotionEvent.ACTION_CANCEL) -1
+                else recyclerView.getChildLayoutPosition(childView)
 
-                // ACTION_DOWN, ACTION_CANCEL and every other action count as ACTION_DOWN, which
-                // shrinks the list.
+                // ACTION_CANCEL counts as ACTION_UP. ACTION_DOWN and every other action count as
+                // ACTION_DOWN, which shrinks the list.
                 val action = when (motionEvent.action) {
-                    MotionEvent.ACTION_UP -> ACTION_UP
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> ACTION_UP
                     MotionEvent.ACTION_MOVE -> ACTION_MOVE
                     else -> ACTION_DOWN
                 }
@@ -144,13 +145,15 @@ class LikeScaleChooseView @JvmOverloads constructor(context: Context, attrs: Att
             } else {
                 1F
             }
-            // On release with a selection, each rebound item whose stored scale equals SCALE_2
-            // fires the callback and skips animating. The selected item's tag is set to SCALE_1,
+            // On release with a selection, the first rebound item whose stored scale equals SCALE_2
+            // fires the callback once and clears the release; items bound before it skip animating.
+            // The selected item's tag is set to SCALE_1,
             // so SCALE_1 and SCALE_2 must stay equal or the callback never fires.
             if (selectedPosition != -1 && lastAction == ACTION_UP) {
                 // 这里处理是选中了最后一项，而且是最后一次触点在屏幕上弹起，此时执行回调
                 if (currentScale == SCALE_2) {
                     callback?.invoke(data, itemVBinding.root, position)
+                    lastAction = -1
                 }
                 return
             }
@@ -341,6 +344,9 @@ class LikeScaleChooseView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     private fun showList() {
+        binding?.haniLayoutScaleChooseRecyclerview?.alpha = 1f
+        binding?.haniLayoutScaleChooseListBg?.alpha = 1f
+        binding?.haniLayoutScaleChooseListIcon?.alpha = 1f
         val translationY = ObjectAnimator.ofFloat(binding?.haniLayoutScaleChooseRecyclerview, View.TRANSLATION_Y, 100f, 0f)
         translationY.duration = 100
         translationY.start()
@@ -369,13 +375,14 @@ class LikeScaleChooseView @JvmOverloads constructor(context: Context, attrs: Att
         val targetLocation = IntArray(2)
         val iconLocation = IntArray(2)
         itemRootView.rootView.getLocationOnScreen(targetLocation)
-        throwImageView?.getLocationOnScreen(iconLocation)
+        val iconParent = throwImageView?.parent as? View
+        iconParent?.getLocationOnScreen(iconLocation)
         val paramsIcon = throwImageView?.layoutParams
         val params = paramsIcon as RelativeLayout.LayoutParams
         // Example: root at x 0, 1080 wide, items 200 wide, icon at 0 with margin 400 gives dx =
         // 540 - 100 - 400 = 40.
         val dx = targetLocation[0] + itemRootView.rootView.width / 2 - itemRootView.width / 2 -
-                (iconLocation[0] + params.marginStart)
+                (iconLocation[0] + (iconParent?.paddingStart ?: 0) + params.marginStart)
 
         val set = AnimatorSet()
         val translationX = ObjectAnimator.ofFloat(throwImageView, View.TRANSLATION_X, 0f, dx.toFloat())
