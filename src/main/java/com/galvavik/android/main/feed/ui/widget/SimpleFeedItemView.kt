@@ -65,7 +65,7 @@ class SimpleFeedItemView @JvmOverloads constructor(
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        // Once stopped, the sweep is no longer drawn; nothing here resets stopped.
+        // Once stopped, the sweep is no longer drawn until the view is attached again.
         if (stopped) return
         val drawable = drawable ?: return
         val width = width
@@ -99,6 +99,12 @@ class SimpleFeedItemView @JvmOverloads constructor(
         stopped = true
         animationStarted = false
         releaseAnimator()
+        invalidate()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        stopped = false
         invalidate()
     }
 
