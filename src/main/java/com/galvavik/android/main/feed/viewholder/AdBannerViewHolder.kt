@@ -89,6 +89,7 @@ class AdBannerViewHolder(
 
             override fun onAdLoaded(ad: MaxAd) {
                 Log.d(tag, "onAdLoaded: ")
+                AppEventReporter.reportAdLoadSuccess(adPosition, adType.value, 2)
                 // The dismissal key is checked again here because a banner may have been closed
                 // after the request started. In that case the loaded ad stays hidden.
                 if (!AdDisplayRecord.hasShown("FeedBannerAd_" + dateFormat.format(Date()))){
@@ -122,9 +123,6 @@ class AdBannerViewHolder(
         })
 
         adView?.loadAd()
-
-        // This is reported as soon as the request is made, before it succeeds or fails.
-        AppEventReporter.reportAdLoadSuccess(adPosition, adType.value, 2)
     }
 
     // Once closed, the banner is not loaded again on the same day.
