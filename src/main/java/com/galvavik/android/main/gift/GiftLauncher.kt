@@ -25,6 +25,7 @@ object GiftLauncher {
         // once it opens.
         onGiftSend?.let { KeyValueStore.put("GIFT_CLICK", it) } // 设置点击事件的回调
         // Only an Activity context gets the slide-up entry animation.
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
         (context as? Activity)?.overridePendingTransition(R.anim.activity_bottom_enter, 0)
     }
