@@ -392,7 +392,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
             }
         }
         // The PAG file is loaded off the main thread, and only the view update returns to Main.
-        lifecycleScope.launch(Dispatchers.Default) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Default) {
             val pagFile = PAGFile.Load(context?.assets, getFirstPackageAssetName())
             withContext(Dispatchers.Main) {
                 applyFirstPackagePag(vb, pagFile)
@@ -545,6 +545,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
                 CommonLog.e("safeThrowable", ex)
             }
             val fragmentList = ArrayList<Fragment>()
+            tabs.clear()
             gifts.forEach { d ->
                 tabs.add(GiftPanelTab(d.tabType, d.tabName, d.red))
                 val f = GiftTypeFragment().setup(giftContext, resolveSourceCode(), d.tabName, d.tabType)
