@@ -16,6 +16,7 @@ import com.galvavik.android.sys.AppLog
 import libx.android.alphamp4.MxVideoView
 import libx.android.common.CommonLog
 import libx.android.common.isFileExists
+import java.util.IdentityHashMap
 
 class EffectAnimContainer @JvmOverloads constructor(
     context: Context,
@@ -39,6 +40,8 @@ class EffectAnimContainer @JvmOverloads constructor(
      */
     private val handler = Handler(Looper.getMainLooper())
     private val queue = PriorityBucketQueue<EffectAnim>()
+    private val rideCallbacks = IdentityHashMap<EffectAnim, PlayEndCallback?>()
+    private var detached = false
 
     private var muted = false
 
@@ -69,6 +72,7 @@ class EffectAnimContainer @JvmOverloads constructor(
         log("stopNoView")
         playing = false;currentAnim = null
         queue.clear()
+        rideCallbacks.clear()
         playListener.closeEffectAnimNow()
     }
 
@@ -76,7 +80,7 @@ class EffectAnimContainer @JvmOverloads constructor(
         if (queue.isEmpty()) return
         queue.poll()?.let {
             log("tryPlayNext: $it")
-            playAnim(it)
+            if (rideCallbacks.containsKey(it)) playAnimWithCallback(it, rideCallbacks.remove(it)) else playAnim(it)
         }
     }
 
@@ -183,6 +187,7 @@ class EffectAnimContainer @JvmOverloads constructor(
                 handler.post {
                     if (playing) {
                         log("playEffectAnim $effect, add in queue")
+                        rideCallbacks[it] = playEndCallBack
                         enqueue(it)
                     } else {
                         playAnimWithCallback(it, playEndCallBack)
@@ -193,7 +198,7 @@ class EffectAnimContainer @JvmOverloads constructor(
     }
 
     private fun playAnim(effectAnim: EffectAnim) {
-        if (context == null) return
+        if (context == null || detached) return
         log("playEffectAnim $effectAnim")
         // Set before the player starts so that play() calls arriving meanwhile are queued.
         playing = true
@@ -221,7 +226,7 @@ class EffectAnimContainer @JvmOverloads constructor(
 
     private fun playAnimWithCallback(effectAnim: EffectAnim, playEndCallBack: PlayEndCallback?) {
         log("playEffectAnim $effectAnim")
-        if (context == null) return
+        if (context == null || detached) return
         playing = true
         currentAnim = effectAnim
         visibility = VISIBLE
@@ -271,6 +276,7 @@ class EffectAnimContainer @JvmOverloads constructor(
         visibility = GONE
         if (force) {
             queue.clear()
+            rideCallbacks.clear()
             playListener.closeEffectAnimNow()
         }
         if (!force) {
@@ -280,11 +286,18 @@ class EffectAnimContainer @JvmOverloads constructor(
 
     fun clearQueue() {
         queue.clear()
+        rideCallbacks.clear()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detached = false
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         log("onDetachedFromWindow")
+        detached = true
         BaseStoreUtils.cancelAll()
         // Pending posts are dropped before stopping so that a load finishing now cannot start
         // playAnim on a detached view.
