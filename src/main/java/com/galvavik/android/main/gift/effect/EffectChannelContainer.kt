@@ -152,13 +152,13 @@ class EffectChannelContainer @JvmOverloads constructor(
             waitItem.effectBean?.let {
                 it.count += channelAnim.effectBean?.count ?: 0
             }
-            waitItem.luckyTimes = channelAnim.luckyTimes
+            waitItem.luckyTimes += channelAnim.luckyTimes
             waitItem.luckyCoins = channelAnim.luckyCoins
             return
         }
 
         //如果播放中的频道数量达到上限，则放入等待队列
-        if (playingChannelMap.size >= maxChannelSize) {
+        if (playingChannelMap.size >= maxChannelSize || playingChannelMap.containsKey(channelAnim)) {
             log("playAnim, playingQueue is full, add to wait Queue: $channelAnim")
             // Queued under its priority code; playNextChannel takes the next item from this queue
             // each time a channel finishes hiding.
@@ -220,8 +220,8 @@ class EffectChannelContainer @JvmOverloads constructor(
         binding.ivBgAnim.play()
         val channelAnimData = EffectChannelData(channelAnimPath, binding)
 
-        //如果有幸运礼物，累加幸运次数并显示幸运礼物动画
-        totalLuckyTimes += channelAnim.luckyTimes
+        //如果有幸运礼物，记录本频道幸运次数并显示幸运礼物动画
+        totalLuckyTimes = channelAnim.luckyTimes
         if (totalLuckyTimes > 0) {
             binding.pagLucky.visibility = View.VISIBLE
             binding.pagLuckyCoins?.visibility = View.VISIBLE
@@ -362,6 +362,7 @@ class EffectChannelContainer @JvmOverloads constructor(
         binding.pagLuckyCoins?.visibility = View.GONE
         binding.tvTimes.text = ""
         binding.tvTimes.visibility = View.GONE
+        binding.tvTimes.setTag(ResourceIds.tagLuckyTimes, 0)
         totalLuckyTimes = 0
         binding.ivGift.visibility = View.GONE
         binding.root.clearAnimation()
@@ -435,6 +436,10 @@ class EffectChannelContainer @JvmOverloads constructor(
         callback: ((ChannelAnim) -> Any?)?,
         lifecycleOwner: LifecycleOwner,
     ) {
+        if (oldChannelAnim.hiding) {
+            playAnim(lifecycleOwner, newChannelAnim, callback)
+            return
+        }
         val channelAnimData = playingChannelMap[oldChannelAnim] ?: return
         val binding = channelAnimData.binding ?: return
 
@@ -452,7 +457,7 @@ class EffectChannelContainer @JvmOverloads constructor(
         //更新相关tag数据
         binding.tvCount.setTag(ResourceIds.tagGiftCount, newCount)
         // Lucky times add up across merges; the display tier below follows the running total.
-        totalLuckyTimes += newChannelAnim.luckyTimes
+        totalLuckyTimes = ((binding.tvTimes.getTag(ResourceIds.tagLuckyTimes) as? Int) ?: 0) + newChannelAnim.luckyTimes
         binding.tvTimes.setTag(ResourceIds.tagLuckyTimes, totalLuckyTimes)
         // The price of the newest send times the merged count decides the background tier.
         val totalPrice = newChannelAnim.price * newCount
@@ -555,12 +560,14 @@ class EffectChannelContainer @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clears the pool, pending hide timers and all channel views. It then cancels the hosting
+        // Clears the pool, pending hide timers, channel state and all channel views. It then cancels the hosting
         // context's lifecycleScope, which stops every coroutine in that scope, not only the ones
         // started here.
         recycledBindings.clear()
         mainHandler.removeCallbacksAndMessages(null)
         removeAllViews()
+        playingChannelMap.clear()
+        while (!waitQueue.isEmpty()) waitQueue.poll()
         ((context as? LifecycleOwner)?.lifecycleScope?.coroutineContext?.cancel())
     }
 
