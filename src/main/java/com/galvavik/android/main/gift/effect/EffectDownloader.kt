@@ -28,7 +28,7 @@ object EffectDownloader {
         }
         // If the effect already exists, nothing is downloaded and the callback runs at once on the
         // calling thread.
-        if (!isFileExists(effect)) {
+        if (!isFileExists(getGiftFilePath(effect))) {
             val localPath = getGiftFilePath(effect)
             // The effect is appended to the base URL with no separator added.
             val url = ServerConfig.baseUrl + effect
@@ -44,6 +44,7 @@ object EffectDownloader {
                 )
             )
         } else {
+            downloading.remove(effect)
             callback?.run()
         }
     }
