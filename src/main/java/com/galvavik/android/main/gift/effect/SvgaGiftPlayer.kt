@@ -329,10 +329,12 @@ object SvgaGiftPlayer {
         }
 
         /**
-         * Decode errors are only logged.
+         * Decode errors are logged, the view is removed and the caller is told playback failed.
          */
         override fun onError() {
             logMessage("svga load onError")
+            (view.parent as? ViewGroup)?.removeView(view)
+            callback?.call(false)
         }
     }
 
@@ -357,6 +359,8 @@ object SvgaGiftPlayer {
 
         override fun onError() {
             logMessage("svga load onError")
+            (view.parent as? ViewGroup)?.removeView(view)
+            callback?.call(false)
         }
     }
 }
