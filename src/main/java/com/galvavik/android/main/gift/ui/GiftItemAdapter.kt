@@ -108,6 +108,7 @@ class GiftItemAdapter(
         itemVBinding.tvPrice.text = "${data.price} ${ResourceUtils.getString(StringIds.giftPriceUnit)}"
         PictureLoader.loadImage(data.img, itemVBinding.ivIcon)
         itemVBinding.progressBar.max = 100
+        itemVBinding.progressBar.tag = data
         // The label image hugs the end edge for Arabic and the start edge otherwise.
         itemVBinding.ivGiftLabel.scaleType =
             if (AppCommonSp.isArabicLanguage()) ImageView.ScaleType.FIT_END else ImageView.ScaleType.FIT_START
@@ -231,10 +232,12 @@ class GiftItemAdapter(
                 start()                            // 启动动画
             }
         } else {
-            // Unselected cells stop the pulse only when nothing is selected, so binding neighbours
-            // leaves the selected icon pulsing.
-            if (selectedGift == null) {
+            // Unselected cells stop the pulse when nothing is selected or when it runs on this very
+            // (recycled) icon, so binding neighbours leaves the selected icon pulsing.
+            if (selectedGift == null || (animator as? ObjectAnimator)?.target === target) {
                 cancelAnimator()
+                target.scaleX = 1F
+                target.scaleY = 1F
             }
         }
     }
@@ -286,12 +289,13 @@ class GiftItemAdapter(
                 override fun onProgressDownload(requestUrl: String, total: Long, progress: Int) {
                     AppLog.infoWithTag("updateDownState", "onProgressDownload, $progress")
                     // Only multiples of 5 are posted, e.g. 35 is shown and 36–39 are skipped. 100
-                    // always passes.
+                    // is left to onSuccessExt.
                     if (progress % 5 != 0){
                         return
                     }
                     if (progress == 100){
                         Log.d("EffectDownloadSuccess","total : ${total} , path:${path} , GiftItemAdapter")
+                        return
                     }
                     handler.post {
                         updateDownloadProgress(progressBar, gift, progress, false)
@@ -328,7 +332,9 @@ class GiftItemAdapter(
                         giftBean.state = DownloadState.DOWN_ING
                     }
                     AppLog.infoWithTag("updateDownState", "progress-$progress")
-                    progressBar.progress = progress
+                    if (progressBar.tag === giftBean) {
+                        progressBar.progress = progress
+                    }
                 }
             }
         } catch (e: Throwable) {
