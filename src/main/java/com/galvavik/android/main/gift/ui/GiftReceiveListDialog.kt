@@ -158,6 +158,8 @@ class GiftReceiveListDialog(
                     root.setOnClickFunction { v -> onUserClick(userInfo, v) }
 
                 }
+            } else {
+                itemVBinding.root.setOnClickListener(null)
             }
 
             itemVBinding.tvName.setVipNameStyle(
@@ -192,6 +194,8 @@ class GiftReceiveListDialog(
                 recvPropAdapter = activity?.let { RecvPropAdapter(it, propItems) }
 
                 itemVBinding.recyclerView.adapter = recvPropAdapter
+            } else {
+                itemVBinding.recyclerView.adapter = null
             }
 
         }
