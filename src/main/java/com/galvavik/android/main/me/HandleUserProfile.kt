@@ -12,7 +12,7 @@ import libx.android.common.CommonLog
 internal fun handleUserProfile(fragment: MainMeNewFragment, dto: ResponseDTO<AggregationResponse>) {
     val binding = fragment.binding
     binding?.idMainFragmentMe?.p()
-    if (dto.isFailure) {
+    if (dto.isFailure && dto.errorCode != 1051301) {
         ToastUtil.showToast(dto.errorMsg)
     } else if (dto.errorCode == 1051301) {
         // This server error code closes the hosting activity
