@@ -152,6 +152,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
     private var birthdayDialog: AppConfirmDialog? = null //认证生日弹窗
 
     private var refreshJob: Job? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private var singleChatSource = 0
     private var profileBackgroundUpdating = false
     /**
@@ -569,6 +570,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
             GalvavikBizMkv.setRated(true)
         }
         var lastAlpha = 0f
+        scrollListener?.let { binding?.kttRecyclerView?.removeOnScrollListener(it) }
         binding?.kttRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 //根据滚动距离渐显顶部简要资料栏
@@ -585,7 +587,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
                     binding?.llSimpleProfile?.alpha = alpha
                 }
             }
-        })
+        }.also { scrollListener = it })
 
         updateRedPoint(GalvavikBizMkv.getNewProps())
 
