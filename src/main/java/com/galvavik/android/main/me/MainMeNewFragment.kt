@@ -651,9 +651,10 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             // 钻石
             val talentVerify = GalvavikBizMkv.getTalentVerify()
             // A missing verification record shows 0 diamonds.
-            b.tvPayOut.text = ErrorCodeChecker.formatDiamond(talentVerify?.diamond ?: 0L)
+            val formattedDiamonds = ErrorCodeChecker.formatDiamond(talentVerify?.diamond ?: 0L)
+            b.tvPayOut.text = formattedDiamonds
             val payoutColors = intArrayOf(ResourceUtils.getColor(GradientColors.startColor), ResourceUtils.getColor(GradientColors.endColor))
-            ViewStyler.applyGradient(b.tvPayOut, formattedCoins, payoutColors)
+            ViewStyler.applyGradient(b.tvPayOut, formattedDiamonds, payoutColors)
 
             // 提现入口
             if (talentVerify != null && !TextUtils.isEmpty(talentVerify.entranceLink)) {
