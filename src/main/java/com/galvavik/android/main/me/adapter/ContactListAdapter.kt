@@ -73,7 +73,6 @@ class ContactListAdapter(context: Context, list: List<RoomUserBean>?, type: Cont
                 }
             }
         }
-        itemVBinding.ivCharmLv.setVisibility(View.GONE)
 
 
         // VIP等级标
