@@ -59,6 +59,8 @@ class MineMeFunViewHolder(itemVBinding: GalvavikItemMineMeFunBinding) :
         binding.idUnReadCount.setTipsCount(item.unReadCount)
         binding.ivRedPoint.visibility = if (item.isRedPoint) View.VISIBLE else View.GONE
         if (!TextUtils.isEmpty(item.pagName)) {
+            binding.ivIconAvtar.visibility = View.GONE
+            binding.ivIconAvtarCover.visibility = View.GONE
             playDailyTaskPag(item.pagName!!)
         } else {
             // Holders are recycled, so an item without a PAG must stop a loop left running by a
