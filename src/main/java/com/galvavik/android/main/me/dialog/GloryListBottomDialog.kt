@@ -62,13 +62,14 @@ class GloryListBottomDialog(
 
     /** Chama a API para obter a lista de medalhas/categorias e monta as abas/páginas. */
     private fun requestData() {
-        (activity as? BaseActivity)?.setLoading(true)
+        val hostActivity = activity as? BaseActivity
+        hostActivity?.setLoading(true)
 
-        // The callback re-enters lifecycleScope, so the loading state and page setup run on its
-        // dispatcher and are cancelled once the dialog is destroyed.
+        // The loading state is cleared on the host activity's UI thread even after the dialog is
+        // destroyed; page setup re-enters lifecycleScope and is cancelled once the dialog is destroyed.
         UserApiService.listUserMedals { result ->
+            hostActivity?.runOnUiThread { hostActivity.setLoading(false) }
             lifecycleScope.launch {
-                (activity as? BaseActivity)?.setLoading(false)
 
                 // On failure, or when data is null, only the toast is shown and no tabs or pages
                 // are built.
