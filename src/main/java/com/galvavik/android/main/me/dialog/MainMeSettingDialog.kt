@@ -90,16 +90,17 @@ class MainMeSettingDialog : BaseBottomDialogFragment() {
      * 拉起客服系统，进入客服中心
      */
     private fun startContactUs() {
-        // The config arrives through a callback, and the service center opens inside the dialog's
-        // lifecycleScope.
+        // The config arrives through a callback, and the service center opens inside the host
+        // activity's lifecycleScope.
+        val host = activity
         ConfigRepository.fetchSobotConfig {
-            lifecycleScope.launch {
+            host?.lifecycleScope?.launch {
                 // A failed config fetch opens nothing.
                 if (it.isFailure) {
                     return@launch
                 }
-                // The cast yields null when the context is not a FragmentActivity.
-                SobotSupport.openServiceCenter(context as? FragmentActivity, it.data)
+                // The host activity captured when the request was made.
+                SobotSupport.openServiceCenter(host, it.data)
             }
         }
     }
