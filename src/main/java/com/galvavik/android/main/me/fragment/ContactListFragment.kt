@@ -139,7 +139,7 @@ class ContactListFragment(private val type: ContactType? = null) : BaseViewBindi
 
     private fun requestData(init: Boolean = true) {
         if (null == activity) return
-        UserApiService.relationList(this@ContactListFragment.type?.code, nextId) {
+        UserApiService.relationList(this@ContactListFragment.type?.code, if (init) null else nextId) {
             handleResponse(init, it)
         }
     }
