@@ -131,9 +131,10 @@ class OasisActivity : BaseMixToolbarVBActivity<GalvavikActivityOasisBinding>() {
             else -> OasisVerifyFragment()
         }
         // Replacing rather than adding means each role reload, including one from onNewIntent,
-        // swaps out the current page instead of stacking another on it.
+        // swaps out the current page instead of stacking another on it. A role result that
+        // arrives after the state was saved still replaces the page; a recreated screen asks again.
         supportFragmentManager.beginTransaction()
             .replace(ResourceIds.fragmentContainer, fragment)
-            .commit()
+            .commitAllowingStateLoss()
     }
 }
