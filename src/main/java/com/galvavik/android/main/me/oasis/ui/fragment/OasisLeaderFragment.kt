@@ -69,11 +69,14 @@ class OasisLeaderFragment : BaseViewBindingFragment<GalvavikFragmentOasisLeaderB
         val scaleX = ObjectAnimator.ofFloat(headerBinding?.tvButton, "scaleX", 1.0f, 1.1f, 0.94f, 1.02f, 1.0f)
         val scaleY = ObjectAnimator.ofFloat(headerBinding?.tvButton, "scaleY", 1.0f, 1.1f, 0.94f, 1.02f, 1.0f)
         animatorSet.apply {
-            duration = 800L
-            startDelay = 800L
-            playTogether(scaleX, scaleY)
+            if (childAnimations.isEmpty()) {
+                duration = 800L
+                startDelay = 800L
+                playTogether(scaleX, scaleY)
+            }
+            removeListener(endListener)
             addListener(endListener)
-            start()
+            if (!isStarted) start()
         }
     }
 
