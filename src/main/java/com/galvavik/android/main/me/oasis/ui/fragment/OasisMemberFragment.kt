@@ -243,11 +243,10 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
             val boxSpace = space / 2f
             val paddingEnd = space - ResourceUtils.dpToPx(36f).toFloat()
 
-            // get() throws when boxList has fewer than three entries. The catch below then logs
-            // it, so neither the bar width nor the help click is updated.
-            val d0 = page.boxList?.get(0)?.points ?: 0L
-            val d1 = page.boxList?.get(1)?.points ?: 0L
-            val d2 = page.boxList?.get(2)?.points ?: 0L
+            // When boxList has fewer than three entries, each missing entry counts as 0 points.
+            val d0 = page.boxList?.getOrNull(0)?.points ?: 0L
+            val d1 = page.boxList?.getOrNull(1)?.points ?: 0L
+            val d2 = page.boxList?.getOrNull(2)?.points ?: 0L
             val progressWidth = if (page.currentPoints == 0L) {
                 0f
             } else if (page.currentPoints <= d0) {
