@@ -37,10 +37,14 @@ class MeGloryFragment : BaseViewBindingFragment<GalvavikMeGloryFragmentBinding>(
         AppLog.info("onViewBindingCreated: profileContext:$profileContext")
         activityRef = WeakReference(activity)
         val context = profileContext ?: return
-        // Nothing is observed unless setUid ran before the view was created.
+        if (this.uid == null && savedInstanceState != null && savedInstanceState.containsKey(KEY_UID)) {
+            this.uid = savedInstanceState.getLong(KEY_UID)
+        }
+        this.profile = null
+        // Nothing is observed unless a uid was set or restored before the view was created.
         this.uid?.let { uid ->
             context.observeUserResponse(uid).observe(
-                this,
+                viewLifecycleOwner,
                 Observer<UserInfoProfileResponse?> { profile ->
                     if (!isProfileChanged(profile)) {
                         return@Observer
@@ -58,6 +62,11 @@ class MeGloryFragment : BaseViewBindingFragment<GalvavikMeGloryFragmentBinding>(
                 }
             )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        uid?.let { outState.putLong(KEY_UID, it) }
     }
 
     override fun onDestroy() {
@@ -83,5 +92,9 @@ class MeGloryFragment : BaseViewBindingFragment<GalvavikMeGloryFragmentBinding>(
     fun getRecyclerView(): RecyclerView? {
         // Null when no view binding exists.
         return viewBinding()?.rvProfile
+    }
+
+    private companion object {
+        const val KEY_UID = "uid"
     }
 }
