@@ -79,8 +79,8 @@ class MeHeaderVH(
     private val binding = GalvavikLayoutProfileHeaderBinding.bind(itemView)
 
     /**
-     * Assigned only here, from the constructor's profileInfo, so every user?.uid check in this
-     * class uses that uid, even after setProfile or updateProfileInfo bring in new data.
+     * Starts from the constructor's profileInfo and is replaced by each bindUser call, so every
+     * user?.uid check in this class follows the most recently bound user.
      */
     private var user: UserInfo? = profileInfo?.user
     private var ringImageUrl = ""
@@ -491,6 +491,7 @@ class MeHeaderVH(
 
     fun bindUser(userInfo: UserInfo?) {
         userInfo ?: return
+        user = userInfo
         if (!TextUtils.isEmpty(userInfo.flashAvatar)) {
             binding.idAvatar.loadAvatar(userInfo.flashAvatar)
         } else {
@@ -637,6 +638,7 @@ class MeHeaderVH(
         // 用户标签.
         renderLabels(binding, userInfo.labels)
         if (!TextUtils.isEmpty(userInfo.sign)) {
+            binding.tvSign.visibility = View.VISIBLE
             binding.tvSign.text = userInfo.sign
             binding.tvSign.setTextColor(ResourceUtils.getColor(StringIds.labelTextColor))
             // This empty listener replaces a bio-editor listener left from an earlier bind that
@@ -779,7 +781,7 @@ class MeHeaderVH(
         // in two lines. The early return skips the expand/collapse arrow, so the two never appear
         // together.
         if (vBinding.labelLayout.childCount <= labels.size && lines <= 2
-            && GalvavikConfigSp.isCurrentUser(user?.uid!!)
+            && GalvavikConfigSp.isCurrentUser(user?.uid)
         ) {
             val label = UserLabelAddView(vBinding.root.context)
             ClickHelper.applyTouch(label)
