@@ -254,6 +254,7 @@ class MeProfileGloryFragmentAdapter(
                 viewBinding.tvContriEmpty.visibility = View.GONE
                 viewBinding.llRankUsers.visibility = View.VISIBLE
 
+                viewBinding.llRankUsers.removeAllViews()
                 topContributors.forEach {
                     val view = View.inflate(activity, R.layout.galvavik_item_top_contri_glory, null)
                     val avatar = view.findViewById<AvatarImageView>(R.id.avatar)
@@ -294,7 +295,7 @@ class MeProfileGloryFragmentAdapter(
         wealth: RichLevel?,
     ) {
 
-        viewBinding.charmLevelValue.text = "Lv" + charm?.level
+        viewBinding.charmLevelValue.text = "Lv" + (charm?.level ?: 0)
         PictureLoader.loadImage(charm?.profileIcon, viewBinding.charmEnterIcon)
         PictureLoader.loadImage(charm?.bg, viewBinding.charmEnterBg)
         viewBinding.charmEnterView.setOnClickFunction {
@@ -405,6 +406,7 @@ class MeProfileGloryFragmentAdapter(
 
             viewBinding.labelLayout.visibility = View.VISIBLE
             AppEventReporter.reportUserMedalShow(uid, 1008)
+            viewBinding.labelLayout.removeAllViews()
             for (i in list.indices) {
                 val view = UserGloryLabelView(activity)
                 view.bind(list[i])
@@ -522,6 +524,7 @@ class MeProfileGloryFragmentAdapter(
         rootView.layoutParams = layoutParams
         tvName.setText(gift.name)
         tvCount.text = "x${gift.count} "
+        tvCount.setTag(R.id.img, img)
         PictureLoader.loadImage(gift.img, img)
         // A gift with a count of 0 or less hides its count and is drawn in greyscale by setting
         // saturation to 0.
@@ -589,6 +592,8 @@ class MeProfileGloryFragmentAdapter(
                 } else {
                     tvNum.text = "x" + giftResult.count + "   "
                 }
+                tvNum.visibility = View.VISIBLE
+                (tvNum.getTag(R.id.img) as? LibxFrescoImageView)?.colorFilter = null
                 // Mutating the bound bean makes a second send from the same tile show count + 2
                 // rather than repeating count + 1.
                 gift.count++
