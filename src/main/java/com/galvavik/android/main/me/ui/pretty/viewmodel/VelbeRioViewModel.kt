@@ -56,7 +56,7 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
     @get:JvmName("searchStateFlow") private val searchState by lazy {
         mutableSearch.asSharedFlow()
     }
-    private val seizeState by lazy {
+    @get:JvmName("seizeStateFlow") private val seizeState by lazy {
         mutableSeize.asSharedFlow()
     }
     @get:JvmName("cardStateFlow") private val cardState by lazy {
@@ -114,6 +114,10 @@ class VelbeRioViewModel constructor(savedStateHandle: SavedStateHandle): BaseLoa
 
     fun getUseState(): SharedFlow<ResponseDTO<Any>> {
         return useState
+    }
+
+    fun getSeizeState(): SharedFlow<ResponseDTO<Any>> {
+        return seizeState
     }
 
     fun refreshVelbeRio(classify: String) {
