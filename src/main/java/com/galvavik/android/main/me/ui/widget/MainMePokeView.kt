@@ -150,8 +150,9 @@ class MainMePokeView @JvmOverloads constructor(
         pokeTextWidth = getTextViewWidth()
         // If the poke text is already wider, its width stays as is. The 200 ms delay matches the
         // expand duration in the other branch, so the slide-out starts at the same point.
-        // guideShown is not set on this path.
+        // guideShown is set on this path as well.
         if (guideTextWidth < pokeTextWidth) {
+            guideShown = true
             handler.sendEmptyMessageDelayed(guideMessageWhat, 200)
             binding?.tvPokeGuide?.visibility = VISIBLE
         } else {
@@ -226,6 +227,7 @@ class MainMePokeView @JvmOverloads constructor(
         // On this path no width change happened, so hiding the guide is enough.
         if (guideTextWidth < pokeTextWidth) {
             binding?.tvPokeGuide?.visibility = GONE
+            guideShown = false
         } else {
             val layoutParams = binding?.tvPoke?.layoutParams
             collapseAnimator = ValueAnimator.ofFloat(guideTextWidth, pokeTextWidth)
