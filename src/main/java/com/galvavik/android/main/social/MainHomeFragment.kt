@@ -119,6 +119,15 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
     private var miniBlurBitmap: Bitmap? = null
 
     /**
+     * These hold the layouts inflated from the entrance stubs of the current binding.
+     */
+    private var videoStubView: View? = null
+
+    private var partyStubView: View? = null
+
+    private var stub2View: View? = null
+
+    /**
      * This handler is used only for the daily task loop, so clearing all of its callbacks stops
      * just that loop.
      */
@@ -298,6 +307,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
                 bindMiniEntryClicks()
                 updateMatchCounters()
                 applyMiniLabelColors()
+                binding?.swipeRefreshLayout?.finishRefresh()
             }
         }
     }
@@ -432,38 +442,40 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
             binding?.llTopContainer?.visibility = View.GONE
         } else if (!partySwitch && !videoSwitch) {
             binding?.llTopContainer?.visibility = View.VISIBLE
+            binding?.viewStub3Party?.visibility = View.GONE
+            binding?.viewStub2?.visibility = View.GONE
             val videoViewStub3 = binding?.viewStub3Video
             // A ViewStub has a parent only until it is inflated. inflate replaces it in the
             // hierarchy and cannot be called again, so later loads just make it visible.
             if (videoViewStub3?.parent != null) {
-                binding?.viewStub3Video?.inflate()
+                videoStubView = binding?.viewStub3Video?.inflate()
             } else {
                 binding?.viewStub3Video?.visibility = View.VISIBLE
             }
 
-            // These ids are shared with the other stub layouts, and findViewById returns the first
-            // match found under the root.
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchTextTitle)
+            // These ids are shared with the other stub layouts, so they are looked up only inside
+            // the layout inflated from this stub.
+            videoStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchTextTitle)
                 .apply { miniTextChatView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchText)
+            videoStubView?.findViewById<ConstraintLayout>(ResourceIds.clMatchText)
                 .apply { miniTextLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchTextCount)
+            videoStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchTextCount)
                 .apply { playCountView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchVoice)
+            videoStubView?.findViewById<ConstraintLayout>(ResourceIds.clMatchVoice)
                 .apply { miniVoiceLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceTitle)
+            videoStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceTitle)
                 .apply { miniVoiceChatView = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceDesc)
+            videoStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceDesc)
                 .apply { miniVoiceDescView = this }
-            binding?.root?.findViewById<ImageView>(ResourceIds.ivMatchVoiceAvatar)
+            videoStubView?.findViewById<ImageView>(ResourceIds.ivMatchVoiceAvatar)
                 .apply { voiceAvatarView = this }
-            binding?.root?.findViewById<PAGView>(ResourceIds.pagMatchVoiceAvatar)
+            videoStubView?.findViewById<PAGView>(ResourceIds.pagMatchVoiceAvatar)
                 .apply { voiceAvatarAnimView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchVideo)
+            videoStubView?.findViewById<ConstraintLayout>(ResourceIds.clMatchVideo)
                 .apply { miniVideoLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVideoTitle)
+            videoStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchVideoTitle)
                 .apply { miniVideoChatView = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVideoDesc)
+            videoStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchVideoDesc)
                 .apply { miniBadgeView = this }
 
             // Without the listener the mini bar keeps its last alpha, and the fixed container is
@@ -471,61 +483,65 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
             binding?.kttRecyclerView?.removeOnScrollListener(scrollListener)
         } else if (partySwitch) {
             binding?.llTopContainer?.visibility = View.VISIBLE
+            binding?.viewStub3Video?.visibility = View.GONE
+            binding?.viewStub2?.visibility = View.GONE
             val partyViewStub3 = binding?.viewStub3Party
             if (partyViewStub3?.parent != null) {
-                binding?.viewStub3Party?.inflate()
+                partyStubView = binding?.viewStub3Party?.inflate()
             } else {
                 binding?.viewStub3Party?.visibility = View.VISIBLE
             }
 
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchTextTitle)
+            partyStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchTextTitle)
                 .apply { miniTextChatView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchText)
+            partyStubView?.findViewById<ConstraintLayout>(ResourceIds.clMatchText)
                 .apply { miniTextLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchTextCount)
+            partyStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchTextCount)
                 .apply { playCountView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchVoice)
+            partyStubView?.findViewById<ConstraintLayout>(ResourceIds.clMatchVoice)
                 .apply { miniVoiceLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceTitle)
+            partyStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceTitle)
                 .apply { miniVoiceChatView = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceDesc)
+            partyStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceDesc)
                 .apply { miniVoiceDescView = this }
-            binding?.root?.findViewById<ImageView>(ResourceIds.ivMatchVoiceAvatar)
+            partyStubView?.findViewById<ImageView>(ResourceIds.ivMatchVoiceAvatar)
                 .apply { voiceAvatarView = this }
-            binding?.root?.findViewById<PAGView>(ResourceIds.pagMatchVoiceAvatar)
+            partyStubView?.findViewById<PAGView>(ResourceIds.pagMatchVoiceAvatar)
                 .apply { voiceAvatarAnimView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchRoom)
+            partyStubView?.findViewById<ConstraintLayout>(ResourceIds.clMatchRoom)
                 .apply { miniRoomLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchRoomTitle)
+            partyStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchRoomTitle)
                 .apply { miniRoomChatView = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchRoomDesc)
+            partyStubView?.findViewById<LibxTextView>(ResourceIds.tvMatchRoomDesc)
                 .apply { miniIconView = this }
 
             binding?.kttRecyclerView?.removeOnScrollListener(scrollListener)
         } else {
             binding?.llTopContainer?.visibility = View.VISIBLE
+            binding?.viewStub3Video?.visibility = View.GONE
+            binding?.viewStub3Party?.visibility = View.GONE
             val partyViewStub2 = binding?.viewStub2
             if (partyViewStub2?.parent != null) {
-                binding?.viewStub2?.inflate()
+                stub2View = binding?.viewStub2?.inflate()
             } else {
                 binding?.viewStub2?.visibility = View.VISIBLE
             }
 
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchTextTitle)
+            stub2View?.findViewById<LibxTextView>(ResourceIds.tvMatchTextTitle)
                 .apply { miniTextChatView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchText)
+            stub2View?.findViewById<ConstraintLayout>(ResourceIds.clMatchText)
                 .apply { miniTextLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchTextCount)
+            stub2View?.findViewById<LibxTextView>(ResourceIds.tvMatchTextCount)
                 .apply { playCountView = this }
-            binding?.root?.findViewById<ConstraintLayout>(ResourceIds.clMatchVoice)
+            stub2View?.findViewById<ConstraintLayout>(ResourceIds.clMatchVoice)
                 .apply { miniVoiceLayout = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceTitle)
+            stub2View?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceTitle)
                 .apply { miniVoiceChatView = this }
-            binding?.root?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceDesc)
+            stub2View?.findViewById<LibxTextView>(ResourceIds.tvMatchVoiceDesc)
                 .apply { miniVoiceDescView = this }
-            binding?.root?.findViewById<ImageView>(ResourceIds.ivMatchVoiceAvatar)
+            stub2View?.findViewById<ImageView>(ResourceIds.ivMatchVoiceAvatar)
                 .apply { voiceAvatarView = this }
-            binding?.root?.findViewById<PAGView>(ResourceIds.pagMatchVoiceAvatar)
+            stub2View?.findViewById<PAGView>(ResourceIds.pagMatchVoiceAvatar)
                 .apply { voiceAvatarAnimView = this }
 
             binding?.kttRecyclerView?.removeOnScrollListener(scrollListener)
@@ -535,6 +551,9 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
         // container, then jumps back to the top for the new layout.
         binding?.kttRecyclerView?.setPadding(0, height.toInt(), 0, 0)
         binding?.kttRecyclerView?.scrollToPosition(0)
+        // The list is back at the top, so the summed offset and the mini bar start over.
+        scrollOffset = 0
+        if (partySwitch && !videoSwitch) applyMiniAlpha(0f)
     }
 
     private fun updateMatchCounters() {
