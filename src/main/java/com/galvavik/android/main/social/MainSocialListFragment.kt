@@ -626,7 +626,7 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             lifecycleScope.launch {
                 response.onSuccess {
                     currentBinding()?.recyclerView?.endRefresh()
-                    val filteredData = filterData(data)
+                    val filteredData = if (loadMore) filterData(data) else data
                     setData(filteredData, loadMore)
                 }.onError {
                     currentBinding()?.recyclerView?.endRefresh()
@@ -711,9 +711,9 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
             if (isRefresh && (response == null || response.isEmpty())) {
                 ToastUtil.showRes(R.string.no_data_tip)
             } else {
-                // An empty adapter is replaced outright. Otherwise new rows go after the existing
-                // ones.
-                if (signalAdapter?.dataList.isNullOrEmpty()) {
+                // A fresh load or an empty adapter is replaced outright. Otherwise new rows go after
+                // the existing ones.
+                if (!isRefresh || signalAdapter?.dataList.isNullOrEmpty()) {
                     signalAdapter?.replaceData(response)
                 } else {
                     signalAdapter?.appendData(response, true)
@@ -797,7 +797,9 @@ class MainSocialListFragment : BaseMainFragment<FragmentMainSocialListBinding>()
         // first.
         lifecycleScope.launch {
             delay(100)
-            currentBinding()?.llTopMini?.visibility = View.GONE
+            if (!isTopMiniVisible) {
+                currentBinding()?.llTopMini?.visibility = View.GONE
+            }
         }
         // The flag flips at once rather than after the delay, so further scroll events within the
         // 100 ms do not start the animation again.
