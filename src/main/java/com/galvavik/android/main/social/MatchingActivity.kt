@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.ResourceUtils
@@ -655,13 +656,18 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
     private fun playRingMusic() {
         // The player is created only once per activity, so after onStop pauses it, onResume starts
         // the same player again.
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch {
             try {
                 if (ringPlayer == null) {
-                    ringPlayer =
+                    val player = withContext(Dispatchers.IO) {
                         MediaPlayer.create(this@MatchingActivity, StringResourceIds.matchingRing)
+                    }
+                    if (ringPlayer == null) ringPlayer = player else player?.release()
                     audioManager = (getSystemService(AUDIO_SERVICE) as? AudioManager)
                 }
+                // Within onResume the lifecycle is still STARTED; a stop during creation makes it
+                // CREATED, and then the ring must not start.
+                if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@launch
 
                 // The audio mode is reset to normal each time the page resumes, before the ring
                 // starts.
