@@ -85,7 +85,7 @@ class MatchingEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVoi
     private fun findHangUpTip(voiceCallingConf: VoiceCallingConf): HangUpTip? {
         // 搜索callDuration符合的HangUpTip
         // 如果没找到就返回第一个
-        var lastTimeIndex = voiceCallingConf.hangUpTips?.get(0)?.callTime ?: 0
+        var lastTimeIndex = voiceCallingConf.hangUpTips?.getOrNull(0)?.callTime ?: 0
 
         for (i in 1 until (voiceCallingConf.hangUpTips?.size ?: 0)) {
             // The result is the first tip after index 0 whose callTime is at least the call
@@ -97,7 +97,7 @@ class MatchingEndActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingVoi
                 return voiceCallingConf.hangUpTips?.get(i)
             }
         }
-        return voiceCallingConf.hangUpTips?.get(0)
+        return voiceCallingConf.hangUpTips?.getOrNull(0)
     }
 
     override fun onViewClick(view: View?, position: Int) {
