@@ -568,11 +568,11 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                     }
                     userMineLabelView.measureView()
                     width += userMineLabelView.measuredWidth
-                    // When the running width reaches the limit, a new row starts at width 0. The
-                    // label that overflowed is still added.
+                    // When the running width reaches the limit, a new row starts with the width of
+                    // the label that overflowed. That label is still added.
                     if (width >= labelLayoutWidth) {
                         index += 1
-                        width = 0
+                        width = userMineLabelView.measuredWidth
                     }
                     // at most two rows of labels
                     if (index > 2) {
@@ -581,7 +581,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
                     binding.labelLayout.addView(userMineLabelView)
 
                     // Stops after the sixth label. Example: a 300 px limit with 120 px labels adds
-                    // five, since the sixth would open a third row.
+                    // four, since the fifth would open a third row.
                     if (i >= 5) break
                 }
             }
@@ -601,6 +601,7 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
         // price is shown again.
         noMoneyDuration = -1L
         rechargeCountdownJob?.cancel()
+        binding.clCoinsNotEnough.visibility = View.GONE
         updatePrice()
     }
 
