@@ -98,8 +98,8 @@ abstract class PhoneCallBaseActivity<VB : ViewBinding> : BaseMixToolbarVBActivit
         from = intent.getStringExtra("from") ?: "normal"
 
         duration = intent.getLongExtra("duration", 0)
-        // An absent extra gives 0 here, not the field's initial -1.
-        noMoneyDuration = intent.getLongExtra("noMoneyDuration", 0)
+        // An absent extra keeps the field's initial -1.
+        noMoneyDuration = intent.getLongExtra("noMoneyDuration", -1)
         voiceSpeaker = intent.getBooleanExtra("voice_speaker", false)
         voiceMic = intent.getBooleanExtra("voice_mic", false)
 
