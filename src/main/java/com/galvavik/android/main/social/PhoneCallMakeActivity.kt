@@ -143,6 +143,8 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         // the screen is gone.
         showTimeJob?.cancel()
         soundPool?.stop(soundStreamId)
+        soundPool?.release()
+        soundPool = null
         rechargeCountDownJob?.cancel()
     }
 
@@ -222,8 +224,8 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
     private fun updatePriceDisplay() {
         // 当前用户是付费方
         if (GalvavikConfigSp.isCurrentUser(payInfo?.payUID)) {
-            // A zero pay amount leaves the price bar hidden.
-            if (payInfo?.pay?.amount != 0L) {
+            // A zero or missing pay amount leaves the price bar hidden.
+            if (payInfo?.pay != null && payInfo?.pay?.amount != 0L) {
                 binding.tvPriceStar.text = resourceString(R.string.call_price_pay_label)
                 binding.tvPrice.text = "${payInfo?.pay?.amount}/${resourceString(R.string.call_price_unit)}"
                 binding.ivImageType.setImageResource(R.drawable.ic_call_price_pay)
@@ -238,8 +240,8 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         // 当前用户是收款方
         if (GalvavikConfigSp.isCurrentUser(payInfo?.incomeUID)) {
             // When the user is both payer and payee, this branch runs last and its text wins. A
-            // zero income amount leaves the payer display as it is.
-            if (payInfo?.income?.amount == 0L) return
+            // zero or missing income amount leaves the payer display as it is.
+            if (payInfo?.income == null || payInfo?.income?.amount == 0L) return
 
             binding.tvPriceStar.text = resourceString(R.string.call_price_income_label)
             binding.tvPrice.text =
@@ -496,12 +498,12 @@ class PhoneCallMakeActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCallBin
         }
         try {
             soundPool = SoundPool(5, AudioManager.STREAM_MUSIC, 0)
-            // If load fails or throws, the id stays -1. The tone then loops without end (loop -1)
+            // If load fails or throws, the sound id is -1. The tone then loops without end (loop -1)
             // as soon as loading finishes.
-            soundStreamId = soundPool?.load(this, R.raw.phone_call_ring, 1) ?: -1
+            val soundId = soundPool?.load(this, R.raw.phone_call_ring, 1) ?: -1
             // 加载完成后循环播放铃声
             soundPool?.setOnLoadCompleteListener { _, _, _ ->
-                soundPool?.play(soundStreamId, 2f, 2f, 0, -1, 1f)
+                soundStreamId = soundPool?.play(soundId, 2f, 2f, 0, -1, 1f) ?: -1
             }
         } catch (t: Throwable) {
             t.printStackTrace()
