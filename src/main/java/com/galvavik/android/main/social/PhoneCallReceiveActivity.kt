@@ -126,7 +126,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         val configSp = GalvavikConfigSp
         // The payer sees the pay amount. A zero amount leaves the price panel untouched.
         if (configSp.isCurrentUser(payInfo?.payUID)) {
-            if (payInfo?.pay == null || payInfo.pay!!.amount != 0L) {
+            if (payInfo != null && payInfo.pay != null && payInfo.pay!!.amount != 0L) {
                 binding.tvPriceStar.setText(ResourceUtils.resourceString(ResourceIds3.payStarLabel))
                 binding.tvPrice.text = payInfo?.pay?.amount.toString() + "/" + ResourceUtils.resourceString(ResourceIds3.priceUnit)
                 binding.ivImageType.setImageResource(AppResourceIds.payTypeIcon)
@@ -136,7 +136,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
         // The earner side is checked second, so if both ids match the current user, the income
         // text wins.
         if (configSp.isCurrentUser(payInfo?.incomeUID)) {
-            if (payInfo == null || payInfo.income == null || payInfo.income!!.amount != 0L) {
+            if (payInfo != null && payInfo.income != null && payInfo.income!!.amount != 0L) {
                 binding.tvPriceStar.setText(ResourceUtils.resourceString(ResourceIds3.incomeStarLabel))
                 binding.tvPrice.text = payInfo?.income?.amount.toString() + "/" + ResourceUtils.resourceString(ResourceIds3.priceUnit)
                 binding.ivImageType.setImageResource(AppResourceIds.incomeTypeIcon)
