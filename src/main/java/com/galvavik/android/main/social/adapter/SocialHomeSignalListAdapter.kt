@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import org.libpag.PAGView
+import java.util.WeakHashMap
 
 /**
  * Binds signal list rows. A row whose user is in a room joins that room on tap. Any other row
@@ -48,6 +49,8 @@ class SocialHomeSignalListAdapter(
     val inRoomStates = HashMap<Long, Boolean>()
     // Uids that have been bound at least once.
     val boundUids = HashSet<Long>()
+    // Uid each row binding currently shows.
+    private val boundUidByItem = WeakHashMap<GalvavikItemSocialHomeListBinding, Long>()
 
     fun clearInRoomStates() { inRoomStates.clear() }
     fun clearBoundUids() { boundUids.clear() }
@@ -73,6 +76,7 @@ class SocialHomeSignalListAdapter(
         position: Int
     ) {
         boundUids.add(data.uid)
+        boundUidByItem[itemVBinding] = data.uid
         // Overwritten on every bind, so it holds the state from the latest bind, not the first.
         inRoomStates[data.uid] = !data.currentRoomID.isNullOrEmpty()
         // Distance display
@@ -199,7 +203,8 @@ class SocialHomeSignalListAdapter(
 
     /**
      * Fades out the say-hi button and plays the say-hi PAG animation once. When it ends or is
-     * cancelled, the chat icon is shown and the button is rewired to open single chat directly.
+     * cancelled, the button fades back in and, if the row still shows the same user, the chat icon
+     * is shown and the button is rewired to open single chat directly.
      */
     fun playPayAnim(itemVBinding: GalvavikItemSocialHomeListBinding, data: SignalResponse){
         // The try covers only the fade-out and the launch call. Code inside the coroutine runs
@@ -231,12 +236,14 @@ class SocialHomeSignalListAdapter(
                                 .findViewTreeLifecycleOwner()
                                 ?.lifecycleScope
                                 ?.launch(Dispatchers.Main) {
-                                    itemVBinding.ivSayHi.setImageResource(AppDrawables.iconChat)
                                     fadeInHi(itemVBinding)
-                                    // This replaces the click set in bindItem until the row is
-                                    // bound again. A rebind restores onSayHiClick.
-                                    itemVBinding.llHi.setOnClickFunction{
-                                        SingleChatActivity.start(activity as Activity, 1046, UserInfo().apply { uid = data.uid })
+                                    if (boundUidByItem[itemVBinding] == data.uid) {
+                                        itemVBinding.ivSayHi.setImageResource(AppDrawables.iconChat)
+                                        // This replaces the click set in bindItem until the row is
+                                        // bound again. A rebind restores onSayHiClick.
+                                        itemVBinding.llHi.setOnClickFunction{
+                                            SingleChatActivity.start(activity as Activity, 1046, UserInfo().apply { uid = data.uid })
+                                        }
                                     }
                                 }
                         }
@@ -249,10 +256,12 @@ class SocialHomeSignalListAdapter(
                                 .findViewTreeLifecycleOwner()
                                 ?.lifecycleScope
                                 ?.launch(Dispatchers.Main) {
-                                    itemVBinding.ivSayHi.setImageResource(AppDrawables.iconChat)
                                     fadeInHi(itemVBinding)
-                                    itemVBinding.llHi.setOnClickFunction{
-                                        SingleChatActivity.start(activity as Activity, 1046, UserInfo().apply { uid = data.uid })
+                                    if (boundUidByItem[itemVBinding] == data.uid) {
+                                        itemVBinding.ivSayHi.setImageResource(AppDrawables.iconChat)
+                                        itemVBinding.llHi.setOnClickFunction{
+                                            SingleChatActivity.start(activity as Activity, 1046, UserInfo().apply { uid = data.uid })
+                                        }
                                     }
                                 }
                         }
