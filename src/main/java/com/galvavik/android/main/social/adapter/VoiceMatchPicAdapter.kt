@@ -44,9 +44,9 @@ class VoiceMatchPicAdapter(
     }
 
     override fun getItemCount(): Int {
-        // One image gives one item so it does not cycle; any other size reports Int.MAX_VALUE for
-        // endless scrolling.
-        if (imageUrls.size == 1) {
+        // No image gives no item and one image gives one item so it does not cycle; any other size
+        // reports Int.MAX_VALUE for endless scrolling.
+        if (imageUrls.size <= 1) {
             return imageUrls.size
         }
         return Int.MAX_VALUE
