@@ -82,11 +82,15 @@ class CurrentSignalDialog : BaseBottomDialogFragment() {
                 ?.background
                 ?.let {
 
-                    (it as? GradientDrawable)?.colors =
-                        intArrayOf(
-                            Color.parseColor(signal.beginColor ?: ""),
-                            Color.parseColor(signal.endColor ?: "")
-                        )
+                    runCatching {
+                        (it as? GradientDrawable)?.colors =
+                            intArrayOf(
+                                Color.parseColor(signal.beginColor ?: ""),
+                                Color.parseColor(signal.endColor ?: "")
+                            )
+                    }.onFailure { e ->
+                        CommonLog.e("safeThrowable", e)
+                    }
                 }
             // TextUtils.isEmpty treats null like "", so both fall back to defaultContent.
             binding?.idEt?.setText(
