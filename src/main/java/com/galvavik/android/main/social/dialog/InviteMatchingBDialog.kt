@@ -266,6 +266,8 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.x
                     downY = event.y
+                    moveX = 0f
+                    moveY = 0f
                 }
 
                 MotionEvent.ACTION_MOVE -> {
