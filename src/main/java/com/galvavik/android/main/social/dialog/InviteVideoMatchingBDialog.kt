@@ -49,6 +49,7 @@ import com.galvavik.android.views.XSimpleDrawView
 import org.greenrobot.eventbus.Subscribe
 import font.FontRes
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -265,6 +266,8 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.x
                     downY = event.y
+                    moveX = 0F
+                    moveY = 0F
                 }
                 MotionEvent.ACTION_MOVE -> {
                     moveX = event.x
@@ -326,7 +329,7 @@ class InviteVideoMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListe
     private fun ignoreVideoResponse(@Suppress("UNUSED_PARAMETER") responseDTO: ResponseDTO<VideoNotifyRsp>) {}
 
     private fun onInviteResponse(dto: ResponseDTO<VideoNotifyRsp>) {
-        lifecycleScope.launch {
+        GlobalScope.launch(Dispatchers.Main) {
             if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
                 dismissDialog()
