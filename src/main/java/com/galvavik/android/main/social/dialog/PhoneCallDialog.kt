@@ -127,7 +127,6 @@ class PhoneCallDialog : BaseFeaturedDialogFragment() {
                         // The receive screen is started before this dialog is dismissed, so the
                         // ringing stops once the call screen is up.
                         dismissDialog()
-                        GalvavikApplication.getInstance().scheduleKillApp()
                     }
                 }
             }
