@@ -261,12 +261,12 @@ class PublishSignalActivity : BaseActivity() {
             trim = binding?.idEt?.hint.toString()
         }
 
-        showLoading(true)
         // No request is sent while no status is selected.
         selectedStatus?.let { status ->
-            showLoading(false)
+            showLoading(true)
             SocialApiService.updateStatus(status.id, trim) { result: ResponseDTO<Any?> ->
                 lifecycleScope.launch {
+                    showLoading(false)
                     if (result.isFailure) {
                         ToastUtil.showToast(result.errorMsg)
                         return@launch
@@ -365,8 +365,8 @@ class PublishSignalActivity : BaseActivity() {
             ObjectAnimator.ofFloat(binding.mFlingRecycleView, "translationY", 0f),
             ObjectAnimator.ofFloat(binding.idEt, "translationY", 0f),
             ObjectAnimator.ofFloat(binding.idButtonPublish, "translationY", 0f),
-            ObjectAnimator.ofFloat(binding.mFlingRecycleView, "scaleX", 0f, 1f),
-            ObjectAnimator.ofFloat(binding.mFlingRecycleView, "scaleY", 0f, 1f),
+            ObjectAnimator.ofFloat(binding.mFlingRecycleView, "scaleX", 1f),
+            ObjectAnimator.ofFloat(binding.mFlingRecycleView, "scaleY", 1f),
             ObjectAnimator.ofFloat(binding.rootView, "translationY", 0f)
         )
         set.duration = 200
