@@ -219,8 +219,10 @@ class RecommendGoodUserDialog(val signals: ArrayList<SignalResponse>? = arrayLis
                         // up canGreeting = false.
                         val item = signals?.let { it[position % it.size] }
                         item?.canGreeting = false
+                        val current = binding?.pagerRecycleView?.currentItem ?: position
                         adapter = RecommendUserAdapter(requireContext(), signals, ::onPagerGreetRequested)
                         binding?.pagerRecycleView?.adapter = adapter
+                        binding?.pagerRecycleView?.setCurrentItem(current, false)
                     }
                 }
 
