@@ -58,6 +58,7 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Stops the looping pulse and detaches the restart listener once the fragment is gone.
+        animationStopped.set(true)
         animatorSet.cancel()
         animatorSet.removeListener(animationListener)
     }
@@ -110,7 +111,7 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
     }
 
     private fun onRechargeClick(v: View) {
-        AppEventReporter.reportEvent(" trade_voice_insufficient_balance_recharge_click")
+        AppEventReporter.reportEvent("trade_voice_insufficient_balance_recharge_click")
         RechargeActivity.launch(GalvavikApplication.getInstance().getTopActivity(), 1002)
     }
 
