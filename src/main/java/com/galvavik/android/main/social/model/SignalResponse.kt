@@ -73,6 +73,10 @@ data class SignalResponse(
         }
     }
 
+    override fun hashCode(): Int {
+        return uid.hashCode()
+    }
+
     /**
      * An empty birthday yields 1; otherwise birthday must parse as yyyy-MM-dd, or parse throws
      * ParseException.
