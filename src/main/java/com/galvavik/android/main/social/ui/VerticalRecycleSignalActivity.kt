@@ -222,6 +222,7 @@ class VerticalRecycleSignalActivity : BaseMixToolbarVBActivity<GalvavikActivityS
 
                         else -> {
                             ToastUtil.showToast(result.errorMsg)
+                            scheduleAutoScroll()
                         }
                     }
                 } else {
@@ -274,6 +275,7 @@ class VerticalRecycleSignalActivity : BaseMixToolbarVBActivity<GalvavikActivityS
     private fun requestPokeList() {
         SocialApiService.getPokeList { result ->
             if (result.isFailure) {
+                lifecycleScope.launch { showLoading(false) }
                 ToastUtil.showToast(result.errorMsg)
                 return@getPokeList
             }
