@@ -12,7 +12,7 @@ class VerticalRecycleSignalHandler(private val activity: VerticalRecycleSignalAc
         // scrolls to position 1.
         if (msg.what == activity.scrollMessageWhat) {
             // 主动触发滚动到下一个Position
-            activity.layoutManager?.smoothScrollTo((activity.pokeIndex) % (activity.adapter?.getItems()?.size ?: 1))
+            activity.layoutManager?.smoothScrollTo((activity.pokeIndex) % (activity.adapter?.getItems()?.size?.takeIf { it > 0 } ?: 1))
         }
     }
 }
