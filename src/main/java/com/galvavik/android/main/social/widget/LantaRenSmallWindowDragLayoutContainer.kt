@@ -65,9 +65,9 @@ class LantaRenSmallWindowDragLayoutContainer @JvmOverloads constructor(context: 
 
             val lp = ivClose?.layoutParams
             if (lp is ConstraintLayout.LayoutParams) {
-                lp.setMarginStart(0)
+                constraintSet.setMargin(R.id.iv_close, ConstraintSet.START, 0)
                 // 3dp gap on the side of the close button that faces the avatar.
-                lp.setMarginEnd(ResourceUtils.dp2px(3.0f))
+                constraintSet.setMargin(R.id.iv_close, ConstraintSet.END, ResourceUtils.dp2px(3.0f))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -100,8 +100,8 @@ class LantaRenSmallWindowDragLayoutContainer @JvmOverloads constructor(context: 
 
             val lp = ivClose?.layoutParams
             if (lp is ConstraintLayout.LayoutParams) {
-                lp.setMarginStart(ResourceUtils.dp2px(3.0f))
-                lp.setMarginEnd(0)
+                constraintSet.setMargin(R.id.iv_close, ConstraintSet.START, ResourceUtils.dp2px(3.0f))
+                constraintSet.setMargin(R.id.iv_close, ConstraintSet.END, 0)
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -310,12 +310,11 @@ class LantaRenSmallWindowDragLayoutContainer @JvmOverloads constructor(context: 
             // offsetLeftAndRight/offsetTopAndBottom moves are lost on the next layout pass.
             // Writing top into topMargin and edge gravity into the params keeps the window where
             // it was dropped.
-            lp.topMargin = dragView.top
-            // startX is 0 only for the left edge with no left padding. That case uses
-            // layoutShowRight (close button to the right of the avatar); every other case uses
-            // layoutShowLeft. Gravity flips between START and END for Arabic so the layout side
-            // matches the snapped side.
-            if (startX == 0) {
+            lp.topMargin = dragView.top - parent.paddingTop
+            // The left edge uses layoutShowRight (close button to the right of the avatar); the
+            // right edge uses layoutShowLeft. Gravity flips between START and END for Arabic so
+            // the layout side matches the snapped side.
+            if (centerX <= parentWidth / 2) {
                 val arYesRes =
                     if (AppCommonSp.isArabicLanguage()) Gravity.END else Gravity.START
                 lp.gravity = arYesRes
