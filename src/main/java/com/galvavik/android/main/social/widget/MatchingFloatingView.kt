@@ -278,7 +278,7 @@ class MatchingFloatingView @JvmOverloads constructor(
         } catch (e: Throwable) {
             AppLog.error(e)
         }
-        LiveHub.removeLiveEventCallback(streamHandler)
+        LiveHub.liveEventCallbacks.remove(streamHandler)
         playingStreams.clear()
         publishStreamId = null
         roomId = null
