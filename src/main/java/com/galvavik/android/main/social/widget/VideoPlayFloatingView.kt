@@ -75,6 +75,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
     private var isMatch = true;
 
     private val scope = CoroutineScope(Dispatchers.IO)
+    private var countdownJob: Job? = null
 
     override val viewModelStore: ViewModelStore
         get() = mViewModelStore
@@ -125,7 +126,6 @@ class VideoPlayFloatingView @JvmOverloads constructor(
                 rallaLiaContext?.resetState()
                 binding.tvTime.setTextColor(ResourceUtils.getColor(StringIds.timeTextActive))
                 binding.tvTime.text = ResourceUtils.getString(ResourceIds3.recordRejectedTip)
-                ToastUtil.showToast(result.reason)
                 handler.postDelayed({
                     stopVideoCallDelayed()
                 }, 2000)
@@ -146,6 +146,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         rallaLiaContext?.removeListener(this.engineListener)
         this.viewModelStore.clear()
         scanJob?.cancel()
+        countdownJob?.cancel()
         EventBusProxy.unregister(this)
 
     }
@@ -520,7 +521,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         }
 
         // Each countdown tick goes to CountdownCollector, which ends the call at 0 or below.
-        CoroutineScope(Dispatchers.Main).launch {
+        countdownJob = CoroutineScope(Dispatchers.Main).launch {
             val countdownFlow = this@VideoPlayFloatingView.rallaLiaContext?.observeTips() ?: return@launch
             countdownFlow.collect(CountdownCollector(this@VideoPlayFloatingView))
         }
@@ -705,6 +706,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
                             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.noFaceTimeoutTip))
                             SmallWindowManager.removeVideoMiniView()
                             rallaLiaContext?.stopCall()
+                            scanJob?.cancel()
                         }
                         binding.tvNoFace1.visibility = View.VISIBLE
                         binding.tvNoFace2.visibility = View.VISIBLE
@@ -754,6 +756,8 @@ class VideoPlayFloatingView @JvmOverloads constructor(
                     duration = 1200
                     repeatCount = ObjectAnimator.INFINITE
                 }
+                breathAnimator?.start()
+            } else if (breathAnimator?.isStarted != true) {
                 breathAnimator?.start()
             }
         } else {
