@@ -291,9 +291,9 @@ class VideoPlaySmallWindowDragLayoutContainer @JvmOverloads constructor(
             // Offsets are lost on the next layout, so topMargin and gravity are written to keep
             // the child at this top and on the chosen side.
             val layoutParams = panelView.layoutParams as FrameLayout.LayoutParams
-            layoutParams.topMargin = panelView.top
+            layoutParams.topMargin = panelView.top - container.paddingTop
 
-            if (targetLeft == 0) {
+            if (targetLeft == container.paddingLeft) {
                 // Gravity is flipped for Arabic because START/END follow layout direction, and
                 // this keeps the same physical edge.
                 layoutParams.gravity = if (AppCommonSp.isArabicLanguage()) Gravity.END else Gravity.START
