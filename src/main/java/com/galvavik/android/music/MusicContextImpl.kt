@@ -31,6 +31,7 @@ class MusicContextImpl(
     private val observers = mutableListOf<PlaylistObserver>()
     private var speakerState = true
     private var volume = 0
+    private var firstFailedMusic: MusicBean? = null
 
     private val musicPlayCallback = object : MediaPlayerCallback {
         override fun onPlayStart(playerIndex: Int) {
@@ -49,7 +50,7 @@ class MusicContextImpl(
             log("onPlayResume")
             viewModelScope.launch(Dispatchers.Main) {
                 music?.playingState = PlayingState.PLAYING
-                playcallbacks.forEach {
+                ArrayList(playcallbacks).forEach {
                     it.onPlayResume(playerIndex)
                 }
             }
@@ -59,7 +60,7 @@ class MusicContextImpl(
             log("onPlayPause")
             viewModelScope.launch(Dispatchers.Main) {
                 music?.playingState = PlayingState.PAUSE
-                playcallbacks.forEach {
+                ArrayList(playcallbacks).forEach {
                     it.onPlayPause(playerIndex)
                 }
             }
@@ -69,7 +70,15 @@ class MusicContextImpl(
             log("onPlayError, code:$code")
             viewModelScope.launch(Dispatchers.Main) {
                 music?.playingState = PlayingState.NORMAL
-                next()
+                if (firstFailedMusic == null) {
+                    firstFailedMusic = music
+                }
+                val nextMusic = nextMusic(music)
+                if (nextMusic != null && nextMusic != music && nextMusic != firstFailedMusic) {
+                    next()
+                } else {
+                    firstFailedMusic = null
+                }
             }
         }
 
@@ -109,7 +118,8 @@ class MusicContextImpl(
         override fun onProcessInterval(timestamp: Long, playerIndex: Int) {
             log("onProgress: $timestamp")
             viewModelScope.launch(Dispatchers.Main) {
-                playcallbacks.forEach {
+                firstFailedMusic = null
+                ArrayList(playcallbacks).forEach {
                     it.onProcessInterval(timestamp, playerIndex)
                 }
             }
@@ -225,13 +235,17 @@ class MusicContextImpl(
         musics.forEach {
             it.selected = true
             val id = it.mediaId.toString()
-            // Ids are deduplicated here, but playQueue.addAll below adds every item as given. The
+            // Ids are deduplicated here, and the queue below skips tracks already present. The
             // ids are persisted once, after the loop.
             if (musicIds.contains(id).not()) {
                 musicIds.add(id)
             }
         }
-        playQueue.addAll(musics)
+        musics.forEach {
+            if (playQueue.contains(it).not()) {
+                playQueue.add(it)
+            }
+        }
         observers.forEach {
             it.onPlaylistChanged(musics)
         }
