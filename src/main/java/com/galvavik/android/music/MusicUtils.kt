@@ -1,5 +1,6 @@
 package com.galvavik.android.music
 
+import android.os.ParcelFileDescriptor
 import android.text.TextUtils
 import app.files.getTempImgFilePath
 import com.galvavik.android.sys.safeThrowable
@@ -41,8 +42,9 @@ object MusicUtils {
             if (!TextUtils.isEmpty(filePath) && mediaUri != null) {
                 var minputStream: FileInputStream? = null
                 var moutputStream: FileOutputStream? = null
+                var parcelFileDescriptor: ParcelFileDescriptor? = null
                 try {
-                    val parcelFileDescriptor = AppInfoUtils.appContext?.contentResolver?.openFileDescriptor(mediaUri, "r", null)
+                    parcelFileDescriptor = AppInfoUtils.appContext?.contentResolver?.openFileDescriptor(mediaUri, "r", null)
                     val fileDescriptor = parcelFileDescriptor?.getFileDescriptor()
                     minputStream = FileInputStream(fileDescriptor)
                     moutputStream = FileOutputStream(filePath)
@@ -52,6 +54,7 @@ object MusicUtils {
                     moutputStream.flush()
                 } catch (e: Throwable) {
                     e.safeThrowable()
+                    return null
                 } finally {
                     // Each close has its own try, so a failure closing the output still lets the
                     // input close.
@@ -65,9 +68,13 @@ object MusicUtils {
                     } catch (e: Throwable) {
                         CommonLog.e("safeThrowable", e)
                     }
+                    try {
+                        parcelFileDescriptor?.close()
+                    } catch (e: Throwable) {
+                        CommonLog.e("safeThrowable", e)
+                    }
                 }
-                // filePath is returned whether or not the copy succeeded, because exceptions are
-                // caught above.
+                // filePath is returned only when the copy succeeded; a failure above returns null.
                 return filePath
             }
         }
