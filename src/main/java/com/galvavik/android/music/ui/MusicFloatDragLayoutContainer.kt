@@ -308,9 +308,9 @@ internal class MusicFloatDragLayoutContainer @JvmOverloads constructor(context: 
             val layoutParams = view.layoutParams as LayoutParams
             // Carries the dropped height into the layout params, since the offsets above do not
             // change them.
-            layoutParams.topMargin = view.top
+            layoutParams.topMargin = view.top - viewGroup.paddingTop
             // 吸边到最左，则变为预览模式
-            val isSmallFinal = paddingLeft == 0
+            val isSmallFinal = centerX <= groupWidth / 2
             // With Arabic, START and END are swapped, so the gravity is flipped to keep the same
             // physical side as the snap.
             layoutParams.gravity = if (AppCommonSp.isArabicLanguage) {
@@ -326,7 +326,7 @@ internal class MusicFloatDragLayoutContainer @JvmOverloads constructor(context: 
                     Gravity.END
                 }
             }
-            if (paddingLeft == 0) {
+            if (isSmallFinal) {
                 // 最左侧应用预览模式
                 viewGroup.applyPreviewLayout()
             } else {
