@@ -101,6 +101,9 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
                         grantedList: List<String>,
                         deniedList: List<String>
                     ) {
+                        if (!isGrantedSuccess || musicContext == null) {
+                            viewBinding.swipeRefreshLayout.stopRefresh()
+                        }
                         if (isGrantedSuccess) {
                             Log.d("MusicLocal", "thread:" + Thread.currentThread().name)
                             musicContext?.apply {
@@ -204,6 +207,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
             // The cover is decoded off the main thread, and only the final setImageBitmap switches
             // back to Main. The coroutine lives in lifecycleScope, so it is cancelled when the
             // activity is destroyed.
+            itemVBinding.ivCover.tag = data
             lifecycleScope.launch(Dispatchers.IO) {
                 val artUri = Uri.parse("content://media/external/audio/albumart")
                 val albumArtUri = ContentUris.withAppendedId(artUri, data.mediaAlbumCoverId)
@@ -227,7 +231,9 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
                     )
                 }
                 withContext(Dispatchers.Main) {
-                    itemVBinding.ivCover.setImageBitmap(bitmap)
+                    if (itemVBinding.ivCover.tag === data) {
+                        itemVBinding.ivCover.setImageBitmap(bitmap)
+                    }
                 }
             }
             itemVBinding.tvMusicName.text = data.displayTitle
