@@ -192,6 +192,8 @@ class MusicPlayerView : LibxFrameLayout {
     }
 
     fun show() {
+        hideAnimator?.removeAllListeners()
+        hideAnimator?.cancel()
         // The view must be visible before the animation starts, otherwise the fade-in would not be
         // seen.
         this.setVisibility(VISIBLE)
