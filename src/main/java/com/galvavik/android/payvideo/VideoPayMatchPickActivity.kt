@@ -115,7 +115,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
             screenHeight = ScreenUtils.getScreenHeight(this)
             videoViewHeight = requireBinding().videoView.height
         }
-        val aspect = (videoViewHeight + screenHeight) / ResourceUtils.dpToFloat(
+        val aspect = screenHeight / ResourceUtils.dpToFloat(
             mediaPlayer.videoHeight.toFloat()
         )
         requireBinding().videoView.scaleY = aspect
@@ -152,8 +152,9 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     val coverImageView = findCoverView(position)
-                    // Restores full opacity so the cover shows again until the new video is
-                    // prepared and fades it out.
+                    // Restores visibility and full opacity so the cover shows again until the new
+                    // video is prepared and fades it out.
+                    coverImageView?.visibility = View.VISIBLE
                     coverImageView?.alpha = 1.0f
                     playVideo(position, coverImageView)
                     requestNext(position)
