@@ -321,8 +321,8 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
     override fun initListeners() {
         super.initListeners()
         // Each child launch collects its flow at the same time as the other. Both are cancelled
-        // with the fragment's lifecycleScope.
-        lifecycleScope.launch {
+        // with the view's lifecycleScope when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // 获取头部数据
             launch {
@@ -404,7 +404,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
                     binding?.charmRankNumber?.text = rank
 
                     // 热度值
-                    binding?.charmRankHotNumber?.text = rankInfo?.score.toString()
+                    binding?.charmRankHotNumber?.text = rankInfo?.score?.toString() ?: "-"
 
                     // 昵称
                     binding?.charmRankTitle?.text = userInfo?.name
