@@ -105,7 +105,7 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel().charmRankFlow.collect {
                     setRefreshing(false)
@@ -150,7 +150,7 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
                     val userInfo = GalvavikConfigSp.getUserInfo()
                     // Show the rank only when the user is on the board; otherwise show a dash.
                     binding?.charmRankNumber?.text = if (it.myRank?.isOnRank == true) it.myRank.rank.toString() else "-"
-                    binding?.charmRankHotNumber?.text = it.myRank?.score.toString()
+                    binding?.charmRankHotNumber?.text = it.myRank?.score?.toString() ?: "-"
                     binding?.charmRankTitle?.text = userInfo?.name
                     binding?.charmRankHead?.let { iv ->
                         iv.loadAvatar(userInfo?.avatar)
@@ -158,6 +158,8 @@ class RankCharmDayFragment(private val source: Int = 0) : BaseRanksFragment() {
                     if (!it.myRank?.charm?.img.isNullOrBlank() && (it.myRank?.charm?.level ?: 0) > 0) {
                         binding?.ivCharmLv?.visibility = View.VISIBLE
                         ImageLoader.loadCharmLevel(it.myRank?.charm?.img, binding?.ivCharmLv)
+                    } else {
+                        binding?.ivCharmLv?.visibility = View.GONE
                     }
                     binding?.charmRankHeadFrame?.setupSizeWithAvatar(binding?.charmRankHead)
                     // Only the first dress-up entry is used as the frame. INVISIBLE keeps the
