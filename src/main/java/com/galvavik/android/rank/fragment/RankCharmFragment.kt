@@ -47,9 +47,11 @@ class RankCharmFragment(
     private fun initViewPager(binding: GalvavikFragmentRankParentBinding) {
         tabIds = binding.dayAndWeekRankTabLayout.setupTabLayout(tabListener)
 
-        fragments.add(RankCharmDayFragment(source))
-        fragments.add(RankCharmWeekFragment(source))
-        fragments.add(RankCharmMonthFragment(source))
+        if (fragments.isEmpty()) {
+            fragments.add(RankCharmDayFragment(source))
+            fragments.add(RankCharmWeekFragment(source))
+            fragments.add(RankCharmMonthFragment(source))
+        }
 
         binding.dayAndWeekRankViewPager.setAdapter(TabPagerAdapter(childFragmentManager, fragments, tabIds))
         binding.dayAndWeekRankTabLayout.setupWithViewPager(binding.dayAndWeekRankViewPager)
