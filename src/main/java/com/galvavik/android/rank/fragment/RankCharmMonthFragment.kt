@@ -375,7 +375,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.charmRanks.collect {
                     setLoading(false)
@@ -427,7 +427,7 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
                         rank = it.myRank
                     }
                     binding?.charmRankNumber?.text = if (rank != null) rank.rank.toString() else "-"
-                    binding?.charmRankHotNumber?.text = it.myRank?.score.toString()
+                    binding?.charmRankHotNumber?.text = it.myRank?.score?.toString() ?: "-"
                     binding?.charmRankTitle?.text = userInfoBean?.name
                     binding?.charmRankHead?.let { it.loadAvatar(userInfoBean?.avatar) }
                     binding?.charmRankHeadFrame?.setupSizeWithAvatar(binding?.charmRankHead)
@@ -441,10 +441,12 @@ class RankCharmMonthFragment(private val source: Int = 0) : BaseRanksFragment() 
                     }
 
                     // The level icon is shown only when an image exists and the level is above
-                    // zero. This block never hides it.
+                    // zero. Otherwise it is hidden.
                     if (!it.myRank?.charm?.img.isNullOrBlank() && (it.myRank?.charm?.level ?: 0) > 0) {
                         binding?.ivCharmLv?.visibility = View.VISIBLE
                         ImageLoader.loadCharmLevel(it.myRank?.charm?.img, binding?.ivCharmLv)
+                    } else {
+                        binding?.ivCharmLv?.visibility = View.GONE
                     }
                     binding?.charmRankTitle?.let {
                         it.setGradient(
