@@ -432,7 +432,7 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
 
     private fun subscribeData() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel().charmRankFlow().collect {
                     setLoading(false)
@@ -476,7 +476,7 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                     getBaseBinding()?.apply {
                         charmRankNumber.text =
                             if (null == it.myRank || !it.myRank.isOnRank) "-" else it.myRank.rank.toString()
-                        charmRankHotNumber.text = it.myRank?.score.toString()
+                        charmRankHotNumber.text = it.myRank?.score?.toString() ?: "-"
                         charmRankTitle.text = currentUser?.name
                         charmRankHead.loadAvatar(currentUser?.avatar)
                         charmRankHeadFrame.setupSizeWithAvatar(charmRankHead)
@@ -498,7 +498,11 @@ class RankCharmWeekFragment(private var source: Int = 0) : BaseRanksFragment() {
                                 it.myRank?.charm?.img,
                                 getBaseBinding()?.ivCharmLv
                             )
+                        } else {
+                            getBaseBinding()?.ivCharmLv?.visibility = View.GONE
                         }
+                    } else {
+                        getBaseBinding()?.ivCharmLv?.visibility = View.GONE
                     }
                     getBaseBinding()?.charmRankTitle?.let {
                         // Applied after the title text is set, with the current user's uid and
