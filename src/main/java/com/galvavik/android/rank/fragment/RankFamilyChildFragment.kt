@@ -234,9 +234,9 @@ class RankFamilyChildFragment(private var source: Int, private val type: Int) : 
     }
 
     private fun subscribeData() {
-        // Both collectors run side by side in the fragment's lifecycleScope and stop when that
-        // scope is cancelled.
-        lifecycleScope.launch {
+        // Both collectors run side by side in the view's lifecycleScope and stop when the view
+        // is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.familyRank.collect { model ->
                     stopRefreshing()
