@@ -45,9 +45,11 @@ class RankLoversFragment(
     private fun initViewPager(binding: GalvavikFragmentRankParentBinding) {
         tabIds = binding.dayAndWeekRankTabLayout.setupTabLayout(tabListener)
 
-        fragments.add(RankLoversDayFragment(source))
-        fragments.add(RankLoversWeekFragment(source))
-        fragments.add(RankLoversMonthFragment(source))
+        if (fragments.isEmpty()) {
+            fragments.add(RankLoversDayFragment(source))
+            fragments.add(RankLoversWeekFragment(source))
+            fragments.add(RankLoversMonthFragment(source))
+        }
 
         binding.dayAndWeekRankViewPager.setAdapter(TabPagerAdapter(childFragmentManager, fragments, tabIds))
         binding.dayAndWeekRankTabLayout.setupWithViewPager(binding.dayAndWeekRankViewPager)
