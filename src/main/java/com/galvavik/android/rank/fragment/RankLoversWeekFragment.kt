@@ -100,7 +100,7 @@ class RankLoversWeekFragment(private var source: Int = 0) : BaseRanksFragment() 
     private fun subscribeData() {
         // Each flow is collected in its own child coroutine, because collect suspends for as long
         // as the flow runs and a second collect placed after it would never start.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
             launch {
                 getViewModel().loversRankFlow().collect {
