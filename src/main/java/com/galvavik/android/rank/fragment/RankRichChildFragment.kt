@@ -313,7 +313,7 @@ class RankRichChildFragment(
 
     override fun initListeners() {
         super.initListeners()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.richRank.collect { data ->
                     stopRefreshing()
@@ -376,7 +376,7 @@ class RankRichChildFragment(
                     // The rank number is shown only when isOnRank is true; otherwise "-".
                     binding?.richRankNumber?.setText(if (myInfo?.isOnRank == true) myInfo.rank.toString() else "-")
 
-                    binding?.richRankHotNumber?.setText(myInfo?.score.toString())
+                    binding?.richRankHotNumber?.setText(myInfo?.score?.toString() ?: "")
 
                     binding?.richRankTitle?.setText(currentUserInfo?.name)
 
@@ -385,6 +385,8 @@ class RankRichChildFragment(
                         val iconUrl =
                             if (TextUtils.isEmpty(myInfo?.rich?.dynamicIcon)) myInfo?.rich?.icon else myInfo?.rich?.dynamicIcon
                         binding?.ivRichLv?.setRichIcon(iconUrl, myInfo?.rich?.level)
+                    } else {
+                        binding?.ivRichLv?.visibility = View.GONE
                     }
 
                     binding?.richRankHead?.loadAvatarWithFlash(currentUserInfo?.avatar, currentUserInfo?.flashAvatar)
