@@ -367,7 +367,7 @@ class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each collect suspends for as long as its flow runs, so the two run in separate child
             // coroutines to proceed side by side.
             launch { viewModel().rankFlow.collect { handleRankModel(it) } }
@@ -434,14 +434,15 @@ class RankRichDayFragment(private val source: Int = 0) : BaseRanksFragment() {
                 myRank.rank.toString()
             } else "-"
         }
-        getBaseBinding()?.wealthRankHotNumber?.text = myRank?.score.toString()
+        getBaseBinding()?.wealthRankHotNumber?.text = myRank?.score?.toString() ?: "-"
         getBaseBinding()?.wealthRankTitle?.text = selfInfo?.name
         val icon = myRank?.rich?.icon
-        // Unlike the podium, this does not hide the icon when it is blank. It keeps whatever
-        // visibility it had.
+        // Like the podium, a blank icon hides it.
         if (!icon.isNullOrBlank()){
             getBaseBinding()?.ivWealthLv?.visibility = View.VISIBLE
             ImageLoader.loadIcon(icon,getBaseBinding()?.ivWealthLv)
+        } else {
+            getBaseBinding()?.ivWealthLv?.visibility = View.GONE
         }
         getBaseBinding()?.wealthRankHead?.let { head ->
             head.loadAvatar(selfInfo?.avatar)
