@@ -47,9 +47,11 @@ class RankRichFragment(
     private fun initViewPager(binding: GalvavikFragmentRankParentBinding) {
         tabIds = binding.dayAndWeekRankTabLayout.setupTabLayout(tabListener)
 
-        fragments.add(RankRichDayFragment(source))
-        fragments.add(RankRichWeekFragment(source))
-        fragments.add(RankRichMonthFragment(source))
+        if (fragments.isEmpty()) {
+            fragments.add(RankRichDayFragment(source))
+            fragments.add(RankRichWeekFragment(source))
+            fragments.add(RankRichMonthFragment(source))
+        }
 
         binding.dayAndWeekRankViewPager.setAdapter(TabPagerAdapter(childFragmentManager, fragments, tabIds))
         binding.dayAndWeekRankTabLayout.setupWithViewPager(binding.dayAndWeekRankViewPager)
