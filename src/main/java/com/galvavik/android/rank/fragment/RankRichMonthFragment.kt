@@ -467,7 +467,7 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
 
     private fun subscribeData() {
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.vipRankFlow().collect {
                     setRefreshing(false)
@@ -518,13 +518,15 @@ class RankRichMonthFragment(private val source: Int = 0) : BaseRanksFragment() {
                     // Shows "-" unless myRank exists and is marked as on the rank.
                     binding?.wealthRankNumber?.text = if (myRank != null && myRank.isOnRank)
                         myRank.rank.toString() else "-"
-                    binding?.wealthRankHotNumber?.text = myRank?.score.toString()
+                    binding?.wealthRankHotNumber?.text = myRank?.score?.toString() ?: "-"
                     binding?.wealthRankTitle?.text = info?.name
 
                     if (!myRank?.rich?.icon.isNullOrBlank()) {
                         binding?.ivWealthLv?.visibility = View.VISIBLE
 
                         ImageLoader.loadIcon(it.myRank?.rich?.icon, binding?.ivWealthLv)
+                    } else {
+                        binding?.ivWealthLv?.visibility = View.GONE
                     }
 
                     binding?.wealthRankHeadFrame?.setupSizeWithAvatar(binding.wealthRankHead)
