@@ -466,7 +466,7 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
      * Observe data
      */
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Listen for data
             launch {
                 getRankViewModel().getVipRankFlow().collect { model ->
@@ -543,11 +543,13 @@ class RankRichWeekFragment @JvmOverloads constructor(private val source: Int = 0
                             else -> "-"
                         }
                     } ?: "-"
-                    getRankBinding()?.wealthRankHotNumber?.text = model.myRank?.score.toString()
+                    getRankBinding()?.wealthRankHotNumber?.text = model.myRank?.score?.toString() ?: "-"
                     getRankBinding()?.wealthRankTitle?.text = user?.name
                     if (!model?.myRank?.rich?.icon.isNullOrBlank()){
                         getRankBinding()?.ivWealthLv?.visibility = View.VISIBLE
                         ImageLoader.loadIcon(model.myRank?.rich?.icon, getRankBinding()?.ivWealthLv)
+                    } else {
+                        getRankBinding()?.ivWealthLv?.visibility = View.GONE
                     }
 
                     getRankBinding()?.wealthRankHead?.let { it.loadAvatar(user?.avatar) }
