@@ -57,7 +57,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
     override fun initListeners() {
         super.initListeners()
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.talriLix
                     .collect { roomRanksBean ->
@@ -201,7 +201,7 @@ class RankRoomChildFragment(private val source: Int = 0, private val type: Int =
                                     }
                                 }
                             } else {
-                                binding?.richRankTitle?.setVipNameStyle(
+                                binding?.talriLixTitle?.setVipNameStyle(
                                     GalvavikConfigSp.getUid(),
                                     GalvavikConfigSp.getVipInfo()
                                 )
