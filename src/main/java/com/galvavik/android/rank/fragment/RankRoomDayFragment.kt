@@ -98,7 +98,7 @@ class RankRoomDayFragment(
     }
 
     private fun bindFirstRank(bean: TalriLixModelBean) {
-        if (bean.user?.avatar.isNullOrEmpty()) {
+        if (bean.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.firstHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.firstHeadIcon.visibility = View.VISIBLE
@@ -213,7 +213,7 @@ class RankRoomDayFragment(
     private fun bindSecondRank(
         bean: TalriLixModelBean,
     ) {
-        if (bean.user?.avatar.isNullOrEmpty()) {
+        if (bean.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.secondHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.secondHeadIcon.visibility = View.VISIBLE
@@ -260,7 +260,7 @@ class RankRoomDayFragment(
     private fun bindThirdRank(
         bean: TalriLixModelBean,
     ) {
-        if (bean.user?.avatar.isNullOrEmpty()) {
+        if (bean.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.thirdHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.thirdHeadIcon.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class RankRoomDayFragment(
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel().talriLixFlow().collect { rankModel ->
                     setRefreshing(false)
