@@ -52,9 +52,11 @@ class RankRoomFragment(
         // Tab ids and the fragments below must stay in the same order (day, week, month), because
         // both lists are handed to the adapter together.
         tabIds = setupTabLayout(viewBinding.dayAndWeekRankTabLayout, tabListener)
-        fragments.add(RankRoomDayFragment(source))
-        fragments.add(RankRoomWeekFragment(source))
-        fragments.add(RankRoomMonthFragment(source))
+        if (fragments.isEmpty()) {
+            fragments.add(RankRoomDayFragment(source))
+            fragments.add(RankRoomWeekFragment(source))
+            fragments.add(RankRoomMonthFragment(source))
+        }
         viewBinding.dayAndWeekRankViewPager.setAdapter(
             TabPagerAdapter(
                 childFragmentManager,
