@@ -111,10 +111,8 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
     }
 
     private fun bindFirstRank(data: TalriLixModelBean) {
-        val userAvatar = data.user?.avatar
-        // This visibility check reads the user avatar, while the image loaded is the party
-        // preview.
-        if (userAvatar.isNullOrEmpty()) {
+        // This visibility check reads the party preview, which is also the image loaded.
+        if (data.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.firstHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.firstHeadIcon.visibility = View.VISIBLE
@@ -160,8 +158,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
         }
     }
     private fun bindSecondRank(data: TalriLixModelBean) {
-        val userAvatar = data.user?.avatar
-        if (userAvatar.isNullOrEmpty()) {
+        if (data.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.secondHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.secondHeadIcon.visibility = View.VISIBLE
@@ -206,8 +203,7 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
     }
 
     private fun bindThirdRank(data: TalriLixModelBean) {
-        val userAvatar = data.user?.avatar
-        if (userAvatar.isNullOrEmpty()) {
+        if (data.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.thirdHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.thirdHeadIcon.visibility = View.VISIBLE
@@ -348,11 +344,11 @@ class RankRoomMonthFragment(private var source: Int = 0) : BaseRanksFragment() {
     }
 
     /**
-     * Both collectors run inside lifecycleScope, which is tied to the fragment's lifecycle rather
-     * than to its view. They are cancelled only when that lifecycle ends.
+     * Both collectors run inside the view lifecycle's lifecycleScope, which is tied to the
+     * fragment's view. They are cancelled when that view is destroyed.
      */
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each collect suspends until its flow completes, so each flow gets its own child
             // coroutine. Collected one after the other, the second flow would never be reached.
             launch {
