@@ -49,9 +49,8 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
 
     private fun bindFirstRank(rank: TalriLixModelBean) {
         // 头像
-        if (rank.user?.avatar.isNullOrEmpty()) {
-            // Visibility is decided by user.avatar, while the image loaded comes from
-            // party.previewImg.
+        if (rank.party?.previewImg.isNullOrEmpty()) {
+            // Visibility is decided by party.previewImg, which is also the image loaded.
             headerViewBinding.firstHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.firstHeadIcon.visibility = View.VISIBLE
@@ -180,7 +179,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
      */
     private fun bindSecondRank(rank: TalriLixModelBean) {
         // 头像
-        if (rank.user?.avatar.isNullOrEmpty()) {
+        if (rank.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.secondHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.secondHeadIcon.visibility = View.VISIBLE
@@ -239,7 +238,7 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
      */
     private fun bindThirdRank(rank: TalriLixModelBean) {
         // 头像
-        if (rank.user?.avatar.isNullOrEmpty()) {
+        if (rank.party?.previewImg.isNullOrEmpty()) {
             headerViewBinding.thirdHeadIcon.visibility = View.GONE
         } else {
             headerViewBinding.thirdHeadIcon.visibility = View.VISIBLE
@@ -406,9 +405,9 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
      */
     private fun subscribeData() {
 
-        // Two child coroutines collect independently in lifecycleScope, so both are cancelled with
-        // the fragment's lifecycle. A call to subscribeData starts one more pair of collectors.
-        lifecycleScope.launch {
+        // Two child coroutines collect independently in the view's lifecycleScope, so both are
+        // cancelled with the view's lifecycle. A call to subscribeData starts one more pair of collectors.
+        viewLifecycleOwner.lifecycleScope.launch {
 
             // 房间排行数据
             launch {
@@ -499,14 +498,19 @@ class RankRoomWeekFragment(private val source: Int = 0) : BaseRanksFragment() {
                             } else {
                                 "-"
                             }
-                            // party.level must be non-null, because the !! throws on null. This
-                            // differs from the top slots, which fall back to -1 and hide the icon.
-                            ImageHelper.setImageRes(
-                                contentBinding()?.ivRoomLevel,
-                                RoomLevelIconHelper.getLevelIcon(
-                                    dataModel.myRank.party?.level!!
+                            // Like the top slots, a null party.level falls back to -1 and hides the icon.
+                            val myLevel = dataModel.myRank.party?.level ?: -1
+                            if (myLevel > -1) {
+                                contentBinding()?.ivRoomLevel?.visibility = View.VISIBLE
+                                ImageHelper.setImageRes(
+                                    contentBinding()?.ivRoomLevel,
+                                    RoomLevelIconHelper.getLevelIcon(
+                                        myLevel
+                                    )
                                 )
-                            )
+                            } else {
+                                contentBinding()?.ivRoomLevel?.visibility = View.GONE
+                            }
                             ImageLoader.loadHead(
                                 dataModel.myRank.party?.previewImg,
                                 contentBinding()?.talriLixHead
