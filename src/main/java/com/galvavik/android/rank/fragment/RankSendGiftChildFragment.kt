@@ -91,7 +91,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
 
     override fun initListeners() {
         super.initListeners()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.sendGiftRank.collect {
                     stopRefreshing()
@@ -206,7 +206,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
                             ivSendLv.visibility = View.VISIBLE
                             ivSendLv.setLevelImage(it.myRank?.wealth?.img, it.myRank?.wealth?.level)
                         }
-                        sendRankHotNumber.text = it.myRank?.score.toString()
+                        sendRankHotNumber.text = it.myRank?.score?.toString() ?: "-"
 
                         sendRankTitle.text = myInfo?.name
                         sendRankHead.loadAvatarWithFlash(myInfo?.avatar, myInfo?.flashAvatar)
