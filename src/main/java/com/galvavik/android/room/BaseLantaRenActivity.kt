@@ -1719,7 +1719,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         viewBinding.effectChannelViewMine.setMaxChannelSize(1)
         initData()
         (viewBinding.idPartyTitlePanel.layoutParams as ConstraintLayout.LayoutParams).topMargin =
-            getToolbarHeight().pxToDpInt(this)
+            getToolbarHeight()
         checkUpSeatAudioPermission()
         computeLayoutMetrics()
         handleRoomIntent()
@@ -1888,7 +1888,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private fun scheduleRefresh() {
         this@BaseLantaRenActivity.postDelayedOnMain(
-            { refreshRunnable },
+            clearLuckyGiftRunnable,
             2583L
         )
     }
@@ -2682,6 +2682,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             (it.effectChannelView.layoutParams as ConstraintLayout.LayoutParams).let { lp ->
                 if (lp.bottomMargin != bottomOffset.toInt()) {
                     lp.setMargins(0, 0, 0, bottomOffset.toInt())
+                    it.effectChannelView.layoutParams = lp
                 }
             }
         }
