@@ -562,6 +562,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     }
 
     override fun onCleared() {
+        TransferService.getInstance().removeListener(serverMsgHandler)
         release2()
         super.onCleared()
     }
