@@ -547,7 +547,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             val rsp = ResponseEnvelope.parseFrom(data)
             viewModelScope.launch(Dispatchers.Main) {
                 if (rsp.rspHead.code <= 0) {
-                    onSuccess()
+                    onSuccess.invoke()
                 } else {
                     ToastUtil.showToast("${rsp.rspHead.prompt} - ${rsp.rspHead.code}")
                 }
