@@ -104,7 +104,7 @@ abstract class BaseRoomFragment<VB : ViewBinding> : AsyncVBFragment<VB>(), RoomP
     abstract fun createBinding(inflater: LayoutInflater, activity: BaseLantaRenActivity): VB
 
     /********************** Other 方法 **********************/
-    private val renderRunnable: () -> Unit = { checkAndRender() }
+    private val renderRunnable: Runnable = Runnable { checkAndRender() }
 
     /**
      * Does nothing if the host is not a BaseLantaRenActivity.
