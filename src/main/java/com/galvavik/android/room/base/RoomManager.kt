@@ -35,6 +35,7 @@ import event.ExitRoomEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import libx.android.common.isConnected
 import unnamed.PartyBillboard
@@ -261,7 +262,7 @@ object RoomManager {
                 val msg = ResourceUtils.getString(ResourceIds3.enterRoomFailed)
                 ToastUtil.showToast(msg)
                 callback?.onResult(false, msg)
-                ApmReporter.reportEnterRoom(roomID, true, "", System.currentTimeMillis() - start)
+                ApmReporter.reportEnterRoom(roomID, false, msg, System.currentTimeMillis() - start)
                 return
             }
 
@@ -438,6 +439,9 @@ object RoomManager {
                         },
                         5000
                     )
+                // Stays active so the result handlers can launch on it. It ends when cancelEnter
+                // or the next entry cancels it.
+                awaitCancellation()
             }
         }
     }
