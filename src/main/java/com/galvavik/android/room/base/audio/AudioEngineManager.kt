@@ -22,6 +22,7 @@ import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import libx.live.service.LiveAvService
@@ -46,6 +47,7 @@ class AudioEngineManager : RoomAudioController {
     private var interceptor: StreamStatusChecker? = null
     private val pulledStreams = ArrayList<String>()
     private val streamVolumes = LinkedHashMap<String, Float>()
+    private val soundLevelJobs = HashMap<String, Job>()
     private var highQualityMode: Boolean = false
 
     private var publishStreamId: String? = ""
@@ -129,6 +131,7 @@ class AudioEngineManager : RoomAudioController {
     override fun stopPullStream(streamID: String) {
         log("stop pull: {steamID=$streamID}")
         liveService.stopPlayStream(streamID)
+        soundLevelJobs.remove(streamID)?.cancel()
         pulledStreams.remove(streamID)
         streamVolumes.remove(streamID)
         for (listener in listeners) {
@@ -306,9 +309,10 @@ class AudioEngineManager : RoomAudioController {
 
     private fun startSoundLevelCollection(streamID: String) {
         log("start collectSoundLevel: $streamID")
-        // Each call launches a new collector on the shared scope; all of them end when destroy()
-        // cancels the scope.
-        coroutineScope.launch {
+        // Each call replaces the stream's previous collector on the shared scope; all of them end
+        // when destroy() cancels the scope.
+        soundLevelJobs.remove(streamID)?.cancel()
+        soundLevelJobs[streamID] = coroutineScope.launch {
             getStreamVoiceFlow(streamID).collect { volume ->
                 if (volume < 3.0) {
                     notifySilent(streamID)
