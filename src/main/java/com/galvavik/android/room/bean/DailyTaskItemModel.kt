@@ -1,5 +1,7 @@
 package com.galvavik.android.room.bean
 
+import java.io.Serializable
+
 data class DailyTaskItemModel(
     val desc: String = "",
     val buttonText: String = "",
@@ -10,7 +12,7 @@ data class DailyTaskItemModel(
     val rewardList: List<DailyTaskReward> = emptyList(),
     val status: Int = 0,
     val title: String = ""
-) {
+) : Serializable {
     /**
      * Only id 1 marks the sign task, so the default id 0 never does.
      */
