@@ -14,9 +14,9 @@ class LantaRenEmojiViewModel : ViewModel() {
 
     private var roomContext: BaseRoomContext?=null
     /**
-     * This flow has no replay, so a result emitted before the returned flow is collected is lost.
+     * This flow replays the latest result, so one emitted before the returned flow is collected is kept.
      */
-    private val emotionList = MutableSharedFlow<LantaRenEmotionListResult>()
+    private val emotionList = MutableSharedFlow<LantaRenEmotionListResult>(replay = 1)
 
     fun sendEmotion(
         lantaRenSeatBigEmotionModel: LantaRenSeatBigEmotionModel,
