@@ -35,6 +35,7 @@ class LantaRenSeatEmotionView @JvmOverloads constructor(
     val tagText = "麦位表情 LantaRenSeatEmotionView"
 
     private var gifDrawable: Animatable? = null
+    private var playToken = 0
     init {
         // 初始化视图
         val view = inflate(context, ResourceIds2.layoutSeatEmotion, this)
@@ -90,11 +91,13 @@ class LantaRenSeatEmotionView @JvmOverloads constructor(
     fun fetchResultImage(model: LantaRenSeatBigEmotionModel) {
         // On failure, onAnimEnd is reported without showing a result. On success, the result is
         // shown for resultShowTime before onAnimEnd.
+        val token = playToken
         FetchFrescoImage.fetchFrescoImageFull(ImageUrlBuilder.buildUrl(model.result), object :
             FetchFrescoImageCallback() {
             // 当图片获取失败时，执行此方法
             override fun onImageFail(uri: String, throwable: Throwable) {
                 super.onImageFail(uri, throwable)
+                if (token != playToken) return
                 gifDrawable?.stop()
                 gifView?.clearAnimation()
                 gifView?.visibility = GONE
@@ -103,6 +106,7 @@ class LantaRenSeatEmotionView @JvmOverloads constructor(
 
 
             override fun onImageResult(characteristics: String, bp: Bitmap, width: Int, height: Int) {
+                if (token != playToken) return
                 gifView?.clearAnimation()
                 gifView?.visibility = GONE
                 imageView?.visibility = VISIBLE
@@ -194,6 +198,7 @@ class LantaRenSeatEmotionView @JvmOverloads constructor(
 
     fun stopAnimation() {
         ClickHelper.cancelAnimator(animator, true)
+        playToken++
         animator = null
         gifDrawable?.stop()
         hideViews()
@@ -203,16 +208,19 @@ class LantaRenSeatEmotionView @JvmOverloads constructor(
         val type = model.type
         when (type) {
             1 -> {
+                stopAnimation()
                 // Clears whatever the previous emotion left visible before the new one starts.
                 hideViews() // 动画执行前隐藏view
                 startGifAnimation(model)
             }
 
             2 -> {
+                stopAnimation()
                 hideViews() // 动画执行前隐藏view
                 startShowAnimation(model)
             }
             3->{
+                stopAnimation()
                 hideViews() // 动画执行前隐藏view
                 // Type 3 leaves start and end notification to LaoHuJIView, which hides itself
                 // after resultShowTime.
