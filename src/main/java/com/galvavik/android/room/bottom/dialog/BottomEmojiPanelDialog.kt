@@ -24,8 +24,10 @@ class BottomEmojiPanelDialog: BaseBottomDialogFragment() {
 
     override fun bindContent(rootView: View, inflater: LayoutInflater) {
         binding = GalvavikLantaRenBottomEmojiPanelDialogBinding.bind(rootView)
-        // Each call adds a fresh EmojiPanelFragment.
-        addChildFragment(R.id.fragment_container,EmojiPanelFragment())
+        // Adds a fresh EmojiPanelFragment unless one was restored into the container.
+        if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            addChildFragment(R.id.fragment_container,EmojiPanelFragment())
+        }
 
     }
 }
