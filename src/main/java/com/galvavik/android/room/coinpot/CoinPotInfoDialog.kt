@@ -44,6 +44,7 @@ class CoinPotInfoDialog(
     private var amount = 0f
     private var binding: GalvavikDialogCoinPotBinding? = null
     private var buttonAnimJob: Job? = null
+    private var loadingJob: Job? = null
     private var currentCoin = 0
     private var loadingDialog: LoadingDialog? = null
 
@@ -65,7 +66,8 @@ class CoinPotInfoDialog(
     private fun fetchChannel(id: String) {
         // An empty tag means there is nothing to price, so no channel request is made.
         if (!TextUtils.isEmpty(id)) {
-            lifecycleScope.launch {
+            loadingJob?.cancel()
+            loadingJob = lifecycleScope.launch {
                 // The loading dialog appears only after a 200 ms delay.
                 delay(200)
                 setPayLoading(true)
@@ -89,6 +91,7 @@ class CoinPotInfoDialog(
             var loadingDialog2 = loadingDialog ?: return
             loadingDialog2.show()
         } else {
+            loadingJob?.cancel()
             loadingDialog?.dismiss()
         }
     }
@@ -105,6 +108,7 @@ class CoinPotInfoDialog(
 
         // Re-runs the pulse every 800 ms until the job is cancelled in onDismiss or the lifecycle
         // scope ends.
+        buttonAnimJob?.cancel()
         buttonAnimJob = lifecycleScope.launch {
             repeat(Int.MAX_VALUE) {
                 delay(800)
