@@ -35,6 +35,8 @@ class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : 
         }
         if (position == items.size - 1) {
             params.marginEnd = ResourceUtils.dp2px(16.0f)
+        } else {
+            params.marginEnd = 0
         }
     }
 
