@@ -188,9 +188,11 @@ class EvviNorDialog(
             delay(500)
             // RecyclerView returns no holder for a row that isn't laid out, so the icon is null
             // and every step in the loop does nothing.
-            val itemHolder = binding?.activitiesRecyclerView?.findViewHolderForAdapterPosition(event.pos)
-            val toolsIconPag = (itemHolder as? RoomToolItemViewHolder)?.itemView
-                ?.findViewById<PAGView>(ResourceIds.toolsIconPag)
+            val toolsIconPag = withContext(Dispatchers.Main) {
+                val itemHolder = binding?.activitiesRecyclerView?.findViewHolderForAdapterPosition(event.pos)
+                (itemHolder as? RoomToolItemViewHolder)?.itemView
+                    ?.findViewById<PAGView>(ResourceIds.toolsIconPag)
+            }
             // Replays the animation on the main thread: 6s visible, then 5s hidden
             repeat(Int.MAX_VALUE) {
                 // A cancel while in a delay also ends the loop; this check stops the next cycle
