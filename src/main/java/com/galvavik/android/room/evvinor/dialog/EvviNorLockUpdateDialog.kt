@@ -103,6 +103,7 @@ class EvviNorLockUpdateDialog(
 
             submitPassword()
         }
+        setConfirmEnabled(false)
     }
 
     private fun updatePasswordDisplay(inputNum: String) {
