@@ -219,7 +219,7 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
                             uikit.R.font.lower_sh_reg), Typeface.NORMAL)
                 }, Typeface.NORMAL)
             }
-            inputEditText?.hint = bulletChatInfo?.room?.defaultText
+            inputEditText?.hint = bulletChatInfo?.room?.defaultText ?: ResourceUtils.resourceString(R.string.bullet_chat_default_hint)
         }
         regionTab?.setOnClickFunction {it->
             val region = bulletChatInfo?.region
@@ -307,7 +307,7 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
         this.roomTab?.isSelected = true
         this.regionTab?.isSelected = false
         if (this.danmuToggle?.isSelected == true) {
-            this.inputEditText?.hint = bulletChatInfo?.room?.defaultText
+            this.inputEditText?.hint = bulletChatInfo?.room?.defaultText ?: ResourceUtils.resourceString(R.string.bullet_chat_default_hint)
         } else {
             this.inputEditText?.hint = ResourceUtils.resourceString(R.string.input_hint)
         }
@@ -352,6 +352,7 @@ class LantaRenInputLayout @JvmOverloads constructor(context: Context, attrs: Att
                     }else{
                         sb.append("&source=1092")
                     }
+                    dialog.dismissDialog()
                     LinkDispatcher.dispatch((context as? FragmentActivity), sb.toString())
 
                 }
