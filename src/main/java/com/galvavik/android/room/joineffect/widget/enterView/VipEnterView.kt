@@ -84,7 +84,7 @@ class VipEnterView @JvmOverloads constructor(
             }
             binding.charmIconView.visibility = if (TextUtils.isEmpty(user?.charmBadge?.reverseIcon)) View.GONE else View.VISIBLE
             binding.charmIconView.setBadge(user?.charmBadge?.reverseIcon, user?.charmLevel?.toInt())
-            val richIcon = if (TextUtils.isEmpty(user?.richBadge?.forwardDynamic)) user?.richBadge?.reverseIcon else user?.richBadge?.reverseDynamic
+            val richIcon = if (TextUtils.isEmpty(user?.richBadge?.reverseDynamic)) user?.richBadge?.reverseIcon else user?.richBadge?.reverseDynamic
             binding.richIconView.visibility = if (TextUtils.isEmpty(richIcon)) View.GONE else View.VISIBLE
             binding.richIconView.setBadge(richIcon, user?.richLevel?.toInt())
         } else {
