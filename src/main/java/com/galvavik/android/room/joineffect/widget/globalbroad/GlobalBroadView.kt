@@ -264,6 +264,8 @@ class GlobalBroadView @JvmOverloads constructor(
      * place.
      */
     private fun recycleChildViews() {
+        textViewPool.clear()
+        imageViewPool.clear()
         val count = binding.llMsg.childCount
         for (i in 0 until count) {
             val childView = binding.llMsg.getChildAt(i)
