@@ -59,6 +59,7 @@ class RoomLevelCenterFragment(
     private var privilegeTabLayout: LibxTabLayout? = null
     private var privilegeViewPager: LibxViewPager? = null
     private var privilegeAdapter: PrivilegeTabPagerAdapter? = null
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private var selectedTabIndex = 0
     private var levelModel: RoomLevelCenterModel? = null
     private var frontAnimator: Animator? = null
@@ -78,11 +79,11 @@ class RoomLevelCenterFragment(
                 // Only ConstraintLayout tab views are restyled. Any other tab view, or a missing
                 // one, is skipped.
                 if (oldTabView != null && oldTabView is ConstraintLayout) {
-                    styleActiveTab(oldTabView.findViewById(R.id.privilege_tab_text))
+                    styleInactiveTab(oldTabView.findViewById(R.id.privilege_tab_text))
                 }
                 val newTabView: View? = privilegeTabLayout?.getTabAt(newID)
                 if (newTabView != null && newTabView is ConstraintLayout) {
-                    styleInactiveTab(newTabView.findViewById(R.id.privilege_tab_text))
+                    styleActiveTab(newTabView.findViewById(R.id.privilege_tab_text))
                 }
             }
         }
@@ -315,7 +316,8 @@ class RoomLevelCenterFragment(
         // selected during setup.
         updatePagerHeight(roomPrivilegeLevelFragment?.itemCount() ?: 0)
 
-        privilegeViewPager?.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { privilegeViewPager?.removeOnPageChangeListener(it) }
+        val listener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -331,7 +333,9 @@ class RoomLevelCenterFragment(
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
-        })
+        }
+        pageChangeListener = listener
+        privilegeViewPager?.addOnPageChangeListener(listener)
     }
 
     private fun updateLevelInfo() {
@@ -555,7 +559,7 @@ class RoomLevelCenterFragment(
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.roomLevelCenterFlow.collect { model ->
                     levelModel = model
