@@ -42,7 +42,7 @@ sealed class LantaRenMsgEntity(
             val birthDay = sdf.parse(userInfo?.birthday)
             val cal: Calendar = Calendar.getInstance()
             // A birthday later than now throws instead of returning a negative age.
-            if (cal.before(birthDay)) {
+            if (cal.time.before(birthDay)) {
                 throw java.lang.IllegalArgumentException(
                     "The birthDay is before Now.It's unbelievable!"
                 )
