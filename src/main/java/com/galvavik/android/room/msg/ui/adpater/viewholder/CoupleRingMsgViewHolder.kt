@@ -45,6 +45,8 @@ class CoupleRingMsgViewHolder(
      */
     private var currentMsg: LantaRenMsgEntity? = null
 
+    private var nickStyleTask: Runnable? = null
+
     private val contentTextView = viewBinding.partyRoomMsgContentTv
 
     override fun getContentView(): LibxTextView = contentTextView
@@ -172,6 +174,8 @@ class CoupleRingMsgViewHolder(
     }
 
     private fun bindUserInfo(lantaRenMsgEntity: LantaRenMsgEntity) {
+        nickStyleTask?.let { nickNameView.removeCallbacks(it) }
+        nickStyleTask = null
         nickNameView.text = lantaRenMsgEntity.userInfo?.name
 
         if (!TextUtils.isEmpty(lantaRenMsgEntity.charmLevel)) {
@@ -198,15 +202,18 @@ class CoupleRingMsgViewHolder(
         } else {
             // The nickname style is applied 200 ms later. The runnable holds the entity from this
             // bind.
-            nickNameView.postDelayed({
+            val task = Runnable {
                 nickNameView.applyNameStyle(
                     lantaRenMsgEntity.userInfo?.uid,
                     lantaRenMsgEntity.userVip,
                     lantaRenMsgEntity.hasRichColorfulNick,
                     StringIds.roomMsgNickDefault
                 )
-            }, 200L)
+            }
+            nickStyleTask = task
+            nickNameView.postDelayed(task, 200L)
             mysteriousIconView.visibility = View.GONE
+            roleIconView.visibility = View.GONE
             lantaRenMsgEntity.userRoleConfig?.let { userRoleConfig ->
                 if (userRoleConfig.userRole.number == 1 || userRoleConfig.userRole.number == 2) {
                     roleIconView.visibility = View.VISIBLE
