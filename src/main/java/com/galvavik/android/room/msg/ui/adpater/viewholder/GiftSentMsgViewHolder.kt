@@ -84,6 +84,9 @@ class GiftSentMsgViewHolder(
     private var spanCache: ClickableSpanHolder? = null
     private var diamondSpanCache: ClickableSpanHolder? = null
     private var countSpan: ClickableSpanHolder? = null
+    private var countRtlSpan: ClickableSpanHolder? = null
+    private var spanRtlCache: ClickableSpanHolder? = null
+    private var diamondSpanRtlCache: ClickableSpanHolder? = null
     private var currentEntity: LantaRenMsgEntity? = null
     private var imageCallback: GiftImageCallback? = null
 
@@ -438,11 +441,13 @@ class GiftSentMsgViewHolder(
                 } else {
                     roleIcon.visibility = View.GONE
                 }
+            } else {
+                roleIcon.visibility = View.GONE
             }
             // The name style is applied 200 ms after binding, using the entity captured at this
-            // bind.
+            // bind, if that entity is still the one bound.
             nickName.postDelayed({
-                refreshNickName(lantaRenMsgEntity)
+                if (currentEntity === lantaRenMsgEntity) refreshNickName(lantaRenMsgEntity)
             }, 200)
         }
 
@@ -521,8 +526,8 @@ class GiftSentMsgViewHolder(
         } else {
             giftNumRtlBinding.partyRoomMsgGiftSendCombo.visibility = View.GONE
         }
-        val cpSpan = countSpan
-            ?: ClickableSpanHolder(giftNumRtlBinding.root).also { countSpan = it }
+        val cpSpan = countRtlSpan
+            ?: ClickableSpanHolder(giftNumRtlBinding.root).also { countRtlSpan = it }
         val gn_ = if (gn > 999) {
             "999+"
         } else {
@@ -540,9 +545,9 @@ class GiftSentMsgViewHolder(
     }
 
     private fun rebateSpanRtl(imageID: Int, value: Int): ClickableSpanHolder {
-        // This is cached in spanCache, which is separate from diamondSpanCache, because the coin
-        // and diamond spans wrap different inflated layouts.
-        val rrSpan = spanCache ?: ClickableSpanHolder(rebateRtlBindingAlt.root).also { spanCache = it }
+        // This is cached in spanRtlCache, separate from diamondSpanRtlCache, because the coin and
+        // diamond spans wrap different inflated layouts.
+        val rrSpan = spanRtlCache ?: ClickableSpanHolder(rebateRtlBindingAlt.root).also { spanRtlCache = it }
         TextViewUtils.setText(
             rebateRtlBindingAlt.partyRoomMsgGiftSentNumTv,
             "x$value "
@@ -562,8 +567,8 @@ class GiftSentMsgViewHolder(
     }
 
     private fun diamondSpanRtl(imageID: Int, value: Int): ClickableSpanHolder {
-        val rrSpan = diamondSpanCache
-            ?: ClickableSpanHolder(rebateRtlBinding.root).also { diamondSpanCache = it }
+        val rrSpan = diamondSpanRtlCache
+            ?: ClickableSpanHolder(rebateRtlBinding.root).also { diamondSpanRtlCache = it }
         TextViewUtils.setText(
             rebateRtlBinding.partyRoomMsgGiftSentNumTv,
             "x$value "
