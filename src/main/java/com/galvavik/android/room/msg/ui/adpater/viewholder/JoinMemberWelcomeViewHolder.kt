@@ -64,7 +64,7 @@ class JoinMemberWelcomeViewHolder(
         // The line height is passed to the gradient span.
         val desireSize = getContentTextView().lineHeight
 
-        if (mentionStartIndex >= 0) {
+        if (item.atUserInfo != null && mentionStartIndex >= 0) {
             textContent.setSpan(
                 GradientTextSpan(
                     ResourceUtils.getColor(StringIds.mentionColorStart),
