@@ -68,8 +68,10 @@ class LantaRenGiftSentViewHolder(
     private val numRtlBinding = GalvavikLayoutLantaRenMsgGiftsentNumRtlBinding.inflate(LayoutInflater.from(itemView.context))
 
     private var comboView: ClickableSpanHolder? = null
+    private var comboRtlView: ClickableSpanHolder? = null
     private var imageCallback: GiftImageCallback? = null
     private var entity: LantaRenMsgEntity? = null
+    private var nickStyleRunnable: Runnable? = null
 
     private val mysteriousIcon = viewBinding.topLayout.ivMysterious
 
@@ -134,6 +136,8 @@ class LantaRenGiftSentViewHolder(
 
     private fun bindUserInfo(item: LantaRenMsgEntity) {
         nickNameView.text = item.userInfo?.name
+        nickStyleRunnable?.let { nickNameView.removeCallbacks(it) }
+        nickStyleRunnable = null
         // Dynamic badges win over static ones. Arabic uses the reverse variant of whichever
         // applies.
         if (item.rich != null && !TextUtils.isEmpty(item.rich?.forwardIcon)) {
@@ -175,6 +179,7 @@ class LantaRenGiftSentViewHolder(
         } else {
             mysteriousIcon.visibility = View.GONE
 
+            roleIcon.visibility = View.GONE
             item.userRoleConfig?.let {
                 // Only roles 1 and 2 have an icon.
                 if (it.userRole.number == 1 || it.userRole.number == 2) {
@@ -186,9 +191,9 @@ class LantaRenGiftSentViewHolder(
             }
             // The nick style is applied 200 ms after binding, using the item captured at this
             // bind.
-            nickNameView.postDelayed({
-                refreshNickName(item)
-            }, 200L)
+            val r = Runnable { refreshNickName(item) }
+            nickStyleRunnable = r
+            nickNameView.postDelayed(r, 200L)
         }
         if (!TextUtils.isEmpty(item.wealthLevel)) {
             wealthIcon.visibility = View.VISIBLE
@@ -243,7 +248,7 @@ class LantaRenGiftSentViewHolder(
         val count = gift?.count ?: 0
         val lcombo = numRtlBinding.partyRoomMsgGiftSendCombo
         lcombo.visibility = View.GONE
-        val c = comboView ?: ClickableSpanHolder(numRtlBinding.root).also { comboView = it }
+        val c = comboRtlView ?: ClickableSpanHolder(numRtlBinding.root).also { comboRtlView = it }
         val text = if (count > 999) "999+" else "$count"
         TextViewUtils.setText(numRtlBinding.partyRoomMsgGiftSentNumTv, text)
         ImageHelper.loadResource(numRtlBinding.partyRoomMsgGiftSentImgIv, AppResourceIds.giftIconPlaceholder)
