@@ -46,6 +46,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
     private val contentTextView: TextView
 
     private var giftBadge: CoinImageSpan? = null
+    private var giftBadgeRtl: CoinImageSpan? = null
     private var imageCallback: HolderImageCallback? = null
 
     private class HolderImageCallback(holder:LantaRenMsgLuckyViewHolder): ImageCallback<LantaRenMsgLuckyViewHolder?>(holder) {
@@ -78,8 +79,8 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
             luckyRewardBinding.partyRoomMsgGiftSentNumTv.visibility = View.VISIBLE
         }
 
-        // The span is created once per holder from the root of whichever binding is used first,
-        // and that same span is reused on every later bind.
+        // Each direction's span is created once per holder from its own binding's root, and that
+        // same span is reused on every later bind.
         var badge = giftBadge
         if(badge == null) {
             badge = CoinImageSpan(luckyRewardBinding.root)
@@ -111,10 +112,10 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
             luckyRewardRtlBinding.partyRoomMsgGiftSentNumTv.visibility = View.VISIBLE
         }
 
-        var badge = giftBadge
+        var badge = giftBadgeRtl
         if(badge == null) {
             badge = CoinImageSpan(luckyRewardRtlBinding.root)
-            giftBadge = badge
+            giftBadgeRtl = badge
         }
 
         // In the RTL layout the multiplier comes after the number, as in "12x" or "999+x".
@@ -266,7 +267,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                     val index = content.length
                     val rewardTag = "reward"
                     content.append(rewardTag)
-                    content.setSpan(bindGiftCountLtr(item).build(true), index, index + rewardTag.length, 33)
+                    content.setSpan(bindGiftCountRtl(item).build(true), index, index + rewardTag.length, 33)
                     content.append(winAmount)
                     contentTextView.text = content
                     contentTextView.movementMethod = LinkMovementMethod.getInstance()
