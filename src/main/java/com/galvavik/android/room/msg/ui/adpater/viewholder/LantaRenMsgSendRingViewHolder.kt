@@ -75,6 +75,7 @@ class LantaRenMsgSendRingViewHolder(
         viewBinding
     private val contentTv: LibxTextView = viewBinding.partyRoomMsgContentTv
     private var sendCombo: ClickableSpanHolder? = null
+    private var sendComboRtl: ClickableSpanHolder? = null
     private val roleIcon: XImageView = viewBinding.topLayout.roleIcon
     private val charmIcon: CharmImageView = viewBinding.topLayout.charmIcon
     private val richIcon: RichImageView = viewBinding.topLayout.richIcon
@@ -101,6 +102,8 @@ class LantaRenMsgSendRingViewHolder(
     private var imageCallback: ImageLoadCallback? = null
 
     private var entity: LantaRenMsgEntity? = null
+
+    private var nickNameRefresh: Runnable? = null
 
     init {
         setOnClickFunction(viewBinding.topLayout.profileMsg) { view: View ->
@@ -159,6 +162,7 @@ class LantaRenMsgSendRingViewHolder(
     }
 
     private fun bindUserInfo(lantaRenMsgEntity: LantaRenMsgEntity) {
+        nickNameRefresh?.let { nickName.removeCallbacks(it) }
         nickName.text = lantaRenMsgEntity.userInfo?.getName()
 
         if (!TextUtils.isEmpty(lantaRenMsgEntity.charmLevel)) {
@@ -183,8 +187,7 @@ class LantaRenMsgSendRingViewHolder(
         }else{
             mysteriousIcon.visibility = View.GONE
             val userRoleConfig = lantaRenMsgEntity.userRoleConfig
-            // With no role config, roleIcon keeps whatever visibility it had from the previous
-            // bind.
+            // With no role config, roleIcon is hidden.
             if (userRoleConfig != null) {
                 // Only roles 1 and 2 show a role icon.
                 if (userRoleConfig.userRole.number == 1
@@ -196,11 +199,15 @@ class LantaRenMsgSendRingViewHolder(
                 } else {
                     roleIcon.visibility = View.GONE
                 }
+            } else {
+                roleIcon.visibility = View.GONE
             }
             //设置用户昵称颜色
-            nickName.postDelayed({
+            val refresh = Runnable {
                 refreshNickName(lantaRenMsgEntity)
-            }, 200)
+            }
+            nickNameRefresh = refresh
+            nickName.postDelayed(refresh, 200)
 
         }
 
@@ -411,10 +418,10 @@ class LantaRenMsgSendRingViewHolder(
         val iconUrl = msgGiftSent?.ringIcon
         val count = 1
         contentBindingRtl.partyRoomMsgGiftSendCombo.visibility = View.GONE
-        var sendClickSpan = sendCombo
+        var sendClickSpan = sendComboRtl
         if (sendClickSpan == null) {
             sendClickSpan = ClickableSpanHolder(contentBindingRtl.root)
-            sendCombo = sendClickSpan
+            sendComboRtl = sendClickSpan
         }
         TextViewUtils.setText(contentBindingRtl.partyRoomMsgGiftSentNumTv, count.toString())
         ImageHelper.setImageResId(
