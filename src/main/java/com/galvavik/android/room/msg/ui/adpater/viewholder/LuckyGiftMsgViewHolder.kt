@@ -168,10 +168,10 @@ class LuckyGiftMsgViewHolder(
     private fun bindUser(lantaRenMsgEntity: LantaRenMsgEntity) {
         viewBinding.topLayout.profileMsg.loadAvatar(lantaRenMsgEntity.userInfo?.avatar ?: "",ImageSourceType.MID_IMAGE )
         nickName.setText(lantaRenMsgEntity.userInfo?.name)
-        // The name style is applied 200 ms after the text is set; for users who are not mysterious
-        // it is posted again below.
+        // The name style is applied 200 ms after the text is set, only for users who are not
+        // mysterious and only if this entity is still bound; for them it is posted again below.
         nickName.postDelayed({
-            nickName.applyNameStyle(lantaRenMsgEntity.userInfo?.uid,lantaRenMsgEntity.userVip,lantaRenMsgEntity.hasRichColorfulNick,ResourceIds.nickNameColor)
+            if (currentMsg === lantaRenMsgEntity && !lantaRenMsgEntity.isMysteriousUser) nickName.applyNameStyle(lantaRenMsgEntity.userInfo?.uid,lantaRenMsgEntity.userVip,lantaRenMsgEntity.hasRichColorfulNick,ResourceIds.nickNameColor)
         },200)
 
         if (!TextUtils.isEmpty(lantaRenMsgEntity.charmLevel)) {
@@ -222,6 +222,7 @@ class LuckyGiftMsgViewHolder(
             nickName.setShimmerColors(arrayListOf(ResourceUtils.getColor(ResourceIds.mysteriousNameStartColor), ResourceUtils.getColor(ResourceIds.mysteriousNameEndColor)), ResourceUtils.getColor(ResourceIds.mysteriousNameTextColor))
         } else {
             mysteriousIcon.visibility = View.GONE
+            roleIcon.visibility = View.GONE
             lantaRenMsgEntity.userRoleConfig?.let { it ->
                 if (it.userRole.number == 1 || it.userRole.number == 2) {
                     roleIcon.visibility = View.VISIBLE
@@ -231,7 +232,7 @@ class LuckyGiftMsgViewHolder(
                 }
             }
             nickName.postDelayed({
-                nickName.applyNameStyle(lantaRenMsgEntity.userInfo?.uid,lantaRenMsgEntity.userVip,lantaRenMsgEntity.hasRichColorfulNick,ResourceIds.nickNameColor)
+                if (currentMsg === lantaRenMsgEntity) nickName.applyNameStyle(lantaRenMsgEntity.userInfo?.uid,lantaRenMsgEntity.userVip,lantaRenMsgEntity.hasRichColorfulNick,ResourceIds.nickNameColor)
             },200)
         }
 
