@@ -65,7 +65,7 @@ class PkBeginViewHolder(
                     ResourceUtils.getColor(StringIds.atUserGradientEnd),
                     lineHeight
                 ),
-                pos, pos + nickname.length + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                pos, pos + nickname.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             builder.setSpan(
@@ -85,7 +85,7 @@ class PkBeginViewHolder(
                 },
                 pos,
                 pos + nickname.length + 1,
-                Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         builder.append(" ")
