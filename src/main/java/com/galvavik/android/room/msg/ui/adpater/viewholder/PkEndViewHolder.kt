@@ -81,7 +81,7 @@ class PkEndViewHolder(
                     ResourceUtils.getColor(StringIds.atUserGradientEnd),
                     lineHeight
                 ),
-                pos, pos + nickname.length + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                pos, pos + nickname.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
 
             builder.setSpan(
@@ -99,7 +99,7 @@ class PkEndViewHolder(
                 },
                 pos,
                 pos + nickname.length + 1,
-                Spanned.SPAN_EXCLUSIVE_INCLUSIVE
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
         builder.append(" ")
