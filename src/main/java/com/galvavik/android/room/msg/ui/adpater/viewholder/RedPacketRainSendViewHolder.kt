@@ -50,10 +50,11 @@ class RedPacketRainSendViewHolder(
         LayoutInflater.from(itemView.context)
     )
     /**
-     * Whichever create function runs first stores the holder here. Later binds reuse it, and only
+     * Each create function stores its own holder on first use. Later binds reuse it, and only
      * the text and icon are refreshed.
      */
     private var coinView: ClickableSpanHolder? = null
+    private var coinRtlView: ClickableSpanHolder? = null
     private fun createCoinView(imageID: Int, count: Long): ClickableSpanHolder {
         var currentSpanHolder = coinView
         if (currentSpanHolder == null) {
@@ -69,10 +70,10 @@ class RedPacketRainSendViewHolder(
     }
 
     private fun createRtlCoinView(imageID: Int, count: Long): ClickableSpanHolder {
-        var currentSpanHolder = coinView
+        var currentSpanHolder = coinRtlView
         if (currentSpanHolder == null) {
             currentSpanHolder = ClickableSpanHolder(coinRtlBinding.root)
-            coinView = currentSpanHolder
+            coinRtlView = currentSpanHolder
         }
         TextViewUtils.setText(coinRtlBinding.coinNumber, count.toString())
         ImageHelper.loadResourceIcon(coinRtlBinding.coinIcon, imageID)
