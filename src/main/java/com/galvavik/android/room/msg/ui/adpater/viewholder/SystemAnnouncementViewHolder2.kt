@@ -41,6 +41,7 @@ class SystemAnnouncementViewHolder2(
             if (!TextUtils.isEmpty(item.textColor)) {
                 // Color.parseColor accepts forms like "#RRGGBB" and throws
                 // IllegalArgumentException otherwise, hence the safeRun wrapper.
+                getContentView().setTextColor(ResourceUtils.getColor(StringIds.announcementTextDefault))
                 safeRun {
                     getContentView().setTextColor(
                         Color.parseColor(
