@@ -163,7 +163,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
                 createFirstCoin(
                     R.drawable.galvavik_ic_red_packer_rain_result_coin,
                     nickItem.count
-                ).setRtl(true)
+                ).setRtl(false)
             }
             sb.setSpan(
                 coinSpan,
@@ -223,7 +223,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
                 createSecondCoin(
                     R.drawable.galvavik_ic_red_packer_rain_result_coin,
                     nickItem.count
-                ).setRtl(true)
+                ).setRtl(false)
             }
 
             sb.setSpan(
@@ -281,7 +281,7 @@ class VoiceMsgRedPacketRainResultViewHolder(
                 createThirdCoin(
                     R.drawable.galvavik_ic_red_packer_rain_result_coin,
                     nickItem.count
-                ).setRtl(true)
+                ).setRtl(false)
             }
             sb.setSpan(
                 coinSpan,
