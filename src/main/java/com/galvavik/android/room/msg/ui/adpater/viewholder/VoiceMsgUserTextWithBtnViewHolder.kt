@@ -131,13 +131,13 @@ class VoiceMsgUserTextWithBtnViewHolder(
         WeakImageCallback<VoiceMsgUserTextWithBtnViewHolder>(viewHolder) {
         override fun onImageResult(url: String?, bitmap: Bitmap?, width: Int, height: Int) {
             this.getTarget(true)?.let {
-                it.onGiftIconLoaded(bitmap)
+                if (it.giftIconCallback === this) it.onGiftIconLoaded(bitmap)
             }
         }
 
         override fun onImageFail(url: String?, exc: Throwable?) {
             this.getTarget(true)?.let {
-                it.onGiftIconLoaded(null)
+                if (it.giftIconCallback === this) it.onGiftIconLoaded(null)
             }
         }
     }
@@ -156,6 +156,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
         // The default drawable is set on every call, so a reused span does not show the previous
         // message's icon while the new one is fetched.
         ImageLoader.loadRes(giftBinding.imageView, R.drawable.miya_room_coin_default)
+        giftIconCallback = null
 
         if (!icon.isNullOrEmpty()) {
             val frescoUrl = ImageUrlBuilder.buildUrl(icon, ImageSourceType.ORIGIN_IMAGE)
@@ -196,13 +197,13 @@ class VoiceMsgUserTextWithBtnViewHolder(
         WeakImageCallback<VoiceMsgUserTextWithBtnViewHolder>(viewHolder) {
         override fun onImageResult(url: String?, bitmap: Bitmap?, width: Int, height: Int) {
             this.getTarget(true)?.let { it ->
-                it.onRideIconLoaded(bitmap)
+                if (it.rideIconCallback === this) it.onRideIconLoaded(bitmap)
             }
         }
 
         override fun onImageFail(url: String?, exc: Throwable?) {
             this.getTarget(true)?.let { it ->
-                it.onRideIconLoaded(null)
+                if (it.rideIconCallback === this) it.onRideIconLoaded(null)
             }
         }
     }
@@ -222,6 +223,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
         // Same as the gift icon: reset to the default drawable first, then fetch only when the URL
         // is non-empty.
         ImageLoader.loadRes(carBinding.imageView, R.drawable.miya_room_coin_default)
+        rideIconCallback = null
 
         if (!icon.isNullOrEmpty()) {
             val frescoUrl = ImageUrlBuilder.buildUrl(icon, ImageSourceType.ORIGIN_IMAGE)
@@ -374,8 +376,10 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                             // isSendWelcome makes later rebinds of this entity
                                             // keep the button hidden.
                                             lantaRenCommonVM.viewModelScope.launch(Dispatchers.Main) {
-                                                viewBinding.btnParentView.visibility =
-                                                    View.GONE
+                                                if (msgEntity === item) {
+                                                    viewBinding.btnParentView.visibility =
+                                                        View.GONE
+                                                }
                                                 item.isSendWelcome = true
                                             }
                                         }
@@ -434,6 +438,9 @@ class VoiceMsgUserTextWithBtnViewHolder(
                                 }
                                 true
                             }
+                        } else {
+                            msgContentContainer.setOnLongClickListener(null)
+                            getContentView().setOnLongClickListener(null)
                         }
                     }
 
