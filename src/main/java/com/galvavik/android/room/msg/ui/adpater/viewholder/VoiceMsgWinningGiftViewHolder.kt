@@ -347,6 +347,7 @@ class VoiceMsgWinningGiftViewHolder(
     }
 
     private fun bindUserInfo(entity: LantaRenMsgEntity){
+        roleIcon.visibility = View.GONE
         entity.userRoleConfig?.let {
             when (it.role.number) {
                 1, 2 -> {
@@ -364,10 +365,11 @@ class VoiceMsgWinningGiftViewHolder(
         // The plain nickname appears at once, and the gradient styling is applied 200 ms later.
         nickName.postDelayed(
             {
-                refreshNickName(entity)
+                if (currentEntity === entity) refreshNickName(entity)
             },
             200L
         )
+        charmIcon.visibility = View.GONE
         entity.charmLevel?.let { charm ->
             if (!charm.isEmpty()) {
                 charmIcon.visibility = View.VISIBLE
@@ -376,6 +378,7 @@ class VoiceMsgWinningGiftViewHolder(
                 charmIcon.visibility = View.GONE
             }
         }
+        richIcon.visibility = View.GONE
         entity.rich?.let { rich ->
             if (!rich.isEmpty()) {
                 richIcon.visibility = View.VISIBLE
