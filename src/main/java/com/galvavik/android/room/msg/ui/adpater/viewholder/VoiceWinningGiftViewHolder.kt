@@ -125,10 +125,6 @@ class VoiceWinningGiftViewHolder(
     private fun bindEntity(lantaRenMsgEntity: LantaRenMsgEntity) {
 
         nickNameView.text = lantaRenMsgEntity.userInfo?.name
-        nickNameView.postDelayed({
-            nickNameView.applyNameStyle(lantaRenMsgEntity.userInfo?.uid, lantaRenMsgEntity.userVip, lantaRenMsgEntity.hasRichColorfulNick,
-                StringIds.nickNameDefaultColor)
-        }, 200)
 
         // The level string is the badge source and the numeric level is passed with it. An empty
         // string hides the badge.
@@ -190,7 +186,7 @@ class VoiceWinningGiftViewHolder(
                 } else {
                     roleIconView.visibility = View.GONE
                 }
-            }
+            } ?: run { roleIconView.visibility = View.GONE }
             nickNameView.postDelayed({
                 nickNameView.applyNameStyle(lantaRenMsgEntity.userInfo?.uid, lantaRenMsgEntity.userVip, lantaRenMsgEntity.hasRichColorfulNick,
                     StringIds.nickNameDefaultColor)
@@ -385,12 +381,12 @@ class VoiceWinningGiftViewHolder(
                 if (trimLink.contains("?")) "$trimLink&roomID=$roomNotice&ownerID=$ownerId&source=1062"
                 else "${winningGiftMsg?.link}?roomID=$roomNotice&ownerID=$ownerId&source=1062"
             } else {
-                "${winningGiftMsg?.link}?roomID=$roomNotice&ownerID=$ownerId&source=1062"
+                null
             }
             // The URL is captured at bind time, so a tap opens the link for the message that was
             // last bound.
             binding.tvCheck.setOnClickOnce {
-                activity?.let { it1 ->
+                if (url != null) activity?.let { it1 ->
                     LinkDispatcher.dispatch(
                         it1,
                         url
