@@ -27,7 +27,7 @@ class HaveNewMsgView @JvmOverloads constructor(context: Context, attributeSet: A
     var newMsgViewClick = false
     /**
      * Set only by the hide animation's listener, so it blocks a second hide while one is running.
-     * It does not affect showWithCount.
+     * showWithCount cancels a running hide so the badge is shown again.
      */
     private var animating = false
 
@@ -83,6 +83,7 @@ class HaveNewMsgView @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     fun showWithCount(number: Int) {
+        if (animating) hideAnimator?.cancel()
         newMsgViewClick = false
         setNewMsgCount(number)
         // An already visible badge just updates its count in place, with no new animation.
