@@ -75,6 +75,7 @@ class RoomPkResultFragment(
                 currentUser = it[0]
                 bindCurrentUser()
 
+                otherUsers.clear()
                 it.forEachIndexed { index, partyPkSendUser ->
                     if (index > 0) {
                         otherUsers.add(partyPkSendUser)
