@@ -503,6 +503,7 @@ class RoomPKStatusView @JvmOverloads constructor(
      * start delay again, so one 800 ms pulse plays every 1.6 s.
      */
     private fun startButtonAnimation() {
+        animatorSet?.removeAllListeners()
         animatorSet?.cancel()
         animatorSet = null
         animatorSet = AnimatorSet()
