@@ -36,6 +36,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, style: Int = 0
     // "02:05" and 6000 gives "100:00".
     fun setCountdown(time: Int) {
         if (time < 0) {
+            pulseAnimator?.cancel()
+            pulseAnimator = null
             binding.clTime.setBackgroundResource(R.drawable.bg_pk_time_normal)
             binding.tvTime.text = ResourceUtils.getString(R.string.room_pk_icon_idle)
             return
@@ -74,6 +76,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, style: Int = 0
                 pulseAnimator?.start()
             }
         } else {
+            pulseAnimator?.cancel()
+            pulseAnimator = null
             binding.clTime.setBackgroundResource(R.drawable.bg_pk_time_normal)
         }
         val min = time / 60
@@ -98,6 +102,8 @@ constructor(context: Context, attributeSet: AttributeSet? = null, style: Int = 0
 
     // Gives the same idle look as a negative setCountdown.
     fun reset(){
+        pulseAnimator?.cancel()
+        pulseAnimator = null
         binding.clTime.setBackgroundResource(R.drawable.bg_pk_time_normal)
         binding.tvTime.text = ResourceUtils.getString(R.string.room_pk_icon_idle)
     }
