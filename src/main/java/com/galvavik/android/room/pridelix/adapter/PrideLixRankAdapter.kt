@@ -33,7 +33,7 @@ class PrideLixRankAdapter(private val context: Context, list: MutableList<TopRew
                 itemVBinding.rewardIcon.visibility = View.VISIBLE
                 itemVBinding.approachEnterRoomView.visibility = View.GONE
                 itemVBinding.bubbleView.visibility = View.GONE
-                rewardModel.rewardDetail?.icons?.get(0)?.let { PictureLoader.loadPicture(it, itemVBinding.rewardIcon) }
+                rewardModel.rewardDetail?.icons?.getOrNull(0)?.let { PictureLoader.loadPicture(it, itemVBinding.rewardIcon) }
             }
             "msgBubble" ->{
                 itemVBinding.rewardIcon.visibility = View.GONE
@@ -50,14 +50,14 @@ class PrideLixRankAdapter(private val context: Context, list: MutableList<TopRew
                 itemVBinding.rewardIcon.visibility = View.VISIBLE
                 itemVBinding.approachEnterRoomView.visibility = View.GONE
                 itemVBinding.bubbleView.visibility = View.GONE
-                rewardModel.rewardDetail?.icons?.get(0)?.let { PictureLoader.loadPicture(it, itemVBinding.rewardIcon) }
+                rewardModel.rewardDetail?.icons?.getOrNull(0)?.let { PictureLoader.loadPicture(it, itemVBinding.rewardIcon) }
 
             }
         }
         itemVBinding.avatarImageView.loadAvatar(rewardModel.user?.avatar)
         itemVBinding.tvUserName.text = rewardModel.user?.name
         itemVBinding.avatarHeadgearView.setupSizeWithAvatar(itemVBinding.avatarImageView)
-        val headgearAvatar = rewardModel.user?.avatarDressUp?.get(0)?.fid
+        val headgearAvatar = rewardModel.user?.avatarDressUp?.getOrNull(0)?.fid
         // INVISIBLE rather than GONE, so the headgear view keeps its laid-out space.
         if (headgearAvatar.isNullOrEmpty()){
             itemVBinding.avatarHeadgearView.visibility = View.INVISIBLE
