@@ -450,7 +450,7 @@ class PrideLixDialog(
                         binding?.unOpenParentView?.setVisibility(View.VISIBLE)
 
                         binding?.rankContainer?.setVisibility(View.GONE)
-                        params?.bottomMargin = ResourceUtils.dp2px(0f)
+                        params?.bottomMargin = ResourceUtils.dp2px(16f)
                     }
                 }
 
