@@ -67,7 +67,7 @@ class PrideLixViewHolder(
     fun bindReward(rewardModel: RewardModel) {
         // A local file always means FINISH. Without one, DOWN_ING is kept so a download survives
         // rebinding. Any other state resets to NON_START.
-        if (isFileExists(getGiftFilePath(rewardModel.effects?.get(0)))) {
+        if (isFileExists(getGiftFilePath(rewardModel.effects?.firstOrNull()))) {
             rewardModel.state = DownloadState.FINISH
         } else {
             if (rewardModel.state != DownloadState.DOWN_ING) {
@@ -85,7 +85,7 @@ class PrideLixViewHolder(
                 viewBinding.approachEnterRoomView.visibility = View.GONE
                 viewBinding.bubbleView.visibility = View.GONE
                 viewBinding.rewardName.text = rewardModel.name
-                rewardModel.icons?.get(0)?.let {
+                rewardModel.icons?.getOrNull(0)?.let {
                     ImageLoader.loadImage(it, viewBinding.rewardIcon)
                 }
                 // Overrides the play/progress defaults above with the current download state.
@@ -134,7 +134,7 @@ class PrideLixViewHolder(
                 viewBinding.approachEnterRoomView.visibility = View.GONE
                 viewBinding.bubbleView.visibility = View.GONE
                 viewBinding.rewardName.text = rewardModel.name
-                rewardModel.icons?.get(0)?.let {
+                rewardModel.icons?.getOrNull(0)?.let {
                     ImageLoader.loadImage(it, viewBinding.rewardIcon)
                 }
             }
