@@ -132,6 +132,12 @@ class RedPacketReceiveListDialog(
             data: RedPacketRewordBean,
             position: Int
         ) {
+            itemVBinding.run {
+                tvName.text = ""
+                PictureLoader.loadPicture("", idItemAvatarIv)
+                ivV.setVisibility(View.GONE)
+                root.setOnClickListener(null)
+            }
             // Name, age, avatar, badge and click handling are bound only when both ownerInfo and
             // its user are present.
             data.ownerInfo?.let { ownerInfo ->
