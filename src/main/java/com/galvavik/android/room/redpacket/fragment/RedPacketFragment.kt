@@ -322,10 +322,12 @@ class RedPacketFragment(
         }
         coinAmountAdapter?.setDataList(redPacketModel?.list)
 
-        // Every open delay is marked selected, and selectedDelayId ends as the id of the last open
-        // one. If none is open, the previous id is kept.
+        // Only the first open delay is marked selected, and selectedDelayId is its id. If none is
+        // open, the previous id is kept.
+        var delayPicked = false
         redPacketModel?.list?.get(0)?.delayTimes?.forEachIndexed { index, delayTimeModel ->
-            if (delayTimeModel.open) {
+            if (delayTimeModel.open && !delayPicked) {
+                delayPicked = true
                 delayTimeModel.isSelect = true
                 selectedDelayId = delayTimeModel.id
             } else {
