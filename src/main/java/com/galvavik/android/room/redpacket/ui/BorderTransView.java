@@ -179,8 +179,8 @@ public class BorderTransView extends RelativeLayout {
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
 
-        // The shader takes borderWidth at this point, so the gradient length follows the value
-        // from the last size change.
+        // The shader takes borderWidth at this point and again whenever setBorderWidth is called,
+        // so the gradient length follows the current value.
         updateShader();
         viewWidth = getWidth();
         viewHeight = getHeight();
@@ -188,6 +188,7 @@ public class BorderTransView extends RelativeLayout {
 
     public void setBorderWidth(int width) {
         borderWidth = width;
+        updateShader();
         invalidate();
     }
 
