@@ -15,6 +15,7 @@ import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.room.rocket.models.RocketStepModel
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import libx.android.common.CommonLog
@@ -28,6 +29,7 @@ class RocketPanelRocketAdapter(
     private var stepList: ArrayList<RocketStepModel>,
     val userInfo: UserInfo?
 ) : RecyclerView.Adapter<RocketPanelRocketAdapter.RocketPanelViewHolder>() {
+    private val pagJobs = HashMap<PAGView, Job>()
     class RocketPanelViewHolder(val binding: GalvavikItemRocketBinding) :
         RecyclerView.ViewHolder(binding.root)
 
@@ -48,12 +50,13 @@ class RocketPanelRocketAdapter(
 
     // 设置图片
     private fun downloadPAG(lifecycleOwner: LifecycleOwner?, data: RocketStepModel?, pagView: PAGView?) {
+        pagView?.let { pagJobs.remove(it)?.cancel() }
         if (data == null || lifecycleOwner == null) {
             return
         }
         // Runs in the owner's lifecycleScope, so it is cancelled when that owner is destroyed. A
         // null owner or step skips loading.
-        lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+        val job = lifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             val rocketPath = data.rocketImg
             val resultPath = PictureLoader.download(rocketPath)
             val avatarPath = PictureLoader.download(userInfo?.avatar)
@@ -71,6 +74,7 @@ class RocketPanelRocketAdapter(
                 }
             }
         }
+        if (pagView != null) pagJobs[pagView] = job
     }
 
     override fun onCreateViewHolder(
