@@ -86,7 +86,7 @@ class RocketRewardReceiveListDialog(
             rewardFlow.collect {
                 // Null data, a null list and an empty list all show the empty view; updateData is
                 // only called with a non-empty list.
-                if (it.data?.list?.isNullOrEmpty() == true) {
+                if (it.data?.list.isNullOrEmpty()) {
                     binding?.emptyView?.visibility = View.VISIBLE
                 } else {
                     binding?.emptyView?.visibility = View.GONE
