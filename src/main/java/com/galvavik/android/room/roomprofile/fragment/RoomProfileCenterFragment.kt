@@ -1,6 +1,7 @@
 package com.galvavik.android.room.roomprofile.fragment
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -142,7 +143,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
 
     private fun applyRoomLevelColor(roomLevel: Int) {
         getViewBinding()?.roomExplanationValue?.setTextColor(ResourceUtils.resourceColor(LevelResources.getLevelTintRes(roomLevel)))
-        getViewBinding()?.progressBar?.progressDrawable = ResourceUtils.resourceDrawable(LevelResources.getLevelTintRes(roomLevel))
+        getViewBinding()?.progressBar?.progressTintList = ColorStateList.valueOf(ResourceUtils.resourceColor(LevelResources.getLevelTintRes(roomLevel)))
     }
 
     private fun bindClickListeners() {
