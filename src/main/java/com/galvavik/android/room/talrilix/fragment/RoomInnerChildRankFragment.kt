@@ -182,9 +182,9 @@ class RoomInnerChildRankFragment(
             val displayRank = if (roomDayRank > 50 || roomDayRank == 0L) "50+" else roomDayRank.toString()
             headerViewBinding.topViewRankNumber.text =
                 ResourceUtils.getString(ResourceIds.str_contribution_rank) + displayRank
-            // This runs after adjustRankLayout, so for these types the group is made visible
-            // whatever the underage setting was.
-            headerViewBinding.rankTopGroup.visibility = View.VISIBLE // Show rank info
+            // This runs after adjustRankLayout, so the underage setting is applied again here.
+            headerViewBinding.rankTopGroup.visibility = if (GalvavikBizMkv.userIsUnderAge) View.GONE
+            else View.VISIBLE // Show rank info
         } else {
             headerViewBinding.rankTopGroup.visibility = View.GONE // Hide rank info for this rank type
         }
@@ -329,7 +329,7 @@ class RoomInnerChildRankFragment(
     private fun subscribeData() {
         // Each collect suspends for as long as its flow runs, so the two collectors are started as
         // separate child coroutines to let failures be observed alongside data.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 // Collect rank data model updates
                 viewModel.rankModel.collect { model ->
@@ -461,7 +461,7 @@ class RoomInnerChildRankFragment(
         inflater: LayoutInflater,
     ) {
         super.onViewBindingCreated(viewBinding, savedInstanceState, inflater)
-        // Collection starts here, tied to the fragment's lifecycleScope rather than the view's.
+        // Collection starts here, tied to the view's lifecycleScope rather than the fragment's.
         subscribeData() // Start observing ViewModel data
     }
 }
