@@ -509,8 +509,10 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
         msgEntity: UIMessageBean,
         itemAction: ChatMessageListener?
     ) {
-        // With no user the avatar is neither loaded nor given a click handler.
+        // With no user the avatar falls back to the default image and its click handler is cleared.
         if (null == msgEntity.user) {
+            avatarView?.loadAvatar(null)
+            avatarView?.setOnClickListener(null)
             return
         }
         if (!TextUtils.isEmpty(msgEntity.user!!.avatar)) {
@@ -520,6 +522,8 @@ abstract class BaseChatViewHolder(itemView: View, adapter: SingleChatAdapter, is
                 DrawableIds.avatar_ring,
                 ResourceUtils.dp(0.0f)
             )
+        } else {
+            avatarView?.loadAvatar(null)
         }
         avatarView?.setOnClickFunction { onAvatarClick(itemAction, this, msgEntity, it) }
     }
