@@ -98,6 +98,7 @@ class CpActionViewHolder(itemView: View, adapter: SingleChatAdapter, private val
             ViewStyler.setFallbackText(highlightText, preText, actionText, action)
             e.printStackTrace()
             AppLog.info("handleActionText, error:$e")
+            return
         }
         builder.setSpan(
             ClickableActionSpan(action),
