@@ -113,7 +113,7 @@ class SystemMessageHolder(
         // The measured bounds of the action text are handed to the gradient span.
         textView.paint.getTextBounds(actionText, 0, actionText.length, rect)
         val startIndex = preText.length
-        // A failure building the gradient is logged, and the click span below is still applied.
+        // A failure building the gradient is logged, and the clickable fallback text is kept.
         try {
             val gradientSpan = GradientSpan(
                 ResourceUtils.getColor(ColorIds.colorActionGradientStart),
@@ -125,6 +125,7 @@ class SystemMessageHolder(
             ViewStyler.applyActionText(textView, preText.toString(), actionText, action)
             e.printStackTrace()
             AppLog.info("handleActionText, error:$e")
+            return
         }
         ssb.setSpan(ActionClickableSpan(action), startIndex, startIndex + actionText.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without a link movement method the ClickableSpan would not receive taps.
