@@ -98,8 +98,8 @@ class SocialFeaturedAdapter(
 
     fun playPayAnim(itemVBinding: GalvavikItemSocialHomeFeatureBinding, data: FeatureUserModel) {
         try {
-            // The button fades out before the asset loads, and fadeInSayHi brings it back only
-            // after the icon has been swapped.
+            // The button fades out before the asset loads, and fadeInSayHi brings it back once
+            // the animation stops.
             fadeOutSayHi(itemVBinding)
             val pagView = itemVBinding.pagViewSayHi
             context?.lifecycleScope?.launch(Dispatchers.IO) {
@@ -121,8 +121,10 @@ class SocialFeaturedAdapter(
                             // This uses the view's own lifecycle owner. If the view has none, the
                             // icon swap and new click handler are skipped.
                             pagView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
-                                itemVBinding.ivSayHi.setImageResource(AppResourceIds.ic_chat)
                                 fadeInSayHi(itemVBinding)
+                                // A row recycled for another user keeps its own icon and click.
+                                if ((itemVBinding.root.tag as? FeatureUserModel)?.uid != data.uid) return@launch
+                                itemVBinding.ivSayHi.setImageResource(AppResourceIds.ic_chat)
 
                                 // after greeting, tapping the button opens the chat
                                 itemVBinding.llHi.setOnClickFunction {
@@ -139,8 +141,9 @@ class SocialFeaturedAdapter(
                         override fun onAnimationCancel(view: PAGView) {
                             pagView.removeListener(this)
                             pagView.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.Main) {
-                                itemVBinding.ivSayHi.setImageResource(AppResourceIds.ic_chat)
                                 fadeInSayHi(itemVBinding)
+                                if ((itemVBinding.root.tag as? FeatureUserModel)?.uid != data.uid) return@launch
+                                itemVBinding.ivSayHi.setImageResource(AppResourceIds.ic_chat)
 
                                 itemVBinding.llHi.setOnClickFunction {
                                     val user = UserInfo().apply {
