@@ -61,7 +61,7 @@ internal class RankLoversChildFragment(
     override fun initListeners() {
         // Each collect suspends until its flow ends, so the two collectors run in separate child
         // coroutines. Chained in one coroutine, the second collect would never start.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.loversRank.collect {
                     updateLoversRank(it)
