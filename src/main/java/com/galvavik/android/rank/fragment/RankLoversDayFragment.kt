@@ -81,8 +81,8 @@ class RankLoversDayFragment(private val source: Int = 0) :
     private fun subscribeData() {
         // Each flow gets its own child coroutine because collect suspends until its flow ends.
         // Collecting both in one coroutine would keep the failure flow from ever being collected.
-        // Both stop when lifecycleScope is cancelled.
-        lifecycleScope.launch {
+        // Both stop when the view's lifecycleScope is cancelled.
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 getViewModel().getLoversRankFlow().collect { result ->
                     setRefreshing(false)
