@@ -295,7 +295,7 @@ class RankLoversMonthFragment(private val source: Int = 0) : BaseRanksFragment()
      * 订阅数据
      */
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 rankViewModel().loversRankFlow().collect { value ->
                     setRefreshing(false)
