@@ -1,5 +1,7 @@
 package com.galvavik.android.room.bean
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so absent values read as zero or empty.
  */
@@ -11,4 +13,4 @@ data class DailyTaskReward(
     val desc: String = "",
     val price: Int = 0,
     val type: Int = 0
-)
+) : Serializable
