@@ -1,5 +1,7 @@
 package com.galvavik.android.room.bean
 
+import java.io.Serializable
+
 /**
  * A task's progress: now out of upLimit, in unit, and how many times its reward can be claimed.
  */
@@ -8,4 +10,4 @@ data class Pace(
     val upLimit: Int = 0,
     val unit: String = "",
     val canGetRewardTimes: Int = 0,
-)
+) : Serializable
