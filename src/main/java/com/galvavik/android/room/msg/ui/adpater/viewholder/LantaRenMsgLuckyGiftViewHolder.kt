@@ -188,7 +188,8 @@ class LantaRenMsgLuckyGiftViewHolder(
         holderBinding.topLayout.profileMsg.loadAvatar(entity.userInfo?.getAvatar() ?: "",
             ImageSourceType.AVATAR_SMALL)
         val userRoleInfo = entity.userRoleConfig
-        // A null role config leaves the role icon as the last bind set it.
+        // A null role config hides the role icon.
+        roleIconView.visibility = View.GONE
         if (userRoleInfo != null) {
             // Only roles 1 and 2 carry a role badge
             if (userRoleInfo.getRole().number != 1 && userRoleInfo.getRole().number != 2) {
@@ -202,7 +203,7 @@ class LantaRenMsgLuckyGiftViewHolder(
         val userInfo = entity.userInfo
         nickNameView.setText(userInfo?.getNickname())
         // The nickname style is applied 200 ms after the plain text is set.
-        nickNameView.postDelayed({ refreshNickName(entity) }, 200)
+        nickNameView.postDelayed({ if (currentEntity === entity) refreshNickName(entity) }, 200)
 
         // A null value leaves the icon as the last bind set it; only an empty string hides it.
         entity.charmLevel?.let {
