@@ -66,10 +66,11 @@ class LuckyRewardViewHolder(
         GalvavikLayoutLantaRenMsgLuckyRewardRtlBinding.inflate((LayoutInflater.from(itemView.context)))
     override fun getContentView(): TextView = viewBinding.partyRoomMsgContentTv
     /**
-     * Built on first bind from whichever layout root is used then, and reused for every later
-     * item.
+     * Built on first bind from the LTR layout root (giftEffectRtl from the RTL one), and reused for
+     * every later item.
      */
     private var giftEffect: ClickableSpanHolder? = null
+    private var giftEffectRtl: ClickableSpanHolder? = null
     /**
      * Kept so the next bind can clear a fetch still pending for the previous item.
      */
@@ -134,8 +135,8 @@ class LuckyRewardViewHolder(
             rtlBinding.partyRoomMsgGiftSentNumTv.visibility = View.VISIBLE
         }
 
-        val holder = giftEffect ?: ClickableSpanHolder(rtlBinding.root).also {
-            giftEffect = it
+        val holder = giftEffectRtl ?: ClickableSpanHolder(rtlBinding.root).also {
+            giftEffectRtl = it
         }
         // RTL puts the "x" after the number: 12 gives "12x", 1500 gives "999+x".
         val numText = if (count > 999) "999+x" else "$count" + "x"
