@@ -225,7 +225,8 @@ class MessageUserTextViewHolder(
             nickName.setShimmerColors(colors, baseColor)
         } else {
             mysteriousIcon.isVisible = false
-            // With no role config, roleIcon keeps the visibility it had from the previous bind.
+            // With no role config, roleIcon is hidden.
+            roleIcon.isVisible = false
             item.userRoleConfig?.let { m ->
                 when (m.userRole.number) {
                     // Only role numbers 1 and 2 have an icon.
@@ -241,7 +242,7 @@ class MessageUserTextViewHolder(
 
             // The name style is applied 200 ms after binding, using the item captured here.
             // Mysterious users get shimmer colors instead and never get this delayed style.
-            nickName.postDelayed({ updateNickName(item) }, 200)
+            nickName.postDelayed({ if (currentItem === item) updateNickName(item) }, 200)
         }
 
         val memberLevelModel = item.member_info
