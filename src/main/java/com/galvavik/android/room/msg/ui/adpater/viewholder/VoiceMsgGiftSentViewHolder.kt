@@ -218,9 +218,10 @@ class VoiceMsgGiftSentViewHolder(
     }
 
     private fun bindUserInfo(msgEntity: LantaRenMsgEntity) {
+        roleIconView.setVisibility(View.GONE)
         msgEntity.userRoleConfig?.run {
-            // Only role numbers 1 and 2 show an icon. If userRoleConfig is null, the icon's
-            // visibility is left as it was.
+            // Only role numbers 1 and 2 show an icon. If userRoleConfig is null, the icon is
+            // hidden.
             if (this.role.number == 1 || this.role.number == 2) {
                 roleIconView.setVisibility(View.VISIBLE)
                 roleIconView.setImageResource(
@@ -237,7 +238,7 @@ class VoiceMsgGiftSentViewHolder(
         // The nick colour is applied 200 ms later through the view's message queue. It uses the
         // msgEntity captured here, not currentEntity.
         nickNameView.postDelayed({
-            nickNameView.updateNickColor(
+            if (currentEntity === msgEntity) nickNameView.updateNickColor(
                 msgEntity.userInfo?.uid,
                 msgEntity.userVip,
                 msgEntity.hasRichColorfulNick,
