@@ -359,6 +359,7 @@ class VoiceMsgSendCoupleRingViewHolder(
     }
 
     private fun bindEntity(entity: LantaRenMsgEntity) {
+        roleIcon.visibility = View.GONE
         entity.userRoleConfig?.let {
             // Only role numbers 1 and 2 have an icon.
             if (it.getRole().number == 1 || it.getRole().number == 2) {
@@ -371,7 +372,7 @@ class VoiceMsgSendCoupleRingViewHolder(
         nickName.text = entity.userInfo?.name
         // The plain name is set at once. The styled name is applied 200 ms later from a posted
         // runnable that holds this entity.
-        nickName.postDelayed({ updateNickName(entity) }, 200)
+        nickName.postDelayed({ if (currentEntity === entity) updateNickName(entity) }, 200)
 
         entity.charmLevel?.let {
             if (it.isNotEmpty()) {
