@@ -345,7 +345,7 @@ class RoomInnerDailyRankFragment(
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel().observeRankModel().collect {
                     setLoading(false)
