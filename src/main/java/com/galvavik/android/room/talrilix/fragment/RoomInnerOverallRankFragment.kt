@@ -336,7 +336,7 @@ class RoomInnerOverallRankFragment(
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each flow is collected in its own child coroutine. collect does not return while its
             // flow is active, so a second collect placed after the first would never run.
             launch {
