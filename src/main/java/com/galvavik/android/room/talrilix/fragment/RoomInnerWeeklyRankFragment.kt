@@ -340,7 +340,7 @@ class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lant
     }
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel().weeklyRankFlow().collect { item ->
                     setRefreshing(false)
