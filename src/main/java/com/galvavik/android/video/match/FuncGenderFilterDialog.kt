@@ -68,12 +68,13 @@ class FuncGenderFilterDialog(private val callback: (() -> Unit)? = null) : BaseB
     }
 
     private fun commitFilterData(){
-        (activity as? BaseActivity)?.setLoading(true)
+        val hostActivity = activity as? BaseActivity
+        hostActivity?.setLoading(true)
         SocialApiService.setMatchGender(genderFilter.code) {
-            // The loading indicator is cleared before the failure check, so it is cleared on both
-            // paths.
+            // The loading indicator is cleared on the host's UI thread before the failure check, so
+            // it is cleared on both paths, even after the dialog is destroyed.
+            hostActivity?.runOnUiThread { hostActivity.setLoading(false) }
             lifecycleScope.launch {
-                (activity as? BaseActivity)?.setLoading(false)
                 if (it.isFailure) {
                     ToastUtil.showToast(it.errorMsg)
                     return@launch
