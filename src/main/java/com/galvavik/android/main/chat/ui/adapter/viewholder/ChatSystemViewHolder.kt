@@ -229,9 +229,10 @@ class ChatSystemViewHolder(itemView: View, private val chatAdapter: SingleChatAd
             e.printStackTrace()
             //兜底
             Logger.log("handleActionText, error:$e")
+            return
         }
 
-        // The click span is added whether or not the highlight succeeded.
+        // Reached only when the highlight succeeded; the fallback above sets its own click span.
         builder.setSpan(
             RunnableSpan(runnable),
             startIndex,
