@@ -279,9 +279,9 @@ open class BaseMomentViewHolder(
                     verifiedView.visibility = View.GONE
                 }
 
-                // This reads the option text's visibility, not the layout's. The 80 dp is reserved
-                // only while that text view is visible.
-                if (optionTextView.getVisibility() == View.VISIBLE) {
+                // This reads the option layout's visibility. The 80 dp is reserved only while that
+                // layout is visible.
+                if (optionLayout.visibility == View.VISIBLE) {
                     w -= ResourceUtils.dp2px(80f)
                 }
 
