@@ -142,7 +142,8 @@ class ContactBlackListActivity : BaseMixToolbarVBActivity<GalvavikActivityContac
             requireBinding().mRecyclerView.resetLoadStatus()
             requireBinding().mRecyclerView.stopRefresh()
             if (response.isFailure) {
-                requireBinding().mRecyclerView.setStatus(MultipleStatusView.Status.FAILED)
+                // A failed later page keeps the loaded rows and takes back the raised page.
+                if (page > 1) page-- else requireBinding().mRecyclerView.setStatus(MultipleStatusView.Status.FAILED)
                 ToastUtil.showToast(response.errorMsg)
                 return@launch
             }
