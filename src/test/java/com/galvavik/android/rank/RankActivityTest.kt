@@ -10,6 +10,7 @@ import com.galvavik.android.rank.fragment.SubRanksParentFragment
 import com.galvavik.android.FakeApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +40,8 @@ class RankActivityTest {
             FakeApiServer.idleUntil { findText(root, "Dee") != null }
 
             listOf("Ava", "Ben", "Cai", "Dee").forEach { assertNotNull(it, findText(root, it)) }
+            // with no own-rank entry, the own row's score is a dash, not "null"
+            assertNull(findText(root, "null"))
         }
     }
 
