@@ -11,6 +11,7 @@ import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.R
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
+import com.galvavik.android.room.base.BaseRoomContextHelper
 import com.galvavik.android.room.base.BaseRoomContextImpl
 import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.evvinor.dialog.EnterRoomLockInputDialog
@@ -160,6 +161,8 @@ class RoomControlCommandsTest {
         lock.findViewById<View>(R.id.confirm_btn).performClick()
         // the room's info, which the server sends to those in the room, says it is locked; the title shows the lock
         ChatJobs.waitFor { room().getRoomSeatModel()?.isLocked == true && activity.findViewById<View>(R.id.room_title_lock).isShown }
+        // the server's answer keeps the password set
+        ChatJobs.waitFor { (room() as BaseRoomContextHelper).getRoomLockPassword() == "123456" }
         LantaRenHostActivityTest.clickText(tools(activity), "Tools unlock")
         dialog<EvviNorLockConfirmDialog>(activity).findViewById<View>(R.id.confirm_btn).performClick()
         ChatJobs.waitFor { room().getRoomSeatModel()?.isLocked == false && !activity.findViewById<View>(R.id.room_title_lock).isShown }
