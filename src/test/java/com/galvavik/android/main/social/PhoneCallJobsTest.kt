@@ -1,5 +1,6 @@
 package com.galvavik.android.main.social
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,7 @@ import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast
 import unnamed.UserProfile
 import unnamed.VoiceCallOuterClass.VoiceCallStatus
 import java.io.ByteArrayOutputStream
+import java.time.Duration
 
 /** The voice call jobs the server's call notify starts: the caller's calling screen, the called user's ringing dialog and call screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +120,9 @@ class PhoneCallJobsTest {
         val call = open(PhoneCallReceiveActivity::class.java, shadowOf(main).nextStartedActivity)
         assertEquals("Lu", call.binding.tvMatchingName.text.toString())
         assertTrue(dialog.isRemoving || !dialog.isAdded)
+        // the answered call outlasts the minute after which an unanswered ring closes the app
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertFalse(call.isFinishing)
 
         hangUp(call, call.binding.ivHangUp)
         val finished = sentCall()
