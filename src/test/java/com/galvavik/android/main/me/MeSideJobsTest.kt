@@ -63,7 +63,7 @@ class MeSideJobsTest {
 
     @Test
     fun followersListTheServersUsersAndFollowingOneBackSendsItsUidAndReloads() {
-        api.answer("/api/relationList", """{"data":{"list":[{"user":{"uid":41,"name":"Ana"}},{"user":{"uid":42,"name":"Bo"}}],"total":2}}""")
+        api.answer("/api/relationList", """{"data":{"list":[{"user":{"uid":41,"name":"Ana"}},{"user":{"uid":42,"name":"Bo"}}],"total":2,"nextId":"p2"}}""")
         api.answer("/api/updateRelation", """{"data":{"relationType":3}}""")
         val contacts = open(ContactListActivity::class.java, Intent().putExtra("type", ContactType.BE_FOLLOWED))
         val pager = contacts.binding!!.idViewPager
@@ -82,9 +82,10 @@ class MeSideJobsTest {
         val follow = JSONObject(api.request("/api/updateRelation").body.readUtf8())
         assertEquals(42L, follow.getLong("toUID"))
         assertEquals("follow", follow.getString("action"))
-        // the list is asked for again and shows Bo as a friend
+        // the list is asked for again, from its first page, and shows Bo as a friend
         val friend = contacts.getString(ResourceIds3.contactFriend)
         waitUntil { rows(list, ResourceIds.tv_title).getOrNull(1)?.let { text(it, ResourceIds.tv_option) } == friend }
+        assertFalse(JSONObject(api.request("/api/relationList").body.readUtf8()).has("nextId"))
     }
 
     @Test
