@@ -24,6 +24,8 @@ class RedPackageAdapter(
 
     private var job: Job? = null
 
+    private val jobs = HashMap<GalvavikItemRoomRedPackageListBinding, Job>()
+
     override fun bindItem(
         itemVBinding: GalvavikItemRoomRedPackageListBinding,
         data: RedPackageInfo,
@@ -52,12 +54,12 @@ class RedPackageAdapter(
             data.startTime - System.currentTimeMillis() / 1000 + 2
         itemVBinding.btnConfirm.text = "${overtime}s"
         // 倒计时，剩最后一秒时回调
+        jobs.remove(itemVBinding)?.cancel()
         job = activity.lifecycleScope.launch {
-            // Writes the remaining seconds back into startTime each tick. Nothing runs when
+            // Shows the remaining seconds each tick. Nothing runs when
             // overtime is zero or negative.
             for (i in 0 until overtime.toInt()) {
                 itemVBinding.btnConfirm.text = "${overtime - i}s"
-                data.startTime = overtime - i
                 delay(1000L)
                 // Fires after the delay of the tick that showed "1s", so once at the end.
                 if (overtime - i <= 1) {
@@ -67,6 +69,7 @@ class RedPackageAdapter(
 
 
         }
+        jobs[itemVBinding] = job!!
     }
 
     /**
