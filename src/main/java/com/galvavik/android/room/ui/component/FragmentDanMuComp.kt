@@ -127,6 +127,7 @@ class FragmentDanMuComp : BaseRoomFragment<GalvavikFragmentRoomDanmuBinding>() {
             animator.interpolator = LinearInterpolator()
             animator.duration = duration
             viewBinding?.danmuView?.alpha = 1f//显示
+            animatorSet = AnimatorSet()
             animatorSet.play(animator)
             animatorSet.start()
 
