@@ -241,7 +241,11 @@ class FragmentGlobalRoomBroadComp : BaseRoomFragment<GalvavikFragmentGlobalRoomB
     }
 
     private fun playIfIdle(comp: FragmentGlobalRoomBroadComp, next: GlobalBroadNtyEvent) {
-        if (!comp.isAdded || comp.busy) return
+        if (!comp.isAdded) return
+        if (comp.busy) {
+            comp.pendingEvents.addFirst(next)
+            return
+        }
         comp.playBroadcast(next)
     }
 }
