@@ -89,14 +89,15 @@ class FragmentMsgComp :
             lantaRenMsgList.forEach { msg ->
 
                 lantaRenContext?.observeOnlineUids().let { lv ->
-                    if (lv != null && lv.value != null && !lv.value.contains(msg.seq)
-                    ) {
+                    var isNew = false
+                    // Records the seq straight away, so a repeated seq in the same batch or a
+                    // later batch is dropped.
+                    lv?.update { ids ->
+                        isNew = !ids.contains(msg.seq)
+                        if (isNew) ids + msg.seq else ids
+                    }
+                    if (isNew) {
                         msgList.add(msg)
-                        // Records the seq straight away, so a repeated seq in the same batch or a
-                        // later batch is dropped.
-                        lantaRenContext?.observeOnlineUids()?.update { ids ->
-                            ids + msg.seq
-                        }
                     }
                 }
 
@@ -140,6 +141,7 @@ class FragmentMsgComp :
             }
         }
         logDebug("register observer")
+        messageController = messageController ?: IMessageController(this)
         // Registered only after the stored history is queued. Live messages then go through
         // messageController rather than straight to the list.
         lantaRenContext?.addHandler(msgListener)
@@ -240,7 +242,7 @@ class FragmentMsgComp :
 
 
     private fun subscribeData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             launch {
                 viewModel.intSignal.collect { translation ->
                     if (msgRecyclerView?.isScrollLocked() == false && msgRecyclerView?.isUserScrolling() == false) {
