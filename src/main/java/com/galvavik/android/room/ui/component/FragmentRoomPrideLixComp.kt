@@ -82,11 +82,11 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
                     val update = RoomPrideLixUpdate(
                         nameLangContent = ResourceUtils.resourceString(Strings.lucky_moment_name),
                         // 当前进度使用获取到的第一个未领取的阶段的nowValue
-                        curValue = response.data.stageList?.get(
+                        curValue = response.data.stageList?.getOrNull(
                             currentStageIndex
                         )?.progress?.nowValue ?: 0,
                         // 最大进度使用第一个未领取的阶段的limitValue
-                        limitValue = response.data.stageList?.get(
+                        limitValue = response.data.stageList?.getOrNull(
                             currentStageIndex
                         )?.progress?.limitValue ?: 0,
                         // 等级使用第一个未领取的阶段的stage
