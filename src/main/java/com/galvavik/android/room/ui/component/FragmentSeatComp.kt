@@ -422,7 +422,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
 
             RoomSeatModelType.SEVENTEEN.code -> {
                 minSeatIndex = 0
-                maxSeatIndex = 18
+                maxSeatIndex = 16
                 getViewBinding()?.seatModelLayoutSix?.isGone = true
                 getViewBinding()?.seatModelLayoutEight?.isGone = true
                 getViewBinding()?.seatModelLayoutTen?.isGone = true
@@ -583,8 +583,8 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
             }
 
             else -> {
-                seatSize = 0
-                seatMargin = 0
+                seatSize = ((DisplayUtils.getScreenWidth() - DisplayUtils.dpToPxF(40f)) / 4).toInt()
+                seatMargin = DisplayUtils.dpToPx(4f)
             }
         }
 
