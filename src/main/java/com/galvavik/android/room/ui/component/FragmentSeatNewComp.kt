@@ -111,9 +111,9 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
     override fun getCompType(): RoomCompType = RoomCompType.COMP_SEAT
 
     private fun submitSeats(seats: ArrayList<RoomSeatInfo?>?) {
-        // This passes the padded list size, so a six-seat room reports 8 here and replaces the
-        // count set in configureSeatLayout. A null list falls back to the EIGHT code.
-        lantaRenContext?.setSeatModelType(seats?.size ?: RoomSeatModelType.EIGHT.code)
+        // This passes the room's seat model, the same count set in configureSeatLayout, not the
+        // padded list size.
+        lantaRenContext?.setSeatModelType(seatModelType)
         seatAdapter?.submitList(seats)
         EventBusProxy.post(SeatRefreshEvent())
     }
