@@ -24,6 +24,14 @@ internal class DailyTaskRewardResultDialog(
 
     private var binding: GalvavikDialogDailyTaskResultBinding? = null
 
+    private var callbackInvoked = false
+
+    private fun notifyCallback() {
+        if (callbackInvoked) return
+        callbackInvoked = true
+        callback?.invoke()
+    }
+
     /**
      * The framework re-creates fragments through this constructor, leaving data and callback null,
      * so no reward is shown and taps notify no one.
@@ -36,6 +44,7 @@ internal class DailyTaskRewardResultDialog(
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogDailyTaskResultBinding.bind(view)
+        callbackInvoked = false
 
         data?.run {
             val reward = rewardList
@@ -50,13 +59,13 @@ internal class DailyTaskRewardResultDialog(
         }
 
         binding?.btnConfirm?.setOnClickFunction {
-            callback?.invoke()
+            notifyCallback()
             dismissDialog()
         }
 
         // Runs on every dismissal, including the back key.
         dialog?.setOnDismissListener {
-            callback?.invoke()
+            notifyCallback()
         }
         // Taps outside the dialog do not close it.
         dialog?.setCanceledOnTouchOutside(false)
