@@ -149,13 +149,12 @@ class LantaRenFansListDialog : BaseActivity() {
         binding?.rootView?.setOnClickFunction {
             finish()
         }
-        // A search starts only on a key-down event that is a search, done or enter action.
+        // A search starts on a search or done action, or on an enter key-down event.
         binding?.etSearch?.setOnEditorActionListener { view, actionId, event ->
-            if ((actionId == EditorInfo.IME_ACTION_SEARCH
-                        || actionId == EditorInfo.IME_ACTION_DONE
-                        || event?.keyCode == KeyEvent.KEYCODE_ENTER)
-                && event != null
-                && event.action == KeyEvent.ACTION_DOWN
+            if (actionId == EditorInfo.IME_ACTION_SEARCH
+                || actionId == EditorInfo.IME_ACTION_DONE
+                || (event?.keyCode == KeyEvent.KEYCODE_ENTER
+                        && event?.action == KeyEvent.ACTION_DOWN)
             ) {
                 binding?.etSearch?.text?.toString()?.let {
                     binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.LOADING)
@@ -199,16 +198,22 @@ class LantaRenFansListDialog : BaseActivity() {
                 // data too.
                 binding?.swipeRefreshLayout?.stopRefresh()
                 if (dto.isFailure) {
-                    binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    if (page > 1) {
+                        page--
+                    } else {
+                        binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    }
                     ToastUtil.showToast(dto.errorMsg)
                     return@launch
                 }
                 val dataDTO = dto.data
                 val list = dataDTO?.list
-                // A null or empty list on any page switches the view to the empty status without
+                // A null or empty list on page 1 switches the view to the empty status without
                 // touching the adapter.
                 if (list.isNullOrEmpty()) {
-                    binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    if (page == 1) {
+                        binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    }
                     return@launch
                 }
                 binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
