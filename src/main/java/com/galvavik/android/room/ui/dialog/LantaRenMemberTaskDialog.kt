@@ -140,7 +140,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
 
         // MAX is shown only when the current and next levels match and the level is not 0; equal
         // levels of 0 show the remaining experience instead.
-        if (it.memberExpInfo?.nowLevel == it.memberExpInfo?.nextLevel && it.memberExpInfo?.nowLevel != 0) {
+        if (it.memberExpInfo != null && it.memberExpInfo.nowLevel == it.memberExpInfo.nextLevel && it.memberExpInfo.nowLevel != 0) {
             headerBinding?.tvValue?.text = "MAX"
         } else {
             // Remaining experience is nextExp minus nowExp, so 30 of 120 shows 90 toward
