@@ -83,6 +83,8 @@ class LantaRenMoreDialog(
                 MotionEvent.ACTION_DOWN -> {
                     touchDownX = event.x
                     touchDownY = event.y
+                    touchMoveX = 0f
+                    touchMoveY = 0f
                     true
                 }
                 MotionEvent.ACTION_MOVE -> {
