@@ -360,7 +360,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
         }
         binding?.tvNameMysterious?.text = userInfo.name
         PictureLoader.loadImage(
-            if (TextUtils.isEmpty(userInfo.getAvatarDress().toString())) userInfo.avatar else userInfo.getAvatarDress().toString(),
+            if (TextUtils.isEmpty(userInfo.getAvatarDress())) userInfo.avatar else userInfo.getAvatarDress(),
             binding?.ivMysteriousAvatar
         )
         binding?.tvNameMysterious?.setShimmerColors(
@@ -553,7 +553,7 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
             }
         } else {
             binding.effectBackground?.visibility = View.GONE
-            binding.topEffectMysterious?.visibility = View.GONE
+            binding.ivEffectTop?.visibility = View.GONE
             binding.clPanel?.setBackgroundResource(R.drawable.galvavik_profile_card_bg)
         }
 
@@ -582,9 +582,9 @@ class LantaRenUserProfileDialog : BaseBottomDialogFragment() {
                 glory?.let { binding.labelLayout.addView(it) }
                 glory?.setOnClickFunction { showGloryDetail(m, index) }
             }
-            // This is launched on lifecycleScope rather than called directly. updateGloryLabels
+            // This is posted to labelLayout rather than called directly. updateGloryLabels
             // needs measured widths, and it does nothing when they are still 0.
-            lifecycleScope.launch {
+            binding.labelLayout.post {
                 updateGloryLabels(binding)
             }
         }
