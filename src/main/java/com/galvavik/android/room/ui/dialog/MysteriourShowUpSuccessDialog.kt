@@ -90,6 +90,7 @@ class MysteriourShowUpSuccessDialog : BaseActivity() {
                 binding?.headView?.setRepeatCount(1)
                 binding?.headView?.progress = 0.0 // 从头开始播放
                 binding?.headView?.flush()
+                binding?.headView?.play()
             }
         }
     }
