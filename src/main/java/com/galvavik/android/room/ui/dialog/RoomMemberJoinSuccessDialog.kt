@@ -103,6 +103,10 @@ class RoomMemberJoinSuccessDialog : BaseActivity() {
                 dialogRoomMemberJoinSuccessBinding?.successTipsPagAnim?.setRepeatCount(1)
                 dialogRoomMemberJoinSuccessBinding?.flavorPagAnimationBgView?.setComposition(pagFileFlavor)
                 dialogRoomMemberJoinSuccessBinding?.flavorPagAnimationBgView?.setRepeatCount(1)
+                if (!alphaAnimator.isRunning) {
+                    dialogRoomMemberJoinSuccessBinding?.successTipsPagAnim?.play()
+                    dialogRoomMemberJoinSuccessBinding?.flavorPagAnimationBgView?.play()
+                }
             }
         }
 
