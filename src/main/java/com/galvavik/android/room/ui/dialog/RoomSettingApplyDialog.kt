@@ -84,16 +84,17 @@ class RoomSettingApplyDialog(private val lantaRenContext: LantaRenContext? = nul
                 else ->{
                     // The null case matched the branch above, so currentSelectedIndex is non-null
                     // here.
-                    lantaRenContext?.switchJoinRoom(currentSelectedIndex!!){
+                    val selectedSwitch = currentSelectedIndex!!
+                    lantaRenContext?.switchJoinRoom(selectedSwitch){
                             success, errorMessage ->
                         if (success) {
                             // The report encodes apply as 2 and allow as 1.
-                            val switchState = if (currentSelectedIndex == PTJoinRoomSwitch.PTJoinRoomSwitch_apply)2 else 1
+                            val switchState = if (selectedSwitch == PTJoinRoomSwitch.PTJoinRoomSwitch_apply)2 else 1
                             AppEventReporter.reportChatroomSetJoinConditions(lantaRenContext.getRoomNotice(),switchState)
                             // The event is posted and the dialog closed only after a successful
                             // switch. On failure the dialog stays open and shows the returned
                             // error message.
-                            EventBusProxy.post(PartyJoinSwitchHolder(currentSelectedIndex))
+                            EventBusProxy.post(PartyJoinSwitchHolder(selectedSwitch))
                             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.settingSuccess))
                             dismissDialog()
                         }else{
