@@ -62,7 +62,7 @@ internal class RoomWebDialog(
             super.onReceivedError(view, errorCode, description, failingUrl)
             // Failures are reported with the failing URL and the error description, and they also
             // reset the timer.
-            ApmReporter.reportH5Load(failingUrl, true, description, System.currentTimeMillis() - timer.element)
+            ApmReporter.reportH5Load(failingUrl, false, description, System.currentTimeMillis() - timer.element)
             timer.element = System.currentTimeMillis()
         }
     }
