@@ -501,8 +501,8 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
     }
 
     /**
-     * Full teardown: unlike cancelAnimators it also drops the six sets and resets paging and
-     * coroutine state, so any later setup must build the sets again before starting them.
+     * Full teardown: unlike cancelAnimators it also drops the six sets and resets coroutine
+     * state, so any later setup must build the sets again before starting them.
      */
     private fun releaseAnimators() {
         topScrollAnimatorSet1?.cancel()
@@ -517,8 +517,6 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         topScrollAnimatorSet4 = null
         topScrollAnimatorSet5 = null
         topScrollAnimatorSet6 = null
-        // Paging starts again from page 0 after a release.
-        currentPage = 0
         // Each job is cancelled before its field is nulled, so a load or refresh still running
         // stops instead of finishing after release.
         loadJob?.cancel()
@@ -822,7 +820,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 // The ring is the fallback: it shows when the rank is hidden or the first dress-up
                 // entry has no fid or an empty one. A hidden rank skips the frame even when a fid
                 // exists, and this branch does not clear a frame image loaded earlier.
-                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid)) {
                     charmBinding?.firstHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -840,7 +838,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.secondHeadFrame?.setupSizeWithAvatar(charmBinding?.secondHeadIcon)
-                if (topRank.tops[1].rankInfo.isHidden || topRank.tops[1].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[1].rankInfo.isHidden || topRank.tops[1].user?.avatarDressUp?.getOrNull(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.secondHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -856,7 +854,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.thirdHeadFrame?.setupSizeWithAvatar(charmBinding?.thirdHeadIcon)
-                if (topRank.tops[2].rankInfo.isHidden || topRank.tops[2].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[2].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[2].rankInfo.isHidden || topRank.tops[2].user?.avatarDressUp?.getOrNull(0)?.fid == null || TextUtils.isEmpty(topRank.tops[2].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.thirdHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -878,7 +876,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
 
                 charmBinding?.firstHeadFrame?.setupSizeWithAvatar(charmBinding?.firstHeadIcon)
 
-                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.firstHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -894,7 +892,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.secondHeadFrame?.setupSizeWithAvatar(charmBinding?.secondHeadIcon)
-                if (topRank.tops[1].rankInfo.isHidden || topRank.tops[1].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[1].rankInfo.isHidden || topRank.tops[1].user?.avatarDressUp?.getOrNull(0)?.fid == null || TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.secondHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -913,7 +911,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                     )
                 }
                 charmBinding?.firstHeadFrame?.setupSizeWithAvatar(charmBinding?.firstHeadIcon)
-                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.get(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                if (topRank.tops[0].rankInfo.isHidden || topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid == null || TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
                     charmBinding?.firstHeadRing?.visibility = View.VISIBLE
                 } else {
                     PictureLoader.loadImage(
@@ -1123,7 +1121,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 // A hidden rank never gets its dress-up frame, even when a frame id is present. In
                 // that case the plain ring is shown instead.
                 if (!list[0].rankInfo.isHidden &&
-                    list[0].user?.avatarDressUp?.get(0)?.fid != null &&
+                    list[0].user?.avatarDressUp?.getOrNull(0)?.fid != null &&
                     !TextUtils.isEmpty(list[0].user?.avatarDressUp?.get(0)?.fid)
                 )
                 {
@@ -1139,7 +1137,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 richBinding?.secondHeadIcon?.loadAvatar(list[1].user?.avatar)
                 richBinding?.secondHeadFrame?.setupSizeWithAvatar(richBinding?.secondHeadIcon)
                 if (!list[1].rankInfo.isHidden &&
-                    list[1].user?.avatarDressUp?.get(0)?.fid != null &&
+                    list[1].user?.avatarDressUp?.getOrNull(0)?.fid != null &&
                     !TextUtils.isEmpty(list[1].user?.avatarDressUp?.get(0)?.fid)
                 )
                 {
@@ -1153,7 +1151,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 richBinding?.thirdHeadIcon?.loadAvatar(list[2].user?.avatar)
                 richBinding?.thirdHeadFrame?.setupSizeWithAvatar(richBinding?.thirdHeadIcon)
                 if (!list[2].rankInfo.isHidden &&
-                    list[2].user?.avatarDressUp?.get(0)?.fid != null &&
+                    list[2].user?.avatarDressUp?.getOrNull(0)?.fid != null &&
                     !TextUtils.isEmpty(list[2].user?.avatarDressUp?.get(0)?.fid)
                 )
                 {
@@ -1171,7 +1169,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 richBinding?.firstHeadIcon?.loadAvatar(list[0].user?.avatar)
                 richBinding?.firstHeadFrame?.setupSizeWithAvatar(richBinding?.firstHeadIcon)
                 if (!list[0].rankInfo.isHidden &&
-                    list[0].user?.avatarDressUp?.get(0)?.fid != null &&
+                    list[0].user?.avatarDressUp?.getOrNull(0)?.fid != null &&
                     !TextUtils.isEmpty(list[0].user?.avatarDressUp?.get(0)?.fid)
                 )
                 {
@@ -1185,7 +1183,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 richBinding?.secondHeadIcon?.loadAvatar(list[1].user?.avatar)
                 richBinding?.secondHeadFrame?.setupSizeWithAvatar(richBinding?.secondHeadIcon)
                 if (!list[1].rankInfo.isHidden &&
-                    list[1].user?.avatarDressUp?.get(0)?.fid != null &&
+                    list[1].user?.avatarDressUp?.getOrNull(0)?.fid != null &&
                     !TextUtils.isEmpty(list[1].user?.avatarDressUp?.get(0)?.fid)
                 )
                 {
@@ -1202,7 +1200,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 richBinding?.firstHeadIcon?.loadAvatar(list[0].user?.avatar)
                 richBinding?.firstHeadFrame?.setupSizeWithAvatar(richBinding?.firstHeadIcon)
                 if (!list[0].rankInfo.isHidden &&
-                    list[0].user?.avatarDressUp?.get(0)?.fid != null &&
+                    list[0].user?.avatarDressUp?.getOrNull(0)?.fid != null &&
                     !TextUtils.isEmpty(list[0].user?.avatarDressUp?.get(0)?.fid)
                 )
                 {
@@ -1270,7 +1268,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 // user has a dress-up.
                 if (topRank.tops[0].rankInfo.isHidden) {
                     sendGiftChildBinding?.firstHeadRing?.visibility = View.VISIBLE
-                } else if (null != topRank.tops[0].user?.avatarDressUp?.get(0)?.fid && !TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                } else if (null != topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid && !TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid)) {
                     PictureLoader.loadFrame(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid, sendGiftChildBinding?.firstHeadFrame)
                     // INVISIBLE rather than GONE keeps the ring's space in the layout while the
                     // frame covers the avatar.
@@ -1286,7 +1284,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 sendGiftChildBinding?.firstHeadFrame?.setupSizeWithAvatar(sendGiftChildBinding?.firstHeadIcon)
                 if (topRank.tops[0].rankInfo.isHidden) {
                     sendGiftChildBinding?.firstHeadRing?.visibility = View.VISIBLE
-                } else if (null != topRank.tops[0].user?.avatarDressUp?.get(0)?.fid && !TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                } else if (null != topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid && !TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
                     PictureLoader.loadFrame(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid, sendGiftChildBinding?.firstHeadFrame)
                     sendGiftChildBinding?.firstHeadRing?.visibility = View.INVISIBLE
                 } else {
@@ -1298,7 +1296,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 sendGiftChildBinding?.secondHeadFrame?.setupSizeWithAvatar(sendGiftChildBinding?.secondHeadIcon)
                 if (topRank.tops[1].rankInfo.isHidden) {
                     sendGiftChildBinding?.secondHeadRing?.visibility = View.VISIBLE
-                } else if (null != topRank.tops[1].user?.avatarDressUp?.get(0)?.fid && !TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
+                } else if (null != topRank.tops[1].user?.avatarDressUp?.getOrNull(0)?.fid && !TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
                     PictureLoader.loadFrame(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid, sendGiftChildBinding?.secondHeadFrame)
                     sendGiftChildBinding?.secondHeadRing?.visibility = View.INVISIBLE
                 } else {
@@ -1312,7 +1310,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 sendGiftChildBinding?.firstHeadFrame?.setupSizeWithAvatar(sendGiftChildBinding?.firstHeadIcon)
                 if (topRank.tops[0].rankInfo.isHidden) {
                     sendGiftChildBinding?.firstHeadRing?.visibility = View.VISIBLE
-                } else if (null != topRank.tops[0].user?.avatarDressUp?.get(0)?.fid && !TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
+                } else if (null != topRank.tops[0].user?.avatarDressUp?.getOrNull(0)?.fid && !TextUtils.isEmpty(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid)) {
                     PictureLoader.loadFrame(topRank.tops[0].user?.avatarDressUp?.get(0)?.fid, sendGiftChildBinding?.firstHeadFrame)
                     sendGiftChildBinding?.firstHeadRing?.visibility = View.INVISIBLE
                 } else {
@@ -1325,7 +1323,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 sendGiftChildBinding?.secondHeadFrame?.setupSizeWithAvatar(sendGiftChildBinding?.secondHeadIcon)
                 if (topRank.tops[1].rankInfo.isHidden) {
                     sendGiftChildBinding?.secondHeadRing?.visibility = View.VISIBLE
-                } else if (null != topRank.tops[1].user?.avatarDressUp?.get(0)?.fid && !TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
+                } else if (null != topRank.tops[1].user?.avatarDressUp?.getOrNull(0)?.fid && !TextUtils.isEmpty(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid)) {
                     PictureLoader.loadFrame(topRank.tops[1].user?.avatarDressUp?.get(0)?.fid, sendGiftChildBinding?.secondHeadFrame)
                     sendGiftChildBinding?.secondHeadRing?.visibility = View.INVISIBLE
                 } else {
@@ -1338,7 +1336,7 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
                 sendGiftChildBinding?.thirdHeadFrame?.setupSizeWithAvatar(sendGiftChildBinding?.thirdHeadIcon)
                 if (topRank.tops[2].rankInfo.isHidden) {
                     sendGiftChildBinding?.thirdHeadRing?.visibility = View.VISIBLE
-                } else if (null != topRank.tops[2].user?.avatarDressUp?.get(0)?.fid && !TextUtils.isEmpty(topRank.tops[2].user?.avatarDressUp?.get(0)?.fid)) {
+                } else if (null != topRank.tops[2].user?.avatarDressUp?.getOrNull(0)?.fid && !TextUtils.isEmpty(topRank.tops[2].user?.avatarDressUp?.get(0)?.fid)) {
                     PictureLoader.loadFrame(topRank.tops[2].user?.avatarDressUp?.get(0)?.fid, sendGiftChildBinding?.thirdHeadFrame)
                     sendGiftChildBinding?.thirdHeadRing?.visibility = View.INVISIBLE
                 } else {
@@ -1772,22 +1770,22 @@ class MainLantaRenListFragment : BaseViewBindingFragment<GalvavikFragmentMainLan
         // by the cancel above.
         when (count) {
             1 -> {
-                animatorSetY?.start()
+                sendGiftToCharmAnimatorSet?.start()
             }
             2 -> {
-                animatorSetZ?.start()
+                charmToRichAnimatorSet?.start()
             }
             3 -> {
-                animatorSetA0?.start()
+                richToRoomAnimatorSet?.start()
             }
             4 -> {
-                animatorSetB0?.start()
+                roomToLoveAnimatorSet?.start()
             }
             5 -> {
-                animatorSetC0?.start()
+                loveToFamilyAnimatorSet?.start()
             }
             6 -> {
-                animatorSetD0?.start()
+                familyToSendGiftAnimatorSet?.start()
             }
             else -> {
             }
