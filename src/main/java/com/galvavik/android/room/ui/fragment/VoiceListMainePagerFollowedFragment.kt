@@ -101,6 +101,7 @@ class VoiceListMainePagerFollowedFragment : BaseViewBindingFragment<GalvavikPage
                 // On failure pageIndex is not advanced, so the next load-more asks for the same
                 // page again.
                 if (it.isFailure) {
+                    binding?.mRecyclerView?.finishLoadMore()
                     ToastUtil.showToast(it.errorMsg)
                     return@launch
                 }
