@@ -41,6 +41,9 @@ class AnchorTaskAdapter(
      */
     private val timeJobs = hashMapOf<Int, Job?>()
 
+    /** Countdown job currently writing into each item binding. */
+    private val bindingJobs = hashMapOf<GalvavikItemAnchorTaskBinding, Job?>()
+
     override fun bindItem(itemVBinding: GalvavikItemAnchorTaskBinding, data: DiamondTaskModel, position: Int) {
         // The arrow click handlers share this holder, so the index they change persists between
         // clicks.
@@ -146,6 +149,8 @@ class AnchorTaskAdapter(
         } catch (e: Throwable) {
             CommonLog.e("safeThrowable", e)
         }
+        // A recycled holder stops the countdown it was showing before this bind.
+        bindingJobs.remove(itemVBinding)?.cancel()
         // No time left means the task is done for today, so the button is disabled.
         if (data.leftSeconds <= 0) {
             itemVBinding.llTvLeft.visibility = View.GONE
@@ -162,29 +167,30 @@ class AnchorTaskAdapter(
             itemVBinding.button.setTextColor(ResourceUtils.getColor(StringIds.buttonTextNormal))
             itemVBinding.button.isEnabled = true
 
-            // Only the first bind of a position starts a countdown. Later binds of the same
-            // position keep the job already running and start no new one.
-            if (!timeJobs.containsKey(position)) {
-                var leftTime = data.leftSeconds.toInt()
-                val layoutParams = itemVBinding.llTvLeft.layoutParams
-                // Count down once per second and notify the fragment when time is up
-                timeJobs[position] = (context as? FragmentActivity)?.lifecycleScope?.launch {
-                    // Each pass shows the time, waits one second, then counts down by one. With 3
-                    // seconds left it shows 3, 2, 1, and onTaskTimeUp fires once, after the last
-                    // pass.
-                    repeat((leftTime)) {
-                        itemVBinding.tvTimeLeft.text = formatLeftTime(leftTime.toLong())
-                        // A day or more left (at least 86400 seconds) adds a day prefix to the
-                        // text, so the label gets 130dp instead of 90dp.
-                        layoutParams.width = ResourceUtils.dp(if (leftTime.toLong() / 3600 / 24 > 0) 130f else 90f)
-                        delay(1000L)
-                        leftTime--
-                        if (leftTime <= 0) {
-                            parentFragmentDiamond?.onTaskTimeUp()
-                        }
+            // Each bind starts a fresh countdown for its binding and replaces any job of the
+            // same position.
+            timeJobs.remove(position)?.cancel()
+            var leftTime = data.leftSeconds.toInt()
+            val layoutParams = itemVBinding.llTvLeft.layoutParams
+            // Count down once per second and notify the fragment when time is up
+            val job = (context as? FragmentActivity)?.lifecycleScope?.launch {
+                // Each pass shows the time, waits one second, then counts down by one. With 3
+                // seconds left it shows 3, 2, 1, and onTaskTimeUp fires once, after the last
+                // pass.
+                repeat((leftTime)) {
+                    itemVBinding.tvTimeLeft.text = formatLeftTime(leftTime.toLong())
+                    // A day or more left (at least 86400 seconds) adds a day prefix to the
+                    // text, so the label gets 130dp instead of 90dp.
+                    layoutParams.width = ResourceUtils.dp(if (leftTime.toLong() / 3600 / 24 > 0) 130f else 90f)
+                    delay(1000L)
+                    leftTime--
+                    if (leftTime <= 0) {
+                        parentFragmentDiamond?.onTaskTimeUp()
                     }
                 }
             }
+            timeJobs[position] = job
+            bindingJobs[itemVBinding] = job
         }
         setOnClickFunction(itemVBinding.button) {
             LinkDispatcher.dispatch(context as? FragmentActivity, data.deeplink)
