@@ -27,10 +27,12 @@ class PayTaskAdapter(private val context: Context?, list: ArrayList<RechargeTask
     BindingAdapter<GalvavikItemPayTaskBinding, RechargeTaskListModel>(context, list) {
 
     override fun bindItem(itemVBinding: GalvavikItemPayTaskBinding, data: RechargeTaskListModel, position: Int) {
-        // An item with no rewards returns here without binding any of its views.
+        // An item with no rewards hides the row and returns here without binding any of its views.
         if (data.rewardList.isNullOrEmpty()) {
+            itemVBinding.root.visibility = View.GONE
             return
         }
+        itemVBinding.root.visibility = View.VISIBLE
 
         PictureLoader.displayFrescoImage(data.backgroundFid, itemVBinding.ivBackground, ScalingUtils.ScaleType.FIT_XY, ImageSourceType.LARGE_IMAGE)
 
