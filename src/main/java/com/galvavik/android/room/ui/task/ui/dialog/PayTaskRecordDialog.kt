@@ -32,7 +32,7 @@ class PayTaskRecordDialog : BaseBottomDialogFragment() {
         super.onContentReady()
         binding?.rvRewardList?.setOnRefreshListener(object : OnLoadMoreListener{
             override fun onLoadMore() {
-                // Load more always asks for the page after the last one requested.
+                // Load more always asks for the page after the last one loaded.
                 page += 1
                 requestData(page)
             }
@@ -75,6 +75,7 @@ class PayTaskRecordDialog : BaseBottomDialogFragment() {
                 binding?.rvRewardList?.resetLoadStatus()
                 if(it.isFailure){
                     ToastUtil.showToast(it.errorMsg)
+                    if(page > 1) this@PayTaskRecordDialog.page = page - 1
                     return@launch
                 }
                 if(page == 1){
