@@ -237,9 +237,9 @@ object PlayAgeSignalsUtil {
 
         // 从异常消息中提取错误代码
         for (errorCode in AgeSignalsErrorCode.entries) {
-            // Entries are checked in declaration order against both the numeric code and the
-            // constant name, so the first entry whose text appears anywhere in the message wins.
-            if (message.contains(errorCode.code.toString()) || message.contains(errorCode.name)) {
+            // Entries are checked in declaration order against both the numeric code (not followed
+            // by another digit) and the constant name, so the first entry that appears in the message wins.
+            if (Regex(Regex.escape(errorCode.code.toString()) + "(?!\\d)").containsMatchIn(message) || message.contains(errorCode.name)) {
                 return errorCode.code
             }
         }
@@ -250,13 +250,15 @@ object PlayAgeSignalsUtil {
             // appears in the message.
             message.contains("API_NOT_AVAILABLE", ignoreCase = true) ->
                 return AgeSignalsErrorCode.API_NOT_AVAILABLE.code
-            message.contains("PLAY_STORE_NOT_FOUND", ignoreCase = true) ||
-                    message.contains("Play Store", ignoreCase = true) ->
+            !message.contains("OUTDATED", ignoreCase = true) &&
+                    (message.contains("PLAY_STORE_NOT_FOUND", ignoreCase = true) ||
+                    message.contains("Play Store", ignoreCase = true)) ->
                 return AgeSignalsErrorCode.PLAY_STORE_NOT_FOUND.code
             message.contains("NETWORK", ignoreCase = true) ->
                 return AgeSignalsErrorCode.NETWORK_ERROR.code
-            message.contains("PLAY_SERVICES", ignoreCase = true) ||
-                    message.contains("Play Services", ignoreCase = true) ->
+            !message.contains("OUTDATED", ignoreCase = true) &&
+                    (message.contains("PLAY_SERVICES", ignoreCase = true) ||
+                    message.contains("Play Services", ignoreCase = true)) ->
                 return AgeSignalsErrorCode.PLAY_SERVICES_NOT_FOUND.code
             message.contains("BIND", ignoreCase = true) ||
                     message.contains("bind", ignoreCase = true) ->
