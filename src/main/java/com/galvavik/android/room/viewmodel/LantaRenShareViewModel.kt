@@ -47,6 +47,7 @@ class LantaRenShareViewModel(
     private val pageSize = 20
     private var joinedGroups: List<SimpleUserGroupInfo> = emptyList()
     private var isDataLoaded = false
+    private var fetchedCount = 0
     
     // region 数据加载
     
@@ -73,9 +74,9 @@ class LantaRenShareViewModel(
      */
     private fun loadData(isRefresh: Boolean, showLoading: Boolean) {
         launchIOWithLoading(showLoading) {
-            // Refresh reads from offset 0. Load-more uses the number of targets already held as
-            // the offset, so each page continues after the last one shown.
-            val curIndex = if (isRefresh) 0 else mutableState.value.shareTargets.size
+            // Refresh reads from offset 0. Load-more uses the number of conversations already
+            // fetched as the offset, so each page continues after the last one fetched.
+            val curIndex = if (isRefresh) 0 else fetchedCount
             ChatLogger.log(logTag, "getData start  isRefresh = $isRefresh, curIndex = $curIndex")
             
             val conversationList = GimConversationManager.getInstance()
@@ -127,7 +128,9 @@ class LantaRenShareViewModel(
                 synchronized(this@LantaRenShareViewModel) {
                     // Writes are serialised on the ViewModel so paging and share results replace
                     // the state one at a time.
-                    mutableState.value = mutableState.value.copy(resultData, false)
+                    val current = if (isRefresh) emptyList() else mutableState.value.shareTargets
+                    mutableState.value = mutableState.value.copy((current + itemList).distinctBy { it.targetId }, false)
+                    fetchedCount = curIndex + conversationList.size
                 }
             }
             
