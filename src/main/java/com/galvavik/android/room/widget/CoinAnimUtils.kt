@@ -227,8 +227,10 @@ object CoinAnimUtils {
     ) {
         val loc = IntArray(2)
         anchorView.getLocationInWindow(loc)
-        val centerX = loc[0] + anchorView.width / 2f
-        val centerY = loc[1] + anchorView.height / 2f
+        val parentLoc = IntArray(2)
+        parent.getLocationInWindow(parentLoc)
+        val centerX = loc[0] - parentLoc[0] + anchorView.width / 2f
+        val centerY = loc[1] - parentLoc[1] + anchorView.height / 2f
 
         textView.x = centerX - textView.measuredWidth / 2f
         textView.y = centerY - textView.measuredHeight / 2f
