@@ -214,15 +214,17 @@ object PTFloatGiftViewHelper {
         targets: ArrayList<View>
     ) {
         // showGiftAnim only adds floating views while this job is active
+        clearGifts(gifts_holder)
         job = scope.launch {
+            try {
             //small floating gifts
-            val jobInfo = scope.launch(Dispatchers.Main) {
+            val jobInfo = launch(Dispatchers.Main) {
                 showGiftAnim(context, gifts_holder, fl, fl2, gift)
             }
             jobInfo.join()
             delay((ANIM_TIME - 500).toLong())
             //gift explodes
-            scope.launch(Dispatchers.Main) {
+            launch(Dispatchers.Main) {
                 //animate floating small gifts to big
                 moveGifts(gifts_holder, targets, fl2, gift)
                 delay(100)
@@ -233,7 +235,9 @@ object PTFloatGiftViewHelper {
             // The explode coroutine is not joined, so this 3000ms wait starts alongside it. The
             // clear comes about 3.1s after moveGifts, roughly 6s after launch.
             delay((ANIM_TIME + 1000).toLong())
-            clearGifts(gifts_holder)
+            } finally {
+                if (job === coroutineContext[Job]) clearGifts(gifts_holder)
+            }
         }
     }
 
