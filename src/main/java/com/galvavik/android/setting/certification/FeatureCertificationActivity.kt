@@ -149,6 +149,8 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
             // Only a failed upload shows a message; either way the loading state is cleared.
             if (dto.isFailure) {
                 ToastUtil.showToast(dto.errorMsg)
+            } else {
+                bindCertificationStatus(dto.data)
             }
         }
     }
