@@ -459,7 +459,9 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 lp.height = (Integer) animation.getAnimatedValue();
-                getViewBinding().imageSelectView.setLayoutParams(lp);
+                if (getViewBinding() != null) {
+                    getViewBinding().imageSelectView.setLayoutParams(lp);
+                }
             }
         });
         animator.start();
