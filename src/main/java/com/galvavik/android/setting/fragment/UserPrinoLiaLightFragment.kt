@@ -137,6 +137,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
             if (adapter?.dataList?.isEmpty()==true) {
                 // An empty lit wall gets a fresh one-item list rather than an append.
                 adapter?.setDataList(mutableListOf(event.gift))
+                binding?.mRecyclerView?.setStatus(MultipleStatusView.Status.NORMAL)
                 return
             }
             adapter?.dataList?.indices?.let {
