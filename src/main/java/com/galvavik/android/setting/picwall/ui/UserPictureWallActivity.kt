@@ -331,6 +331,10 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
             }
             val result = dynamicAvatar.await()
             setLoading(false)
+            if (TextUtils.isEmpty(result)) {
+                ToastUtil.showToastRes(ResourceIds.uploadFailed)
+                return@launch
+            }
             applyResult(result)
         }
     }
@@ -397,8 +401,8 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
                             .getExtensionFromMimeType(contentResolver.getType(it))
                 val file = File(filePath)
 
-                val fileInputStream: InputStream?
-                val fileOutputStream: FileOutputStream
+                var fileInputStream: InputStream? = null
+                var fileOutputStream: FileOutputStream? = null
                 try {
                     fileInputStream = contentResolver.openInputStream(it)
                     fileOutputStream = FileOutputStream(file)
@@ -408,10 +412,17 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
                             FileUtils.copy(fileInputStream, fileOutputStream)
                         } else {
                             getPathFromUri(it)
+                            fileInputStream.copyTo(fileOutputStream)
                         }
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    try {
+                        fileOutputStream?.close()
+                        fileInputStream?.close()
+                    } catch (closeError: IOException) {
+                        closeError.printStackTrace()
+                    }
                     // On an IOException while opening or copying, null is returned. The caller
                     // then has an empty path and shows the upload-failed toast.
                     return null
@@ -420,7 +431,7 @@ class UserPictureWallActivity : BaseMixToolbarVBActivity<MdActivityUserAvatarBin
                 // Streams are closed only after the copy step. A failure while closing them is
                 // logged and the file is still returned.
                 try {
-                    fileOutputStream.close()
+                    fileOutputStream?.close()
                     fileInputStream?.close()
                 } catch (e: IOException) {
                     e.printStackTrace()
