@@ -131,6 +131,7 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
                     i.select = false
                 }
                 channel.select = true
+                goodsRequestChannel = channel
                 setLoading(true)
                 AppEventReporter.reportRechargeChannelClick(
                     source,
@@ -262,11 +263,12 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
                             // Each banner id is reported once per activity instance.
                             // bannerShownIds outlives later requestBanner calls, so rebuilding the
                             // carousel after a purchase does not report the same banner again.
-                            if (bannerShownIds.contains(bannerList[position].id)) {
+                            val shownList = getBinding().bannerView.data as List<PayChannelBannerResponse>
+                            if (bannerShownIds.contains(shownList[position].id)) {
                                 return
                             }
-                            AppEventReporter.reportBannerShow(bannerList[position].id)
-                            bannerShownIds.add(bannerList[position].id)
+                            AppEventReporter.reportBannerShow(shownList[position].id)
+                            bannerShownIds.add(shownList[position].id)
                         }
                     })
                     .setRtlMode(
@@ -336,6 +338,7 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
             channels.first().select = true
             adapter?.setDataList(channels)
             selectedChannel = channels.first()
+            goodsRequestChannel = selectedChannel
             val channelInfo = selectedChannel?.channel
             // When the first channel has no channel info, no goods are requested and the list
             // shows channels only.
@@ -377,9 +380,9 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
         for (good: Goods in result.list.orEmpty()) {
             goods.add(GalvavikCoinProduct(good))
         }
-        // Goods attach to whichever channel is selected when the result arrives. Clicks set
-        // selectedChannel before requesting.
-        selectedChannel?.child = goods
+        // Goods attach to the channel whose goods were last requested. Requests set
+        // goodsRequestChannel before being sent.
+        (goodsRequestChannel ?: selectedChannel)?.child = goods
         adapter?.notifyDataSetChanged()
     }
 
@@ -415,6 +418,7 @@ class RechargeActivity : BaseMixToolbarVBActivity<GalvavikActivityRechargeBindin
 
     private var adapter: PayChannelAdapter? = null
     private var selectedChannel: GalvavikPayChannel? = null
+    private var goodsRequestChannel: GalvavikPayChannel? = null
     private var source: Int = 0
 
     private fun showRewardAd() {
