@@ -133,14 +133,15 @@ class RechargeRecordActivity :
     private fun fetchRecords() {
         PayApiService.requestPayRecords(page, dateFrom, dateTo, classify) { dto ->
             lifecycleScope.launch {
+                requireBinding().mSwipeRefreshLayout.stopRefresh()
+                requireBinding().mSwipeRefreshLayout.finishLoadMore()
                 // On failure only a toast is shown, and the list, totals and type options stay as
-                // they were.
+                // they were. A failed later page is stepped back so it is requested again.
                 if (dto.isFailure) {
+                    if (page > 1) page -= 1
                     ToastUtil.showToast(dto.errorMsg)
                     return@launch
                 }
-                requireBinding().mSwipeRefreshLayout.stopRefresh()
-                requireBinding().mSwipeRefreshLayout.finishLoadMore()
                 // The options are rebuilt from every response. Entry 0 is always the "all types"
                 // choice with classify 0.
                 classifyList.clear()
@@ -171,6 +172,8 @@ class RechargeRecordActivity :
                     // totalPages 3, load-more turns off when page 3 arrives.
                     if ((dto.data?.totalPages ?: 0) <= page) {
                         requireBinding().mSwipeRefreshLayout.setLoadMoreActive(false)
+                    } else {
+                        requireBinding().mSwipeRefreshLayout.setLoadMoreActive(true)
                     }
                 } else {
                     // An empty later page keeps the rows already loaded instead of showing the
