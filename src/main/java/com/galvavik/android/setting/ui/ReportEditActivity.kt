@@ -204,6 +204,9 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
             }
             // On upload failure only a toast is shown, and sendReport is not called.
             if (success.not()) {
+                lifecycleScope.launch {
+                    showLoading(false)
+                }
                 ToastUtil.showToastRes(ResourceIds3.uploadFailed)
                 return@uploadPhotos
             }
@@ -252,11 +255,10 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
             // Remaining characters out of 200. For example, 35 typed characters give "165", and an
             // empty field gives "200".
             binding.idEtNum.text = "${200 - (binding.idEt.text?.length ?: 0)}"
-            // hasText comes from the counter's text before this update, not from the field's
-            // current length. Once the counter has shown any text, later edits set it to true,
-            // even if the field is cleared.
+            // hasText comes from the field's current length, so clearing the field sets it to
+            // false.
             activity.hasText =
-                if (previousNum.isNotEmpty()) true else false
+                if ((binding.idEt.text?.length ?: 0) > 0) true else false
             activity.refreshSubmitButton()
         }
     }
