@@ -197,6 +197,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
                     .setCancelBgSrc(AppResourceIds.resLower_xa)
                     .setListener(object : AppConfirmDialog.Listener {
                         override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                            showLoading(false)
                             dialog.dismissDialog()
                         }
 
