@@ -21,6 +21,8 @@ import com.galvavik.android.setting.model.Language
 import com.galvavik.android.splash.SplashActivity
 import com.galvavik.android.sys.LocaleManager
 import com.galvavik.android.sys.net.ResponseDTO
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -60,7 +62,7 @@ class SettingsLanguageActivity :
 
             activity.lifecycleScope.launch {
                 // Closes all activities and restarts the app from the splash screen
-                activity.lifecycleScope.launch {
+                GlobalScope.launch(Dispatchers.Main) {
                     val list = GalvavikApplication.application.activityRefs
                     list.forEach {
                         it.get()?.finish()
