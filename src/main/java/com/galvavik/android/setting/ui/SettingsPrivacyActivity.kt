@@ -342,11 +342,12 @@ class SettingsPrivacyActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      * @param privacy 隐私设置项
      */
     private fun showGreetingDialogIfNeeded(privacy: List<PrivacySettingModel>?) {
-        // Runs on every list setup whenever the activity was started with GREETING_SHOW set to
-        // true.
+        // Runs on the first list setup after the activity was started with GREETING_SHOW set to
+        // true; the extra is then removed so later reloads do not show it again.
         val intent = this@SettingsPrivacyActivity.intent ?: return
         val boolean = intent.getBooleanExtra("GREETING_SHOW", false)
         if (boolean) {
+            intent.removeExtra("GREETING_SHOW")
             privacy?.forEachIndexed { groupIndex, privacySettingModel ->
                 privacySettingModel.list.forEachIndexed { itemIndex, privacySettingItemModel ->
                     if (privacySettingItemModel.type == PrivacySettingType.GreetingDisturb.type) {
