@@ -107,7 +107,7 @@ class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfect
         if (currentIndex < fragments.size) {
             (fragments[currentIndex] as? BasePerfectUserInfoFragment<*>)?.onNextClick { ->
                 currentIndex++
-                if (currentIndex < (tabNames?.size ?: 0)) {
+                if (currentIndex < fragments.size) {
                     // Changing the page fires onPageSelected, which redraws the indicator.
                     getViewBinding().viewPager.currentItem = currentIndex
                 } else {
@@ -141,7 +141,7 @@ class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfect
      * Toolbar back goes to the current step's fragment instead of closing the activity.
      */
     open override fun handleBack() {
-        (fragments[currentIndex] as? BasePerfectUserInfoFragment<*>)?.apply {
+        (fragments.getOrNull(currentIndex) as? BasePerfectUserInfoFragment<*>)?.apply {
             onBackClick()
         }
     }
