@@ -255,7 +255,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
                 }
 
                 override fun onTabSelected(mainTab: View, oldPosition: Int, newPosition: Int) {
-                    viewBinding.idTabLayout.findTabView(newPosition)?.let { oldTab ->
+                    viewBinding.idTabLayout.findTabView(oldPosition)?.let { oldTab ->
                         (oldTab as? LibxTextView)?.apply {
                             setTabUnselectedColor(this)
                         }
