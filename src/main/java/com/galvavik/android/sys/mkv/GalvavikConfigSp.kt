@@ -349,7 +349,7 @@ object GalvavikConfigSp : BaseSp("SOMATCHCONFIG") {
         // throws IllegalArgumentException.
         val birthDate = SimpleDateFormat("yyyy-MM-dd").parse(birthday)
         val dateNow = Calendar.getInstance()
-        if (dateNow.before(birthDate)) throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
+        if (dateNow.time.before(birthDate)) throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
 
         val yearNow = dateNow[Calendar.YEAR]
         val monthNow = dateNow[Calendar.MONTH] + 1
