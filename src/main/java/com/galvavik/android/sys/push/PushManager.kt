@@ -455,7 +455,7 @@ object PushManager {
                                             pushBundle,
                                             NotificationFactory.NotifyChannelType.MSG,
                                             avatar,
-                                            channelID = convID.toLong().toInt()
+                                            channelID = (convID.toLongOrNull() ?: 0L).toInt()
                                         )
                                     } else {
                                         if (context is BaseLantaRenActivity) {
@@ -470,7 +470,7 @@ object PushManager {
                                             pushBundle,
                                             NotificationFactory.NotifyChannelType.MSG,
                                             avatar,
-                                            channelID = convID.toLong().toInt()
+                                            channelID = (convID.toLongOrNull() ?: 0L).toInt()
                                         )
                                     }
                                     // The report source follows how the message arrived: "FCM" for
