@@ -93,7 +93,7 @@ class GalvavikDeepLinkTestActivity : GalvavikBaseTestActivity() {
     }
 
     private fun openStoreProps(activity: GalvavikDeepLinkTestActivity) {
-        LinkDispatcher.dispatch(activity, "somatchweb://galvavik/store?tab=props%s&classify=roomBackground&goodsID=200463")
+        LinkDispatcher.dispatch(activity, "somatchweb://galvavik/store?tab=props&classify=roomBackground&goodsID=200463")
     }
 
     private fun openReportPage(activity: GalvavikDeepLinkTestActivity) {
