@@ -46,10 +46,15 @@ object DialogQueue {
                 scheduleNext()
             }
             dialog.onDismiss(DialogDismissListener())
-            // If the FragmentManager has been collected, this dialog is skipped, but isShowing is
-            // still set.
-            manager.get()?.let { dialog.show(it, tag) }
-            isShowing = true
+            // If the FragmentManager has been collected, this dialog is skipped and the next one is
+            // tried.
+            val fm = manager.get()
+            if (fm != null) {
+                dialog.show(fm, tag)
+                isShowing = true
+            } else {
+                showNextDialog()
+            }
         }
     }
 
