@@ -39,9 +39,11 @@ object WebViewDataDirUtils {
         }
         try {
             // If the lock cannot be taken, the lock file is deleted and recreated empty.
-            RandomAccessFile(lockFile, "rw").channel
-                .tryLock()
-                .also { it.close() }
+            RandomAccessFile(lockFile, "rw").use { raf ->
+                raf.channel
+                    .tryLock()
+                    .also { it.close() }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
             val deleted = if(lockFile.exists()){
