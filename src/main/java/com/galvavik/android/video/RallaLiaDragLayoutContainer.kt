@@ -162,8 +162,8 @@ class RallaLiaDragLayoutContainer @JvmOverloads constructor(
             // 以当前top作为topMargin
             lp.topMargin = dragView.top
 
-            // The left branch is taken only when the end x is exactly 0.
-            if (targetEndX == 0) {
+            // The left branch is taken only when the end x is exactly the left padding.
+            if (targetEndX == container.paddingLeft) {
                 // 在左侧
                 lp.gravity = if (AppCommonSp.isArabicLanguage()) Gravity.END else Gravity.START
                 container.restoreIcon()
