@@ -167,8 +167,9 @@ class VideoRecommendDialog(
                 for (i in 0 until size.coerceAtMost(4)) {
                     try {
                         val avatar = ownerAvatars[indices[i]]
-                        val inputStream = FileInputStream(FilePathHelper.getFilePath(avatar))
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        val bitmap = FileInputStream(FilePathHelper.getFilePath(avatar)).use { inputStream ->
+                            BitmapFactory.decodeStream(inputStream)
+                        }
                         val image = PAGImage.FromBitmap(bitmap)
                         bgPagFile.replaceImage(i, image)
                     } catch (e: Throwable) {
