@@ -21,7 +21,7 @@ inline fun <S, T> observeUIStateBlocking(
     prop: KProperty1<S, T>,
     noinline action: suspend (T) -> Unit
 ) {
-    scope.launch {
+    lifecycleOwner.lifecycleScope.launch {
         // Checked once at launch; an owner already destroyed means nothing is observed.
         if(lifecycleOwner.lifecycleScope.isActive) {
             lifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
