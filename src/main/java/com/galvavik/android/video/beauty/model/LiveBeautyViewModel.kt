@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlin.math.roundToInt
 import libx.android.common.JsonWrapper
 import app.viewmodel.BaseViewModel
 
@@ -381,9 +382,10 @@ class LiveBeautyViewModel : BaseViewModel() {
         action.item.selected = true
 
         var closeItemId: Int? = null
-        // selectedPartialItem is replaced only when the new item sits in the same cornerMarkId
-        // slot. closeItemId then carries the old item's id in the event; otherwise it stays null.
-        if (selectedPartialItem?.cornerMarkId == action.item.cornerMarkId) {
+        // selectedPartialItem is replaced when none is held or the new item sits in the same
+        // cornerMarkId slot. closeItemId then carries the old item's id in the event, if any;
+        // otherwise it stays null.
+        if (selectedPartialItem == null || selectedPartialItem?.cornerMarkId == action.item.cornerMarkId) {
             closeItemId = selectedPartialItem?.itemId
             selectedPartialItem?.selected = false
             selectedPartialItem = action.item
@@ -440,7 +442,7 @@ class LiveBeautyViewModel : BaseViewModel() {
         selectedBeautyItem = action.item
         synchronized(this) {
             _beautyPanelViewStates.value = beautyPanelViewStates.value.copy(
-                beautySwitch = Pair(LiveBeautyMkv.isBeautyOn(), action.item)
+                beautySwitch = Pair(panelMode == 0 && LiveBeautyMkv.isBeautyOn(), action.item)
             )
         }
     }
@@ -728,15 +730,14 @@ class LiveBeautyViewModel : BaseViewModel() {
     }
 
     // ========== 强度字段：存储值 ↔ UI 进度 (0–100) ==========
-    //   - 单向：progress = (int)(v * 100)
-    //   - 双向：progress = (int)(v / 2 * 100)，反向换算时乘回 2
+    //   - 单向：progress = round(v * 100)
+    //   - 双向：progress = round(v / 2 * 100)，反向换算时乘回 2
     private fun toProgress(isTwoWay: Boolean, value: Float): Int =
-        ((if (isTwoWay) value / 2 else value) * 100).toInt()
+        ((if (isTwoWay) value / 2 else value) * 100).roundToInt()
 
     /**
      * This is the inverse of toProgress: two-way progress 50 gives 1.0, and one-way 50 gives 0.5.
-     * toProgress truncates toward zero, so a round trip can lose a fraction, and neither direction
-     * clamps to 0–100.
+     * toProgress rounds to the nearest step, and neither direction clamps to 0–100.
      */
     private fun fromProgress(isTwoWay: Boolean, progress: Int): Float =
         if (isTwoWay) (progress.toFloat() * 2f) / 100f else progress.toFloat() / 100f
