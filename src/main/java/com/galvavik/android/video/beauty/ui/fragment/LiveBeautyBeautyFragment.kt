@@ -115,6 +115,9 @@ class LiveBeautyBeautyFragment : LiveUIComp<FragmentLiveBeautyBeautyBinding>() {
                                     }
                                 }
                             }
+                            if (current != null && vb.rvItem.adapter !== current) {
+                                vb.rvItem.adapter = current
+                            }
                             current?.setDataList(list)
                         }
                     }
