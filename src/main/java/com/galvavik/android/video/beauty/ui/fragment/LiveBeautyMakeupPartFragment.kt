@@ -90,9 +90,9 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
                     owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                         viewModel.uiState.map { it.partialMakeUpTabList }.distinctUntilChanged().collect { partialMakeUpTabList ->
                             tabs = partialMakeUpTabList
-                            // The adapter and tabs are built from the first emitted list only.
-                            // Later lists go to updateData, and setupTabs is not run again. If
-                            // context is null, the next emission tries again.
+                            // The adapter is built from the first emitted list only.
+                            // Later lists go to updateData, and setupTabs runs again only while
+                            // no tabs exist. If context is null, the next emission tries again.
                             if (adapter == null) {
                                 adapter =
                                     context?.let { MakeupPartAdapter(it, partialMakeUpTabList.toMutableList()) }
@@ -103,6 +103,11 @@ class LiveBeautyMakeupPartFragment : LiveUIComp<FragmentLiveBeautyMakeupPartBind
 
                             } else {
                                 adapter?.setDataList(partialMakeUpTabList)
+                                if (vb.vpMakeupPart.adapter !== adapter) {
+                                    vb.vpMakeupPart.adapter = adapter
+                                    idList.clear()
+                                }
+                                if (idList.isEmpty()) setupTabs(partialMakeUpTabList)
                             }
                         }
                     }
