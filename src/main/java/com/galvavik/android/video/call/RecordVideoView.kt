@@ -38,8 +38,9 @@ class RecordVideoView @JvmOverloads constructor(
         // A null status, or a code matching no branch, also leaves the label's text, color and
         // visibility as an earlier bind set them.
         when (status) {
-            // A rejected video leaves the review label untouched
+            // A rejected video hides the review label
             RecordVideoReviewStatus.REJECT.code -> {
+                binding.tvReviewStatus.visibility = View.GONE
             }
             RecordVideoReviewStatus.PASS.code -> {
                 binding.tvReviewStatus.visibility = View.VISIBLE
