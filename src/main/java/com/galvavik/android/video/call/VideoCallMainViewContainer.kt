@@ -602,6 +602,7 @@ class VideoCallMainViewContainer constructor(
         }
 
         rallaLiaContext.removeEventListener(listener)
+        rallaLiaContext.addEventListener(listener)
 
         initBeauty()
     }
