@@ -690,8 +690,12 @@ class RallaLiaContextImpl(
 
     internal fun getVideoFrame(path: String): Bitmap? = if (!TextUtils.isEmpty(path) && File(path).exists()) {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(path)
-        retriever.frameAtTime
+        try {
+            retriever.setDataSource(path)
+            retriever.frameAtTime
+        } finally {
+            retriever.release()
+        }
     } else {
         null
     }
