@@ -395,7 +395,7 @@ class VideoEngineManager : VideoEngine {
 
     fun openSpeaker() {
         logMessage("open Speaker")
-        val res = liveService.setStreamPlayVolume(roomMaxUsers)
+        val res = liveService.setStreamPlayVolume(100)
         if (res) {
             speakerOn = true
         }
