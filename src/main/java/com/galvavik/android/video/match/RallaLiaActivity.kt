@@ -416,6 +416,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
      * 进房结果回调后开始推流
      */
     private fun onPlayUrlResult(matchContext: RallaLiaContext, endContent: VideoCallNotify, isSuccess: Boolean) {
+        if (!isSuccess) return
         // When muted, fromStreamID is pushed, otherwise toStreamID. The !! throws if the chosen ID
         // is null.
         val pushStreamId = (if (matchContext.isMuted()) endContent.videoCall.fromStreamID else endContent.videoCall.toStreamID)!!
@@ -428,11 +429,11 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
     private fun cleanupFragments(activity: RallaLiaActivity) {
         maleFragment?.let {
             it.onDestroy()
-            activity.supportFragmentManager.beginTransaction().remove(it)
+            activity.supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         femaleFragment?.let {
             it.onDestroy()
-            activity.supportFragmentManager.beginTransaction().remove(it)
+            activity.supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
         }
         // The connected layout is shown before stopCall. The beauty avatar is then reapplied, or
         // cleared with null when beauty is off.
@@ -765,6 +766,9 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
         matchAnimatorSet?.removeAllListeners()
         matchAnimatorSet?.cancel()
         dragAnimator?.cancel()
+        videoContext?.removeListener(videoEngineHandler)
+        videoContext?.removeEventListener(durationListener)
+        mainViewContainer?.release()
         femaleFragment?.onDestroy()
         maleFragment?.onDestroy()
         femaleFragment = null
@@ -875,10 +879,10 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
 
             binding.containerPrepareMatch.visibility = View.INVISIBLE
 
-            maleFragment?.let { supportFragmentManager.beginTransaction().remove(it) }
+            maleFragment?.let { supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss() }
             maleFragment?.onDestroy()
 
-            binding.llVideoCallPayTips.visibility = View.VISIBLE
+            binding.llVideoCallPayTips.visibility = if (GalvavikBizMkv.rallaLiaConfig?.paymentConfig?.amount == null) View.GONE else View.VISIBLE
             binding.tvPriceStar.text = ResourceUtils.resourceString(R.string.galvavik_special_sign)
             binding.tvPrice.text = "${GalvavikBizMkv.rallaLiaConfig?.paymentConfig?.amount}/${ResourceUtils.resourceString(R.string.galvavik_meta)}"
             videoContext?.setSelfInMain(true)
