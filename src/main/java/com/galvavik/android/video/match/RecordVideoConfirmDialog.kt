@@ -47,8 +47,12 @@ class RecordVideoConfirmDialog() : BaseCenterDialogFragment() {
     private fun extractFrame(path: String): Bitmap? {
         if (TextUtils.isEmpty(path) || !File(path).exists()) return null
         val mMetadataRetriever = MediaMetadataRetriever()
-        mMetadataRetriever.setDataSource(path)
-        return mMetadataRetriever.getFrameAtTime()
+        try {
+            mMetadataRetriever.setDataSource(path)
+            return mMetadataRetriever.getFrameAtTime()
+        } finally {
+            mMetadataRetriever.release()
+        }
     }
 
     override fun initListeners() {
