@@ -146,9 +146,9 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
 
     private fun showConfirmChangeCallPrice() {
         val amount = GalvavikBizMkv.getRallaLiaConfig()?.paymentConfig?.amount
-        // Only an amount of exactly 0 hides the price row. For example, an amount of 30 shows
-        // "30/" followed by the unit string.
-        if (amount == 0) {
+        // A missing amount or an amount of exactly 0 hides the price row. For example, an amount
+        // of 30 shows "30/" followed by the unit string.
+        if (amount == null || amount == 0) {
             binding?.clCallPrice?.setVisibility(View.GONE)
             return
         }
@@ -431,6 +431,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
         binding?.tvCountDownTips2?.setVisibility(View.GONE)
         binding?.tvCountDownTips?.setVisibility(View.GONE)
         countdownJob?.cancel()
+        recording = false
     }
 
     override fun onDestroy() {
