@@ -317,10 +317,9 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                 mediaPlayer.videoHeight + "," +
                 mediaPlayer.videoWidth
         )
-        // zoomY is the view height plus the screen height, divided by the video's height converted
-        // with dpToPx.
+        // zoomY is the view height divided by the video's height converted with dpToPx.
         val zoomY =
-            (videoHeight + screenHeight).toFloat() / ResourceUtils.dpToPx(
+            videoHeight.toFloat() / ResourceUtils.dpToPx(
                 mediaPlayer.videoHeight
             )
         AppLog.infoWithTag("resizeVideoView", "scaleY = $zoomY")
@@ -336,8 +335,8 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
                 (1 - videoWidth.toFloat() / ResourceUtils.dpToPx(mediaPlayer.videoWidth) + 1)
             pivotY = 1 - zoomY + 1
         }
-        binding?.videoView?.scaleY = pivotX
-        binding?.videoView?.scaleX = pivotY
+        binding?.videoView?.scaleX = pivotX
+        binding?.videoView?.scaleY = pivotY
         AppLog.infoWithTag(
             "resizeVideoView",
             "scaleW = $pivotX , scaleH = $pivotY"
