@@ -45,8 +45,8 @@ class AvatarImageView : FrameLayout {
             currentFid = ""
             return
         }
-        // currentFid is set before the load finishes, so calling again with the same fid never
-        // retries a failed load.
+        // currentFid is set before the load finishes and cleared if it fails, so calling again
+        // with the same fid retries a failed load.
         if (fid == currentFid) {
             return
         }
@@ -61,6 +61,7 @@ class AvatarImageView : FrameLayout {
             override fun onImageLoadFail(uri: String?, throwable: Throwable?) {
                 super.onImageLoadFail(uri, throwable)
                 binding?.idAvatar?.setBackgroundResource(AppResourceIds.avatarPlaceholder)
+                if (currentFid == fid) currentFid = ""
             }
 
         })
@@ -96,6 +97,7 @@ class AvatarImageView : FrameLayout {
             override fun onImageLoadFail(uri: String?, throwable: Throwable?) {
                 super.onImageLoadFail(uri, throwable)
                 binding?.idAvatar?.setBackgroundResource(AppResourceIds.avatarPlaceholder)
+                if (currentFid == fid) currentFid = ""
             }
 
         })
@@ -108,9 +110,10 @@ class AvatarImageView : FrameLayout {
      * @param imageSourceType size，默认mid
      */
     fun loadImage(fid: String?, imageSourceType: ImageSourceType = ImageSourceType.MID_IMAGE) {
-        // This path leaves currentFid unchanged, so a later loadAvatar with the previous fid is
-        // still skipped.
+        // This path clears currentFid, so a later loadAvatar with the previous fid is not
+        // skipped.
         if (TextUtils.isEmpty(fid)) return
+        currentFid = ""
 
         // Fids ending in gif are decoded by Glide into a single bitmap and blurred, so they do not
         // animate.
