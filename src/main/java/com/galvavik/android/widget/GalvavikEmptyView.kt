@@ -73,5 +73,6 @@ class GalvavikEmptyView @JvmOverloads constructor(
             width = size
             height = size
         }
+        binding.ivEmpty.requestLayout()
     }
 }
