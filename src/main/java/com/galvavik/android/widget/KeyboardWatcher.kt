@@ -30,6 +30,15 @@ class KeyboardWatcher private constructor(activity: Activity) : ViewTreeObserver
 
     init {
         decorView.viewTreeObserver.addOnGlobalLayoutListener(this)
+        decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                v.viewTreeObserver.removeOnGlobalLayoutListener(this@KeyboardWatcher)
+                watchers.values.remove(this@KeyboardWatcher)
+            }
+        })
     }
 
     fun addListener(listener: KeyboardListener): KeyboardWatcher {
