@@ -127,6 +127,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         shimmingColor = null
         colors = listOf()
         gradientShader = null
+        dirty = true
         shimmer?.apply {
             stop()
         }
