@@ -71,6 +71,7 @@ open class WheelView<T> @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setTextSize(size: Float, isSp: Boolean) {
         textSize = if (isSp) sp(size) else size
+        setSelectedItemPosition(selectedItemPosition)
         requestLayout()
     }
 
@@ -101,6 +102,7 @@ open class WheelView<T> @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun setLineSpacing(spacing: Float, isDp: Boolean) {
         lineSpacing = if (isDp) dp(spacing) else spacing
+        setSelectedItemPosition(selectedItemPosition)
         requestLayout()
     }
 
