@@ -60,7 +60,7 @@ internal class C2COfflineMsgUseCase(
         for (pullMsg in pullMsgs) {
             if (pullMsg.msgs.size == 0) {
                 GimLog.msg.i("uid ${pullMsg.fromUid} pullMsg msgs size is 0")
-                return
+                continue
             }
             //only contains Message.chatSeq
             val existSeqs = dbRepository.getC2CExistMessageSeqs(pullMsg.fromUid, pullMsg.msgs)
