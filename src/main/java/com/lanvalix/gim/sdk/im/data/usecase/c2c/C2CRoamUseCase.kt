@@ -43,9 +43,8 @@ internal class C2CRoamUseCase(
         for (pullMsg in pullMsgs) {
             if (pullMsg.msgs.size == 0) {
                 GimLog.msg.i("uid ${pullMsg.fromUid} pullMsg msgs size is 0")
-                // An empty message list ends the whole pass, so sessions after it in the list are
-                // left unfiltered.
-                return
+                // An empty message list is skipped and the sessions after it are still filtered.
+                continue
             }
             val existChatSeqs = dbRepo.getC2CExistMessageSeqs(pullMsg.fromUid, pullMsg.msgs)
             GimLog.msg.i("roam filterInvalidMsgs, pullMsgs seq:${pullMsg.msgs.map { it.chatSeq }}, existMsgSeqs:${existChatSeqs}")
@@ -315,7 +314,7 @@ internal class C2CRoamUseCase(
             val start = localMsgs.first()
             val end = localMsgs.last()
             val roamCompleted = C2CRoamManager.isInCompleteRange(convId, start.timestamp, end.timestamp)
-            if (!roamCompleted) {
+            if (roamCompleted) {
                 return mergeMessages.take(pageSize)
             }
         }
