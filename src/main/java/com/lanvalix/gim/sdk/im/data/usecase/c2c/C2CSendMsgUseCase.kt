@@ -98,6 +98,7 @@ internal class C2CSendMsgUseCase(
                     // using the same error.
                     markSendFail(it, error.errorCode, error.msg)
                 }
+                callback?.onFailure(error.errorCode, error.msg)
             }
         )
     }
