@@ -230,11 +230,11 @@ internal class C2GFetchMsgUseCase(
             val lastMsg = if (result.size >= pageSize) {
                 result[pageSize - 1]
             } else {
-                result.last()
+                result.lastOrNull()
             }
-            GimLog.group.i("result last seq = ${lastMsg.chatSeq}, next segment max seq = ${nextSegment.maxSeqNo}")
+            GimLog.group.i("result last seq = ${lastMsg?.chatSeq}, next segment max seq = ${nextSegment.maxSeqNo}")
 
-            if (lastMsg.chatSeq < nextSegment.maxSeqNo) {
+            if (lastMsg == null || lastMsg.chatSeq < nextSegment.maxSeqNo) {
                 GimLog.group.i("continue fetch chat message")
                 val nextReqSegments = buildNextReqSegments(data.reqSegments, nextSegment)
                 fetchOlderSpaceChatMsgAndMerge(
@@ -285,10 +285,10 @@ internal class C2GFetchMsgUseCase(
             val lastMsg = if (result.size >= pageSize) {
                 result[pageSize - 1]
             } else {
-                result.last()
+                result.lastOrNull()
             }
-            GimLog.group.i("fetch newer, result last seq = ${lastMsg.chatSeq}, next segment minSeq = ${nextSegment.minSeqNo}")
-            if (lastMsg.chatSeq > nextSegment.minSeqNo) {
+            GimLog.group.i("fetch newer, result last seq = ${lastMsg?.chatSeq}, next segment minSeq = ${nextSegment.minSeqNo}")
+            if (lastMsg == null || lastMsg.chatSeq > nextSegment.minSeqNo) {
                 GimLog.group.i("fetch newer, continue fetch chat message")
                 val nextReqSegments = buildNextReqSegments(data.reqSegments, nextSegment)
                 fetchNewerSpaceChatMsgAndMerge(
@@ -338,7 +338,7 @@ internal class C2GFetchMsgUseCase(
     private suspend fun handleGroupMsgs(groupMsgs: List<GroupMsg>) {
         val sessions = mutableListOf<Session>()
         for (groupMsg in groupMsgs) {
-            filterAndSaveGroupMsg(groupMsg, 0, notifyRecv = true)
+            filterAndSaveGroupMsg(groupMsg, 0, notifyRecv = false)
             // filterAndSaveGroupMsg removed already-stored messages from msgList in place, so an
             // empty list here means every message was a duplicate and no session update is made.
             if (groupMsg.msgList.isEmpty()) {
