@@ -106,12 +106,12 @@ internal class C2GHistoryMsgUseCase(
         targetSeq: Long
     ): List<GroupMsgSegment> {
         val segments = mutableListOf<GroupMsgSegment>()
-        // The empty case starts at targetSeq, while the walk below starts at targetSeq - 1.
+        // The empty case, like the walk below, starts at targetSeq - 1.
         if (localDbData.isEmpty()) {
             segments.add(
                 GroupMsgSegment(
                     groupId = groupId,
-                    minSeqNo = targetSeq,
+                    minSeqNo = maxOf(targetSeq - 1, 0),
                     maxSeqNo = 0,
                     false
                 )
