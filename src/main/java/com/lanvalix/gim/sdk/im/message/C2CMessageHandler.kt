@@ -279,7 +279,7 @@ class C2CMessageHandler : MessageService {
     }
     
     override suspend fun saveMessage(message: Message) {
-        historyMsgUseCase.deleteMessage(message)
+        dbRepository.updateMessage(message)
     }
 
     override suspend fun resetState() {
