@@ -74,11 +74,11 @@ class GimPictureElement() : GimBaseElement() {
     fun updateFid(fid: String) {
         this.fId = fid
         // Rebuilds the whole body from the current fields so the stored element data matches them.
-        // Any ImageInfo2 field not copied below is dropped. name must be non-null, because
+        // Any ImageInfo2 field not copied below is dropped. name is only set when non-null, because
         // protobuf setters reject null.
         val pb = ImageInfo2.newBuilder()
         pb.setFid(fid)
-        pb.setName(this.name)
+        this.name?.let { pb.setName(it) }
         pb.setType(this.type)
         pb.setWidth(this.width)
         pb.setHeigh(this.height)
