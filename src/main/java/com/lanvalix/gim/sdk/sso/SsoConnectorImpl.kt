@@ -280,7 +280,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                 onFailure = {
                     ApiResource.Failure2(
                         MNetError.Unknown.code,
-                        "rsp = $rspObj convert failed, exception = ${it.printStackTrace()}"
+                        "rsp = $rspObj convert failed, exception = $it"
                     )
                 }
             )
@@ -313,7 +313,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
                     onFailure = {
                         ApiResource.Failure2(
                             MNetError.Unknown.code,
-                            "rsp = $rspObj convert failed, exception = ${it.printStackTrace()}"
+                            "rsp = $rspObj convert failed, exception = $it"
                         )
                     }
                 )
@@ -470,9 +470,9 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             val currentTime = System.currentTimeMillis()
             // The receive time is currentTime and the round trip is currentTime -
             // heartbeatSentTime. With a send at 1000, a receive at 1200 and seq 5000, the offset
-            // is 5000 - (1200 + 100) = 3700, so currentServerTime reads now + 3700.
+            // is 5000 - (1200 - 100) = 3900, so currentServerTime reads now + 3900.
             serverTimeOffset = (
-                    seqResponse.seq - (currentTime + (currentTime - heartbeatSentTime) / 2)
+                    seqResponse.seq - (currentTime - (currentTime - heartbeatSentTime) / 2)
                     )
             GimLog.sso.d("heartbeat received, server time: ${seqResponse.seq}, server time diff: $serverTimeOffset")
         }
