@@ -41,5 +41,5 @@ data class ChatInfo(
      * Also outside equals and copy; the column itself defaults to 1.
      */
     @ColumnInfo(name = "talk_type", defaultValue = "1")
-    val talkType: Int = TalkType.Talk_C2C.code
+    var talkType: Int = TalkType.Talk_C2C.code
 }
