@@ -189,16 +189,17 @@ class GimDbDelegate : MessageRepository {
 
     /**
      * Returns without waiting. The write lock covers only launching the coroutine.
-     * database.close() runs later, after `delay` ms on StatDispatchers.getDispatcher(), and holds no
-     * lock then.
+     * The database open at call time is closed later, after `delay` ms on
+     * StatDispatchers.getDispatcher(), under the write lock.
      */
     override fun delayBy(delay: Long) {
         writeLock.withLock {
+            val db = database
             // GlobalScope ties the close to no caller scope, so cancelling the caller does not
             // cancel the pending close.
             GlobalScope.launch(StatDispatchers.getDispatcher()) {
                 kotlinx.coroutines.delay(delay)
-                database.close()
+                writeLock.withLock { db.close() }
             }
         }
     }
