@@ -30,15 +30,17 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
         val stmt = database.compileStatement(
             GroupMessageSql.deleteByChannelSql(groupId, channelId),
         )
-        stmt.executeUpdateDelete()
+        stmt.use { it.executeUpdateDelete() }
     }
 
     /** Deletes the group's messages whose chatSeq is at most maxSeq, in every channel. */
     fun deleteMessagesUpTo(groupId: String, maxSeq: Long) {
         ensureTable(groupId)
         val stmt = database.compileStatement(GroupMessageSql.deleteUpToSeqSql(groupId))
-        stmt.bindLong(1, maxSeq)
-        stmt.executeUpdateDelete()
+        stmt.use {
+            it.bindLong(1, maxSeq)
+            it.executeUpdateDelete()
+        }
     }
 
     /** 根据 chatSeq 列表批量查询已存在的消息 chatSeq */
@@ -73,8 +75,10 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
         val stmt = database.compileStatement(
             GroupMessageSql.insertOrReplaceSql(sessionId),
         )
-        GroupMessageSql.bindMessage(stmt, message)
-        return stmt.executeInsert()
+        return stmt.use {
+            GroupMessageSql.bindMessage(it, message)
+            it.executeInsert()
+        }
     }
 
     /** 事务保存 Message 列表，返回 rowId 列表 */
@@ -93,12 +97,12 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
                 GroupMessageSql.insertOrReplaceSql(sessionId),
             )
             // One compiled statement is rebound and run once per message.
-            messages.forEachIndexed { index, item ->
+            stmt.use { messages.forEachIndexed { index, item ->
                 GroupMessageSql.bindMessage(stmt, item)
                 // index always equals the current size, so this appends and rowIds[i] belongs to
                 // messages[i].
                 rowIds.add(index, stmt.executeInsert())
-            }
+            } }
             // This is reached only if every insert succeeded. Any exception skips it, and
             // endTransaction then discards all inserts.
             database.setTransactionSuccessful()
@@ -322,8 +326,10 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
         )
         // This uses bindMessageWithLocalId rather than bindMessage, so the placeholders of
         // updateMessageSql must match that binder.
-        GroupMessageSql.bindMessageWithLocalId(stmt, message)
-        stmt.executeUpdateDelete()
+        stmt.use {
+            GroupMessageSql.bindMessageWithLocalId(it, message)
+            it.executeUpdateDelete()
+        }
     }
 
     /** 事务内批量更新 Message */
@@ -338,12 +344,12 @@ class MessageDao(private val database: SupportSQLiteDatabase) {
             val stmt = database.compileStatement(
                 GroupMessageSql.updateMessageSql(sessionId),
             )
-            messages.forEach { item ->
+            stmt.use { messages.forEach { item ->
                 GroupMessageSql.bindMessageWithLocalId(stmt, item)
                 // The count of changed rows is ignored, so a message that matches no row is passed
                 // over silently.
                 stmt.executeUpdateDelete()
-            }
+            } }
             // Any exception before this point rolls back every update in the batch.
             database.setTransactionSuccessful()
         } finally {
