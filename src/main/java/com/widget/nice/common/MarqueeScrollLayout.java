@@ -59,6 +59,7 @@ public class MarqueeScrollLayout extends AbsViewGroup {
     
     private ValueAnimator animator;
     private int offset;     //偏移量
+    private int animDistance;
     
     /**
      * One of IDLE, STARTING, RUNNING or STOPPED. dispatchDraw starts the animator only from IDLE
@@ -139,6 +140,7 @@ public class MarqueeScrollLayout extends AbsViewGroup {
             // than the view.
             if (measuredWidth <= cw) {
                 //重置状态和偏移量
+                stopAnimator();
                 offset = 0;
                 state = IDLE;
                 
@@ -181,6 +183,10 @@ public class MarqueeScrollLayout extends AbsViewGroup {
                 canvas.restoreToCount(saveCount);
             }
             
+            if (state == RUNNING && animator != null && animDistance != distance) {
+                stopAnimator();
+                state = STARTING;
+            }
             //设置自动滚动且当前处于空闲状态 或 已请求启动
             if (!isInEditMode() && (autoScroll && state == IDLE || state == STARTING)) {
                 //滚动到状态为RUNNING
@@ -217,7 +223,8 @@ public class MarqueeScrollLayout extends AbsViewGroup {
         // ms.
         int time = Math.round((float) (Math.abs(wh) * 1000) / getSpeed());
         //start,end
-        final ValueAnimator animator = this.animator = ValueAnimator.ofInt(0, wh - 1);
+        this.animDistance = Math.abs(wh);
+        final ValueAnimator animator = this.animator = ValueAnimator.ofInt(0, wh > 0 ? wh - 1 : wh + 1);
         // Each cycle jumps back to offset 0, which gives the seamless loop described in
         // dispatchDraw.
         animator.setRepeatCount(ValueAnimator.INFINITE);
