@@ -227,7 +227,10 @@ public class MentionedEditText extends AppCompatEditText {
             if (spans != null && spans.length > 0) {
                 final ArraySet<MentionedUser> users = new ArraySet<>();
                 for (MentionSpan span : spans) {
-                    span.getMentionedUser();
+                    final MentionedUser user = span.getMentionedUser();
+                    if (user != null) {
+                        users.add(user);
+                    }
                 }
                 return users;
             }
@@ -252,6 +255,12 @@ public class MentionedEditText extends AppCompatEditText {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelRestore(false);
+    }
+    
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        cancelRestore(false);
+        super.setText(text, type);
     }
     
     private SelectionRestorer pendingRestore;
