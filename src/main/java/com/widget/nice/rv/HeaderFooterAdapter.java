@@ -336,11 +336,12 @@ class HeaderFooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Stable ids are set on the wrapped adapter only.
+     * Stable ids are set on this adapter, and on the wrapped adapter while it has no observers.
      */
     @Override
     public void setHasStableIds(boolean hasStableIds) {
-        if (wrappedAdapter != null) {
+        super.setHasStableIds(hasStableIds);
+        if (wrappedAdapter != null && !wrappedAdapter.hasObservers()) {
             wrappedAdapter.setHasStableIds(hasStableIds);
         }
     }
