@@ -59,7 +59,7 @@ class AutoResizeGradientTextView : GradientTextView {
     private fun autoResize() {
         // Only a text change triggers a resize; a new width with the same text keeps the current
         // size.
-        if (lastText != text) {
+        if (lastText != text && availableWidth() > 0) {
             lastText = text
             resizeText(text)
         }
@@ -74,13 +74,13 @@ class AutoResizeGradientTextView : GradientTextView {
         val measureWidth = paint.measureText(textStr)
         var width = measureWidth / maxLines
 
-        if (width > measuredWidth) {
+        if (width > availableWidth()) {
             // Size 40, text 600 px on 2 lines, view 200 px: 40 / (300 / 200) = 26.67, truncated to
             // 26, then refined in 1 px steps.
-            val computedTextSize = paint.textSize / (width / measuredWidth)
+            val computedTextSize = paint.textSize / (width / availableWidth())
             paint.textSize = computedTextSize.toInt().toFloat()
             val measureWidth2 = paint.measureText(text.toString())
-            width = measureWidth2 / maxLines - measuredWidth
+            width = measureWidth2 / maxLines - availableWidth()
 
             if (width > 0) {
                 shrinkToFit(measureWidth2)
@@ -108,9 +108,11 @@ class AutoResizeGradientTextView : GradientTextView {
         setTextSize(0, p)
     }
 
+    private fun availableWidth(): Int = measuredWidth - compoundPaddingLeft - compoundPaddingRight
+
     private fun shrinkToFit(width: Float): Float {
         var measureWidth = width
-        while (measureWidth / maxLines > measuredWidth) {
+        while (measureWidth / maxLines > availableWidth()) {
             paint.textSize = paint.textSize - 1
             measureWidth = paint.measureText(text.toString())
         }
@@ -120,7 +122,7 @@ class AutoResizeGradientTextView : GradientTextView {
 
     private fun growToFit(width: Float): Float {
         var measureWidth = width
-        while (measureWidth / maxLines < measuredWidth) {
+        while (measureWidth / maxLines < availableWidth()) {
             paint.textSize = paint.textSize + 1
             measureWidth = paint.measureText(text.toString())
         }
