@@ -63,6 +63,7 @@ open class LibxPagerIndicator @JvmOverloads constructor(
     private fun watchAdapter(newAdapter: PagerAdapter?) {
         adapter?.unregisterDataSetObserver(dataObserver)
         adapter = newAdapter
+        selected = viewPager?.currentItem ?: 0
         newAdapter?.registerDataSetObserver(dataObserver)
         onPagesChanged()
     }
