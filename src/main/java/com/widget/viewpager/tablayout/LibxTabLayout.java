@@ -168,8 +168,6 @@ public class LibxTabLayout extends BaseTabLayout {
           }
           sliderLeft = left = selectedTab.getLeft();
           sliderRight = right = selectedTab.getRight();
-        } else {
-          super.draw(canvas);
         }
         // When sliderDetermined is set, a lone tab gets no slider.
         if (sliderEnabled && (!sliderDetermined || tabViews.size() > 1)) {
@@ -328,6 +326,9 @@ public class LibxTabLayout extends BaseTabLayout {
       int selectedId = LibxTabLayout.this.selectedId;
       if (selectedId != View.NO_ID && tabViews.get(selectedId) == null) {
         selectedId = View.NO_ID;
+      }
+      if (selectedId != View.NO_ID) {
+        setTabSelected(selectedId, true);
       }
       if (selectedId != View.NO_ID && viewPager != null) {
         ViewPagerUtil.setCurrentItem(viewPager, getChildIndexOfTab(selectedId), false);
