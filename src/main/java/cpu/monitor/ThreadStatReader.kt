@@ -27,9 +27,9 @@ class ThreadStatReader(tid: Long) : ProcStatReader() {
             var line: String = reader!!.readLine() ?: return result
             if (line.isEmpty()) return result
             line = line.trim()
-            var temp: String = line.substring(0, line.indexOf(separator))
+            var temp: String = line.substring(0, line.lastIndexOf(separator))
             temp = temp.trim()
-            var data: String = line.substring(line.indexOf(separator) + 1, line.length)
+            var data: String = line.substring(line.lastIndexOf(separator) + 1, line.length)
             data = data.trim()
             val stat0 = temp.split("\\(".toRegex())
             val stat1 = data.split("\\s+".toRegex())
