@@ -39,13 +39,15 @@ class EvviNorOptionViewHolder(viewBinding: GalvavikLayoutEvviNorItemBinding) :
     fun bind(toolsOptionModel: ToolsOptionModel) {
         ImageHelper.loadIconRes(binding.toolsIcon, toolsOptionModel.iconID)
         binding.toolsText.text = ResourceUtils.getString(toolsOptionModel.textID)
-        // Only ROOM_PK sets the dot; it shows until the stored room team PK click flag is set.
+        // Only ROOM_PK can show the dot; it shows until the stored room team PK click flag is set.
         if (toolsOptionModel.toolsOption === ToolsOption.ROOM_PK) {
             if (GalvavikBizMkv.getRoomTeamPkClick()) {
                 binding.pointBagView.visibility = View.GONE
             } else {
                 binding.pointBagView.visibility = View.VISIBLE
             }
+        } else {
+            binding.pointBagView.visibility = View.GONE
         }
 
     }
