@@ -92,7 +92,7 @@ class GroupCache {
         if (seqs == null) {
             val list = CopyOnWriteArrayList<Long>()
             list.add(chatSeq)
-            map[groupId] = list
+            map.putIfAbsent(groupId, list)?.add(chatSeq)
         } else {
             seqs.add(chatSeq)
             if (seqs.size > 100) {
