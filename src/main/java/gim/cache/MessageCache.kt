@@ -19,10 +19,8 @@ class MessageCache {
         // Throws when sessionID is null. A later message with the same chatSeq replaces the
         // earlier one.
         val sessionID = message.sessionID!!
-        if (!messagesBySession.containsKey(sessionID)) {
-            messagesBySession[sessionID] = Collections.synchronizedMap(mutableMapOf())
-        }
-        messagesBySession[message.sessionID]?.put(message.chatSeq, message)
+        messagesBySession.getOrPut(sessionID) { Collections.synchronizedMap(mutableMapOf()) }
+            .put(message.chatSeq, message)
     }
 
     fun clear() {
@@ -65,6 +63,7 @@ class MessageCache {
     /**
      * The value 1 only marks that the seq was seen.
      */
+    @Synchronized
     fun markSeenSeq(sessionId: String, chatSeq: Long) {
         val seqsCache = seenSeqs[sessionId]
         if (seqsCache == null) {
