@@ -77,6 +77,7 @@ class SessionCache {
         lastMessages.clear()
         noDisturbFlags.clear()
         readSeqs.clear()
+        maxChatSeqs.clear()
     }
 
     fun clearRoamChatInfos() {
