@@ -35,9 +35,9 @@ public final class AspectRatioUtils {
                 out[1] = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
                 return out;
             } else if (!widthExact && heightExact) {
-                // The fixed height is multiplied by the same ratio: height 100 with ratio 0.5
-                // gives width 50.
-                int width = Math.round(View.MeasureSpec.getSize(heightSpec) * ratio);
+                // The fixed height is divided by the same ratio: height 100 with ratio 0.5
+                // gives width 200.
+                int width = Math.round(View.MeasureSpec.getSize(heightSpec) / ratio);
                 out[1] = heightSpec;
                 out[0] = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
                 return out;
