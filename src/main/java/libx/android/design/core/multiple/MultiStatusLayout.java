@@ -149,10 +149,10 @@ public class MultiStatusLayout extends LibxViewGroup implements MultipleStatusVi
         if (layoutRes != -1) {
             StatusSlot slot = new StatusSlot(layoutRes, status);
             statusViews.put(status.getCode(), slot);
-            // With eagerInflate false the layout is inflated now and hidden; with true it waits
+            // With eagerInflate true the layout is inflated now and hidden; with false it waits
             // until the status is first shown.
-            if (!eagerInflate) {
-                slot.inflate(inflater, this, null, 0);
+            if (eagerInflate && slot.inflate(inflater, this, null, 0) && !listenerAttached) {
+                pendingFlags |= status.getCode();
             }
         }
     }
