@@ -204,7 +204,7 @@ final class DialogWrappedLayout extends ViewGroup {
             final float weight = childParams instanceof DialogLayoutParams ?
                     (row ? ((DialogLayoutParams) childParams).widthFraction : ((DialogLayoutParams) childParams).heightFraction) : 0f;
             if (weight > 0) {
-                return MeasureSpec.makeMeasureSpec(Math.round((parentSize - padding) * Math.min(weight, 1f)), MeasureSpec.EXACTLY);
+                return MeasureSpec.makeMeasureSpec(Math.round(Math.max(0, parentSize - padding) * Math.min(weight, 1f)), MeasureSpec.EXACTLY);
             } else {
                 final int spec = row ? childParams.width : childParams.height;
                 return getChildMeasureSpec(parentSize, padding, spec);
