@@ -61,7 +61,7 @@ public class LibxRecyclerView extends RecyclerView {
         boolean changeItemAnimator = isItemAnimatorEnabled();
         LayoutManager layoutManager = null;
         if (attrs != null) {
-            int type = -1, orientation = 0, spanCount = 1;
+            int type = -1, orientation = VERTICAL, spanCount = 1;
             boolean reverseLayout = false;
             final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LibxRecyclerViewLayoutManager);
             type = typedArray.getInt(R.styleable.LibxRecyclerViewLayoutManager_libx_layoutManager_type, type);
@@ -76,9 +76,9 @@ public class LibxRecyclerView extends RecyclerView {
             typedArray.recycle();
 
             if (type != -1) {
-                // Only 1 means horizontal; any other value gives vertical.
+                // Only 0 means horizontal; any other value gives vertical.
                 // LibxFixturesRecyclerView ignores a horizontal manager.
-                final int finalOrientation = orientation != 1 ? VERTICAL : HORIZONTAL;
+                final int finalOrientation = orientation != 0 ? VERTICAL : HORIZONTAL;
                 if (type == 0) {
                     layoutManager = new LinearLayoutManager(context, finalOrientation, reverseLayout);
                 } else if (type == 1) {
