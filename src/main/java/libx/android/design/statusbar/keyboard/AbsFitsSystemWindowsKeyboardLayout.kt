@@ -234,14 +234,20 @@ constructor(
     ) {
         private var lastTopPadding: Int = 0
         private var lastBottomPadding: Int = 0
+        private var lastWidth: Int = 0
+        private var lastHeight: Int = 0
 
         fun drawPadding(canvas: Canvas, viewWidth: Int, viewHeight: Int, topPadding: Int, bottomPadding: Int) {
-            if (lastTopPadding != topPadding) {
+            val sizeChanged = lastWidth != viewWidth || lastHeight != viewHeight
+            lastWidth = viewWidth
+            lastHeight = viewHeight
+
+            if (sizeChanged || lastTopPadding != topPadding) {
                 lastTopPadding = topPadding
                 topDrawable?.setBounds(0, 0, viewWidth, topPadding)
             }
 
-            if (lastBottomPadding != bottomPadding) {
+            if (sizeChanged || lastBottomPadding != bottomPadding) {
                 lastBottomPadding = bottomPadding
                 // For a height of 2000 and a bottom padding of 100, the bottom drawable covers y
                 // 1900 to 2000.
