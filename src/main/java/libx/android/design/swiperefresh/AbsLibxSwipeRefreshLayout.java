@@ -62,6 +62,7 @@ public abstract class AbsLibxSwipeRefreshLayout<T extends View> extends Multiple
         // Transparent means "not set", so an explicit transparent color also falls back to the
         // theme color.
         int color = Color.TRANSPARENT;
+        scrollbarType = getDefaultScrollbarType();
 
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, SwipeRefreshAttrs.ATTRS);
