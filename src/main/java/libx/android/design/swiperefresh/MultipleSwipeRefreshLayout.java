@@ -36,6 +36,9 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends CacheDa
      */
     private boolean hasInflated;
 
+    @Nullable
+    private OnInflatedListener onInflatedListener;
+
     public MultipleSwipeRefreshLayout(@NonNull Context context) {
         super(context);
         // Must be assigned before initAttributes, which may inflate slots eagerly.
@@ -81,7 +84,9 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends CacheDa
         childSlots.put(status, slot);
         if (!lazyLoad) {
             // Mode 0 adds the view hidden and without a layout request.
-            slot.inflate(inflater, this, null, 0);
+            if (slot.inflate(inflater, this, null, 0) && !hasInflated) {
+                pendingFlags |= status;
+            }
         }
     }
 
@@ -107,7 +112,7 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends CacheDa
             if (slot == null) {
                 return;
             }
-            boolean didInflate = slot.inflate(inflater, this, null, previousStatus);
+            boolean didInflate = slot.inflate(inflater, this, onInflatedListener, previousStatus);
             if (didInflate && !hasInflated) {
                 pendingFlags |= newStatus;
             }
@@ -204,12 +209,13 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends CacheDa
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         int width = right - left;
-        int leftPadding = getPaddingLeft();
         int topPadding = getPaddingTop();
         int layoutDirection = ViewCompat.getLayoutDirection(this);
         boolean isRtl = layoutDirection == ViewCompat.LAYOUT_DIRECTION_RTL;
+        // The start-side padding: left padding in LTR, right padding in RTL.
+        int leftPadding = isRtl ? getPaddingRight() : getPaddingLeft();
 
-        // In RTL the child is mirrored; with width 1080, left padding 16 and child width 500, left
+        // In RTL the child is mirrored; with width 1080, right padding 16 and child width 500, left
         // is 1080 - 16 - 500 = 564.
         ViewUtils.layoutChild(refreshView, width, leftPadding, topPadding, isRtl);
 
@@ -279,6 +285,7 @@ public abstract class MultipleSwipeRefreshLayout<T extends View> extends CacheDa
 
     public void setOnInflatedListener(@Nullable OnInflatedListener listener) {
         hasInflated = true;
+        onInflatedListener = listener;
         if (pendingFlags == 0) return;
         notifyInflated(1, listener);
         notifyInflated(2, listener);
