@@ -62,6 +62,9 @@ public class TabBarSelector implements View.OnClickListener, ViewGroup.OnHierarc
         int id = TabbarUtils.getTabId(root);
         if (id != View.NO_ID) {
             views.remove(id);
+            if (id == selectedId) {
+                selectedId = View.NO_ID;
+            }
         }
     }
 
