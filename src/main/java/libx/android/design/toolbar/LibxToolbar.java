@@ -46,6 +46,8 @@ public class LibxToolbar extends BaseToolbar {
 
     private int fixedHeight = 0;
 
+    private int toolbarDefStyleAttr = R.attr.toolbarStyle;
+
     /*toolbar的默认样式在应用主题下确定*/
     public LibxToolbar(@NonNull Context context) {
         // resolveThemeAttrs returns the same context but fills the static theme cache first, so
@@ -94,7 +96,7 @@ public class LibxToolbar extends BaseToolbar {
 
         if (attrs != null) {
             final TypedArray a = context.obtainStyledAttributes(attrs, ToolbarStyleables.toolbarAttrs,
-                    R.attr.toolbarStyle, 0);
+                    toolbarDefStyleAttr, 0);
 
             navigationIconGiven = a.hasValue(ToolbarStyleables.navigationIcon);
             overflowIconGiven = a.hasValue(ToolbarStyleables.overflowIcon);
@@ -354,6 +356,7 @@ public class LibxToolbar extends BaseToolbar {
 
     public LibxToolbar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(ToolbarThemeResolver.resolveThemeAttrs(context), attrs, defStyleAttr);
+        this.toolbarDefStyleAttr = defStyleAttr;
         initAttributes(context, attrs);
     }
 
