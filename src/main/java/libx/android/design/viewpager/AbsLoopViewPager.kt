@@ -57,8 +57,10 @@ abstract class AbsLoopViewPager : ViewPager {
      * Shows the adapter's pages starting at the real page [defaultPage].
      */
     open fun setAdapter(adapter: PagerAdapter?, defaultPage: Int) {
+        val previous = this.adapter as? LoopAdapterBase
         val wrapped = if (adapter == null) null else wrapAdapter(adapter)
         super.setAdapter(wrapped)
+        if (previous != null && previous !== wrapped) previous.release()
         if (wrapped is LoopAdapterBase) {
             super.setCurrentItem(wrapped.startPosition(defaultPage), false)
         }
@@ -155,17 +157,27 @@ abstract class AbsLoopViewPager : ViewPager {
 
         private var dataSetChanging = false
 
-        init {
-            adapter.registerDataSetObserver(object : DataSetObserver() {
-                override fun onChanged() {
-                    dataSetChanging = true
-                    try {
-                        notifyDataSetChanged()
-                    } finally {
-                        dataSetChanging = false
-                    }
+        private var observing = true
+
+        private val innerObserver = object : DataSetObserver() {
+            override fun onChanged() {
+                dataSetChanging = true
+                try {
+                    notifyDataSetChanged()
+                } finally {
+                    dataSetChanging = false
                 }
-            })
+            }
+        }
+
+        init {
+            adapter.registerDataSetObserver(innerObserver)
+        }
+
+        internal fun release() {
+            if (!observing) return
+            observing = false
+            adapter.unregisterDataSetObserver(innerObserver)
         }
 
         val isLooping: Boolean
