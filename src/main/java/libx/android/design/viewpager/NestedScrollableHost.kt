@@ -64,8 +64,8 @@ class NestedScrollableHost @JvmOverloads constructor(
 
                 if (scaledDx > touchSlop || scaledDy > touchSlop) {
                     if (isVpHorizontal == (scaledDy > scaledDx)) {
-                        // Gesture is perpendicular, disallow all parents to intercept
-                        parent.requestDisallowInterceptTouchEvent(true)
+                        // Gesture is perpendicular, allow all parents to intercept
+                        parent.requestDisallowInterceptTouchEvent(false)
                     } else {
                         // Gesture is parallel, query child if movement in that direction is possible
                         if (canChildScroll(orientation, if (isVpHorizontal) dx else dy)) {
