@@ -136,7 +136,12 @@ fun mediaInsertFilePath(filePath: String, mediaType: MediaType, mimeType: String
         }
         val resolver = context.contentResolver
         val uri = resolver.insert(contentUri(mediaType), values) ?: return null
-        resolver.openOutputStream(uri)?.use { output -> file.inputStream().use { it.copyTo(output) } }
+        try {
+            resolver.openOutputStream(uri)?.use { output -> file.inputStream().use { it.copyTo(output) } }
+        } catch (t: Throwable) {
+            resolver.delete(uri, null, null)
+            throw t
+        }
         values.clear()
         values.put(MediaStore.MediaColumns.IS_PENDING, 0)
         resolver.update(uri, values, null, null)
