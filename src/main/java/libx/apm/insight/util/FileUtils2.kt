@@ -58,7 +58,7 @@ object FileUtils2 {
                 }
             } catch (e: IOException) {
                 Log.d("FileUtils", "getStringLineByFile: " + e.message)
-                continue
+                break
             }
             break
         }
