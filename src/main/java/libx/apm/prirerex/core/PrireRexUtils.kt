@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import java.net.NetworkInterface
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
@@ -48,8 +49,10 @@ object PrireRexUtils {
      * Returns a copy of the cache and empties it, so each cached host is handed out once.
      */
     fun takeResolvedHosts(): Map<String, List<String>> {
-        val snapshot = hostIps.toMap()
-        hostIps.clear()
+        val snapshot = HashMap<String, List<String>>()
+        for (key in hostIps.keys) {
+            hostIps.remove(key)?.let { snapshot[key] = it }
+        }
         return snapshot
     }
 
@@ -112,6 +115,8 @@ object PrireRexUtils {
             // wait until every action has reported
             combine(flows) { }.collect(NoOpCollector)
             return prireRexResult.buildReport()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure yields an empty report, same as a throttled call.
             return ""
