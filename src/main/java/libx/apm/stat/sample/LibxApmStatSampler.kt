@@ -52,16 +52,21 @@ class LibxApmStatSampler(config: SampleFrequencyConfig) {
     ) {
         val id = if (identity == null) eventName else "$eventName#$identity"
         val now = System.currentTimeMillis()
-        val event = continuousEvents.getOrPut(id) { Continuous(now) }
-        synchronized(event) {
-            if (stepName != null) event.steps[stepName] = now - event.startTime
-            customMap?.let { event.custom.putAll(it) }
+        var data: LinkedHashMap<String, Any?>? = null
+        while (true) {
+            val event = continuousEvents.getOrPut(id) { Continuous(now) }
+            val current = synchronized(event) {
+                if (continuousEvents[id] !== event) return@synchronized false
+                if (stepName != null) event.steps[stepName] = now - event.startTime
+                customMap?.let { event.custom.putAll(it) }
+                if (isEnd && continuousEvents.remove(id, event)) {
+                    data = LinkedHashMap<String, Any?>(event.steps).apply { putAll(event.custom) }
+                }
+                true
+            }
+            if (current) break
         }
-        if (isEnd && continuousEvents.remove(id, event)) {
-            val data = LinkedHashMap<String, Any?>(event.steps)
-            data.putAll(event.custom)
-            onEventSample(type, eventName, data)
-        }
+        data?.let { onEventSample(type, eventName, it) }
     }
 
     private fun Map<String, Any?>?.toJsonBuilder(): JsonBuilder {
