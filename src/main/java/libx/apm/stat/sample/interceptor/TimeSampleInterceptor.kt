@@ -19,9 +19,13 @@ class TimeSampleInterceptor(intervalMillis: Long?, private val eventKeys: List<S
     /** True when the event is to be dropped. */
     fun intercept(key: String, now: Long = System.currentTimeMillis()): Boolean {
         if (key !in eventKeys) return false
-        val last = lastPassed[key]
-        if (last != null && now - last < intervalMillis) return true
-        lastPassed[key] = now
-        return false
+        var dropped = false
+        lastPassed.compute(key) { _, last ->
+            if (last != null && now - last < intervalMillis) {
+                dropped = true
+                last
+            } else now
+        }
+        return dropped
     }
 }
