@@ -15,6 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -239,20 +240,24 @@ class SenseMeRendererImpl : BeautyEffectProcessor {
         //初始化
         if (initFlag.compareAndSet(false, true)) {
             initJob = SenseMeManager.Scope.launch {
-                SenseMeManager.logDebug("mSTHumanActionNative start createInstance")
-                var result = humanActionNative.createInstanceFromAssetFile(
-                    "models/M_SenseME_Face_Video_Template_p_4.0.0.model",
-                    131072,
-                    context?.assets
-                )
-                SenseMeManager.logDebug("mSTHumanActionNative createInstance result:${result}")
-                modelPaths.forEach { path ->
-                    result = humanActionNative.addSubModelFromAssetFile(path, context?.assets)
-                    SenseMeManager.logDebug("mSTHumanActionNative addSubModel:${path} result:${result}")
+                synchronized(humanActionNative) {
+                    if (!isActive) return@launch
+                    SenseMeManager.logDebug("mSTHumanActionNative start createInstance")
+                    var result = humanActionNative.createInstanceFromAssetFile(
+                        "models/M_SenseME_Face_Video_Template_p_4.0.0.model",
+                        131072,
+                        context?.assets
+                    )
+                    SenseMeManager.logDebug("mSTHumanActionNative createInstance result:${result}")
+                    modelPaths.forEach { path ->
+                        result = humanActionNative.addSubModelFromAssetFile(path, context?.assets)
+                        SenseMeManager.logDebug("mSTHumanActionNative addSubModel:${path} result:${result}")
+                    }
+                    // This is set only after every sub-model has been added. Setters called before
+                    // this point are rejected; only setSticker records its path.
+                    if (!isActive) return@launch
+                    humanActionLoaded = true
                 }
-                // This is set only after every sub-model has been added. Setters called before
-                // this point are rejected; only setSticker records its path.
-                humanActionLoaded = true
                 // Stored settings are replayed on the main thread once the handle exists, which
                 // covers calls dropped while loading.
                 withContext(Dispatchers.Main) {
@@ -644,8 +649,10 @@ class SenseMeRendererImpl : BeautyEffectProcessor {
             stickerId = null
             handStickerPaths.clear()
             handStickerIds.clear()
-            humanActionLoaded = false
-            humanActionNative.destroyInstance()
+            synchronized(humanActionNative) {
+                humanActionLoaded = false
+                humanActionNative.destroyInstance()
+            }
         }
     }
 }
