@@ -95,9 +95,7 @@ fun stripResolutionSuffix(originStreamId: String): String {
 fun getFirstFrameStatusFlow(streamId: String): MutableStateFlow<Boolean> {
     // Starts as false and stays cached until removeFirstFrameStatus, so repeat calls see the same
     // flow.
-    return streamFirstFrameStatus[streamId] ?: MutableStateFlow(false).also {
-        streamFirstFrameStatus[streamId] = it
-    }
+    return streamFirstFrameStatus.getOrPut(streamId) { MutableStateFlow(false) }
 }
 
 /**
@@ -171,11 +169,11 @@ fun saveStreamVoiceInfo(streamId: String, job: () -> Float) {
                 streamVoiceEmit.emit(job())
                 delay(1000)
             }
-        }.also {
+        }.also { launched ->
             // Dropping the entry on completion or cancel lets a later call start a new emitter for
             // this stream.
-            it.invokeOnCompletion {
-                streamVoiceJob.remove(streamId)
+            launched.invokeOnCompletion {
+                streamVoiceJob.remove(streamId, launched)
             }
         })?.cancel()
     }
@@ -191,11 +189,11 @@ fun getStreamVoiceFlow(streamId: String): MutableStateFlow<Float> {
         return streamVoice.voiceFlow
     }
     val streamVoiceEmit = MutableStateFlow(0f)
-    streamVoiceCached[streamId] = StreamVoice(
+    val existing = streamVoiceCached.putIfAbsent(streamId, StreamVoice(
         originStreamID = streamId,
         voiceFlow = streamVoiceEmit
-    )
-    return streamVoiceEmit
+    ))
+    return existing?.voiceFlow ?: streamVoiceEmit
 }
 /**
  * 告知要清空本地的已拉流标记
@@ -209,6 +207,7 @@ fun removeWrappedStreamId(wrappedStreamId: String) {
  */
 fun clearStreamInfos() {
     userStreamCached.clear()
+    userStreamCachedByStreamId.clear()
 }
 
 fun removeFirstFrameStatus(streamId: String) {
@@ -250,9 +249,7 @@ fun cachePlayStreamQuality(streamId: String, quality: PlayStreamQuality) {
     }
     // The capacity is fixed when the queue is first created, and later config changes don't resize
     // it.
-    val boundedQueue = cachedPlayStreamQualities[streamId] ?: BoundedQueue<PlayStreamQuality>(LiveHub.sdkConfig.entityQueueCachedLimit).also {
-        cachedPlayStreamQualities[streamId] = it
-    }
+    val boundedQueue = cachedPlayStreamQualities.getOrPut(streamId) { BoundedQueue<PlayStreamQuality>(LiveHub.sdkConfig.entityQueueCachedLimit) }
     boundedQueue.enqueue(quality)
 }
 
@@ -261,8 +258,6 @@ fun cachePublishStreamQuality(streamId: String, quality: PublishStreamQuality) {
     if (maxCachedLimit <= 0) {
         return
     }
-    val boundedQueue = cachedPublishStreamQuality[streamId] ?: BoundedQueue<PublishStreamQuality>(LiveHub.sdkConfig.entityQueueCachedLimit).also {
-        cachedPublishStreamQuality[streamId] = it
-    }
+    val boundedQueue = cachedPublishStreamQuality.getOrPut(streamId) { BoundedQueue<PublishStreamQuality>(LiveHub.sdkConfig.entityQueueCachedLimit) }
     boundedQueue.enqueue(quality)
 }
