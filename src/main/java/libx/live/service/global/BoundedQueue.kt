@@ -6,6 +6,7 @@ class BoundedQueue<Entity>(private val limit: Int) {
 
     private val queue = ConcurrentLinkedQueue<Entity>()
 
+    @Synchronized
     fun enqueue(entity: Entity) {
         // When full, the oldest entry is dropped: with limit 3, a fourth enqueue evicts the first.
         // Zero or less means unbounded.
