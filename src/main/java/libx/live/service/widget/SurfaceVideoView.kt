@@ -85,7 +85,7 @@ class SurfaceVideoView @JvmOverloads constructor(
 
                 VideoScaleType.CENTER_INSIDE -> {
                     val scale =
-                        min(width.toFloat() / videoWidth, height.toFloat() / videoHeight)
+                        min(1f, min(width.toFloat() / videoWidth, height.toFloat() / videoHeight))
                     scaleX = scale
                     scaleY = scale
                 }
@@ -181,9 +181,11 @@ class SurfaceVideoView @JvmOverloads constructor(
             }
 
             VideoScaleType.CENTER_INSIDE -> {
-                // This computes the same size as FIT_CENTER.
-                val scale =
+                // Like FIT_CENTER, but the video is never scaled above its own size.
+                val scale = min(
+                    1f,
                     min(parentWidth.toFloat() / videoWidth, parentHeight.toFloat() / videoHeight)
+                )
                 newWidth = (videoWidth * scale).toInt()
                 newHeight = (videoHeight * scale).toInt()
             }
