@@ -120,21 +120,15 @@ class TextureVideoView @JvmOverloads constructor(
             }
 
             VideoScaleType.CENTER_INSIDE -> {
-                // This gives the same scale as FIT_CENTER.
-                val scale = min(width.toFloat() / videoWidth, height.toFloat() / videoHeight)
+                // Like FIT_CENTER, but the video is never scaled above its own size.
+                val scale = min(1f, min(width.toFloat() / videoWidth, height.toFloat() / videoHeight))
                 scaleX = scale
                 scaleY = scale
             }
         }
 
         // 应用缩放
-        transform.setScale(scaleX, scaleY)
-
-        // 应用旋转
-        if (rotation != 0) {
-            // Rotation is about the view centre and is applied after scaling.
-            transform.postRotate(rotation.toFloat(), width / 2f, height / 2f)
-        }
+        transform.setScale(scaleX * videoWidth / width, scaleY * videoHeight / height)
 
         // 应用平移
         val scaledWidth = videoWidth * scaleX
@@ -145,6 +139,12 @@ class TextureVideoView @JvmOverloads constructor(
         // with CENTER_CROP give scale 2.667 and a scaled size of 3413x1920, so dx = (1080 - 3413)
         // / 2 = -1167 and dy = 0.
         transform.postTranslate(dx, dy)
+
+        // 应用旋转
+        if (rotation != 0) {
+            // Rotation is about the view centre and is applied after scaling and centring.
+            transform.postRotate(rotation.toFloat(), width / 2f, height / 2f)
+        }
 
         setTransform(transform)
     }
