@@ -445,10 +445,10 @@ class LibxZegoService(): BaseLiveAvService() {
         }
         var userId: String
         // A uid of 0 or below gets a synthesized id: time in ms plus a random 0..1000, inclusive.
-        // For example, 5000 ms plus 42 gives "unknownUser5042}".
+        // For example, 5000 ms plus 42 gives "unknownUser5042".
         if (LiveHub.sdkConfig.getMeUid() <= 0) {
             userId =
-                "unknownUser" + (System.currentTimeMillis() + (0..1000).random()) + "}"
+                "unknownUser" + (System.currentTimeMillis() + (0..1000).random())
             zegoLogD("本地uid为${LiveHub.sdkConfig.getMeUid()}，随机生成uid(${userId})")
         } else {
             userId = LiveHub.sdkConfig.getMeUid().toString()
