@@ -160,6 +160,9 @@ class ZegoLogRoomApi() {
                 if (!result) {
                     // A call the SDK rejects outright is reported as failed at once and is never
                     // retried, since retries start only in onLoginCompletion.
+                    if (roomId.equals(loginRoomId, true)) {
+                        isLoginingRoom = false
+                    }
                     onResultListener(false, roomId, null);
                 }
             } catch (e: Throwable) {
