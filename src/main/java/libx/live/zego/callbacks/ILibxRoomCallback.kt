@@ -80,8 +80,8 @@ class ILibxRoomCallback : IZegoRoomCallback {
 
     /**
      * Only streams already cached by onStreamUpdated are updated. The cached object is changed in
-     * place and a null extraInfo becomes "". userID must be numeric, or toLong throws
-     * NumberFormatException and aborts the loop.
+     * place and a null extraInfo becomes "". A non-numeric userID is looked up as uin 0, as on
+     * the add path.
      */
     override fun onStreamExtraInfoUpdated(listStream: Array<out ZegoStreamInfo>?, roomID: String) {
         listStream?.let {
@@ -91,7 +91,7 @@ class ILibxRoomCallback : IZegoRoomCallback {
 
             for (i in it) {
                 val userId = i.userID
-                val srcLiveStream = getStreamInfo(userId.toLong())
+                val srcLiveStream = getStreamInfo(userId.toLongOrNull() ?: 0L)
                 if (srcLiveStream != null) {
                     srcLiveStream.extraInfo = i.extraInfo?:""
                     zegoLogD("onStreamExtraInfoUpdated:$srcLiveStream")
