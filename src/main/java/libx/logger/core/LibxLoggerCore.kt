@@ -7,6 +7,7 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.encodeToJsonElement
+import kotlinx.serialization.serializer
 import libx.logger.core.runtime.emitLog
 import libx.logger.core.runtime.newLogInfo
 
@@ -41,7 +42,15 @@ fun echoLogE(action: String, desc: String) {
 }
 
 fun echoLogDebug(action: String, desc: String, data: Any? = null) {
-    echoLogInternal(action, desc, data, isDebug = true)
+    val jsonData: JsonElement? = data?.let {
+        try {
+            it as? JsonElement ?: Json.encodeToJsonElement(serializer(it.javaClass), it)
+        } catch (t: Throwable) {
+            _internalEchoLogE("LoggerInternalError", "toLogData error:$t originData:$it")
+            null
+        }
+    }
+    echoLogInternal(action, desc, jsonData, isDebug = true)
 }
 
 inline fun <reified T> echoLogInternal(action: String, desc: String, data: T? = null, isLogE: Boolean = false, isDebug: Boolean = false) {
