@@ -22,7 +22,7 @@ internal fun newLogInfo(): LibxLogRuntimeInfo {
         startTimestamp = currentTimeMillis,
         endTimestamp = currentTimeMillis,
     )
-    // Entries are queued in creation order; doWork polls from the head.
+    // Entries are queued in creation order; doWork removes each entry it writes.
     logQueue.add(logInfo)
     return logInfo
 }
@@ -35,7 +35,7 @@ private suspend fun doWork(targetLogInfo: LibxLogRuntimeInfo?) {
     val logInfo = targetLogInfo ?: logQueue.peek()
     // Only an entry marked finished by emitLog and passed in directly is written.
     if (logInfo != null && logInfo.isLoadFinished() && logInfo === targetLogInfo) {
-        if (logQueue.poll() != null) {
+        if (logQueue.remove(logInfo)) {
             logInfo.setEndTimestamp(System.currentTimeMillis())
             val logContent = "LibxLoggerBody=>${logInfo.getLogContent()}"
             // isDebug takes priority over isLogE; a null body goes to d.
