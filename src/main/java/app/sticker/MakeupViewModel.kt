@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlin.math.roundToInt
 import libx.android.common.JsonWrapper
 import live.core.LiveHub
 
@@ -553,12 +554,11 @@ class MakeupViewModel : BaseViewModel() {
 
     /**
      * Progress is 0..100 for one-way items; two-way items store half the value, so 0.6 becomes 30.
-     * toInt truncates toward zero, so 0.555 becomes 55 and a round trip can lose a fraction of a
-     * step.
+     * The result is rounded to the nearest step, so 0.53 becomes 53.
      */
     private fun toProgressValue(isTwoWay: Boolean, value: Float): Int {
         val base = if (isTwoWay) value / 2 else value
-        return (base * 100).toInt()
+        return (base * 100).roundToInt()
     }
 
     /**
