@@ -394,7 +394,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
             super.onReceivedError(view, errorCode, description, failingUrl)
             ApmReporter.reportH5Load(
                 failingUrl,
-                true,
+                false,
                 description,
                 System.currentTimeMillis() - loadStartTime.element
             )
