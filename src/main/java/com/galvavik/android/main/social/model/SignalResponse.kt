@@ -85,7 +85,7 @@ data class SignalResponse(
         if (TextUtils.isEmpty(birthday)) return 1
         val date = SimpleDateFormat("yyyy-MM-dd").parse(birthday)
         val calendar = Calendar.getInstance()
-        if (calendar.before(date)) {
+        if (calendar.time.before(date)) {
             throw IllegalArgumentException("The birthDay is before Now.It's unbelievable!")
         }
         //获取年月日
