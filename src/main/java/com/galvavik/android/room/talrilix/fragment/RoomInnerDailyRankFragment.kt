@@ -68,7 +68,7 @@ class RoomInnerDailyRankFragment(
 
     @Subscribe
     fun onRoomInnerRankChangeEvent(roomInnerRankChangeEvent: RoomInnerRankChangeEvent) {
-        if (roomInnerRankChangeEvent.type == RoomInnerRankType.WEEKLY.code) {
+        if (roomInnerRankChangeEvent.type == RoomInnerRankType.DAILY.code) {
             lifecycleScope.launch {
                 delay(200)
                 playVisibleAnimations()
