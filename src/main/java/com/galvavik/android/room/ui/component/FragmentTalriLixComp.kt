@@ -265,8 +265,8 @@ class FragmentTalriLixComp(): BaseRoomFragment<GalvavikFragmentRoomCompRankScrol
                     // order. A null stage list yields index 2 and zero values.
                     val bean = RoomPrideLixUpdate(
                         ResourceUtils.resourceString(TextIds.prideLixLabel),
-                        it.data?.stageList?.get(progressIndex)?.progress?.nowValue ?: 0,
-                        it.data?.stageList?.get(progressIndex)?.progress?.limitValue ?: 0,
+                        it.data?.stageList?.getOrNull(progressIndex)?.progress?.nowValue ?: 0,
+                        it.data?.stageList?.getOrNull(progressIndex)?.progress?.limitValue ?: 0,
                         progressIndex.toLong(),
                         roomId
                     )
