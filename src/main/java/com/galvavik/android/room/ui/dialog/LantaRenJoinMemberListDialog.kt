@@ -201,13 +201,19 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
                 // empty page.
                 binding?.swipeRefreshLayout?.stopRefresh()
                 if (rsp.isFailure) {
-                    binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    if (page > 1) {
+                        page--
+                    } else {
+                        binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    }
                     ToastUtil.showToast(rsp.errorMsg)
                     return@launch
                 }
                 val list = rsp.data?.list
                 if (list.isNullOrEmpty()) {
-                    binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    if (page == 1) {
+                        binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.EMPTY)
+                    }
                     return@launch
                 }
                 binding?.swipeRefreshLayout?.setStatus(MultipleStatusView.Status.NORMAL)
