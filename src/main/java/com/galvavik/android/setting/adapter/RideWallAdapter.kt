@@ -205,7 +205,7 @@ class RideWallAdapter(
 
         // A file already at the local path counts as downloaded, so play starts playback without
         // fetching again.
-        FilePathHelper.localPathOf(data.effect?.get(0)).run {
+        FilePathHelper.localPathOf(data.effect?.getOrNull(0)).run {
             if (isFileExists(this)) {
                 data.state = DownloadState.FINISH
             }
