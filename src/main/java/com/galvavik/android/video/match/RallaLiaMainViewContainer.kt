@@ -293,9 +293,8 @@ class RallaLiaMainViewContainer(
         }
 
         val amount = GalvavikBizMkv.getRallaLiaConfig()?.paymentConfig?.amount
-        // Only an amount of exactly 0 hides the tips. A missing config yields null and keeps them
-        // visible.
-        viewBinding.llVideoCallPayTips.visibility = if (amount == 0) View.GONE else View.VISIBLE
+        // A missing config (null amount) or an amount of exactly 0 hides the tips.
+        viewBinding.llVideoCallPayTips.visibility = if (amount == null || amount == 0) View.GONE else View.VISIBLE
     }
 
     /**
