@@ -92,11 +92,11 @@ class GimVoiceElement() : GimBaseElement() {
      */
     fun updateFid(fid: String) {
         this.fId = fid
-        // Rebuilds the whole body from the current fields. name must be non-null, because protobuf
-        // setters reject null.
+        // Rebuilds the whole body from the current fields. name is only set when non-null, because
+        // protobuf setters reject null.
         val pb = AudioInfo.newBuilder()
         pb.setFid(fid)
-        pb.setName(this.name)
+        this.name?.let { pb.setName(it) }
         pb.setType(this.type)
         pb.setDuration(this.duration)
         pb.setSize(this.size)
