@@ -20,11 +20,11 @@ open class ProcStatReader : StatReader {
             var line: String = reader!!.readLine() ?: return result
             if (line.isEmpty()) return null
             line = line.trim()
-            // The name sits inside parentheses, so text before ')' holds pid and name, and text
-            // after it holds the remaining fields.
-            var temp: String = line.substring(0, line.indexOf(separator))
+            // The name sits inside parentheses, so text before the last ')' holds pid and name, and
+            // text after it holds the remaining fields.
+            var temp: String = line.substring(0, line.lastIndexOf(separator))
             temp = temp.trim()
-            var data: String = line.substring(line.indexOf(separator) + 1, line.length)
+            var data: String = line.substring(line.lastIndexOf(separator) + 1, line.length)
             data = data.trim()
             val stat0 = temp.split("\\(".toRegex())
             val stat1 = data.split("\\s+".toRegex())
