@@ -91,6 +91,44 @@ class MainLantaRenListFragmentTest {
     }
 
     @Test
+    fun scrollingToTheEndOfTheListLoadsTheNextPageOfRooms() {
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"hasNextPage":true,"list":[
+              {"room":{"sid":11,"identity":{"room_id":"1011","vj_uid":5},"title":"Night Talk","viewer_num":3}},
+              {"room":{"sid":12,"identity":{"room_id":"1012","vj_uid":6},"title":"Morning Songs","viewer_num":8}}]}}"""))
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"hasNextPage":false,"list":[
+              {"room":{"sid":13,"identity":{"room_id":"1013","vj_uid":7},"title":"Late Jazz","viewer_num":2}}]}}"""))
+        val list = openTab()
+        await { (list.binding()?.swipeRefreshLayout?.refreshView?.adapter?.itemCount ?: 0) >= 2 }
+        val recycler = list.binding()!!.swipeRefreshLayout.refreshView
+        recycler.measure(1080, 1920); recycler.layout(0, 0, 1080, 1920)
+        // the user scrolls down until the list stops at its end
+        recycler.onScrolled(0, 10)
+        recycler.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE)
+        server.takeRequest(10, TimeUnit.SECONDS)!!
+        val next = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
+        assertTrue(next, next.contains("\"page\":2"))
+        await {
+            recycler.measure(1080, 1920); recycler.layout(0, 0, 1080, 1920)
+            texts(recycler).containsAll(listOf("Night Talk", "Morning Songs", "Late Jazz"))
+        }
+    }
+
+    @Test
+    fun aTopRankedUserWithNoDressUpDoesNotKeepTheRoomsFromShowing() {
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"hasNextPage":false,"topRanks":[{"rankType":1,"tops":[{"user":{"uid":7,"name":"Cy","avatarDressUp":[]},"rankInfo":{"rank":1}}]}],
+              "list":[{"room":{"sid":11,"identity":{"room_id":"1011","vj_uid":5},"title":"Night Talk","viewer_num":3}}]}}"""))
+        val list = openTab()
+        await {
+            val recycler = list.binding()?.swipeRefreshLayout?.refreshView
+            recycler?.measure(1080, 1920); recycler?.layout(0, 0, 1080, 1920)
+            recycler != null && "Night Talk" in texts(recycler)
+        }
+    }
+
+    @Test
     fun tappingARoomEntersItAndItsScreenShowsItsTitleAndSeats() {
         val roomId = LantaRenHostActivityTest.openRoom("Night Talk")
         val recycler = listedRooms(roomId)
