@@ -22,6 +22,9 @@ import com.galvavik.android.room.rocket.dialog.BrideDorDialog
 import com.galvavik.android.room.rocket.dialog.RocketDialog
 import com.galvavik.android.room.talrilix.dialog.RoomInnerRankDialog
 import androidx.viewpager.widget.ViewPager
+import com.base.widget.swiperefresh.LibxSwipeRefreshLayout
+import com.base.widget.swiperefresh.LoadMoreFooterHelper
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +109,31 @@ class RoomDialogsTest {
             follow(profile(), R.id.fansParentView, LantaRenFansListDialog::class.java)
             FakeApiServer.idleUntil { toastText() != null }
             assertEquals("Room closed", toastText())
+        }
+    }
+
+    @Test
+    fun aFailedLaterPageOfFansKeepsTheLoadedFansAndIsAskedForAgainOnTheNextLoadMore() {
+        val answers = (profileAnswers + ("api/roomFansList" to """{"data":{"list":[{"user":{"uid":8,"name":"Fan Fay"}}],"count":2,"hasNextPage":true}}""")).toMutableMap()
+        FakeApiServer(answers).use { server ->
+            val fans = follow(profile(), R.id.fansParentView, LantaRenFansListDialog::class.java)
+            val swipe = fans.findViewById<LibxSwipeRefreshLayout>(R.id.swipe_refresh_layout)
+            FakeApiServer.idleUntil { "Fan Fay" in texts(swipe.refreshView) }
+            fun askedPage() = JSONObject(server.requests.last { it.requestUrl!!.encodedPath.endsWith("api/roomFansList") }.body.clone().readUtf8()).getInt("page")
+            val loadMore = (swipe.fixedFooterViewHelper as LoadMoreFooterHelper).normalView
+
+            // page 2 fails
+            answers["api/roomFansList"] = """{"errorCode":500,"errorMsg":"busy"}"""
+            loadMore.performClick()
+            FakeApiServer.idleUntil { toastText() == "busy" }
+            assertEquals(2, askedPage())
+
+            // the next load-more asks for page 2 again and adds its fans below those already loaded
+            answers["api/roomFansList"] = """{"data":{"list":[{"user":{"uid":9,"name":"Fan Gus"}}],"count":2}}"""
+            loadMore.performClick()
+            FakeApiServer.idleUntil { "Fan Gus" in texts(swipe.refreshView) }
+            assertEquals(2, askedPage())
+            assertTrue(texts(swipe.refreshView).containsAll(listOf("Fan Fay", "Fan Gus")))
         }
     }
 
