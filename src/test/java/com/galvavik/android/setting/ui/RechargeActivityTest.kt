@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.base.sys.link.LinkDispatcher
+import com.base.widget.swiperefresh.LoadMoreFooterHelper
 import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.setting.AppServer
@@ -68,6 +69,30 @@ class RechargeActivityTest {
         assertEquals(1, JSONObject(api.request("/api/buyVipByCoins").body.readUtf8()).getInt("period"))
         waitUntil { ShadowToast.shownToastCount() > 0 }
         assertEquals("VIP sales paused", ShadowToast.getLatestToast().view!!.findViewById<TextView>(ResourceIds.toast_text).text.toString())
+    }
+
+    @Test
+    fun aFailedLaterPageOfRechargeRecordsStopsTheSpinnerAndIsRequestedAgainOnTheNextLoadMore() {
+        signIn()
+        api.answer("/api/payRecords", """{"data":{"list":[{"amount":100,"sourceDesc":"Recharge","timeDesc":"12-01"}],"totalIn":100,"totalOut":0,"totalPages":2}}""")
+        val records = open(RechargeRecordActivity::class.java)
+        val swipe = records.binding.mSwipeRefreshLayout
+        waitUntil { texts(swipe.refreshView).contains("Recharge") }
+        assertEquals(1, JSONObject(api.request("/api/payRecords").body.readUtf8()).getInt("page"))
+        val loadMore = (swipe.fixedFooterViewHelper as LoadMoreFooterHelper).normalView
+
+        // page 2 fails: the load-more spinner stops
+        api.answer("/api/payRecords", """{"errorCode":"1","errorMsg":"Records unavailable"}""")
+        loadMore.performClick()
+        waitUntil { ShadowToast.shownToastCount() > 0 }
+        assertEquals(2, JSONObject(api.request("/api/payRecords").body.readUtf8()).getInt("page"))
+        assertEquals(0, swipe.loadStatus)
+
+        // the next load-more asks for page 2 again and shows its rows
+        api.answer("/api/payRecords", """{"data":{"list":[{"amount":-30,"sourceDesc":"Gift sent","timeDesc":"12-02"}],"totalIn":100,"totalOut":30,"totalPages":2}}""")
+        loadMore.performClick()
+        waitUntil { texts(swipe.refreshView).containsAll(listOf("Recharge", "Gift sent")) }
+        assertEquals(2, JSONObject(api.request("/api/payRecords").body.readUtf8()).getInt("page"))
     }
 
     private fun texts(view: View): List<String> = when (view) {
