@@ -70,6 +70,8 @@ class RallaLiaActivityTest {
     @Test
     fun aMaleUserCallsThePickedUserTheMatchNotifyStartsTheCallAndHangingUpEndsIt() {
         val (match, context) = callPickedUser()
+        // No payment amount in the (absent) video match config: the pay tips row stays hidden.
+        assertEquals(View.GONE, match.findViewById<View>(R.id.ll_video_call_pay_tips)!!.visibility)
 
         // The server's match notify (type 1: a match) starts the call.
         NotificationHelper.parseCustomNotification(match, notify("video_call_begin_v2", callNotify(roomId = "r1", type = 1)))
