@@ -34,6 +34,11 @@ class FeatureViewTest {
         assertEquals(0.5f, view.aspectRatio, 0f)
         assertNull(view.background)
 
+        // only the height fixed: the width is height / ratio
+        view.measure(unspecified, exact200)
+        assertEquals(400, view.measuredWidth)
+        assertEquals(200, view.measuredHeight)
+
         // both sides fixed: the ratio does not apply
         view.measure(exact200, exact200)
         assertEquals(200, view.measuredHeight)
