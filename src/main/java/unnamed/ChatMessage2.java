@@ -117,7 +117,7 @@ public final class ChatMessage2 extends GeneratedMessageLite<ChatMessage2, ChatM
   }
 
   public static ChatMessageBuilder2 newBuilder(ChatMessage2 prototype) {
-    return (ChatMessageBuilder2) DEFAULT_INSTANCE.createBuilder(prototype);
+    return DEFAULT_INSTANCE.createBuilder(prototype);
   }
 
   public long getChatSeq() {

@@ -58,7 +58,7 @@ public final class ChatRewardMessage extends GeneratedMessageLite<ChatRewardMess
    }
 
    public static ChatRewardMessage.ChatRewardMessageBuilder newBuilderFrom(ChatRewardMessage prototype) {
-      return (ChatRewardMessage.ChatRewardMessageBuilder)DEFAULT_INSTANCE.createBuilder(prototype);
+      return DEFAULT_INSTANCE.createBuilder(prototype);
    }
 
    public static ChatRewardMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {

@@ -36,7 +36,7 @@ public final class RocketPanelConfig extends GeneratedMessageLite<RocketPanelCon
 
 
     public static RocketPanelConfig parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (RocketPanelConfig) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public boolean getAutoPopDetailPage() {

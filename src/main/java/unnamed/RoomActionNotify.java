@@ -97,7 +97,7 @@ public final class RoomActionNotify extends GeneratedMessageLite<RoomActionNotif
     }
 
     public static RoomActionNotify parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (RoomActionNotify) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public int getAction() {

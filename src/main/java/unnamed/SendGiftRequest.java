@@ -29,49 +29,49 @@ public final class SendGiftRequest extends GeneratedMessageLite<SendGiftRequest,
     public static final class SendGiftRequestBuilder extends GeneratedMessageLite.Builder<SendGiftRequest, SendGiftRequestBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
         public SendGiftRequestBuilder addAllToUids(Iterable<? extends Long> iterable) {
             copyOnWrite();
-            SendGiftRequest.addAllToUids((SendGiftRequest) this.instance, iterable);
+            SendGiftRequest.addAllToUids(this.instance, iterable);
             return this;
         }
 
         public SendGiftRequestBuilder setAllRoom(boolean value) {
             copyOnWrite();
-            SendGiftRequest.setAllRoom((SendGiftRequest) this.instance, value);
+            SendGiftRequest.setAllRoom(this.instance, value);
             return this;
         }
 
         public SendGiftRequestBuilder setCount(int i) {
             copyOnWrite();
-            SendGiftRequest.setCount((SendGiftRequest) this.instance, i);
+            SendGiftRequest.setCount(this.instance, i);
             return this;
         }
 
         public SendGiftRequestBuilder setGiftId(long value) {
             copyOnWrite();
-            SendGiftRequest.setGiftId((SendGiftRequest) this.instance, value);
+            SendGiftRequest.setGiftId(this.instance, value);
             return this;
         }
 
         public SendGiftRequestBuilder setIdentity(RoomUserRequest roomUserRequest) {
             copyOnWrite();
-            SendGiftRequest.setIdentity((SendGiftRequest) this.instance, roomUserRequest);
+            SendGiftRequest.setIdentity(this.instance, roomUserRequest);
             return this;
         }
 
         public SendGiftRequestBuilder setSendType(int i) {
             copyOnWrite();
-            SendGiftRequest.setSendType((SendGiftRequest) this.instance, i);
+            SendGiftRequest.setSendType(this.instance, i);
             return this;
         }
 
         public SendGiftRequestBuilder setSource(Source.SourceFrom sourceFrom) {
             copyOnWrite();
-            SendGiftRequest.setSource((SendGiftRequest) this.instance, sourceFrom);
+            SendGiftRequest.setSource(this.instance, sourceFrom);
             return this;
         }
 
         public SendGiftRequestBuilder setTagType(int i) {
             copyOnWrite();
-            SendGiftRequest.setTagType((SendGiftRequest) this.instance, i);
+            SendGiftRequest.setTagType(this.instance, i);
             return this;
         }
 

@@ -78,7 +78,7 @@ public final class ShareLinkInfo extends GeneratedMessageLite<ShareLinkInfo, Sha
     }
 
     public static ShareLinkInfo parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
-        return (ShareLinkInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
     public long getFromUserPayGold() {

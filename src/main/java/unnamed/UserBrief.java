@@ -97,13 +97,13 @@ public final class UserBrief extends GeneratedMessageLite<UserBrief, UserBrief.B
 
         public Builder setNickname(String value) {
             copyOnWrite();
-            UserBrief.assignNickname((UserBrief) this.instance, value);
+            UserBrief.assignNickname(this.instance, value);
             return this;
         }
 
         public Builder setUid(long value) {
             copyOnWrite();
-            UserBrief.assignUid((UserBrief) this.instance, value);
+            UserBrief.assignUid(this.instance, value);
             return this;
         }
     }

@@ -66,7 +66,7 @@ public final class UserVideoCameraStatus extends GeneratedMessageLite<UserVideoC
                 UserVideoCameraStatus defaultInstance = DEFAULT_INSTANCE;
                 return newMessageInfo(defaultInstance,
                         "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u1009\u0000\u0002\u0004",
-                        (Object[]) new Object[]{"bitField0_",
+                        new Object[]{"bitField0_",
                                 "user_",
                                 "videoCameraSettingStatus_",});
             case GET_DEFAULT_INSTANCE:
@@ -99,7 +99,7 @@ public final class UserVideoCameraStatus extends GeneratedMessageLite<UserVideoC
 
         public Builder setUser(UserProfile value) {
             copyOnWrite();
-            UserVideoCameraStatus.assignUser((UserVideoCameraStatus) this.instance, value);
+            UserVideoCameraStatus.assignUser(this.instance, value);
             return this;
         }
     }

@@ -32,7 +32,7 @@ public final class VideoRecordActionInfo extends GeneratedMessageLite<VideoRecor
 
 
     public static VideoRecordActionInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
-        return (VideoRecordActionInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public Media.VideoRecordAction getAction() {

@@ -22,7 +22,7 @@ public final class AckRsp extends com.google.protobuf.GeneratedMessageLite<AckRs
     }
 
     public static AckRsp parseFromBytes(byte[] data) throws InvalidProtocolBufferException {
-        return (AckRsp) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public ResponseHead getRspHead() {

@@ -24,7 +24,7 @@ public final class GroupInfoRsp extends com.google.protobuf.GeneratedMessageLite
     }
 
     public static GroupInfoRsp parseFromBytes(byte[] data) throws InvalidProtocolBufferException {
-        return (GroupInfoRsp) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public ResponseHead getRspHead() {

@@ -22,7 +22,7 @@ public final class HeadRsp extends com.google.protobuf.GeneratedMessageLite<Head
     }
 
     public static HeadRsp parseFromBytes(byte[] data) throws InvalidProtocolBufferException {
-        return (HeadRsp) com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public ResponseHead getRspHead() {

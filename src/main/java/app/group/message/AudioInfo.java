@@ -135,7 +135,7 @@ public final class AudioInfo extends GeneratedMessageLite<AudioInfo, AudioInfo.A
     }
 
     public static AudioInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (AudioInfo) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

@@ -162,7 +162,7 @@ public final class ImageInfo2 extends GeneratedMessageLite<ImageInfo2, ImageInfo
     }
 
     public static ImageInfo2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ImageInfo2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

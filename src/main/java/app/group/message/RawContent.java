@@ -52,7 +52,7 @@ public final class RawContent extends GeneratedMessageLite<RawContent, RawConten
     }
 
     public static RawContent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (RawContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

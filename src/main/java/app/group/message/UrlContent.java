@@ -91,7 +91,7 @@ public final class UrlContent extends GeneratedMessageLite<UrlContent, UrlConten
     }
 
     public static UrlContent parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (UrlContent) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

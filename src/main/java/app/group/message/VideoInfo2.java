@@ -224,7 +224,7 @@ public final class VideoInfo2 extends GeneratedMessageLite<VideoInfo2, VideoInfo
     }
 
     public static VideoInfo2 parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (VideoInfo2) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override

@@ -92,7 +92,7 @@ public abstract class ImageBrowserBaseActivity extends BaseMixToolbarVBActivity<
             if (CheckUtils.isNotNull(adapter)) {
                 // A null list or an out-of-range currentIndex throws here and is caught below, so
                 // callers must handle a null result.
-                MDImageBrowserInfo info = (MDImageBrowserInfo) adapter.getInfos().get(currentIndex);
+                MDImageBrowserInfo info = adapter.getInfos().get(currentIndex);
                 AppLog.info("getCurrentImageBrowserInfo:" + info.fid);
                 return info;
             }

@@ -190,7 +190,7 @@ public abstract class BaseImageSelectActivity extends BaseMixToolbarVBActivity<M
         // tapped.
         MediaSelectManager.INSTANCE.init(selectLimit,selectedList);
 
-        MicoTextView micoTextView = (MicoTextView) noPermissionText;
+        MicoTextView micoTextView = noPermissionText;
         String permission = ResourceUtils.getString(ResourceIds3.noPermissionTip);
         TextViewUtils.setText(micoTextView, permission);
         // The adapters must exist before the permission request. The gallery callback skips the
