@@ -1,7 +1,7 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.orDefault
 import app.api.result.toErrorInfo
 import app.group.RspHeadWrapperD
 import app.provider.DataSource
@@ -16,5 +16,5 @@ class AltHeadResponse(data: ByteArray) : DataSource {
         parsed?.let { head = it.rspHead.toErrorInfo() }
     }
 
-    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+    override fun getSource(): ErrorInfo = head.orDefault()
 }

@@ -1,7 +1,7 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.orDefault
 import app.api.result.toErrorInfo
 import app.group.HeadResponse
 import app.provider.DataSource
@@ -17,5 +17,5 @@ class BasicHeadResponse(data: ByteArray) : DataSource {
         parsed?.let { head = it.rspHead.toErrorInfo() }
     }
 
-    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+    override fun getSource(): ErrorInfo = head.orDefault()
 }

@@ -1,7 +1,7 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.orDefault
 import app.api.result.toErrorInfo
 import app.group.HeadReply
 import app.provider.DataSource
@@ -18,5 +18,5 @@ class PlainHeadResponse(data: ByteArray) : DataSource {
     /**
      * head is null after a failed parse, yet the declared return type is still non-null.
      */
-    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+    override fun getSource(): ErrorInfo = head.orDefault()
 }

@@ -1,7 +1,7 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.orDefault
 import app.api.result.toErrorInfo
 import app.group.RspHeadWrapperB as ResultResponseMessage
 import app.provider.DataSource
@@ -18,5 +18,5 @@ class ResultHeadResponse(data: ByteArray) : DataSource {
     /**
      * Returns a non-null ErrorInfo even when parsing failed and head was left null.
      */
-    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+    override fun getSource(): ErrorInfo = head.orDefault()
 }

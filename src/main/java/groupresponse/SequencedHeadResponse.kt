@@ -1,7 +1,7 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.orDefault
 import app.api.result.toErrorInfo
 import app.group.SeqResponse
 import app.provider.DataSource
@@ -25,5 +25,5 @@ class SequencedHeadResponse(data: ByteArray) : DataSource {
         }
     }
 
-    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+    override fun getSource(): ErrorInfo = head.orDefault()
 }

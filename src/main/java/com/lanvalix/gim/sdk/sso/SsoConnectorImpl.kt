@@ -15,8 +15,8 @@ import com.lanvalix.corelib.mnet.MNetConnectionCloseReason
 import com.lanvalix.corelib.mnet.MNetError
 import com.lanvalix.corelib.mnet.MNetNetThreadError
 import com.lanvalix.corelib.mnet.Request
-import app.api.result.ApiResult as ApiResource
-import app.api.result.isSucceeded as isSuccess
+import app.api.result.ApiResult
+import app.api.result.isSucceeded
 import app.api.result.hasSucceeded
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.sso.ServerAddress
@@ -264,61 +264,61 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
     override suspend fun <T> reqTcp(
         reqBuildBlock: suspend (Request.Builder) -> Request.Builder,
         rspParseBlock: suspend (ByteArray) -> T
-    ): ApiResource<T> = withContext(StatDispatchers.getDispatcher()) {
+    ): ApiResult<T> = withContext(StatDispatchers.getDispatcher()) {
         val startTime = System.currentTimeMillis()
         val request = reqBuildBlock(Request.newBuilder()).build()
         val result = awaitResponse(request, startTime)
-        return@withContext if (result.isSuccess()) {
-            val rspBytes = (result as ApiResource.Success).data
+        return@withContext if (result.isSucceeded()) {
+            val rspBytes = (result as ApiResult.Success).data
             val rspObj = runCatching {
                 rspParseBlock.invoke(rspBytes)
             }
             // A parse exception is mapped to MNetError.Unknown instead of propagating out of the
             // coroutine.
             rspObj.fold(
-                onSuccess = { ApiResource.Success(it) },
+                onSuccess = { ApiResult.Success(it) },
                 onFailure = {
-                    ApiResource.Failure2(
+                    ApiResult.Failure2(
                         MNetError.Unknown.code,
                         "rsp = $rspObj convert failed, exception = $it"
                     )
                 }
             )
         } else {
-            result as ApiResource.Failure2
+            result as ApiResult.Failure2
         }
     }
 
     override suspend fun <T : DataSource> reqTcpWithBaseRsp(
         reqBuildBlock: suspend (Request.Builder) -> Request.Builder,
         rspParseBlock: suspend (ByteArray) -> T
-    ): ApiResource<T> {
+    ): ApiResult<T> {
         return withContext(StatDispatchers.getDispatcher()) {
             val startTime = System.currentTimeMillis()
             val request = reqBuildBlock(Request.newBuilder()).build()
             val result = awaitResponse(request, startTime)
-            return@withContext if (result.isSuccess()) {
-                val rspBytes = (result as ApiResource.Success).data
+            return@withContext if (result.isSucceeded()) {
+                val rspBytes = (result as ApiResult.Success).data
                 val rspObj = runCatching {
                     rspParseBlock.invoke(rspBytes)
                 }
                 rspObj.fold(
                     onSuccess = {
                         if (it.getSource().hasSucceeded()) {
-                            ApiResource.Success(it)
+                            ApiResult.Success(it)
                         } else {
-                            ApiResource.Failure2(it.getSource().code, it.getSource().desc)
+                            ApiResult.Failure2(it.getSource().code, it.getSource().desc)
                         }
                     },
                     onFailure = {
-                        ApiResource.Failure2(
+                        ApiResult.Failure2(
                             MNetError.Unknown.code,
                             "rsp = $rspObj convert failed, exception = $it"
                         )
                     }
                 )
             } else {
-                result as ApiResource.Failure2
+                result as ApiResult.Failure2
             }
         }
     }
@@ -344,8 +344,8 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
         }
     }
 
-    private suspend fun awaitResponse(request: Request, startTime: Long): ApiResource<ByteArray> {
-        return suspendCoroutine<ApiResource<ByteArray>> { cont ->
+    private suspend fun awaitResponse(request: Request, startTime: Long): ApiResult<ByteArray> {
+        return suspendCoroutine<ApiResult<ByteArray>> { cont ->
             request.listener = ResourceUtils(cont)
             acquireConnectPermit("Request.await before check connect")
             val threadState = ConnectionsManager.getInstance().netThreadState
@@ -379,7 +379,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
             request.start()
         }.also { apiResult ->
             val reqResult = when (apiResult) {
-                is ApiResource.Failure2 -> apiResult.errorCode to apiResult.msg.orEmpty()
+                is ApiResult.Failure2 -> apiResult.errorCode to apiResult.msg.orEmpty()
                 else -> 0 to ""
             }
             // Duration includes building the request and any reconnect wait. Success is reported

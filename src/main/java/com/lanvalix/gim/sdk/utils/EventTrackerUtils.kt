@@ -7,7 +7,7 @@ import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.model.app.ReportAppStatus
 import com.lanvalix.gim.sdk.model.notify.SingleSysNotify
 import com.lanvalix.gim.sdk.storage.Message
-import com.lanvalix.gim.sdk.tracker.ReportKeys as ACS
+import com.lanvalix.gim.sdk.tracker.ReportKeys
 import com.lanvalix.gim.sdk.tracker.EventReporter
 import gim.cache.TrackerHolder
 import im.sso.PbImConn.SsoCommad
@@ -36,14 +36,14 @@ object EventTrackerUtils {
             // The address is read when the coroutine runs, not when the caller posted the result,
             // so it reflects the connection at that moment.
             val addrInfo = ConnectionsManager.getInstance().currentAddrInfo
-            map[ACS.remoteIp] = addrInfo.remoteIp
-            map[ACS.host] = addrInfo.host
-            map[ACS.port] = "${addrInfo.port}"
-            map[ACS.rtt] = "${rtt}"
-            map[ACS.code] = "${code}"
-            map[ACS.desc] = desc
-            map[ACS.appStatus] = "${reportAppStatus.code}"
-            EventReporter.postEvent(ACS.apmSsoHandshakeResult, map)
+            map[ReportKeys.remoteIp] = addrInfo.remoteIp
+            map[ReportKeys.host] = addrInfo.host
+            map[ReportKeys.port] = "${addrInfo.port}"
+            map[ReportKeys.rtt] = "${rtt}"
+            map[ReportKeys.code] = "${code}"
+            map[ReportKeys.desc] = desc
+            map[ReportKeys.appStatus] = "${reportAppStatus.code}"
+            EventReporter.postEvent(ReportKeys.apmSsoHandshakeResult, map)
         }
 
     }
@@ -55,12 +55,12 @@ object EventTrackerUtils {
         GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             // A null session ID is reported as an empty string rather than leaving the key out.
-            map[ACS.toUid] = msg.sessionID ?: ""
-            map[ACS.msgTime] = "${msg.timestamp}"
-            map[ACS.msgType] = "${msg.msgType}"
-            map[ACS.seq] = "${msg.chatSeq}"
-            map[ACS.msgId] = uniqueMsgId
-            EventReporter.postEvent(ACS.sendC2cMsg, map)
+            map[ReportKeys.toUid] = msg.sessionID ?: ""
+            map[ReportKeys.msgTime] = "${msg.timestamp}"
+            map[ReportKeys.msgType] = "${msg.msgType}"
+            map[ReportKeys.seq] = "${msg.chatSeq}"
+            map[ReportKeys.msgId] = uniqueMsgId
+            EventReporter.postEvent(ReportKeys.sendC2cMsg, map)
         }
 
     }
@@ -71,14 +71,14 @@ object EventTrackerUtils {
     ) {
         GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
-            map[ACS.toUid] = msg.sessionID ?: ""
-            map[ACS.msgTime] = "${msg.timestamp}"
-            map[ACS.msgType] = "${msg.msgType}"
+            map[ReportKeys.toUid] = msg.sessionID ?: ""
+            map[ReportKeys.msgTime] = "${msg.timestamp}"
+            map[ReportKeys.msgType] = "${msg.msgType}"
             // A failed send reports the clientSeq under its own key, while a successful send
             // reports chatSeq under seq.
-            map[ACS.clientSeq] = "${msg.clientSeq}"
-            map[ACS.msgId] = uniqueMsgId
-            EventReporter.postEvent(ACS.sendC2cMsgFail, map)
+            map[ReportKeys.clientSeq] = "${msg.clientSeq}"
+            map[ReportKeys.msgId] = uniqueMsgId
+            EventReporter.postEvent(ReportKeys.sendC2cMsgFail, map)
         }
 
     }
@@ -89,19 +89,19 @@ object EventTrackerUtils {
             // The pushId key is added only when the source carries one, so it is absent rather
             // than empty otherwise.
             if (msg.sourceInfo.hasPushId()) {
-                map[ACS.pushId] = msg.sourceInfo.pushId
+                map[ReportKeys.pushId] = msg.sourceInfo.pushId
             }
-            map[ACS.fromUid] = msg.fromUid ?: ""
-            map[ACS.msgTime] = msg.timestamp.toString()
-            map[ACS.msgType] = msg.msgType.toString()
-            map[ACS.seq] = msg.chatSeq.toString()
-            map[ACS.msgId] = uniqueMsgId
+            map[ReportKeys.fromUid] = msg.fromUid ?: ""
+            map[ReportKeys.msgTime] = msg.timestamp.toString()
+            map[ReportKeys.msgType] = msg.msgType.toString()
+            map[ReportKeys.seq] = msg.chatSeq.toString()
+            map[ReportKeys.msgId] = uniqueMsgId
             // The same fields go to one of two events, depending on whether the message arrived
             // over TCP or by push.
             if (msg.fromTcp()) {
-                EventReporter.postEvent(ACS.recvC2cMsg, map)
+                EventReporter.postEvent(ReportKeys.recvC2cMsg, map)
             } else {
-                EventReporter.postEvent(ACS.pushC2cMsg, map)
+                EventReporter.postEvent(ReportKeys.pushC2cMsg, map)
             }
 
         }
@@ -116,19 +116,19 @@ object EventTrackerUtils {
         GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             if (notify.sourceInfo.hasPushId()) {
-                map[ACS.pushId] = notify.pushId
+                map[ReportKeys.pushId] = notify.pushId
             }
-            map[ACS.notifyTime] = notify.timestamp.toString()
-            map[ACS.biz] = notify.biz.toString()
-            map[ACS.classify] = notify.classify
-            map[ACS.seq] = notify.seq.toString()
-            map[ACS.notifyId] = notify.notifyId
+            map[ReportKeys.notifyTime] = notify.timestamp.toString()
+            map[ReportKeys.biz] = notify.biz.toString()
+            map[ReportKeys.classify] = notify.classify
+            map[ReportKeys.seq] = notify.seq.toString()
+            map[ReportKeys.notifyId] = notify.notifyId
             // Received notifications and pushed ones are reported as separate events with the same
             // fields.
             if (notify.sourceInfo.isReceived()) {
-                EventReporter.postEvent(ACS.recvNotify, map)
+                EventReporter.postEvent(ReportKeys.recvNotify, map)
             } else {
-                EventReporter.postEvent(ACS.pushNotify, map)
+                EventReporter.postEvent(ReportKeys.pushNotify, map)
 
             }
         }
@@ -138,9 +138,9 @@ object EventTrackerUtils {
     fun postPushRecvCustomEvent(pushId: String, reportJson: String) {
         GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
-            map[ACS.pushId] = pushId
-            map[ACS.reportJson] = reportJson
-            EventReporter.postEvent(ACS.pushCustom, map)
+            map[ReportKeys.pushId] = pushId
+            map[ReportKeys.reportJson] = reportJson
+            EventReporter.postEvent(ReportKeys.pushCustom, map)
         }
     }
 
@@ -148,9 +148,9 @@ object EventTrackerUtils {
 
         GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
-            map[ACS.code] = error.code.toString()
-            map[ACS.desc] = error.desc
-            EventReporter.postEvent(ACS.apmNetThreadError, map)
+            map[ReportKeys.code] = error.code.toString()
+            map[ReportKeys.desc] = error.desc
+            EventReporter.postEvent(ReportKeys.apmNetThreadError, map)
         }
     }
 
@@ -160,18 +160,18 @@ object EventTrackerUtils {
         GlobalScope.launch(StatDispatchers.getImDispatcher()) {
             val map = EventReporter.getCommonParams()
             val addrInfo = ConnectionsManager.getInstance().currentAddrInfo
-            map[ACS.remoteIp] = addrInfo.remoteIp
-            map[ACS.host] = addrInfo.host
-            map[ACS.port] = "${addrInfo.port}"
-            map[ACS.cmd] = "$cmd"
+            map[ReportKeys.remoteIp] = addrInfo.remoteIp
+            map[ReportKeys.host] = addrInfo.host
+            map[ReportKeys.port] = "${addrInfo.port}"
+            map[ReportKeys.cmd] = "$cmd"
             // forNumber returns null for a command number the enum does not know, and the name is
             // then reported as an empty string.
-            map[ACS.cmdName] = "${SsoCommad.forNumber(cmd)?.name ?: ""}"
-            map[ACS.rtt] = "${rtt}"
-            map[ACS.code] = "${code}"
-            map[ACS.desc] = desc
-            map[ACS.appStatus] = "${reportAppStatus.code}"
-            EventReporter.postEvent(ACS.apmSsoRequestResult, map)
+            map[ReportKeys.cmdName] = "${SsoCommad.forNumber(cmd)?.name ?: ""}"
+            map[ReportKeys.rtt] = "${rtt}"
+            map[ReportKeys.code] = "${code}"
+            map[ReportKeys.desc] = desc
+            map[ReportKeys.appStatus] = "${reportAppStatus.code}"
+            EventReporter.postEvent(ReportKeys.apmSsoRequestResult, map)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.lanvalix.corelib.mnet.Request
 import com.lanvalix.gim.sdk.im.ImClientContext
 import com.lanvalix.gim.sdk.model.group.CreateGroupMemberInfo
 import com.lanvalix.gim.sdk.model.group.toPbObj
-import app.group.GroupCreateRequest as PbGroupCreate
+import app.group.GroupCreateRequest
 import kotlin.random.Random
 
 /**
@@ -24,7 +24,7 @@ internal class CreateGroupRequestBuilder(
         return builder.run {
             // group create command
             setCmd(8193)
-            val pbCreateGroup = PbGroupCreate.newBuilder()
+            val pbCreateGroup = GroupCreateRequest.newBuilder()
             pbCreateGroup.setGroupId(groupId)
             pbCreateGroup.setType(type)
             pbCreateGroup.setName(name)

@@ -1,12 +1,12 @@
 package com.lanvalix.gim.sdk.im.group
 
-import groupresponse.GroupInfoResponse as CreateGroupResponse
+import groupresponse.GroupInfoResponse
 
 /**
- * Passes the raw reply bytes straight to CreateGroupResponse, with no checks here.
+ * Passes the raw reply bytes straight to GroupInfoResponse, with no checks here.
  */
-internal class CreateGroupResponseMapper : suspend (ByteArray) -> CreateGroupResponse {
-    override suspend fun invoke(bytes: ByteArray): CreateGroupResponse {
-        return CreateGroupResponse(bytes)
+internal class CreateGroupResponseMapper : suspend (ByteArray) -> GroupInfoResponse {
+    override suspend fun invoke(bytes: ByteArray): GroupInfoResponse {
+        return GroupInfoResponse(bytes)
     }
 }

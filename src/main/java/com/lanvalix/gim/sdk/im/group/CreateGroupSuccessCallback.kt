@@ -1,19 +1,19 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import result.ImResult
-import groupresponse.GroupInfoResponse as CreateGroupResponse
-import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
+import groupresponse.GroupInfoResponse
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 import groupcache.GroupCacheManager
 
 internal class CreateGroupSuccessCallback(
     private val groupId: String,
     private val type: String,
     private val name: String,
-    private val callback: Callback<GroupInfo>?
-) : (ImResult.Success<CreateGroupResponse>) -> Unit {
-    override fun invoke(result: ImResult.Success<CreateGroupResponse>) {
+    private val callback: DataCallback<GimGroupInfo>?
+) : (ImResult.Success<GroupInfoResponse>) -> Unit {
+    override fun invoke(result: ImResult.Success<GroupInfoResponse>) {
         GimLog.group.i("send create group success, groupId: $groupId, type:$type, name: $name")
         val groupInfo = result.data.groupInfo
         // With no groupInfo in the reply, nothing is cached and the callback is never called.

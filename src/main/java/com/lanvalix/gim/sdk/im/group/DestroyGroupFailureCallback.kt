@@ -1,12 +1,12 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import result.ImResult
 
 internal class DestroyGroupFailureCallback(
     private val groupId: String,
-    private val callback: Callback<Unit>?
+    private val callback: DataCallback<Unit>?
 ) : (ImResult.Failure) -> Unit {
     /**
      * Logs, then forwards code and message unchanged; a null callback means log only.

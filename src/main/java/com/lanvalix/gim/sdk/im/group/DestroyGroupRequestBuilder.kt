@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
-import app.group.GroupBizInfo as PbGroupDestroy
+import app.group.GroupBizInfo
 
 /**
  * Same shape as group creation, but only the id and optional bizTransfer are sent.
@@ -15,7 +15,7 @@ internal class DestroyGroupRequestBuilder(
         return builder.run {
             // group destroy command
             setCmd(8195)
-            val pbDestroyGroup = PbGroupDestroy.newBuilder()
+            val pbDestroyGroup = GroupBizInfo.newBuilder()
             pbDestroyGroup.setGroupId(groupId)
             if (bizTransfer != null) {
                 // copyFrom snapshots the array, so the caller may reuse it afterwards.

@@ -1,12 +1,12 @@
 package com.lanvalix.gim.sdk.im.group
 
-import groupresponse.AckResponse as DestroyGroupResponse
+import groupresponse.AckResponse
 
 /**
- * Passes the raw reply bytes straight to DestroyGroupResponse, with no checks here.
+ * Passes the raw reply bytes straight to AckResponse, with no checks here.
  */
-internal class DestroyGroupResponseMapper : suspend (ByteArray) -> DestroyGroupResponse {
-    override suspend fun invoke(bytes: ByteArray): DestroyGroupResponse {
-        return DestroyGroupResponse(bytes)
+internal class DestroyGroupResponseMapper : suspend (ByteArray) -> AckResponse {
+    override suspend fun invoke(bytes: ByteArray): AckResponse {
+        return AckResponse(bytes)
     }
 }

@@ -2,10 +2,10 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
 import kotlinx.coroutines.CoroutineScope
-import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 
 internal class FetchNewestGroupInfoBlock(
-    private val data: List<GroupInfo>?
+    private val data: List<GimGroupInfo>?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Only logs each group; a null list does nothing and the scope is unused.

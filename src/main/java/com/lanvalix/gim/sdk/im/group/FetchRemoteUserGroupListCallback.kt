@@ -1,26 +1,26 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import com.lanvalix.gim.sdk.im.message.MessageManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.t0_2
 import groupscope.GroupScope
-import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 import groupcache.GroupCacheManager
 
-class FetchRemoteUserGroupListCallback : Callback<List<GroupInfo>?> {
+class FetchRemoteUserGroupListCallback : DataCallback<List<GimGroupInfo>?> {
     override fun onFailure(code: Int, message: String?) {
         // Marks the group list as not synced; nothing here sets it back to true.
         GroupCacheManager.groupStore.setGroupListSynced(false)
         GimLog.im.e("fetchRemoteUserGroupList fail, errCode: $code, errDesc: $message")
     }
 
-    override fun onSuccess(value: List<GroupInfo>?) {
+    override fun onSuccess(value: List<GimGroupInfo>?) {
         handleGroupList(value)
     }
 
-    private fun handleGroupList(list: List<GroupInfo>?) {
+    private fun handleGroupList(list: List<GimGroupInfo>?) {
         // The work runs in a GroupScope coroutine, so onSuccess returns before any seq is stored.
         GroupScope.launch(t0_2.b()) {
             GimLog.im.i("fetchRemoteUserGroupList success")

@@ -2,11 +2,11 @@ package com.lanvalix.gim.sdk.im.group
 
 import cache.GroupCacheManager
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import com.lanvalix.gim.sdk.model.group.CreateGroupMemberInfo
 import com.lanvalix.gim.sdk.model.group.GroupMemberList
 import com.lanvalix.gim.sdk.sso.SsoManager
-import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 
 /**
  * Each operation follows the same three steps: log, send a request through SsoManager with its own
@@ -22,7 +22,7 @@ object GroupManager {
         initMember: List<CreateGroupMemberInfo>?,
         extension: Map<String, String>,
         bizTransfer: ByteArray?,
-        callback: Callback<GroupInfo>?
+        callback: DataCallback<GimGroupInfo>?
     ) {
         GimLog.group.i("send create group request, groupId: $groupId, type:$type, name: $name")
         val requestResult = SsoManager.getInstance().request(
@@ -37,7 +37,7 @@ object GroupManager {
     }
 
     suspend fun destroyGroup(
-        groupId: String, bizTransfer: ByteArray?, callback: Callback<Unit>?
+        groupId: String, bizTransfer: ByteArray?, callback: DataCallback<Unit>?
     ) {
         GimLog.group.i("send destroy group request, groupId: $groupId")
         val requestResult = SsoManager.getInstance().request(
@@ -59,7 +59,7 @@ object GroupManager {
     }
 
     suspend fun getGroupInfo(
-        groupIds: List<String>, callback: Callback<List<GroupInfo>>?
+        groupIds: List<String>, callback: DataCallback<List<GimGroupInfo>>?
     ) {
         GimLog.group.i("send get group info request, groupIds: $groupIds")
         val requestResult = SsoManager.getInstance().request(
@@ -74,7 +74,7 @@ object GroupManager {
      * cursor is passed through unchanged for paging the member list.
      */
     suspend fun getMemberList(
-        groupId: String, cursor: Long, callback: Callback<GroupMemberList>?
+        groupId: String, cursor: Long, callback: DataCallback<GroupMemberList>?
     ) {
         GimLog.group.i("send get member list request, groupId: $groupId")
         val requestResult = SsoManager.getInstance().request(
@@ -88,7 +88,7 @@ object GroupManager {
     /**
      * retryTimes only goes into the request and the log line. No retry loop runs here.
      */
-    suspend fun getUserGroupList(callback: Callback<List<GroupInfo>>?, retryTimes: Int) {
+    suspend fun getUserGroupList(callback: DataCallback<List<GimGroupInfo>>?, retryTimes: Int) {
         GimLog.group.i("send get user group list request, retryTimes $retryTimes")
         val requestResult = SsoManager.getInstance().request(
             { getUserGroupListRequest(retryTimes, this) }, ::userGroupListResponse
@@ -102,7 +102,7 @@ object GroupManager {
         groupId: String,
         bizTransfer: ByteArray?,
         extension: Map<String, String>,
-        callback: Callback<Unit>?
+        callback: DataCallback<Unit>?
 
     ) {
         GimLog.group.i("send join group request, groupId: $groupId")
@@ -113,7 +113,7 @@ object GroupManager {
     }
 
     suspend fun kickMember(
-        groupId: String, kickUid: String, bizTransfer: ByteArray?, callback: Callback<Unit>?
+        groupId: String, kickUid: String, bizTransfer: ByteArray?, callback: DataCallback<Unit>?
     ) {
         GimLog.group.i("send kick member request, groupId: $groupId, kickUid: $kickUid")
         val requestResult = SsoManager.getInstance().request(
@@ -125,7 +125,7 @@ object GroupManager {
     }
 
     suspend fun leaveGroup(
-        groupId: String, bizTransfer: ByteArray?, callback: Callback<Unit>?
+        groupId: String, bizTransfer: ByteArray?, callback: DataCallback<Unit>?
     ) {
         GimLog.group.i("send leave group request, groupId: $groupId")
         val requestResult = SsoManager.getInstance().request(
@@ -139,7 +139,7 @@ object GroupManager {
         muteUid: String,
         muteTimeMs: Long,
         bizTransfer: ByteArray?,
-        callback: Callback<Unit>?
+        callback: DataCallback<Unit>?
     ) {
         GimLog.group.i("send mute member request, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")
         val requestResult = SsoManager.getInstance().request(
@@ -154,7 +154,7 @@ object GroupManager {
         groupId: String,
         toUid: String,
         bizTransfer: ByteArray?,
-        callback: Callback<Unit>?
+        callback: DataCallback<Unit>?
     ) {
         GimLog.group.i("send transfer group request, groupId: $groupId, toUid: $toUid")
         val requestResult = SsoManager.getInstance().request(
@@ -175,7 +175,7 @@ object GroupManager {
         type: String?,
         updateExtension: Map<String, String?>,
         bizTransfer: ByteArray?,
-        callback: Callback<GroupInfo>?
+        callback: DataCallback<GimGroupInfo>?
     ) {
         GimLog.group.i("send update group info request, groupId: $groupId, name:$name, type: $type, updateExtension: $updateExtension")
         val requestResult = SsoManager.getInstance().request(
@@ -193,7 +193,7 @@ object GroupManager {
         groupId: String,
         updateExtension: Map<String, String>,
         bizTransfer: ByteArray?,
-        callback: Callback<Unit>?
+        callback: DataCallback<Unit>?
     ) {
         GimLog.group.i("update group member info request, groupId: $groupId, updateExt: $updateExtension")
         val requestResult = SsoManager.getInstance().request(
@@ -207,7 +207,7 @@ object GroupManager {
     /**
      * Reads only the local group cache and sends no request. The result may be null.
      */
-    suspend fun getGroup(groupId: String): GroupInfo? {
+    suspend fun getGroup(groupId: String): GimGroupInfo? {
         return GroupCacheManager.cache.get(groupId)
     }
 

@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 
 import result.ImResult
 
@@ -9,7 +9,7 @@ import response.JoinGroupResponse
 
 internal class JoinGroupSuccessHandler(
     private val groupId: String,
-    private val callback: Callback<Unit>?
+    private val callback: DataCallback<Unit>?
 ) : (ImResult.Success<JoinGroupResponse>) -> Unit {
 
     /**

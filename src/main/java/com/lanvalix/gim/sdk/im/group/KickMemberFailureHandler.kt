@@ -1,14 +1,14 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 
 import result.ImResult
 
 internal class KickMemberFailureHandler(
     private val groupId: String,
     private val kickUid: String,
-    private val callback: Callback<Unit>?
+    private val callback: DataCallback<Unit>?
 ) : (ImResult.Failure) -> Unit {
 
     /**

@@ -1,10 +1,10 @@
 package com.lanvalix.gim.sdk.im.group
 
-import groupresponse.KickAckResponse as KickMemberResponse
+import groupresponse.KickAckResponse
 
 /**
- * All decoding is done by the KickMemberResponse constructor; nothing is validated here.
+ * All decoding is done by the KickAckResponse constructor; nothing is validated here.
  */
-internal suspend fun kickMemberParser(bs: ByteArray): KickMemberResponse {
-    return KickMemberResponse(bs)
+internal suspend fun kickMemberParser(bs: ByteArray): KickAckResponse {
+    return KickAckResponse(bs)
 }

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
 
-import app.group.GroupKick as PbImClientGroupKick
+import app.group.GroupKick
 
 internal suspend fun kickMemberRequestBuilder(
     builder: Request.Builder,
@@ -12,7 +12,7 @@ internal suspend fun kickMemberRequestBuilder(
     bizTransfer: ByteArray?,
 ): Request.Builder {
     builder.setCmd(8213)
-    val pb = PbImClientGroupKick.newBuilder()
+    val pb = GroupKick.newBuilder()
     pb.setGroupId(groupId)
     pb.setKickUid(kickUid)
     // Skipped when null, since protobuf setters reject null; copyFrom copies, so later edits to

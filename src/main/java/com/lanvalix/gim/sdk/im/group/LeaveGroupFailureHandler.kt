@@ -1,13 +1,13 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 
 import result.ImResult
 
 internal class LeaveGroupFailureHandler(
     private val groupId: String,
-    private val callback: Callback<Unit>?
+    private val callback: DataCallback<Unit>?
 ) : (ImResult.Failure) -> Unit {
 
     /**

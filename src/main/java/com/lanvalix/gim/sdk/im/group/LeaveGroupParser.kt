@@ -1,10 +1,10 @@
 package com.lanvalix.gim.sdk.im.group
 
-import groupresponse.QuitAckResponse as LeaveGroupResponse
+import groupresponse.QuitAckResponse
 
 /**
- * Decoding is delegated wholly to the LeaveGroupResponse constructor; no checks here.
+ * Decoding is delegated wholly to the QuitAckResponse constructor; no checks here.
  */
-internal suspend fun leaveGroupParser(bs: ByteArray): LeaveGroupResponse {
-    return LeaveGroupResponse(bs)
+internal suspend fun leaveGroupParser(bs: ByteArray): QuitAckResponse {
+    return QuitAckResponse(bs)
 }

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
 
-import app.group.GroupBizRequest as PbImClientGroupLeave
+import app.group.GroupBizRequest
 
 internal suspend fun leaveGroupRequestBuilder(
     builder: Request.Builder,
@@ -11,7 +11,7 @@ internal suspend fun leaveGroupRequestBuilder(
     bizTransfer: ByteArray?
 ): Request.Builder {
     builder.setCmd(8203)
-    val pb = PbImClientGroupLeave.newBuilder()
+    val pb = GroupBizRequest.newBuilder()
     pb.setGroupId(groupId)
     // Left unset when null because protobuf setters reject null; copyFrom snapshots the caller's
     // array.

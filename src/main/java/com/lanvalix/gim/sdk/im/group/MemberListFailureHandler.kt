@@ -1,12 +1,12 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import com.lanvalix.gim.sdk.model.group.GroupMemberList
 
 import result.ImResult
 
-internal fun memberListFailureHandler(groupId: String, callback: Callback<GroupMemberList>?, failure: ImResult.Failure) {
+internal fun memberListFailureHandler(groupId: String, callback: DataCallback<GroupMemberList>?, failure: ImResult.Failure) {
     GimLog.group.e("send get member list fail, groupId: $groupId" +
             ", errCode: ${failure.errCode}" +
             ", msg:${failure.msg}")

@@ -1,14 +1,14 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import result.ImResult
 
 internal class MuteMemberFailure(
     private val groupId: String,
     private val muteUid: String,
     private val muteTimeMs: Long,
-    private val callback: Callback<Unit>?,
+    private val callback: DataCallback<Unit>?,
 ) : Function1<ImResult.Failure, Unit> {
     override fun invoke(it: ImResult.Failure) {
         GimLog.group.e("send mute member fail, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs ,errCode: ${it.errCode}, msg:${it.msg}")

@@ -3,7 +3,7 @@ package com.lanvalix.gim.sdk.im.group
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
 
-import app.group.GroupMuteMember as PbImClientGroupMute
+import app.group.GroupMuteMember
 
 internal suspend fun muteMemberRequestBuilder(
     builder: Request.Builder,
@@ -13,7 +13,7 @@ internal suspend fun muteMemberRequestBuilder(
     bizTransfer: ByteArray?,
 ): Request.Builder {
     builder.setCmd(8215)
-    val pb = PbImClientGroupMute.newBuilder()
+    val pb = GroupMuteMember.newBuilder()
     pb.setGroupId(groupId)
     pb.setMuteUid(muteUid)
     // Sent as given; no range or sign check happens here.

@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import result.ImResult
 import groupresponse.SimpleHeadResponse as MuteMemberResponse
 
@@ -13,7 +13,7 @@ internal class MuteMemberSuccess(
     private val groupId: String,
     private val muteUid: String,
     private val muteTimeMs: Long,
-    private val callback: Callback<Unit>?,
+    private val callback: DataCallback<Unit>?,
 ) : Function1<ImResult.Success<MuteMemberResponse>, Unit> {
     override fun invoke(it: ImResult.Success<MuteMemberResponse>) {
         GimLog.group.i("send mute member success, groupId: $groupId, muteUid: $muteUid, muteTimeMs:$muteTimeMs")

@@ -1,13 +1,13 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import result.ImResult
 
 internal class TransferGroupOwnerFailure(
     private val groupId: String,
     private val toUid: String,
-    private val callback: Callback<Unit>?,
+    private val callback: DataCallback<Unit>?,
 ) : Function1<ImResult.Failure, Unit> {
     override fun invoke(it: ImResult.Failure) {
         GimLog.group.e("send transfer group fail, groupId: $groupId, toUid: $toUid, errCode: ${it.errCode}, msg:${it.msg}")

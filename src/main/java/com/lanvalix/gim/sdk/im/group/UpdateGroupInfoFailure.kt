@@ -1,16 +1,16 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 import result.ImResult
-import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 
 internal class UpdateGroupInfoFailure (
     private val groupId: String,
     private val name: String?,
     private val type: String?,
     private val updateExtension: Map<String, String>,
-    private val callback: Callback<GroupInfo>?
+    private val callback: DataCallback<GimGroupInfo>?
 ) : Function1<ImResult.Failure, Unit> {
     /**
      * The request fields are kept only for this log line; the caller sees just the server errCode

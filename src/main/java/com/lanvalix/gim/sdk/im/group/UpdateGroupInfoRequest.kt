@@ -2,7 +2,7 @@ package com.lanvalix.gim.sdk.im.group
 
 import com.google.protobuf.ByteString
 import com.lanvalix.corelib.mnet.Request
-import app.group.GroupUpdate as UpdateGroupInfoReq
+import app.group.GroupUpdate
 
 internal suspend fun updateGroupInfoRequest(
     requestBuilder: Request.Builder,
@@ -14,7 +14,7 @@ internal suspend fun updateGroupInfoRequest(
 ) : Request.Builder {
     // command id of the update group info request
     requestBuilder.setCmd(8197)
-    return requestBuilder.setBuffer(UpdateGroupInfoReq.newBuilder().apply {
+    return requestBuilder.setBuffer(GroupUpdate.newBuilder().apply {
         setGroupId(groupId)
         // A null name or type leaves that field unset rather than empty; extension entries are
         // added, so an empty map adds nothing.

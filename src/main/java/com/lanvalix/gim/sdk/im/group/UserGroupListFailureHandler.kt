@@ -1,13 +1,13 @@
 package com.lanvalix.gim.sdk.im.group
 
 import com.lanvalix.gim.sdk.common.log.GimLog
-import com.lanvalix.gim.sdk.im.Callback
+import com.lanvalix.gim.sdk.im.DataCallback
 
 import result.ImResult
 
-import com.lanvalix.gim.sdk.model.group.GimGroupInfo as GroupInfo
+import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 
-internal fun userGroupListFailureHandler(callback: Callback<List<GroupInfo>>?, failure: ImResult.Failure) {
+internal fun userGroupListFailureHandler(callback: DataCallback<List<GimGroupInfo>>?, failure: ImResult.Failure) {
     GimLog.group.e("send get user group list fail, errCode: ${failure.errCode}" +
             ", msg:${failure.msg}")
 

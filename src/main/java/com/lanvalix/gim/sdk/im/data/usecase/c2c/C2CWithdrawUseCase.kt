@@ -1,8 +1,8 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2c
 
-import app.api.result.dataOrNull as getData
-import app.api.result.errorOrNull as getFailure
-import app.api.result.isSucceeded as isSuccess
+import app.api.result.dataOrNull
+import app.api.result.errorOrNull
+import app.api.result.isSucceeded
 import com.lanvalix.gim.sdk.common.log.GimLog
 import com.lanvalix.gim.sdk.im.DataCallback
 import com.lanvalix.gim.sdk.im.GimManager
@@ -130,8 +130,8 @@ internal class C2CWithdrawUseCase(
         val result = withdrawRepo.sendWithdrawCommand(originMessage, withdrawCmdPayload)
         // If the result fails without a failure object, nothing is logged and the callback is
         // never invoked.
-        if (!result.isSuccess()) {
-            result.getFailure()?.let {
+        if (!result.isSucceeded()) {
+            result.errorOrNull()?.let {
                 GimLog.msg.e("withdraw c2c message failed, code: ${it.errorCode}, msg:${it.msg}")
                 EventTrackerUtils.postSsoSendC2CMsgFailEvent(withdrawCmdPayload.message, withdrawCmdPayload.uniqueMessageId)
                 callback?.onFailure(it.errorCode, it.msg)
@@ -139,8 +139,8 @@ internal class C2CWithdrawUseCase(
             return
         }
 
-        val msgSeq = result.getData()!!.minSeq
-        val msgTime = result.getData()!!.maxSeq
+        val msgSeq = result.dataOrNull()!!.minSeq
+        val msgTime = result.dataOrNull()!!.maxSeq
         onWithdrawSuccess(originMessage, withdrawCmdPayload, msgSeq, msgTime)
 
         EventTrackerUtils.postSsoSendC2CMsgSuccessEvent(withdrawCmdPayload.message, withdrawCmdPayload.uniqueMessageId)

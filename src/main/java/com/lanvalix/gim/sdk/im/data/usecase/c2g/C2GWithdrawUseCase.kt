@@ -1,7 +1,7 @@
 package com.lanvalix.gim.sdk.im.data.usecase.c2g
 
-import app.api.result.isSucceeded as isSuccess
-import app.api.result.errorOrNull as toFailure
+import app.api.result.isSucceeded
+import app.api.result.errorOrNull
 import app.group.message.ChatSeqNotice
 import app.im.group.GroupMsgWithdrawer
 import com.lanvalix.gim.sdk.common.log.GimLog
@@ -205,8 +205,8 @@ internal class C2GWithdrawUseCase(
 
             val result = withdrawRepo(originMessage)
 
-            if (!result.isSuccess()) {
-                val failure = result.toFailure()
+            if (!result.isSucceeded()) {
+                val failure = result.errorOrNull()
                 if (failure != null) {
                     GimLog.group.i(
                         "withdraw group message fail, groupId:${originMessage.convId},chatSeq: ${originMessage.chatSeq}, errCode: ${failure.errorCode}, msg:${failure.msg}"
