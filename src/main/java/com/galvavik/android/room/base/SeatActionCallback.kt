@@ -1,7 +1,7 @@
 package com.galvavik.android.room.base
 
 import listener.RoomSeatTypeListener
-import app.room.callback.ImResultHandler as RequestCallback
+import app.room.callback.ImResultHandler
 import com.galvavik.android.room.ui.type.RoomSeatModelType
 import unnamed.ResponseEnvelope
 
@@ -9,7 +9,7 @@ import unnamed.ResponseEnvelope
  * 麦位操作回调
  */
 class SeatActionCallback(private val listener: RoomSeatTypeListener,
-                         private val type: RoomSeatModelType) : RequestCallback() {
+                         private val type: RoomSeatModelType) : ImResultHandler() {
 
     override fun onSuccess(data: ByteArray?) {
         super.onSuccess(data)

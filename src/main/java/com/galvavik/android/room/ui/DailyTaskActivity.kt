@@ -18,7 +18,7 @@ import com.galvavik.android.room.ui.dialog.DailyTaskRewardResultDialog
 import com.galvavik.android.room.ui.dialog.RoomSignDialog
 import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.net.ResponseDTO
-import helper.DialogShower as DialogHelper
+import helper.DialogShower
 
 import kotlinx.coroutines.launch
 
@@ -59,7 +59,7 @@ class DailyTaskActivity : BaseMixToolbarVBActivity<GalvavikActivityDailyTaskBind
                     // printed.
                     if (signInList != null) postDelayedOnMain({
                         try {
-                            DialogHelper.show(
+                            DialogShower.show(
                                 RoomSignDialog(null, signInList),
                                 supportFragmentManager,
                                 fragmentTag()

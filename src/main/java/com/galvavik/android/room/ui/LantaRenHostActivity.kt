@@ -97,7 +97,7 @@ import app.model.KeyTextNick
 import listener.ActionCallback
 import listener.RoomSeatTypeListener
 import app.room.profile3.SourceCode
-import app.room.profile3.RoomProfileEntry as RoomUserProfileEvent
+import app.room.profile3.RoomProfileEntry
 import roomevent.JumpToUserProfileEvent
 import app.lantaren.PkEndHolder
 import room.model2.CommonConfigUpdatedEvent
@@ -646,7 +646,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
     }
 
     @Subscribe
-    fun onShowRoomUserProfileDialogEvent(showRoomUserProfileDialogEvent: RoomUserProfileEvent) {
+    fun onShowRoomUserProfileDialogEvent(showRoomUserProfileDialogEvent: RoomProfileEntry) {
         // Nothing is shown when no room context exists.
         lantaRenContext()?.let {
             showRoomUserProfileDialogEvent.roomProfileUser.user?.uid?.let { uid ->

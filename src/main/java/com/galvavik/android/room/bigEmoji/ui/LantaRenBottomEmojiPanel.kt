@@ -1,7 +1,7 @@
 package com.galvavik.android.room.bigEmoji.ui
 
 import app.function.ThreeArgFunction
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import android.view.LayoutInflater
 import android.view.View
 import com.base.widget.dialog.BaseBottomDialogFragment
@@ -31,7 +31,7 @@ class LantaRenBottomEmojiPanel(private val emojiCallback: ThreeArgFunction<Lanta
         emojiCallback?.invoke(emotionModel, isVipUser, this)
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onDismissRoomEmojiPanelEvent(event: DismissRoomEmojiPanelEvent) {
         dismissDialog()
     }

@@ -5,17 +5,17 @@ import android.view.ViewGroup
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutEvviNorItemBinding
 import com.galvavik.android.model.GameConfig
-import evvinor.holder.RoomToolItemViewHolder as ToolsActivityOptionViewHolder
+import evvinor.holder.RoomToolItemViewHolder
 import recycler.BaseRecycleViewAdapter
 
 class ToolsActivityOptionAdapter(private val context: Context, callbackMethod: (GameConfig) -> Unit) :
-    BaseRecycleViewAdapter<ToolsActivityOptionViewHolder, GameConfig>(
+    BaseRecycleViewAdapter<RoomToolItemViewHolder, GameConfig>(
         context
     ) {
 
     val callback: ((GameConfig) -> Unit) = callbackMethod
 
-    override fun onBindViewHolder(holder: ToolsActivityOptionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RoomToolItemViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
         // The click action is set again on every bind, so a recycled item view calls back with the
@@ -25,9 +25,9 @@ class ToolsActivityOptionAdapter(private val context: Context, callbackMethod: (
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolsActivityOptionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomToolItemViewHolder {
 
-        return ToolsActivityOptionViewHolder(
+        return RoomToolItemViewHolder(
             GalvavikLayoutEvviNorItemBinding.inflate(inflater, parent, false)
         )
 

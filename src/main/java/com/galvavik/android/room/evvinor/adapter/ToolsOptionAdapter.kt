@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutEvviNorItemBinding
 import com.galvavik.android.room.evvinor.model.ToolsOptionModel
-import evvinor.holder.EvviNorOptionViewHolder as ToolsOptionViewHolder
+import evvinor.holder.EvviNorOptionViewHolder
 import recycler.BaseRecycleViewAdapter
 
-class ToolsOptionAdapter(private val context : Context, callbackMethod : (ToolsOptionModel) -> Unit): BaseRecycleViewAdapter<ToolsOptionViewHolder, ToolsOptionModel>(context) {
+class ToolsOptionAdapter(private val context : Context, callbackMethod : (ToolsOptionModel) -> Unit): BaseRecycleViewAdapter<EvviNorOptionViewHolder, ToolsOptionModel>(context) {
     /**
      * Only the adapter can replace the callback. Callers hand it over once through the
      * constructor.
@@ -17,7 +17,7 @@ class ToolsOptionAdapter(private val context : Context, callbackMethod : (ToolsO
         private set
 
 
-    override fun onBindViewHolder(holder: ToolsOptionViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: EvviNorOptionViewHolder, position: Int) {
         val item = getItem(position)
         holder.bind(item)
         // Set again on every bind, so a recycled view calls back with the item it was last bound
@@ -28,9 +28,9 @@ class ToolsOptionAdapter(private val context : Context, callbackMethod : (ToolsO
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolsOptionViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvviNorOptionViewHolder {
 
-        return ToolsOptionViewHolder(
+        return EvviNorOptionViewHolder(
             GalvavikLayoutEvviNorItemBinding.inflate(inflater, parent, false)
         )
 

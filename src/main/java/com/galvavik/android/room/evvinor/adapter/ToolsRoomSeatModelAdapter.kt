@@ -7,14 +7,14 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikLayoutEvviNorSeatModelLayoutItemBinding
 import com.galvavik.android.room.ui.type.RoomSeatModelItemBean
-import evvinor.holder.RoomSeatModelViewHolder as ToolsRoomSeatModelViewHolder
+import evvinor.holder.RoomSeatModelViewHolder
 import recycler.BaseRecycleViewAdapter
 
-class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : (RoomSeatModelItemBean) -> Unit): BaseRecycleViewAdapter<ToolsRoomSeatModelViewHolder, RoomSeatModelItemBean?>(context) {
+class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : (RoomSeatModelItemBean) -> Unit): BaseRecycleViewAdapter<RoomSeatModelViewHolder, RoomSeatModelItemBean?>(context) {
     var callback: ((RoomSeatModelItemBean) -> Unit) = callbackMethod
         private set
 
-    override fun onBindViewHolder(holder: ToolsRoomSeatModelViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RoomSeatModelViewHolder, position: Int) {
         val item = getItem(position) ?: return
         holder.bind(item)
         holder.itemView.setClickAction {
@@ -40,9 +40,9 @@ class ToolsRoomSeatModelAdapter(private val context : Context, callbackMethod : 
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ToolsRoomSeatModelViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RoomSeatModelViewHolder {
 
-        return ToolsRoomSeatModelViewHolder(
+        return RoomSeatModelViewHolder(
             GalvavikLayoutEvviNorSeatModelLayoutItemBinding.inflate(inflater, parent, false)
         )
 

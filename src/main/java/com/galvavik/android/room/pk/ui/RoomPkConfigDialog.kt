@@ -23,7 +23,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pk.PkController
-import pk.PKItemBean as PkItemBean
+import pk.PKItemBean
 import listener.RoomSeatDialogListener
 import unnamed.TeamPkTimeInfo
 
@@ -90,7 +90,7 @@ class RoomPkConfigDialog(private val roomPkContext: PkController?) : BaseBottomD
 
     private fun renderTimeOptions(pkConfig: TeamPkTimeInfo) {
 
-        val list = ArrayList<PkItemBean>()
+        val list = ArrayList<PKItemBean>()
         // A timeDefault of 0 means no default, so the first configured entry is used instead. For
         // example, timeDefault 0 with list [3, 5, 10] selects 3. A null list gives 0, and an empty
         // list throws, which is caught and leaves 0.
@@ -106,7 +106,7 @@ class RoomPkConfigDialog(private val roomPkContext: PkController?) : BaseBottomD
         pkConfig.timeConfigList?.forEach {
             // Every entry equal to selectedMinutes is checked. If none matches, nothing is
             // highlighted, but Confirm still sends selectedMinutes.
-            list.add(PkItemBean(it, it == selectedMinutes))
+            list.add(PKItemBean(it, it == selectedMinutes))
         }
         binding?.run {
             recyclerView.adapter = SeatTimeAdapter(root.context, list)
@@ -162,12 +162,12 @@ class RoomPkConfigDialog(private val roomPkContext: PkController?) : BaseBottomD
         }
     }
 
-    inner class SeatTimeAdapter(context: Context, private val datas: List<PkItemBean>) :
-        BindingAdapter<GalvavikRoomPkConfigItemBinding, PkItemBean>(context, datas) {
+    inner class SeatTimeAdapter(context: Context, private val datas: List<PKItemBean>) :
+        BindingAdapter<GalvavikRoomPkConfigItemBinding, PKItemBean>(context, datas) {
         @SuppressLint("SetTextI18n")
         override fun bindItem(
             itemVBinding: GalvavikRoomPkConfigItemBinding,
-            data: PkItemBean,
+            data: PKItemBean,
             position: Int
         ) {
             if (data.checked) {

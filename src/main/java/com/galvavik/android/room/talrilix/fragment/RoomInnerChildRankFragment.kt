@@ -1,6 +1,6 @@
 package com.galvavik.android.room.talrilix.fragment
 
-import org.greenrobot.eventbus.Subscribe as Subscriber
+import org.greenrobot.eventbus.Subscribe
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -413,7 +413,7 @@ class RoomInnerChildRankFragment(
     /**
      * Event bus handler for when an inner rank item is clicked.
      */
-    @Subscriber
+    @Subscribe
     fun onRankInnerRankClickEvent(rankInnerRankClickEvent: TalriLixItem) {
         // Events that arrive while this fragment is not resumed are dropped.
         if (isResumed) {

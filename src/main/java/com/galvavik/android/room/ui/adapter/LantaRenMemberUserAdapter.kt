@@ -11,7 +11,7 @@ import com.galvavik.android.databinding.GalvavikItemLantaRenJoinMemberUserBindin
 import com.galvavik.android.room.bean.RoomUserBean
 import com.galvavik.android.room.bean.LantaRenRole
 import com.galvavik.android.room.voice.context.LantaRenContext
-import com.galvavik.android.room.utils.RoleIconMapper as RoomRoleResolver
+import com.galvavik.android.room.utils.RoleIconMapper
 
 /**
  * Lists room members. Each row's option button calls callback with that row's bean and the clicked
@@ -81,7 +81,7 @@ class LantaRenMemberUserAdapter(
             itemVBinding.ivRole.visibility = View.GONE
         } else {
             itemVBinding.ivRole.visibility = View.VISIBLE
-            itemVBinding.ivRole.setImageResource(RoomRoleResolver.getRoleIconRes(data.role))
+            itemVBinding.ivRole.setImageResource(RoleIconMapper.getRoleIconRes(data.role))
         }
         itemVBinding.tvTitle.setVipNameStyle(data.user?.uid, data.vip, 2131100983)
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import bigemoji.BigEmotionManager
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import com.base.sys.utils.DisplayUtils
 import com.galvavik.android.databinding.GalvavikFragmentRoomCompSeatBinding
 import com.galvavik.android.room.BaseLantaRenActivity
@@ -18,9 +18,9 @@ import com.galvavik.android.room.voice.context.LantaRenHandler
 import com.galvavik.android.room.widget.RoomSeatView
 import com.galvavik.android.sys.EventBusProxy
 import com.galvavik.android.sys.AppLog
-import room.model2.RoomSeatResponse as SeatInfo
+import room.model2.RoomSeatResponse
 import app.inputpanel.SeatRefreshEvent
-import app.room.voice.LantaRenAdapter as SimpleLantaRenHandler
+import app.room.voice.LantaRenAdapter
 
 /**
  * Hosts the room's seat grid. It keeps one RoomSeatView per index in minSeatIndex..maxSeatIndex,
@@ -130,7 +130,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
      * seat in the room config or the seat index is outside the current layout. An empty list
      * changes nothing.
      */
-    @EventSubscriber
+    @Subscribe
     fun onUpdateNewbieOnMicAwardEvent(event: UpdateNewbieOnMicAwardEvent) {
         val list = event.dataList
 
@@ -156,7 +156,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
      * Registered with the voice-room context in onViewBound and removed in onDestroyView. Every
      * seat index it receives is range-checked before seatViews is touched.
      */
-    private val seatListener: LantaRenHandler = object : SimpleLantaRenHandler() {
+    private val seatListener: LantaRenHandler = object : LantaRenAdapter() {
         override fun onSeatClicked(position: Int) {
             if (!isSeatInRange(position)) {
                 return
@@ -199,7 +199,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
 
         // Each seat info push goes through the same path as the initial bind, so a change in seat
         // count rebuilds the grid.
-        override fun onSeatInfo(seatInfo: SeatInfo) {
+        override fun onSeatInfo(seatInfo: RoomSeatResponse) {
             bindSeatInfo(seatInfo)
         }
     }
@@ -734,7 +734,7 @@ class FragmentSeatComp() : BaseRoomFragment<GalvavikFragmentRoomCompSeatBinding>
      * list. Each seat is then bound by its seatIndex; null entries and indices outside the range
      * are skipped.
      */
-    private fun bindSeatInfo(seatInfo: SeatInfo?) {
+    private fun bindSeatInfo(seatInfo: RoomSeatResponse?) {
         val roomLevel = getLantaRenContext()?.getRoomLevel()
 
         //根据座位数量自动切换UI

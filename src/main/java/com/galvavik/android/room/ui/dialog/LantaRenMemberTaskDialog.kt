@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import com.base.sys.utils.ScreenUtils as ScreenUtil
+import com.base.sys.utils.ScreenUtils
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
@@ -79,7 +79,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
             // Full-width window anchored to the bottom of the screen
             val attributes = window.attributes
             attributes.width = ResourceUtils.getScreenWidth()
-            attributes.height = ScreenUtil.getScreenHeight(this)
+            attributes.height = ScreenUtils.getScreenHeight(this)
             // A dim amount of 0 leaves the screen behind the dialog undarkened.
             attributes.dimAmount = 0f
             attributes.gravity = Gravity.BOTTOM

@@ -17,14 +17,14 @@ import com.galvavik.android.room.bean.LantaRenSettingResponse
 import com.galvavik.android.room.voice.context.LantaRenContext
 import kotlinx.coroutines.launch
 import libx.android.design.dialog.ContainerDialog
-import unnamed.PartyTag as RoomTagInfo
+import unnamed.PartyTag
 
 //房间选择主题
 class RoomSettingTypeDialog(private val lantaRenContext: LantaRenContext? = null) :
     BaseBottomDialogFragment() {
 
     private var binding: GalvavikDialogSettingRoomTypeBinding? = null
-    private var selectedTag:RoomTagInfo? = null
+    private var selectedTag:PartyTag? = null
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogSettingRoomTypeBinding.bind(view)
@@ -73,7 +73,7 @@ class RoomSettingTypeDialog(private val lantaRenContext: LantaRenContext? = null
             view?.setBackground(AppResourceIds.bgRoomTypeLabel)
             view?.bindLantaRenTag(tag)
             view?.setOnClickFunction { v ->
-                selectedTag = RoomTagInfo.newBuilder().setTagId(tag.tag_id).setTagImage(tag.tag_image).setTagName(tag.tag_name).build()
+                selectedTag = PartyTag.newBuilder().setTagId(tag.tag_id).setTagImage(tag.tag_image).setTagName(tag.tag_name).build()
                 binding?.rvRoomType?.run {
                     // Clears every child first so only the tapped label stays selected.
                     for (i in 0 until childCount) {

@@ -16,14 +16,14 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikLantaRenMsgLongClickPopupMeBinding
 import com.galvavik.android.sys.AppEventReporter
-import com.galvavik.android.room.core.viewmodel.RoomInputViewModel as LantaRenCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 
 class LantaRenMsgPopWindowMe(
     val context: Context,
     private val userId: Long?,
     private val userName: String?,
     val text: String,
-    private val lantaRenCommonVM: LantaRenCommonViewModel
+    private val lantaRenCommonVM: RoomInputViewModel
 ) : PopupWindow(context) {
 
     private val binding =

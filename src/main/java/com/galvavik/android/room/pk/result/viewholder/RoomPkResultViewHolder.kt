@@ -8,7 +8,7 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikRoomPkResultViewholderBinding
 import com.galvavik.android.main.feed.ui.UserProfileActivity
 import com.galvavik.android.room.pk.result.model.PartyPkSendUser
-import app.ui.NumberFormatter as NumberFormatUtils
+import app.ui.NumberFormatter
 import direction.LayoutDirectionHelper
 
 class RoomPkResultViewHolder(val viewBinding: GalvavikRoomPkResultViewholderBinding): RecyclerView.ViewHolder(viewBinding.root) {
@@ -44,7 +44,7 @@ class RoomPkResultViewHolder(val viewBinding: GalvavikRoomPkResultViewholderBind
         viewBinding.rankNumber.text = "" + partyPkSendUser.index
         viewBinding.rankHead.loadAvatar(partyPkSendUser.avatar)
         viewBinding.rankName.text = partyPkSendUser.name
-        viewBinding.rankCoinNumber.text = NumberFormatUtils.format(partyPkSendUser.score)
+        viewBinding.rankCoinNumber.text = NumberFormatter.format(partyPkSendUser.score)
     }
 
 }

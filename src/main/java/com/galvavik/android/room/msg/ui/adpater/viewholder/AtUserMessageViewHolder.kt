@@ -26,11 +26,6 @@ import com.galvavik.android.utils.replaceFirst
 import unnamed.UserBrief
 
 /**
- * The voice room's message holders name their base class so; it is the at-user message holder.
- */
-typealias VoiceMsgBaseViewHolder = AtUserMessageViewHolder
-
-/**
  * At user 消息 ViewHolder 基类。
  */
 abstract class AtUserMessageViewHolder(

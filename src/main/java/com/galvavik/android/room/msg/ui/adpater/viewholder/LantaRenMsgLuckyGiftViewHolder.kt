@@ -45,7 +45,7 @@ class LantaRenMsgLuckyGiftViewHolder(
     private val showUserProfileCard: (uid: Long) -> Unit,
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow
 ) :
-    VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
+    AtUserMessageViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 
     private val holderBinding = viewBinding
     private var giftBinding = GalvavikLayoutLantaRenGiftBinding.inflate(

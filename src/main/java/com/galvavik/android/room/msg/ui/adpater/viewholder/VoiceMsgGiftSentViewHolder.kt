@@ -55,7 +55,7 @@ class VoiceMsgGiftSentViewHolder(
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
     lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?
-) : VoiceMsgBaseViewHolder(
+) : AtUserMessageViewHolder(
     viewBinding,
     drawablePool,
     lantaRenCommonVM

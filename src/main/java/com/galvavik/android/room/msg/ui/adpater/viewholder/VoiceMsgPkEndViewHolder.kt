@@ -20,7 +20,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import pk.PkEndCheckEvent
-import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener
 import span.SpanMovementHelper
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 
@@ -28,10 +28,10 @@ class VoiceMsgPkEndViewHolder constructor(
     viewBinding: GalvavikLayoutLantaRenMsgPkEndViewholderBinding,
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (Long) -> Unit,
-    private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
+    private val showLantaRenMsgPopWindow: LantaRenMsgListener,
     lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?,
-) : VoiceMsgBaseViewHolder(
+) : AtUserMessageViewHolder(
     viewBinding,
     drawablePool,
     lantaRenCommonVM

@@ -29,17 +29,17 @@ import libx.android.common.CommonLog
 import libx.android.design.core.featuring.LibxTextView
 import direction.LayoutDirectionHelper
 import span.SpanMovementHelper
-import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
+import lantaren.LantaRenMsgListener
 import event.RedPacketRainBonusEvent
 
 class VoiceMsgRedPacketRainResultViewHolder(
     private val binding: GalvavikLayoutLantaRenMsgRedPacketRainResultViewholderBinding,
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (userId: Long) -> Unit,
-    private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
+    private val showLantaRenMsgPopWindow: LantaRenMsgListener,
     lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?,
-    ) : VoiceMsgBaseViewHolder(binding,drawablePool,lantaRenCommonVM){
+    ) : AtUserMessageViewHolder(binding,drawablePool,lantaRenCommonVM){
 
     private val contentTextView = binding.partyRoomMsgContentTv
     private var item: LantaRenMsgEntity? = null

@@ -55,7 +55,7 @@ class VoiceMsgSendCoupleRingViewHolder(
     private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
     lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?
-) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
+) : AtUserMessageViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 
     private val contentText = viewBinding.partyRoomMsgContentTv
     private val roleIcon = viewBinding.topLayout.roleIcon

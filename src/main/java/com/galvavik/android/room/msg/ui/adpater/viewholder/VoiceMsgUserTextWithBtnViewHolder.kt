@@ -45,8 +45,8 @@ import libx.android.design.core.featuring.LibxTextView
 import libx.android.image.fresco.controller.FetchFrescoImage
 import com.lanvalix.gim.sdk.im.BytesCallback
 import app.settings.AppCommonSp
-import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
-import com.galvavik.android.room.core.viewmodel.RoomInputViewModel as LantaRenCommonViewModel
+import lantaren.LantaRenMsgListener
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import span.SpanMovementHelper
 import unnamed.UserBrief
 import unnamed.Source
@@ -61,10 +61,10 @@ class VoiceMsgUserTextWithBtnViewHolder(
     private val viewBinding: GalvavikLayoutLantaRenMsgUserTextWithBtnViewholderBinding,
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (uid: Long) -> Unit,
-    private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
-    lantaRenCommonVM: LantaRenCommonViewModel,
+    private val showLantaRenMsgPopWindow: LantaRenMsgListener,
+    lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?,
-) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
+) : AtUserMessageViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
     override fun getContentView(): LibxTextView = viewBinding.partyRoomMsgContentTv
 
     private val msgContentContainer = viewBinding.msgContentContainer

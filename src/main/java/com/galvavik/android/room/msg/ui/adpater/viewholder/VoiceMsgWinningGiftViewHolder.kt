@@ -49,8 +49,8 @@ import libx.android.image.fresco.widget.LibxFrescoImageView
 
 import direction.LayoutDirectionHelper
 import span.SpanMovementHelper
-import lantaren.LantaRenMsgListener as VoiceRoomMsgPopWindow
-import unnamed.MessageContent as MsgContentItem
+import lantaren.LantaRenMsgListener
+import unnamed.MessageContent
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import span.CoinImageSpan
 
@@ -59,10 +59,10 @@ class VoiceMsgWinningGiftViewHolder(
     private val viewBinding: GalvavikLayoutLantaRenMsgWinningGiftViewholderBinding,
     drawablePool: ArrayMap<String, Drawable>?,
     private val showUserProfileCard: (Long) -> Unit,
-    private val showLantaRenMsgPopWindow: VoiceRoomMsgPopWindow,
+    private val showLantaRenMsgPopWindow: LantaRenMsgListener,
     lantaRenCommonVM: RoomInputViewModel,
     private val lantaRenContext: LantaRenContext?
-) : VoiceMsgBaseViewHolder(viewBinding,drawablePool,lantaRenCommonVM) {
+) : AtUserMessageViewHolder(viewBinding,drawablePool,lantaRenCommonVM) {
 
     private val contentTv: LibxTextView = viewBinding.partyRoomMsgContentTv
 
@@ -137,7 +137,7 @@ class VoiceMsgWinningGiftViewHolder(
 
             val isRtl = FragmentUtils.isRtl(contentTv.context)
             val ssb = SpannableStringBuilder()
-            val msgItems = mutableListOf<MsgContentItem>()
+            val msgItems = mutableListOf<MessageContent>()
             dataEntity?.contentList?.let { msgItems.addAll(it) }
             // Only the sign of this index matters: a negative value means the template marker is
             // absent and the raw content is shown as is.
