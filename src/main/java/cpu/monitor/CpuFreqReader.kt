@@ -1,7 +1,7 @@
 package cpu.monitor
 
 import cputime.CpuFreqInfo
-import libx.apm.insight.util.Cluster
+import libx.apm.insight.util.CpuClusterInfo
 import libx.apm.insight.util.CpuUtils
 import libx.apm.insight.util.FileUtils2
 import java.io.BufferedReader
@@ -32,7 +32,7 @@ class CpuFreqReader : StatReader() {
     override fun read(): StatInfo? {
         // init files
         if (files.isEmpty()) {
-            val clusters: List<Cluster>? = CpuUtils.getCpuClusters()
+            val clusters: List<CpuClusterInfo>? = CpuUtils.getCpuClusters()
             // With no clusters, files stays empty and this setup is retried on the next read.
             if (clusters == null) {
                 return null

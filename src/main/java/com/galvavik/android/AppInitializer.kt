@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import libx.android.appupdate.gp.callback.AppUpdateErrorType
 import libx.android.common.CommonLog
 import org.libpag.R
-import com.base.sys.utils.ResourceUtils as StringResources
+import com.base.sys.utils.ResourceUtils
 import app.settings.DeviceMkv
 import updatecallback.AppUpdateCallback
 import updatemanager.AppUpdateManager
@@ -104,7 +104,7 @@ object AppInitializer {
         }
 
         override fun getAppName(): String {
-            return StringResources.getString(R.string.app_name)
+            return ResourceUtils.getString(R.string.app_name)
         }
     }
 }

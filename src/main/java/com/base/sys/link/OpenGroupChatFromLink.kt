@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.base.sys.utils.ActivityUtils
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.group.ui.GroupChatActivity
-import app.deeplink.DeepLinkCache as CachedLinkStore
+import app.deeplink.DeepLinkCache
 import kotlinx.coroutines.delay
 import libx.android.common.CommonLog
 
@@ -19,7 +19,7 @@ suspend fun openFamilyTaskFromLink(uri: Uri, link: String, activity: FragmentAct
 
         // Without a family id the link is cached and the main screen opens instead.
         if (familyId == 0L) {
-            CachedLinkStore.saveCachedLink(link)
+            DeepLinkCache.saveCachedLink(link)
             ActivityUtils.startActivity(
                 activity,
                 MainActivity::class.java

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import ixvanix.AspectRatio
 import ixvanix.FeatureDefaults
 import ixvanix.FeatureView
-import ixvanix.PercentLayoutHelper as PercentHelper
+import ixvanix.PercentLayoutHelper
 import libx.android.design.core.abs.AbsScrollView
 
 class AdaptiveScrollView @JvmOverloads constructor(
@@ -25,7 +25,7 @@ class AdaptiveScrollView @JvmOverloads constructor(
     override fun handleFeatures(feature: Int, args: AttributeSet) =
         FeatureDefaults.onAttributeUnhandled(this, feature, args)
 
-    override fun applyFeatures(aspectRatio: AspectRatio?, percentHelper: PercentHelper?) =
+    override fun applyFeatures(aspectRatio: AspectRatio?, percentHelper: PercentLayoutHelper?) =
         FeatureDefaults.applyNoOp(this, aspectRatio, percentHelper)
 
     override fun getDefaultFeaturing() =

@@ -3,9 +3,6 @@ package libx.apm.insight.util
 import android.os.Build
 import java.io.File
 
-/** A cluster of cores that share one frequency policy. */
-typealias Cluster = CpuClusterInfo
-
 /**
  * The device's cores as the kernel lists them under /sys/devices/system/cpu.
  */
@@ -46,12 +43,12 @@ object CpuUtils {
      * The frequency policies (policy0, policy4 ...) with their cores and frequencies; null when
      * the kernel lists none.
      */
-    fun getCpuClusters(): List<Cluster>? {
+    fun getCpuClusters(): List<CpuClusterInfo>? {
         val policies = File("$CPU_DIR/cpufreq").listFiles { f -> f.name.startsWith("policy") }
             ?.sortedBy { it.name.removePrefix("policy").toIntOrNull() ?: Int.MAX_VALUE }
         if (policies.isNullOrEmpty()) return null
         return policies.map { policy ->
-            Cluster(policy.name).apply {
+            CpuClusterInfo(policy.name).apply {
                 readNumbers(File(policy, "related_cpus")).mapTo(affectedCpuList) { it.toInt() }
                 readNumbers(File(policy, "scaling_available_frequencies")).toCollection(freqList)
             }

@@ -1,7 +1,7 @@
 package com.galvavik.android.commercialization.bag
 
 import org.greenrobot.eventbus.Subscribe
-import callback.PlayEndCallback as BagTabClickCallback
+import callback.PlayEndCallback
 import androidx.activity.viewModels
 import android.content.Context
 import android.content.Intent
@@ -446,7 +446,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
         rideParent?.visibility = View.VISIBLE
         val effectBean = EffectPlayBean(bagEnterRoomRideEvent.effectUrl)
         rideEffectAnimView?.setMuted(true)
-        rideEffectAnimView?.playWithEndCallback(effectBean, object : BagTabClickCallback {
+        rideEffectAnimView?.playWithEndCallback(effectBean, object : PlayEndCallback {
             override fun onEnd() {
                 rideParent?.visibility = View.GONE
             }

@@ -43,7 +43,7 @@ import app.store.event.EffectUrlHolder
 import app.store.event.ResetDefaultGoodsIdEvent
 import app.store.event.TabSelection
 import couple.ShowLoveEvent
-import callback.PlayEndCallback as EffectEndCallback
+import callback.PlayEndCallback
 
 class StoreActivity: BaseMixToolbarVBActivity<GalvavikActivityStoreBinding>() {
 
@@ -415,7 +415,7 @@ class StoreActivity: BaseMixToolbarVBActivity<GalvavikActivityStoreBinding>() {
             effect = storeEnterRoomRideEvent.effectUrl,
         )
         effectAnimContainer?.setMuted(true)
-        effectAnimContainer?.playWithEndCallback(bean, object : EffectEndCallback {
+        effectAnimContainer?.playWithEndCallback(bean, object : PlayEndCallback {
             override fun onEnd() {
                 enterRoomRideParent?.visibility = View.GONE
             }

@@ -24,7 +24,7 @@ import com.galvavik.android.sys.net.ResponseDTO
 import couple.CoupleNestState
 import couple.api.CoupleApi
 import app.settings.AppCommonSp
-import org.greenrobot.eventbus.Subscribe as OnEvent
+import org.greenrobot.eventbus.Subscribe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,7 +132,7 @@ class CoupleNestActivity : BaseMixToolbarVBActivity<GalvavikActivityCoupleNestBi
         initUI()
     }
 
-    @OnEvent
+    @Subscribe
     fun onCoupleNestActivitySettingIconEvent(coupleNestActivitySettingIconEvent: CoupleNestState) {
         settingIconOn = coupleNestActivitySettingIconEvent.myCoupleNest
         if (settingIconOn) {

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.Subscribe as BusHandler
+import org.greenrobot.eventbus.Subscribe
 import clickbinder.ClickBinder
 import com.base.sys.utils.ActivityLauncher
 import com.base.sys.utils.MDProfileBackgroundFilterEvent
@@ -42,7 +42,7 @@ import com.galvavik.android.main.context.ProfileContextImpl
 import com.galvavik.android.main.feed.create.FeedCreateActivity
 import com.galvavik.android.main.feed.model.ProfileTab
 import com.galvavik.android.main.feed.model.ReportContent
-import com.galvavik.android.main.gift.effect.GiftEffectBean
+import com.galvavik.android.main.gift.effect.EffectPlayBean
 import com.galvavik.android.main.me.dialog.MainMeSettingDialog
 import com.galvavik.android.main.me.dialog.RealAvatarGuideDialog
 import com.galvavik.android.main.me.model.HideNewFollowerRedEvent
@@ -84,7 +84,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
 import libx.android.okhttp.download.extend.FileDownloadExt
-import app.event.MainMeRedTipsEvent as MainMeRedEvent
+import app.event.MainMeRedTipsEvent
 import resource.DownloadPathResolver
 import roomevent.RoomExitEvent
 import session.SessionFlags
@@ -511,7 +511,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         loadProfileData()
     }
 
-    @BusHandler
+    @Subscribe
     fun onBagPropUpdateEvent(newPropsEvent: NewPropsEvent) {
         updateRedPoint(newPropsEvent.props)
     }
@@ -538,8 +538,8 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         profileContext.setReloadCallback(null)
     }
 
-    @BusHandler
-    fun onMainMeRedEvent(e: MainMeRedEvent) {
+    @Subscribe
+    fun onMainMeRedEvent(e: MainMeRedTipsEvent) {
         adapter?.onRedEvent(e)
     }
 
@@ -548,7 +548,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         AmrManager.stopAudioAndCallback()
     }
 
-    @BusHandler
+    @Subscribe
     fun onRelationChangeEvent(event: HideNewFollowerRedEvent) {
         adapter?.onRelationChange(event)
         loadProfileData()
@@ -595,7 +595,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         showRealAvatarGuide()
     }
 
-    @BusHandler
+    @Subscribe
     fun onRoomExitEvent(e: RoomExitEvent) {
         // Room exits only trigger a reload when the visible page is the user's own.
         if (isResumed && GalvavikConfigSp.isCurrentUser(targetUid)) {
@@ -603,13 +603,13 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         }
     }
 
-    @BusHandler
+    @Subscribe
     fun playPrinoLiaEffect(playGiftEvent: PlayPrinoLiaEvent) {
         val gift = playGiftEvent.gift
-        binding?.effectAnimView?.playGift(GiftEffectBean(gift.effect, gift.img, 1))
+        binding?.effectAnimView?.playGift(EffectPlayBean(gift.effect, gift.img, 1))
     }
 
-    @BusHandler
+    @Subscribe
     fun playRideEffect(playRideEvent: PlayRideEvent) {
         // Ride events that arrive while the page is not resumed are dropped.
         if (!isResumed) return
@@ -622,7 +622,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         }
     }
 
-    @BusHandler
+    @Subscribe
     fun profileBackgroundUpdateSuccess(e: MeProfileBackgroundUpdateSuccess) {
         profileBackgroundUpdating = false
     }
@@ -644,19 +644,19 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         }
     }
 
-    @BusHandler
+    @Subscribe
     fun updateMineSignal(event: SignalEvent) {
         loadProfileData()
     }
 
-    @BusHandler
+    @Subscribe
     fun updateStepProfileBackground(event: MDProfileBackgroundFilterEvent) {
         // An event with an empty image path leaves reloads enabled.
         if (TextUtils.isEmpty(event.newImagePath)) return
         profileBackgroundUpdating = true
     }
 
-    @BusHandler
+    @Subscribe
     fun userInfoDataUpdate(userInfoUpdateEvent: UserInfoUpdateEvent) {
         loadProfileData()
     }
@@ -920,7 +920,7 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         if (rideEffectShown) return
         val user = profileResponse?.user
         if (user == null || it.userId != user.uid) return
-        val playEvent = GiftEffectBean(it.effectId)
+        val playEvent = EffectPlayBean(it.effectId)
         rideEffectShown = true
         binding?.effectAnimView?.playRide(playEvent)
     }

@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import app.ui.adapter.TabIdFragmentAdapter as TabPagerAdapter
+import app.ui.adapter.TabIdFragmentAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +53,7 @@ class RankCharmFragment(
             fragments.add(RankCharmMonthFragment(source))
         }
 
-        binding.dayAndWeekRankViewPager.setAdapter(TabPagerAdapter(childFragmentManager, fragments, tabIds))
+        binding.dayAndWeekRankViewPager.setAdapter(TabIdFragmentAdapter(childFragmentManager, fragments, tabIds))
         binding.dayAndWeekRankTabLayout.setupWithViewPager(binding.dayAndWeekRankViewPager)
         binding.dayAndWeekRankViewPager.setCurrentPage(currentIndex)
     }

@@ -1,6 +1,6 @@
 package com.galvavik.android.rank.fragment
 
-import app.ui.adapter.TabIdFragmentAdapter as TabPagerAdapter
+import app.ui.adapter.TabIdFragmentAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -58,7 +58,7 @@ class RankRoomFragment(
             fragments.add(RankRoomMonthFragment(source))
         }
         viewBinding.dayAndWeekRankViewPager.setAdapter(
-            TabPagerAdapter(
+            TabIdFragmentAdapter(
                 childFragmentManager,
                 fragments,
                 tabIds

@@ -26,7 +26,7 @@ import com.galvavik.android.databinding.GalvavikActivityPrinoLiaBinding
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.login.model.UserInfoProfileResponse
 import com.galvavik.android.main.context.ProfileContext
-import com.galvavik.android.main.gift.effect.GiftEffectBean
+import com.galvavik.android.main.gift.effect.EffectPlayBean
 import com.galvavik.android.main.me.model.CharmInfo
 import com.galvavik.android.main.social.model.UserPrinoLiaModel
 import com.galvavik.android.setting.fragment.UserPrinoLiaLightFragment
@@ -353,7 +353,7 @@ class UserPrinoLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityPrinoLiaBi
         override fun configureTab(view: View, position: Int) = Unit
     }
 
-    fun playGiftEffect(bean: GiftEffectBean) {
+    fun playGiftEffect(bean: EffectPlayBean) {
         viewBinding?.apply {
             // Does nothing when the effect view is absent from the layout.
             effectAnimView?.let { anim ->

@@ -1,7 +1,7 @@
 package com.galvavik.android.setting.ui
 
 import org.greenrobot.eventbus.Subscribe
-import callback.PlayEndCallback as EffectEndCallback
+import callback.PlayEndCallback
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -138,7 +138,7 @@ class UserRideWallActivity: BaseMixToolbarVBActivity<GalvavikActivityRideWallBin
         binding.enterRoomRideParent.visibility = View.VISIBLE
         val effect = EffectPlayBean(storeEnterRoomRideEvent.effectUrl)
         binding.enterRoomRideEffectAnimView.setMuted(true)
-        binding.enterRoomRideEffectAnimView.playWithEndCallback(effect, object : EffectEndCallback {
+        binding.enterRoomRideEffectAnimView.playWithEndCallback(effect, object : PlayEndCallback {
             override fun onEnd() {
                 // The container is shown just before playback, so it is hidden again only when the
                 // effect ends.

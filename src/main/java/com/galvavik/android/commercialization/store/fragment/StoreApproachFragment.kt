@@ -10,7 +10,7 @@ import app.store.event.StoreBuyGoodEventHolder
 import app.store.event.StoreBuyGoodEventWrapper
 import app.store.event.StoreScrollToTopEvent
 import bag.ui.RefreshBalanceEvent
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
@@ -48,7 +48,7 @@ class StoreApproachFragment(
     /**
      *  处理 onActionGoodsEvent() 事件
      */
-    @EventHandler
+    @Subscribe
     fun onActionGoodsEvent(actionGoodsEvent: StoreBuyGoodBeanHolder) {
         if (isResumed)
             // Sends the USE option code for the goods. On success it toasts and posts
@@ -70,7 +70,7 @@ class StoreApproachFragment(
     /**
      *  处理 onStopRefreshStoreActivityEvent() 事件
      */
-    @EventHandler
+    @Subscribe
     fun onStopRefreshStoreActivityEvent(stopRefreshStoreActivityEvent: StopRefreshStoreActivityEvent) {
         if (isResumed) {
             setRefreshing(false)
@@ -81,7 +81,7 @@ class StoreApproachFragment(
     /**
      *  处理 onStoreBuyGoodsEvent() 事件
      */
-    @EventHandler
+    @Subscribe
     fun onStoreBuyGoodsEvent(storeBuyGoodsEvent: StoreBuyGoodEventHolder) {
         // Every handler returns early unless the fragment is resumed, so only the instance in the
         // foreground acts on a bus event that other instances also receive.
@@ -166,7 +166,7 @@ class StoreApproachFragment(
     /**
      *  处理 onStoreGoodsConfirmDialogEvent() 事件
      */
-    @EventHandler
+    @Subscribe
     fun onStoreGoodsConfirmDialogEvent(storeGoodsConfirmDialogEvent: StoreBuyGoodEventWrapper) {
         if (isResumed) {
             AppConfirmDialogBuilder().setTitle(ResourceUtils.resourceString(ResourceIds3.goodsConfirmDialogTitle))
@@ -197,7 +197,7 @@ class StoreApproachFragment(
     /**
      *  处理 onStoreScrollToTopEvent() 事件
      */
-    @EventHandler
+    @Subscribe
     fun onStoreScrollToTopEvent(storeScrollToTopEvent: StoreScrollToTopEvent) {
         if (isResumed) {
             val mRootView = refreshLayout()

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
-import org.greenrobot.eventbus.Subscribe as Subscriber
+import org.greenrobot.eventbus.Subscribe
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
@@ -80,7 +80,7 @@ class StoreBackGroundFragment(
      * the visible one calls the API, so one event causes one request. The log prints hashCode to
      * tell the instances apart.
      */
-    @Subscriber
+    @Subscribe
     fun onActionGoodsEvent(actionGoodsEvent: StoreBuyGoodBeanHolder) {
         if (isResumed) {
             Log.d(
@@ -98,14 +98,14 @@ class StoreBackGroundFragment(
         }
     }
 
-    @Subscriber
+    @Subscribe
     fun onStopRefreshStoreActivityEvent(stopRefreshStoreActivityEvent: StopRefreshStoreActivityEvent) {
         if (isResumed) {
             setRefreshing(false)
         }
     }
 
-    @Subscriber
+    @Subscribe
     fun onStoreBuyGoodsEvent(storeBuyGoodsEvent: StoreBuyGoodEventHolder) {
         if (isResumed) {
             Log.d(
@@ -132,7 +132,7 @@ class StoreBackGroundFragment(
      * StoreBuyGoodEventHolder, which onStoreBuyGoodsEvent turns into a buy request. The confirm
      * button only dismisses the dialog.
      */
-    @Subscriber
+    @Subscribe
     fun onStoreGoodsConfirmDialogEvent(storeGoodsConfirmDialogEvent: StoreBuyGoodEventWrapper) {
         if (isResumed) {
             AppConfirmDialog.AppConfirmDialogBuilder()
@@ -156,7 +156,7 @@ class StoreBackGroundFragment(
         }
     }
 
-    @Subscriber
+    @Subscribe
     fun onStoreScrollToTopEvent(storeScrollToTopEvent: StoreScrollToTopEvent) {
         if (isResumed) {
             val swipeRefreshLayout = refreshLayout()

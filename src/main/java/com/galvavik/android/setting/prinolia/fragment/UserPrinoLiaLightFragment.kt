@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.PrinoLiaAdapter
 import ui.carousel.ElasticInterpolator
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.settings.AppCommonSp
 
 import com.base.sys.utils.ResourceUtils
@@ -247,7 +247,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
     /**
      * 刷新礼物墙数据
      */
-    @EventSubscriber
+    @Subscribe
     fun refreshPrinoLiaEvent(event: RefreshPrinoLiaEvent) {
         val recyclerView = getViewBinding()?.mRecyclerView?.refreshView as? LibxFixturesRecyclerView
         val layoutManager=recyclerView?.layoutManager

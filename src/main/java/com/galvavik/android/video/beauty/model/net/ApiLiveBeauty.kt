@@ -7,10 +7,10 @@ import com.galvavik.android.sys.net.ResponseDTO
 import com.galvavik.android.video.beauty.mkv.BeautyMmkvStore
 import com.galvavik.android.video.beauty.mkv.LiveBeautyMkv
 import download.DownloadPathResolver
-import app.beauty.model.FilterEntity as BeautyFilterEntity
-import app.beauty.model.PartialMakeUpEntity as PartialMakeupEntity
-import app.beauty.model.PartialMakeUpTab as PartialMakeupGroup
-import app.beauty.model.StyleEntity as StyleMakeupEntity
+import app.beauty.model.FilterEntity
+import app.beauty.model.PartialMakeUpEntity
+import app.beauty.model.PartialMakeUpTab
+import app.beauty.model.StyleEntity
 import libx.android.common.CommonLog
 import libx.android.common.JsonWrapper
 import okhttp3.Request
@@ -75,21 +75,21 @@ fun fetchVideoConfig() {
     SecureApiClient.request(callback) { it.getVideoConfig() }
 }
 
-fun getLocalFilterParams(): List<BeautyFilterEntity> {
+fun getLocalFilterParams(): List<FilterEntity> {
     // This reads the copy cached by fetchVideoConfig. An invalid wrapper yields an empty list.
     return parseBeautyParams(JsonWrapper(BeautyMmkvStore.getString("TAG_LIVE_FILTER_ST")))
 }
 
-fun getLocalPartialMakeupParams(): List<PartialMakeupGroup> {
+fun getLocalPartialMakeupParams(): List<PartialMakeUpTab> {
     return parsePartialMakeupGroups(JsonWrapper(BeautyMmkvStore.getString("TAG_LIVE_PARTIAL_MAKEUP_ST")))
 }
 
-fun getLocalStyleMakeupParams(): List<StyleMakeupEntity> {
+fun getLocalStyleMakeupParams(): List<StyleEntity> {
     return parseStyleMakeupParams(JsonWrapper(BeautyMmkvStore.getString("TAG_LIVE_STYLE_MAKE_UP_ST")))
 }
 
-fun parseBeautyParams(json: JsonWrapper): List<BeautyFilterEntity> {
-    val list = mutableListOf<BeautyFilterEntity>()
+fun parseBeautyParams(json: JsonWrapper): List<FilterEntity> {
+    val list = mutableListOf<FilterEntity>()
     if (json.isValid) {
         try {
             // Values arrive as fractions and are scaled to whole numbers with rounding, so 0.5
@@ -99,7 +99,7 @@ fun parseBeautyParams(json: JsonWrapper): List<BeautyFilterEntity> {
             // An exception on one item ends the loop, but entries parsed before it are still
             // returned. The position field keeps the server order.
             paramsList.forEachIndexed { index, item ->
-                val entity = BeautyFilterEntity(
+                val entity = FilterEntity(
                     item.getInt("id"),
                     item.getString("name"),
                     item.getString("image"),
@@ -118,14 +118,14 @@ fun parseBeautyParams(json: JsonWrapper): List<BeautyFilterEntity> {
     return list
 }
 
-fun parseStyleMakeupParams(json: JsonWrapper): List<StyleMakeupEntity> {
-    val list = mutableListOf<StyleMakeupEntity>()
+fun parseStyleMakeupParams(json: JsonWrapper): List<StyleEntity> {
+    val list = mutableListOf<StyleEntity>()
     if (json.isValid) {
         try {
             val paramsList = json.jsonArrayListJson
             // filter_value and value are both scaled the same way, so 0.8 gives 80.
             paramsList.forEachIndexed { index, item ->
-                val entity = StyleMakeupEntity(
+                val entity = StyleEntity(
                     item.getInt("id"),
                     item.getString("name"),
                     item.getString("image"),
@@ -143,20 +143,20 @@ fun parseStyleMakeupParams(json: JsonWrapper): List<StyleMakeupEntity> {
     return list
 }
 
-fun parsePartialMakeupGroups(json: JsonWrapper): List<PartialMakeupGroup> {
-    val list = mutableListOf<PartialMakeupGroup>()
+fun parsePartialMakeupGroups(json: JsonWrapper): List<PartialMakeUpTab> {
+    val list = mutableListOf<PartialMakeUpTab>()
     if (json.isValid) {
         try {
             val groups = json.jsonArrayListJson
             groups.forEach { group ->
                 var effectType: Int? = null
-                val groupList = mutableListOf<PartialMakeupEntity>()
+                val groupList = mutableListOf<PartialMakeUpEntity>()
                 val partialMakeupInfo = group.getJsonNodeList("list")
                 partialMakeupInfo.forEachIndexed { index, item ->
                     if (effectType == null) {
                         effectType = item.getInt("effectType")
                     }
-                    val itemEntity = PartialMakeupEntity(
+                    val itemEntity = PartialMakeUpEntity(
                         item.getInt("id"),
                         item.getString("name"),
                         item.getString("image"),
@@ -170,7 +170,7 @@ fun parsePartialMakeupGroups(json: JsonWrapper): List<PartialMakeupGroup> {
                 }
                 // A group with an empty "list" never sets effectType, so it is dropped.
                 if (effectType != null) {
-                    val groupEntity = PartialMakeupGroup(
+                    val groupEntity = PartialMakeUpTab(
                         group.getString("name"),
                         effectType!!,
                         groupList)

@@ -7,20 +7,20 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.base.widget.adapter.BindingAdapter
 import com.galvavik.android.databinding.ItemLiveBeautyPagerMakeupPartBinding
-import app.beauty.model.PartialMakeUpEntity as PartialMakeupEntity
-import app.beauty.model.PartialMakeUpTab as PartialMakeupGroup
+import app.beauty.model.PartialMakeUpEntity
+import app.beauty.model.PartialMakeUpTab
 
 class LiveBeautyPagerMakeupPartAdapter(
     private val mContext: Context,
-    list: MutableList<PartialMakeupGroup>
-) : BindingAdapter<ItemLiveBeautyPagerMakeupPartBinding, PartialMakeupGroup>(mContext, list) {
+    list: MutableList<PartialMakeUpTab>
+) : BindingAdapter<ItemLiveBeautyPagerMakeupPartBinding, PartialMakeUpTab>(mContext, list) {
 
     val adapterMap = mutableMapOf<Int, PartialMakeupItemAdapter>()
-    var onItemClickListener: ((View, Int, PartialMakeupEntity, PartialMakeupItemAdapter, PartialMakeupGroup) -> Unit)? = null
+    var onItemClickListener: ((View, Int, PartialMakeUpEntity, PartialMakeupItemAdapter, PartialMakeUpTab) -> Unit)? = null
 
     override fun bindItem(
         vb: ItemLiveBeautyPagerMakeupPartBinding,
-        item: PartialMakeupGroup,
+        item: PartialMakeUpTab,
         position: Int
     ) {
         // Change animations are turned off so that a selection update redraws the item without a

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.me.oasis.ui.fragment
 
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 import app.oasis.adapter.OasisRecommendAdapter
 import app.oasis.adapter.OasisTaskAdapter
 import app.settings.AppCommonSp
@@ -154,7 +154,7 @@ class OasisMemberFragment : BaseViewBindingFragment<GalvavikFragmentOasisMemberB
         AppEventReporter.reportOasisProjectShow(3)
     }
 
-    @EventHandler
+    @Subscribe
     fun onOasisRedPointEvent(event: OasisRedPointEvent) {
         binding?.viewRedPoint?.visibility = if (event.show) VISIBLE else GONE
     }
