@@ -126,7 +126,7 @@ class CategoryViewHolder(itemView: View, fragment: MainHomeFragment) : RecyclerV
     private fun applySelectedTextStyle(view: LibxTextView) {
         // Resources.getFont needs API 26, so the font and alpha change only apply there. Older
         // devices get only the color change.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val typeface = view.context?.let {
                 TypefaceCompat.create(
                     it,
@@ -175,7 +175,7 @@ class CategoryViewHolder(itemView: View, fragment: MainHomeFragment) : RecyclerV
     }
 
     private fun applyUnselectedTextStyle(view: LibxTextView) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val typeface = view.context?.let {
                 TypefaceCompat.create(
                     it,

@@ -2,6 +2,7 @@ package bag.viewholder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.base.image.loader.PictureLoader
 import com.galvavik.android.commercialization.bag.model.BagGoodBean
 import com.galvavik.android.commercialization.bag.model.BagType
@@ -27,8 +28,8 @@ class BagBackgroundViewHolder(
     private val selectedBgImageView by lazy { binding.backgroundSelectedBgImageView }
 
     init {
-        // -1 is MATCH_PARENT for both dimensions. This is added once per holder, not per bind.
-        getProjectShowLayout()?.addView(rootView, -1, -1)
+        // This is added once per holder, not per bind.
+        getProjectShowLayout()?.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: BagGoodBean) {

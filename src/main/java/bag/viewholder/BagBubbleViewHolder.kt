@@ -2,6 +2,7 @@ package bag.viewholder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.galvavik.android.commercialization.bag.model.BagGoodBean
 import com.galvavik.android.commercialization.bag.model.BagType
 import com.galvavik.android.commercialization.bag.type.BagOptionType
@@ -25,9 +26,9 @@ class BagBubbleViewHolder(
     private val selectedBgImageView by lazy { binding.bubbleSelectedBgImageView }
 
     init {
-        // -1 is MATCH_PARENT for both dimensions. This is added once per holder, so rebinding
+        // This is added once per holder, so rebinding
         // cannot stack copies.
-        getProjectShowLayout()?.addView(rootView, -1, -1)
+        getProjectShowLayout()?.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: BagGoodBean) {

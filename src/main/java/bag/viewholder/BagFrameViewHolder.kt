@@ -3,6 +3,7 @@ package bag.viewholder
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.galvavik.android.commercialization.bag.model.BagGoodBean
@@ -29,7 +30,7 @@ class BagFrameViewHolder(
     private val selectedBgImageView by lazy { binding.frameSelectedBgImageView }
 
     init {
-        getProjectShowLayout()?.addView(rootView, -1, -1)
+        getProjectShowLayout()?.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         // The frame is sized against the avatar once, at creation, since both views live for the
         // whole holder.
         frameImageView?.setupSizeWithAvatar(avatarImageView)

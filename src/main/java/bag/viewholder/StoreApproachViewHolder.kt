@@ -2,6 +2,7 @@ package bag.viewholder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.galvavik.android.commercialization.bag.model.BagGoodBean
 import com.galvavik.android.commercialization.bag.model.BagType
 import com.galvavik.android.commercialization.bag.type.BagOptionType
@@ -28,9 +29,9 @@ class StoreApproachViewHolder(
     private val selectedBgImageView by lazy { binding.approachSelectedBgImageView }
 
     init {
-        // -1 is MATCH_PARENT for both width and height. This runs once per holder, so rebinding
+        // This runs once per holder, so rebinding
         // never adds the view twice.
-        getProjectShowLayout()?.addView(rootView, -1, -1)
+        getProjectShowLayout()?.addView(rootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: BagGoodBean) {

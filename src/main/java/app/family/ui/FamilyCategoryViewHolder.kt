@@ -93,7 +93,7 @@ class FamilyCategoryViewHolder(itemView: View, private val activityRef: WeakRefe
             DensityUtils.safeRun(this@FamilyCategoryViewHolder) {
                 // Font and alpha change only on API 26 and above, where Resources.getFont exists.
                 // Older devices tell the tabs apart by text color alone.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     setTypeface(
                         context?.let {
                             TypefaceCompat.create(it, ResourceUtils.getResources().getFont(FontRes.tab_font), 0)
@@ -120,7 +120,7 @@ class FamilyCategoryViewHolder(itemView: View, private val activityRef: WeakRefe
     private fun setTabInactive(tv: LibxTextView?) {
         tv?.apply {
             DensityUtils.safeRun(this@FamilyCategoryViewHolder) {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     setTypeface(
                         context?.let {
                             TypefaceCompat.create(it, ResourceUtils.getResources().getFont(FontRes.tab_font), 0)

@@ -7,6 +7,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
@@ -92,9 +93,9 @@ class RoomListAdapter(context: Context, list: MutableList<RoomListItemResponse>?
                     .setRtlMode(AppCommonSp.isArabicLanguage())
                     .setIndicatorSliderWidth(width, height)
                     .create(data.banners!!)
-                // -1 is MATCH_PARENT, so the header fills the banner container in both directions.
+                // The header fills the banner container in both directions.
                 itemVBinding.bannerView.removeAllViews()
-                itemVBinding.bannerView.addView(binding.getRoot(), -1, -1)
+                itemVBinding.bannerView.addView(binding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 itemVBinding.ivPking.visibility = View.GONE
             }
             return

@@ -2,6 +2,7 @@ package app.store.holder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.galvavik.android.commercialization.store.model.StoreGoodBean
 import com.galvavik.android.commercialization.store.model.StoreType
 import com.galvavik.android.commercialization.ui.ApproachEnterRoomView
@@ -25,11 +26,10 @@ class ApproachViewHolder(
     private val approachEnterRoomView: ApproachEnterRoomView? = binding.approachEnterRoomView
 
     /**
-     * The base init has already run bindViews, so the container is set. -1, -1 makes the preview
-     * MATCH_PARENT in both width and height.
+     * The base init has already run bindViews, so the container is set.
      */
     init {
-        getContainer()?.addView(itemRoot, -1, -1)
+        getContainer()?.addView(itemRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     /**

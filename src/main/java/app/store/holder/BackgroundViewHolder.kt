@@ -2,6 +2,7 @@ package app.store.holder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.base.image.loader.PictureLoader
 import com.galvavik.android.commercialization.store.model.StoreGoodBean
 import com.galvavik.android.commercialization.store.model.StoreType
@@ -27,11 +28,10 @@ class BackgroundViewHolder(
         binding.backgroundImageView
 
     /**
-     * The base init has already bound the container. -1, -1 fills it with MATCH_PARENT width and
-     * height.
+     * The base init has already bound the container.
      */
     init {
-        getContainer()?.addView(itemRoot, -1, -1)
+        getContainer()?.addView(itemRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: StoreGoodBean) {

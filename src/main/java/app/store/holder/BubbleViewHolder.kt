@@ -2,6 +2,7 @@ package app.store.holder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.galvavik.android.commercialization.store.model.StoreGoodBean
 import com.galvavik.android.commercialization.store.model.StoreType
@@ -23,9 +24,8 @@ class BubbleViewHolder(
     private val bubbleView: StoreAndBagRoomChatBubbleView? = binding.bubbleView
 
     init {
-        // The base init has already bound the container. -1, -1 is MATCH_PARENT for both
-        // dimensions.
-        getContainer()?.addView(itemRoot, -1, -1)
+        // The base init has already bound the container.
+        getContainer()?.addView(itemRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: StoreGoodBean) {

@@ -3,6 +3,7 @@ package app.store.holder
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.galvavik.android.commercialization.store.model.StoreGoodBean
@@ -30,10 +31,10 @@ class FrameViewHolder(
     private val headgearView: AvatarHeadgearView? = binding.frameImageView
 
     /**
-     * The base init has already bound the container. -1, -1 is MATCH_PARENT for both dimensions.
+     * The base init has already bound the container.
      */
     init {
-        getContainer()?.addView(itemRoot, -1, -1)
+        getContainer()?.addView(itemRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
     override fun bind(goodBean: StoreGoodBean) {
         super.bind(goodBean)

@@ -2,6 +2,7 @@ package app.store.holder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.base.image.loader.PictureLoader
 import com.galvavik.android.commercialization.store.model.StoreGoodBean
 import com.galvavik.android.commercialization.store.model.StoreType
@@ -25,7 +26,7 @@ class MiniCardEffectViewHolder(
     private val itemRoot: View = binding.root
 
     init {
-        getContainer()?.addView(itemRoot, -1, -1)
+        getContainer()?.addView(itemRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: StoreGoodBean) {

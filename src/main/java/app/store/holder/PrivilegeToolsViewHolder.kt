@@ -2,6 +2,7 @@ package app.store.holder
 
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.base.image.loader.PictureLoader
 import com.galvavik.android.commercialization.store.model.StoreGoodBean
 import com.galvavik.android.commercialization.store.model.StoreType
@@ -25,10 +26,10 @@ class PrivilegeToolsViewHolder(
     private val itemRoot: View = binding.root
 
     /**
-     * The base init has already bound the container. -1, -1 is MATCH_PARENT for both dimensions.
+     * The base init has already bound the container.
      */
     init {
-        getContainer()?.addView(itemRoot, -1, -1)
+        getContainer()?.addView(itemRoot, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun bind(goodBean: StoreGoodBean) {

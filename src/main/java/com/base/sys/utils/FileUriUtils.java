@@ -21,7 +21,7 @@ public final class FileUriUtils {
         if(CheckUtils.isNotEmpty(path)){
             try{
                 File file = new File(path);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     taskImageUri = FileProvider.getUriForFile(context, AppContext.instance.getApplicationId() + ".fileProvider", file);
                 }else{
                     taskImageUri = Uri.fromFile(file);

@@ -24,7 +24,7 @@ object PermissionService {
     fun getMediaPermissions(): List<String> {
         // API 33 replaced READ_EXTERNAL_STORAGE with separate per-media read permissions; older
         // versions still use the storage one.
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mediaImagesAndVideoPermissions
         } else {
             readStoragePermissions
@@ -32,7 +32,7 @@ object PermissionService {
     }
 
     fun getStorageAudioPermissions(): List<String> {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mediaAudioPermissions
         } else {
             readStoragePermissions

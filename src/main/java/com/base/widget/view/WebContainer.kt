@@ -23,7 +23,7 @@ class WebContainer @JvmOverloads constructor(
         if (!isInEditMode) {
             // Added as wrap_content. In edit mode no WebView is attached, so layout previews
             // render without one.
-            addViewInLayout(this.touchLockWebView, -1, FrameLayout.LayoutParams(-2, -2), true)
+            addViewInLayout(this.touchLockWebView, -1, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT), true)
         }
     }
 

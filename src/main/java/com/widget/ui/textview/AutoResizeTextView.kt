@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.text.TextPaint
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.util.TypedValue
 import com.galvavik.android.StyleableRes2
 
 /**
@@ -120,8 +121,8 @@ class AutoResizeTextView : MicoTextView {
             return
         }
 
-        // Unit 0 is pixels, the unit the paint sizes are in.
-        setTextSize(0, p)
+        // Pixels, the unit the paint sizes are in.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, p)
     }
 
     private fun shrinkToFit(width: Float, maxWidth: Int): Float {

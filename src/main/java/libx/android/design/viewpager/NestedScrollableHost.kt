@@ -30,10 +30,9 @@ class NestedScrollableHost @JvmOverloads constructor(
     private fun canChildScroll(orientation: Int, delta: Float): Boolean {
         val direction = -sign(delta).toInt()
         return when (orientation) {
-            // 0 and 1 are ViewPager2's horizontal and vertical orientations; any other value
-            // throws.
-            0 -> child?.canScrollHorizontally(direction) ?: false
-            1 -> child?.canScrollVertically(direction) ?: false
+            // Any other value throws.
+            ViewPager2.ORIENTATION_HORIZONTAL -> child?.canScrollHorizontally(direction) ?: false
+            ViewPager2.ORIENTATION_VERTICAL -> child?.canScrollVertically(direction) ?: false
             else -> throw IllegalArgumentException()
         }
     }

@@ -1,5 +1,6 @@
 package libx.android.webivew.config
 
+import android.graphics.Color
 import android.net.Uri
 import android.webkit.DownloadListener
 import android.webkit.WebView
@@ -52,7 +53,7 @@ fun loadWithConfig(webView: WebView?, url: String, webviewConfig: WebviewConfig?
 private fun setBackgroundTransparent(webView: WebView?, enable: Boolean?) {
     try {
         if (enable == true) {
-            webView?.setBackgroundColor(0)
+            webView?.setBackgroundColor(Color.TRANSPARENT)
             if (webView != null) {
                 try {
                     webView.background?.mutate()

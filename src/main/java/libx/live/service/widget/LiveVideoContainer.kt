@@ -53,14 +53,14 @@ class LiveVideoContainer @JvmOverloads constructor(
         // 移除并释放旧视图后重新创建当前 View 视图
         videoView?.let {
             // The old view is detached before it is released, so the container never holds a
-            // released view. The new one is added at full size (-1 is MATCH_PARENT).
+            // released view. The new one is added at full size.
             removeView(it.getView())
             it.release()
         }
 
         videoView = VideoViewFactory.createVideoView(context, renderMode, description)
         videoView?.getView()?.let { v ->
-            addView(v, FrameLayout.LayoutParams(-1, -1))
+            addView(v, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
     }
 

@@ -62,7 +62,6 @@ import app.media.picker.MediaLog
 import app.media.picker.MediaSelectManager
 import app.media.picker.MediaSpinnerAdapter
 import pickeroptions.PickerOptions
-import app.media.picker.MediaClickHandler as PickerClickHandler
 import app.ui.TextViewUtils
 import app.ui.ViewVisibility
 
@@ -73,7 +72,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
         tag: String?,
         launcher: ActivityResultLauncher<Uri?>,
         maxCount: Int
-    ) : PickerClickHandler(activity, tag, launcher, maxCount) {
+    ) : MediaClickHandler(activity, tag, launcher, maxCount) {
         public override fun onImageClick(
             mdBaseActivity: BaseActivity,
             mediaData: MediaData?,
@@ -101,7 +100,7 @@ class ImageSelectDialog() : BaseBottomDialogFragment() {
     private var previewEnabled: Boolean = false
     private var showPreview: Boolean = false
     private var showOkButton: Boolean = false
-    private var maxCount: Int = 9
+    private var maxCount: Int = DEFAULT_MAX_COUNT
     private var selectedImages: ArrayList<Uri?> = ArrayList()
     private var filterTypes: Array<out String?> = defaultFilterMimeTypes
     private var folderImages: ConcurrentHashMap<String?, List<AppMediaData>?> =

@@ -134,7 +134,7 @@ public class ImageSelectPerfectActivity extends BaseImageSelectActivity {
 	public void setRequestedOrientation(int requestedOrientation) {
 		// On API level 26 the request is dropped and only logged. Every other level passes it
 		// through.
-		if (Build.VERSION.SDK_INT == 26) {
+		if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
 			AppLog.info("PublishSignalActivity, fuck, how did do it?");
 		} else {
 			super.setRequestedOrientation(requestedOrientation);

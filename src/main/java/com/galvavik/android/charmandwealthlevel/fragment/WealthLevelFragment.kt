@@ -119,8 +119,7 @@ class WealthLevelFragment(private val source: Int = 0) : BaseViewBindingFragment
         })
 
         headerViewBinding = GalvavikFragmentWealthLevelHeaderViewBinding.inflate(LayoutInflater.from(context))
-        // Width -1 is MATCH_PARENT.
-        binding?.topViewContainer?.addView(headerViewBinding.root, -1, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding?.topViewContainer?.addView(headerViewBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         footerViewBinding = GalvavikFragmentCharmWealthLevelFooterViewBinding.inflate(LayoutInflater.from(context))
         (binding?.wealthLevelRecyclerView?.refreshView as LibxFixturesRecyclerView?)?.addFooterView(footerViewBinding.root)

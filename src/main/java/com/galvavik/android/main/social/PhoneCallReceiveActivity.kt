@@ -297,7 +297,7 @@ class PhoneCallReceiveActivity : PhoneCallBaseActivity<GalvavikActivityPhoneCall
 
     override fun setRequestedOrientation(requestedOrientation: Int) {
         // Orientation requests are ignored on API 26
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             AppLog.info("PublishSignalActivity, fuck, how did do it?")
             return
         }

@@ -359,9 +359,9 @@ public class PerfectUserInfoCreateFeedFragment extends BasePerfectUserInfoFragme
         });
         animator.start();
         ViewGroup.LayoutParams contentLp = getViewBinding().llContent.getLayoutParams();
-        // -1 is MATCH_PARENT. The params object is changed in place without calling
+        // The params object is changed in place without calling
         // setLayoutParams.
-        contentLp.height = -1;
+        contentLp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         // Hides the cover 32 ms after the 300 ms collapse ends.
         runDelayed(this::hideCover, 332L);
     }

@@ -1,5 +1,6 @@
 package com.galvavik.android.video.match
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -96,7 +97,7 @@ class FuncGenderFilterDialog(private val callback: (() -> Unit)? = null) : BaseB
         val window = dialog?.window
         window?.apply {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // Bottom-anchored with a 0.7 dim. The transparent background leaves only the layout's
             // own background drawn.
             this.attributes = attributes?.apply {

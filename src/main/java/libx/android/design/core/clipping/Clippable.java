@@ -173,7 +173,7 @@ public interface Clippable {
                 if (isCircular || radius > 0) {
                     // With a clip path, the canvas is clipped directly. Without one, the helper
                     // masks a saved layer with a DST_IN paint.
-                    boolean useClipPath = isDebug || Build.VERSION.SDK_INT >= 28;
+                    boolean useClipPath = isDebug || Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
                     // Create helper for manual clipping
                     return new RoundedClipHelper(isCircular, radius, useClipPath, edges, isMirrorForRtl);
                 }
@@ -222,7 +222,7 @@ public interface Clippable {
                     });
                     view.setClipToOutline(true);
                     return true;
-                } else if (Build.VERSION.SDK_INT >= 33) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // The path and radii array are allocated once and reused on every getOutline
                     // call.
                     final Path radiusPath = new Path();

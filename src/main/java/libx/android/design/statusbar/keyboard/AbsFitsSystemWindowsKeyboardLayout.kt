@@ -170,8 +170,8 @@ constructor(
     }
 
     override fun generateDefaultLayoutParams(): LayoutParams {
-        // The default is full width (-1) and wrap-content height (-2).
-        return LayoutParams(-1, -2)
+        // The default is full width and wrap-content height.
+        return LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
     }
 
     override fun onViewRemoved(child: View) {

@@ -604,7 +604,7 @@ public class LibxTabLayout extends TabLayoutBase {
                     }
                 } else {
                     if (params == null) {
-                        params = new LinearLayout.LayoutParams(-2, -2);
+                        params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                 }
                 container.addView(child,-1,params);

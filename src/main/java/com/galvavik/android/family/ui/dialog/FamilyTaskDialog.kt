@@ -3,6 +3,7 @@ package com.galvavik.android.family.ui.dialog
 import org.greenrobot.eventbus.Subscribe
 import app.ui.family.DailyTaskAdapter
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -136,8 +137,8 @@ class FamilyTaskDialog(val familyId: Long = 0) : BaseBottomDialogFragment() {
         super.onStart()
         dialog?.window?.apply {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            // Color 0 is fully transparent, leaving only the layout's own background visible.
-            setBackgroundDrawable(ColorDrawable(0))
+            // Fully transparent, leaving only the layout's own background visible.
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val lp = attributes
             // Stretches the window to the full screen width.
             lp.width = ResourceUtils.screenWidth()

@@ -221,7 +221,7 @@ class PhoneLoginChooseAvatarFragment : BaseViewBindingFragment<GalvavikFragmentC
         tab?.gravity = Gravity.CENTER
         tab?.text = model.name
         // setFallbackLineSpacing exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         tab?.setFallbackLineSpacing(false)
         tab?.setTextSize(18F)
         tab?.setMaxLines(1)

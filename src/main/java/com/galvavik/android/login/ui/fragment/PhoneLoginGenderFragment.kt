@@ -36,19 +36,19 @@ class PhoneLoginGenderFragment : BaseViewBindingFragment<GalvavikFragmentGenderB
     } else if (id == R.id.ll_boy) {
       gender = 1
       binding?.idNextStepMsiv?.isEnabled = true
-      // 0 is View.VISIBLE: the checked icon shows and the plain icon is hidden.
-      binding?.ivGenderBoyCheck?.visibility = 0
+      // The checked icon shows and the plain icon is hidden.
+      binding?.ivGenderBoyCheck?.visibility = View.VISIBLE
       binding?.ivGenderBoy?.visibility = android.view.View.INVISIBLE
       binding?.ivGenderGirlCheck?.visibility = android.view.View.INVISIBLE
-      binding?.ivGenderGirl?.visibility = 0
+      binding?.ivGenderGirl?.visibility = View.VISIBLE
       binding?.tvBoy?.setGradientColors(color(R.color.gender_boy_start), color(R.color.gender_boy_end), true)
       binding?.tvGirl?.setGradientColors(color(R.color.gender_text_unselected), color(R.color.gender_text_unselected), true)
     } else if (id == R.id.ll_girl) {
       gender = 2
       binding?.idNextStepMsiv?.isEnabled = true
       binding?.ivGenderBoyCheck?.visibility = android.view.View.INVISIBLE
-      binding?.ivGenderBoy?.visibility = 0
-      binding?.ivGenderGirlCheck?.visibility = 0
+      binding?.ivGenderBoy?.visibility = View.VISIBLE
+      binding?.ivGenderGirlCheck?.visibility = View.VISIBLE
       binding?.ivGenderGirl?.visibility = android.view.View.INVISIBLE
       binding?.tvGirl?.setGradientColors(color(R.color.gender_girl_start), color(R.color.gender_girl_end), true)
       binding?.tvBoy?.setGradientColors(color(R.color.gender_text_unselected), color(R.color.gender_text_unselected), true)

@@ -118,7 +118,7 @@ public final class EffectAnimPlayer {
         }
         ImageView view = new ImageView(container.getContext());
         view.setImageBitmap(bitmap);
-        container.addView(view, new FrameLayout.LayoutParams(-1, -1, Gravity.CENTER));
+        container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         scheduleEnd(listener, effectAnim, view, playEndCallback, durationMs);
         return true;
     }
@@ -129,7 +129,7 @@ public final class EffectAnimPlayer {
         if (path != null && new File(path).exists()) {
             view.setImageBitmap(BitmapFactory.decodeFile(path));
         }
-        container.addView(view, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        container.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         return view;
     }
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
+import android.view.Gravity
 import android.widget.FrameLayout
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
@@ -39,8 +40,7 @@ class Mp4PlayContainer @JvmOverloads constructor(
             // Keeps a 375:530 aspect; for example, a 1080px wide screen gives 1080 * 530 / 375 =
             // 1526px.
             val height = (width * 530f / 375f).toInt()
-            // Gravity 1 is Gravity.CENTER_HORIZONTAL.
-            val params = FrameLayout.LayoutParams(width,height,1)
+            val params = FrameLayout.LayoutParams(width,height,Gravity.CENTER_HORIZONTAL)
             params.setMargins(0, DensityUtils.dpToPx(124f),0,0)
             addView(video,params)
             setBackgroundColor(ResourceUtils.getColor(StringIds.videoPlayingBackground))

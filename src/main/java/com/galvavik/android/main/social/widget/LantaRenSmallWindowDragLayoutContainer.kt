@@ -158,7 +158,7 @@ class LantaRenSmallWindowDragLayoutContainer @JvmOverloads constructor(context: 
         private var lastX = 0
         private var lastY = 0
         val tmpViewLocation: IntArray
-        private var dragState = 0
+        private var dragState = STATE_IDLE
         private val touchSlop: Int
         private var animator: ValueAnimator? = null
         fun cancelAnimation() {

@@ -60,7 +60,7 @@ abstract class AbsThemeCfgNavigationBar @JvmOverloads constructor(
         super.onViewRemoved(child)
         val id = child.id
         // Views without an id and Space spacers leave the holder map untouched.
-        if (id != -1 && child !is Space)
+        if (id != View.NO_ID && child !is Space)
         {
             mTabHolders.remove(id)
         }

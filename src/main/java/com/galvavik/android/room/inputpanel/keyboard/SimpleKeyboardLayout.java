@@ -67,9 +67,9 @@ public class SimpleKeyboardLayout extends com.galvavik.android.room.inputpanel.k
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Action 0 is ACTION_DOWN. Returning false for an outside touch keeps it from the
+        // Returning false for an outside touch keeps it from the
         // children, and the rest of that gesture is not delivered here.
-        if (keyboardStatus != 0 && ev.getAction() == 0) {
+        if (keyboardStatus != 0 && ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (isTouchOutside(ev)) {
                 onOutsideTouch();
                 return false;

@@ -1,6 +1,7 @@
 package com.galvavik.android.room.ui.adapter
 
 import android.content.Context
+import android.graphics.Typeface
 import android.os.Build
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -84,7 +85,7 @@ class DailyTaskAdapter(
                 // ResourcesCompat.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val typePro = ResourceUtils.getResources().getFont(FontRes.rewardFont)
-                    val typeface = TypefaceCompat.create(context, typePro, 0)
+                    val typeface = TypefaceCompat.create(context, typePro, Typeface.NORMAL)
                     mTvAmount.typeface = typeface
                 } else {
                     val typeface = ResourcesCompat.getFont(context, FontRes.rewardFont)

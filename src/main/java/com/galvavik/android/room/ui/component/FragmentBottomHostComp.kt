@@ -70,12 +70,12 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
             }
         }
         if (AppCommonSp.isDailyTaskRedPoint || AppCommonSp.isAnchorTaskRedPoint) {
-            binding?.pointBagView?.setVisibility(0)
+            binding?.pointBagView?.setVisibility(View.VISIBLE)
         } else {
             if (list.isEmpty() && i == 0) {
-                binding?.pointBagView?.setVisibility(8)
+                binding?.pointBagView?.setVisibility(View.GONE)
             } else {
-                binding?.pointBagView?.setVisibility(0)
+                binding?.pointBagView?.setVisibility(View.VISIBLE)
             }
         }
     }
@@ -142,20 +142,20 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
     
     @org.greenrobot.eventbus.Subscribe
     fun onNewGiftRed(newGiftRedEvent: GiftNewRedEvent) {
-        newRedView?.setVisibility(if (newGiftRedEvent.newGift) 0 else 8)
+        newRedView?.setVisibility(if (newGiftRedEvent.newGift) View.VISIBLE else View.GONE)
     }
     
     @org.greenrobot.eventbus.Subscribe
     fun onPkRedHide(pkRedHideEvent: PkRedHideEvent) {
-        bottomPanel?.setVisibility(8)
+        bottomPanel?.setVisibility(View.GONE)
     }
     
     @org.greenrobot.eventbus.Subscribe
     fun onReceiveC2CMsgEvent(messageUserPair: MessageUserPair) {
         messageUserPair.user?.user?.let { user ->
             if (GalvavikApplication.getApplication().getTopActivity() !is ChatListActivity) {
-                msgButton?.setVisibility(4)
-                binding?.ivLatestChatAvatar?.setVisibility(0)
+                msgButton?.setVisibility(View.INVISIBLE)
+                binding?.ivLatestChatAvatar?.setVisibility(View.VISIBLE)
                 PictureLoader.loadPicture(user.avatar, binding?.ivLatestChatAvatar)
             }
         }
@@ -175,7 +175,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
     
     @org.greenrobot.eventbus.Subscribe
     fun refreshTaskCenterStatusEvent(refreshTaskCenterStatusEvent: RefreshTaskCenterStatusEvent) {
-        binding?.pointBagView?.setVisibility(if (AppCommonSp.isDailyTaskRedPoint || AppCommonSp.isAnchorTaskRedPoint) 0 else 8)
+        binding?.pointBagView?.setVisibility(if (AppCommonSp.isDailyTaskRedPoint || AppCommonSp.isAnchorTaskRedPoint) View.VISIBLE else View.GONE)
         val games = AppCommonSp.roomGames
         if (games != null) {
             for (gameConfig in games) {
@@ -209,7 +209,7 @@ class FragmentBottomHostComp : FragmentBottomBaseComp<GalvavikFragmentRoomCompBo
     }
     
     private fun showMsgButton() {
-        binding?.ivLatestChatAvatar?.setVisibility(8)
-        msgButton?.setVisibility(0)
+        binding?.ivLatestChatAvatar?.setVisibility(View.GONE)
+        msgButton?.setVisibility(View.VISIBLE)
     }
 }

@@ -1,5 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
+import android.graphics.Typeface
 import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -62,7 +63,7 @@ class ForbidTalkFilterDialog(
 
             val backgroundRes: Int = AppResourceIds.optionItemBackground
             val layoutParams =
-                LinearLayout.LayoutParams(0, -1, 1f)
+                LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
             // Only the first option has no leading gap; the rest sit 16dp apart.
             if (first == 0) {
                 layoutParams.marginStart = 0
@@ -79,10 +80,10 @@ class ForbidTalkFilterDialog(
             try {
                 // Resources.getFont exists only from API 26. A failed font load is logged and the
                 // default typeface stays.
-                if (Build.VERSION.SDK_INT < 26){
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O){
                     tvTitle?.typeface = context?.let { ResourcesCompat.getFont(it, FontRes.optionFont) }
                 }else{
-                    tvTitle?.typeface = context?.let { TypefaceCompat.create(it, ResourceUtils.getResources().getFont(FontRes.optionFont), 0) }
+                    tvTitle?.typeface = context?.let { TypefaceCompat.create(it, ResourceUtils.getResources().getFont(FontRes.optionFont), Typeface.NORMAL) }
                 }
             }catch (e:Throwable){
                 CommonLog.e("safeThrowable",e)

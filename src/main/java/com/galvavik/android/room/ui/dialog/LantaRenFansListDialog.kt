@@ -127,7 +127,7 @@ class LantaRenFansListDialog : BaseActivity() {
 
         val emptyView = binding?.swipeRefreshLayout?.findViewById<GalvavikEmptyView>(ResourceIds.emptyView)
         emptyView?.setEmptyIcon(AppResourceIds.emptyIcon)
-        val layoutParams = FrameLayout.LayoutParams(-1, -2)
+        val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         layoutParams.topMargin = 0
         emptyView?.layoutParams = layoutParams
         emptyView?.setEmptyContent(ResourceUtils.resourceString(ResourceIds3.emptyContent))

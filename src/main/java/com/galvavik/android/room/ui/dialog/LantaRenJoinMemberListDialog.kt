@@ -34,7 +34,7 @@ import com.galvavik.android.widget.BottomOptionDialog
 import com.galvavik.android.widget.GalvavikEmptyView
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
-import com.base.sys.utils.ScreenUtils as ScreenUtil
+import com.base.sys.utils.ScreenUtils
 import app.ui.KeyboardUtils2
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
@@ -94,7 +94,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
             e.setEmptyIcon(DrawableIds.emptyIcon)
             // Full width and wrap height with no top margin, so the empty view sits at the top of
             // the list.
-            e.layoutParams = FrameLayout.LayoutParams(-1, -2).also { it.topMargin =
+            e.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).also { it.topMargin =
                 0 }
             e.setEmptyContent(ResourceUtils.resourceString(StringIds.joinMemberEmpty))
         }
@@ -366,7 +366,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
             // The window is reset to full screen at the bottom with no dim each time the page
             // becomes visible.
             params.width = ResourceUtils.screenWidth()
-            params.height = ScreenUtil.getScreenHeight(this)
+            params.height = ScreenUtils.getScreenHeight(this)
             params.dimAmount = 0f
             params.gravity = Gravity.BOTTOM
             it.attributes = params

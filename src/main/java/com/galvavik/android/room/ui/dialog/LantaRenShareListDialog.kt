@@ -179,9 +179,9 @@ class LantaRenShareListDialog : BaseBottomDialogFragment() {
         val emptyView = binding.swipeRefreshLayout?.findViewById<GalvavikEmptyView>(
             ResourceIds.emptyView
         )
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The zero top margin replaces whatever
+        // The zero top margin replaces whatever
         // margin the empty view had.
-        emptyView?.layoutParams = FrameLayout.LayoutParams(-1, -2).apply {
+        emptyView?.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT).apply {
             topMargin = 0
         }
         emptyView?.setEmptyIcon(AppResourceIds.shareListEmptyIcon)

@@ -1,5 +1,6 @@
 package com.galvavik.android.main.chat.ui.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -24,7 +25,7 @@ class IntimacyTipsDialog : BaseCenterDialogFragment() {
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.apply {
             // A transparent window background shows only the layout's own shape.
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             // With the dim flag cleared, the screen behind stays at full brightness.
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }

@@ -5,6 +5,7 @@ import com.base.image.loader.ImageUrlBuilder
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.text.TextPaint
 import android.text.TextUtils
 import android.text.method.LinkMovementMethod
@@ -31,11 +32,11 @@ import com.galvavik.android.room.msg.ui.widget.RoundBackgroundSpan
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import span.CoinImageSpan
-import com.galvavik.android.room.core.viewmodel.RoomInputViewModel as LantaRenCommonViewModel
+import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import libx.android.image.fresco.controller.FetchFrescoImage
 import direction.LayoutDirectionHelper
 
-class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: GalvavikLayoutLantaRenMsgLuckyRewardTextViewholderBinding, drawablePool: ArrayMap<String, Drawable>?, lantaRenCommonVM: LantaRenCommonViewModel, private val showUserProfileCard: Function1<Long, Unit>, private val lantaRenContext: LantaRenContext?) : VoiceMsgBaseViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
+class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: GalvavikLayoutLantaRenMsgLuckyRewardTextViewholderBinding, drawablePool: ArrayMap<String, Drawable>?, lantaRenCommonVM: RoomInputViewModel, private val showUserProfileCard: Function1<Long, Unit>, private val lantaRenContext: LantaRenContext?) : AtUserMessageViewHolder(viewBinding, drawablePool, lantaRenCommonVM) {
 
     private val textViewHolderBinding: GalvavikLayoutLantaRenMsgLuckyRewardTextViewholderBinding
 
@@ -207,7 +208,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
             when {
                 LayoutDirectionHelper.isLtr() -> {
                     content.append(role).append(suffix).append(prefix).append(winAmount).append(gift)
-                    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended right after the role
+                    // SPAN_EXCLUSIVE_EXCLUSIVE: text appended right after the role
                     // does not widen the highlight or the click area.
                     content.setSpan(
                         RoundBackgroundSpan(
@@ -229,14 +230,14 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                                 // underline on the name.
                                 ds.isUnderlineText = false
                             }
-                        }, 0, role.length, 33)
+                        }, 0, role.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     val index = content.length
                     val rewardTag = "reward"
                     content.append(rewardTag)
                     // The six "reward" characters are only a placeholder. The badge span covering
                     // them draws the gift image and count in their place.
-                    content.setSpan(bindGiftCountLtr(item).build(true), index, index + rewardTag.length, 33)
+                    content.setSpan(bindGiftCountLtr(item).build(true), index, index + rewardTag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     contentTextView.text = content
                     // Without LinkMovementMethod the ClickableSpan on the name would not receive
                     // taps.
@@ -262,12 +263,12 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                                 super.updateDrawState(ds)
                                 ds.isUnderlineText = false
                             }
-                        }, 0, role.length, 33)
+                        }, 0, role.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     val index = content.length
                     val rewardTag = "reward"
                     content.append(rewardTag)
-                    content.setSpan(bindGiftCountRtl(item).build(true), index, index + rewardTag.length, 33)
+                    content.setSpan(bindGiftCountRtl(item).build(true), index, index + rewardTag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     content.append(winAmount)
                     contentTextView.text = content
                     contentTextView.movementMethod = LinkMovementMethod.getInstance()
@@ -292,7 +293,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                                 super.updateDrawState(ds)
                                 ds.isUnderlineText = false
                             }
-                        }, 0, role.length + 1, 33)
+                        }, 0, role.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     val index = content.length
                     val rewardTag = "reward"
@@ -304,7 +305,7 @@ class LantaRenMsgLuckyViewHolder(val activity: FragmentActivity?, viewBinding: G
                     }else{
                         bindGiftCountLtr(item)
                     }
-                    content.setSpan(giftBadge.build(true), index, index + rewardTag.length, 33)
+                    content.setSpan(giftBadge.build(true), index, index + rewardTag.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     content.append(suffix).append(" ").append(prefix)
                     contentTextView.text = content

@@ -2,6 +2,8 @@ package com.galvavik.android.room.ui.task.ui.adapter
 
 import android.content.Context
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.DynamicDrawableSpan
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.galvavik.android.AppResourceIds
@@ -59,10 +61,10 @@ class AnchorTaskProgressAdapter(
             val endIndex2 = startIndex2 + "%DD%".length
             val size = ResourceUtils.dpToPx(12.0f)
             d2.setBounds(0, 0, size, size)
-            val diamondSpan = CenteredImageSpan(d2, 1)
-            val coinSpan = CenteredImageSpan(d2, 1)
-            spannableString.setSpan(diamondSpan, startIndex, endIndex, 17)
-            spannableString.setSpan(coinSpan, startIndex2, endIndex2, 17)
+            val diamondSpan = CenteredImageSpan(d2, DynamicDrawableSpan.ALIGN_BASELINE)
+            val coinSpan = CenteredImageSpan(d2, DynamicDrawableSpan.ALIGN_BASELINE)
+            spannableString.setSpan(diamondSpan, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(coinSpan, startIndex2, endIndex2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             itemVBinding.tvTips.text = spannableString
         } catch (t2: Throwable) {
             CommonLog.e("safeThrowable", t2)

@@ -74,8 +74,8 @@ class PayTaskProgressAdapter(
             }
             itemVBinding.viewProgress.layoutParams = viewProgressParams
             // A row without a first target hides that target and its reward entry.
-            itemVBinding.flTarget1.visibility = if (data.first == null) 8 else 0
-            itemVBinding.llTarget1Reward.visibility = if (data.first == null) 8 else 0
+            itemVBinding.flTarget1.visibility = if (data.first == null) View.GONE else View.VISIBLE
+            itemVBinding.llTarget1Reward.visibility = if (data.first == null) View.GONE else View.VISIBLE
             // With zero total and no first target, target1 is styled reached, but it is hidden
             // then.
             if (totalProgress >= target1Progress && position <= currentIndex) {
