@@ -87,7 +87,7 @@ class GloryRideWallAdapter(context: Context, list: List<VehicleItemBean>?, priva
             playImageView.setOnClickFunction { view ->
                 if (data.state == DownloadState.FINISH) {
                     uri = data.effect?.firstOrNull() ?: ""
-                    EventBusProxy.post(EffectUrlHolder(uri.toString()))
+                    EventBusProxy.post(EffectUrlHolder(uri))
                 } else if (data.state == DownloadState.NON_START || data.state == null) {
                     if (data.effect.isNullOrEmpty()) {
                         return@setOnClickFunction
@@ -128,7 +128,7 @@ class GloryRideWallAdapter(context: Context, list: List<VehicleItemBean>?, priva
                         bean.state = DownloadState.FINISH
                         notifyItemChanged(index)
                         var uri = bean.effect?.get(0) ?: ""
-                        EventBusProxy.post(EffectUrlHolder(uri.toString()))
+                        EventBusProxy.post(EffectUrlHolder(uri))
                     } else {
                         // Intermediate steps rebind the row, which draws the stored progress.
                         bean.state = DownloadState.DOWN_ING

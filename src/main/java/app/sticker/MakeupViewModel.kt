@@ -581,16 +581,16 @@ class MakeupViewModel : BaseViewModel() {
             var hasSelected = false
             BeautyConfigCache.populate()
             for (type in LiveBeautyCache.getStrengthTypes()) {
-                val meta = BeautyConfigCache.allEntries?.get(type.toInt()) ?: continue
+                val meta = BeautyConfigCache.allEntries?.get(type) ?: continue
                 val defaultStrength = LiveBeautyCache.getStrength(type) ?: continue
                 val progressValue = LiveBeautyCache.getBeautyStrength(type) ?: continue
                 // meta.third is the two-way flag. The constructor gets the default progress, and
                 // progress is then overwritten with the saved strength.
                 val progress = toProgressValue(meta.third, defaultStrength)
-                val entity = BasicEntity(type.toInt(), meta.second, meta.first, meta.third, progress, false)
+                val entity = BasicEntity(type, meta.second, meta.first, meta.third, progress, false)
                 entity.progress = toProgressValue(meta.third, progressValue)
 
-                if (selectedBasic?.type == type.toInt()) {
+                if (selectedBasic?.type == type) {
                     entity.isSelected = true
                     hasSelected = true
                 }

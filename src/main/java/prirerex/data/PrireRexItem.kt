@@ -55,6 +55,6 @@ class PrireRexItem(
     }
 
     fun toJson(): String {
-        return Json.encodeToString(serializer(), this).toString()
+        return Json.encodeToString(serializer(), this)
     }
 }

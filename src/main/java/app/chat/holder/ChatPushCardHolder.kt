@@ -34,7 +34,7 @@ class ChatPushCardHolder : BaseChatViewHolder {
         val customElement = gimMessage?.customElement
         // Card image spans the screen width minus margins, at a 656:384 ratio
         val layoutParams = imageView.layoutParams
-        layoutParams.width = (ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(32f)).toInt()
+        layoutParams.width = ResourceUtils.getScreenWidth() - ResourceUtils.dpToPx(32f)
         // Multiplying before dividing keeps integer precision, e.g. a width of 984 px gives 984 *
         // 384 / 656 = 576 px.
         layoutParams.height = (layoutParams.width * 384 / 656)

@@ -36,7 +36,7 @@ class PushImageCardHolder(
         // The cover is sized on every bind, before the null checks, so even an empty row keeps the
         // card shape. For example, a 1080px screen at 3x density gives 1080 - 96 = 984 wide and
         // 984 * 384 / 656 = 576 high. Integer division truncates the height.
-        lp.width = ((ResourceUtils.getScreenWidth() - ResourceUtils.dp2px(32.0f))).toInt()
+        lp.width = ResourceUtils.getScreenWidth() - ResourceUtils.dp2px(32.0f)
         lp.height = (lp.width * 384) / 656
         if (element != null) {
             if (element is ChatPushElement) {

@@ -163,7 +163,7 @@ class SystemMessageHolder(
                             // each occurrence of the marker is covered by the reward image
                             val fid = systemBean.fid
                             for (position in id) {
-                                val intPosition = position.toInt()
+                                val intPosition = position
                                 // A new holder for each occurrence, so every span has its own view
                                 // and its own image fetch.
                                 val imageSpan = loadRewardImage(fid).getImageSpan(true)

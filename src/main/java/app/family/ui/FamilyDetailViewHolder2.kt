@@ -145,9 +145,9 @@ class FamilyDetailViewHolder2(itemView: View) : RecyclerView.ViewHolder(itemView
         // 3dp. With three member tiles and the "more" tile, 4*40 + 4*6 - 3 = 181dp. The child
         // count must be read after all tiles are added.
         lpArrowBS?.marginStart =
-            (binding.llMembers.childCount * ResourceUtils.dp2px(40f) + ResourceUtils.dp2px(6f) * binding.llMembers.childCount - ResourceUtils.dp2px(
+            binding.llMembers.childCount * ResourceUtils.dp2px(40f) + ResourceUtils.dp2px(6f) * binding.llMembers.childCount - ResourceUtils.dp2px(
                 3f
-            )).toInt()
+            )
         binding.ivArrow.layoutParams = lpArrowBS
 
         // Rank text is written only when at least two entries arrive. cyclesType 2 goes to the

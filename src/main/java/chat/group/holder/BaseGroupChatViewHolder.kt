@@ -707,7 +707,7 @@ abstract class BaseGroupChatViewHolder(itemView: View) : RecyclerView.ViewHolder
         // An empty url returns early and leaves the view's current controller in place.
         if (TextUtils.isEmpty(url)) return
         val request = ImageRequestBuilder.newBuilderWithSource(
-            Uri.parse(PictureLoader.getDownloadDir().toString() + url)
+            Uri.parse(PictureLoader.getDownloadDir() + url)
         ).build()
         val controller = Fresco.newDraweeControllerBuilder().setImageRequest(request)
             .setControllerListener(object : BaseControllerListener<ImageInfo?>() {

@@ -57,7 +57,7 @@ class RoomShareHolder(itemView: View) : BaseGroupChatViewHolder(itemView) {
             element.element?.room_id,
             element.element?.cover_fid,
             1170,
-            message.fromUid.toString()
+            message.fromUid
         )
     }
 

@@ -488,7 +488,7 @@ class SenseMeRendererImpl : BeautyEffectProcessor {
     override fun reset() {
         val beaBridge = LiveHub.beautyBridge ?: return
         // Types with no stored scale are skipped.
-        beautyTypes.forEach { beaBridge.getBeautyScale(it)?.let { it1 -> onParamSelected(it, it1.toFloat()) } }
+        beautyTypes.forEach { beaBridge.getBeautyScale(it)?.let { it1 -> onParamSelected(it, it1) } }
         beaBridge.filterPath?.let { path -> setFilter(beaBridge.filterResId, path, beaBridge.getFilterIntensity(path)) }
         applyStoredParams()
     }

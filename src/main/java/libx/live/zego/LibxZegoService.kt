@@ -252,7 +252,6 @@ class LibxZegoService(): BaseLiveAvService() {
     private fun setVideoFilterFactory() {
         zegoLogD("setVideoFilterFactory useSenseMe:${LiveHub.liveServiceOrNull != null}")
         val beautyService = LiveHub.liveService
-        val beautyBridge = LiveHub.beautyBridgeDefault
         // Without a live service no filter factory is installed, and capture runs unfiltered.
         if (beautyService == null) {
             return

@@ -25,7 +25,7 @@ import app.webview2.WebViewEvents
 import app.webview2.WebViewLauncher
 import webtools.WebViewTools
 import statusbar.StatusBarUtils
-import org.greenrobot.eventbus.Subscribe as EventHandler
+import org.greenrobot.eventbus.Subscribe
 import apm.ApmReporter
 import com.base.sys.media.MediaCaptureLauncher
 import com.base.sys.media.TakePhotoCallback
@@ -89,7 +89,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
         Locale.setDefault(locale)
         config.setLocale(locale)
         val context =
-            if (Build.VERSION.SDK_INT >= 25) applicationContext.applicationContext.createConfigurationContext(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) applicationContext.applicationContext.createConfigurationContext(
                 config
             )
                 .createConfigurationContext(
@@ -231,14 +231,14 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
 
     // Sizes the content area: a card of fixed or ratio-based height for half pages, otherwise the full screen
     private fun adjustLayout(binding: ActivityWebviewBinding, activity: WebViewActivity) {
-        val layoutParams = binding.llContent.layoutParams ?: ViewGroup.LayoutParams(-1, -1)
+        val layoutParams = binding.llContent.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         layoutParams.width = ResourceUtils.screenWidth()
         if (activity.halfPageStyle == true) {
             if (activity.ratioPercent != 0) {
                 layoutParams.height =
                     (ResourceUtils.screenWidth() * activity.ratioPercent / 100.0f + ResourceUtils.dpToPxInt(16f)).toInt()
             } else {
-                layoutParams.height = ResourceUtils.dpToPx(580f).toInt()
+                layoutParams.height = ResourceUtils.dpToPx(580f)
             }
             binding.rootCardView.setTopRadius(ResourceUtils.dpToPx(16f), ResourceUtils.dpToPx(16f))
         } else {
@@ -424,7 +424,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
     }
 
     // js控制返回上一个js页面显示
-    @EventHandler
+    @Subscribe
     fun jsCloseWebDialog(event: AppWebViewJsBridge.CloseWebViewDialog) {
         if (paused) {
             return
@@ -444,7 +444,7 @@ class WebViewActivity : BaseMixToolbarVBActivity<ActivityWebviewBinding>(), Syst
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun onLivenessResultEvent(event: LivenessResultEvent) {
         FidSubmitter.submitFids(event.fidList.orEmpty())
         val builder = JsonBuilder()

@@ -160,7 +160,7 @@ class VideoPayMatchPickActivity : BaseMixToolbarVBActivity<GalvavikActivityVideo
                     requestNext(position)
                 }
             })
-        b.mVideoPayMatchBanView.setLoadMoreListener { this.requestNext(it.toInt()) }
+        b.mVideoPayMatchBanView.setLoadMoreListener { this.requestNext(it) }
     }
 
     private class CoverHideListener(private val v: LibxFrescoImageView?) : Animation.AnimationListener {

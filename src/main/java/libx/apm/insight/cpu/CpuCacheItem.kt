@@ -31,7 +31,7 @@ open class CpuCacheItem {
      * FRONT type, a 0.0 rate or a null scene.
      */
     fun toJson(): String {
-        return Json.encodeToString(this).toString()
+        return Json.encodeToString(this)
     }
 
     override fun toString(): String {

@@ -50,7 +50,7 @@ class CpuMonitor(
         // set on every check, so a foreground switch takes effect at once.
         val intervalRate = (
                 if (isForeground) config.frontCollectInterval else
-                    config.backCollectInterval).toLong() * 1000
+                    config.backCollectInterval) * 1000
         statsCalculator.cpuTime = intervalRate
         val current = System.currentTimeMillis()
         // 时间间隔

@@ -171,7 +171,7 @@ class CoupleDisconnectFragment(
 
         // 恋人值（exp 绝对值）
         binding?.loverPointValueView?.text =
-            NumberFormatter.format(abs(model?.exp ?: 0L)).toString()
+            NumberFormatter.format(abs(model?.exp ?: 0L))
     }
 
     /**

@@ -166,7 +166,7 @@ class CoupleNestFragment(
         binding?.timeNumberView?.text = model?.days?.toString() ?: "0"
         // A null exp shows 0, and a negative exp shows its magnitude. For example, -1200 is
         // formatted as 1200.
-        binding?.loverPointValueView?.text = NumberFormatter.format(abs(model?.exp ?: 0L)).toString()
+        binding?.loverPointValueView?.text = NumberFormatter.format(abs(model?.exp ?: 0L))
         // Hide the static ring first. The frontFlash branch below decides whether it becomes
         // visible again.
         binding?.ringImageView?.alpha = 0f

@@ -275,8 +275,8 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
                     if (GalvavikBizMkv.getShowFeaturedList())
                         144f else 104f)
                 // Skip the title bar and the status bar above it
-                val topViewHeight = (ResourceUtils.dpToPx(44f) +
-                        ScreenUtils.getStatusBarHeight(activity)).toInt()
+                val topViewHeight = ResourceUtils.dpToPx(44f) +
+                        ScreenUtils.getStatusBarHeight(activity)
                 // This clamp keeps the crop from running past the bottom of the scaled bitmap.
                 // createBitmap needs the window to fit inside the source and to have a positive
                 // height.
@@ -549,7 +549,7 @@ class MainHomeFragment : BaseMainFragment<FragmentMainHomeBinding>() {
 
         // This reserves the height chosen above so the first list item starts below the fixed
         // container, then jumps back to the top for the new layout.
-        binding?.kttRecyclerView?.setPadding(0, height.toInt(), 0, 0)
+        binding?.kttRecyclerView?.setPadding(0, height, 0, 0)
         binding?.kttRecyclerView?.scrollToPosition(0)
         // The list is back at the top, so the summed offset and the mini bar start over.
         scrollOffset = 0

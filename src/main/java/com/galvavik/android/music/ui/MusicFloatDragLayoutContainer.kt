@@ -140,7 +140,7 @@ internal class MusicFloatDragLayoutContainer @JvmOverloads constructor(context: 
         private var mOffsetAnimator: ValueAnimator? = null
         private var mX = 0
         private var mY = 0
-        private var mDragState = 0
+        private var mDragState = DRAG_STATE_NONE
         private val mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
         private val isOffsetAnimationRunning get() = mOffsetAnimator != null
 
@@ -391,8 +391,8 @@ internal class MusicFloatDragLayoutContainer @JvmOverloads constructor(context: 
         fun setSnapPosition(y: Int){
             // Also moves the reset target, so resetSnap returns to this height instead of a third
             // of the screen. Example: y 1500 with collapsedSize 384 px gives 1116.
-            screenThirdHeight = y - collapsedSize.toInt()
-            snapY = y - collapsedSize.toInt()
+            screenThirdHeight = y - collapsedSize
+            snapY = y - collapsedSize
         }
 
         fun resetSnap(){

@@ -51,7 +51,7 @@ class MusicLocalActivity : BaseMixToolbarVBActivity<ActivityLocalMusicBinding>()
     /**
      * Converted from dp once per activity instance, using the density at construction time.
      */
-    private val coverSize = ResourceUtils.dpToPx(56f).toInt()
+    private val coverSize = ResourceUtils.dpToPx(56f)
 
 
     companion object Launcher {

@@ -404,7 +404,7 @@ class RankCharmChildFragment(private var source : Int, private val type : Int) :
                     binding?.charmRankNumber?.text = rank
 
                     // 热度值
-                    binding?.charmRankHotNumber?.text = rankInfo?.score?.toString() ?: "-"
+                    binding?.charmRankHotNumber?.text = rankInfo?.score ?: "-"
 
                     // 昵称
                     binding?.charmRankTitle?.text = userInfo?.name

@@ -376,7 +376,7 @@ class RankRichChildFragment(
                     // The rank number is shown only when isOnRank is true; otherwise "-".
                     binding?.richRankNumber?.setText(if (myInfo?.isOnRank == true) myInfo.rank.toString() else "-")
 
-                    binding?.richRankHotNumber?.setText(myInfo?.score?.toString() ?: "")
+                    binding?.richRankHotNumber?.setText(myInfo?.score ?: "")
 
                     binding?.richRankTitle?.setText(currentUserInfo?.name)
 

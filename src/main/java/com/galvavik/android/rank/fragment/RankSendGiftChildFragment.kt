@@ -206,7 +206,7 @@ class RankSendGiftChildFragment : BaseRanksFragment {
                             ivSendLv.visibility = View.VISIBLE
                             ivSendLv.setLevelImage(it.myRank?.wealth?.img, it.myRank?.wealth?.level)
                         }
-                        sendRankHotNumber.text = it.myRank?.score?.toString() ?: "-"
+                        sendRankHotNumber.text = it.myRank?.score ?: "-"
 
                         sendRankTitle.text = myInfo?.name
                         sendRankHead.loadAvatarWithFlash(myInfo?.avatar, myInfo?.flashAvatar)

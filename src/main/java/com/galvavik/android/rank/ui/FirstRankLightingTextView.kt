@@ -60,7 +60,7 @@ open class FirstRankLightingTextView @JvmOverloads constructor(
             if (viewWidth > 0) {
                 textPaint = paint
                 gradient = if(AppCommonSp.isArabicLanguage()){
-                    offset=viewWidth+ ResourceUtils.dpToPx(16f).toInt()
+                    offset=viewWidth+ ResourceUtils.dpToPx(16f)
                     LinearGradient(
                         viewWidth.toFloat(),
                         0f,

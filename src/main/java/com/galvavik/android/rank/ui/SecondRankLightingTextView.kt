@@ -63,7 +63,7 @@ class SecondRankLightingTextView(context: Context, attributeSet: AttributeSet?) 
                 textPaint = paint
 
                 gradient = if(AppCommonSp.isArabicLanguage()){
-                    offset=viewWidth+ ResourceUtils.dpToPx(16f).toInt()
+                    offset=viewWidth+ ResourceUtils.dpToPx(16f)
                     LinearGradient(
                         viewWidth.toFloat(),
                         0f,

@@ -62,7 +62,7 @@ class ThirdRankLightingTextView(context: Context, attributeSet: AttributeSet?) :
                 gradient = if(AppCommonSp.isArabicLanguage()){
                     // The reverse sweep starts one band width past the right edge and, with
                     // viewWidth 200, wraps back to 200 below -800.
-                    offset=viewWidth+ ResourceUtils.dpToPx(16f).toInt()
+                    offset=viewWidth+ ResourceUtils.dpToPx(16f)
                     LinearGradient(
                         viewWidth.toFloat(),
                         0f,

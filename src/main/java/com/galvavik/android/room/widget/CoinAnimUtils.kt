@@ -95,7 +95,7 @@ object CoinAnimUtils {
         val size = ResourceUtils.dpF(20f)
         val animSize = size.toInt()
         // Clipped to the remaining budget: with 150 active, a request for 100 creates 30.
-        val count = coinCount.coerceAtMost((maxCoin - activeCoinCount).toInt())
+        val count = coinCount.coerceAtMost(maxCoin - activeCoinCount)
 
         repeat(count) {
             val iv = if (imagePool.isNotEmpty()) imagePool.removeFirst() else ImageView(fromView.context)

@@ -158,7 +158,7 @@ object PTFloatGiftViewHelper {
         )
         val lastPos = PTFloatingGiftViewPosition(
             (bigViewLocation[0] + (bigView.getWidth() - smallView.getWidth()) / 2).toFloat(),
-            (bigViewLocation[1] + dpToPx(30f)).toFloat(), 1.0f, 1.0f, 1f
+            bigViewLocation[1] + dpToPx(30f), 1.0f, 1.0f, 1f
         )
         val valueAnimator: ValueAnimator =
             ValueAnimator.ofObject(FloatingGiftPositionEvaluator(), firstPos, lastPos)

@@ -79,7 +79,7 @@ class FeatureCertificationActivity : BaseMixToolbarVBActivity<GalvavikActivityFe
         }?.run {
             // This is the status bar height plus 8dp plus 228dp. At density 3 with a 72px status
             // bar, that gives 72 + 24 + 684 = 780px.
-            this.topMargin = (statusBarHeight + ResourceUtils.dpToPx(228f)).toInt()
+            this.topMargin = statusBarHeight + ResourceUtils.dpToPx(228f)
         }
     }
 

@@ -250,8 +250,6 @@ class ReportEditActivity : BaseMixToolbarVBActivity<GalvavikActivityReportEditBi
         }
 
         override fun afterTextChanged(s: Editable?) {
-            // Remaining-count text as it was before this update
-            val previousNum = binding.idEtNum.text.toString().trim()
             // Remaining characters out of 200. For example, 35 typed characters give "165", and an
             // empty field gives "200".
             binding.idEtNum.text = "${200 - (binding.idEt.text?.length ?: 0)}"

@@ -17,7 +17,6 @@ import com.galvavik.android.setting.fragment.BasePerfectUserInfoFragment
 import com.galvavik.android.setting.fragment.PerfectUserInfoCreateFeedFragment
 import com.galvavik.android.setting.fragment.PerfectUserInfoSignFragment
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
-import com.galvavik.android.views.NoScrollViewPager
 import com.widget.viewpager.tablayout.LibxTabLayout
 import app.ui.KeyboardUtils2
 import adapter.BaseFragmentPagerAdapter
@@ -122,7 +121,6 @@ class UserPerfectInfoActivity : BaseMixToolbarVBActivity<GalvavikActivityPerfect
             // Lights every segment up to and including pos, e.g. pos 1 of 3 lights the first two.
             getViewBinding().llLineIndicator.getChildAt(i).isSelected = i <= pos
         }
-        val viewPager: NoScrollViewPager = getViewBinding().viewPager
     }
 
     private inner class PerfectInfoPagerAdapter : BaseFragmentPagerAdapter, LibxTabLayout.TabAdapter {

@@ -52,7 +52,6 @@ class LantaRenOperateGameView @JvmOverloads constructor(
         // If the private field is absent or cannot be set, the exception is only printed and the
         // pager keeps its default scroller and speed.
         try {
-            val SCROLL_STATE_IDLE = ViewPager.SCROLL_STATE_IDLE
             val mScroller = ViewPager::class.java.getDeclaredField("mScroller")
             val scroller = FixedSpeedScroller(context, LinearOutSlowInInterpolator())
             scroller.setDuration(500)

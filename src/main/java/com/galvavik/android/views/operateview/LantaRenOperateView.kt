@@ -50,7 +50,6 @@ class LantaRenOperateView @JvmOverloads constructor(
         // A missing or inaccessible private field is only printed; the pager then keeps its
         // default scroller and speed.
         try {
-            val SCROLL_STATE_IDLE = ViewPager.SCROLL_STATE_IDLE
             val mScroller = ViewPager::class.java.getDeclaredField("mScroller")
             val scroller = FixedSpeedScroller(context, LinearOutSlowInInterpolator())
             scroller.setDuration(500)

@@ -1,5 +1,6 @@
 package com.galvavik.android.family.ui.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -34,8 +35,8 @@ class FamilyIntroModifyDialog(
         super.onStart()
         dialog?.window?.apply {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            // Color 0 is fully transparent, so only the layout's own background shows.
-            setBackgroundDrawable(ColorDrawable(0))
+            // Fully transparent, so only the layout's own background shows.
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val lpAttr = attributes
             lpAttr.width = ResourceUtils.getScreenWidth()
             attributes = lpAttr
@@ -58,7 +59,7 @@ class FamilyIntroModifyDialog(
 
     override fun bindContent(contentView: View, inflater: LayoutInflater) {
         binding = GalvavikDialogFamilyIntroBinding.bind(contentView)
-        binding?.etAnnouncement?.setText(familyInfo?.familyDescription?.toString() ?: "")
+        binding?.etAnnouncement?.setText(familyInfo?.familyDescription ?: "")
         // Counts UTF-16 chars, so "abc" shows 3.
         binding?.tvTitleLength?.text = (binding?.etAnnouncement?.text?.toString()?.length?: 0).toString()
 

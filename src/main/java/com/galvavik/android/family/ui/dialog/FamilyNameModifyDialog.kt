@@ -1,5 +1,6 @@
 package com.galvavik.android.family.ui.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -34,7 +35,7 @@ class FamilyNameModifyDialog(
         super.onStart()
         dialog?.window?.apply {
             setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val lpAttr = attributes
             lpAttr.width = ResourceUtils.getScreenWidth()
             // Reassigning attributes makes the window apply the full screen width.
@@ -58,7 +59,7 @@ class FamilyNameModifyDialog(
 
     override fun bindContent(contentView: View, inflater: LayoutInflater) {
         binding = GalvavikDialogFamilyNameBinding.bind(contentView)
-        binding?.etAnnouncement?.setText(familyInfo?.familyName?.toString() ?: "")
+        binding?.etAnnouncement?.setText(familyInfo?.familyName ?: "")
         binding?.tvTitleLength?.text = (binding?.etAnnouncement?.text?.toString()?.length?: 0).toString()
 
         binding?.tvCommit?.setOnClickFunction {

@@ -75,7 +75,7 @@ class PhoneLoginInputPasswordFragment :
         inflater: LayoutInflater,
     ) {
         // Top padding is the status bar plus 84 dp. Example: a 72 px bar at density 3 gives 72 +
-        // 252 = 324 px; toInt truncates any fraction.
+        // 252 = 324 px.
         val contentTop = ScreenUtils.getStatusBarHeight(activity) +
             ResourceUtils.dpToPx(84F)
         // Read once at view creation; a missing step or field becomes an empty string, used for
@@ -83,7 +83,7 @@ class PhoneLoginInputPasswordFragment :
         val stepData = getViewModel().stepData.value
         phoneNumber = stepData?.phone.orEmpty()
         areaPrefix = stepData?.prefix.orEmpty()
-        viewBinding.root.setPadding(0, contentTop.toInt(), 0, 0)
+        viewBinding.root.setPadding(0, contentTop, 0, 0)
         // Stays disabled until the text watcher sees a non-blank password.
         viewBinding.idNextStepMsiv.isEnabled = false
         viewBinding.idPasswordEt.applyFont(FontRes.inputFont)

@@ -171,7 +171,7 @@ class PhoneLoginLabelFragment : BaseViewBindingFragment<GalvavikFragmentSelectLa
         inflater: LayoutInflater
     ) {
         val ppad = ScreenUtils.getStatusBarHeight(activity) + ResourceUtils.dpToPx(44f)
-        viewBinding.root.setPadding(0, ppad.toInt(), 0, 0)
+        viewBinding.root.setPadding(0, ppad, 0, 0)
         // labels is still empty here, so the button starts disabled; the category adapter receives
         // this button.
         viewBinding.idNextStepMsiv.isEnabled = labels.size != 0

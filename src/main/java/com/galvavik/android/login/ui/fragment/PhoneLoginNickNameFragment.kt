@@ -48,7 +48,7 @@ class PhoneLoginNickNameFragment : BaseViewBindingFragment<GalvavikFragmentNickn
         // Status bar height plus 84dp of top spacing.
         viewBinding.root.setPadding(
             0,
-            (ScreenUtils.getStatusBarHeight(activity) + ResourceUtils.dpToPx(84f)).toInt(),
+            ScreenUtils.getStatusBarHeight(activity) + ResourceUtils.dpToPx(84f),
             0,
             0
         )

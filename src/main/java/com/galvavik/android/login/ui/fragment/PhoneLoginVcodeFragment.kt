@@ -142,7 +142,7 @@ class PhoneLoginVcodeFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVco
     ) {
         // Top padding is the status bar height plus 84dp.
         val statusBarHeight = ScreenUtils.getStatusBarHeight(activity) + ResourceUtils.dp(84f)
-        viewBinding.root.setPadding(0, statusBarHeight.toInt(), 0, 0)
+        viewBinding.root.setPadding(0, statusBarHeight, 0, 0)
         resetInput()
         viewBinding.idPhoneNumEdit.setGradientColors(
             ResourceUtils.getColor(StringIds.gradientStart),

@@ -63,7 +63,7 @@ class PhoneLoginVerifyFragment : BaseViewBindingFragment<GalvavikFragmentPhoneVe
         // The status bar height plus 84 dp in pixels, e.g. a 72 px bar and 84 dp at 3x density
         // (252 px) gives 324 px.
         val topPadding = ScreenUtils.getStatusBarHeight(activity) + ResourceUtils.dpToPx(84f)
-        viewBinding.root.setPadding(0, topPadding.toInt(), 0, 0)
+        viewBinding.root.setPadding(0, topPadding, 0, 0)
         initViews()
         AppEventReporter.reportRegisterPhoneNumber()
 

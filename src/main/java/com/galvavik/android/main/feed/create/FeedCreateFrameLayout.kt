@@ -26,7 +26,7 @@ import libx.android.design.core.featuring.LibxConstraintLayout
 class FeedCreateFrameLayout : LibxConstraintLayout {
 
     private val logTag: String = "FeedCreateFrameLayout"
-    private val minTopOffset: Int = ResourceUtils.dpToPx(88f).toInt()
+    private val minTopOffset: Int = ResourceUtils.dpToPx(88f)
     private val dragCallback = object : ViewDragHelper.Callback() {
 
         private var lastTop = 0

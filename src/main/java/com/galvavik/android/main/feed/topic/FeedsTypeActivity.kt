@@ -126,8 +126,8 @@ class FeedsTypeActivity : BaseMixToolbarVBActivity<GalvavikActivityTypeFeedsBind
 			AppLog.infoWithTag(
 				"onLikeAnimEvent", "position:{" + position[0] + "," + position[1] + "},start:" + start + ",top:" + top
 			)
-			val lp = FrameLayout.LayoutParams(effectWidth.toInt(), effectHeight.toInt())
-			lp.setMargins(start.toInt(), top.toInt(), 0, 0)
+			val lp = FrameLayout.LayoutParams(effectWidth, effectHeight)
+			lp.setMargins(start, top, 0, 0)
 			val callAnim = PAGView(this@FeedsTypeActivity)
 			// The view is attached before the file loads, so it is in place but empty until
 			// composition is set.

@@ -198,7 +198,6 @@ class UserProfileActivity(
             !TextUtils.isEmpty(it)
         }
 
-        val indicatorRadius = ResourceUtils.dpToPx(6f)
         val indicatorMargin = ResourceUtils.dpToPx(6f)
 
         // A tap on a picture opens the picture wall editor for the current user and the browser

@@ -33,11 +33,11 @@ class AgencyFunGuidePopUpWindow @JvmOverloads constructor(
         val lp = contentLayout?.getLayoutParams() as? FrameLayout.LayoutParams
         if (!AppCommonSp.isArabicLanguage) {
             lp?.marginStart =
-                location[0] - ResourceUtils.dpToPx(20f) + ResourceUtils.dpToPx(46.0f).toInt()
+                location[0] - ResourceUtils.dpToPx(20f) + ResourceUtils.dpToPx(46.0f)
             lp?.marginEnd = 0
         } else {
             lp?.marginStart =
-                location[0] - ResourceUtils.dpToPx(20f) + ResourceUtils.dpToPx(46.0f).toInt()
+                location[0] - ResourceUtils.dpToPx(20f) + ResourceUtils.dpToPx(46.0f)
             lp?.marginEnd = 0
         }
         contentLayout?.layoutParams = lp

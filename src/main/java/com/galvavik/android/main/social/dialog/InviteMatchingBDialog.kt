@@ -10,6 +10,7 @@ import android.os.Vibrator
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.DynamicDrawableSpan
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -99,7 +100,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
         val start = tips.indexOf("%AA%")
         val iconSize = ResourceUtils.dpToPx(20f)
         payTypeIcon.setBounds(0, 0, iconSize, iconSize)
-        val span = CenteredImageSpan(payTypeIcon, 1)
+        val span = CenteredImageSpan(payTypeIcon, DynamicDrawableSpan.ALIGN_BASELINE)
         // The span covers exactly the four characters of "%AA%", so the placeholder text is drawn
         // as the icon instead.
         payTips.setSpan(span, start, start + 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -194,7 +195,7 @@ class InviteMatchingBDialog : BaseFeaturedDialogFragment(), ViewActionListener {
                 // duration is in seconds, so 10 gives a 10000 ms wait. The job belongs to
                 // lifecycleScope and is cancelled if the fragment is destroyed first. A timeout is
                 // reported with the same ignore type (2) as the swipe-up.
-                delay((duration).toLong() * 1000)
+                delay(duration * 1000)
                 AppEventReporter.reportMatchInPushCancel(scene, 2, inviteModel?.fromUser?.uid)
                 dismissDialog()
             }

@@ -118,7 +118,7 @@ class RecommendGoodUserDialog(val signals: ArrayList<SignalResponse>? = arrayLis
             val recyclerView = binding?.pagerRecycleView?.getChildAt(0) as? androidx.recyclerview.widget.RecyclerView
 
             // 设置内边距，使两侧的卡片能够露出一部分
-            val paddingPx = ResourceUtils.dpToPx(32f).toInt()
+            val paddingPx = ResourceUtils.dpToPx(32f)
             recyclerView?.setPadding(paddingPx, 0, paddingPx, 0)
             // Without this, the padded area would clip the neighbouring cards.
             recyclerView?.clipToPadding = false

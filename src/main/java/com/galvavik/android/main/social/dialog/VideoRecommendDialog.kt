@@ -180,8 +180,8 @@ class VideoRecommendDialog : BaseCenterDialogFragment() {
                                 ) {
                                     val replaceBitmap = scaleBitmap(
                                         bitmap,
-                                        ResourceUtils.dp(172f).toInt(),
-                                        ResourceUtils.dp(226f).toInt()
+                                        ResourceUtils.dp(172f),
+                                        ResourceUtils.dp(226f)
                                     )
                                     // Each result fills image layer `index` of the PAG file,
                                     // covering layers 0 to 3.

@@ -305,7 +305,7 @@ class EvviNorSeatModelChangeDialog(private var lantaRenContext: LantaRenContext?
         // Only the codes listed here are unlocked; every other type except SIX stays locked.
         // Unknown codes are ignored, and a null list unlocks nothing.
         d.canSelectRoomSeatModelList?.forEach {
-            when (it.toInt()) {
+            when (it) {
                 RoomSeatModelType.SIX.code -> six.lockState = false
                 RoomSeatModelType.EIGHT.code -> eight.lockState = false
                 RoomSeatModelType.TEN.code -> ten.lockState = false
@@ -322,7 +322,7 @@ class EvviNorSeatModelChangeDialog(private var lantaRenContext: LantaRenContext?
         // This list decides both which types are shown and in what order, e.g. [10, 6] shows TEN
         // then SIX. A null list shows nothing, and a repeated code adds the same item twice.
         d.roomSeatModelList?.forEach {
-            when (it.toInt()) {
+            when (it) {
                 RoomSeatModelType.SIX.code -> roomSeatModelItems.add(six)
                 RoomSeatModelType.EIGHT.code -> roomSeatModelItems.add(eight)
                 RoomSeatModelType.TEN.code -> roomSeatModelItems.add(ten)

@@ -25,7 +25,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.math.ceil
 import kotlin.random.Random
 import org.libpag.PAGFile
 
@@ -188,7 +187,6 @@ class RedPacketParentView @JvmOverloads constructor(
         val totalMs = time * 1000L
         countDownTimer = object : CountDownTimer(totalMs, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                val display = ceil(millisUntilFinished / 1000.0)
             }
 
             // The start event is posted before the click total, and clearState runs last because

@@ -4,6 +4,7 @@ import org.greenrobot.eventbus.Subscribe
 import span.CenteredImageSpan
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.DynamicDrawableSpan
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -385,7 +386,7 @@ class RocketDialog(
                 val drawable =
                     context?.let { ContextCompat.getDrawable(it, AppResourceIds.rocketFuelIcon) }
                 drawable?.setBounds(0, 0, bounds, bounds)
-                val imageSpan = drawable?.let { CenteredImageSpan(it, 1) }
+                val imageSpan = drawable?.let { CenteredImageSpan(it, DynamicDrawableSpan.ALIGN_BASELINE) }
                 // "%AA%" is the placeholder replaced by the fuel icon
                 val str = ResourceUtils.getString(ResourceIds3.rocketMyFuel) + ":%AA%x$myFuel"
                 // The four-character placeholder is covered by the 14 dp fuel icon span.
@@ -519,7 +520,7 @@ class RocketDialog(
         } else {
             var anySelected = false
             data.fuelList?.forEach { fuel ->
-                if (!anySelected && fuel.count.toInt() == savedCount) {
+                if (!anySelected && fuel.count == savedCount) {
                     fuel.select = true
                     selectedFuel = fuel
                     anySelected = true

@@ -28,7 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import libx.android.common.CommonLog
 import lang.LanguageManager
-import pridelix.PrideLixRepository as PrideLixService
+import pridelix.PrideLixRepository
 import luckyevent.PrideLixCrossDayUpdateEvent
 import luckyevent.PrideLixRefreshEvent
 
@@ -70,7 +70,7 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
     }
 
     private fun fetchPrideLixData() {
-        PrideLixService.fetchPrideLix(roomId) { response ->
+        PrideLixRepository.fetchPrideLix(roomId) { response ->
             lifecycleScope.launch(Dispatchers.Main) {
                 if (response.isSuccess && response.data != null) {
                     lantaRenContext?.showPrideLix(response.data)
@@ -225,7 +225,6 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
         }
 
         val language = LanguageManager.getCurrentLanguage()
-        val level = language?.ordinal
         // maxProgress is reset to 30 on every render, replacing the initial 16 before it is
         // compared.
         maxProgress = DEFAULT_MAX_PROGRESS
@@ -276,7 +275,7 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
         // loading state is cleared whatever the outcome.
         viewBinding.root.setOnClickFunction {
             showLoading(true)
-            PrideLixService.fetchPrideLix(roomId) { response ->
+            PrideLixRepository.fetchPrideLix(roomId) { response ->
                 lifecycleScope.launch(Dispatchers.Main) {
                     showLoading(false)
                     if (response.isSuccess && response.data != null) {

@@ -137,18 +137,18 @@ class FragmentSeatNewComp : BaseRoomFragment<GalvavikFragmentRoomCompSeatNewBind
                 spanCount = 4
                 // The columns share the width left after the side margins. With a 1080 px screen
                 // at density 3, (1080 - 120) / 4 gives 240 px per seat.
-                seatSize = ((ResourceUtils.screenWidth() - ResourceUtils.dpToPx(40f)) / 4).toInt()
+                seatSize = (ResourceUtils.screenWidth() - ResourceUtils.dpToPx(40f)) / 4
                 margin = ResourceUtils.dpToPxInt(4f)
             }
             RoomSeatModelType.SEVENTEEN.code, RoomSeatModelType.TWENTY.code -> {
                 spanCount = 5
                 // At the same density, (1080 - 72) / 5 = 201.6, which truncates to 201 px.
-                seatSize = ((ResourceUtils.screenWidth() - ResourceUtils.dpToPx(24f)) / 5).toInt()
+                seatSize = (ResourceUtils.screenWidth() - ResourceUtils.dpToPx(24f)) / 5
                 margin = ResourceUtils.dpToPxInt(2f)
             }
             RoomSeatModelType.TWENTY_FOUR.code, RoomSeatModelType.THIRTY.code -> {
                 spanCount = 6
-                seatSize = ((ResourceUtils.screenWidth() - ResourceUtils.dpToPx(14f)) / 6).toInt()
+                seatSize = (ResourceUtils.screenWidth() - ResourceUtils.dpToPx(14f)) / 6
                 margin = ResourceUtils.dpToPxInt(1f)
             }
             else -> spanCount = 4

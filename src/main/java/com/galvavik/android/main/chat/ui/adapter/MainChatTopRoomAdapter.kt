@@ -63,7 +63,7 @@ class MainChatTopRoomAdapter(private val lifecycleOwner: LifecycleOwner, private
         itemVBinding.ivFriends.visibility = if (data.isFriend) View.VISIBLE else View.GONE
         // A positive room id means the user is in a room. The row then shows the live animations,
         // and a tap enters that room.
-        if (data.roomId?.toInt() ?: 0 > 0) {
+        if (data.roomId ?: 0 > 0) {
             itemVBinding.ivAnim.visibility = View.VISIBLE
             itemVBinding.idAvatarShadow.visibility = View.VISIBLE
             itemVBinding.pagLiving.visibility = View.VISIBLE

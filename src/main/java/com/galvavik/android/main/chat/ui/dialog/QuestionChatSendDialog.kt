@@ -129,7 +129,6 @@ class QuestionChatSendDialog: BaseBottomDialogFragment() {
         // Each page change takes 300 ms. If the reflective swap fails, the error is only printed
         // and the default scroller stays.
         try {
-            val mField = ViewPager.SCROLL_STATE_IDLE
             val field = ViewPager::class.java.getDeclaredField("mScroller")
             val scroller = FixedSpeedScroller(
                 activity,

@@ -316,7 +316,7 @@ class MeHeaderVH(
             binding.tvRingTitle.text = ResourceUtils.getString(ResourceIds3.cpRingTitle)
             // exp is shown as its absolute value, so a negative exp displays like the positive
             // one.
-            binding.tvRingValue.text = NumberFormatter.format(Math.abs(cp.exp)).toString()
+            binding.tvRingValue.text = NumberFormatter.format(Math.abs(cp.exp))
         }
         binding.ivPayAgent.visibility = if (b.user?.isPayAgent == true) {
             View.VISIBLE

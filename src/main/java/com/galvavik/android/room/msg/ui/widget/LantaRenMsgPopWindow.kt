@@ -73,7 +73,7 @@ class LantaRenMsgPopWindow(
             // emit suspends, so it runs in the view model's scope. A null userId emits nothing,
             // but the popup still closes.
             lantaRenCommonVM.viewModelScope.launch {
-                getUserId()?.toLong()?.let {
+                getUserId()?.let {
                     lantaRenCommonVM.getLongValueA().emit(it)
                 }
 
@@ -89,7 +89,7 @@ class LantaRenMsgPopWindow(
         } else if (viewId == R.id.at_tv) {
             // A mention target is built only when both id and name are present. Otherwise the
             // input panel opens with no target.
-            val user = getUserId()?.toLong()?.let { userId ->
+            val user = getUserId()?.let { userId ->
                 userName?.let { nickname ->
                     UserBrief
                         .newBuilder()

@@ -108,7 +108,7 @@ class OasisVerifyFragment : BaseViewBindingFragment<GalvavikFragmentOasisVerifyB
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                setMargins(0, ResourceUtils.dpToPx(8f).toInt(), 0, 0)
+                setMargins(0, ResourceUtils.dpToPx(8f), 0, 0)
             }
         }
 
@@ -122,7 +122,7 @@ class OasisVerifyFragment : BaseViewBindingFragment<GalvavikFragmentOasisVerifyB
             DrawableIds.conditionUndone
         }
         val drawable = ResourceUtils.getDrawable(drawableResId)
-        val drawableSize = ResourceUtils.dpToPx(16f).toInt()
+        val drawableSize = ResourceUtils.dpToPx(16f)
         // An ImageSpan draws the drawable within its bounds, so a 16dp square is set here before
         // the span is built.
         drawable.setBounds(0, 0, drawableSize, drawableSize)

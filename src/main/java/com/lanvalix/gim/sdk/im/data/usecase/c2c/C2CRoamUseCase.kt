@@ -289,7 +289,7 @@ internal class C2CRoamUseCase(
                 Chat(
                     sessionId = it.fromUid,
                     localSeq = it.latestRambleSeq,
-                    limit = pageSize.toLong(),
+                    limit = pageSize,
                 )
             }
             requestRoamMessageOnLogin(messages)
