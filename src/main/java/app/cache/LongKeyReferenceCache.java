@@ -3,7 +3,7 @@ package app.cache;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.locks.ReentrantLock;
-import maps.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
 /**
  * Maps primitive long keys to weak references. An entry whose referent has been collected stays in
@@ -11,7 +11,7 @@ import maps.LongSparseMap;
  */
 public class LongKeyReferenceCache<T> implements ReferenceCache<Long, T> {
 
-    private final LongSparseMap<Reference<T>> refs = new LongSparseMap<>();
+    private final LongSparseArray<Reference<T>> refs = new LongSparseArray<>();
     private final ReentrantLock mutex = new ReentrantLock();
 
     @Override
@@ -121,7 +121,7 @@ public class LongKeyReferenceCache<T> implements ReferenceCache<Long, T> {
     @Override
     public void removeIndex(int index){
         // Does not take the mutex itself.
-        refs.removeIndex(index);
+        refs.removeAt(index);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package com.galvavik.android.sys
 
-import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import libx.android.common.CommonLog
 import libx.android.common.isMainThread
-import reactive.EventStream
-import scheduler.MainSchedulers
+import rx.Observable
+import rx.android.schedulers.AndroidSchedulers
 
 object BusUtils {
-    private var eventBus: EventDispatcher? = null
+    private var eventBus: EventBus? = null
 
     /**
      * Delivery always happens on the main thread. From other threads it is scheduled, so the call
@@ -27,8 +27,8 @@ object BusUtils {
             }
         } else {
             // hand the call over to the main thread
-            EventStream.of(0)
-                .observeOn(MainSchedulers.mainThread())
+            Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     try {
                         eventBus?.post(event)
@@ -54,8 +54,8 @@ object BusUtils {
                 CommonLog.e("safeThrowable", throwable)
             }
         } else {
-            EventStream.of(0)
-                .observeOn(MainSchedulers.mainThread())
+            Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     try {
                         eventBus?.register(registerObject)
@@ -77,8 +77,8 @@ object BusUtils {
                 CommonLog.e("safeThrowable", throwable)
             }
         } else {
-            EventStream.of(0)
-                .observeOn(MainSchedulers.mainThread())
+            Observable.just(0)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     try {
                         eventBus?.unregister(registerObject)
@@ -93,8 +93,8 @@ object BusUtils {
      * Each call replaces the dispatcher, and objects registered on the previous one are not on the
      * new one.
      */
-    fun createEventBus(): EventDispatcher? {
-        eventBus = EventDispatcher()
+    fun createEventBus(): EventBus? {
+        eventBus = EventBus()
         return eventBus
     }
 }

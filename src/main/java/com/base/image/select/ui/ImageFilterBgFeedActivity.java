@@ -17,11 +17,11 @@ import com.galvavik.android.databinding.MdActivityImageFilterChatBgBinding;
 
 import libx.android.media.bitmap.BitmapServiceKt;
 
-import async.AsyncChain;
-import functions.Mapper;
-import functions.ResultCallback;
-import iothread.IoSchedulers;
-import uithread.UiSchedulers;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ImageFilterBgFeedActivity extends BaseImageFilterActivity<MdActivityImageFilterChatBgBinding> {
 
@@ -39,16 +39,16 @@ public class ImageFilterBgFeedActivity extends BaseImageFilterActivity<MdActivit
             if (BitmapServiceKt.isValidBitmap(bm) && null != uri) {
                 // The album write runs on the IO scheduler, and the result is handled back on the
                 // main thread.
-                AsyncChain.of(bm)
-                        .switchTo(IoSchedulers.io())
-                        .map(new Mapper<Bitmap, String>() {
+                Observable.just(bm)
+                        .observeOn(Schedulers.io())
+                        .map(new Func1<Bitmap, String>() {
                             @Override
                             public String call(Bitmap bitmap) {
                                 return AlbumBitmapSaver.saveBitmapToAlbum(bitmap, "");
                             }
                         })
-                        .switchTo(UiSchedulers.main())
-                        .subscribe(new ResultCallback<String>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
                                 // An empty or null path means the save produced nothing, so no

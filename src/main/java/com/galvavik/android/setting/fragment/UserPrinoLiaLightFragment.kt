@@ -19,7 +19,7 @@ import com.base.widget.toast.ToastUtil
 import com.galvavik.android.R
 import com.galvavik.android.databinding.GalvavikFragmentUserPrinoLiaBinding
 import com.galvavik.android.main.gift.GiftApiService
-import com.galvavik.android.main.gift.effect.GiftEffectBean
+import com.galvavik.android.main.gift.effect.EffectPlayBean
 import com.galvavik.android.main.gift.model.GiftBean
 import com.galvavik.android.main.me.model.RefreshPrinoLiaEvent
 import com.galvavik.android.setting.adapter.PrinoLiaAdapter
@@ -32,8 +32,8 @@ import com.galvavik.android.sys.AppEventReporter
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.widget.GalvavikEmptyView
-import org.greenrobot.eventbus.Subscribe as EventHandler
-import interpolator.TensionInterpolator
+import org.greenrobot.eventbus.Subscribe
+import android.view.animation.OvershootInterpolator
 import java.io.Serializable
 import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
@@ -126,7 +126,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
         }
     }
 
-    @EventHandler
+    @Subscribe
     fun refreshPrinoLiaEvent(event: RefreshPrinoLiaEvent) {
         val binding = currentBinding()
         val recyclerView = binding?.mRecyclerView?.getRefreshView() as LibxFixturesRecyclerView?
@@ -205,7 +205,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
         animatorSet.playTogether(scaleXAnimator, scaleYAnimator)
         // Covers the whole 1 → 1.4 → 1 pulse, 3000 ms in total.
         animatorSet.duration = 3000
-        animatorSet.interpolator = TensionInterpolator(0.6f)
+        animatorSet.interpolator = OvershootInterpolator(0.6f)
         
         // 开始动画
         animatorSet.start()
@@ -246,7 +246,7 @@ class UserPrinoLiaLightFragment : BaseViewBindingFragment<GalvavikFragmentUserPr
                 // The effect and the sent callback run only when the host is UserPrinoLiaActivity.
                 val up = activity as? UserPrinoLiaActivity
                 if (up != null) {
-                    up.playGiftEffect(GiftEffectBean(gift.effect, gift.img, 1))
+                    up.playGiftEffect(EffectPlayBean(gift.effect, gift.img, 1))
                     up.onGiftSent()
                 }
             }

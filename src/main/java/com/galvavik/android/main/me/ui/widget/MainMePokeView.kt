@@ -27,7 +27,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
 import com.base.image.loader.ImageLoader
 
-import interpolator.TensionInterpolator
+import android.view.animation.OvershootInterpolator
 
 class MainMePokeView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -94,7 +94,7 @@ class MainMePokeView @JvmOverloads constructor(
         val scaleYAnim = ObjectAnimator.ofFloat(this, SCALE_Y, 0f, 1f)
         val alphaAnim = ObjectAnimator.ofFloat(this, ALPHA, 0f, 1f)
         entranceSet?.playTogether(scaleXAnim, scaleYAnim, alphaAnim)
-        entranceSet?.interpolator = TensionInterpolator(0.7f)
+        entranceSet?.interpolator = OvershootInterpolator(0.7f)
         entranceSet?.duration = 500
         entranceSet?.start()
     }
@@ -161,7 +161,7 @@ class MainMePokeView @JvmOverloads constructor(
             // Widens tvPoke from its text width to the guide width, for example 60 px to 90 px
             // over 200 ms.
             expandAnimator = ValueAnimator.ofFloat(pokeTextWidth, guideTextWidth)
-            expandAnimator?.interpolator = TensionInterpolator(0.7f)
+            expandAnimator?.interpolator = OvershootInterpolator(0.7f)
             expandAnimator?.duration = 200
             expandAnimator?.addUpdateListener { animation ->
                 val newWidth = animation.animatedValue as Float
@@ -231,7 +231,7 @@ class MainMePokeView @JvmOverloads constructor(
         } else {
             val layoutParams = binding?.tvPoke?.layoutParams
             collapseAnimator = ValueAnimator.ofFloat(guideTextWidth, pokeTextWidth)
-            collapseAnimator?.interpolator = TensionInterpolator(0.7f)
+            collapseAnimator?.interpolator = OvershootInterpolator(0.7f)
             collapseAnimator?.duration = 200
             collapseAnimator?.addUpdateListener { animation ->
                 val newWidth = animation.animatedValue as Float
