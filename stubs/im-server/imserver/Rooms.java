@@ -63,7 +63,7 @@ import unnamed.SeatInfoResponse;
 import unnamed.SeatInvite;
 import unnamed.SeatUserInfo;
 import unnamed.TimedInviteRequest;
-import unnamed.UserInfo3;
+import unnamed.RoomMemberInfo;
 import unnamed.UserProfile;
 
 public final class Rooms {
@@ -517,8 +517,8 @@ public final class Rooms {
         return Wire.body().int32(PromptInfo.CODE_FIELD_NUMBER, code).string(PromptInfo.PROMPT_FIELD_NUMBER, prompt).toByteArray();
     }
 
-    UserInfo3 user(long uid) {
-        return UserInfo3.newBuilder()
+    RoomMemberInfo user(long uid) {
+        return RoomMemberInfo.newBuilder()
                 .setUserProfile(UserProfile.newBuilder().setUid(uid).setName(names.getOrDefault(uid, "")).build())
                 .build();
     }

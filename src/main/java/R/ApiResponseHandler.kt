@@ -8,7 +8,7 @@ import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.GalvavikApplication
-import app.session.SessionManager2
+import app.session.SessionManager
 import libx.android.common.JsonWrapper
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -56,7 +56,7 @@ fun dispatchResponse(
                     // then still report the error to the handler.
                     if (intErrorCode == 6000) {
                         ActivityUtils.redirectToLogin(GalvavikApplication.getInstance().getTopActivity())
-                        SessionManager2.forceLogout()
+                        SessionManager.forceLogout()
                         ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.forcedLogoutTip))
                     }
                     apiRespJsonHandler?.onApiError(intErrorCode, errorMsg)

@@ -4,7 +4,7 @@ import apm.ApmReporter
 import com.base.okhttp.utils.HttpLog
 import com.google.gson.Gson
 import com.galvavik.android.sys.net.ResponseDTO
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import libx.android.common.CommonLog
 import libx.android.common.JsonWrapper
 import okhttp3.Request
@@ -23,7 +23,7 @@ abstract class JsonApiCallback<T : Any>(
     private val sender: Any? = "DEFAULT_NET_TAG"
 ) : Callback<ResponseBody>, ApiJsonHandler, ParameterizedType {
 
-    private var unauthorizedCallback: ValueCallback2<Int>? = null
+    private var unauthorizedCallback: ValueCallback<Int>? = null
     private val gson = Gson()
     /**
      * Durations are measured from construction, not from when the request is sent.
@@ -100,7 +100,7 @@ abstract class JsonApiCallback<T : Any>(
 
     override fun getRawType(): Type = ResponseDTO::class.java
 
-    fun setUnauthorizedCallback(callback: ValueCallback2<Int>) {
+    fun setUnauthorizedCallback(callback: ValueCallback<Int>) {
         this.unauthorizedCallback = callback
     }
 

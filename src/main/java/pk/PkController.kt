@@ -1,12 +1,12 @@
 package pk
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import unnamed.PartyMultiPk.PTSeatPKStatus
 import unnamed.SeatPkStatusPush
 import unnamed.TeamPkTimeInfo
 
 /**
- * The PK is driven through these calls. Async results come through ValueCallback2, and
+ * The PK is driven through these calls. Async results come through ValueCallback, and
  * requestPkInfo also returns a nullable snapshot.
  */
 interface PkController {
@@ -23,10 +23,10 @@ interface PkController {
      */
     fun requestPkInfo(
         tips: Boolean,
-        callback: ValueCallback2<TeamPkTimeInfo>
+        callback: ValueCallback<TeamPkTimeInfo>
     ): TeamPkTimeInfo?
 
-    fun requestSeatStatus(callback: ValueCallback2<SeatPkStatusPush>)
+    fun requestSeatStatus(callback: ValueCallback<SeatPkStatusPush>)
     fun getSeatCount():Int
 
 }

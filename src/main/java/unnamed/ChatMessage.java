@@ -15,7 +15,7 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
 
     private static final ChatMessage DEFAULT_INSTANCE = new ChatMessage();
 
-    private UserInfo3 senderInfo_;
+    private RoomMemberInfo senderInfo_;
     private String plainText_ = "";
     private Internal.ProtobufList<UserBrief> atUserList_ = emptyProtobufList();
     private int bitField0_;
@@ -39,9 +39,9 @@ public final class ChatMessage extends GeneratedMessageLite<ChatMessage, ChatMes
         return this.plainText_;
     }
 
-    public UserInfo3 getSenderInfo() {
-        UserInfo3 userInfo3 = this.senderInfo_;
-        return userInfo3 == null ? UserInfo3.getDefaultInstance() : userInfo3;
+    public RoomMemberInfo getSenderInfo() {
+        RoomMemberInfo userInfo3 = this.senderInfo_;
+        return userInfo3 == null ? RoomMemberInfo.getDefaultInstance() : userInfo3;
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<ChatMessage, Builder> implements com.google.protobuf.MessageLiteOrBuilder {

@@ -14,9 +14,9 @@ public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Buil
 
     private int bitField0_;
     public static final int ACCEPT_FIELD_NUMBER = 1;
-    private UserInfo3 accept_;
+    private RoomMemberInfo accept_;
     public static final int SENDER_FIELD_NUMBER = 2;
-    private UserInfo3 sender_;
+    private RoomMemberInfo sender_;
     public static final int CONTENT_FIELD_NUMBER = 3;
     private String content_;
     public static final int KEY_TEXT_FIELD_NUMBER = 4;
@@ -38,12 +38,12 @@ public final class CpLetter extends GeneratedMessageLite<CpLetter, CpLetter.Buil
     public static final int FRONT_FLASH_FIELD_NUMBER = 12;
     private String frontFlash_;
 
-    public UserInfo3 getAccept() {
-        return accept_ == null ? UserInfo3.getDefaultInstance() : accept_;
+    public RoomMemberInfo getAccept() {
+        return accept_ == null ? RoomMemberInfo.getDefaultInstance() : accept_;
     }
 
-    public UserInfo3 getSender() {
-        return sender_ == null ? UserInfo3.getDefaultInstance() : sender_;
+    public RoomMemberInfo getSender() {
+        return sender_ == null ? RoomMemberInfo.getDefaultInstance() : sender_;
     }
 
     public String getContent() {

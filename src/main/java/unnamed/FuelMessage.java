@@ -12,15 +12,15 @@ public final class FuelMessage extends
     }
     private int bitField0_;
     public static final int SENDER_FIELD_NUMBER = 1;
-    private UserInfo3 sender_;
+    private RoomMemberInfo sender_;
     public static final int TOTALCOUNT_FIELD_NUMBER = 2;
     private long totalCount_;
     public static final int FUELICON_FIELD_NUMBER = 3;
     private String fuelIcon_;
     public static final int TEXT_FIELD_NUMBER = 4;
     private String text_;
-    public UserInfo3 getSender() {
-        return sender_ == null ? UserInfo3.getDefaultInstance() : sender_;
+    public RoomMemberInfo getSender() {
+        return sender_ == null ? RoomMemberInfo.getDefaultInstance() : sender_;
     }
     public long getTotalCount() {
         return totalCount_;

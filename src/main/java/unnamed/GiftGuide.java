@@ -19,7 +19,7 @@ public final class GiftGuide
     public static final int UINFO_FIELD_NUMBER = 2;
     private int bitField0_;
     private long giftId_;
-    private UserInfo3 guideUserInfo_;
+    private RoomMemberInfo guideUserInfo_;
     private String img_ = "";
     private int tabType_;
     private int tipsType_;
@@ -47,9 +47,9 @@ public final class GiftGuide
         return this.giftId_;
     }
 
-    public UserInfo3 getGuideUserInfo() {
-        UserInfo3 guideUserInfo = this.guideUserInfo_;
-        return guideUserInfo == null ? UserInfo3.getDefaultInstance() : guideUserInfo;
+    public RoomMemberInfo getGuideUserInfo() {
+        RoomMemberInfo guideUserInfo = this.guideUserInfo_;
+        return guideUserInfo == null ? RoomMemberInfo.getDefaultInstance() : guideUserInfo;
     }
 
     public String getImg() {

@@ -36,7 +36,7 @@ public final class GiftMessage extends GeneratedMessageLite<GiftMessage, GiftMes
     private GiftInfo giftInfo_;
     private RingPopup letter_;
     private CoinRewardStats luckGiftResult_;
-    private UserInfo3 sendUser_;
+    private RoomMemberInfo sendUser_;
     private int toUserNum_;
     private Internal.ProtobufList<UserInfo4> toUsers_ = GeneratedMessageLite.emptyProtobufList();
 
@@ -62,9 +62,9 @@ public final class GiftMessage extends GeneratedMessageLite<GiftMessage, GiftMes
         return giftInfo == null ? GiftInfo.getDefaultInstance() : giftInfo;
     }
 
-    public UserInfo3 getSendUser() {
-        UserInfo3 userInfo3 = this.sendUser_;
-        return userInfo3 == null ? UserInfo3.getDefaultInstance() : userInfo3;
+    public RoomMemberInfo getSendUser() {
+        RoomMemberInfo userInfo3 = this.sendUser_;
+        return userInfo3 == null ? RoomMemberInfo.getDefaultInstance() : userInfo3;
     }
 
     public List<UserInfo4> getToUsersList() {

@@ -21,10 +21,10 @@ public final class GiftSendNotify extends GeneratedMessageLite<GiftSendNotify, G
 
 
     public static final int SEND_USER_FIELD_NUMBER = 2;
-    private UserInfo3 sendUser_;
+    private RoomMemberInfo sendUser_;
 
-    public UserInfo3 getSendUser() {
-        return sendUser_ == null ? UserInfo3.getDefaultInstance() : sendUser_;
+    public RoomMemberInfo getSendUser() {
+        return sendUser_ == null ? RoomMemberInfo.getDefaultInstance() : sendUser_;
     }
 
 

@@ -17,7 +17,7 @@ public final class GiftSendResult extends
     private int bitField0_;
     private GiftInfo giftInfo_;
     private CoinRewardStats luckyGiftResult_;
-    private UserInfo3 sendUser_;
+    private RoomMemberInfo sendUser_;
 
     private GiftSendResult() {
     }
@@ -41,9 +41,9 @@ public final class GiftSendResult extends
         return coinRewardStats == null ? CoinRewardStats.getDefaultInstance() : coinRewardStats;
     }
 
-    public UserInfo3 getSendUser() {
-        UserInfo3 userInfo3 = this.sendUser_;
-        return userInfo3 == null ? UserInfo3.getDefaultInstance() : userInfo3;
+    public RoomMemberInfo getSendUser() {
+        RoomMemberInfo userInfo3 = this.sendUser_;
+        return userInfo3 == null ? RoomMemberInfo.getDefaultInstance() : userInfo3;
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class InitMessage extends
     private int bitField0_;
     private String content_ = "";
     private int initType_;
-    private UserInfo3 opUser_;
+    private RoomMemberInfo opUser_;
     private int timeConfig_;
 
     private InitMessage() {
@@ -40,9 +40,9 @@ public final class InitMessage extends
         return this.initType_;
     }
 
-    public UserInfo3 getOpUser() {
-        UserInfo3 userInfo3 = this.opUser_;
-        return userInfo3 == null ? UserInfo3.getDefaultInstance() : userInfo3;
+    public RoomMemberInfo getOpUser() {
+        RoomMemberInfo userInfo3 = this.opUser_;
+        return userInfo3 == null ? RoomMemberInfo.getDefaultInstance() : userInfo3;
     }
 
     public int getTimeConfig() {

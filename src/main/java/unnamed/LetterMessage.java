@@ -24,9 +24,9 @@ public final class LetterMessage extends GeneratedMessageLite<LetterMessage, Let
     private int bitField0_;
     private long cpId_;
     private long letterId_;
-    private UserInfo3 receiver_;
+    private RoomMemberInfo receiver_;
     private int ringId_;
-    private UserInfo3 sender_;
+    private RoomMemberInfo sender_;
     private int totalCharm_;
     private String content_ = "";
     private String ringIcon_ = "";
@@ -66,9 +66,9 @@ public final class LetterMessage extends GeneratedMessageLite<LetterMessage, Let
         return this.letterId_;
     }
 
-    public UserInfo3 getReceiver() {
-        UserInfo3 userInfo3 = this.receiver_;
-        return userInfo3 == null ? UserInfo3.getDefaultInstance() : userInfo3;
+    public RoomMemberInfo getReceiver() {
+        RoomMemberInfo userInfo3 = this.receiver_;
+        return userInfo3 == null ? RoomMemberInfo.getDefaultInstance() : userInfo3;
     }
 
     public String getRingIcon() {
@@ -79,9 +79,9 @@ public final class LetterMessage extends GeneratedMessageLite<LetterMessage, Let
         return this.ringId_;
     }
 
-    public UserInfo3 getSender() {
-        UserInfo3 userInfo3 = this.sender_;
-        return userInfo3 == null ? UserInfo3.getDefaultInstance() : userInfo3;
+    public RoomMemberInfo getSender() {
+        RoomMemberInfo userInfo3 = this.sender_;
+        return userInfo3 == null ? RoomMemberInfo.getDefaultInstance() : userInfo3;
     }
 
     public int getTotalCharm() {

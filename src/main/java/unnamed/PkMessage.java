@@ -18,10 +18,10 @@ public final class PkMessage extends GeneratedMessageLite<PkMessage, PkMessage.P
     private long leftTime_;
     private int pkStatus_;
     private int pkType_;
-    private UserInfo3 sendUser_;
+    private RoomMemberInfo sendUser_;
     private static final PkMessage DEFAULT_INSTANCE = new PkMessage();
     private String content_ = "";
-    private UserInfo3 creator_;
+    private RoomMemberInfo creator_;
 
     // Registers the default instance with the protobuf runtime.
     static {
@@ -35,9 +35,9 @@ public final class PkMessage extends GeneratedMessageLite<PkMessage, PkMessage.P
         return this.content_;
     }
 
-    public UserInfo3 getCreator() {
-        UserInfo3 tempValue = this.creator_;
-        return tempValue == null ? UserInfo3.getDefaultInstance() : tempValue;
+    public RoomMemberInfo getCreator() {
+        RoomMemberInfo tempValue = this.creator_;
+        return tempValue == null ? RoomMemberInfo.getDefaultInstance() : tempValue;
     }
 
     public long getLeftTime() {

@@ -17,7 +17,7 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.PkRe
     public static final int RESULT_FIELD_NUMBER = 1;
     public static final int TEAM_PK_INFO_FIELD_NUMBER = 2;
     private int bitField0_;
-    private UserInfo3 closer_;
+    private RoomMemberInfo closer_;
     private long pkId_;
     private TopSendersInfo teamPkInfo_;
     private Internal.ProtobufList<RankItem> result_ = emptyProtobufList();
@@ -32,9 +32,9 @@ public final class PkResult extends GeneratedMessageLite<PkResult, PkResult.PkRe
     private PkResult() {
     }
 
-    public UserInfo3 getCloser() {
-        UserInfo3 tempValue = this.closer_;
-        return tempValue == null ? UserInfo3.getDefaultInstance() : tempValue;
+    public RoomMemberInfo getCloser() {
+        RoomMemberInfo tempValue = this.closer_;
+        return tempValue == null ? RoomMemberInfo.getDefaultInstance() : tempValue;
     }
 
     public String getContent() {

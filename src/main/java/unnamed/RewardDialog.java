@@ -11,7 +11,7 @@ public final class RewardDialog extends GeneratedMessageLite<RewardDialog, Rewar
   public static final int BUTTON_TEXT_FIELD_NUMBER = 2;
   private String buttonText_ = "";
   public static final int USER_FIELD_NUMBER = 3;
-  private UserInfo3 user_;
+  private RoomMemberInfo user_;
   public static final int REWARD_CURRENCY_TYPE_FIELD_NUMBER = 4;
   private int rewardCurrencyType_;
   public static final int REWARD_AMOUNT_FIELD_NUMBER = 5;
@@ -110,8 +110,8 @@ public final class RewardDialog extends GeneratedMessageLite<RewardDialog, Rewar
     return rewardCurrencyType_;
   }
 
-  public UserInfo3 getUser() {
-    return user_ == null ? UserInfo3.getDefaultInstance() : user_;
+  public RoomMemberInfo getUser() {
+    return user_ == null ? RoomMemberInfo.getDefaultInstance() : user_;
   }
 
   public static final class RewardDialogBuilder extends

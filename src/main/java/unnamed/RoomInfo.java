@@ -19,7 +19,7 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
 
     private static final RoomInfo DEFAULT_INSTANCE = new RoomInfo();
 
-    private UserInfo3 vjInfo_;
+    private RoomMemberInfo vjInfo_;
     private String zegoroom_ = "";
     private long ptid_;
     private long totalDiamonds_;
@@ -59,9 +59,9 @@ public final class RoomInfo extends GeneratedMessageLite<RoomInfo, RoomInfo.Buil
         return this.totalContribution_;
     }
 
-    public UserInfo3 getVjInfo() {
-        UserInfo3 userInfo3 = this.vjInfo_;
-        return userInfo3 == null ? UserInfo3.getDefaultInstance() : userInfo3;
+    public RoomMemberInfo getVjInfo() {
+        RoomMemberInfo userInfo3 = this.vjInfo_;
+        return userInfo3 == null ? RoomMemberInfo.getDefaultInstance() : userInfo3;
     }
 
     public String getZegoroom() {

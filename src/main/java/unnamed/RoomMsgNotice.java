@@ -84,15 +84,15 @@ public final class RoomMsgNotice extends
     }
 
     public static final int ROOMWINNER_FIELD_NUMBER = 7;
-    private UserInfo3 roomWinner_;
+    private RoomMemberInfo roomWinner_;
 
     /**
      * <pre>
      * 房间中奖人
      * </pre>
      */
-    public UserInfo3 getRoomWinner() {
-        return roomWinner_ == null ? UserInfo3.getDefaultInstance() : roomWinner_;
+    public RoomMemberInfo getRoomWinner() {
+        return roomWinner_ == null ? RoomMemberInfo.getDefaultInstance() : roomWinner_;
     }
 
     public static final int CONTENTLIST_FIELD_NUMBER = 8;

@@ -18,10 +18,10 @@ public final class RoomUserList
   private String nextIndex_ = "";
 
   private long viewerNum_;
-  private UserInfo3 anchor_;
-  private Internal.ProtobufList<UserInfo3> admin_ = GeneratedMessageLite.emptyProtobufList();
+  private RoomMemberInfo anchor_;
+  private Internal.ProtobufList<RoomMemberInfo> admin_ = GeneratedMessageLite.emptyProtobufList();
 
-  private Internal.ProtobufList<UserInfo3> roomUser_ = GeneratedMessageLite.emptyProtobufList();
+  private Internal.ProtobufList<RoomMemberInfo> roomUser_ = GeneratedMessageLite.emptyProtobufList();
   private static volatile Parser<RoomUserList> PARSER;
 
   private RoomUserList() {}
@@ -47,19 +47,19 @@ public final class RoomUserList
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
   }
 
-  public List<UserInfo3> getAdminList() {
+  public List<RoomMemberInfo> getAdminList() {
     return admin_;
   }
 
-  public UserInfo3 getAnchor() {
-    return anchor_ == null ? UserInfo3.getDefaultInstance() : anchor_;
+  public RoomMemberInfo getAnchor() {
+    return anchor_ == null ? RoomMemberInfo.getDefaultInstance() : anchor_;
   }
 
   public String getNextIndex() {
     return nextIndex_;
   }
 
-  public List<UserInfo3> getRoomUserList() {
+  public List<RoomMemberInfo> getRoomUserList() {
     return roomUser_;
   }
 
@@ -78,7 +78,7 @@ public final class RoomUserList
       case NEW_BUILDER:
         return new Builder();
       case BUILD_MESSAGE_INFO:
-        Object[] objects = {"bitField0_", "rspHead_", "nextIndex_", "viewerNum_", "anchor_", "admin_", UserInfo3.class, "roomUser_", UserInfo3.class};
+        Object[] objects = {"bitField0_", "rspHead_", "nextIndex_", "viewerNum_", "anchor_", "admin_", RoomMemberInfo.class, "roomUser_", RoomMemberInfo.class};
         return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0006\u0000\u0001\u0001\u0006\u0006\u0000\u0002\u0000\u0001\u1009\u0000\u0002\u0208\u0003\u0002\u0004\u1009\u0001\u0005\u001b\u0006\u001b", objects);
       case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;

@@ -7,7 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 public final class SenderPayload extends GeneratedMessageLite<SenderPayload, SenderPayload.SenderPayloadBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
   private int bitField0_;
   public static final int SENDER_INFO_FIELD_NUMBER = 1;
-  private UserInfo3 senderInfo_;
+  private RoomMemberInfo senderInfo_;
   public static final int DATA_FIELD_NUMBER = 2;
   private EmotionBetInfo data_;
 
@@ -89,8 +89,8 @@ public final class SenderPayload extends GeneratedMessageLite<SenderPayload, Sen
     return data_ == null ? EmotionBetInfo.getDefaultInstance() : data_;
   }
 
-  public UserInfo3 getSenderInfo() {
-    return senderInfo_ == null ? UserInfo3.getDefaultInstance() : senderInfo_;
+  public RoomMemberInfo getSenderInfo() {
+    return senderInfo_ == null ? RoomMemberInfo.getDefaultInstance() : senderInfo_;
   }
 
   public static final class SenderPayloadBuilder extends

@@ -13,7 +13,7 @@ public final class UserVjInfo extends GeneratedMessageLite<UserVjInfo, UserVjInf
     private static final UserVjInfo DEFAULT_INSTANCE;
     private static volatile Parser<UserVjInfo> PARSER;
     private UserProfile uinfo_;
-    private UserInfo3 vjInfo_;
+    private RoomMemberInfo vjInfo_;
     private int bitField0_;
 
     private UserVjInfo() {
@@ -36,9 +36,9 @@ public final class UserVjInfo extends GeneratedMessageLite<UserVjInfo, UserVjInf
         return defaultValue == null ? UserProfile.getDefaultInstance() : defaultValue;
     }
 
-    public UserInfo3 getVjInfo() {
-        UserInfo3 defaultValue = this.vjInfo_;
-        return defaultValue == null ? UserInfo3.getDefaultInstance() : defaultValue;
+    public RoomMemberInfo getVjInfo() {
+        RoomMemberInfo defaultValue = this.vjInfo_;
+        return defaultValue == null ? RoomMemberInfo.getDefaultInstance() : defaultValue;
     }
 
     static UserVjInfo getDefaultInstance() {

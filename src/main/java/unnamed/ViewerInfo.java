@@ -12,11 +12,11 @@ public final class ViewerInfo extends
     private int bitField0_;
 
     public static final int USER_FIELD_NUMBER = 1;
-    private UserInfo3 user_;
+    private RoomMemberInfo user_;
 
-    public UserInfo3 getUser() {
-        UserInfo3 user_ = this.user_;
-        return user_ == null ? UserInfo3.getDefaultInstance() : user_;
+    public RoomMemberInfo getUser() {
+        RoomMemberInfo user_ = this.user_;
+        return user_ == null ? RoomMemberInfo.getDefaultInstance() : user_;
     }
 
     public static final int VIEWER_NUM_FIELD_NUMBER = 2;

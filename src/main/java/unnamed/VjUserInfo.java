@@ -15,7 +15,7 @@ public final class VjUserInfo
     public static final int VJ_INFO_FIELD_NUMBER = 1;
     private int bitField0_;
     private UserProfile uinfo_;
-    private UserInfo3 vjInfo_;
+    private RoomMemberInfo vjInfo_;
 
     static {
         VjUserInfo defaultInstance = new VjUserInfo();
@@ -40,9 +40,9 @@ public final class VjUserInfo
         return uinfo == null ? UserProfile.getDefaultInstance() : uinfo;
     }
 
-    public UserInfo3 getVjInfo() {
-        UserInfo3 vjInfo = this.vjInfo_;
-        return vjInfo == null ? UserInfo3.getDefaultInstance() : vjInfo;
+    public RoomMemberInfo getVjInfo() {
+        RoomMemberInfo vjInfo = this.vjInfo_;
+        return vjInfo == null ? RoomMemberInfo.getDefaultInstance() : vjInfo;
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
 import com.galvavik.android.main.chat.keyboard.fragment.MorePanelFragment
 import com.galvavik.android.main.chat.keyboard.fragment.PhotoPanelFragment
@@ -22,9 +22,9 @@ class PanelsPagerAdapter(
     private val panels: List<PanelItem>,
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
-    private var itemClickListener: ValueCallback2<PanelItem>? = null
+    private var itemClickListener: ValueCallback<PanelItem>? = null
 
-    fun setOnItemClickListener(listener: ValueCallback2<PanelItem>) {
+    fun setOnItemClickListener(listener: ValueCallback<PanelItem>) {
         itemClickListener = listener
     }
 

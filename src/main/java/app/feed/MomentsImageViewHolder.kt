@@ -22,7 +22,7 @@ internal class MomentsImageViewHolder(
         feedType: FeedType,
         isMine: Boolean = false,
         isHomePicker: Boolean = false
-) : FeedItemViewHolder(binding.root, listener, feedType, isMine, isHomePicker), FeedColorProvider {
+) : FeedItemViewHolder(binding.root, listener, feedType, isMine, isHomePicker), ImageLocationProvider {
 
     override fun bindData(item: Feed?) {
         super.bindData(item)

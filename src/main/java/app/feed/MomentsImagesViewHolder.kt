@@ -19,7 +19,7 @@ internal class MomentsImagesViewHolder(
         feedType: FeedType,
         isMine: Boolean = false,
         isHomePicker: Boolean = false
-) : FeedItemViewHolder(binding.root, listener, feedType, isMine, isHomePicker), FeedColorProvider {
+) : FeedItemViewHolder(binding.root, listener, feedType, isMine, isHomePicker), ImageLocationProvider {
 
     override fun bindData(item: Feed?) {
         super.bindData(item)

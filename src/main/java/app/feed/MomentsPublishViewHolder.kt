@@ -4,14 +4,14 @@ import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.GalvavikItemMommentsPublishHolderBinding
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.sys.AppEventReporter
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 
 /**
  * 瞬间-发布入口
  */
 internal class MomentsPublishViewHolder(
         private val binding: GalvavikItemMommentsPublishHolderBinding,
-        private val publishCallback: ValueCallback2<Int>?
+        private val publishCallback: ValueCallback<Int>?
 ) : FeedViewHolder(binding.root) {
 
     override fun bindData(item: Feed?) {

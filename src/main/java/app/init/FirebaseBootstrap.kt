@@ -152,7 +152,7 @@ internal object FirebaseBootstrap {
         FirebaseService.initFireBase(application)
 
         // The returned defaults map is set on remote config.
-        Firebase.remoteConfig.setDefaultsAsync(RemoteConfigManager2.buildDefaults(firebaseAppListener))
+        Firebase.remoteConfig.setDefaultsAsync(RemoteConfigManager.buildDefaults(firebaseAppListener))
         setupUserProperties()
 
         FcmInitializer.init()

@@ -2,7 +2,7 @@ package app.rank
 
 import android.view.Gravity
 import androidx.recyclerview.widget.RecyclerView
-import callback.ResultCallback2
+import callback.BiCallback
 import app.settings.AppCommonSp
 import app.levels2.LevelResources
 import com.base.image.loader.ImageHelper
@@ -72,7 +72,7 @@ class RankRoomViewHolder(
                 null,
                 null,
                 null,
-                ResultCallback2 { b, s ->
+                BiCallback { b, s ->
                     if (!b) {
                         ToastUtil.showToast(s)
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callback.ResultCallback2
+import callback.BiCallback
 import com.base.image.loader.PictureLoader
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.ChatItemGiftHeaderUserListBinding
@@ -14,7 +14,7 @@ import ui.recycler.BaseBindingAdapter
 
 class GiftHeaderUserAdapter(
     private val context: Context,
-    private val selectListener: ResultCallback2<GiftHeaderItemBean, Boolean>? = null
+    private val selectListener: BiCallback<GiftHeaderItemBean, Boolean>? = null
 ) : BaseBindingAdapter<ChatItemGiftHeaderUserListBinding, GiftHeaderItemBean>(context) {
 
     // Returning true from the interceptor vetoes the selection toggle.

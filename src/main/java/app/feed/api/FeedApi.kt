@@ -2,7 +2,7 @@ package app.feed.api
 
 import R.JsonApiCallback
 import app.config2.ResponseCallback
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.request.JsonRequestBody
 import com.base.okhttp.api.secure.normal.LiveSocialApiService
 import com.base.okhttp.api.secure.normal.SecureApiClient
@@ -117,7 +117,7 @@ object FeedApi {
         return m.getFamilyFeedList(familyId, page, pageSize)
     }
 
-    fun sendFeed2(theme: Int?, content: String, type: MomentsType, imgs: List<String>?, source: Int, onIntercept: ValueCallback2<Long>? ,callback: ResponseCallback<Long>?) {
+    fun sendFeed2(theme: Int?, content: String, type: MomentsType, imgs: List<String>?, source: Int, onIntercept: ValueCallback<Long>? ,callback: ResponseCallback<Long>?) {
         SecureApiClient.request(SendFeedCallback(callback, onIntercept)) {
             buildSendFeedCall(theme, content, type, source, imgs, it)
         }
@@ -129,7 +129,7 @@ object FeedApi {
      */
     private class SendFeedCallback(
         private val callback: ResponseCallback<Long>?,
-        private val onIntercept : ValueCallback2<Long>?
+        private val onIntercept : ValueCallback<Long>?
     ) : JsonApiCallback<Long>() {
         override fun onJson(json: JsonWrapper) {
             val feedId = json.getLong("data")

@@ -2,7 +2,7 @@ package app.im.group
 
 import app.api.result.ApiResult
 import com.lanvalix.gim.sdk.im.data.datasource.C2GRemoteDataSource
-import groupresponse.GroupInfoResponse2
+import groupresponse.UpdateGroupInfoResponse
 import groupresponse.SimpleUserGroupListResponse
 import groupresponse.UserGroupListResponse
 
@@ -31,6 +31,6 @@ class GroupInfoRepo(private val dataSource: C2GRemoteDataSource) {
         type: String?,
         updateExtension: Map<String, String>,
         bizTransfer: ByteArray?
-    ): ApiResult<GroupInfoResponse2> = dataSource.updateGroupInfo(groupId, name, type, updateExtension, bizTransfer)
+    ): ApiResult<UpdateGroupInfoResponse> = dataSource.updateGroupInfo(groupId, name, type, updateExtension, bizTransfer)
 
 }

@@ -3,7 +3,7 @@ package app.moments.feed
 import com.base.widget.adapter.BaseListAdapter
 import android.content.Context
 import android.view.ViewGroup
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.feed.FeedViewHolder
 import app.feed.MomentsImageViewHolder
 import app.feed.MomentsImagesViewHolder
@@ -26,7 +26,7 @@ import com.galvavik.android.main.feed.model.MomentsType
 open class FeedAdapter(
     context: Context?,
     private val feedType: FeedType,
-    private val publishClick: ValueCallback2<Int>? = null,
+    private val publishClick: ValueCallback<Int>? = null,
     private val homePicker: Boolean = false
 ) : BaseListAdapter<FeedViewHolder, Feed>(context) {
 

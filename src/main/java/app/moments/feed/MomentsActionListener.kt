@@ -3,7 +3,7 @@ package app.moments.feed
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.feed.FeedColorProvider
+import app.feed.ImageLocationProvider
 import com.galvavik.android.main.feed.model.Feed
 
 /**
@@ -24,7 +24,7 @@ interface MomentsActionListener {
         feed: Feed,
         position: Int,
         itemPosition: Int,
-        feedColorProvider: FeedColorProvider?
+        feedColorProvider: ImageLocationProvider?
     )
 
     fun onContentClick(view: View, feed: Feed, position: Int)

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import callback.ResultCallback2
+import callback.BiCallback
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ActivityUtils
@@ -228,7 +228,7 @@ class LantaRenHeaderHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                 roomID = bean.identity?.room_id,
                 context = GalvavikApplication.instance().topActivity(),
                 source = 1043,
-                callback = ResultCallback2 { success, msg -> showJoinError(success, msg ?: "") }
+                callback = BiCallback { success, msg -> showJoinError(success, msg ?: "") }
             )
         }
         /**

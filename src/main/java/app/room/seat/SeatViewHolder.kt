@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.ui.NumberFormatter
 import com.base.image.loader.ImageHelper
 import com.base.image.loader.PictureLoader
@@ -397,7 +397,7 @@ class SeatViewHolder(
         }
     }
 
-    private fun checkPermission(action: ValueCallback2<Boolean>?) {
+    private fun checkPermission(action: ValueCallback<Boolean>?) {
         PermissionService
             .requestFromActivity(
                 itemView.context as? BaseLantaRenActivity,

@@ -3,7 +3,7 @@ package app.ui.family
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import callback.ResultCallback2
+import callback.BiCallback
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
@@ -33,7 +33,7 @@ class FamilyRoomMemberAdapter(
                 password = "",
                 source = 1163,
                 showLoading = true,
-                callback = ResultCallback2<Boolean, String?> { isSuccess, msg ->
+                callback = BiCallback<Boolean, String?> { isSuccess, msg ->
                     showEnterResult(isSuccess, msg)
                 }
             )

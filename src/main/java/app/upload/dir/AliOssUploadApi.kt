@@ -2,9 +2,9 @@ package app.upload.dir
 
 import android.text.TextUtils
 import app.event.callback.TriValueCallback
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.feed.api.FeedApi
-import callback.ResultCallback2
+import callback.BiCallback
 import app.network.HttpClientProvider
 import com.base.okhttp.utils.HttpLog
 import com.base.sys.dao.api.BaseStoreUtils
@@ -26,7 +26,7 @@ import libx.android.okhttp.upload.FileUploadRequest
 object AliOssUploadApi {
 
     //上传本地日志文件
-    fun uploadLog(filePath: String?, name: String, fid: ValueCallback2<String?>) {
+    fun uploadLog(filePath: String?, name: String, fid: ValueCallback<String?>) {
         AppLog.infoWithTag("AliOssUploadApi", "start upload log: $filePath")
         // A null path reports a null fid at once, without fetching a credential.
         if (filePath == null) {
@@ -40,7 +40,7 @@ object AliOssUploadApi {
     }
 
     //上传单个文件
-    fun uploadFile(fileDir: UploadDir, filePath: String?, callback: ResultCallback2<Boolean, String>) {
+    fun uploadFile(fileDir: UploadDir, filePath: String?, callback: BiCallback<Boolean, String>) {
         val tag = "AliOssUploadApi"
         // An empty path counts as failure here, unlike uploadFileOrSucceed.
         if (filePath.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ object AliOssUploadApi {
     }
 
     //上传文件，filePath为空则直接成功
-    fun uploadFileOrSucceed(fileDir: UploadDir, filePath: String?, callback: ResultCallback2<Boolean, String>) {
+    fun uploadFileOrSucceed(fileDir: UploadDir, filePath: String?, callback: BiCallback<Boolean, String>) {
         // Only null means nothing to upload. An empty string still goes on to fetch a credential.
         if (filePath == null) {
             callback.onResult(true, null)
@@ -68,7 +68,7 @@ object AliOssUploadApi {
     }
 
     //多图片上传
-    fun uploadPhotos(fileDir: UploadDir, photos: MutableList<PhotoInfo>, onProgress: TriValueCallback<String, Int, Long>?, callback: ResultCallback2<Boolean, MutableList<PhotoInfo>>) {
+    fun uploadPhotos(fileDir: UploadDir, photos: MutableList<PhotoInfo>, onProgress: TriValueCallback<String, Int, Long>?, callback: BiCallback<Boolean, MutableList<PhotoInfo>>) {
         val tag = "AliOssUploadApi"
         AppLog.infoWithTag(tag, "上传前列表为:共有:" + photos.size)
         // An empty list succeeds with a null list, not the empty input.
@@ -109,7 +109,7 @@ object AliOssUploadApi {
 
     }
 
-    private fun onPhotoCredentials(callback: ResultCallback2<Boolean, MutableList<PhotoInfo>>, photos: MutableList<PhotoInfo>,
+    private fun onPhotoCredentials(callback: BiCallback<Boolean, MutableList<PhotoInfo>>, photos: MutableList<PhotoInfo>,
                                    onProgress: TriValueCallback<String, Int, Long>?, length: Int, responseDTO: ResponseDTO<*>) {
         val tag = "AliOssUploadApi"
         AppLog.infoWithTag(tag, "获取凭证成功: $responseDTO")
@@ -124,11 +124,11 @@ object AliOssUploadApi {
         }
     }
 
-    private fun onLogCredentials(filePath: String, name: String, fid: ValueCallback2<String?>, responseDTO: ResponseDTO<*>) {
+    private fun onLogCredentials(filePath: String, name: String, fid: ValueCallback<String?>, responseDTO: ResponseDTO<*>) {
         BaseStoreUtils.executor.submit { uploadLogToOss(responseDTO, filePath, name, fid) }
     }
 
-    private fun uploadLogToOss(responseDTO: ResponseDTO<*>, filePath: String, name: String, fid: ValueCallback2<String?>) {
+    private fun uploadLogToOss(responseDTO: ResponseDTO<*>, filePath: String, name: String, fid: ValueCallback<String?>) {
         if (responseDTO.data == null) {
             onLogUploaded(filePath, fid, null)
             return
@@ -136,16 +136,16 @@ object AliOssUploadApi {
         uploadWithProgress(responseDTO.data as AliOssModel, filePath, name, null) { fidValue: String? -> onLogUploaded(filePath, fid, fidValue) }
     }
 
-    private fun onLogUploaded(filePath: String, fid: ValueCallback2<String?>, fidValue: String?) {
+    private fun onLogUploaded(filePath: String, fid: ValueCallback<String?>, fidValue: String?) {
         AppLog.infoWithTag("AliOssUploadApi", "fid: $fidValue, upload finish log: $filePath")
         fid.call(fidValue)
     }
 
-    private fun onFileCredentials(callback: ResultCallback2<Boolean, String>, filePath: String, responseDTO: ResponseDTO<*>) {
+    private fun onFileCredentials(callback: BiCallback<Boolean, String>, filePath: String, responseDTO: ResponseDTO<*>) {
         BaseStoreUtils.executor.submit { uploadFileToOss(responseDTO, callback, filePath) }
     }
 
-    private fun uploadFileToOss(responseDTO: ResponseDTO<*>, callback: ResultCallback2<Boolean, String>, filePath: String) {
+    private fun uploadFileToOss(responseDTO: ResponseDTO<*>, callback: BiCallback<Boolean, String>, filePath: String) {
         var data: AliOssModel? = null
         // Null data is reported as failure before any cast.
         if (responseDTO.data == null) {
@@ -155,23 +155,23 @@ object AliOssUploadApi {
             data = responseDTO.data as AliOssModel
             val request = data
             // The name is the md5 of the path string, so the same path always gives the same key.
-            uploadWithProgress(request, filePath, md5String(filePath).toString(), null) { fid: String? ->
+            uploadWithProgress(request, filePath, md5String(filePath), null) { fid: String? ->
                 onFileUploaded(callback, fid)
             }
         }
     }
 
-    private fun onFileUploaded(callback: ResultCallback2<Boolean, String>, fid: String?) {
+    private fun onFileUploaded(callback: BiCallback<Boolean, String>, fid: String?) {
         AppLog.infoWithTag("AliOssUploadApi", "finish fid:$fid")
         // Success means a non-empty fid.
         callback.onResult(!TextUtils.isEmpty(fid), fid)
     }
 
-    private fun onVideoCredentials(filePath: String, callback: ResultCallback2<Boolean, String>, responseDTO: ResponseDTO<*>) {
+    private fun onVideoCredentials(filePath: String, callback: BiCallback<Boolean, String>, responseDTO: ResponseDTO<*>) {
         BaseStoreUtils.executor.submit { uploadVideoToOss(responseDTO, filePath, callback) }
     }
 
-    private fun uploadVideoToOss(responseDTO: ResponseDTO<*>, filePath: String, callback: ResultCallback2<Boolean, String>) {
+    private fun uploadVideoToOss(responseDTO: ResponseDTO<*>, filePath: String, callback: BiCallback<Boolean, String>) {
         // The ".mp4" suffix only affects the key. The media type still comes from the local file
         // name.
         if (responseDTO.data == null) {
@@ -183,13 +183,13 @@ object AliOssUploadApi {
         }
     }
 
-    private fun onVideoUploaded(callback: ResultCallback2<Boolean, String>, fid: String?) {
+    private fun onVideoUploaded(callback: BiCallback<Boolean, String>, fid: String?) {
         AppLog.infoWithTag("ApiUpload", Thread.currentThread().name + ", fid:" + fid)
         callback.onResult(!TextUtils.isEmpty(fid), fid)
     }
 
     private fun uploadPhotosToOss(photos: MutableList<PhotoInfo>, responseDTO: ResponseDTO<*>, onProgress: TriValueCallback<String, Int, Long>?,
-                                  callback: ResultCallback2<Boolean, MutableList<PhotoInfo>>, length: Int) {
+                                  callback: BiCallback<Boolean, MutableList<PhotoInfo>>, length: Int) {
         val startTime = System.currentTimeMillis()
         // Shared by all callbacks of this batch, which may run on different threads. The atomic
         // increment lets exactly one callback see the final count.
@@ -214,7 +214,7 @@ object AliOssUploadApi {
         }
     }
 
-    private fun onPhotoUploaded(callback: ResultCallback2<Boolean, MutableList<PhotoInfo>>, photos: MutableList<PhotoInfo>, filePath: String, count: AtomicInteger, photo: PhotoInfo,
+    private fun onPhotoUploaded(callback: BiCallback<Boolean, MutableList<PhotoInfo>>, photos: MutableList<PhotoInfo>, filePath: String, count: AtomicInteger, photo: PhotoInfo,
                                 length: Int, startTime: Long, fid: String?) {
         val tag = "AliOssUploadApi"
         // Each failed photo reports false on its own.
@@ -232,7 +232,7 @@ object AliOssUploadApi {
         }
     }
 
-    fun uploadWithProgress(data: AliOssModel, path: String, name: String, onProgress: TriValueCallback<String, Int, Long>?, callback: ValueCallback2<String?>) {
+    fun uploadWithProgress(data: AliOssModel, path: String, name: String, onProgress: TriValueCallback<String, Int, Long>?, callback: ValueCallback<String?>) {
         AppLog.infoWithTag("AliOssUploadApi", "开始上传: $path")
         // The adapter turns the result into the callback: the fid on success, null on failure.
         uploadToOss(data, path, name, UploadAdapter(path, callback, onProgress))

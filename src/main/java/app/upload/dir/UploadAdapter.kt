@@ -1,10 +1,10 @@
 package app.upload.dir
 
 import app.event.callback.TriValueCallback
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.sys.AppLog
 
-class UploadAdapter(private val path: String, private val callback: ValueCallback2<String?>, private val progressCallback: TriValueCallback<String, Int, Long>?) :
+class UploadAdapter(private val path: String, private val callback: ValueCallback<String?>, private val progressCallback: TriValueCallback<String, Int, Long>?) :
     FileUploadCallback() {
 
     override fun onUploadFailed() {

@@ -116,12 +116,12 @@ import grpc.feed.Relation.RelationType
 import lifecycle.SimpleActivityLifecycleCallbacks
 import locator.ServiceLocator
 import app.live.service.LiveServiceProvider
-import base.BaseContext as ModuleContext
+import base.BaseContext
 import parser.NotifyParser
 import app.settings.AppCommonSp
 import app.relation.RelationEvent
 import app.init.FirebaseBootstrap
-import app.init.RemoteConfigManager2
+import app.init.RemoteConfigManager
 import app.config2.ConfigRepository
 import app.analytics.AnalyticsUserIdSetter
 import app.analytics.AppsFlyerManager
@@ -171,7 +171,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
         val app: GalvavikApplication
             get() = application
 
-        private val moduleContexts = mutableMapOf<ContextType, ModuleContext>()
+        private val moduleContexts = mutableMapOf<ContextType, BaseContext>()
 
     }
 
@@ -983,7 +983,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
      * The cast is unchecked because T is erased. A context of another type is returned as is and
      * fails only where the caller uses it.
      */
-    fun <T : ModuleContext?> getModuleContext(type: ContextType): T? {
+    fun <T : BaseContext?> getModuleContext(type: ContextType): T? {
         return moduleContexts[type] as? T
     }
 
@@ -996,7 +996,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
      * is enough.
      */
     fun isInLantaRen(): Boolean =
-        getModuleContext<ModuleContext>(ContextType.ROOM_VOICE) != null || isLantaRenShown()
+        getModuleContext<BaseContext>(ContextType.ROOM_VOICE) != null || isLantaRenShown()
 
     // Callers ask the two above under these names too.
     val isLantaRenActive: Boolean
@@ -1114,7 +1114,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
     fun addModuleContext(
         type: ContextType,
-        context: ModuleContext
+        context: BaseContext
     ) {
         // Replaces any context already stored under the same type. The map lives in the companion,
         // so it is shared by the whole process.
@@ -1231,7 +1231,7 @@ class GalvavikApplication : Hilt_GalvavikApplication() {
 
         //注册链接处理器
         LinkDispatcher.registerProcessor(GalvavikLinkProcessor())
-        RemoteConfigManager2.fetchConfig()
+        RemoteConfigManager.fetchConfig()
         val buglyKey = BuglyAppConfig.getBuglyKey()
         AnalyticsUserIdSetter.init(this, buglyKey, BuildConfig.SWITCH_SERVICE_API)
 

@@ -3,7 +3,7 @@ package com.galvavik.android.room
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.content.BroadcastReceiver
-import callback.ResultCallback2
+import callback.BiCallback
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseMixToolbarVBActivity
@@ -98,7 +98,7 @@ import android.os.Build
 import java.time.LocalDate
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.PermissionService
 import com.base.sys.utils.ScreenUtils
 import com.base.widget.view.setOnClickFunction
@@ -175,7 +175,7 @@ import com.galvavik.android.room.rocket.models.SendRocketFuelResponse
 import com.galvavik.android.room.bean.RedPackageInfo
 import app.gift.GiftCountListener
 import app.gift.GiftSelectListener
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 import unnamed.UserInfo4
 
 /**
@@ -743,8 +743,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private val giftPanelTag = "GiftPanelFragment"
 
-    private val resultCallback: ResultCallback2<Boolean, String> =
-        ResultCallback2 { success, msg -> onRoomInitByEvent(success, msg) }
+    private val resultCallback: BiCallback<Boolean, String> =
+        BiCallback { success, msg -> onRoomInitByEvent(success, msg) }
 
     /**
      * Kotlin runs initializers in textual order, so resultCallback above is already set here.
@@ -1366,7 +1366,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
     private fun updateCurrentDate() {
         // LocalDate needs API 26, so on older devices the date text is left as it is.
-        if (Build.VERSION.SDK_INT < 26) return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
         val today = LocalDate.now()
         val sb = StringBuilder()
         sb.append(today.year)
@@ -1521,7 +1521,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
     }
 
-    internal fun requestPermission(action: ValueCallback2<Boolean>) {
+    internal fun requestPermission(action: ValueCallback<Boolean>) {
         PermissionService.requestFromActivity(
             this,
             PermissionService.getAudioPhoneStatePermissions(),
@@ -1588,7 +1588,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
 
         giftHeaderView.rvUsers.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         /////// 礼物头部用户列表适配器
-        giftHeaderAdapter = GiftUserAdapter(this, lantaRenContext!!, ResultCallback2<GiftHeaderItemBean, Boolean> { _, data ->
+        giftHeaderAdapter = GiftUserAdapter(this, lantaRenContext!!, BiCallback<GiftHeaderItemBean, Boolean> { _, data ->
             if(!data) {
                 allMicSelected = false
                 allUserSelected = false
@@ -2680,8 +2680,8 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             // root, top at 1400px and 3x density, it is 2000 - 1400 - 180 = 420px.
             bottomOffset = it.root.measuredHeight - it.idPartyMsgPanel.top - DensityUtils.dp2px(60f)
             (it.effectChannelView.layoutParams as ConstraintLayout.LayoutParams).let { lp ->
-                if (lp.bottomMargin != bottomOffset.toInt()) {
-                    lp.setMargins(0, 0, 0, bottomOffset.toInt())
+                if (lp.bottomMargin != bottomOffset) {
+                    lp.setMargins(0, 0, 0, bottomOffset)
                     it.effectChannelView.layoutParams = lp
                 }
             }
@@ -3070,7 +3070,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         gift: GiftMessage,
         giftBean: GiftBean,
         count: Int,
-        sender: UserInfo3?,
+        sender: RoomMemberInfo?,
         receiver: UserInfo4?,
         extra: Boolean
     ) {

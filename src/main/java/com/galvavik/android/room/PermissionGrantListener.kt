@@ -1,7 +1,7 @@
 package com.galvavik.android.room
 
 import androidx.fragment.app.FragmentActivity
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.PermissionService
 
 /**
@@ -9,7 +9,7 @@ import com.base.sys.utils.PermissionService
  * is lost if the callback is null.
  */
 internal class PermissionGrantListener(
-    private val callback: ValueCallback2<Boolean>?
+    private val callback: ValueCallback<Boolean>?
 ) : PermissionService.PermissionCallback() {
 
     override fun onPermissionResult(

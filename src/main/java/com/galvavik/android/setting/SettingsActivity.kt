@@ -37,7 +37,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.test.GalvavikTestActivity
 import kotlinx.coroutines.launch
 import app.settings.AppCommonSp
-import app.session.SessionManager2
+import app.session.SessionManager
 import com.base.widget.view.setOnClickListeners
 
 /**
@@ -301,7 +301,7 @@ class SettingsActivity : BaseMixToolbarVBActivity<GalvavikActivitySettingBinding
                         // The dialog is dismissed before the session is cleared and the app
                         // redirects to login.
                         dialog.dismissDialog()
-                        SessionManager2.forceLogout()
+                        SessionManager.forceLogout()
                         ActivityUtils.redirectToLogin(this@SettingsActivity)
                     }
                 }

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.event.callback.ValueCallback2 as ValueCallback
+import app.event.callback.ValueCallback
 import app.imagenav.ImageNavigator
 import app.media.picker.MediaGridAdapter
 import app.media.picker.MediaSelectManager

@@ -1,7 +1,7 @@
 package com.galvavik.android.main.context
 
 import androidx.lifecycle.LiveData
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.login.model.UserInfo
 import com.galvavik.android.login.model.UserInfoProfileResponse
 import com.galvavik.android.main.me.model.CharmInfo
@@ -13,7 +13,7 @@ interface ProfileContext : BaseContext {
      * Returns the value cached when called. The fetched value reaches only action, which may be
      * null.
      */
-    fun getCharmInfo(uid: Long, action: ValueCallback2<CharmInfo?>? = null): CharmInfo?
+    fun getCharmInfo(uid: Long, action: ValueCallback<CharmInfo?>? = null): CharmInfo?
     fun clearProfileData(uid: Long)
     fun getUserInfo(
         uid: Long,

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.login.model.UserInfo
@@ -64,7 +64,7 @@ class ProfileContextImpl : ViewModel(), ProfileContext {
         clearUserResponse(uid)
     }
 
-    override fun getCharmInfo(uid: Long, action: ValueCallback2<CharmInfo?>?): CharmInfo? {
+    override fun getCharmInfo(uid: Long, action: ValueCallback<CharmInfo?>?): CharmInfo? {
         // The return below is the value cached before this fetch. For a new uid it is null unless
         // the fetch completes synchronously.
         UserApiService.getCharmInfo(uid) { callback ->

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
-import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import org.greenrobot.eventbus.Subscribe
 import app.event.callback.TriValueCallback
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.image.loader.PictureLoader
 import com.base.image.loader.options.ImageSourceType
 import com.base.sys.link.LinkDispatcher
@@ -94,9 +94,9 @@ class GiftPanelFragment(private val isBack: Boolean = false)
     internal var selectedTabType = 0
     private var customSend = false
     private var headerView: View? = null
-    private var popAction: ValueCallback2<Boolean>? = null
+    private var popAction: ValueCallback<Boolean>? = null
     private var sendDelete: TriValueCallback<GiftBean?, Int, Runnable>? = null
-    private var onSelectGiftChange: ValueCallback2<GiftBean>? = null
+    private var onSelectGiftChange: ValueCallback<GiftBean>? = null
     private var targetGiftFound: Boolean = false
     private val isArabic: Boolean = AppCommonSp.isArabicLanguage()
     internal var enterSource: Int = 1001
@@ -283,7 +283,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         }
     }
 
-    fun setPopAction(it: ValueCallback2<Boolean>):GiftPanelFragment  {
+    fun setPopAction(it: ValueCallback<Boolean>):GiftPanelFragment  {
         this.popAction = it
         return this
     }
@@ -324,7 +324,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         return this
     }
 
-    fun setOnSelectGiftChange(onSelectGiftChange: ValueCallback2<GiftBean>): GiftPanelFragment {
+    fun setOnSelectGiftChange(onSelectGiftChange: ValueCallback<GiftBean>): GiftPanelFragment {
         this.onSelectGiftChange = onSelectGiftChange
         return this
     }
@@ -460,7 +460,7 @@ class GiftPanelFragment(private val isBack: Boolean = false)
         EventBusProxy.post(GiftNewRedEvent(red))
     }
 
-    @EventSubscriber
+    @Subscribe
     fun onExchangeCoinsSuccessEvent(e: ExchangeCoinsSuccessEvent) {
         PayApiService.getWalletBalance {
             AppLog.info("onResume(), balance: ${GalvavikBizMkv.walletBalance}")

@@ -88,7 +88,7 @@ import kotlinx.coroutines.withContext
 import click.ClickDispatcher
 import click.ItemClickDefaults
 import click.ViewActionListener
-import callback.ResultCallback2
+import callback.BiCallback
 
 class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
     ViewActionListener {
@@ -341,7 +341,7 @@ class MainMeNewFragment : BaseMainFragment<GalvavikFragmentMainMeNewBinding>(),
             if (roomInfoDtoV2 != null && roomInfoDtoV2.roomId != 0L) {
                 RoomManager.enterRoom(
                     roomInfoDtoV2.roomId.toString(), activity, source = SOURCE,
-                    callback = ResultCallback2<Boolean, String?> { isSuccess, errorMsg ->
+                    callback = BiCallback<Boolean, String?> { isSuccess, errorMsg ->
                         showToastIfFailed(isSuccess, errorMsg)
                     }
                 )

@@ -57,7 +57,7 @@ import pageevent.ActivityFinishEvent
 import report.MatchReporter
 import app.settings.AppCommonSp
 import unnamed.EffectMessage
-import unnamed.GiftInfo3 as GiftSendMessage
+import unnamed.GiftSendMessage
 import unnamed.VoiceCallOuterClass.VoiceCallStatus
 import viewext.measureView
 

@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Bundle
@@ -15,7 +16,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
-import app.event.callback.ValueCallback2 as ValueCallback
+import app.event.callback.ValueCallback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.dialog.BaseBottomDialogFragment
@@ -65,7 +66,7 @@ class MusicListDialog(
     /**
      * Side length in pixels of the square cover bitmap, e.g. 56dp at density 3.0 gives 168px.
      */
-    private val coverSize = ResourceUtils.dpToPx(56f).toInt()
+    private val coverSize = ResourceUtils.dpToPx(56f)
     private var adapter: OrderedMusicAdapter? = null
 
     override fun getLayoutResId(): Int = LayoutIds.galvavikMusicOrderedList
@@ -193,7 +194,7 @@ class MusicListDialog(
         val dialog = super.onCreateDialog(savedInstanceState)
         dialog.window?.apply {
             // Transparent window without dimming, so the screen behind stays visible.
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         }
         return dialog

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.base
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import base.BaseContext
 import com.galvavik.android.room.bigEmoji.model.LantaRenEmotionListResult
 import com.galvavik.android.room.bigEmoji.viewmodel.EmotionListCallback
@@ -11,7 +11,7 @@ import com.galvavik.android.room.bigEmoji.viewmodel.EmotionListCallback
  */
 interface BaseRoomContext : BaseContext, RoomActionApi {
 
-    fun sendBigEmotion(emotionId: Int, containEffect: Boolean, callback: ValueCallback2<Int>)
+    fun sendBigEmotion(emotionId: Int, containEffect: Boolean, callback: ValueCallback<Int>)
 
     /**
      * Returns the cached list, if any, and delivers the loaded one through the callback.

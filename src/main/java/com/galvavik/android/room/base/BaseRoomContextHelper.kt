@@ -2,9 +2,9 @@ package com.galvavik.android.room.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.social.proto.ProtoModelParser
-import callback.ResultCallback2
+import callback.BiCallback
 import com.galvavik.android.room.bean.RoomMiniCard
 import com.galvavik.android.room.joineffect.widget.model.JoinRoomEffectUserModel
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
@@ -78,10 +78,10 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     private val playedJoinSeqs = mutableListOf<Long>()
 
     /** Reply handlers by command number; serverMsgHandler passes each reply to its command's handler. */
-    val micSeatBytesMap = mutableMapOf<Int, ValueCallback2<ByteArray>>()
+    val micSeatBytesMap = mutableMapOf<Int, ValueCallback<ByteArray>>()
 
     /** Notify handlers by notify type; the second value is the delivery type (1: show it now). */
-    val micSeatStatusMap = mutableMapOf<Int, ResultCallback2<ModuleSyncMessage, Int?>>()
+    val micSeatStatusMap = mutableMapOf<Int, BiCallback<ModuleSyncMessage, Int?>>()
 
     val miniCardCache = mutableMapOf<Long, RoomMiniCard?>()
 

@@ -2,8 +2,7 @@ package com.galvavik.android.room.base
 
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import app.event.callback.ValueCallback2
-import app.room.callback.ImResultHandler as RequestCallback
+import app.event.callback.ValueCallback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.ResourceIds3
@@ -33,7 +32,7 @@ import unnamed.SeatPkStatusPush
 import listener.ActionCallback
 import listener.ConfirmCallback
 import listener.OnConfirmListener
-import callback.ResultCallback2
+import callback.BiCallback
 import app.bonus.RedPacketStartEvent
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserText
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgPkBegin
@@ -96,7 +95,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     init {
         // A room notify is a ModuleSyncMessage: its changed modules are taken in (the seat views hear
         // of the seats), then it goes to the notify handler of its content type, shown now (1).
-        micSeatBytesMap[ROOM_NOTIFY_CMD] = ValueCallback2 { data ->
+        micSeatBytesMap[ROOM_NOTIFY_CMD] = ValueCallback { data ->
             val notify = ModuleSyncMessage.fromBytes(data)
             notify.changedModulesList.forEach { applyModule(it.moduleId, it.data) }
             if (notify.changedModulesList.isNotEmpty()) {
@@ -104,7 +103,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             }
             micSeatStatusMap[notify.contentType]?.onResult(notify, 1)
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypePlainText.number] = ResultCallback2 { notify, type ->
+        micSeatStatusMap[PTNtyType.PTNtyTypePlainText.number] = BiCallback { notify, type ->
             val chat = ChatMessage.parseFrom(notify.content)
             val sender = chat.senderInfo
             val text = LantaRenMsgUserText(
@@ -113,55 +112,55 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             )
             viewModelScope.launch(Dispatchers.Main) { notifyUserTextMsg(notify, type, text) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeSendGift.number] = ResultCallback2 { notify, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeSendGift.number] = BiCallback { notify, _ ->
             val gift = GiftMessage.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { notifyGiftReceived(this@BaseRoomContextImpl, gift) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeTop5RankUser.number] = ResultCallback2 { notify, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeTop5RankUser.number] = BiCallback { notify, _ ->
             val users = UserRankList.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { notifyUsersUpdate(users) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainSend.number] = ResultCallback2 { notify, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainSend.number] = BiCallback { notify, _ ->
             EventBusProxy.post(RedPacketStartEvent(RedEnvelope.parseFrom(notify.content)))
         }
-        val delayedRain = ResultCallback2<ModuleSyncMessage, Int?> { notify, _ -> postBonusRecord(BonusRecord.parseFrom(notify.content)) }
+        val delayedRain = BiCallback<ModuleSyncMessage, Int?> { notify, _ -> postBonusRecord(BonusRecord.parseFrom(notify.content)) }
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRoomSend.number] = delayedRain
         micSeatStatusMap[PTNtyType.PTNtyTypeRedEnvelopesRainDelayRegionSend.number] = delayedRain
         // The room's info changed (it was locked or unlocked, its total contribution grew): the
         // handlers hear of its lock, then refresh what they show of the room.
-        micSeatStatusMap[PTNtyType.PTNtyTypeRoomModuleUpdate.number] = ResultCallback2 { _, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeRoomModuleUpdate.number] = BiCallback { _, _ ->
             getRoomInfoState()?.let { info ->
                 viewModelScope.launch(Dispatchers.Main) { applyRoomInfo(info); notifyRoomStateChanged(this@BaseRoomContextImpl) }
             }
         }
         // The owner invites this user to a seat: the handlers offer it.
-        micSeatStatusMap[PTNtyType.PTNtyTypeInviteSeatdown.number] = ResultCallback2 { notify, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeInviteSeatdown.number] = BiCallback { notify, _ ->
             val invite = PayOrder.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { notifySeatDown(this@BaseRoomContextImpl, invite) }
         }
         // A PK's start and end (a seat PK's, a team PK's), a team PK's prepare or its close, a ring
         // sent, its answer and the coin pot's change go to their handlers on the main thread.
-        micSeatStatusMap[PTNtyType.PTNtyTypeBeginSeatPK.number] = ResultCallback2 { notify, type ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeBeginSeatPK.number] = BiCallback { notify, type ->
             val pk = PkMessage.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { handlePkBegin(this@BaseRoomContextImpl, notify, pk, type, pkBegin(notify, pk)) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeTeamBeginSeatPK.number] = ResultCallback2 { notify, type ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeTeamBeginSeatPK.number] = BiCallback { notify, type ->
             val pk = PkMessage.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { dispatchPkStart(this@BaseRoomContextImpl, notify, pk, type, pkBegin(notify, pk)) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeFinishSeatPK.number] = ResultCallback2 { notify, type ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeFinishSeatPK.number] = BiCallback { notify, type ->
             val result = PkResult.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { dispatchPkEnd(this@BaseRoomContextImpl, notify, result, type, pkEnd(notify, result)) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeTeamFinishSeatPK.number] = ResultCallback2 { notify, type ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeTeamFinishSeatPK.number] = BiCallback { notify, type ->
             val result = PkResult.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { dispatchPkFinish(this@BaseRoomContextImpl, notify, result, type, pkEnd(notify, result)) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeTeamPkInitChange.number] = ResultCallback2 { notify, type ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeTeamPkInitChange.number] = BiCallback { notify, type ->
             val init = InitMessage.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { dispatchPkBegin(this@BaseRoomContextImpl, init, notify, type) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeSendRing.number] = ResultCallback2 { notify, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeSendRing.number] = BiCallback { notify, _ ->
             val ring = CpLetter.parseFrom(notify.content)
             val sender = ring.sender
             val sent = LantaRenMsgRingSent(
@@ -171,7 +170,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             )
             viewModelScope.launch(Dispatchers.Main) { recordRingSent(notify, sent) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypeAcceptOrRefuleConfession.number] = ResultCallback2 { notify, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypeAcceptOrRefuleConfession.number] = BiCallback { notify, _ ->
             val letter = CpLetter.parseFrom(notify.content)
             val accept = letter.accept
             val answer = LantaRenMsgRingAcceptOrRefuse(
@@ -181,7 +180,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             )
             viewModelScope.launch(Dispatchers.Main) { recordRingAcceptOrRefuse(notify, letter, answer) }
         }
-        micSeatStatusMap[PTNtyType.PTNtyTypePiggyBankStatusChange.number] = ResultCallback2 { notify, _ ->
+        micSeatStatusMap[PTNtyType.PTNtyTypePiggyBankStatusChange.number] = BiCallback { notify, _ ->
             val status = PopupStatus.parseFrom(notify.content)
             viewModelScope.launch(Dispatchers.Main) { dispatchPopupStatus(this@BaseRoomContextImpl, status) }
         }
@@ -202,7 +201,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private class SeatModelCallback(
         private val listener: RoomSeatTypeListener,
         private val seatType: Int
-    ) : RequestCallback() {
+    ) : ImResultHandler() {
         override fun onSuccess(data: ByteArray?) {
             super.onSuccess(data)
             var rsp = ResponseEnvelope.parseFrom(data)
@@ -213,7 +212,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             }
         }
     }
-    private inner class DownSeatCallback : RequestCallback() {
+    private inner class DownSeatCallback : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
                  // The handler runs later on the main thread, and not at all once viewModelScope
                  // is cancelled. super.onSuccess runs inside the coroutine, not before the launch.
@@ -230,7 +229,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
     private class DialogBeanCallback(
         private val listener: RoomSeatDialogListener
-    ) : RequestCallback() {
+    ) : ImResultHandler() {
         override fun onSuccess(data: ByteArray?) {
             super.onSuccess(data)
             val rsp = SeatInfoResponse.parseFrom(data)
@@ -288,7 +287,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
     private inner class CoinPotInfoSuccess(
         private val potInfo: PopupsResponse,
-        private val callback: ValueCallback2<PopupsResponse>
+        private val callback: ValueCallback<PopupsResponse>
     ) {
         fun run() {
             setRoomBackground(potInfo)
@@ -298,7 +297,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
     private inner class InviteUsersListSuccess(
         private val data: ByteArray,
-        private val callback: ValueCallback2<RoomUserList>
+        private val callback: ValueCallback<RoomUserList>
     ) {
         fun run() {
             // A parse failure throws here, so the callback is never called.
@@ -310,7 +309,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     private inner class MiniCardInfoSuccess(
         private val dto: ResponseDTO<RoomMiniCard>,
         private val uid: Long,
-        private val callback: ValueCallback2<RoomMiniCard?>
+        private val callback: ValueCallback<RoomMiniCard?>
     ) {
         fun run() {
             if (dto.isFailure) {
@@ -335,7 +334,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
     private inner class PkConfigSuccess(
         private val pkConfig: TeamPkTimeInfo,
-        private val callback: ValueCallback2<TeamPkTimeInfo>
+        private val callback: ValueCallback<TeamPkTimeInfo>
     ) {
         fun run() {
             setRoomSettings(pkConfig)
@@ -430,10 +429,10 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     class ToastErrorCallback : ImResultHandler {
 
-        private val cover: ValueCallback2<GoldBalanceResponse?>?
+        private val cover: ValueCallback<GoldBalanceResponse?>?
         private val baseRoomContextImpl: BaseRoomContextImpl?
 
-        constructor(cover: ValueCallback2<GoldBalanceResponse?>?, baseRoomContextImpl: BaseRoomContextImpl) {
+        constructor(cover: ValueCallback<GoldBalanceResponse?>?, baseRoomContextImpl: BaseRoomContextImpl) {
             this.cover = cover
             this.baseRoomContextImpl = baseRoomContextImpl
         }
@@ -455,7 +454,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             if (data != null) {
                 // Forward the raw response to the callback registered for this command
                 val receive =
-                    baseRoomContextImpl!!.micSeatBytesMap.get(199954) as ValueCallback2<ByteArray>?
+                    baseRoomContextImpl!!.micSeatBytesMap.get(199954) as ValueCallback<ByteArray>?
                 receive?.call(data)
             }
         }
@@ -464,12 +463,12 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     class GetPkConfigCallback : ImResultHandler {
         private val superTransfer: Boolean
         private val baseRoomContextImpl: BaseRoomContextImpl?
-        private val callback: ValueCallback2<TeamPkTimeInfo?>
+        private val callback: ValueCallback<TeamPkTimeInfo?>
 
         constructor(
             superTransfer: Boolean,
             baseRoomContextImpl: BaseRoomContextImpl,
-            callback: ValueCallback2<TeamPkTimeInfo?>
+            callback: ValueCallback<TeamPkTimeInfo?>
         ) {
             this.superTransfer = superTransfer
             this.baseRoomContextImpl = baseRoomContextImpl
@@ -503,11 +502,11 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         }
     }
 
-    fun pkConfigSuccess(pkConfig: TeamPkTimeInfo, callback: ValueCallback2<TeamPkTimeInfo?>) {
+    fun pkConfigSuccess(pkConfig: TeamPkTimeInfo, callback: ValueCallback<TeamPkTimeInfo?>) {
         PkConfigSuccess(pkConfig) { callback.call(it) }.run()
     }
 
-    fun usersListSuccess(data: ByteArray, callback: ValueCallback2<RoomUserList>) {
+    fun usersListSuccess(data: ByteArray, callback: ValueCallback<RoomUserList>) {
         val roomUserList: RoomUserList = RoomUserList.parseFrom(data)
         logInfo("getUsersList: $roomUserList")
         callback.call(roomUserList)
@@ -516,7 +515,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     // Applies the received scoreboard state and passes it on
     fun scoreBoardStateSuccess(
         state: HideStatus,
-        callback: ValueCallback2<HideStatus>?
+        callback: ValueCallback<HideStatus>?
     ) {
         // The room status is set first, so the callback sees the new state.
         setRoomStatus(state)
@@ -526,7 +525,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
     fun pkInfoSuccess(
         pkInfo: SeatPkStatusPush,
-        callback: ValueCallback2<SeatPkStatusPush>
+        callback: ValueCallback<SeatPkStatusPush>
     ) {
         // The remaining time is updated only while a seat or team PK is running; the callback is
         // called in every state.
@@ -617,7 +616,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         })
     }
 
-    override fun switchJoinRoom(joinSwitch: PTJoinRoomSwitch?, callback: ResultCallback2<Boolean, String>?) {
+    override fun switchJoinRoom(joinSwitch: PTJoinRoomSwitch?, callback: BiCallback<Boolean, String>?) {
         val builder = JoinRoomSwitchRequest.newBuilder().setIdentity(buildRoomHeader())
         joinSwitch?.let { builder.setJoinRoomSwitch(it) }
         sendRoomMsg(199975, builder.build().toByteArray(), object : ImResultHandler() {
@@ -645,7 +644,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         sendRoomMsg(200065, req.toByteArray(), OpMiniCardCallback(this))
     }
 
-    override fun fetchHideStatus(callback: ValueCallback2<HideStatus>?): HideStatus? {
+    override fun fetchHideStatus(callback: ValueCallback<HideStatus>?): HideStatus? {
         sendRoomMsg(200009, identityRequest(), object : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
                 super.onSuccess(data)
@@ -658,7 +657,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         return getHideStatus()
     }
 
-    override fun requestSeatStatus(callback: ValueCallback2<SeatPkStatusPush>) {
+    override fun requestSeatStatus(callback: ValueCallback<SeatPkStatusPush>) {
         sendRoomMsg(200089, identityRequest(), object : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
                 super.onSuccess(data)
@@ -694,7 +693,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         tabType: Int,
         allMic: Boolean,
         allUser: Boolean,
-        callback: ValueCallback2<GoldBalanceResponse>?
+        callback: ValueCallback<GoldBalanceResponse>?
     ) {
         val req = SendGiftRequest.newBuilder()
             .setIdentity(buildRoomHeader())
@@ -706,10 +705,10 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
             .setTagType(tabType)
             .build()
         logSendCmd(199953, req.toString())
-        sendRoomMsg(199953, req.toByteArray(), ToastErrorCallback(ValueCallback2<GoldBalanceResponse?> { rsp -> rsp?.let { callback?.call(it) } }, this))
+        sendRoomMsg(199953, req.toByteArray(), ToastErrorCallback(ValueCallback<GoldBalanceResponse?> { rsp -> rsp?.let { callback?.call(it) } }, this))
     }
 
-    override fun loadRank(top5: Boolean, index: String, callback: ValueCallback2<RoomUserList>) {
+    override fun loadRank(top5: Boolean, index: String, callback: ValueCallback<RoomUserList>) {
         val builder = RankList.newBuilder().setIdentity(buildRoomHeader()).setStartIndex(index)
         if (top5) {
             builder.setCount(5)
@@ -725,7 +724,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         })
     }
 
-    override fun requestPkInfo(tips: Boolean, callback: ValueCallback2<TeamPkTimeInfo>): TeamPkTimeInfo? {
+    override fun requestPkInfo(tips: Boolean, callback: ValueCallback<TeamPkTimeInfo>): TeamPkTimeInfo? {
         sendRoomMsg(200083, identityRequest(), GetPkConfigCallback(tips, this) { info -> info?.let { callback.call(it) } })
         return getPkConfig()
     }
@@ -750,7 +749,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         sendRoomMsg(200097, identityRequest(), ImResultHandler())
     }
 
-    override fun loadTips(tips: Boolean, callback: ValueCallback2<PopupsResponse>): PopupsResponse? {
+    override fun loadTips(tips: Boolean, callback: ValueCallback<PopupsResponse>): PopupsResponse? {
         sendRoomMsg(200099, identityRequest(), object : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
                 if (tips) {
@@ -766,7 +765,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** Asks whether the coin pot of tagId can be paid into. */
-    override fun addTag(tagId: String, callback: ValueCallback2<Boolean>) {
+    override fun addTag(tagId: String, callback: ValueCallback<Boolean>) {
         val req = IdentityTag.newBuilder().setIdentity(buildRoomHeader()).setTagId(tagId).build()
         sendRoomMsg(200101, req.toByteArray(), object : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
@@ -783,7 +782,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** Reports that the payment into the coin pot of tagId went through. */
-    override fun removeTag(tagId: String, callback: ValueCallback2<Boolean>) {
+    override fun removeTag(tagId: String, callback: ValueCallback<Boolean>) {
         val req = IdentityTag.newBuilder().setIdentity(buildRoomHeader()).setTagId(tagId).build()
         sendRoomMsg(200103, req.toByteArray(), object : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
@@ -817,10 +816,10 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
 
 
     /** Returns the cached card, if any, and delivers the fetched one through the callback. */
-    override fun fetchMiniCard(uid: Long, callback: ValueCallback2<RoomMiniCard>): RoomMiniCard? {
+    override fun fetchMiniCard(uid: Long, callback: ValueCallback<RoomMiniCard>): RoomMiniCard? {
         LantaRenApi.getMiniCardInfo(uid, LantaRenIdentity(getRoomNotice(), getOwnerUid()), ResponseCallback { dto ->
             viewModelScope.launch(Dispatchers.Main) {
-                MiniCardInfoSuccess(dto, uid, ValueCallback2<RoomMiniCard?> { card -> card?.let { callback.call(it) } }).run()
+                MiniCardInfoSuccess(dto, uid, ValueCallback<RoomMiniCard?> { card -> card?.let { callback.call(it) } }).run()
             }
         })
         return miniCardCache[uid]
@@ -842,7 +841,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     /** Sends one change of the room's billboard; the callback gets whether the server took it. */
     private fun updateMetadata(
         info: `PartyRoom$PTRoomMetadataUpdateInfo`,
-        callback: ResultCallback2<Boolean, String>?,
+        callback: BiCallback<Boolean, String>?,
         onSuccess: () -> Unit
     ) {
         val req = RoomMetadataUpdate.newBuilder()
@@ -873,28 +872,28 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         })
     }
 
-    override fun setRoomTitle(title: String?, callback: ResultCallback2<Boolean, String>?) {
+    override fun setRoomTitle(title: String?, callback: BiCallback<Boolean, String>?) {
         val info = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder().setTitle(title ?: "").build()
         updateMetadata(info, callback) { updateBillboard { it.setTitle(title ?: "") } }
     }
 
-    override fun setRoomCover(cover: String?, callback: ResultCallback2<Boolean, String>?) {
+    override fun setRoomCover(cover: String?, callback: BiCallback<Boolean, String>?) {
         val info = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder().setNewCoverFid(cover ?: "").build()
         updateMetadata(info, callback) { updateBillboard { it.setNewCover(cover ?: "") } }
     }
 
-    override fun setRoomTag(roomTag: PartyTag?, callback: ResultCallback2<Boolean, String>?) {
+    override fun setRoomTag(roomTag: PartyTag?, callback: BiCallback<Boolean, String>?) {
         val builder = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder()
         roomTag?.let { builder.setPartyTag(it) }
         updateMetadata(builder.build(), callback) { roomTag?.let { tag -> updateBillboard { it.setPartyTag(tag) } } }
     }
 
-    override fun setBillboard(billboard: String, callback: ResultCallback2<Boolean, String>?) {
+    override fun setBillboard(billboard: String, callback: BiCallback<Boolean, String>?) {
         val info = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder().setBillboard(billboard).build()
         updateMetadata(info, callback) {}
     }
 
-    override fun setRoomBackground(roomBg: RoomInfo2?, callback: ResultCallback2<Boolean, String>?) {
+    override fun setRoomBackground(roomBg: RoomInfo2?, callback: BiCallback<Boolean, String>?) {
         val builder = `PartyRoom$PTRoomMetadataUpdateInfo`.newBuilder()
         roomBg?.let { builder.setBackgroundFid(it) }
         updateMetadata(builder.build(), callback) { roomBg?.let { bg -> updateBillboard { it.setBackgroundFid(bg) } } }
@@ -928,7 +927,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** The room's viewers from index on, for the invite-to-seat list. */
-    override fun loadRankByIndex(index: String, callback: ValueCallback2<RoomUserList>) {
+    override fun loadRankByIndex(index: String, callback: ValueCallback<RoomUserList>) {
         val req = RankList.newBuilder().setIdentity(buildRoomHeader()).setStartIndex(index).build()
         sendRoomMsg(200017, req.toByteArray(), object : ImResultHandler() {
             override fun onSuccess(data: ByteArray?) {
@@ -994,7 +993,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** Shows the big emotion emotionId on the user's seat; the callback gets the server's code. */
-    override fun sendBigEmotion(emotionId: Int, containEffect: Boolean, callback: ValueCallback2<Int>) {
+    override fun sendBigEmotion(emotionId: Int, containEffect: Boolean, callback: ValueCallback<Int>) {
         val req = UserEmotion.newBuilder()
             .setUid(GalvavikConfigSp.getUid())
             .setEmotion(EmotionBetInfo.newBuilder().setEmotionId(emotionId).build())
@@ -1014,20 +1013,20 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         })
     }
 
-    override fun playBigEmotion(emotionId: LantaRenSeatBigEmotionModel?, isVIP: Boolean, callback: ValueCallback2<Int>) {
+    override fun playBigEmotion(emotionId: LantaRenSeatBigEmotionModel?, isVIP: Boolean, callback: ValueCallback<Int>) {
         emotionId ?: return
         sendBigEmotion(emotionId.emotionId, isVIP, callback)
     }
 
     /** Makes uid an admin of the room; the callback gets whether it worked. */
-    override fun queryFollowState(uid: Long, callback: ValueCallback2<Boolean>?) =
+    override fun queryFollowState(uid: Long, callback: ValueCallback<Boolean>?) =
         adminRequest(200047, uid, callback)
 
     /** Takes the admin role from uid; the callback gets whether it worked. */
-    override fun queryBlockState(uid: Long, callback: ValueCallback2<Boolean>?) =
+    override fun queryBlockState(uid: Long, callback: ValueCallback<Boolean>?) =
         adminRequest(200049, uid, callback)
 
-    private fun adminRequest(cmd: Int, uid: Long, callback: ValueCallback2<Boolean>?) {
+    private fun adminRequest(cmd: Int, uid: Long, callback: ValueCallback<Boolean>?) {
         val req = TargetedIdentity.newBuilder().setIdentity(buildRoomHeader()).setTargetUid(uid).build()
         logSendCmd(cmd, req.toString())
         sendRoomMsg(cmd, req.toByteArray(), object : ImResultHandler() {
@@ -1043,7 +1042,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** The user gives up the own admin role. */
-    override fun fetchRoomSettings(callback: ValueCallback2<HeadResponse>?) {
+    override fun fetchRoomSettings(callback: ValueCallback<HeadResponse>?) {
         val req = TargetedIdentity.newBuilder()
             .setIdentity(buildRoomHeader())
             .setTargetUid(GalvavikConfigSp.getUid())

@@ -1,12 +1,12 @@
 package com.galvavik.android.room.base
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.widget.toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ResponseEnvelope
 
-internal suspend fun handleBigEmotionResponse(data: ByteArray, callback: ValueCallback2<Int>) {
+internal suspend fun handleBigEmotionResponse(data: ByteArray, callback: ValueCallback<Int>) {
     val commonRsp = ResponseEnvelope.parseFrom(data)
     // Only positive codes show a toast. Zero and negative codes reach the callback silently.
     if (commonRsp.rspHead.code > 0) {

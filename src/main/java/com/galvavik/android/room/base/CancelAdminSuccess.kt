@@ -1,13 +1,13 @@
 package com.galvavik.android.room.base
 
 import androidx.lifecycle.viewModelScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.widget.toast.ToastUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.IconButtonToast
 
-fun cancelAdminSuccess(data: ByteArray, roomContext: BaseRoomContextImpl, callback: ValueCallback2<Boolean>?) {
+fun cancelAdminSuccess(data: ByteArray, roomContext: BaseRoomContextImpl, callback: ValueCallback<Boolean>?) {
     val rsp = IconButtonToast.parseFrom(data)
     // Parsing happens before the launch; results are delivered inside the view model scope.
     roomContext.viewModelScope.launch(Dispatchers.Main) {

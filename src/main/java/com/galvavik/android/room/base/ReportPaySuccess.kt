@@ -1,11 +1,11 @@
 package com.galvavik.android.room.base
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 
 /**
  * Passes true to the callback on the caller's current context.
  */
-suspend fun reportPaySuccess(callback: ValueCallback2<Boolean>) {
+suspend fun reportPaySuccess(callback: ValueCallback<Boolean>) {
     // Report succeeded, notify the callback with true
     callback.call(true)
 }

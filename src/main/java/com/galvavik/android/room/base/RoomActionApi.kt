@@ -3,7 +3,7 @@ package com.galvavik.android.room.base
 import androidx.lifecycle.LiveData
 import app.config2.ResponseCallback
 import app.event.callback.TriValueCallback
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.lanvalix.gim.sdk.im.BytesCallback
 import com.galvavik.android.room.bean.GiftSendData
 import com.galvavik.android.room.bean.RedPackageInfo
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import newbie.award.NewbieOnMicAwardInfo
 import pk.PkController
 import functions.ResultCallback
-import callback.ResultCallback2
+import callback.BiCallback
 import room.model2.RoomSeatResponse
 import listener.ActionCallback
 import listener.ConfirmCallback
@@ -37,7 +37,7 @@ import unnamed.PartyCommon.PTOperatorType
 import unnamed.PartyRoom.PTJoinRoomSwitch
 import unnamed.RoomInfo
 import unnamed.RoomInfo2
-import unnamed.PartyTag as RoomTag
+import unnamed.PartyTag
 import unnamed.RoomUserList
 import unnamed.Source.SourceFrom
 import unnamed.UserBrief
@@ -56,13 +56,13 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
      * The card is returned, possibly null, and is also delivered through the callback. Callers
      * must cope with both paths.
      */
-    fun fetchMiniCard(uid: Long, callback: ValueCallback2<RoomMiniCard>): RoomMiniCard?
+    fun fetchMiniCard(uid: Long, callback: ValueCallback<RoomMiniCard>): RoomMiniCard?
     fun getRoomConfig(): RoomSeatResponse?
     fun getSeatUsers(): Map<Long, NewbieOnMicAwardInfo>
     fun getMiniCard(uid: Long): RoomMiniCard?
     fun loadRankByIndex(
         index: String,
-        callback: ValueCallback2<RoomUserList>
+        callback: ValueCallback<RoomUserList>
     )
     fun reportCpResult(
         source: Int,
@@ -75,18 +75,18 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     fun playBigEmotion(
         emotionId: LantaRenSeatBigEmotionModel?,
         isVIP: Boolean,
-        callback: ValueCallback2<Int>
+        callback: ValueCallback<Int>
     )
     fun refreshRoomInfo()
     fun setRoomCover(
         cover: String?,
-        callback: ResultCallback2<Boolean, String>?
+        callback: BiCallback<Boolean, String>?
     )
     fun setRoomTitle(
         title: String?,
-        callback: ResultCallback2<Boolean, String>?
+        callback: BiCallback<Boolean, String>?
     )
-    fun loadRank(top5: Boolean, index: String, callback: ValueCallback2<RoomUserList>)
+    fun loadRank(top5: Boolean, index: String, callback: ValueCallback<RoomUserList>)
     fun setBottomBarVisible(show: Boolean)
     /**
      * A TreeMap keyed by Long, so iteration runs in ascending key order.
@@ -119,11 +119,11 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
         follow: Boolean,
         callback: ((success: Int) -> Unit)?
     )
-    fun queryFollowState(uid: Long, callback: ValueCallback2<Boolean>?)
+    fun queryFollowState(uid: Long, callback: ValueCallback<Boolean>?)
     fun isRoomAdmin(): Boolean
     fun switchJoinRoom(
         joinSwitch: PTJoinRoomSwitch?,
-        callback: ResultCallback2<Boolean, String>?
+        callback: BiCallback<Boolean, String>?
     )
     fun clearSeat(position: Int)
     fun setSeatUser(position: Int, uid: Long)
@@ -160,7 +160,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     fun getRoomLevelCenter():RoomLevelCenterModel?
     fun setRoomBackground(
         roomBg: RoomInfo2?,
-        callback: ResultCallback2<Boolean, String>?
+        callback: BiCallback<Boolean, String>?
     )
     fun getRoomRoleInfo(): PartyBillboard?
     fun getGiftSendData():GiftSendData
@@ -187,7 +187,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
         tabType: Int,
         allMic: Boolean,
         allUser: Boolean,
-        callback: ValueCallback2<GoldBalanceResponse>?
+        callback: ValueCallback<GoldBalanceResponse>?
     )
  /**
   * This is a suspend function, so it can only be called from a coroutine or another suspend
@@ -196,14 +196,14 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
  suspend  fun isMemberOnlyRoom(onlyMember:Boolean): Boolean
 
    fun setRoomTag(
-        roomTag: RoomTag?,
-        callback: ResultCallback2<Boolean, String>?
+        roomTag: PartyTag?,
+        callback: BiCallback<Boolean, String>?
     )
      fun changeRoomPassword(password: String, roomLockSuccessCallBack: OnConfirmListener)
 
     fun <T : LantaRenListener> removeMessageHandler(handler: T)
 
-   fun setBillboard(billboard:String,callback: ResultCallback2<Boolean, String>?)
+   fun setBillboard(billboard:String,callback: BiCallback<Boolean, String>?)
 
  fun openCoinPot(source:Int,callback: (() -> Unit)?)
 
@@ -218,7 +218,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
   fun showPrideLix(prideLixModel: PrideLixModel)
   fun getPrideLix(): PrideLixModel?
   fun getSeatCountLiveData(): LiveData<Int>
-   fun queryBlockState(uid: Long, callback: ValueCallback2<Boolean>?)
+   fun queryBlockState(uid: Long, callback: ValueCallback<Boolean>?)
     fun unlockRoom(roomUnLockSuccessCallBack: ConfirmCallback)
   fun changeSeatModel(roomSeatModelType: RoomSeatModelType, roomSeatModelChangeCallBack: RoomSeatTypeListener)
      fun observeOnlineUids(): MutableStateFlow<Set<Long>>
@@ -233,11 +233,11 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
      * itself be null.
      */
     fun getRoomSetting(callback: ResponseCallback<LantaRenSettingResponse>?):LantaRenSettingResponse?
-    fun fetchRoomSettings(callback: ValueCallback2<HeadResponse>?)
+    fun fetchRoomSettings(callback: ValueCallback<HeadResponse>?)
     /**
      * Returns a nullable HideStatus and also reports through an optional callback.
      */
-    fun fetchHideStatus(callback: ValueCallback2<HideStatus>?): HideStatus?
+    fun fetchHideStatus(callback: ValueCallback<HideStatus>?): HideStatus?
     fun fetchRocketStatus(roomId: String?, ownerUid: Long?, callback: ResponseCallback<RocketStatusModel>)
 
     fun getJoinRoomSwitch(): PTJoinRoomSwitch?

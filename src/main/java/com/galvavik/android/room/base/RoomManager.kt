@@ -6,7 +6,7 @@ import android.text.TextUtils
 import androidx.annotation.MainThread
 import androidx.fragment.app.FragmentActivity
 import apm.ApmReporter
-import callback.ResultCallback2
+import callback.BiCallback
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.toast.ToastUtil
@@ -54,9 +54,9 @@ object RoomManager {
 
     private var loadingDialog: LoadingDialog? = null
 
-    private val enterRoomListeners = mutableListOf<ResultCallback2<Boolean, String>>()
+    private val enterRoomListeners = mutableListOf<BiCallback<Boolean, String>>()
 
-    fun addEnterRoomListener(action: ResultCallback2<Boolean, String>) {
+    fun addEnterRoomListener(action: BiCallback<Boolean, String>) {
         log("addEnterRoomListener: $action")
         // Each listener is stored once, so it gets one call per result even if it is registered
         // more than once.
@@ -65,7 +65,7 @@ object RoomManager {
         }
     }
 
-    fun removeEnterRoomListener(action: ResultCallback2<Boolean, String>) {
+    fun removeEnterRoomListener(action: BiCallback<Boolean, String>) {
         log("removeEnterRoomListener: $action")
         enterRoomListeners.remove(action)
     }
@@ -73,7 +73,7 @@ object RoomManager {
     fun notifyListeners(success: Boolean, msg: String) {
         // Copy the listeners first so a listener can add or remove listeners from inside onResult
         // without breaking the loop.
-        val list = mutableListOf<ResultCallback2<Boolean, String>>()
+        val list = mutableListOf<BiCallback<Boolean, String>>()
         for (listener in enterRoomListeners) {
             list.add(listener)
         }
@@ -110,7 +110,7 @@ object RoomManager {
         params: Bundle? = null,
         shareUid: String? = "0",
         networkFailMethodCallBack: RoomSeatModelCallback? = null,
-        callback: ResultCallback2<Boolean, String?>? = null
+        callback: BiCallback<Boolean, String?>? = null
     ) {
         // A null or empty roomID, or a null context, does nothing and never calls callback. roomID
         // must parse as a Long.
@@ -145,7 +145,7 @@ object RoomManager {
         roomBg: LantaRenBackground?,
         coverId: String,
         context: Context,
-        callback: ResultCallback2<Boolean, String?>?
+        callback: BiCallback<Boolean, String?>?
     ) {
         val tag = PartyTag.newBuilder().setTagId(roomTag?.tag_id ?: 0)
             .setTagName(roomTag?.tag_name)
@@ -222,7 +222,7 @@ object RoomManager {
         mainAnim: Boolean,
         params: Bundle?,
         networkFailMethodCallBack: RoomSeatModelCallback?,
-        callback: ResultCallback2<Boolean, String?>? = null,
+        callback: BiCallback<Boolean, String?>? = null,
         retryTime:Int = 0
     ) {
         // Every elapsed time reported below, including the ones inside the async callbacks, is

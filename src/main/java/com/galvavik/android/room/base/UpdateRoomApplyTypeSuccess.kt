@@ -1,10 +1,10 @@
 package com.galvavik.android.room.base
 
-import callback.ResultCallback2
+import callback.BiCallback
 
 /**
  * Null callback is ignored; success is true with an empty message.
  */
-internal fun updateRoomApplyTypeSuccess(callback: ResultCallback2<Boolean?, String?>?) {
+internal fun updateRoomApplyTypeSuccess(callback: BiCallback<Boolean?, String?>?) {
     callback?.onResult(true, "")
 }

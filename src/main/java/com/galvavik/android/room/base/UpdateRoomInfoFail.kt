@@ -1,10 +1,10 @@
 package com.galvavik.android.room.base
 
-import callback.ResultCallback2
+import callback.BiCallback
 
 /**
  * Null callback is ignored; failure is reported as false plus errDesc.
  */
-internal fun updateRoomInfoFail(callback: ResultCallback2<Boolean?, String?>?, errDesc: String) {
+internal fun updateRoomInfoFail(callback: BiCallback<Boolean?, String?>?, errDesc: String) {
     callback?.onResult(false, errDesc)
 }

@@ -1,8 +1,8 @@
 package com.galvavik.android.room.base
 
-import callback.ResultCallback2
+import callback.BiCallback
 
-internal fun updateRoomInfoOnSuccess(callback: ResultCallback2<Boolean?, String?>?) {
+internal fun updateRoomInfoOnSuccess(callback: BiCallback<Boolean?, String?>?) {
     // Null callback is ignored; success is true with an empty message.
     if (callback != null) {
         callback.onResult(true, "")

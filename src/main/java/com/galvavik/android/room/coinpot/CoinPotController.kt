@@ -1,6 +1,6 @@
 package com.galvavik.android.room.coinpot
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import unnamed.CoinInfo
 import unnamed.PopupsResponse
 
@@ -10,13 +10,13 @@ interface CoinPotController {
 
     fun getCoinPotInfo(): CoinInfo?
 
-    fun addTag(tagId: String, callback: ValueCallback2<Boolean>)
+    fun addTag(tagId: String, callback: ValueCallback<Boolean>)
 
-    fun removeTag(tagId: String, callback: ValueCallback2<Boolean>)
+    fun removeTag(tagId: String, callback: ValueCallback<Boolean>)
 
     /**
      * Results can come back directly as well as through the callback. The return value may be
      * null.
      */
-    fun loadTips(tips: Boolean, callback: ValueCallback2<PopupsResponse>): PopupsResponse?
+    fun loadTips(tips: Boolean, callback: ValueCallback<PopupsResponse>): PopupsResponse?
 }

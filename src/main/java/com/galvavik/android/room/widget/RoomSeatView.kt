@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import app.design.util2.dpToPx
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.settings.AppCommonSp
 import app.ui.NumberFormatter
 import app.ui.TextViewUtils
@@ -561,7 +561,7 @@ class RoomSeatView(
      * Adapts the permission result to a boolean callback; the granted and denied lists are
      * ignored, and a null action does nothing.
      */
-    class PermissionCallback(private val action: ValueCallback2<Boolean>?) : PermissionService.PermissionCallback() {
+    class PermissionCallback(private val action: ValueCallback<Boolean>?) : PermissionService.PermissionCallback() {
         override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
             action?.call(isGrantedSuccess)
         }

@@ -2,7 +2,7 @@ package com.galvavik.android.setting.dialog
 
 import android.view.LayoutInflater
 import android.view.View
-import app.event.callback.ValueCallback2 as ValueCallback
+import app.event.callback.ValueCallback
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.LayoutIds

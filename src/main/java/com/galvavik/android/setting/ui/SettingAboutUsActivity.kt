@@ -40,7 +40,7 @@ import libx.apm.prirerex.ui.PrireRexActivity
 import click.ViewActionListener
 import dialog.LoadingDialog
 import app.settings.AppCommonSp
-import app.session.SessionManager2
+import app.session.SessionManager
 
 class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsBinding>(), ViewActionListener {
 
@@ -266,7 +266,7 @@ class SettingAboutUsActivity : BaseMixToolbarVBActivity<GalvavikActivityAboutUsB
             } else {
                 // The session is cleared before the login screen opens, so that screen starts
                 // without a logged-in session.
-                SessionManager2.forceLogout()
+                SessionManager.forceLogout()
                 ActivityUtils.redirectToLogin(act)
             }
         }

@@ -16,7 +16,7 @@ import com.galvavik.android.databinding.GalvavikActivitySettingsNotificationBind
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.notification.NotificationFactory
-import app.event.callback.ValueCallback2 as ValueCallback
+import app.event.callback.ValueCallback
 import app.settings.AppCommonSp
 import kotlinx.coroutines.launch
 

@@ -71,7 +71,7 @@ import com.galvavik.android.video.context.RallaLiaContextImpl
 import com.galvavik.android.video.VideoApi
 import com.galvavik.android.video.match.RallaLiaActivity
 import com.galvavik.android.video.match.RallaLiaEndActivity
-import event.result.RankResultEvent
+import event.result.RecordVideoApproveResultEvent
 import jp.wasabeef.glide.transformations.BlurTransformation
 import room.model2.CommonConfigUpdatedEvent
 import room.model2.Tips
@@ -83,7 +83,7 @@ import unnamed.BalanceCountdownAlt
 import unnamed.BalanceInfo
 import unnamed.ChatConfRequest
 import unnamed.EffectMessage
-import unnamed.GiftInfo3
+import unnamed.GiftSendMessage
 import unnamed.PayResult
 import unnamed.PopInteraction
 import unnamed.PopupMessage
@@ -549,7 +549,7 @@ object NotificationHelper {
             "video_record_notify" -> {
                 val textInfo = VideoRecordActionInfo.parseFrom(notify.content)
                 AppLog.infoWithTag("parseCustomNotification","video_record_notify ${textInfo.action}")
-                DensityUtils.postEvent(RankResultEvent(textInfo))
+                DensityUtils.postEvent(RecordVideoApproveResultEvent(textInfo))
             }
             "video-call-payment-notify" -> {
                 val content = BalanceCountdown.parseFrom(notify.content)
@@ -809,7 +809,7 @@ object NotificationHelper {
                 DensityUtils.postEvent(gift)
             }
             "send_gift_msg" -> {
-                val gift = GiftInfo3.parseFrom(notify.content)
+                val gift = GiftSendMessage.parseFrom(notify.content)
                 DensityUtils.postEvent(gift)
             }
             "charm_level_up" -> {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.ContextThemeWrapper
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.DensityUtils
 import com.base.sys.utils.ResourceUtils
 import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
@@ -50,34 +50,34 @@ import unnamed.TextMessageExtra
 
 object PushManager {
     // Click handlers keyed by push classify
-    private val classifyHandlers: MutableMap<String, ValueCallback2<String>> =
-        mutableMapOf<String, ValueCallback2<String>>(
-            "new_follow_notify" to ValueCallback2<String> { link ->
+    private val classifyHandlers: MutableMap<String, ValueCallback<String>> =
+        mutableMapOf<String, ValueCallback<String>>(
+            "new_follow_notify" to ValueCallback<String> { link ->
                 this.handleNewFollow(
                     link
                 )
             },
-            "followed_send_feed_notify" to ValueCallback2<String> { link ->
+            "followed_send_feed_notify" to ValueCallback<String> { link ->
                 this.handleFollowedFeed(
                     link
                 )
             },
-            "follow_callback_notify" to ValueCallback2<String> { link ->
+            "follow_callback_notify" to ValueCallback<String> { link ->
                 this.handleFollowCallback(
                     link
                 )
             },
-            "new_greet_notify" to ValueCallback2<String> { link ->
+            "new_greet_notify" to ValueCallback<String> { link ->
                 this.handleNewGreet(
                     link
                 )
             },
-            "common_deeplink_push" to ValueCallback2<String> { link ->
+            "common_deeplink_push" to ValueCallback<String> { link ->
                 this.handleCommonDeeplink(
                     link
                 )
             },
-            "new_visitor_notify" to ValueCallback2<String> { link ->
+            "new_visitor_notify" to ValueCallback<String> { link ->
                 this.handleNewVisitor(
                     link
                 )

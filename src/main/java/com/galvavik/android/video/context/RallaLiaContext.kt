@@ -11,8 +11,8 @@ import com.galvavik.android.video.bean.RallaLiaPickModel
 import com.galvavik.android.video.bean.VideoNotifyRsp
 import com.galvavik.android.video.engine.VideoEngine
 import app.event.callback.TriValueCallback
-import app.event.callback.ValueCallback2
-import base.BaseContext as BaseVideoContext
+import app.event.callback.ValueCallback
+import base.BaseContext
 import kotlinx.coroutines.flow.SharedFlow
 import unnamed.UserVideoCameraStatus
 import unnamed.VideoCallNotify
@@ -21,7 +21,7 @@ import unnamed.VideoCallNotify
  * Contract for a video-match session, built on the engine and the base video context. Events reach
  * RallaLiaListener instances registered through addEventListener.
  */
-interface RallaLiaContext : VideoEngine, BaseVideoContext {
+interface RallaLiaContext : VideoEngine, BaseContext {
 
     fun setSelfInMain(selfInMain: Boolean)
 
@@ -45,7 +45,7 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
 
     fun setBeginContent(beginContent: VideoCallNotify?)
 
-    fun subscribeContent(action: ValueCallback2<VideoCallNotify>)
+    fun subscribeContent(action: ValueCallback<VideoCallNotify>)
 
     fun hangUp(callback: TriValueCallback<Boolean, String?, VideoNotifyRsp?>? = null)
 
@@ -92,7 +92,7 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
 
     fun observeTips(): SharedFlow<Pair<Int, Spannable?>>
 
-    fun stopMatching(action: Int, callback: ValueCallback2<Boolean>? = null)
+    fun stopMatching(action: Int, callback: ValueCallback<Boolean>? = null)
 
     fun onSysNotify(notify: SingleSysNotify)
 
@@ -107,7 +107,7 @@ interface RallaLiaContext : VideoEngine, BaseVideoContext {
 
     val currentState: UserVideoCameraStatus?
 
-    fun unCollectInitData(action: ValueCallback2<VideoCallNotify>? = null)
+    fun unCollectInitData(action: ValueCallback<VideoCallNotify>? = null)
 
     fun isMuted(): Boolean
     fun isConnected(): Boolean

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.event.callback.TriValueCallback
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.DurationFormatter
 import com.base.sys.utils.ResourceUtils
@@ -100,8 +100,8 @@ class RallaLiaContextImpl(
     private var rechargeJob: Job? = null
 
     internal val handlers = mutableListOf<RallaLiaListener>()
-    private val actions = mutableListOf<ValueCallback2<VideoCallNotify>>()
-    internal val messageHandlers = mutableMapOf<Int, ValueCallback2<RoomActionNotify>>()
+    private val actions = mutableListOf<ValueCallback<VideoCallNotify>>()
+    internal val messageHandlers = mutableMapOf<Int, ValueCallback<RoomActionNotify>>()
 
     private var isMatch = true
     private var source: Int = 0
@@ -126,25 +126,25 @@ class RallaLiaContextImpl(
 
         // Handlers are keyed by RoomActionNotify.newStatus. handleNotify drops values with no entry,
         // such as 9, and drops every type once destroy clears this map.
-        messageHandlers[0] = ValueCallback2 { data ->
+        messageHandlers[0] = ValueCallback { data ->
             handlers.toList().forEach { it.onMatchCancel(data) }
         }
-        messageHandlers[1] = ValueCallback2 { data ->
+        messageHandlers[1] = ValueCallback { data ->
             handlers.toList().forEach { it.onCallTimeout(data) }
         }
-        messageHandlers[2] = ValueCallback2 { data ->
+        messageHandlers[2] = ValueCallback { data ->
             handlers.toList().forEach { it.onCallRejected(data) }
         }
-        messageHandlers[3] = ValueCallback2 { data ->
+        messageHandlers[3] = ValueCallback { data ->
             handlers.toList().forEach { it.onCallFailed(data) }
         }
-        messageHandlers[4] = ValueCallback2 { data ->
+        messageHandlers[4] = ValueCallback { data ->
             handlers.toList().forEach { it.onCallConnected(data) }
         }
-        messageHandlers[5] = ValueCallback2 { data ->
+        messageHandlers[5] = ValueCallback { data ->
             handlers.toList().forEach { it.onRecordStop(data) }
         }
-        messageHandlers[6] = ValueCallback2 { data ->
+        messageHandlers[6] = ValueCallback { data ->
             status = MatchingStatus.FINISHING
             // Elapsed call time in milliseconds, or 0 when initData never set startTime. A call
             // started 12.5 s ago gives 12500.
@@ -155,14 +155,14 @@ class RallaLiaContextImpl(
             handlers.toList().forEach { it.onNotifyPushed(data) }
         }
         // Type 7 is registered but does nothing, so it counts as known yet has no effect.
-        messageHandlers[7] = ValueCallback2 { _ -> }
-        messageHandlers[8] = ValueCallback2 { data ->
+        messageHandlers[7] = ValueCallback { _ -> }
+        messageHandlers[8] = ValueCallback { data ->
             status = MatchingStatus.FINISHING
             elapsed = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
             stopTimeCountDown()
             handlers.toList().forEach { it.onMatchEnd(data) }
         }
-        messageHandlers[10] = ValueCallback2 { data ->
+        messageHandlers[10] = ValueCallback { data ->
             status = MatchingStatus.FINISHING
             elapsed = if (startTime == 0L) 0 else (System.currentTimeMillis() - startTime).toInt()
             stopTimeCountDown()
@@ -210,7 +210,7 @@ class RallaLiaContextImpl(
         }
     }
 
-    override fun stopMatching(action: Int, callback: ValueCallback2<Boolean>?) {
+    override fun stopMatching(action: Int, callback: ValueCallback<Boolean>?) {
         SocialApiService.cancelVideoMatching2(action, source)
         // 上报匹配等待时长
         val reportType = if (isMatch) 2 else 1
@@ -231,7 +231,7 @@ class RallaLiaContextImpl(
         handlers.remove(listener)
     }
 
-    override fun subscribeContent(action: ValueCallback2<VideoCallNotify>) {
+    override fun subscribeContent(action: ValueCallback<VideoCallNotify>) {
         if (actions.contains(action)) {
             return
         }
@@ -241,7 +241,7 @@ class RallaLiaContextImpl(
     /**
      * A null action clears every subscriber, while a non-null one removes only that subscriber.
      */
-    override fun unCollectInitData(action: ValueCallback2<VideoCallNotify>?) {
+    override fun unCollectInitData(action: ValueCallback<VideoCallNotify>?) {
         if (action != null) {
             actions.remove(action)
             return

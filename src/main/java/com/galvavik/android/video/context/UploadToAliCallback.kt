@@ -1,13 +1,13 @@
 package com.galvavik.android.video.context
 
 import app.common.resumeSafely
-import callback.ResultCallback2
+import callback.BiCallback
 import kotlinx.coroutines.CancellableContinuation
 
 /**
  * The success flag is ignored and only the url decides, so callers test for an empty string.
  */
-internal class UploadToAliCallback(private val continuation: CancellableContinuation<String>): ResultCallback2<Boolean, String> {
+internal class UploadToAliCallback(private val continuation: CancellableContinuation<String>): BiCallback<Boolean, String> {
     // A missing url is reported as an empty string
     override fun onResult(success: Boolean?, url: String?) {
         continuation.resumeSafely(url?: "")

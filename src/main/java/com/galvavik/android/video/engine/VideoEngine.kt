@@ -1,6 +1,6 @@
 package com.galvavik.android.video.engine
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import libx.live.service.global.LiveStreamInfo
 import libx.live.service.widget.LiveVideoContainer
 
@@ -14,7 +14,7 @@ interface VideoEngine {
     fun setVadAndDtx(enableVad: Boolean, enableDtx: Boolean)
     fun setCameraOn(open: Boolean)
     fun startPreview(textureView: LiveVideoContainer?)
-    fun enterRoom(roomID: String, anchor: Long, uid: Long, token: String?, callback: ValueCallback2<Boolean>?)
+    fun enterRoom(roomID: String, anchor: Long, uid: Long, token: String?, callback: ValueCallback<Boolean>?)
     fun getCurrentStreamInfo(): LiveStreamInfo?
     fun closeCamera(): Boolean
     fun isMicOn(): Boolean

@@ -1,8 +1,8 @@
 package com.galvavik.android.video.engine
 
 import android.text.TextUtils
-import app.event.callback.ValueCallback2
-import app.session.SessionManager2
+import app.event.callback.ValueCallback
+import app.session.SessionManager
 import app.settings.AppCommonSp
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.ResourceUtils
@@ -238,13 +238,13 @@ class VideoEngineManager : VideoEngine {
         liveService.startPreview(textureView)
     }
 
-    override fun enterRoom(roomID: String, anchor: Long, uid: Long, token: String?, callback: ValueCallback2<Boolean>?) {
+    override fun enterRoom(roomID: String, anchor: Long, uid: Long, token: String?, callback: ValueCallback<Boolean>?) {
         logMessage("start enter Room: {roomID=$roomID,anchor=$anchor,uid=$uid}," + "token is null: ${TextUtils.isEmpty(token)}")
         // A uid of 0 is treated as logged out. The user is sent to login, no room state is
         // touched, and the callback is never invoked.
         if (GalvavikConfigSp.uid == 0L) {
             ActivityUtils.redirectToLogin(GalvavikApplication.instance().topActivity)
-            SessionManager2.forceLogout()
+            SessionManager.forceLogout()
             ToastUtil.showToast(ResourceUtils.getString(R.string.ed))
             return
         }

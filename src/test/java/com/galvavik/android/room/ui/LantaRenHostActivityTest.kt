@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 import unnamed.UserProfile
 
 @RunWith(RobolectricTestRunner::class)
@@ -190,7 +190,7 @@ class LantaRenHostActivityTest {
         val activity = enter(roomId)
         ChatJobs.waitFor { shown(activity).contains("Night Talk") }
         // the owner (user 5) says something in the room
-        val owner = UserInfo3.newBuilder().setUserProfile(UserProfile.newBuilder().setUid(5).setName("Owner").build()).build()
+        val owner = RoomMemberInfo.newBuilder().setUserProfile(UserProfile.newBuilder().setUid(5).setName("Owner").build()).build()
         TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD, proto {
             writeBytes(1, ByteString.copyFrom(proto { writeInt64(1, 5); writeInt64(2, roomId); writeInt64(3, roomId) }))
             writeInt64(2, 900); writeInt32(4, 300)

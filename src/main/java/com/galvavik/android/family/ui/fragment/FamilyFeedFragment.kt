@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.FeedColorProvider
+import app.feed.ImageLocationProvider
 import app.feed.api.FeedApi
 import app.imagenav.ImageNavigator
 import app.moments.feed.FeedAdapter
@@ -148,7 +148,7 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
     }
 
     private val listener = object : MomentsActionListener {
-        override fun onItemClick(view: View, data: Feed, position: Int, itemPosition: Int, holder: FeedColorProvider?) {
+        override fun onItemClick(view: View, data: Feed, position: Int, itemPosition: Int, holder: ImageLocationProvider?) {
             val neededParams = Bundle()
             data.imgs?.forEach { img ->
                 holder?.getColors(img)?.let { colors ->

@@ -10,7 +10,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.net.ResponseDTO
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import app.session.SessionManager2
+import app.session.SessionManager
 
 internal class BindPhoneResultCollector<T>(
     private val fragment: PhoneLoginVcodeFragment,
@@ -33,7 +33,7 @@ internal class BindPhoneResultCollector<T>(
             // Waits 500 ms after the success toast before the session is dropped.
             delay(500)
             // Logout happens before LoginsActivity starts, so that screen opens with no session.
-            SessionManager2.forceLogout()
+            SessionManager.forceLogout()
             ActivityUtils.startActivity(fragment.getActivity(), LoginsActivity::class.java)
         }
     }

@@ -36,7 +36,7 @@ import event.ActivityEventHelper
 import font.FontRes
 import app.ui.KeyboardUtils2
 import libx.arch.mvi.MviRepoUtils
-import app.session.SessionManager2
+import app.session.SessionManager
 import app.settings.AppCommonSp
 import java.util.regex.Pattern
 import kotlinx.coroutines.delay
@@ -64,7 +64,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
         val extraPadding = ResourceUtils.dpToPx(84F)
         // For example, a 24 px status bar plus 84 dp at density 3 (252 px) gives 276 px of top
         // padding.
-        val totalTopPadding = (statusBarHeight + extraPadding).toInt()
+        val totalTopPadding = statusBarHeight + extraPadding
         viewBinding.root.setPadding(0, totalTopPadding, 0, 0)
         
         // 初始状态：禁用"下一步"按钮
@@ -224,7 +224,7 @@ class PhoneLoginSetPasswordFragment : BaseViewBindingFragment<GalvavikFragmentPh
                 } else {
                     // The session is cleared before LoginsActivity opens, so the new password is
                     // used from a fresh login.
-                    SessionManager2.logout()
+                    SessionManager.logout()
                     ToastUtil.showToastRes(ResourceIds3.passwordChangeSuccess)
                     ActivityUtils.startActivity(activity, LoginsActivity::class.java)
                 }

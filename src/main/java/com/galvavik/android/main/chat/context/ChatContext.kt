@@ -1,7 +1,7 @@
 package com.galvavik.android.main.chat.context
 
 import base.BaseContext
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.lanvalix.gim.sdk.im.DataCallback
 import com.lanvalix.gim.sdk.im.SendCallback
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -9,11 +9,11 @@ import com.galvavik.android.login.model.OptionalUserInfo
 
 interface ChatContext : BaseContext {
     fun getCachedUserInfo(uid: Long): OptionalUserInfo?
-    fun fetchUserInfo(uid: Long, callback: ValueCallback2<OptionalUserInfo?>?)
+    fun fetchUserInfo(uid: Long, callback: ValueCallback<OptionalUserInfo?>?)
     /**
      * Unlike fetchUserInfo, the callback here is required.
      */
-    fun fetchUserInfoAsync(uid: Long, callback: ValueCallback2<OptionalUserInfo?>)
+    fun fetchUserInfoAsync(uid: Long, callback: ValueCallback<OptionalUserInfo?>)
 
     suspend fun loadReadMessage(convId: String)
     suspend fun markConversationRead(convId: String)

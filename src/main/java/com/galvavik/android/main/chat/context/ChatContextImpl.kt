@@ -3,7 +3,7 @@ package com.galvavik.android.main.chat.context
 import android.text.TextUtils
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.DensityUtils
 import com.google.gson.Gson
 import com.lanvalix.gim.sdk.im.DataCallback
@@ -63,7 +63,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * data.
      */
     private val userInfoCache = mutableMapOf<Long, OptionalUserInfo?>()
-    private val userInfoCallbacks = mutableMapOf<Long, ValueCallback2<OptionalUserInfo?>>()
+    private val userInfoCallbacks = mutableMapOf<Long, ValueCallback<OptionalUserInfo?>>()
 
     private val conversationState: MutableStateFlow<ConversationPageState> by lazy {
         MutableStateFlow(ConversationPageState())
@@ -73,7 +73,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
     }
 
     private val pendingCallbacks =
-        mutableListOf<ValueCallback2<List<ConversationBean>>>()
+        mutableListOf<ValueCallback<List<ConversationBean>>>()
 
     private val conversationListener = object : ConversationListener() {
         override fun onConversationListChange(conversations: List<GimConversation>) {
@@ -385,7 +385,7 @@ class ChatContextImpl : ViewModel(), ChatContext {
      * callback registered for this uid. On failure, only the one-shot callback runs, with null.
      * The cache and the registered callback are left untouched.
      */
-    private fun handleUserInfoResult(uid: Long, callback: ValueCallback2<OptionalUserInfo?>?, respData: ResponseDTO<OptionalUserInfo?>) {
+    private fun handleUserInfoResult(uid: Long, callback: ValueCallback<OptionalUserInfo?>?, respData: ResponseDTO<OptionalUserInfo?>) {
         if (respData.isSuccess) {
             userInfoCache[uid] = respData.data
             callback?.call(respData.data)
@@ -395,13 +395,13 @@ class ChatContextImpl : ViewModel(), ChatContext {
         }
     }
 
-    override fun fetchUserInfo(uid: Long, callback: ValueCallback2<OptionalUserInfo?>?) {
+    override fun fetchUserInfo(uid: Long, callback: ValueCallback<OptionalUserInfo?>?) {
         UserApiService.getUserInfoV2(uid, 1001, 11) { respData ->
             handleUserInfoResult(uid, callback, respData)
         }
     }
 
-    override fun fetchUserInfoAsync(uid: Long, callback: ValueCallback2<OptionalUserInfo?>) {
+    override fun fetchUserInfoAsync(uid: Long, callback: ValueCallback<OptionalUserInfo?>) {
         // Only registers the callback; nothing is fetched here. A later registration for the same
         // uid replaces the earlier one. It is called each time fetchUserInfo succeeds for that
         // uid, until unblockUser removes it.

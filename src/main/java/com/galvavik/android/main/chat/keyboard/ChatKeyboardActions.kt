@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.keyboard
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.main.social.model.ChatConf
 
 /**
@@ -33,7 +33,7 @@ interface ChatKeyboardActions : BigEmojiCallback, AudioRecordCallback, MediaSend
     /**
      * The callback is nullable here, unlike checkPermission in ChatKeyboardEvents.
      */
-    fun verifyPermission(longPress: Boolean, callback: ValueCallback2<Boolean>?)
+    fun verifyPermission(longPress: Boolean, callback: ValueCallback<Boolean>?)
 
     fun sendGif(gifUrl: String?)
 

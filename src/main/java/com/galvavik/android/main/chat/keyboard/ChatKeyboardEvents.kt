@@ -1,6 +1,6 @@
 package com.galvavik.android.main.chat.keyboard
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 
 interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendCallback {
     fun hideEmotionPanel()
@@ -27,7 +27,7 @@ interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendC
      * Unlike verifyPermission in ChatKeyboardActions, this callback is non-null and must always be
      * supplied.
      */
-    fun checkPermission(longPress: Boolean, callback: ValueCallback2<Boolean>)
+    fun checkPermission(longPress: Boolean, callback: ValueCallback<Boolean>)
 
     fun toggleVoice()
 }

@@ -1,14 +1,14 @@
 package com.galvavik.android.main.chat.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.PermissionService
 
 /**
  * Permission callback wrapper
  */
 class PermissionResultCallback(
-    private val callback: ValueCallback2<Boolean>?
+    private val callback: ValueCallback<Boolean>?
 ) : PermissionService.PermissionCallback() {
     override fun onPermissionResult(
         weakActivity: FragmentActivity?,

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ClickUtils
 import com.base.sys.utils.ResourceUtils
@@ -807,7 +807,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     // 变更回调
-    private val userInfoObserver = ValueCallback2<OptionalUserInfo?> { info ->
+    private val userInfoObserver = ValueCallback<OptionalUserInfo?> { info ->
         onUserInfoChanged(this, info)
     }
 
@@ -970,7 +970,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private var showAnimatorSet: AnimatorSet? = null
     internal var runningAnimators: MutableList<AnimatorSet> = ArrayList()
     private val pendingTask: Runnable = hideRunnable
-    private val userInfoCallback: ValueCallback2<OptionalUserInfo?> = userInfoObserver
+    private val userInfoCallback: ValueCallback<OptionalUserInfo?> = userInfoObserver
 
     private var screenWidth: Int = 0
     private var leftStartX: Float = 0f
@@ -1016,7 +1016,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         // screen, even when sends fail repeatedly.
                         if (supportFragmentManager.findFragmentByTag("CallLimitTipsDialog") == null) {
                             ChatSayHiGiftDialog(
-                                chatConf?.unlockChatConf, userInfo.uid, false, ValueCallback2<Boolean> { }
+                                chatConf?.unlockChatConf, userInfo.uid, false, ValueCallback<Boolean> { }
                             ).showInActivity(this, "CallLimitTipsDialog")
                         }
                     }
@@ -1025,7 +1025,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                         if (supportFragmentManager.findFragmentByTag("CallLimitTipsDialog") == null) {
                             // Same dialog as 1011013, except that the third argument is true.
                             ChatSayHiGiftDialog(
-                                chatConf?.unlockChatConf, userInfo.uid, true, ValueCallback2<Boolean> { }
+                                chatConf?.unlockChatConf, userInfo.uid, true, ValueCallback<Boolean> { }
                             ).showInActivity(this, "CallLimitTipsDialog")
                         }
                     }
@@ -1136,7 +1136,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         getBinding()?.flGift?.startAnimation(animation)
     }
 
-    private fun checkPermissions(action: ValueCallback2<Boolean>) {
+    private fun checkPermissions(action: ValueCallback<Boolean>) {
         // The action hears once whether all of the voice permissions were granted.
         PermissionService.requestFromActivity(
             this,
@@ -2670,7 +2670,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     private var recommendReplyAdapter: ChatRecommendReplyAdapter? = null
     private var isLoaded = false
 
-    private val optionalUserChannel = ValueCallback2<OptionalUserInfo> { }
+    private val optionalUserChannel = ValueCallback<OptionalUserInfo> { }
 
     /**
      * Each head view runs through four x keyframes. In Arabic, which is right-to-left, the two
@@ -3023,7 +3023,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         return userInfo.name
     }
 
-    override fun verifyPermission(longPress: Boolean, callback: ValueCallback2<Boolean>?) {
+    override fun verifyPermission(longPress: Boolean, callback: ValueCallback<Boolean>?) {
         if (longPress) runPendingTask()
         checkPermissions { callback?.call(it) }
     }
@@ -3067,7 +3067,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     override fun clearDraft() {
-        val callback: ValueCallback2<Boolean> = ValueCallback2<Boolean> {
+        val callback: ValueCallback<Boolean> = ValueCallback<Boolean> {
             mSeonly -> toggleIntimacyTip(mSeonly)
         }
         checkPermissions(callback)

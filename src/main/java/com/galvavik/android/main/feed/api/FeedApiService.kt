@@ -17,7 +17,7 @@ import callback.BaseResponseCallback
 import libx.android.common.JsonWrapper
 import org.json.JSONArray
 import org.json.JSONObject
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 
 /**
  * Each call builds a JSON body inside the request lambda and reports through one callback. Success
@@ -126,7 +126,7 @@ object FeedApiService {
         type: MomentsType,
         imgs: List<String>?,
         source: Int,
-        onIntercept: Callback<Long>?,
+        onIntercept: ValueCallback<Long>?,
         callback: ResponseCallback<Long>?
     ) {
         SecureApiClient.request(object : BaseResponseCallback<Long>() {

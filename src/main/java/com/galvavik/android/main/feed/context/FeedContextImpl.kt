@@ -3,12 +3,12 @@ package com.galvavik.android.main.feed.context
 import android.os.Handler
 import android.os.Looper
 import app.event.callback.SameTypeTriCallback
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.feed.api.FeedApi
 import app.upload.dir.AliOssUploadApi
 import app.upload.dir.FeedDir
 import app.upload.media.UploadImageCollector
-import callback.ResultCallback2
+import callback.BiCallback
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.feed.events.FeedEvent
 import com.galvavik.android.main.feed.events.FeedOpType
@@ -115,7 +115,7 @@ class FeedContextImpl : FeedController {
         type: FeedType,
         theme: Int?,
         keys: Set<String>,
-        action: ValueCallback2<List<Feed>>?
+        action: ValueCallback<List<Feed>>?
     ): List<Feed> {
         val key = key(type, theme)
         val current = feeds[key]?.toList() ?: emptyList()
@@ -129,7 +129,7 @@ class FeedContextImpl : FeedController {
         return current
     }
 
-    private fun onPage(key: String, dto: ResponseDTO<FeedModel>, action: ValueCallback2<List<Feed>>?) {
+    private fun onPage(key: String, dto: ResponseDTO<FeedModel>, action: ValueCallback<List<Feed>>?) {
         val page = dto.data
         if (!dto.isSuccess || page == null) {
             action?.call(emptyList())
@@ -187,7 +187,7 @@ class FeedContextImpl : FeedController {
         subTopic: SubTopicBean?,
         text: String?,
         images: List<PhotoBean>?,
-        callback: ResultCallback2<Boolean, String>?
+        callback: BiCallback<Boolean, String>?
     ) {
         publish(FeedPublishPackage(System.currentTimeMillis(), source, subTopic, text, images, callback))
     }

@@ -2,7 +2,7 @@ package com.galvavik.android.main.feed.context
 
 import app.event.callback.SameTypeTriCallback
 import base.BaseContext
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.main.feed.model.NotifyBean
@@ -10,7 +10,7 @@ import com.galvavik.android.main.feed.model.SubTopicBean
 import com.galvavik.android.main.upload.PhotoBean
 import com.galvavik.android.model.BannerItemBean
 import cache.CacheDao
-import callback.ResultCallback2
+import callback.BiCallback
 
 /**
  * Feed source for the feed screens. It also provides sub-topics through SubTopicProvider and cache
@@ -27,7 +27,7 @@ interface FeedController : SubTopicProvider, CacheDao, BaseContext {
     fun publishFeed(
         source: Int, subTopic: SubTopicBean?,
         text: String?, images: List<PhotoBean>?,
-        callback: ResultCallback2<Boolean, String>?
+        callback: BiCallback<Boolean, String>?
     )
 
     fun switchFeedType(type: FeedType)
@@ -45,7 +45,7 @@ interface FeedController : SubTopicProvider, CacheDao, BaseContext {
      */
     fun fetchFeeds(type: FeedType, theme: Int?, keys: Set<String>, action: SameTypeTriCallback<List<Feed>>?): List<Feed>
 
-    fun fetchFeedsCallback(type: FeedType, theme: Int?, keys: Set<String>, action: ValueCallback2<List<Feed>>?): List<Feed>
+    fun fetchFeedsCallback(type: FeedType, theme: Int?, keys: Set<String>, action: ValueCallback<List<Feed>>?): List<Feed>
 
     fun removeFeed(id: Long)
 

@@ -2,7 +2,7 @@ package com.galvavik.android.main.feed.model
 
 import com.galvavik.android.main.upload.PhotoBean
 import java.io.Serializable
-import callback.ResultCallback2
+import callback.BiCallback
 
 /**
  * @Description: 发布 requestpackage 参数
@@ -13,5 +13,5 @@ data class FeedPublishPackage (
   val subTopic: SubTopicBean?,
   val text: String?,
   val images: List<PhotoBean>?,
-  val callback: ResultCallback2<Boolean, String>?,
+  val callback: BiCallback<Boolean, String>?,
 ): Serializable

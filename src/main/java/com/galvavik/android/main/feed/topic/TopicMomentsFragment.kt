@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.DensityUtils
 import com.base.widget.view.setOnClickFunction
 import com.galvavik.android.databinding.GalvavikFragmentMomentBinding
@@ -22,7 +22,7 @@ import libx.android.design.core.multiple.MultipleStatusView
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 
-class TopicMomentsFragment(private val publisher2: ValueCallback2<Int>?=null) : BaseMomentsFragment(publisher2) {
+class TopicMomentsFragment(private val publisher2: ValueCallback<Int>?=null) : BaseMomentsFragment(publisher2) {
 	override val feedType: FeedType
 		get() = FeedType.TOPIC
 

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.ui
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.widget.toast.ToastUtil
 import com.galvavik.android.main.feed.events.FeedEvent
 import com.galvavik.android.main.feed.events.FeedOpType
@@ -12,7 +12,7 @@ import libx.android.design.recyclerview.LibxFixturesRecyclerView
 
 fun MomentDetailActivity.applyDetail(
     result: ResponseDTO<FeedDetailBean>,
-    callback: ValueCallback2<Feed?>?,
+    callback: ValueCallback<Feed?>?,
     smoothToTop: Boolean
 ) {
     // Refreshing is cleared first so every exit path, including errors, stops the indicator.

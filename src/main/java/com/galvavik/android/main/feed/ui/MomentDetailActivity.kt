@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.feed.api.FeedApi
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 import com.base.sys.utils.dp2px
 import com.base.sys.utils.dpToPx
 import com.base.sys.utils.launchActivity
@@ -57,12 +57,12 @@ import com.galvavik.android.widget.GalvavikEmptyView
 import com.galvavik.android.widget.dialog.OptionDialogFactory
 import com.galvavik.android.widget.dialog.OptionDialogType
 import display.getScreenHeight
-import app.feed.FeedColorProvider as ImageLocationProvider
-import app.feed.MomentsImageViewHolder as ImageMomentsViewHolder
-import app.feed.MomentsImagesViewHolder as ImagesMomentsViewHolder
-import app.feed.FeedItemViewHolder as MomentsViewHolder
-import app.feed.MomentsProfileTextViewHolder as TextMomentsViewHolder
-import event.ActivityEventHelper as KeyboardWatcher
+import app.feed.ImageLocationProvider
+import app.feed.MomentsImageViewHolder
+import app.feed.MomentsImagesViewHolder
+import app.feed.FeedItemViewHolder
+import app.feed.MomentsProfileTextViewHolder
+import event.ActivityEventHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import event.LikeAnimEvent
@@ -113,7 +113,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
     internal var preId = 0L
     private var source = 0
 
-    private var eventListener: KeyboardWatcher.OnKeyboardListener? = object : KeyboardWatcher.OnKeyboardListener {
+    private var eventListener: ActivityEventHelper.OnKeyboardListener? = object : ActivityEventHelper.OnKeyboardListener {
         override fun onKeyboardShow() {
             hideTargetView(binding?.flComment)
         }
@@ -177,13 +177,13 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
     }
 
-    internal lateinit var headerHolder: MomentsViewHolder
+    internal lateinit var headerHolder: FeedItemViewHolder
 
     override fun onDestroy() {
         super.onDestroy()
         // The keyboard listener is cleared so the watcher no longer holds a reference to this
         // activity.
-        KeyboardWatcher.with(this).setListener(null)
+        ActivityEventHelper.with(this).setListener(null)
         eventListener = null
     }
 
@@ -277,25 +277,25 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
     }
 
     private fun createHeaderView(data: Feed?): View {
-        val holder: MomentsViewHolder = when {
+        val holder: FeedItemViewHolder = when {
             data?.type == MomentsType.TEXT.status -> {
                 val binding = GalvavikItemMommentsProfileTextBinding.inflate(layoutInflater, null, false)
-                TextMomentsViewHolder(binding, listener, feedType)
+                MomentsProfileTextViewHolder(binding, listener, feedType)
             }
             data?.type == MomentsType.IMAGES.status -> {
                 // Exactly one image uses the single-image layout. Any other count, or a null list,
                 // uses the multi-image layout.
                 if (data?.imgs?.size == 1) {
                     val binding = GalvavikItemMommentsProfileImageBinding.inflate(layoutInflater, null, false)
-                    ImageMomentsViewHolder(binding, listener, feedType)
+                    MomentsImageViewHolder(binding, listener, feedType)
                 } else {
                     val binding = GalvavikItemMommentsProfileImagesBinding.inflate(layoutInflater, null, false)
-                    ImagesMomentsViewHolder(binding, listener, feedType)
+                    MomentsImagesViewHolder(binding, listener, feedType)
                 }
             }
             else -> {
                 val binding = GalvavikItemMommentsProfileTextBinding.inflate(layoutInflater, null, false)
-                TextMomentsViewHolder(binding, listener, feedType)
+                MomentsProfileTextViewHolder(binding, listener, feedType)
             }
         }
         // Each call replaces headerHolder, and later rebinds (likes, follows, refresh) go to the
@@ -478,7 +478,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         }
     }
 
-    private fun initDetail(id: Long?, toTop: Boolean = false, callback: Callback<Feed>? = null) {
+    private fun initDetail(id: Long?, toTop: Boolean = false, callback: ValueCallback<Feed>? = null) {
         // The cursor is reset before the request so the first page is always fetched from the
         // start. When id is null it stays 0, which also stops load-more.
         lastId = 0L
@@ -533,7 +533,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             preId = it.getLong("TAG_PREID", 0L)
         }
 
-        lateinit var callback: Callback<Feed>
+        lateinit var callback: ValueCallback<Feed>
         viewBinding.swipeRefreshLayout.refreshView.setAdapter(adapter)
         viewBinding.swipeRefreshLayout.setOnRefreshListener(object : OnLoadMoreListener {
             override fun onLoadMore() {
@@ -546,7 +546,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
         })
 
         // Builds the list header: feed item, optional press-comment tip and the comment title
-        callback = Callback<Feed> header@{ data ->
+        callback = ValueCallback<Feed> header@{ data ->
             // The open-time refresh can race the first ONLY_ID load; the later answer only rebinds.
             if (contentLayout != null) {
                 headerHolder.bind(data)
@@ -598,7 +598,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
 
     override fun initListeners() {
         super.initListeners()
-        KeyboardWatcher.with(this).setListener(eventListener)
+        ActivityEventHelper.with(this).setListener(eventListener)
     }
 
     @Subscribe

@@ -4,9 +4,9 @@ import com.base.widget.view.setClickAction
 import com.galvavik.android.databinding.GalvavikItemMommentsPublishHolderBinding
 import com.galvavik.android.main.feed.model.Feed
 import com.galvavik.android.sys.AppEventReporter
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 
-class MomentsPublishViewHolder(private val binding: GalvavikItemMommentsPublishHolderBinding,val publishClick: Callback<Int>?) : BaseViewHolder(binding.root) {
+class MomentsPublishViewHolder(private val binding: GalvavikItemMommentsPublishHolderBinding,val publishClick: ValueCallback<Int>?) : BaseViewHolder(binding.root) {
 
     override fun bindFeed(feed: Feed?) {
         super.bindFeed(feed)

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.gift.context
 
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 import com.galvavik.android.main.gift.model.GiftBean
 import com.galvavik.android.main.gift.model.GiftDataBean
 import listener.GiftActionListener
@@ -16,7 +16,7 @@ interface GiftContext {
      * Loads the panel's gifts of [realSource] for the receiver [toUID]; returns the gifts known
      * so far and hands the loaded ones to [callback].
      */
-    fun requestGifts(realSource: Int, toUID: Long, callback: Callback<List<GiftDataBean>>?): List<GiftDataBean>
+    fun requestGifts(realSource: Int, toUID: Long, callback: ValueCallback<List<GiftDataBean>>?): List<GiftDataBean>
 
     /** The gifts of the tab named [type] of [realSource]. */
     fun getGifts(realSource: Int, type: String): List<GiftBean>

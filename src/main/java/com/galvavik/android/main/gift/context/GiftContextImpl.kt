@@ -1,7 +1,7 @@
 package com.galvavik.android.main.gift.context
 
 import android.text.TextUtils
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 import com.base.sys.utils.DensityUtils
 import com.galvavik.android.main.gift.GiftApiService
 import com.galvavik.android.main.gift.model.GiftBean
@@ -22,7 +22,7 @@ class GiftContextImpl : GiftContext {
         private const val TAG = "GiftContextImpl"
     }
 
-    private val callbacks = mutableListOf<Callback<GiftBean>>()
+    private val callbacks = mutableListOf<ValueCallback<GiftBean>>()
     private val actionListeners = mutableListOf<GiftActionListener>()
     private val giftsBySource: MutableMap<Int, List<GiftDataBean>> = mutableMapOf()
     private val redGiftIds = mutableListOf<String>()
@@ -47,7 +47,7 @@ class GiftContextImpl : GiftContext {
     override fun requestGifts(
         realSource: Int,
         toUID: Long,
-        callback: Callback<List<GiftDataBean>>?
+        callback: ValueCallback<List<GiftDataBean>>?
     ): List<GiftDataBean> {
         if (!giftsBySource.containsKey(realSource)) {
             giftsBySource[realSource] = emptyList()
@@ -64,7 +64,7 @@ class GiftContextImpl : GiftContext {
         return giftsBySource[realSource]!!
     }
 
-    private fun onGiftsLoaded(realSource: Int, callback: Callback<List<GiftDataBean>>?, response: ResponseDTO<List<GiftDataBean>>) {
+    private fun onGiftsLoaded(realSource: Int, callback: ValueCallback<List<GiftDataBean>>?, response: ResponseDTO<List<GiftDataBean>>) {
         if (response.isSuccess) {
             redGiftIdsByTab.clear()
             giftsBySource[realSource] = response.data ?: emptyList()

@@ -1,6 +1,6 @@
 package com.galvavik.android.main.gift.effect
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import android.graphics.Color
 import android.graphics.Paint
 import android.text.Layout
@@ -62,13 +62,13 @@ object SvgaGiftPlayer {
         folder: String,
         sender: GiftUser?,
         svgaDes: String?,
-        callback: ValueCallback2<Boolean>?
+        callback: ValueCallback<Boolean>?
     ) {
         val context = animContainer.context
         val view = SVGAImageView(context)
         // The view is attached before decoding so the drawable can be set on it as soon as parsing
         // completes.
-        animContainer.addView(view, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
+        animContainer.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
         val parser = SVGAParser.shareParser()
         parser.init(context)
 
@@ -99,11 +99,11 @@ object SvgaGiftPlayer {
         svgaImg: String?,
         ringName: String,
         ringLevel: String,
-        callback: ValueCallback2<Boolean>?
+        callback: ValueCallback<Boolean>?
     ) {
         val context = animContainer.context
         val view = SVGAImageView(context)
-        animContainer.addView(view, FrameLayout.LayoutParams(-1, -1, Gravity.CENTER))
+        animContainer.addView(view, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER))
         val parser = SVGAParser.shareParser()
         parser.init(context)
         val url = "$folder${File.separator}${animItem.name}"
@@ -126,7 +126,7 @@ object SvgaGiftPlayer {
         svgaImg: String?,
         ringName: String,
         ringLevel: String,
-        callback: ValueCallback2<Boolean>?
+        callback: ValueCallback<Boolean>?
     ) {
         val dynamicEntity = SVGADynamicEntity()
 
@@ -283,7 +283,7 @@ object SvgaGiftPlayer {
         private val sender: GiftUser?,
         private val svgaDes: String?,
         private val view: SVGAImageView,
-        private val callback: ValueCallback2<Boolean>?
+        private val callback: ValueCallback<Boolean>?
     ): SVGAParser.ParseCompletion{
 
         override fun onComplete(videoItem: SVGAVideoEntity) {
@@ -349,7 +349,7 @@ object SvgaGiftPlayer {
         private val svgaImg: String?,
         private val ringName: String,
         private val ringLevel: String,
-        private val callback: ValueCallback2<Boolean>?
+        private val callback: ValueCallback<Boolean>?
     ): SVGAParser.ParseCompletion{
 
         override fun onComplete(videoItem: SVGAVideoEntity) {

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.PopupWindow
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
 import com.base.widget.fragment.FragmentUtils
@@ -18,8 +18,8 @@ class GiftCountPopWindow(
     private val context: Context,
     private val counts: List<Int>,
     private val current: Int,
-    private val onDismiss: Callback<Boolean>?,
-    private val onItemClick: Callback<Int>?
+    private val onDismiss: ValueCallback<Boolean>?,
+    private val onItemClick: ValueCallback<Int>?
 ) : PopupWindow(context) {
     private val binding = GalvavikLayoutGiftCountPopBinding.inflate(LayoutInflater.from(context))
     private val adapter = GiftCountAdapter(context, counts.ifEmpty { listOf(100, 50, 20, 10, 1) })

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.NumberFormatter
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
@@ -35,7 +35,7 @@ import libx.android.design.recyclerview.LibxFixturesRecyclerView
 class GiftReceiveListDialog(
     private val sendID: String,
     private val giftId: Int,
-    private val onItemClick: ValueCallback2<Long>?,
+    private val onItemClick: ValueCallback<Long>?,
 ) : BaseBottomDialogFragment() {
 
     private var binding: GalvavikDialogGiftReceiveListBinding? = null

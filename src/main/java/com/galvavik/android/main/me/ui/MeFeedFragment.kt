@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.FeedColorProvider
+import app.feed.ImageLocationProvider
 import app.feed.api.FeedApi
 import app.imagenav.ImageNavigator
 import app.moments.feed.FeedAdapter
@@ -100,7 +100,7 @@ class MeFeedFragment : BaseViewBindingFragment<GalvavikMeFeedFragmentBinding>() 
     }
 
     private val listener = object : MomentsActionListener {
-        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, feedColorProvider: FeedColorProvider?) {
+        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, feedColorProvider: ImageLocationProvider?) {
             val colors = Bundle()
             feed.imgs?.forEach { img ->
                 feedColorProvider?.getColors(img)?.let { colors.putIntArray(img, intArrayOf(it[0], it[1])) }

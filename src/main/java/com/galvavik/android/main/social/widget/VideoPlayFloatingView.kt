@@ -56,8 +56,8 @@ import app.sticker.BeautyAction
 import app.sticker.MakeupViewModel
 import org.libpag.PAGFile
 import app.social.proto.ProtoModelParser
-import event.result.RankResultEvent as RecordVideoApproveResultEvent
-import direction.LayoutDirectionHelper as RtlHelper
+import event.result.RecordVideoApproveResultEvent
+import direction.LayoutDirectionHelper
 import unnamed.MatchError
 import unnamed.Media
 import unnamed.RoomActionNotify
@@ -422,13 +422,13 @@ class VideoPlayFloatingView @JvmOverloads constructor(
         }
         if (gravityType == 0) {
             if (topMargin > 0) {
-                if (RtlHelper.isRtl()) {
+                if (LayoutDirectionHelper.isRtl()) {
                     lp.gravity = Gravity.END
                 } else {
                     lp.gravity = Gravity.END
                 }
             } else {
-                if (RtlHelper.isRtl()) {
+                if (LayoutDirectionHelper.isRtl()) {
                     lp.gravity = Gravity.END or Gravity.BOTTOM
                 } else {
                     lp.gravity = Gravity.END or Gravity.BOTTOM
@@ -437,13 +437,13 @@ class VideoPlayFloatingView @JvmOverloads constructor(
 
         } else {
             if (topMargin > 0) {
-                if (RtlHelper.isRtl()) {
+                if (LayoutDirectionHelper.isRtl()) {
                     lp.gravity = Gravity.END
                 } else {
                     lp.gravity = Gravity.END
                 }
             } else {
-                if (RtlHelper.isRtl()) {
+                if (LayoutDirectionHelper.isRtl()) {
                     lp.gravity = Gravity.END or Gravity.BOTTOM
                 } else {
                     lp.gravity = Gravity.END or Gravity.BOTTOM

@@ -8,7 +8,7 @@ import android.telephony.PhoneStateListener
 import android.telephony.TelephonyManager
 import android.text.TextUtils
 import androidx.core.content.ContextCompat
-import app.session.SessionManager2
+import app.session.SessionManager
 import app.settings.AppCommonSp
 import com.base.sys.utils.ActivityUtils
 import com.base.sys.utils.DensityUtils
@@ -63,7 +63,7 @@ class AudioEngineManager : RoomAudioController {
         // joined.
         if (GalvavikConfigSp.getUid() == 0L) {
             ActivityUtils.redirectToLogin(GalvavikApplication.getApplication().getTopActivity())
-            SessionManager2.forceLogout()
+            SessionManager.forceLogout()
             ToastUtil.showToast(ResourceUtils.getString(ResourceIds3.notLoggedInTip))
             return
         }

@@ -8,7 +8,7 @@ import com.galvavik.android.room.bigEmoji.model.LantaRenSeatBigEmotionModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 
 class LantaRenEmojiViewModel : ViewModel() {
 
@@ -21,7 +21,7 @@ class LantaRenEmojiViewModel : ViewModel() {
     fun sendEmotion(
         lantaRenSeatBigEmotionModel: LantaRenSeatBigEmotionModel,
         containEffect: Boolean,
-        callback: Callback<Int>
+        callback: ValueCallback<Int>
     ) {
         // This does nothing until a room context is bound.
         roomContext?.sendBigEmotion(lantaRenSeatBigEmotionModel.emotionId,containEffect,callback)

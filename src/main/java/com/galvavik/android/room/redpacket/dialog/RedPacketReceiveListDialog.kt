@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.adapter.BindingAdapter
@@ -28,7 +28,7 @@ import app.redpacket.network.RedPacketApi
 
 class RedPacketReceiveListDialog(
     private var roomID: String,
-    private var bonusID: Long, val onItemClick: ValueCallback2<Long>?
+    private var bonusID: Long, val onItemClick: ValueCallback<Long>?
 ) : BaseBottomDialogFragment() {
 
     private var binding : GalvavikDialogRedPacketReceiveListBinding? = null

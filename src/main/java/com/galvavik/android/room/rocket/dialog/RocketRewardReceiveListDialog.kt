@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.ui.NumberFormatter
 import com.base.arch.mvi.model.BaseLoadingViewModel
 import com.base.image.loader.PictureLoader
@@ -44,7 +44,7 @@ class RocketRewardReceiveListDialog(
     private val ownerUid: Long? = 0,
     private val rocketId: Int? = 0,
     private val level: Int? = 0,
-    private val onItemClick: ValueCallback2<Long>? = null
+    private val onItemClick: ValueCallback<Long>? = null
 ) : BaseBottomDialogFragment() {
 
     private var binding: GalvavikDialogGiftReceiveListBinding? = null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callback.ResultCallback2
+import callback.BiCallback
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setOnClickFunction
@@ -19,7 +19,7 @@ import ui.recycler.BaseBindingAdapter
 class GiftUserAdapter(
     private val context: Context,
     private val lantaRenContext: LantaRenContext,
-    private val onSelect: ResultCallback2<GiftHeaderItemBean, Boolean>
+    private val onSelect: BiCallback<GiftHeaderItemBean, Boolean>
 ) :
     BaseBindingAdapter<GalvavikItemRoomGiftUserBinding, GiftHeaderItemBean>(context) {
     // Returning true keeps the item's checked state unchanged

@@ -13,25 +13,25 @@ import com.galvavik.android.ResourceIds3
 import com.galvavik.android.StringIds
 import com.galvavik.android.databinding.GalvavikItemLantaRenUserBinding
 import app.settings.AppCommonSp
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 
 class LantaRenUserAdapter(
     context: Context,
-    list: List<UserInfo3>?,
+    list: List<RoomMemberInfo>?,
     private val isInvite: Boolean,
-    private val callback: ((UserInfo3, View) -> Unit)?
+    private val callback: ((RoomMemberInfo, View) -> Unit)?
 ) :
-    BindingAdapter<GalvavikItemLantaRenUserBinding, UserInfo3>(context, list) {
+    BindingAdapter<GalvavikItemLantaRenUserBinding, RoomMemberInfo>(context, list) {
 
     /**
      * Forwards option taps. Nothing happens when no callback was given.
      */
-    private fun onOptionClicked(data: UserInfo3, view: View){
+    private fun onOptionClicked(data: RoomMemberInfo, view: View){
         callback?.invoke(data, view)
     }
     override fun bindItem(
         itemVBinding: GalvavikItemLantaRenUserBinding,
-        data: UserInfo3,
+        data: RoomMemberInfo,
         position: Int
     ) {
         itemVBinding.tvTitle.text = data?.userProfile?.name
@@ -47,7 +47,7 @@ class LantaRenUserAdapter(
         itemVBinding.tvOption.setOnClickFunction {
             onOptionClicked(data, it)
         }
-        // UserInfo3 carries no member level, so the badge stays hidden.
+        // RoomMemberInfo carries no member level, so the badge stays hidden.
         itemVBinding.ivMemberLevel.visibility = View.GONE
         // Each level badge's width is reset to wrap content before it is filled, so a width left
         // by a recycled row is not reused.
@@ -79,7 +79,7 @@ class LantaRenUserAdapter(
         }
 
         itemVBinding.ivWealthLv.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        // UserInfo3 carries no wealth level, so the badge stays hidden.
+        // RoomMemberInfo carries no wealth level, so the badge stays hidden.
         itemVBinding.ivWealthLv.visibility = View.GONE
 
         itemVBinding.ivCharmLv.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -107,7 +107,7 @@ class LantaRenUserAdapter(
             PictureLoader.loadImage(data.mysteriousIcon, itemVBinding.ivMysterious)
         } else {
             itemVBinding.ivMysterious.visibility = View.GONE
-            // UserInfo3 carries no operator role, so no role icon is shown.
+            // RoomMemberInfo carries no operator role, so no role icon is shown.
             itemVBinding.ivRole.visibility = View.GONE
         }
 

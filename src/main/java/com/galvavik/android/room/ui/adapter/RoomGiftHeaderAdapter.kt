@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import callback.ResultCallback2 as BiCallback
+import callback.BiCallback
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
 import com.galvavik.android.R

@@ -14,7 +14,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.base.image.loader.ImageLoader
 import direction.LayoutDirectionHelper
 import unnamed.PartyCommon.PTOperatorType
-import unnamed.UserInfo3 as RoomMemberInfo
+import unnamed.RoomMemberInfo
 
 /**
  * Lists online room members. The callback gets the member and the tapped option view.

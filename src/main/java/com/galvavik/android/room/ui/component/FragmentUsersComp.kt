@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.RoomUserList
 import unnamed.UserContribution
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 import unnamed.UserRankList
 import app.room.voice.LantaRenAdapter
 
@@ -34,7 +34,7 @@ class FragmentUsersComp: BaseRoomFragment<GalvavikFragmentRoomCompUsersBinding>(
         private fun renderRoomUsers(comp: FragmentUsersComp, data: RoomUserList) {
             comp.lifecycleScope.launch(Dispatchers.Main) {
                 // anchor first (when set), then admins, then room users
-                val allUsers = mutableListOf<UserInfo3>()
+                val allUsers = mutableListOf<RoomMemberInfo>()
                 if (data.anchor.userProfile.uid != 0L) allUsers.add(data.anchor)
                 allUsers.addAll(data.adminList)
                 allUsers.addAll(data.roomUserList)

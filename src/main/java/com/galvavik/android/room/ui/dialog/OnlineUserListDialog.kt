@@ -1,5 +1,6 @@
 package com.galvavik.android.room.ui.dialog
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.sys.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 
 class OnlineUserListDialog(
     private val lantaRenContext: LantaRenContext? = null,
@@ -116,7 +117,7 @@ class OnlineUserListDialog(
                     keyword = ptRoomUsers.nextIndex;
                     binding?.swipeRefreshLayout?.stopRefresh()
                     binding?.tvTitleLength?.text = ptRoomUsers.viewerNum.toString()
-                    val temps = mutableListOf<UserInfo3>();
+                    val temps = mutableListOf<RoomMemberInfo>();
                     // An anchor with uid 0 is left out. The list order is anchor, then admins,
                     // then room users.
                     if(ptRoomUsers.anchor.userProfile.uid != 0L) temps.add(ptRoomUsers.anchor)
@@ -136,7 +137,7 @@ class OnlineUserListDialog(
                     keyword = ptRoomUsers.nextIndex;
                     binding?.swipeRefreshLayout?.stopRefresh()
                     binding?.tvTitleLength?.text = ptRoomUsers.viewerNum.toString()
-                    val temps = mutableListOf<UserInfo3>();
+                    val temps = mutableListOf<RoomMemberInfo>();
                     if(ptRoomUsers.anchor.userProfile.uid != 0L) temps.add(ptRoomUsers.anchor)
                     temps.addAll(ptRoomUsers.adminList);
                     temps.addAll(ptRoomUsers.roomUserList);
@@ -159,7 +160,7 @@ class OnlineUserListDialog(
         if (window != null) {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
             // Transparent background, no dimming, and full screen width.
-            window.setBackgroundDrawable(ColorDrawable(0))
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             val layoutParams = window.attributes
             layoutParams.width = ResourceUtils.screenWidth()
             layoutParams.dimAmount = 0.0f

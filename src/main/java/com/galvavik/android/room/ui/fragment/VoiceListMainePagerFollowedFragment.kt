@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.fragment
 
-import callback.ResultCallback2
+import callback.BiCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -85,7 +85,7 @@ class VoiceListMainePagerFollowedFragment : BaseViewBindingFragment<GalvavikPage
         adapter?.setItemClickListener { view, pos, item ->
             item.room?.identity?.room_id?.let {
                 context?.let {
-                   RoomManager.enterRoom(roomID = item.room?.identity?.room_id, context = activity, cover = item.room?.new_cover, source = getSource().number, callback = ResultCallback2 { success, msg ->
+                   RoomManager.enterRoom(roomID = item.room?.identity?.room_id, context = activity, cover = item.room?.new_cover, source = getSource().number, callback = BiCallback { success, msg ->
                        if (!success) {
                            ToastUtil.showToast(msg)
                        }

@@ -1,6 +1,6 @@
 package com.galvavik.android.room.ui.fragment
 
-import callback.ResultCallback2
+import callback.BiCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -54,7 +54,7 @@ class VoiceListMainePagerJoinedFragment : BaseViewBindingFragment<GalvavikPagerL
         // Unlike the followed page, enterRoom is called here even when room_id is null.
         adapter?.setItemClickListener { view, pos, item ->
             val roomId = item.roomInfo?.identity?.room_id
-            RoomManager.enterRoom(roomID = roomId, context = activity, cover = item.roomInfo?.new_cover, source = getSource().number, callback = ResultCallback2 { success, msg ->
+            RoomManager.enterRoom(roomID = roomId, context = activity, cover = item.roomInfo?.new_cover, source = getSource().number, callback = BiCallback { success, msg ->
                 if (!success) {
                     ToastUtil.showToast(msg)
                 }

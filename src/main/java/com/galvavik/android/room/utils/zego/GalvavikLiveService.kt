@@ -1,7 +1,7 @@
 package com.galvavik.android.room.utils.zego
 
 import android.app.Application
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.settings.AppCommonSp
 import beauty.BeautyParamsProvider
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
@@ -153,7 +153,7 @@ object GalvavikLiveService {
 
     fun observeSoundLevel(
         streamId: String,
-        callback: ValueCallback2<Float>,
+        callback: ValueCallback<Float>,
     ) {
         // Runs on Dispatchers.Default, so the callback is not called on the main thread.
         // Collection continues for as long as the flow emits or liveGlobalScope is active.

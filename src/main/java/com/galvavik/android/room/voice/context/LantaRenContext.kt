@@ -1,7 +1,7 @@
 package com.galvavik.android.room.voice.context
 
 import androidx.fragment.app.FragmentActivity
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.music.MusicPlayer
 import com.galvavik.android.room.base.BaseRoomContext
 
@@ -29,7 +29,7 @@ interface LantaRenContext : BaseRoomContext {
     fun setMicEnabled(micState: Boolean)
     fun requestMicPermission(
         activity: FragmentActivity,
-        action: ValueCallback2<Boolean>?
+        action: ValueCallback<Boolean>?
     )
 
     fun isInRoom2(): Boolean

@@ -23,7 +23,7 @@ import com.galvavik.android.sys.AppLog
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import app.emotion.toBigEmotionModel
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.room.callback.ImResultHandler
 import app.settings.AppCommonSp
 import app.settings.DeviceMkv
@@ -33,7 +33,7 @@ import unnamed.SeatInfo
 import unnamed.StreamIdentity
 import unnamed.TokenResponse2
 import unnamed.UserEmotion
-import callback.ResultCallback2
+import callback.BiCallback
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         logInfo("$this init")
         // Handlers are told of the emotion only when code is exactly 1. A null or any other code
         // only parses and logs the message.
-        micSeatStatusMap[305] = ResultCallback2 { notify: ModuleSyncMessage, code: Int? ->
+        micSeatStatusMap[305] = BiCallback { notify: ModuleSyncMessage, code: Int? ->
             val emotionInfo = UserEmotion.parseFrom(notify.content)
             val uid = emotionInfo.uid
             val bigEmotion = toBigEmotionModel(emotionInfo.emotion)
@@ -73,7 +73,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
             }
         }
 
-        micSeatBytesMap[200082] = ValueCallback2 { data ->
+        micSeatBytesMap[200082] = ValueCallback { data ->
             val rsp = TokenResponse2.parseFrom(data)
             logInfo("PTTokenUpdateRsp-rsp:$rsp")
             viewModelScope.launch(Dispatchers.Main) {
@@ -103,7 +103,7 @@ class LantaRenContextImpl : BaseRoomContextImpl(), LantaRenContext {
         audioEngine.updateStreamToken(getRoomId(), getRoomTopic())
     }
 
-    override fun requestMicPermission(activity: FragmentActivity, action: ValueCallback2<Boolean>?) {
+    override fun requestMicPermission(activity: FragmentActivity, action: ValueCallback<Boolean>?) {
         PermissionService.requestFromActivity(activity, PermissionService.getAudioPhoneStatePermissions(), object : PermissionService.PermissionCallback() {
             override fun onPermissionResult(weakActivity: FragmentActivity?, isGrantedSuccess: Boolean, grantedList: List<String>, deniedList: List<String>) {
                 // A null action simply drops the permission result.

@@ -36,7 +36,7 @@ import com.galvavik.android.video.context.MatchingStatus
 import com.galvavik.android.video.context.RallaLiaContext
 import com.galvavik.android.video.match.RecordVideoConfirmDialog
 import com.galvavik.android.video.match.RallaLiaActivity
-import event.result.RankResultEvent
+import event.result.RecordVideoApproveResultEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -467,7 +467,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
     }
 
     @Subscribe
-    fun onRecordVideoApproveResultEvent(event: RankResultEvent) {
+    fun onRecordVideoApproveResultEvent(event: RecordVideoApproveResultEvent) {
         // Events without a result are ignored. Any other action still refreshes the status from
         // the server.
         val rankResult = event.result ?: return

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.RoomEnterResponse
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 import java.io.ByteArrayOutputStream
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,5 +57,5 @@ class LantaRenContextImplTest {
         room.exitRoom(false)
     }
 
-    private val sender = UserInfo3.newBuilder().setCharmLevel(3).build().toByteArray()
+    private val sender = RoomMemberInfo.newBuilder().setCharmLevel(3).build().toByteArray()
 }

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import anim.SimpleAnimationListener
 import org.greenrobot.eventbus.Subscribe
-import app.event.callback.ValueCallback2 as ValueCallback
+import app.event.callback.ValueCallback
 import app.chat.action.ProfileNavigator
 import app.chat.adapter.ChatMessageAdapter
 import app.chat.adapter.GiftHeaderUserAdapter
@@ -142,7 +142,7 @@ import libx.android.design.statusbar.keyboard.FitsSystemWindowsKeyboardLayout
 import libx.android.image.fresco.widget.LibxFrescoImageView
 import libx.android.media.album.MediaData
 import libx.arch.mvi.MviRepoUtils
-import callback.ResultCallback2
+import callback.BiCallback
 import statusbar.StatusBarUtils
 import unnamed.ChatMessage2
 import unnamed.TextMessageExtra
@@ -355,8 +355,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         giftUserAdapter = GiftHeaderUserAdapter(this)
         val inflate = ViewGroupChatGiftHeaderBinding.inflate(LayoutInflater.from(this))
         giftHeaderBinding = inflate
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL.
-        inflate.rvUsers.setLayoutManager(LinearLayoutManager(this, 0, false))
+        inflate.rvUsers.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
         inflate.rvUsers.setAdapter(giftUserAdapter)
         val tvAllUser: XTextView = inflate.tvAllUser
         tvAllUser.setOnClickFunction { onAllUserClick(inflate) }
@@ -718,7 +717,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
             cover,
             source,
             shareUid = uid.toString(),
-            callback = ResultCallback2<Boolean, String?> { _, errorMessage ->
+            callback = BiCallback<Boolean, String?> { _, errorMessage ->
                 ToastUtil.showToast(
                     errorMessage
                 )

@@ -4,7 +4,7 @@ import app.chat2.ChatFunctionAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.sys.utils.ResourceUtils
 import com.galvavik.android.R
 import com.galvavik.android.main.chat.keyboard.BaseChattingKeyboardLayout.PanelItem
@@ -14,7 +14,7 @@ import libx.android.design.recyclerview.LibxRecyclerView
 
 class MorePanelFragment : BasePanelFragment() {
     private lateinit var recyclerView: LibxRecyclerView
-    private var action: ValueCallback2<PanelItem>? = null
+    private var action: ValueCallback<PanelItem>? = null
 
     override fun getLayoutId(): Int = R.layout.galvavik_fragment_panel
 
@@ -54,7 +54,7 @@ class MorePanelFragment : BasePanelFragment() {
     /**
      * Returns this so creation and setup can be chained.
      */
-    fun setAction(action: ValueCallback2<PanelItem>): MorePanelFragment {
+    fun setAction(action: ValueCallback<PanelItem>): MorePanelFragment {
         this.action = action
         return this
     }

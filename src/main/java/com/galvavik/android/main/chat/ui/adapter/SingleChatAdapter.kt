@@ -48,33 +48,33 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.widget.nice.rv.NiceRecyclerView
 
 import app.chat.action.ChatMessageListener
-import app.chat.holder.AnimViewHolder as AnimMsgViewHolder
-import app.chat.holder.ChatAudioViewHolder as AudioMsgViewHolder
-import app.chat.holder.RallaLiaViewHolder as CallMsgViewHolder
-import app.chat.holder.BaseChatViewHolder as ChatBaseViewHolder
-import app.chat.holder.CpRingViewHolder as CpCardViewHolder
-import app.chat.holder.CpActionViewHolder as CpSysMsgViewHolder
-import app.chat.holder.ChatShareFeedViewHolder as FeedMsgViewHolder
-import app.chat.holder.ChatGiftRebateViewHolder as GiftMsgViewHolder
-import app.chat.holder.OfficeLinksHolder as OfficialLinksViewHolder
-import app.chat.holder.PushMessageHolder as PartyInviteGuideViewHolder
+import app.chat.holder.AnimViewHolder
+import app.chat.holder.ChatAudioViewHolder
+import app.chat.holder.CallMsgViewHolder
+import app.chat.holder.BaseChatViewHolder
+import app.chat.holder.CpRingViewHolder
+import app.chat.holder.CpActionViewHolder
+import app.chat.holder.ChatShareFeedViewHolder
+import app.chat.holder.ChatGiftRebateViewHolder
+import app.chat.holder.OfficialLinksViewHolder
+import app.chat.holder.PartyInviteGuideViewHolder
 import app.chat.holder.PerfectInfoGuideViewHolder
-import app.chat.holder.PictureMessageHolder as PictureMsgViewHolder
-import app.chat.holder.PushImageCardHolder as PushCard1ViewHolder
-import app.chat.holder.PushTextHolder as PushCard2ViewHolder
-import app.chat.holder.PushCardHolder as PushCard3ViewHolder
-import app.chat.holder.ChatPushCardHolder as PushCard4ViewHolder
-import app.chat.holder.QuestionMessageViewHolder as QuestionChatViewHolder
-import app.chat.holder.QuoteTextViewHolder as QuoteMsgViewHolder
-import app.chat.holder.QuoteShareViewHolder as ShareMsgViewHolder
-import app.chat.holder.TextMessageViewHolder as SideMsgViewHolder
-import app.chat.holder.StrangerWireViewHolder as StrangerWireMsgViewHolder
-import app.chat.holder.SystemMessageHolder as SystemMsgViewHolder
-import app.chat.holder.TextMessageHolder as TextMsgViewHolder
-import app.chat.holder.ChatTipViewHolder as UnsupportedMsgViewHolder
+import app.chat.holder.PictureMessageHolder
+import app.chat.holder.PushImageCardHolder
+import app.chat.holder.PushTextHolder
+import app.chat.holder.PushCardHolder
+import app.chat.holder.ChatPushCardHolder
+import app.chat.holder.QuestionMessageViewHolder
+import app.chat.holder.QuoteTextViewHolder
+import app.chat.holder.ShareMsgViewHolder
+import app.chat.holder.SideMsgViewHolder
+import app.chat.holder.StrangerWireViewHolder
+import app.chat.holder.SystemMessageHolder
+import app.chat.holder.TextMessageHolder
+import app.chat.holder.ChatTipViewHolder
 import app.chat.holder.VideoCallGuideViewHolder
-import app.chat.holder.RallaLiaViewHolder2 as VideoMsgViewHolder
-import app.event.callback.ValueCallback2
+import app.chat.holder.VideoMsgViewHolder
+import app.event.callback.ValueCallback
 import app.settings.AppCommonSp
 
 import com.base.widget.adapter.BaseListAdapter
@@ -95,7 +95,7 @@ class SingleChatAdapter(
     private val activity: SingleChatActivity,
     private val recyclerView: NiceRecyclerView,
     private val chatContext: ChatContext
-) : BaseListAdapter<ChatBaseViewHolder, UIMessageBean>(activity) {
+) : BaseListAdapter<BaseChatViewHolder, UIMessageBean>(activity) {
     private var action: ChatMessageListener? = null
     private var questionCallback: ((UIMessageBean?, ChatQuestionBean?) -> Unit)? = null
     private var videoGuideCallback: (() -> Unit)? = null
@@ -370,10 +370,10 @@ class SingleChatAdapter(
     /**
      * There are two inflation paths. inflateContentStub puts the content inside the send or
      * receive bubble layout. inflateLayout on the root puts a standalone card with no bubble. A
-     * viewType with no branch here is logged and shown through UnsupportedMsgViewHolder on the
+     * viewType with no branch here is logged and shown through ChatTipViewHolder on the
      * text layout, so every new code from resolveViewType needs its own branch.
      */
-    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): ChatBaseViewHolder {
+    override fun onCreateViewHolder(viewGroup: ViewGroup, i: Int): BaseChatViewHolder {
         // Inflate 根布局
         val binding = GalvavikItemChatBaseBinding.inflate(
             LayoutInflater.from(viewGroup.context), viewGroup, false
@@ -384,7 +384,7 @@ class SingleChatAdapter(
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_text, isSender = false)
             // 2. 使用根视图和 Holder 类
             val view = binding.root
-            return TextMsgViewHolder(view, this, false)
+            return TextMessageHolder(view, this, false)
         }
 
         // 引导卡片处理
@@ -399,19 +399,19 @@ class SingleChatAdapter(
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_text, isSender = true)
             // 2. 使用根视图和 Holder 类
             val view = binding.root
-            return TextMsgViewHolder(view, this, true)
+            return TextMessageHolder(view, this, true)
         }
 
         if (i == RECV_PICTURE.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_picture, isSender = false)
             val view = binding.root
-            return PictureMsgViewHolder(view, this, false)
+            return PictureMessageHolder(view, this, false)
         }
 
         if (i == SEND_PICTURE.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_picture, isSender = true)
             val view = binding.root
-            return PictureMsgViewHolder(view, this, true)
+            return PictureMessageHolder(view, this, true)
         }
 
         if (i == RECV_CALL.code) {
@@ -429,25 +429,25 @@ class SingleChatAdapter(
         if (i == RECV_PUSH_CARD1.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_push_card1)
             val view = binding.root
-            return PushCard1ViewHolder(view, this)
+            return PushImageCardHolder(view, this)
         }
 
         if (i == RECV_PUSH_CARD4.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_push_card4)
             val view = binding.root
-            return PushCard4ViewHolder(view, this)
+            return ChatPushCardHolder(view, this)
         }
 
         if (i == RECV_PUSH_CARD3.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_push_card3)
             val view = binding.root
-            return PushCard3ViewHolder(view, this)
+            return PushCardHolder(view, this)
         }
 
         if (i == RECV_PUSH_CARD2.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_push_card2)
             val view = binding.root
-            return PushCard2ViewHolder(view, this)
+            return PushTextHolder(view, this)
         }
 
         if (i == RECV_OFFICIAL_LINKS.code) {
@@ -459,24 +459,24 @@ class SingleChatAdapter(
         if (i == SEND_AUDIO.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_audio, isSender = true)
             val view = binding.root
-            return AudioMsgViewHolder(view, true, this)
+            return ChatAudioViewHolder(view, true, this)
         }
 
         if (i == RECV_AUDIO.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_audio, isSender = false)
             val view = binding.root
-            return AudioMsgViewHolder(view, false, this)
+            return ChatAudioViewHolder(view, false, this)
         }
 
         if (i == RECV_SYSTEM.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_system)
             val view = binding.root
-            return SystemMsgViewHolder(view, this)
+            return SystemMessageHolder(view, this)
         }
         if (i == RECV_CHAT_PRIVATE.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_system)
             val view = binding.root
-            return SystemMsgViewHolder(view, this)
+            return SystemMessageHolder(view, this)
         }
 
         if (i == SEND_QUESTION_CHAT.code) {
@@ -484,35 +484,35 @@ class SingleChatAdapter(
             val view = binding.root
             // questionCallback is read when the holder is created. Setting it later does not reach
             // holders that already exist.
-            return QuestionChatViewHolder(view, true, this, questionCallback)
+            return QuestionMessageViewHolder(view, true, this, questionCallback)
         }
 
         if (i == RECV_QUESTION_CHAT.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_question_recv)
             val view = binding.root
-            return QuestionChatViewHolder(view, false, this, questionCallback)
+            return QuestionMessageViewHolder(view, false, this, questionCallback)
         }
 
         if (i == SEND_GIFT.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_gift, isSender = true)
             val view = binding.root
-            return GiftMsgViewHolder(view, true, this)
+            return ChatGiftRebateViewHolder(view, true, this)
         }
 
         if (i == RECV_GIFT.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_gift, isSender = false)
             val view = binding.root
-            return GiftMsgViewHolder(view, false, this)
+            return ChatGiftRebateViewHolder(view, false, this)
         }
 
         if (i == SEND_ANIM.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_anim, isSender = true)
-            return AnimMsgViewHolder(activity, binding.root, this, true)
+            return AnimViewHolder(activity, binding.root, this, true)
         }
 
         if (i == RECV_ANIM.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_anim, isSender = false)
-            return AnimMsgViewHolder(activity, binding.root, this, false)
+            return AnimViewHolder(activity, binding.root, this, false)
         }
 
         if (i == SEND_SHARE.code) {
@@ -530,13 +530,13 @@ class SingleChatAdapter(
         if (i == CHAT_Feed_SEND.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_feed, isSender = true)
             val view = binding.root
-            return FeedMsgViewHolder(view, this, true)
+            return ChatShareFeedViewHolder(view, this, true)
         }
 
         if (i == CHAT_Feed_RECV.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_feed, isSender = false)
             val view = binding.root
-            return FeedMsgViewHolder(view, this, false)
+            return ChatShareFeedViewHolder(view, this, false)
         }
 
         if (i == SEND_SIDE_MSG.code) {
@@ -554,44 +554,44 @@ class SingleChatAdapter(
         if (i == CP_CARD_INVITE_SEND.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_cp_card, isSender = true)
             val view = binding.root
-            return CpCardViewHolder(view, this, true, true)
+            return CpRingViewHolder(view, this, true, true)
         }
 
         if (i == CP_CARD_INVITE_RECV.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_cp_card, isSender = false)
             val view = binding.root
-            return CpCardViewHolder(view, this, false, true)
+            return CpRingViewHolder(view, this, false, true)
         }
 
         if (i == CP_CARD_REMOVE_SEND.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_cp_card, isSender = true)
             val view = binding.root
-            return CpCardViewHolder(view, this, true, false)
+            return CpRingViewHolder(view, this, true, false)
         }
 
         if (i == CP_CARD_REMOVE_RECV.code) {
             inflateContentStub(binding, ResourceIds2.galvavik_item_chat_cp_card, isSender = false)
             val view = binding.root
-            return CpCardViewHolder(view, this, false, false)
+            return CpRingViewHolder(view, this, false, false)
         }
 
         if (i == CP_SYS_INVITE_ACCEPT.code || i == CP_SYS_INVITE_REFUSE.code || i == CP_SYS_REMOVE_ACCEPT.code ||
             i == CP_SYS_REMOVE_REFUSE.code || i == CP_SYS_REMOVE_FORCE.code || i == CP_CHANGE_RING.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_cp_sys)
             val view = binding.root
-            return CpSysMsgViewHolder(view, this, i)
+            return CpActionViewHolder(view, this, i)
         }
 
         if (i == CHAT_QUOTE_MSG_SEND.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_quote_send)
             val view = binding.root
-            return QuoteMsgViewHolder(view, this, true)
+            return QuoteTextViewHolder(view, this, true)
         }
 
         if (i == CHAT_QUOTE_MSG_RECV.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_quote_recv)
             val view = binding.root
-            return QuoteMsgViewHolder(view, this, false)
+            return QuoteTextViewHolder(view, this, false)
         }
 
         if (i == CHAT_VIDEO_SEND.code) {
@@ -634,13 +634,13 @@ class SingleChatAdapter(
         if (i == SYS_STRANGER_WIRE_MSG_MALE.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_stranger_wire_male)
             val view = binding.root
-            return StrangerWireMsgViewHolder(view, this, false)
+            return StrangerWireViewHolder(view, this, false)
         }
 
         if (i == SYS_STRANGER_WIRE_MSG_FEMALE.code) {
             binding.itemLayoutRoot.inflateLayout(ResourceIds2.galvavik_item_chat_stranger_wire_female)
             val view = binding.root
-            return StrangerWireMsgViewHolder(view, this, true)
+            return StrangerWireViewHolder(view, this, true)
         }
 
         // Default/Unhandled case
@@ -648,14 +648,14 @@ class SingleChatAdapter(
         // 使用默认文本布局作为降级处理
         inflateContentStub(binding, ResourceIds2.galvavik_item_chat_text, isSender = false)
         val view = binding.root
-        return UnsupportedMsgViewHolder(view, this)
+        return ChatTipViewHolder(view, this)
     }
 
     /**
      * The holder gets the preceding item, which is null at position 0, so it can render relative
      * to its neighbour.
      */
-    override fun onBindViewHolder(holder: ChatBaseViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: BaseChatViewHolder, i: Int) {
         val previous = if (i > 0) getItem(i - 1) as UIMessageBean else null
         val current = getItem(i) as UIMessageBean
         holder.bindMessage(current, previous, i, action, showAvatar)
@@ -666,7 +666,7 @@ class SingleChatAdapter(
      * not a Bundle or has no KEY_HIGHLIGHTS. An empty payload list falls through to a full bind.
      */
     override fun onBindViewHolder(
-        holder: ChatBaseViewHolder,
+        holder: BaseChatViewHolder,
         i: Int,
         list: List<Any>
     ) {
@@ -687,7 +687,7 @@ class SingleChatAdapter(
     /**
      * super runs first, then the holder resets its own state.
      */
-    override fun onViewRecycled(holder: ChatBaseViewHolder) {
+    override fun onViewRecycled(holder: BaseChatViewHolder) {
         super.onViewRecycled(holder)
         holder.resetViews()
     }
@@ -744,7 +744,7 @@ class SingleChatAdapter(
     fun queryQuoteMessage(
         str: String?,
         l: Long?,
-        valueCallback2: ValueCallback2<GimMessage?>
+        valueCallback2: ValueCallback<GimMessage?>
     ) {
         if (str == null || l == null) {
             valueCallback2.call(null)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.activity.BaseActivity
@@ -40,7 +40,7 @@ class ChatGiftGreetingDialog(
     private val uid: Long,
     private val chatConf: ChatConf?,
     private val gifts: List<GreetingLimitGift>,
-    private val onDismiss: ValueCallback2<Boolean>?,
+    private val onDismiss: ValueCallback<Boolean>?,
 ) : BaseBottomDialogFragment() {
 
     /**

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import app.settings.AppCommonSp
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.resourceColor
@@ -40,11 +40,11 @@ class ChatSayHiGiftDialog : BaseCenterDialogFragment {
 
     private val isVip: Boolean
 
-    private val onDismiss: ValueCallback2<Boolean>?
+    private val onDismiss: ValueCallback<Boolean>?
 
     private var sent: Boolean = false
 
-    constructor(unlockChatConf: UnlockChatConf?, uid: Long, isVip: Boolean, dismissCallback: ValueCallback2<Boolean>?) {
+    constructor(unlockChatConf: UnlockChatConf?, uid: Long, isVip: Boolean, dismissCallback: ValueCallback<Boolean>?) {
         this.unlockChatConf = unlockChatConf
         this.uid = uid
         this.isVip = isVip

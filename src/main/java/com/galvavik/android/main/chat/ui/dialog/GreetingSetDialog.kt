@@ -16,14 +16,14 @@ import com.galvavik.android.databinding.GalvavikDialogGreetSetBinding
 import com.galvavik.android.login.api.UserApiService
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.base.sys.utils.ScreenUtils
-import app.event.callback.ValueCallback2 as Callback
+import app.event.callback.ValueCallback
 
 /**
  * A null type highlights "allow". The time is formatted into the title text.
  */
 class GreetingSetDialog(private val type: GreetingSetType?=null, private val time:String="8:00"): BaseBottomDialogFragment() {
     private lateinit var binding: GalvavikDialogGreetSetBinding
-    var callback: Callback<GreetingSetType>?=null
+    var callback: ValueCallback<GreetingSetType>?=null
 
     enum class GreetingSetType(value: Int){
         ALLOW(1),

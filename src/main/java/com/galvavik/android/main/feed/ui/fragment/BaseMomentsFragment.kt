@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.event.callback.ValueCallback2
-import app.feed.FeedColorProvider
+import app.event.callback.ValueCallback
+import app.feed.ImageLocationProvider
 import app.feed.api.FeedApi
 import app.imagenav.ImageNavigator
 import app.moments.feed.FeedAdapter
@@ -44,7 +44,7 @@ import libx.android.design.core.multiple.MultipleStatusView
  * the page is left and remembered, so that the next refresh brings others.
  */
 abstract class BaseMomentsFragment(
-    private val publishSignal: ValueCallback2<Int>? = null,
+    private val publishSignal: ValueCallback<Int>? = null,
 ) : BaseViewBindingFragment<GalvavikFragmentMomentBinding>() {
 
     abstract val feedType: FeedType
@@ -306,7 +306,7 @@ abstract class BaseMomentsFragment(
     }
 
     private val actionListener = object : MomentsActionListener {
-        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, feedColorProvider: FeedColorProvider?) {
+        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, feedColorProvider: ImageLocationProvider?) {
             val params = Bundle()
             feed.imgs?.forEach { img ->
                 feedColorProvider?.getColors(img)?.let { colors -> params.putIntArray(img, intArrayOf(colors[0], colors[1])) }

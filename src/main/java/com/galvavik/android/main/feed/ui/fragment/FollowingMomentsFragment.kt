@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.ui.fragment
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.main.feed.events.FeedEvent
 import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.sys.AppEventReporter
@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.Subscribe
  * are, so the list is loaded anew.
  */
 class FollowingMomentsFragment(
-    publishSignal: ValueCallback2<Int>? = null,
+    publishSignal: ValueCallback<Int>? = null,
 ) : BaseMomentsFragment(publishSignal) {
 
     override val feedType = FeedType.FOLLOW

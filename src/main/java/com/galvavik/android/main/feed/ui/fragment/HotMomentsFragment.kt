@@ -1,6 +1,6 @@
 package com.galvavik.android.main.feed.ui.fragment
 
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.main.feed.events.FeedEvent
 import com.galvavik.android.main.feed.model.FeedType
 import com.galvavik.android.sys.AppEventReporter
@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.Subscribe
  * Recommended (hot) moments.
  */
 class HotMomentsFragment(
-    publishSignal: ValueCallback2<Int>? = null,
+    publishSignal: ValueCallback<Int>? = null,
 ) : BaseMomentsFragment(publishSignal) {
 
     override val feedType = FeedType.HOT

@@ -2,7 +2,7 @@ package com.galvavik.android.main.feed.ui.fragment
 
 import event.FollowEvent
 import org.greenrobot.eventbus.Subscribe
-import app.event.callback.ValueCallback2
+import app.event.callback.ValueCallback
 import com.galvavik.android.main.feed.events.FeedEvent
 import com.galvavik.android.main.feed.events.FeedOpType
 import com.galvavik.android.main.feed.model.FeedType
@@ -14,7 +14,7 @@ import libx.android.design.core.multiple.MultipleStatusView
  * New Moment
  */
 class NewMomentsFragment(
-    private val publishSignal: ValueCallback2<Int>? = null,
+    private val publishSignal: ValueCallback<Int>? = null,
 ) : BaseMomentsFragment(publishSignal) {
 
     override val feedType = FeedType.NEW

@@ -11,7 +11,7 @@ import com.base.image.loader.PictureLoader
 import com.facebook.drawee.drawable.ScalingUtils
 import com.galvavik.android.databinding.GalvavikEnterRoomViewVipBinding
 import unnamed.Common.GoodsType
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 
 class VipEnterView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, style: Int = 0
@@ -32,7 +32,7 @@ class VipEnterView @JvmOverloads constructor(
     }
 
     fun setData(
-        user: UserInfo3?,
+        user: RoomMemberInfo?,
         joinRoomResourceList: List<String>?,
         joinRoomResourceRtlList: List<String>?,
         goodsType: GoodsType? = GoodsType.CHARGE
@@ -83,21 +83,21 @@ class VipEnterView @JvmOverloads constructor(
                 binding.endView.scaleX = -1f
             }
             binding.charmIconView.visibility = if (TextUtils.isEmpty(user?.charmBadge?.reverseIcon)) View.GONE else View.VISIBLE
-            binding.charmIconView.setBadge(user?.charmBadge?.reverseIcon, user?.charmLevel?.toInt())
+            binding.charmIconView.setBadge(user?.charmBadge?.reverseIcon, user?.charmLevel)
             val richIcon = if (TextUtils.isEmpty(user?.richBadge?.reverseDynamic)) user?.richBadge?.reverseIcon else user?.richBadge?.reverseDynamic
             binding.richIconView.visibility = if (TextUtils.isEmpty(richIcon)) View.GONE else View.VISIBLE
-            binding.richIconView.setBadge(richIcon, user?.richLevel?.toInt())
+            binding.richIconView.setBadge(richIcon, user?.richLevel)
         } else {
             binding.headView.scaleX = 1f
             binding.centerBgImageView.scaleX = 1f
             binding.endView.scaleX = 1f
             // A badge is hidden when its icon is empty. A null level is passed through as null.
             binding.charmIconView.visibility = if (TextUtils.isEmpty(user?.charmBadge?.forwardIcon)) View.GONE else View.VISIBLE
-            binding.charmIconView.setBadge(user?.charmBadge?.forwardIcon, user?.charmLevel?.toInt())
+            binding.charmIconView.setBadge(user?.charmBadge?.forwardIcon, user?.charmLevel)
             // The dynamic rich badge wins over the static icon when present.
             val richIcon = if (TextUtils.isEmpty(user?.richBadge?.forwardDynamic)) user?.richBadge?.forwardIcon else user?.richBadge?.forwardDynamic
             binding.richIconView.visibility = if (TextUtils.isEmpty(richIcon)) View.GONE else View.VISIBLE
-            binding.richIconView.setBadge(richIcon, user?.richLevel?.toInt())
+            binding.richIconView.setBadge(richIcon, user?.richLevel)
         }
 
         if (!TextUtils.isEmpty(user?.mysteriousIcon)) {

@@ -3,7 +3,7 @@ package com.galvavik.android.room.joineffect.widget.model
 import com.galvavik.android.room.core.viewmodel.RoomInputViewModel
 import java.io.Serializable
 import unnamed.GoodsEffectConfig
-import unnamed.UserInfo3
+import unnamed.RoomMemberInfo
 
 /**
  * @Description 进入房间动效
@@ -11,7 +11,7 @@ import unnamed.UserInfo3
 data class JoinRoomEffectUserModel(
     var seq: Long = 0,
     var type: Int = 0,
-    val user: UserInfo3? = null,
+    val user: RoomMemberInfo? = null,
     var content: String = "",
     var privilegeJoin: GoodsEffectConfig? = null,
     var enterRoomRideUrl: String = "",

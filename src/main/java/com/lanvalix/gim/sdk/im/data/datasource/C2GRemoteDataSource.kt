@@ -18,13 +18,12 @@ import app.group.GroupMuteMember
 import group.GroupNotDisturb
 import group.GroupReadSeq
 import app.group.GroupUids
-import app.group.GroupMsgBitmap as SearchState
 import app.group.SegmentListRequest
 import app.group.ClientMsgEnvelope
 import app.group.message.GroupSeqQuery
 import groupresponse.BasicHeadResponse
 import groupresponse.EmptyHeadResponse
-import groupresponse.GroupInfoResponse2
+import groupresponse.UpdateGroupInfoResponse
 import groupresponse.GroupMemberListResponse
 import groupresponse.GroupMsgListResponse
 import groupresponse.KickAckResponse
@@ -85,11 +84,11 @@ class C2GRemoteDataSource {
      */
     suspend fun reportLostMessage(groupId: String, msgSeq: Long, bitmap: Long, channel: Int) {
         SsoManager.getInstance().request({
-            // Unlike fetchMessage, v2 changes the message type (SearchState) as well as the
-            // command. Both types carry the same groupId, bitmap and msgSeq.
+            // Like fetchMessage, v2 changes only the command; both branches send a GroupMsgBitmap
+            // with the same groupId, bitmap and msgSeq.
             if (channel == 1) {
                 it.setCmd(CMD_REPORT_LOST_MSG2)
-                val builder = SearchState.newBuilder().also { state ->
+                val builder = GroupMsgBitmap.newBuilder().also { state ->
                     state.groupId = groupId
                     state.bitmap = bitmap
                     state.msgSeq = msgSeq
@@ -205,7 +204,7 @@ class C2GRemoteDataSource {
         type: String?,
         updateExtension: Map<String, String>,
         bizTransfer: ByteArray?
-    ): ApiResult<GroupInfoResponse2> {
+    ): ApiResult<UpdateGroupInfoResponse> {
         return SsoManager.getInstance().request({
             it.setCmd(COMMAND_GROUP_MODIFY)
             val builder = GroupUpdate.newBuilder().also { update ->
@@ -220,7 +219,7 @@ class C2GRemoteDataSource {
                 bizTransfer?.apply { update.setBizTransfer(ByteString.copyFrom(this)) }
             }
             it.setBuffer(builder.build().toByteArray())
-        }) { GroupInfoResponse2(it) }
+        }) { UpdateGroupInfoResponse(it) }
     }
 
     /**

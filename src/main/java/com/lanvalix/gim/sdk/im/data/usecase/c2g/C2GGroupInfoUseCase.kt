@@ -19,9 +19,8 @@ import app.dispatch.StatDispatchers
 import im.storage.entity.SessionNoDisturb
 import im.storage.entity.SessionReadSeq
 import app.im.group.GroupInfoRepo
-import groupresponse.GroupInfoResponse2
+import groupresponse.UpdateGroupInfoResponse
 import groupresponse.UserGroupListResponse
-import groupresponse.GroupInfoResponse2 as UpdateGroupInfoResponse
 import kotlinx.coroutines.launch
 import app.scope.AppScope
 

@@ -5,7 +5,7 @@ package callback;
  * null; callers can write it as a lambda.
  */
 @FunctionalInterface
-public interface ResultCallback2<A, B> {
+public interface BiCallback<A, B> {
 
     void onResult(A first, B second);
 }

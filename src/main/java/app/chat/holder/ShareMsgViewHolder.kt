@@ -19,12 +19,12 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.views.XShapeImageView
 import app.chat.action.ChatMessageListener
 import libx.android.design.core.featuring.LibxTextView
-import callback.ResultCallback2
+import callback.BiCallback
 
 /**
  * Room share card, quoted as a link. Tapping the card joins the shared room.
  */
-class QuoteShareViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Boolean) : BaseChatViewHolder(itemView, adapter, sender) {
+class ShareMsgViewHolder(itemView: View, adapter: SingleChatAdapter, sender: Boolean) : BaseChatViewHolder(itemView, adapter, sender) {
     private val sender: Boolean = sender
     private val avatarImage: XShapeImageView
     private val titleText: LibxTextView
@@ -89,7 +89,7 @@ class QuoteShareViewHolder(itemView: View, adapter: SingleChatAdapter, sender: B
             element.element?.cover_fid,
             1041,
             shareUid = message?.fromUid,
-            callback = ResultCallback2<Boolean, String?> { reConnected, errorMessage ->
+            callback = BiCallback<Boolean, String?> { reConnected, errorMessage ->
                 showRoomError(reConnected, errorMessage)
             }
         )

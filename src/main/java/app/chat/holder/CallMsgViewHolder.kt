@@ -20,7 +20,7 @@ import app.res.GradientColors
 /**
  * Video match Viewholder
  */
-class RallaLiaViewHolder(itemView: View, adapter: SingleChatAdapter, private val outgoingMsg: Boolean) :
+class CallMsgViewHolder(itemView: View, adapter: SingleChatAdapter, private val outgoingMsg: Boolean) :
     BaseChatViewHolder(itemView, adapter, outgoingMsg) {
     private val statusText: TextView = itemView.findViewById(R.id.chat_content_text)
     private val amountLabel: TextView = itemView.findViewById(R.id.video_match_amount_label)

@@ -12,7 +12,7 @@ import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import libx.android.common.CommonLog
 import libx.apm.prirerex.core.DiagnosisRegistry
 
-object SessionManager2 {
+object SessionManager {
 
     /**
      * Clears local session state. Any throwable is only logged, so steps after a failing one are

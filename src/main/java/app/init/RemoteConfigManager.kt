@@ -5,7 +5,7 @@ import com.galvavik.android.sys.AppLog
 import libx.stat.firebase.FirebaseConfigCallback
 import libx.stat.firebase.FirebaseConfigService
 
-object RemoteConfigManager2 {
+object RemoteConfigManager {
 
     /**
      * The map to hold the remote config default value.

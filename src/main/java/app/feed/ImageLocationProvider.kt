@@ -1,6 +1,6 @@
 package app.feed
 
-interface FeedColorProvider {
+interface ImageLocationProvider {
   /**
    * Implementations return the color set for the given fid as an IntArray.
    */

@@ -21,7 +21,7 @@ import com.galvavik.android.main.chat.ui.adapter.SingleChatAdapter
 /**
  * Text message ViewHolder
  */
-class TextMessageViewHolder(itemView: View, adapter: SingleChatAdapter, private val outgoingMsg: Boolean) :
+class SideMsgViewHolder(itemView: View, adapter: SingleChatAdapter, private val outgoingMsg: Boolean) :
     BaseChatViewHolder(itemView, adapter, outgoingMsg) {
     private val contentText: TextView = itemView.findViewById(R.id.chat_content_text)
     override val bubbleView: View? = itemView.findViewById(R.id.chat_bubble)

@@ -21,7 +21,7 @@ import com.widget.ui.view.GradientTextView
  * Shows a video-match record. `sender` is fixed for each holder and picks the side: which triangle
  * shows, the background and the time colour.
  */
-class RallaLiaViewHolder2(itemView: View, adapter: SingleChatAdapter, private val sender: Boolean) : BaseChatViewHolder(itemView, adapter, sender) {
+class VideoMsgViewHolder(itemView: View, adapter: SingleChatAdapter, private val sender: Boolean) : BaseChatViewHolder(itemView, adapter, sender) {
     private val itemBodyView = itemView.findViewById<View>(R.id.id_chat_video_match_layout)
     private val leftTriangleView = itemView.findViewById<XImageView>(R.id.id_triangle_left_imageview)
     private val rightTriangleView = itemView.findViewById<XImageView>(R.id.id_triangle_right_imageview)

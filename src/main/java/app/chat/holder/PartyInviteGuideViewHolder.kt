@@ -17,7 +17,7 @@ import app.chat.action.ChatMessageListener
  * Shows a push notice. A tap passes the raw message to the supplied listener and reports an invite
  * click.
  */
-class PushMessageHolder(
+class PartyInviteGuideViewHolder(
     itemView: View,
     adapter: SingleChatAdapter,
     videoCallGuideClickListener: ((GimMessage?) -> Unit)?

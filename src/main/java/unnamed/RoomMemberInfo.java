@@ -9,9 +9,9 @@ import com.google.protobuf.Parser;
 /**
  * A user in a room: profile, charm and wealth levels with their badges.
  */
-public final class UserInfo3 extends GeneratedMessageLite<UserInfo3, UserInfo3.Builder>
+public final class RoomMemberInfo extends GeneratedMessageLite<RoomMemberInfo, RoomMemberInfo.Builder>
         implements MessageLiteOrBuilder {
-    private UserInfo3() {
+    private RoomMemberInfo() {
         mysteriousIcon_ = "";
     }
 
@@ -101,11 +101,11 @@ public final class UserInfo3 extends GeneratedMessageLite<UserInfo3, UserInfo3.B
         mysteriousIcon_ = value;
     }
 
-    public static UserInfo3 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+    public static RoomMemberInfo parseFrom(ByteString data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static UserInfo3 parseFrom(byte[] data) throws InvalidProtocolBufferException {
+    public static RoomMemberInfo parseFrom(byte[] data) throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
@@ -113,11 +113,11 @@ public final class UserInfo3 extends GeneratedMessageLite<UserInfo3, UserInfo3.B
         return DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static UserInfo3 getDefaultInstance() {
+    public static RoomMemberInfo getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserInfo3, Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<RoomMemberInfo, Builder>
             implements MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -164,7 +164,7 @@ public final class UserInfo3 extends GeneratedMessageLite<UserInfo3, UserInfo3.B
     protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
-                return new UserInfo3();
+                return new RoomMemberInfo();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO: {
@@ -175,12 +175,12 @@ public final class UserInfo3 extends GeneratedMessageLite<UserInfo3, UserInfo3.B
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                Parser<UserInfo3> parser = PARSER;
+                Parser<RoomMemberInfo> parser = PARSER;
                 if (parser == null) {
-                    synchronized (UserInfo3.class) {
+                    synchronized (RoomMemberInfo.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<UserInfo3>(DEFAULT_INSTANCE);
+                            parser = new DefaultInstanceBasedParser<RoomMemberInfo>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -195,12 +195,12 @@ public final class UserInfo3 extends GeneratedMessageLite<UserInfo3, UserInfo3.B
         throw new UnsupportedOperationException();
     }
 
-    private static final UserInfo3 DEFAULT_INSTANCE;
+    private static final RoomMemberInfo DEFAULT_INSTANCE;
 
     static {
-        DEFAULT_INSTANCE = new UserInfo3();
-        registerDefaultInstance(UserInfo3.class, DEFAULT_INSTANCE);
+        DEFAULT_INSTANCE = new RoomMemberInfo();
+        registerDefaultInstance(RoomMemberInfo.class, DEFAULT_INSTANCE);
     }
 
-    private static volatile Parser<UserInfo3> PARSER;
+    private static volatile Parser<RoomMemberInfo> PARSER;
 }

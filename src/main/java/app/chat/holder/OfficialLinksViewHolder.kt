@@ -21,7 +21,7 @@ import com.galvavik.android.views.RoundRectSpan
 /**
  * Fills a message template with link texts and turns each one into a clickable, styled span.
  */
-class OfficeLinksHolder : BaseChatViewHolder {
+class OfficialLinksViewHolder : BaseChatViewHolder {
     private val contentView: TextView = itemView.findViewById(ResourceIds.contentView)
     // Each occurrence in the template is filled with the next link's content
     private val linkPlaceholder = "%AA%"

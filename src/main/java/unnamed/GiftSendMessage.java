@@ -13,7 +13,7 @@ import com.google.protobuf.WireFormat;
 import java.util.Collections;
 import java.util.Map;
 
-public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.Builder> implements MessageLiteOrBuilder {
+public final class GiftSendMessage extends GeneratedMessageLite<GiftSendMessage, GiftSendMessage.Builder> implements MessageLiteOrBuilder {
    public static final int ID_FIELD_NUMBER = 1;
    private long id_;
    public static final int IMG_FIELD_NUMBER = 2;
@@ -46,10 +46,10 @@ public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.B
    private long recvDiamond_;
    public static final int TYPE_FIELD_NUMBER = 17;
    private int type_;
-   private static final GiftInfo3 defaultInstance;
-   private static volatile Parser<GiftInfo3> parser;
+   private static final GiftSendMessage defaultInstance;
+   private static volatile Parser<GiftSendMessage> parser;
 
-   private GiftInfo3() {
+   private GiftSendMessage() {
       this.nameTranslates_ = MapFieldLite.emptyMapField();
       this.img_ = "";
       this.name_ = "";
@@ -57,7 +57,7 @@ public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.B
       this.luckBoxStrikesResource_ = emptyProtobufList();
    }
 
-   static GiftInfo3 getDefaultInstance() {
+   static GiftSendMessage getDefaultInstance() {
       return defaultInstance;
    }
 
@@ -65,7 +65,7 @@ public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.B
       return this.nameTranslates_;
    }
 
-   public static GiftInfo3 parseFrom(ByteString data) throws InvalidProtocolBufferException {
+   public static GiftSendMessage parseFrom(ByteString data) throws InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(defaultInstance, data);
    }
 
@@ -89,18 +89,18 @@ public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.B
    protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
       switch(method) {
       case NEW_MUTABLE_INSTANCE:
-         return new GiftInfo3();
+         return new GiftSendMessage();
       case NEW_BUILDER:
-         return new GiftInfo3.Builder();
+         return new GiftSendMessage.Builder();
       case BUILD_MESSAGE_INFO:
          Object[] objects = new Object[]{"id_", "img_", "price_", "count_", "name_", "effect_", "fromUID_", "toUID_", "nameTranslates_", NameTranslatesDefaultEntry.defaultEntry, "recvGold_", "recvCount_", "recvCharmExp_", "sendGiftID_", "luckBoxStrikesResource_", NameTranslateInfo.class, "recvDiamond_", "type_"};
          return newMessageInfo(defaultInstance, "\u0000\u0010\u0000\u0000\u0001\u0011\u0010\u0001\u0001\u0000\u0001\u0002\u0002\u0208\u0003\u0002\u0004\u0002\u0005\u0208\u0006\u0208\u0007\u0002\b\u0002\t\u0032\n\u0002\u000b\u0004\f\u0002\r\u0002\u000e\u001b\u0010\u0002\u0011\u0004", objects);
       case GET_DEFAULT_INSTANCE:
          return defaultInstance;
       case GET_PARSER:
-         Parser<GiftInfo3> result = parser;
+         Parser<GiftSendMessage> result = parser;
          if (result == null) {
-            synchronized(GiftInfo3.class) {
+            synchronized(GiftSendMessage.class) {
                result = parser;
                if (result == null) {
                   result = new DefaultInstanceBasedParser(defaultInstance);
@@ -120,9 +120,9 @@ public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.B
    }
 
    static {
-      GiftInfo3 message = new GiftInfo3();
+      GiftSendMessage message = new GiftSendMessage();
       defaultInstance = message;
-      registerDefaultInstance(GiftInfo3.class, message);
+      registerDefaultInstance(GiftSendMessage.class, message);
    }
 
    private static final class NameTranslatesDefaultEntry {
@@ -134,9 +134,9 @@ public final class GiftInfo3 extends GeneratedMessageLite<GiftInfo3, GiftInfo3.B
       }
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<GiftInfo3, GiftInfo3.Builder> implements MessageLiteOrBuilder {
+   public static final class Builder extends GeneratedMessageLite.Builder<GiftSendMessage, GiftSendMessage.Builder> implements MessageLiteOrBuilder {
       private Builder() {
-         super(GiftInfo3.getDefaultInstance());
+         super(GiftSendMessage.getDefaultInstance());
       }
    }
 }

@@ -1,13 +1,13 @@
 package groupresponse
 
 import app.api.result.ErrorInfo
-import app.api.result.orDefault as errorInfoOrEmpty
+import app.api.result.orDefault
 import app.api.result.toErrorInfo
-import app.group.GroupInfoRsp as GroupInfoResponseMessage
+import app.group.GroupInfoRsp
 import app.provider.DataSource
 import com.lanvalix.gim.sdk.model.group.GimGroupInfo
 
-class GroupInfoResponse2(data: ByteArray) : DataSource {
+class UpdateGroupInfoResponse(data: ByteArray) : DataSource {
 
     private var head: ErrorInfo? = null
     var groupInfo: GimGroupInfo? = null
@@ -15,7 +15,7 @@ class GroupInfoResponse2(data: ByteArray) : DataSource {
 
     init {
         // Parse errors are caught here; head and groupInfo are then both left null.
-        val parsed = runCatching { GroupInfoResponseMessage.parseFromBytes(data) }.getOrNull()
+        val parsed = runCatching { GroupInfoRsp.parseFromBytes(data) }.getOrNull()
         parsed?.let { response ->
             head = response.rspHead.toErrorInfo()
             // Copies each field into a fresh GimGroupInfo; a field added to the message is lost
@@ -34,7 +34,7 @@ class GroupInfoResponse2(data: ByteArray) : DataSource {
         }
     }
 
-    override fun getSource(): ErrorInfo = head.errorInfoOrEmpty()
+    override fun getSource(): ErrorInfo = head.orDefault()
 
     /**
      * Null exactly when parsing failed, so a non-null head means info is set too.

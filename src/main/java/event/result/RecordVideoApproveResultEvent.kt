@@ -6,4 +6,4 @@ import unnamed.VideoRecordActionInfo
 /**
  * The result may be null, so receivers must handle a missing VideoRecordActionInfo.
  */
-class RankResultEvent(val result: VideoRecordActionInfo?) : BaseEvent()
+class RecordVideoApproveResultEvent(val result: VideoRecordActionInfo?) : BaseEvent()

@@ -1,6 +1,6 @@
 package app.event.callback
 
-fun interface ValueCallback2<T> {
+fun interface ValueCallback<T> {
 
     /**
      * A single-method callback that delivers one result and can be written as a lambda.
