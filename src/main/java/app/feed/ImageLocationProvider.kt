@@ -2,7 +2,7 @@ package app.feed
 
 interface ImageLocationProvider {
   /**
-   * Implementations return the color set for the given fid as an IntArray.
+   * Implementations return the on-screen x,y of the image with the given fid.
    */
-  fun getColors(fid: String): IntArray
+  fun getLocationOnScreen(fid: String): IntArray
 }

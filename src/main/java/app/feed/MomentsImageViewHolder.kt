@@ -31,10 +31,10 @@ internal class MomentsImageViewHolder(
     }
 
     /**
-     * Returns the on-screen x,y of ivPhoto, not colour values. fid is ignored because this holder
+     * Returns the on-screen x,y of ivPhoto. fid is ignored because this holder
      * shows only one photo.
      */
-    override fun getColors(fid: String): IntArray {
+    override fun getLocationOnScreen(fid: String): IntArray {
         val location = intArrayOf(0, 0)
         binding.ivPhoto.getLocationOnScreen(location)
         Log.d("MomentsImageViewHolder", "point: [" + location[0] + "," + location[1] + "]")

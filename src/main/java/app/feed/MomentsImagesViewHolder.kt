@@ -30,7 +30,7 @@ internal class MomentsImagesViewHolder(
      * Finds the grid cell showing fid. If it is not in the adapter or not laid out, index is -1
      * and (0,0) is returned.
      */
-    override fun getColors(fid: String): IntArray {
+    override fun getLocationOnScreen(fid: String): IntArray {
         val location = intArrayOf(0, 0)
         val adapter = binding.mRecyclerView.adapter
         val index = (adapter as? ImageGridAdapter)?.indexOfFeed(fid) ?: -1

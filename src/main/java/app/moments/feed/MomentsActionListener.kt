@@ -24,7 +24,7 @@ interface MomentsActionListener {
         feed: Feed,
         position: Int,
         itemPosition: Int,
-        feedColorProvider: ImageLocationProvider?
+        imageLocationProvider: ImageLocationProvider?
     )
 
     fun onContentClick(view: View, feed: Feed, position: Int)

@@ -151,11 +151,11 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
         override fun onItemClick(view: View, data: Feed, position: Int, itemPosition: Int, holder: ImageLocationProvider?) {
             val neededParams = Bundle()
             data.imgs?.forEach { img ->
-                holder?.getColors(img)?.let { colors ->
+                holder?.getLocationOnScreen(img)?.let { colors ->
                     neededParams.putIntArray(img, intArrayOf(colors[0], colors[1]))
                 }
             }
-            // The image colours are collected first. If the fragment is no longer attached,
+            // The image locations are collected first. If the fragment is no longer attached,
             // nothing opens.
             val currentActivity = activity ?: return
             ImageNavigator.openImageBrowserFeed(

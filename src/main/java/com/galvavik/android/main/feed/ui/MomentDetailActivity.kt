@@ -128,7 +128,7 @@ class MomentDetailActivity : BaseMixToolbarVBActivity<GalvavikActivityMomentDeta
             val bundle = Bundle()
             // Each image id is mapped to its on-screen [x, y], for the preview to start from.
             data.imgs?.forEach { img ->
-                holder?.getColors(img)?.let { bundle.putIntArray(img, intArrayOf(it[0], it[1])) }
+                holder?.getLocationOnScreen(img)?.let { bundle.putIntArray(img, intArrayOf(it[0], it[1])) }
             }
             ImageNavigator.openImageBrowserFeed(
                 this@MomentDetailActivity,

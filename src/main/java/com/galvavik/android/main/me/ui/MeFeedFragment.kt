@@ -100,10 +100,10 @@ class MeFeedFragment : BaseViewBindingFragment<GalvavikMeFeedFragmentBinding>() 
     }
 
     private val listener = object : MomentsActionListener {
-        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, feedColorProvider: ImageLocationProvider?) {
+        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, imageLocationProvider: ImageLocationProvider?) {
             val colors = Bundle()
             feed.imgs?.forEach { img ->
-                feedColorProvider?.getColors(img)?.let { colors.putIntArray(img, intArrayOf(it[0], it[1])) }
+                imageLocationProvider?.getLocationOnScreen(img)?.let { colors.putIntArray(img, intArrayOf(it[0], it[1])) }
             }
             val currentActivity = activity ?: return
             ImageNavigator.openImageBrowserFeed(

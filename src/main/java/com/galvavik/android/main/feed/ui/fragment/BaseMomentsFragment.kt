@@ -306,10 +306,10 @@ abstract class BaseMomentsFragment(
     }
 
     private val actionListener = object : MomentsActionListener {
-        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, feedColorProvider: ImageLocationProvider?) {
+        override fun onItemClick(view: View, feed: Feed, position: Int, itemPosition: Int, imageLocationProvider: ImageLocationProvider?) {
             val params = Bundle()
             feed.imgs?.forEach { img ->
-                feedColorProvider?.getColors(img)?.let { colors -> params.putIntArray(img, intArrayOf(colors[0], colors[1])) }
+                imageLocationProvider?.getLocationOnScreen(img)?.let { colors -> params.putIntArray(img, intArrayOf(colors[0], colors[1])) }
             }
             ImageNavigator.openImageBrowserFeed(
                 activity ?: return,
