@@ -20,10 +20,10 @@ import app.chat.action.ChatMessageListener
 class PartyInviteGuideViewHolder(
     itemView: View,
     adapter: SingleChatAdapter,
-    videoCallGuideClickListener: ((GimMessage?) -> Unit)?
+    partyInviteCallback: ((GimMessage?) -> Unit)?
 ) : BaseChatViewHolder(itemView, adapter) {
     private val adapter: SingleChatAdapter = adapter
-    private val videoCallListener = videoCallGuideClickListener
+    private val partyInviteListener = partyInviteCallback
 
     private val container: LinearLayout = itemView.findViewById(R.id.ll_grade_update)
     private val textView: TextView = itemView.findViewById(R.id.tv_grade_update)
@@ -39,7 +39,7 @@ class PartyInviteGuideViewHolder(
         if (element != null && element is ChatPushElement) {
             textView.text = element.pushBean?.text
             container.setOnClickFunction {
-                videoCallListener?.invoke(msgEntity?.gimMessage)
+                partyInviteListener?.invoke(msgEntity?.gimMessage)
                 AppEventReporter.reportInviteRoomInClick(msgEntity?.user?.uid)
             }
         }
