@@ -14,7 +14,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import bag.ui.BagPlaceholder
+import bag.ui.BagResetDefaultGoodsIdEvent
 import bag.ui.BagTabSelection
 import bag.ui.EffectUrlHolder
 import bag.ui.RefreshBalanceEvent
@@ -459,7 +459,7 @@ class BagActivity : BaseMixToolbarVBActivity<GalvavikActivityBagBinding>() {
     }
 
     @Subscribe
-    fun onBagResetDefaultGoodsIdEvent(bagResetDefaultGoodsIdEvent: BagPlaceholder) {
+    fun onBagResetDefaultGoodsIdEvent(bagResetDefaultGoodsIdEvent: BagResetDefaultGoodsIdEvent) {
         resetDefaultGoodsId()
     }
 

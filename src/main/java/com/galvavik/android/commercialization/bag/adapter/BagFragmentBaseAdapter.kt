@@ -29,7 +29,7 @@ import bag.viewholder.MiniCardEffectViewHolder
 import bag.viewholder.PrivilegeToolsViewHolder
 import bag.viewholder.RideViewHolder
 import bag.viewholder.RingViewHolder
-import bag.viewholder.StoreApproachViewHolder
+import bag.viewholder.BagApproachViewHolder
 
 class BagFragmentBaseAdapter(
     private var context: Context?,
@@ -63,7 +63,7 @@ class BagFragmentBaseAdapter(
             return BagFrameViewHolder(binding, BagType.FRAME, itemClick)
         } else if (viewType == BagType.APPROACH.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
-            return StoreApproachViewHolder(binding, BagType.APPROACH, itemClick)
+            return BagApproachViewHolder(binding, BagType.APPROACH, itemClick)
         } else if (viewType == BagType.BACKGROUND.code) {
             val binding = GalvavikBagBaseViewholderBinding.inflate(inflater, parent, false)
             return BagBackgroundViewHolder(binding, BagType.BACKGROUND, itemClick)

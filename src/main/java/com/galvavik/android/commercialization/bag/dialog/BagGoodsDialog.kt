@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import bag.ui.BagGoodsCard
-import bag.ui.BagGoodsItem
+import bag.ui.BagGoodsUseEvents
+import bag.ui.BagGoodsUnSnatchEvents
 import com.base.image.loader.PictureLoader
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.dialog.BaseCenterDialogFragment
@@ -129,14 +129,14 @@ class BagGoodsDialog : BaseCenterDialogFragment() {
 
     fun bindClickListeners() {
         actionBtn?.setOnClickFunction {
-            // Status 1 posts BagGoodsItem, with no usage report. Any other status reports the
-            // click and posts BagGoodsCard. Status 1 also selects the actionActive label in
+            // Status 1 posts BagGoodsUnSnatchEvents, with no usage report. Any other status reports the
+            // click and posts BagGoodsUseEvents. Status 1 also selects the actionActive label in
             // initData.
             if (bagGoodBean?.status == 1) {
-                EventBusProxy.post(BagGoodsItem(bagGoodBean))
+                EventBusProxy.post(BagGoodsUnSnatchEvents(bagGoodBean))
             } else {
                 AppEventReporter.reportResourceUseClick(bagGoodBean?.classify,bagGoodBean?.id)
-                EventBusProxy.post(BagGoodsCard(bagGoodBean))
+                EventBusProxy.post(BagGoodsUseEvents(bagGoodBean))
             }
             // A failing dismiss is logged, not thrown out of the click handler. The event above
             // has already been posted by then.

@@ -3,8 +3,8 @@ package com.galvavik.android.commercialization.bag.fragment
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
-import bag.ui.BagGoodsCard
-import bag.ui.BagGoodsItem
+import bag.ui.BagGoodsUseEvents
+import bag.ui.BagGoodsUnSnatchEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import com.base.sys.utils.DensityUtils
@@ -31,7 +31,7 @@ class BagApproachFragment(tab: String, subTab: String) : BagBaseFragment(tab, su
     }
 
     @Subscribe
-    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
+    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsUnSnatchEvents) {
         // Events without goods are ignored. Only a resumed fragment sends the request, so
         // instances that receive the same event while not resumed do nothing.
         bagGoodsUnSnatchEvents.goods?.let {
@@ -45,7 +45,7 @@ class BagApproachFragment(tab: String, subTab: String) : BagBaseFragment(tab, su
     }
 
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
         bagGoodsUseEvents.goods?.let {
             if (isResumed) {
                 val bagGoodsApi: BagGoodsApi = BagGoodsApi
@@ -75,7 +75,7 @@ class BagApproachFragment(tab: String, subTab: String) : BagBaseFragment(tab, su
 
     private fun handleUseResult(
         bagApproachFragment: BagApproachFragment,
-        event: BagGoodsCard,
+        event: BagGoodsUseEvents,
         dto: ResponseDTO<*>
     ) {
 
@@ -98,7 +98,7 @@ class BagApproachFragment(tab: String, subTab: String) : BagBaseFragment(tab, su
 
     private fun handleUnSnatchResult(
         bagApproachFragment: BagApproachFragment,
-        event: BagGoodsItem,
+        event: BagGoodsUnSnatchEvents,
         dto: ResponseDTO<*>
     ) {
         if (bagApproachFragment.isResumed) {

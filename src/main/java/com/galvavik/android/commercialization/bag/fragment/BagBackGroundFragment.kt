@@ -3,8 +3,8 @@ package com.galvavik.android.commercialization.bag.fragment
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
-import bag.ui.BagGoodsCard
-import bag.ui.BagGoodsItem
+import bag.ui.BagGoodsUseEvents
+import bag.ui.BagGoodsUnSnatchEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import com.base.sys.utils.DensityUtils
@@ -31,7 +31,7 @@ class BagBackGroundFragment(tab: String, subTab: String) : BagBaseFragment(tab, 
     }
 
     @Subscribe
-    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
+    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsUnSnatchEvents) {
         // Events with null goods are skipped. The request is sent only while this fragment is
         // resumed, so non-resumed instances getting the same event send nothing.
         bagGoodsUnSnatchEvents.goods?.let {
@@ -45,7 +45,7 @@ class BagBackGroundFragment(tab: String, subTab: String) : BagBaseFragment(tab, 
     }
 
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
         bagGoodsUseEvents.goods?.let {
             if (isResumed) {
                 val bagGoodsApi: BagGoodsApi = BagGoodsApi
@@ -75,7 +75,7 @@ class BagBackGroundFragment(tab: String, subTab: String) : BagBaseFragment(tab, 
 
     private fun handleUseResult(
         getBackGroundFragmentOnUseEvents: BagBackGroundFragment,
-        event: BagGoodsCard,
+        event: BagGoodsUseEvents,
         dto: ResponseDTO<*>
     ) {
 
@@ -99,7 +99,7 @@ class BagBackGroundFragment(tab: String, subTab: String) : BagBaseFragment(tab, 
 
     private fun handleUnSnatchResult(
      getBagBackGroundFragment: BagBackGroundFragment,
-        event: BagGoodsItem,
+        event: BagGoodsUnSnatchEvents,
         dto: ResponseDTO<*>
     ) {
         if (getBagBackGroundFragment.isResumed) {

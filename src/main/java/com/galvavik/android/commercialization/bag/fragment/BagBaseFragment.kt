@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import bag.ui.BagPlaceholder
+import bag.ui.BagResetDefaultGoodsIdEvent
 import bag.ui.BagTabSelection
 import com.base.widget.fragment.BaseViewBindingFragment
 import com.base.widget.swiperefresh.LibxSwipeRefreshLayout
@@ -98,7 +98,7 @@ abstract class BagBaseFragment(
         defaultGoodsId = -1
         getRefreshLayout()?.refreshView?.scrollToPosition(index)
         showGoodsDialog(goods[index])
-        EventBusProxy.post(BagPlaceholder())
+        EventBusProxy.post(BagResetDefaultGoodsIdEvent())
     }
 
     private fun showGoodsDialog(good: BagGoodBean) {

@@ -2,8 +2,8 @@ package com.galvavik.android.commercialization.bag.fragment
 
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
-import bag.ui.BagGoodsCard
-import bag.ui.BagGoodsItem
+import bag.ui.BagGoodsUseEvents
+import bag.ui.BagGoodsUnSnatchEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import com.base.sys.utils.DensityUtils
@@ -24,7 +24,7 @@ class BagBubbleFragment(tab: String, subTab: String) : BagBaseFragment(tab, subT
     constructor() : this("", "")
 
     @Subscribe
-    fun onBagGoodsUseEvents(event: BagGoodsCard) {
+    fun onBagGoodsUseEvents(event: BagGoodsUseEvents) {
         val goods = event.goods ?: return
         if (isResumed) {
             BagGoodsApi.operateGoods(goods.id, BagOptionType.USE.code) {
@@ -34,7 +34,7 @@ class BagBubbleFragment(tab: String, subTab: String) : BagBaseFragment(tab, subT
     }
 
     @Subscribe
-    fun onBagGoodsUnSnatchEvents(event: BagGoodsItem) {
+    fun onBagGoodsUnSnatchEvents(event: BagGoodsUnSnatchEvents) {
         val goods = event.goods ?: return
         if (isResumed) {
             BagGoodsApi.operateGoods(goods.id, BagOptionType.UNSNATCH.code) {

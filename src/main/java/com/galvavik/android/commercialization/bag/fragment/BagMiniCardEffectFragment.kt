@@ -3,8 +3,8 @@ package com.galvavik.android.commercialization.bag.fragment
 import org.greenrobot.eventbus.Subscribe
 import androidx.lifecycle.lifecycleScope
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
-import bag.ui.BagGoodsCard
-import bag.ui.BagGoodsItem
+import bag.ui.BagGoodsUseEvents
+import bag.ui.BagGoodsUnSnatchEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import com.base.sys.utils.DensityUtils
@@ -31,7 +31,7 @@ class BagMiniCardEffectFragment(tab: String, subTab: String) :
     }
 
     @Subscribe
-    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
+    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsUnSnatchEvents) {
         // Events with no goods, or arriving while this fragment is not resumed, send no request.
         if (bagGoodsUnSnatchEvents.goods != null && isResumed) {
             BagGoodsApi.operateGoods(
@@ -59,7 +59,7 @@ class BagMiniCardEffectFragment(tab: String, subTab: String) :
     }
 
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
         if (bagGoodsUseEvents.goods != null && isResumed) {
             BagGoodsApi.operateGoods(bagGoodsUseEvents.goods!!.id, BagOptionType.USE.code) {
                 if (!isResumed) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.lifecycle.lifecycleScope
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
 import com.galvavik.android.commercialization.bag.type.BagOptionType
-import bag.ui.BagGoodsCard
+import bag.ui.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import org.greenrobot.eventbus.Subscribe
@@ -54,7 +54,7 @@ class BagPrivilegeToolsFragment(tab: String, subTab: String) : BagBaseFragment(t
      * 资源使用
      */
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
         if (bagGoodsUseEvents.goods == null || !isResumed) {
             return
         }

@@ -3,8 +3,8 @@ package com.galvavik.android.commercialization.bag.fragment
 import androidx.lifecycle.lifecycleScope
 import app.event.RefreshBagEvent
 import com.galvavik.android.commercialization.bag.api.BagGoodsApi
-import bag.ui.BagGoodsItem
-import bag.ui.BagGoodsCard
+import bag.ui.BagGoodsUnSnatchEvents
+import bag.ui.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import org.greenrobot.eventbus.Subscribe
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab) {
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
         if (bagGoodsUseEvents.goods == null || !isResumed){
             return
         }
@@ -41,7 +41,7 @@ class BagRideFragment(tab: String, subTab: String) : BagBaseFragment(tab, subTab
      * 取消选中
      */
     @Subscribe
-    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsItem) {
+    fun onBagGoodsUnSnatchEvents(bagGoodsUnSnatchEvents: BagGoodsUnSnatchEvents) {
         if (bagGoodsUnSnatchEvents.goods == null || !isResumed) {
             return
         }

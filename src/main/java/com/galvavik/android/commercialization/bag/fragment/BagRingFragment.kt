@@ -1,7 +1,7 @@
 package com.galvavik.android.commercialization.bag.fragment
 
 import androidx.lifecycle.lifecycleScope
-import bag.ui.BagGoodsCard
+import bag.ui.BagGoodsUseEvents
 import bag.ui.BagScrollToTopEvent
 import bag.ui.StopRefreshBagActivityEvent
 import org.greenrobot.eventbus.Subscribe
@@ -21,7 +21,7 @@ class BagRingFragment(
 ) : BagBaseFragment(tab, subTab) {
 
     @Subscribe
-    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsCard) {
+    fun onBagGoodsUseEvents(bagGoodsUseEvents: BagGoodsUseEvents) {
         if (bagGoodsUseEvents.goods == null || !isResumed) {
             return
         }

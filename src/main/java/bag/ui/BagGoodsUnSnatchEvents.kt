@@ -5,4 +5,4 @@ import com.galvavik.android.commercialization.bag.model.BagGoodBean
 /**
  * goods may be null, so users must handle a missing item.
  */
-class BagGoodsItem(val goods: BagGoodBean?)
+class BagGoodsUnSnatchEvents(val goods: BagGoodBean?)

@@ -5,4 +5,4 @@ import com.galvavik.android.commercialization.bag.model.BagGoodBean
 /**
  * goods is nullable, so a card can exist without a goods bean.
  */
-class BagGoodsCard(val goods: BagGoodBean?)
+class BagGoodsUseEvents(val goods: BagGoodBean?)

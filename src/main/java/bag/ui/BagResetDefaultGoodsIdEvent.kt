@@ -3,4 +3,4 @@ package bag.ui
 /**
  * Has no state, so any two instances are interchangeable.
  */
-class BagPlaceholder
+class BagResetDefaultGoodsIdEvent

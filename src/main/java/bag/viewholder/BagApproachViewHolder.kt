@@ -10,7 +10,7 @@ import com.galvavik.android.databinding.GalvavikBagBaseViewholderBinding
 import com.galvavik.android.databinding.GalvavikStoreApproachViewholderBinding
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 
-class StoreApproachViewHolder(
+class BagApproachViewHolder(
     viewBinding: GalvavikBagBaseViewholderBinding,
     bagType: BagType,
     bagItemClickCallBack: (BagGoodBean?) -> Unit
