@@ -346,7 +346,7 @@ internal object SsoConnectorImpl : SsoConnector, ConnectionsManager.Delegate {
 
     private suspend fun awaitResponse(request: Request, startTime: Long): ApiResult<ByteArray> {
         return suspendCoroutine<ApiResult<ByteArray>> { cont ->
-            request.listener = ResourceUtils(cont)
+            request.listener = AwaitResponseListener(cont)
             acquireConnectPermit("Request.await before check connect")
             val threadState = ConnectionsManager.getInstance().netThreadState
             if (threadState != MNetNetThreadError.NO_ERROR) {

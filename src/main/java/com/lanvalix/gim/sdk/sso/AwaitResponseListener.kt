@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
  * Turns the end of one request into the result its waiting coroutine resumes with: the response
  * body, or the failure's code and description. Only the first end counts.
  */
-internal class ResourceUtils(
+internal class AwaitResponseListener(
     private val cont: Continuation<ApiResult<ByteArray>>
 ) : OnRequestCompleteListener() {
     private val resumed = AtomicBoolean(false)
