@@ -24,7 +24,7 @@ interface ChatKeyboardActions : BigEmojiCallback, AudioRecordCallback, MediaSend
 
     fun resetInput()
 
-    fun handleBackKey(isBack: Boolean, source: Int)
+    fun showGiftPanel(isBack: Boolean, source: Int)
 
     fun call()
 

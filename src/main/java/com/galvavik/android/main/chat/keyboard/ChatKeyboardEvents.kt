@@ -17,7 +17,7 @@ interface ChatKeyboardEvents : BigEmojiCallback, AudioRecordCallback, MediaSendC
         count: Int,
     )
 
-    fun handleBackPressed(isBack: Boolean, source: Int)
+    fun showGiftPanel(isBack: Boolean, source: Int)
 
     fun submitText(
         text: String,

@@ -356,7 +356,7 @@ class ChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListener {
                 delegate?.openMorePanel()
             } else {
                 if (item.id == 7) {
-                    delegate?.handleBackKey(false, 1001)
+                    delegate?.showGiftPanel(false, 1001)
                     AppLog.infoWithTag("ChatKeyboardLayout", "gift-hideKeyboard")
                     KeyboardUtils.hideSoftKeyboard(actionView?.context, inputEditText)
                     applyStatus(Status.NORMAL)

@@ -429,7 +429,7 @@ class GroupChattingKeyboardLayout : BaseChattingKeyboardLayout, ViewActionListen
         } else if (item.id == 4) {
             delegate?.showKeyboard()
         } else if (item.id == 7) {  /** 礼物源功能*/
-            delegate?.handleBackPressed(false, 1156)
+            delegate?.showGiftPanel(false, 1156)
             AppLog.infoWithTag("ChatKeyboardLayout", "gift-hideKeyboard");
             KeyboardUtil.hideKeyboard(inputEditText)
             applyStatus(Status.NORMAL)

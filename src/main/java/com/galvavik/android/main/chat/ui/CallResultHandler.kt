@@ -12,7 +12,7 @@ internal fun SingleChatActivity.handleCallResult(response: ResponseDTO<Any>) {
     if (response.isFailure) {
         GalvavikBizMkv.setCalling(false)
         if (ErrorCodeChecker.matches(response.errorCode)) {
-            SingleChatActivity.Companion.forwardX5(this, 1152)
+            SingleChatActivity.Companion.openRecharge(this, 1152)
         } else {
             ToastUtil.showToast(response.errorMsg)
         }

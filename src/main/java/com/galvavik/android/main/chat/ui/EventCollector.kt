@@ -10,7 +10,7 @@ internal suspend fun SingleChatActivity.collectGreetingEvent(it : MyGreetingActi
                                     // Photo wall updates only while the recommend list is shown;
                                     // otherwise the new list is dropped.
                                     if(binding?.recommendRecyclerview?.visibility == View.VISIBLE){
-                                        setPhotoWall(it.list)
+                                        setQuickReplies(it.list)
                                         updateGreetings()
                                     }
                                 }else{

@@ -36,7 +36,7 @@ internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatCo
         )
     }
     val list = response.data?.quickReply ?: emptyList()
-    setPhotoWall(list)
+    setQuickReplies(list)
 
     // A feed extra takes precedence over refreshing the chat state.
     val feed = intent.getSerializableExtra("feed") as? Feed
@@ -46,7 +46,7 @@ internal fun SingleChatActivity.applyFunctionConfig(response: ResponseDTO<ChatCo
         showFeed(feed)
     }
     // Translation stays off unless the response enables it, so failures disable it.
-    chatAdapter.setShowAvatar(response.data?.canTranslate ?: false)
+    chatAdapter.setCanTranslate(response.data?.canTranslate ?: false)
     // A failed or null response hides the operate view.
     val operateList = response.data?.showList ?: emptyList()
     if (operateList.isNotEmpty()) {

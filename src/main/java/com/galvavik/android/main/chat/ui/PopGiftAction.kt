@@ -3,6 +3,6 @@ package com.galvavik.android.main.chat.ui
 internal fun SingleChatActivity.PopGiftAction(popGift: Boolean) {
     // Only true is acted on; false is a no-op.
     if (popGift) {
-        handleBackKey(false, 1001)
+        showGiftPanel(false, 1001)
     }
 }

@@ -2,5 +2,5 @@ package com.galvavik.android.main.chat.ui
 
 fun SingleChatActivity.showLoveForward() {
     // Takes no arguments and always forwards with the same fixed code.
-    SingleChatActivity.forwardX5(this, 1104)
+    SingleChatActivity.openRecharge(this, 1104)
 }

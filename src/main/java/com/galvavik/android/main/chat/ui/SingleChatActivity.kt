@@ -448,7 +448,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         }
 
         /** Refusals that need coins lead to the recharge page, tagged with [source]. */
-        fun forwardX5(activity: SingleChatActivity, source: Int) {
+        fun openRecharge(activity: SingleChatActivity, source: Int) {
             RechargeActivity.start(activity, source)
         }
 
@@ -701,14 +701,14 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         chatContextLazy.value
     }
 
-    private var extraFidList: List<String> = emptyList() // 初始为空
+    private var quickReplyList: List<String> = emptyList() // 初始为空
 
     internal val isChatAdapterInitialized: Boolean
         get() = this::chatAdapter.isInitialized
 
     /** Keeps the quick replies that updateGreetings shows above the input. */
-    internal fun setPhotoWall(list: List<String>) {
-        extraFidList = list
+    internal fun setQuickReplies(list: List<String>) {
+        quickReplyList = list
     }
 
     private val eventManager: GiftContext = GiftContextImpl()
@@ -2481,7 +2481,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
     }
 
     internal fun updateGreetings() {
-        if (extraFidList.isNotEmpty()) {
+        if (quickReplyList.isNotEmpty()) {
             getViewBinding()?.recommendRecyclerview?.visibility = View.VISIBLE
             getViewBinding()?.idPullRefreshLayout?.let { root ->
                 val bottom =
@@ -2497,7 +2497,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             }
             // The first entry is a placeholder item with id "-1"
             val greetingList =
-                extraFidList.map { LocalGreetingBean(it) }.toMutableList().apply {
+                quickReplyList.map { LocalGreetingBean(it) }.toMutableList().apply {
                     // Inserting at index 0 shifts every fid entry down by one, so fid n sits at
                     // adapter position n + 1.
                     add(0, LocalGreetingBean("", "-1"))
@@ -2572,7 +2572,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
                     AppResourceIds.confirmButtonBg
                 ).setCancelBgSrc(
                     AppResourceIds.cancelButtonBg
-                ).setListener(BlockConfirmListener(targetUid, this)).build()
+                ).setListener(UnfollowConfirmListener(targetUid, this)).build()
                 .showDialog(this, getPageTag())
         }
     }
@@ -2995,7 +2995,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
         showVideoCallPriceDialog()
     }
 
-    override fun handleBackKey(isBack: Boolean, source: Int) {
+    override fun showGiftPanel(isBack: Boolean, source: Int) {
         getBinding()?.flGift?.visibility = View.VISIBLE
         // The container is made clickable so taps on it do not fall through to the chat
         // underneath.

@@ -51,7 +51,7 @@ import kotlinx.coroutines.launch
                                 // Same visibility rule as greeting updates, but no reload is
                                 // requested when hidden.
                                 if (binding?.recommendRecyclerview?.visibility == View.VISIBLE) {
-                                    setPhotoWall(it.data)
+                                    setQuickReplies(it.data)
                                     updateGreetings()
                                 }
                             }

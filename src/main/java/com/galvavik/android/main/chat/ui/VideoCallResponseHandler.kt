@@ -23,7 +23,7 @@ fun handleVideoCallResponse(
     if (response.isFailure) {
         when {
             ErrorCodeChecker.isStrangerWireError(response.errorCode) -> {
-                SingleChatActivity.forwardX5(activity, 1001)
+                SingleChatActivity.openRecharge(activity, 1001)
             }
             ErrorCodeChecker.isPayRequired(response.errorCode) -> {
                 val chatConf = SingleChatActivity.getChatConf(activity)

@@ -426,7 +426,7 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
         showFamilyTaskIfNeeded()
     }
 
-    override fun handleBackPressed(isBack: Boolean, source: Int) {
+    override fun showGiftPanel(isBack: Boolean, source: Int) {
         // The source argument is not used here; this entry point always opens the panel with
         // sceneId.
         showGiftPanel(null, isBack, this.sceneId)

@@ -100,7 +100,7 @@ class SingleChatAdapter(
     private var questionCallback: ((UIMessageBean?, ChatQuestionBean?) -> Unit)? = null
     private var videoGuideCallback: (() -> Unit)? = null
     private var partyInviteCallback: ((GimMessage?) -> Unit)? = null
-    private var showAvatar: Boolean = false
+    private var canTranslate: Boolean = false
     private var loadingDialog: LoadingDialog? = null
     private val clipboardManager =
         activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -658,7 +658,7 @@ class SingleChatAdapter(
     override fun onBindViewHolder(holder: BaseChatViewHolder, i: Int) {
         val previous = if (i > 0) getItem(i - 1) as UIMessageBean else null
         val current = getItem(i) as UIMessageBean
-        holder.bindMessage(current, previous, i, action, showAvatar)
+        holder.bindMessage(current, previous, i, action, canTranslate)
     }
 
     /**
@@ -947,10 +947,10 @@ class SingleChatAdapter(
     }
 
     /**
-     * Every holder receives showAvatar in bind, so all items are rebound.
+     * Every holder receives canTranslate in bind, so all items are rebound.
      */
-    fun setShowAvatar(z: Boolean) {
-        this.showAvatar = z
+    fun setCanTranslate(z: Boolean) {
+        this.canTranslate = z
         notifyDataSetChanged()
     }
 

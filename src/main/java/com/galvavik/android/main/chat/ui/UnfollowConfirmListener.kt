@@ -3,7 +3,7 @@ package com.galvavik.android.main.chat.ui
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 
-class BlockConfirmListener internal constructor(
+class UnfollowConfirmListener internal constructor(
     private val userId: Long,
     private val activity: SingleChatActivity,
 ) : AppConfirmDialog.AppConfirmDialogListener {
