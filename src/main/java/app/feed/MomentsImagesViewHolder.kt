@@ -33,7 +33,7 @@ internal class MomentsImagesViewHolder(
     override fun getLocationOnScreen(fid: String): IntArray {
         val location = intArrayOf(0, 0)
         val adapter = binding.mRecyclerView.adapter
-        val index = (adapter as? ImageGridAdapter)?.indexOfFeed(fid) ?: -1
+        val index = (adapter as? ImageGridAdapter)?.indexOfImage(fid) ?: -1
         val itemView = (binding.mRecyclerView.findViewHolderForAdapterPosition(index) as? BindingAdapter.ItemHolder<*>)?.let { holder ->
             (holder.itemVBinding as GalvavikItemMommentsItemImageBinding?)
         }?.mLibxFrescoImageView

@@ -91,7 +91,7 @@ class ImageGridAdapter(
     /**
      * Matches the whole image string. Returns -1 when it is not found or when images is null.
      */
-    fun indexOfFeed(fid: String): Int {
+    fun indexOfImage(fid: String): Int {
         val index = images?.indexOf(fid) ?: -1
         return index
     }

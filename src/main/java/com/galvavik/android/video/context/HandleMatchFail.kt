@@ -16,7 +16,7 @@ internal fun RallaLiaContextImpl.handleMatchFail(notify: SingleSysNotify) {
             // Handlers are called on the main dispatcher.
             viewModelScope.launch(mainDispatcher) {
                 handlers.toList().forEach {
-                    it.onUserInfoUpdate(bean)
+                    it.onMatchFail(bean)
                 }
             }
         }

@@ -28,7 +28,7 @@ interface RallaLiaListener {
 
     fun onCallHangUp()
 
-    fun onUserInfoUpdate(bean: MatchError)
+    fun onMatchFail(bean: MatchError)
 
     fun onRecordStart(notify: RoomActionNotify)
 

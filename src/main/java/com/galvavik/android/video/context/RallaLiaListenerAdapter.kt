@@ -28,7 +28,7 @@ abstract class RallaLiaListenerAdapter : RallaLiaListener {
 
     override fun onCallHangUp() = Unit
 
-    override fun onUserInfoUpdate(bean: MatchError) = Unit
+    override fun onMatchFail(bean: MatchError) = Unit
 
     override fun onRecordStart(notify: RoomActionNotify) = Unit
 

@@ -125,7 +125,7 @@ class RallaLiaActivity : BaseMixToolbarVBActivity<GalvavikActivityRallaLiaBindin
 
         // The match is stopped with code 4 and the match fragment is shown again only when a
         // context exists. The page closes either way.
-        override fun onUserInfoUpdate(bean: MatchError) {
+        override fun onMatchFail(bean: MatchError) {
             ToastUtil.showToast(bean.msg)
             videoContext?.let {
                 it.stopMatching(4)

@@ -151,8 +151,8 @@ class FamilyFeedFragment(private val familyId: Long = 0L) :
         override fun onItemClick(view: View, data: Feed, position: Int, itemPosition: Int, holder: ImageLocationProvider?) {
             val neededParams = Bundle()
             data.imgs?.forEach { img ->
-                holder?.getLocationOnScreen(img)?.let { colors ->
-                    neededParams.putIntArray(img, intArrayOf(colors[0], colors[1]))
+                holder?.getLocationOnScreen(img)?.let { location ->
+                    neededParams.putIntArray(img, intArrayOf(location[0], location[1]))
                 }
             }
             // The image locations are collected first. If the fragment is no longer attached,

@@ -219,7 +219,7 @@ class VideoPlayFloatingView @JvmOverloads constructor(
 
         // 4 is passed to stopMatching. This path removes the window without onCallEnded, so
         // release() is not called here.
-        override fun onUserInfoUpdate(bean: MatchError) {
+        override fun onMatchFail(bean: MatchError) {
             ToastUtil.showToast(bean.msg)
             rallaLiaContext?.stopMatching(4)
             rallaLiaContext?.stopCall()
