@@ -127,12 +127,12 @@ class SeatViewHolder(
             }
 
             OptionDialogType.LOCK_MIC -> {
-                holder.lantaRenContext?.clearSeat(holder.getDisplayPosition(holder.position))
+                holder.lantaRenContext?.lockSeat(holder.getDisplayPosition(holder.position))
                 dialog.dismissDialog()
             }
 
             OptionDialogType.UNLOCK_MIC -> {
-                holder.lantaRenContext?.muteSeat(holder.getDisplayPosition(holder.position))
+                holder.lantaRenContext?.unlockSeat(holder.getDisplayPosition(holder.position))
                 dialog.dismissDialog()
             }
 

@@ -11,7 +11,7 @@ import com.galvavik.android.room.voice.context.LantaRenContext
 fun Uri.openRocketRewardList(activity: FragmentActivity) {
     val roomContext = GalvavikApplication.getInstance().getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext?
     val roomNotice = roomContext?.getRoomNotice()
-    val rocketUid = roomContext?.getRoomSeatModel()?.getVjInfo()?.getUserProfile()?.getUid()
+    val rocketUid = roomContext?.getRoomInfo()?.getVjInfo()?.getUserProfile()?.getUid()
     // A non-numeric rocketId or level throws here, before the room check and uncaught.
     val rocketId = getQueryParameter("rocketId")?.toInt()
     val level = getQueryParameter("level")?.toInt()

@@ -466,7 +466,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
 
         override fun onLeaveRoom() {
-            getRoomContext()?.getRoomRoleInfo()?.let { roomRoleInfo ->
+            getRoomContext()?.getRoomBillboard()?.let { roomRoleInfo ->
                 PictureLoader.load(
                     roomRoleInfo.backgroundFid.fid,
                     getBindingOf(this@BaseLantaRenActivity)?.ivRoomBg
@@ -583,7 +583,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             if (roomActionIml == null) return
             // Returns when the mic-uid list is null or already holds this seq, so each seq gets
             // the join effect at most once while it stays in that list.
-            if (roomActionIml.getMicUids()
+            if (roomActionIml.getPlayedJoinSeqs()
                     ?.contains(joinRoomEffectUserModel.seq) != false
             )
                 return
@@ -600,7 +600,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 // The seq is recorded only here. With the enter-effect shield on, nothing is
                 // recorded, so a later join with the same seq passes the check above and its
                 // privilege effect is queued again.
-                getRoomContext()?.getMicUids()
+                getRoomContext()?.getPlayedJoinSeqs()
                     ?.add(joinRoomEffectUserModel.seq)
             }
             AppLog.infoWithTag(
@@ -1959,7 +1959,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         AppLog.infoWithTag(TAG, "effectSize:${rcList?.size}")
         rcList?.forEach { roomUserNewComingEffectUserModel ->
             AppLog.infoWithTag(TAG, "joinRoomEffectUserModel: ${roomUserNewComingEffectUserModel.privilegeJoin?.joinImgsList}")
-            val micUids = activity.lantaRenContext?.getMicUids()
+            val micUids = activity.lantaRenContext?.getPlayedJoinSeqs()
             // 已处理过的入场记录不再播放
             if (micUids != null && !micUids.contains(roomUserNewComingEffectUserModel.seq)) {
                 if (roomUserNewComingEffectUserModel.privilegeJoin?.joinImgsList?.isNotEmpty() == true) {
@@ -1971,7 +1971,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     // A seq is added to micUids only when enter effects are not shielded, so only
                     // those records are skipped on a later pass.
                     activity.playEnterRideEffect(roomUserNewComingEffectUserModel.enterRoomRideUrl)
-                    activity.lantaRenContext?.getMicUids()?.add(roomUserNewComingEffectUserModel.seq)
+                    activity.lantaRenContext?.getPlayedJoinSeqs()?.add(roomUserNewComingEffectUserModel.seq)
                 } else {
                     AppLog.infoWithTag(
                         TAG,
@@ -2258,7 +2258,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         // redFuelCount.element is read when the request is made, not when it completes.
         RocketRequests.sendFuel(
             activity.lantaRenContext?.getRoomNotice(),
-            activity.lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid,
+            activity.lantaRenContext?.getRoomInfo()?.vjInfo?.userProfile?.uid,
             giftCount,
             redFuelCount.element
         ) { response -> launchRocketFuel(activity, userId, redFuelCount, giftCount, seatPos, response) }
@@ -2300,7 +2300,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         val roomContext = lantaRenContext
         if (roomContext != null) {
             val roomNotice = roomContext.getRoomNotice()
-            val uid = lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
+            val uid = lantaRenContext?.getRoomInfo()?.vjInfo?.userProfile?.uid
             // No status request is made while there is no voice room context.
             roomContext.fetchRocketStatus(roomNotice, uid) { response -> lifecycleScope.launch { handleRocketStatus(response) } }
         }
@@ -2311,7 +2311,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             this,
             lantaRenContext,
             lantaRenContext?.getRoomNotice() ?: "",
-            lantaRenContext?.getRoomBackground() ?: "",
+            lantaRenContext?.getOwnerId() ?: "",
             source,
             pkResultList
         )
@@ -2337,7 +2337,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             this,
             lantaRenContext,
             lantaRenContext?.getRoomNotice() ?: "",
-            lantaRenContext?.getRoomBackground() ?: "",
+            lantaRenContext?.getOwnerId() ?: "",
             source,
             teamPkInfo
         )
@@ -2616,7 +2616,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         if (!backgroundLoaded) {
             // The background is marked loaded only when an id exists and a binding is present;
             // until then each refresh shows the default image.
-            val backId = lantaRenContext?.getRoomRoleInfo()?.backgroundFid?.fid
+            val backId = lantaRenContext?.getRoomBillboard()?.backgroundFid?.fid
             binding?.takeIf {
                 backId?.isNotEmpty() == true
             }?.apply {
@@ -2776,7 +2776,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                     this,
                     lantaRenContext,
                     lantaRenContext?.getRoomNotice() ?: "",
-                    lantaRenContext?.getRoomBackground() ?: "",
+                    lantaRenContext?.getOwnerId() ?: "",
                     source,
                     voiceCoupleReceiveModel,
                     "pageTag${++lastUpdateTime}"
@@ -3238,7 +3238,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
         val dialog = RocketDialog(
             lantaRenContext?.getRoomId(),
-            lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
+            lantaRenContext?.getRoomInfo()?.vjInfo?.userProfile?.uid
         ) { value, time ->
             setupGiftAnimCallback(this, timeRef, countRef, value, time)
         }

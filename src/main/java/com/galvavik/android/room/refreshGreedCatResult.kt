@@ -23,7 +23,7 @@ internal fun refreshGreedCatResult(
         val gameList: List<GameConfig> = AppCommonSp.getRoomGames() ?: emptyList()
         binding.lantaRenOperateGameView.setVisibility(View.VISIBLE)
         // This is null if any link in the chain is missing.
-        val vjUid: Long? = activity.roomActionApi?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
+        val vjUid: Long? = activity.roomActionApi?.getRoomInfo()?.vjInfo?.userProfile?.uid
         binding.lantaRenOperateGameView.setData(gameList, activity.roomActionApi?.getTagId(), vjUid)
         return
     }

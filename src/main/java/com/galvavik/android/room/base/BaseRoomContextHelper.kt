@@ -222,7 +222,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
 
     override fun isInRoom(): Boolean = getRoomNotice().isNotEmpty()
 
-    override fun getRoomSeatModel(): RoomInfo? = roomInfoState
+    override fun getRoomInfo(): RoomInfo? = roomInfoState
 
     /** Applies what the server sent on entering the room. */
     fun onEnterRoom(rsp: RoomEnterResponse) {
@@ -371,7 +371,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
 
     override fun isUserOnSeat(): Boolean = getRoomSeatState() != null
 
-    override fun getMicUids(): MutableList<Long> = playedJoinSeqs
+    override fun getPlayedJoinSeqs(): MutableList<Long> = playedJoinSeqs
 
     /** The uids of the users on the seats. */
     fun getSeatUids(): List<Long> =
@@ -395,7 +395,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
 
     fun getOwnerUid(): Long = roomInfoState?.vjInfo?.userProfile?.uid ?: 0L
 
-    override fun getRoomBackground(): String = getOwnerUid().toString()
+    override fun getOwnerId(): String = getOwnerUid().toString()
 
     /** The number of users in the room, as the room's count pushes last told it. */
     override fun getGiftCount(): Int = roomMode
@@ -406,10 +406,10 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     override fun isRoomAdmin(): Boolean = operatorType == PTOperatorType.kPTOperatorAdmin
 
     /** The room's password, "" while the room is not locked. */
-    override fun getRoomCover(): String = getRoomLockPassword()
+    override fun getRoomPassword(): String = getRoomLockPassword()
 
     /** The room's total contribution, as the room entry and info pushes told it. */
-    override fun getRoomName(): String = innerRankTotalContribution
+    override fun getRoomInnerRankTotalContribution(): String = innerRankTotalContribution
 
     /** Whether anyone may take a seat; false when only members may. */
     override fun isRoomFreeJoin(): Boolean? = roomSeatInfo?.isOnlyMember()?.not()
@@ -474,7 +474,7 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     }
 
     /** The room's billboard: title, cover, tag and announcement, as this user last set them. */
-    override fun getRoomRoleInfo(): PartyBillboard? = roomBillboard
+    override fun getRoomBillboard(): PartyBillboard? = roomBillboard
 
     /** Applies one change of the room's billboard that the server accepted. */
     fun updateBillboard(change: (PartyBillboard.Builder) -> Unit) {

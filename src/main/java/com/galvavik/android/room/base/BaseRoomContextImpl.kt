@@ -900,10 +900,10 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** Locks the seat at position (the owner's and admins' seat menu). */
-    override fun clearSeat(position: Int) = controlSeat(position, PTControlSeatCmd.kPTControlLock_VALUE)
+    override fun lockSeat(position: Int) = controlSeat(position, PTControlSeatCmd.kPTControlLock_VALUE)
 
     /** Unlocks the seat at position. */
-    override fun muteSeat(position: Int) = controlSeat(position, PTControlSeatCmd.kPTControlUnlock_VALUE)
+    override fun unlockSeat(position: Int) = controlSeat(position, PTControlSeatCmd.kPTControlUnlock_VALUE)
 
     private fun controlSeat(position: Int, cmd: Int) {
         val req = SeatCommand.newBuilder()
@@ -1019,11 +1019,11 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** Makes uid an admin of the room; the callback gets whether it worked. */
-    override fun queryFollowState(uid: Long, callback: ValueCallback<Boolean>?) =
+    override fun setManager(uid: Long, callback: ValueCallback<Boolean>?) =
         adminRequest(200047, uid, callback)
 
     /** Takes the admin role from uid; the callback gets whether it worked. */
-    override fun queryBlockState(uid: Long, callback: ValueCallback<Boolean>?) =
+    override fun cancelManager(uid: Long, callback: ValueCallback<Boolean>?) =
         adminRequest(200049, uid, callback)
 
     private fun adminRequest(cmd: Int, uid: Long, callback: ValueCallback<Boolean>?) {
@@ -1042,7 +1042,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** The user gives up the own admin role. */
-    override fun fetchRoomSettings(callback: ValueCallback<HeadResponse>?) {
+    override fun giveUpManager(callback: ValueCallback<HeadResponse>?) {
         val req = TargetedIdentity.newBuilder()
             .setIdentity(buildRoomHeader())
             .setTargetUid(GalvavikConfigSp.getUid())
@@ -1057,14 +1057,14 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
     }
 
     /** Follows the room. */
-    override fun openRedPacketDialog(source: Int, callback: (() -> Unit)?) {
+    override fun followRoom(source: Int, callback: (() -> Unit)?) {
         LantaRenApi.followRoom(getRoomNotice(), source, ResponseCallback { dto ->
             viewModelScope.launch(Dispatchers.Main) { FollowRoomSuccess(dto, callback).run() }
         })
     }
 
     /** Unfollows the room. */
-    override fun openCoinPot(source: Int, callback: (() -> Unit)?) {
+    override fun unfollowRoom(source: Int, callback: (() -> Unit)?) {
         LantaRenApi.unfollowRoom(getRoomNotice(), source, ResponseCallback { dto ->
             viewModelScope.launch(Dispatchers.Main) {
                 if (dto.isSuccess) {

@@ -107,7 +107,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     fun getRoomLevel(): Int
     fun getOperatorType(): PTOperatorType?
     fun clearRoomData()
-    fun muteSeat(position: Int)
+    fun unlockSeat(position: Int)
     /**
      * The result is nullable, so null is a third state apart from false. Test with == true or ==
      * false instead of negating it.
@@ -119,13 +119,13 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
         follow: Boolean,
         callback: ((success: Int) -> Unit)?
     )
-    fun queryFollowState(uid: Long, callback: ValueCallback<Boolean>?)
+    fun setManager(uid: Long, callback: ValueCallback<Boolean>?)
     fun isRoomAdmin(): Boolean
     fun switchJoinRoom(
         joinSwitch: PTJoinRoomSwitch?,
         callback: BiCallback<Boolean, String>?
     )
-    fun clearSeat(position: Int)
+    fun lockSeat(position: Int)
     fun setSeatUser(position: Int, uid: Long)
     /*
     * 是否静音 麦位
@@ -143,7 +143,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     * */
     fun setRoomOpen(open: Boolean)
     fun setRoomLevel(roomLevel: Int)
-    fun getRoomName(): String
+    fun getRoomInnerRankTotalContribution(): String
     fun sendCardMessage(
         source: SourceFrom,
         tabID: Int,
@@ -162,7 +162,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
         roomBg: RoomInfo2?,
         callback: BiCallback<Boolean, String>?
     )
-    fun getRoomRoleInfo(): PartyBillboard?
+    fun getRoomBillboard(): PartyBillboard?
     fun getGiftSendData():GiftSendData
     /**
      * time has a default but high does not, so a caller that skips time must pass high by name. An
@@ -171,7 +171,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     fun opMiniCard(uid: Long, opId: Int, time: Int? = 0, high: Boolean)
      fun getRoomNotice(): String
       fun getOnlineCount(): Int
-      fun getRoomSeatModel(): RoomInfo?
+      fun getRoomInfo(): RoomInfo?
       fun clearMsgs()
 
       fun isInRoom():Boolean
@@ -205,7 +205,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
 
    fun setBillboard(billboard:String,callback: BiCallback<Boolean, String>?)
 
- fun openCoinPot(source:Int,callback: (() -> Unit)?)
+ fun unfollowRoom(source:Int,callback: (() -> Unit)?)
 
    fun loadSeatModelType(roomSeatModelTypeCallBack: RoomSeatDialogListener)
 
@@ -218,7 +218,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
   fun showPrideLix(prideLixModel: PrideLixModel)
   fun getPrideLix(): PrideLixModel?
   fun getSeatCountLiveData(): LiveData<Int>
-   fun queryBlockState(uid: Long, callback: ValueCallback<Boolean>?)
+   fun cancelManager(uid: Long, callback: ValueCallback<Boolean>?)
     fun unlockRoom(roomUnLockSuccessCallBack: ConfirmCallback)
   fun changeSeatModel(roomSeatModelType: RoomSeatModelType, roomSeatModelChangeCallBack: RoomSeatTypeListener)
      fun observeOnlineUids(): MutableStateFlow<Set<Long>>
@@ -226,14 +226,14 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
 
 
     fun openShop(source: Int, callback: ((success: Int) -> Unit)?)
-    fun openRedPacketDialog(source:Int,callback: (() -> Unit)?)
+    fun followRoom(source:Int,callback: (() -> Unit)?)
     fun fetchRedPackages(callback: ResponseCallback<List<RedPackageInfo>>)
     /**
      * Like fetchMiniCard, this returns a nullable value and also takes a callback, which may
      * itself be null.
      */
     fun getRoomSetting(callback: ResponseCallback<LantaRenSettingResponse>?):LantaRenSettingResponse?
-    fun fetchRoomSettings(callback: ValueCallback<HeadResponse>?)
+    fun giveUpManager(callback: ValueCallback<HeadResponse>?)
     /**
      * Returns a nullable HideStatus and also reports through an optional callback.
      */
@@ -247,7 +247,7 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
      */
     fun upSeat(position: Int, invitorID: Long? = null, isFromGuide: Boolean = false)
     fun hideRedPacket()
-    fun getMicUids(): MutableList<Long>
+    fun getPlayedJoinSeqs(): MutableList<Long>
     fun updateMicUsers(dataList: MutableList<NewbieOnMicAwardInfo>, isReplace: Boolean)
     override fun getSeatCount(): Int
     fun getMemberCount(): Int
@@ -256,11 +256,11 @@ interface RoomActionApi: PkController, CoinPotController, roomlifecycle.RoomLife
     /**
      * The room owner's uid as text, "0" while unknown; screens pass it on as owner_uid.
      */
-    fun getRoomBackground(): String
+    fun getOwnerId(): String
 
     /**
      * The user's relation to the room: 0 none, 1 follows it, 2 applied to join.
      */
     fun getRoomStatus(): Int
-    fun getRoomCover(): String
+    fun getRoomPassword(): String
 }

@@ -494,7 +494,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                                     lantaRenContext.setRoomOpen(false)
                                     AppEventReporter.reportChatroomIntegratorClick(
                                         lantaRenContext.getRoomNotice(),
-                                        lantaRenContext.getRoomBackground(),
+                                        lantaRenContext.getOwnerId(),
                                         false
                                     )
                                 }
@@ -510,7 +510,7 @@ class LantaRenHostActivity : BaseLantaRenActivity() {
                         lantaRenContext.setRoomOpen(true)
                         AppEventReporter.reportChatroomIntegratorClick(
                             lantaRenContext.getRoomNotice(),
-                            lantaRenContext.getRoomBackground(),
+                            lantaRenContext.getOwnerId(),
                             true
                         )
                     }

@@ -63,7 +63,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
      */
     override fun onViewBindingCreated(viewBinding: GalvavikActivitySettingLantaRenBinding, savedInstanceState: Bundle?) {
         source = intent.getIntExtra("source", -1)
-        AppEventReporter.reportChatroomSettingPageShow(source, roomVoiceContext?.getRoomNotice(),roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid)
+        AppEventReporter.reportChatroomSettingPageShow(source, roomVoiceContext?.getRoomNotice(),roomVoiceContext?.getRoomInfo()?.vjInfo?.userProfile?.uid)
         renderSettings()
         roomVoiceContext?.removeHandler(settingListener)
     }
@@ -73,19 +73,19 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         val viewBinding = viewBinding as GalvavikActivitySettingLantaRenBinding
 
         viewBinding.settingItemRoomName.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_name)
-        viewBinding.settingItemRoomName.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.title
+        viewBinding.settingItemRoomName.tvValue.text = roomVoiceContext?.getRoomBillboard()?.title
         viewBinding.settingItemRoomName.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomType.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_type)
-        viewBinding.settingItemRoomType.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.partyTag?.tagName
+        viewBinding.settingItemRoomType.tvValue.text = roomVoiceContext?.getRoomBillboard()?.partyTag?.tagName
         viewBinding.settingItemRoomType.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomAnnouncement.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_announcement)
-        viewBinding.settingItemRoomAnnouncement.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.billboard
+        viewBinding.settingItemRoomAnnouncement.tvValue.text = roomVoiceContext?.getRoomBillboard()?.billboard
         viewBinding.settingItemRoomAnnouncement.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomBackground.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_background)
-        viewBinding.settingItemRoomBackground.tvValue.text = roomVoiceContext?.getRoomRoleInfo()?.backgroundFid?.backgroundName
+        viewBinding.settingItemRoomBackground.tvValue.text = roomVoiceContext?.getRoomBillboard()?.backgroundFid?.backgroundName
         viewBinding.settingItemRoomBackground.tvValue.visibility = View.VISIBLE
 
         viewBinding.settingItemRoomMode.tvTitle.text = ResourceUtils.getString(ResourceIds3.room_setting_mode)
@@ -111,7 +111,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         }
         viewBinding.settingItemRoomApplication.tvValue.visibility = View.VISIBLE
 
-        roomVoiceContext?.getRoomRoleInfo()?.newCover.let {
+        roomVoiceContext?.getRoomBillboard()?.newCover.let {
             PictureLoader.loadRoomCover(it, viewBinding.ivCover)
         }
 
@@ -228,10 +228,10 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
             // Ban and kick-out open the same dialog with the same identity. The last argument
             // chooses the list: 2 here and 1 for kick-out.
             ResourceIds.setting_item_room_ban -> {
-                LantaRenBanListDialog.launch(this,LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid ?: 0L),2)
+                LantaRenBanListDialog.launch(this,LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),roomVoiceContext?.getRoomInfo()?.vjInfo?.userProfile?.uid ?: 0L),2)
             }
             ResourceIds.setting_item_room_kick_out -> {
-                LantaRenBanListDialog.launch(this, LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),  roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid ?: 0L),1)
+                LantaRenBanListDialog.launch(this, LantaRenIdentity(roomVoiceContext?.getRoomNotice().toString(),  roomVoiceContext?.getRoomInfo()?.vjInfo?.userProfile?.uid ?: 0L),1)
             }
         }
     }

@@ -543,11 +543,11 @@ class RoomSeatView(
                     d.dismissDialog()
                 }
                 OptionDialogType.LOCK_MIC -> {
-                    lantaRenContext.clearSeat(position)
+                    lantaRenContext.lockSeat(position)
                     d.dismissDialog()
                 }
                 OptionDialogType.UNLOCK_MIC -> {
-                    lantaRenContext.muteSeat(position)
+                    lantaRenContext.unlockSeat(position)
                     d.dismissDialog()
                 }
                 else -> {

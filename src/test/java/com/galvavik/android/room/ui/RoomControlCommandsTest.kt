@@ -160,12 +160,12 @@ class RoomControlCommandsTest {
         lock.findViewById<TextView>(R.id.room_password_parent_focus_edit_text).text = "123456"
         lock.findViewById<View>(R.id.confirm_btn).performClick()
         // the room's info, which the server sends to those in the room, says it is locked; the title shows the lock
-        ChatJobs.waitFor { room().getRoomSeatModel()?.isLocked == true && activity.findViewById<View>(R.id.room_title_lock).isShown }
+        ChatJobs.waitFor { room().getRoomInfo()?.isLocked == true && activity.findViewById<View>(R.id.room_title_lock).isShown }
         // the server's answer keeps the password set
         ChatJobs.waitFor { (room() as BaseRoomContextHelper).getRoomLockPassword() == "123456" }
         LantaRenHostActivityTest.clickText(tools(activity), "Tools unlock")
         dialog<EvviNorLockConfirmDialog>(activity).findViewById<View>(R.id.confirm_btn).performClick()
-        ChatJobs.waitFor { room().getRoomSeatModel()?.isLocked == false && !activity.findViewById<View>(R.id.room_title_lock).isShown }
+        ChatJobs.waitFor { room().getRoomInfo()?.isLocked == false && !activity.findViewById<View>(R.id.room_title_lock).isShown }
         room().exitRoom(false)
     }
 
@@ -214,9 +214,9 @@ class RoomControlCommandsTest {
         enterOwnRoom(4413L)
         val results = mutableListOf<Boolean>()
         // what the member list's admin options call
-        room().queryFollowState(7) { results += it }
+        room().setManager(7) { results += it }
         ChatJobs.waitFor { results == listOf(true) && LantaRenHostActivityTest.toasted("Admin set") }
-        room().queryBlockState(7) { results += it }
+        room().cancelManager(7) { results += it }
         ChatJobs.waitFor { results == listOf(true, true) && LantaRenHostActivityTest.toasted("Admin cancelled") }
         room().exitRoom(false)
     }

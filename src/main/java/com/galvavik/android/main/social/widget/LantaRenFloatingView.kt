@@ -108,7 +108,7 @@ class LantaRenFloatingView @JvmOverloads constructor(
     ): LantaRenFloatingView {
         binding.apply {
             // Without roomRoleInfo the placeholder cover stays.
-            lantaRenContext.getRoomRoleInfo()?.let {
+            lantaRenContext.getRoomBillboard()?.let {
                 val imgUrl = it.newCover
                 PictureLoader.loadImage(imgUrl, binding.ivBackground)
             }

@@ -31,7 +31,7 @@ class LantaRenVM(savedStateHandle: SavedStateHandle) : BaseLoadingViewModel(save
         // error.
         val context = lantaRenContext ?: return
         val roomId = context.getRoomNotice().toLongOrNull() ?: return
-        val ownerUid = context.getRoomBackground().toLongOrNull() ?: return
+        val ownerUid = context.getOwnerId().toLongOrNull() ?: return
         launchIOWithLoading {
             val dto = extraInfoSource.fetchExtraInfo(roomId, ownerUid)
             if (dto.isSuccess) {

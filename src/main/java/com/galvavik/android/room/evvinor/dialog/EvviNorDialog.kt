@@ -63,7 +63,7 @@ class EvviNorDialog(
             var url = config.url
             if (config.isLottery) {
                 val roomId = roomVoiceContext?.getRoomNotice()
-                val anchorId = roomVoiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
+                val anchorId = roomVoiceContext?.getRoomInfo()?.vjInfo?.userProfile?.uid
                 // Join the query with "&" if the URL already has one. For example "x?a=1" becomes
                 // "x?a=1&roomID=…". A null room or owner id is written as "null".
                 url = if (url.contains("?")) {

@@ -216,7 +216,7 @@ class EvviNorLockUpdateDialog(
     private fun loadSavedPassword() {
         // A null value becomes an empty string, and only a value of exactly 6 characters fills the
         // boxes.
-        password = lantaRenContext?.getRoomCover() ?: ""
+        password = lantaRenContext?.getRoomPassword() ?: ""
         if (password.length == 6) {
             binding?.passwordFirst?.setText(password[0].toString())
             binding?.passwordSecond?.setText(password[1].toString())

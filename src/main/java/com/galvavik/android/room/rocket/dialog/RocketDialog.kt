@@ -124,7 +124,7 @@ class RocketDialog(
         ) {
 
             val ruleLink = voiceContext?.getRoomNotice()
-            val ownerId = voiceContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
+            val ownerId = voiceContext?.getRoomInfo()?.vjInfo?.userProfile?.uid
 
             // Child dialogs open at this dialog's measured height, or 622 dp when the binding is
             // gone.

@@ -189,7 +189,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         getViewBinding()?.memberRecyclerViewGotoView?.setOnClickFunction {
             ActivityUtils.startActivityWithIntent(activity, LantaRenJoinMemberListDialog::class.java) {
                 it.putExtra("roomID", lantaRenContext?.getRoomNotice())
-                it.putExtra("owner_uid", lantaRenContext?.getRoomBackground())
+                it.putExtra("owner_uid", lantaRenContext?.getOwnerId())
                 it.putExtra("source", 1084)
             }
         }
@@ -201,14 +201,14 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         getViewBinding()?.fansParentView?.setOnClickFunction {
             ActivityUtils.startActivityWithIntent(activity, LantaRenFansListDialog::class.java) {
                 it.putExtra("roomID", lantaRenContext?.getRoomNotice())
-                it.putExtra("owner_uid", lantaRenContext?.getRoomBackground())
+                it.putExtra("owner_uid", lantaRenContext?.getOwnerId())
                 it.putExtra("entrance", 2)
             }
         }
         getViewBinding()?.settingParentView?.setOnClickFunction {
             ActivityUtils.startActivityWithIntent(activity, LantaRenSettingActivity::class.java) {
                 it.putExtra("roomID", lantaRenContext?.getRoomNotice())
-                it.putExtra("owner_uid", lantaRenContext?.getRoomBackground())
+                it.putExtra("owner_uid", lantaRenContext?.getOwnerId())
                 it.putExtra("source", 2)
             }
         }
@@ -231,7 +231,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         val reportSource = 1084
         AppEventReporter.reportChatroomInviteClick(lantaRenContext?.getRoomNotice(),
             reportSource)
-        lantaRenContext?.openRedPacketDialog(reportSource) {
+        lantaRenContext?.followRoom(reportSource) {
             updateButtons()
             // Both checks must be exact: a null status or a null mute flag does not open the
             // privileges dialog.
@@ -301,7 +301,7 @@ class RoomProfileCenterFragment(private val source: Int = 0,
     private fun confirmExitRoom() {
         showConfirmDialog(ResourceUtils.resourceString(
             if (lantaRenContext?.isRoomAdmin() == true) ResourceIds3.unfollowManagerConfirm else ResourceIds3.unfollowConfirm)) {
-            lantaRenContext?.openCoinPot(1084) {
+            lantaRenContext?.unfollowRoom(1084) {
                 updateButtons()
             }
         }
@@ -312,9 +312,9 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         getViewBinding()?.roomIDView?.text = ResourceUtils.resourceFormat(ResourceIds3.roomIdFormat, roomID)
         // Line breaks are removed so the title stays on one line: "A\nB" becomes "AB".
         getViewBinding()?.roomNameView?.text =
-            lantaRenContext?.getRoomRoleInfo()?.getTitle()?.replace("\n", "")
+            lantaRenContext?.getRoomBillboard()?.getTitle()?.replace("\n", "")
 
-        PictureLoader.loadSmallImage(lantaRenContext?.getRoomRoleInfo()?.getNewCover(),
+        PictureLoader.loadSmallImage(lantaRenContext?.getRoomBillboard()?.getNewCover(),
             getViewBinding()?.ivRoomCover)
         // Arabic is right-to-left, so the name is aligned to the right.
         if (AppCommonSp.isArabicLanguage()) {
@@ -330,12 +330,12 @@ class RoomProfileCenterFragment(private val source: Int = 0,
         } else {
             getViewBinding()?.announcementContentView?.gravity = Gravity.LEFT
         }
-        if (lantaRenContext?.getRoomRoleInfo()?.getBillboard()
+        if (lantaRenContext?.getRoomBillboard()?.getBillboard()
                 .isNullOrEmpty()
         ) {
             getViewBinding()?.announcementContentView?.text = ResourceUtils.resourceString(ResourceIds3.announcementEmpty)
         } else {
-            val text = lantaRenContext?.getRoomRoleInfo()?.getBillboard()
+            val text = lantaRenContext?.getRoomBillboard()?.getBillboard()
             getViewBinding()?.announcementContentView?.text = text
         }
         // Only the owner or a manager can tap the announcement to edit it.

@@ -268,7 +268,7 @@ class FragmentRoomPrideLixComp : BaseRoomFragment<GalvavikFragmentRoomCompPrideL
         // makes them the string "null".
         roomId =  lantaRenContext?.getRoomNotice().toString()
 
-        ownerId = lantaRenContext?.getRoomBackground().toString()
+        ownerId = lantaRenContext?.getOwnerId().toString()
 
         fetchPrideLixData()
         // A click fetches again, and on success opens the panel and posts a refresh event. The

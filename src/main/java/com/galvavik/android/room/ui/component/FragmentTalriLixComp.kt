@@ -92,17 +92,17 @@ class FragmentTalriLixComp(): BaseRoomFragment<GalvavikFragmentRoomCompRankScrol
         // Kotlin's toString on a null receiver gives the text "null", so a missing context leaves
         // "null" here, not "".
         roomId = lantaRenContext?.getRoomNotice().toString()
-        roomBackground = lantaRenContext?.getRoomBackground().toString()
+        roomBackground = lantaRenContext?.getOwnerId().toString()
         updateRankNumber()
     }
 
     private fun updateRankNumber() {
-        val roomName: CharSequence? = lantaRenContext?.getRoomName()
+        val roomName: CharSequence? = lantaRenContext?.getRoomInnerRankTotalContribution()
         // Null or empty names fall back to the placeholder text.
         if (roomName.isNullOrEmpty()) {
             viewBinding?.rankNumber?.setText(ResourceUtils.resourceString(TextIds.rankPlaceholder))
         } else {
-            viewBinding?.rankNumber?.setText(lantaRenContext?.getRoomName())
+            viewBinding?.rankNumber?.setText(lantaRenContext?.getRoomInnerRankTotalContribution())
         }
 
     }
@@ -231,7 +231,7 @@ class FragmentTalriLixComp(): BaseRoomFragment<GalvavikFragmentRoomCompRankScrol
     private fun initProgressView(viewBinding: GalvavikFragmentRoomCompRankScrollBinding) {
         // roomId must be set before the fetch below, which queries by it.
         roomId = lantaRenContext?.getRoomNotice().toString()
-        roomBackground = lantaRenContext?.getRoomBackground().toString()
+        roomBackground = lantaRenContext?.getOwnerId().toString()
         fetchPrideLixData()
 
         viewBinding.progressParentView.setOnClickFunction {

@@ -140,7 +140,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
 
     private fun refreshRoomInfo() {
         val lantaRenApi = lantaRenApi ?: return
-        val roomInfo = lantaRenApi.getRoomRoleInfo()
+        val roomInfo = lantaRenApi.getRoomBillboard()
         if (roomInfo != null) {
             getViewBinding()?.tvRoomTitle?.text = roomInfo.title
             getViewBinding()?.tvRoomId?.setText(
@@ -154,7 +154,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
         }
         // This runs even when roomRoleInfo is null. In that case a null fid goes to the loader,
         // and the level label is still made visible.
-        val roomBillboard = lantaRenApi.getRoomRoleInfo()
+        val roomBillboard = lantaRenApi.getRoomBillboard()
         loadRoomLevelIcon(roomBillboard?.newCover)
         // Here the lock icon follows isRoomAdmin. onLockChange and RoomLockStateHolder set it from
         // the lock state, so whichever runs last decides what is shown.
@@ -223,9 +223,9 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             return
         }
 
-        // The matching showLoading(false) only runs inside the openRedPacketDialog callback.
+        // The matching showLoading(false) only runs inside the followRoom callback.
         showLoading(true)
-        lantaRenApi?.openRedPacketDialog(1017) {
+        lantaRenApi?.followRoom(1017) {
             initData()
             DialogCloseEvent().post()
             showLoading(false)
@@ -242,11 +242,11 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
     }
 
     /**
-     * The UNFOLLOW menu entry calls this. Loading is cleared only inside the openCoinPot callback.
+     * The UNFOLLOW menu entry calls this. Loading is cleared only inside the unfollowRoom callback.
      */
     private fun requestExit() {
         showLoading(true)
-        lantaRenApi?.openCoinPot(1084) {
+        lantaRenApi?.unfollowRoom(1084) {
             DialogCloseEvent().post()
             showLoading(false)
         }
@@ -367,7 +367,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                 dialog.dismissDialog()
                 ActivityUtils.startActivityWithIntent(activity, LantaRenJoinMemberListDialog::class.java) {
                     it.putExtra("roomID", lantaRenApi?.getRoomNotice())
-                    it.putExtra("owner_uid", lantaRenApi?.getRoomBackground())
+                    it.putExtra("owner_uid", lantaRenApi?.getOwnerId())
                     it.putExtra("source", 1018)
                 }
             }
@@ -504,7 +504,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
      */
     private fun putRoomIntentExtras(intent: Intent) {
         intent.putExtra("roomID", lantaRenApi?.getRoomNotice())
-        intent.putExtra("owner_uid", lantaRenApi?.getRoomBackground())
+        intent.putExtra("owner_uid", lantaRenApi?.getOwnerId())
         intent.putExtra("source", 1)
     }
 

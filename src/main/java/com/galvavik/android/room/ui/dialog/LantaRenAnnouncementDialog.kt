@@ -114,7 +114,7 @@ internal class LantaRenAnnouncementDialog(
     ) {
         super.onViewCreated(view, savedInstanceState)
         roomContext?.let { roomContext ->
-            val model = roomContext.getRoomRoleInfo()
+            val model = roomContext.getRoomBillboard()
             val content = model?.billboard
             if (!TextUtils.isEmpty(content)) {
                 binding?.etAnnouncement?.setText(content)

@@ -271,7 +271,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
         setLoading(true)
         // A missing uid is sent as 0. The role and row change only when the callback reports true,
         // and DialogCloseEvent is posted either way.
-        lantaRen?.queryFollowState(data?.user?.uid ?: 0L) { isFollow ->
+        lantaRen?.setManager(data?.user?.uid ?: 0L) { isFollow ->
             setLoading(false)
             if (isFollow) {
                 data?.role = LantaRenRole.ROLE_MANAGER
@@ -289,7 +289,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
         setLoading(true)
         // The role is reset only when the callback reports true; DialogCloseEvent is posted either
         // way.
-        lantaRen?.queryBlockState(data?.user?.uid ?: 0L) { success ->
+        lantaRen?.cancelManager(data?.user?.uid ?: 0L) { success ->
             setLoading(false)
             if (success) {
                 data?.role = LantaRenRole.DEFAULT
@@ -321,7 +321,7 @@ class LantaRenJoinMemberListDialog : BaseActivity() {
 
     private fun kickMember(dialog: BaseCenterDialogFragment?, data: RoomUserBean?) {
         setLoading(true)
-        lantaRen?.fetchRoomSettings { state ->
+        lantaRen?.giveUpManager { state ->
             setLoading(false)
             // Code 0 means success. The message is shown with the code added, and the confirm
             // dialog closes only on success.

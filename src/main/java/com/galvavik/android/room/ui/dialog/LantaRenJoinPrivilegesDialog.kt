@@ -100,7 +100,7 @@ class LantaRenJoinPrivilegesDialog(
             LantaRenJoinMemberListDialog::class.java,
         ) {intent->
             intent.putExtra("roomID",lantaRenContext?.getRoomNotice())
-            intent.putExtra("owner_uid",lantaRenContext?.getRoomBackground())
+            intent.putExtra("owner_uid",lantaRenContext?.getOwnerId())
             intent.putExtra("source",1102)
         }
         dismissDialog()
@@ -113,7 +113,7 @@ class LantaRenJoinPrivilegesDialog(
             LantaRenJoinMemberListDialog::class.java,
         ) {intent->
             intent.putExtra("roomID",lantaRenContext?.getRoomNotice())
-            intent.putExtra("owner_uid",lantaRenContext?.getRoomBackground())
+            intent.putExtra("owner_uid",lantaRenContext?.getOwnerId())
             intent.putExtra("source",1102)
         }
         dismissDialog()
@@ -130,9 +130,9 @@ class LantaRenJoinPrivilegesDialog(
         }
         adapter?.setDataList(data.memberPrivilege)
 
-        PictureLoader.loadPictureInto(lantaRenContext?.getRoomRoleInfo()?.newCover, binding?.ivRoomCover)
+        PictureLoader.loadPictureInto(lantaRenContext?.getRoomBillboard()?.newCover, binding?.ivRoomCover)
         // Line breaks are removed from the title before it is shown.
-        val roomName = lantaRenContext?.getRoomRoleInfo()?.title?.replace("\n","")
+        val roomName = lantaRenContext?.getRoomBillboard()?.title?.replace("\n","")
         binding?.roomNameView?.text = roomName
         binding?.tvMemberCount?.text =  ResourceUtils.getFormattedString(ResourceIds3.join_privileges_member_count, data.memberCount)
     }

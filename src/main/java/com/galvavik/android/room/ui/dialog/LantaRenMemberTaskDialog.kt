@@ -110,7 +110,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
         if (it.memberPrivilege.isEmpty()) return
 
         // Line breaks are removed from the title before it is shown.
-        val trimContent = voiceContext?.getRoomRoleInfo()?.title?.replace("\n", "")
+        val trimContent = voiceContext?.getRoomBillboard()?.title?.replace("\n", "")
         dialogBinding?.roomNameView?.text = trimContent
         dialogBinding?.tvMemberCount?.text = ResourceUtils.getString(ResourceIds3.memberCountText, it.memberCount)
 
@@ -160,7 +160,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
                 // keep both blocks in sync.
                 ActivityUtils.startActivityWithIntent(this, LantaRenJoinMemberListDialog::class.java) {
                     it.putExtra("roomID", voiceContext?.getRoomNotice())
-                    it.putExtra("owner_uid", voiceContext?.getRoomBackground())
+                    it.putExtra("owner_uid", voiceContext?.getOwnerId())
                     it.putExtra("source", 1096)
                 }
             }
@@ -170,7 +170,7 @@ class LantaRenMemberTaskDialog: BaseActivity() {
             setOnClickFunction(arrowView) {
                 ActivityUtils.startActivityWithIntent(this, LantaRenJoinMemberListDialog::class.java) {
                     it.putExtra("roomID", voiceContext?.getRoomNotice())
-                    it.putExtra("owner_uid", voiceContext?.getRoomBackground())
+                    it.putExtra("owner_uid", voiceContext?.getOwnerId())
                     it.putExtra("source", 1096)
                 }
             }

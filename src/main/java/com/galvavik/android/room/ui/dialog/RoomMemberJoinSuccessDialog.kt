@@ -126,7 +126,7 @@ class RoomMemberJoinSuccessDialog : BaseActivity() {
                 dialogRoomMemberJoinSuccessBinding?.flavorPagAnimationBgView?.play()
 
                 dialogRoomMemberJoinSuccessBinding?.tvJoinMemberSuccess?.apply {
-                    text = "${ResourceUtils.getString(ResourceIds3.join_member_success)} \n" + roomVoiceContext?.getRoomRoleInfo()?.getTitle()
+                    text = "${ResourceUtils.getString(ResourceIds3.join_member_success)} \n" + roomVoiceContext?.getRoomBillboard()?.getTitle()
                 }
 
 

@@ -64,7 +64,7 @@ class RoomSettingBackgroundDialog(private val lantaRenContext: LantaRenContext? 
         adapter = context?.let { ctx ->
             LantaRenBackgroundAdapter(ctx, mutableListOf())
         }
-        selectedBackground = lantaRenContext?.getRoomRoleInfo()?.backgroundFid
+        selectedBackground = lantaRenContext?.getRoomBillboard()?.backgroundFid
         // Marks the background whose bgid matches the room's current one, so it opens preselected.
         data?.backgrounds?.forEach {
             it.isSelected = selectedBackground?.bgid == it.bgid
@@ -93,7 +93,7 @@ class RoomSettingBackgroundDialog(private val lantaRenContext: LantaRenContext? 
         // Enabled only when the pick differs from the room's current background; no pick leaves it
         // disabled.
         binding?.idNextStepMsiv?.isEnabled = selectedBackground?.let {
-            it != lantaRenContext?.getRoomRoleInfo()?.backgroundFid
+            it != lantaRenContext?.getRoomBillboard()?.backgroundFid
         } ?: false
     }
 

@@ -50,13 +50,13 @@ class RoomSettingNameDialog(val lantaRenContext: LantaRenContext? = null) :
                 binding?.tvCount?.text = binding?.idTvEdit?.text?.length?.toString()
                 // Saving is offered only when the text differs from the current room title.
                 binding?.idNextStepMsiv?.isEnabled =
-                    binding?.idTvEdit?.text?.toString() != lantaRenContext?.getRoomRoleInfo()?.title.toString()
+                    binding?.idTvEdit?.text?.toString() != lantaRenContext?.getRoomBillboard()?.title.toString()
             }
 
         })
         // Runs after the watcher is attached, so the prefill sets the counter and leaves the
         // button disabled.
-        binding?.idTvEdit?.setText(lantaRenContext?.getRoomRoleInfo()?.title.toString())
+        binding?.idTvEdit?.setText(lantaRenContext?.getRoomBillboard()?.title.toString())
         binding?.idNextStepMsiv?.setOnClickFunction { onSaveClick() }
     }
 

@@ -67,7 +67,7 @@ class RoomSettingTypeDialog(private val lantaRenContext: LantaRenContext? = null
 
     fun showTags(data: LantaRenSettingResponse?){
         // Starts as the room's current tag, which updateNextButton treats as no change.
-        selectedTag = lantaRenContext?.getRoomRoleInfo()?.getPartyTag()
+        selectedTag = lantaRenContext?.getRoomBillboard()?.getPartyTag()
         data?.tags?.forEach {tag ->
             var view = activity?.let { UserLabelView(it) }
             view?.setBackground(AppResourceIds.bgRoomTypeLabel)
@@ -100,7 +100,7 @@ class RoomSettingTypeDialog(private val lantaRenContext: LantaRenContext? = null
     private fun updateNextButton(){
         // Enabled only for a chosen tag whose id differs from the room's current tag id.
         binding?.idNextStepMsiv?.isEnabled = selectedTag != null
-                && (selectedTag?.getTagId() != lantaRenContext?.getRoomRoleInfo()?.getPartyTag()?.getTagId())
+                && (selectedTag?.getTagId() != lantaRenContext?.getRoomBillboard()?.getPartyTag()?.getTagId())
 
     }
 }

@@ -203,7 +203,7 @@ class LuckyRewardViewHolder(
                 // "a?x=1&roomID=…&ownerID=…&source=1062". Null context values appear as the text
                 // "null".
                 val url =
-                    if (linkUrl != null && linkUrl.contains("?")) "${msg.link}&roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid}&source=1062" else "${msg.link}?roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid}&source=1062"
+                    if (linkUrl != null && linkUrl.contains("?")) "${msg.link}&roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomInfo()?.vjInfo?.userProfile?.uid}&source=1062" else "${msg.link}?roomID=${lantaRenContext?.getRoomNotice()}&ownerID=${lantaRenContext?.getRoomInfo()?.vjInfo?.userProfile?.uid}&source=1062"
                 // The click handler is attached only when an activity is present.
                 activity?.run {
                     viewBinding.tvCheck.setOnClickFunction {

@@ -553,7 +553,7 @@ class VoiceMsgUserTextWithBtnViewHolder(
                             viewBinding.followBtnView.text = ResourceUtils.getString(R.string.miya_os_follow)
                             viewBinding.followBtnView.setTextColor(ResourceUtils.getColor(R.color.miya_color_080A14))
                             viewBinding.followBtnParentView.setClickAction {
-                                lantaRenContext?.setFollowState(lantaRenContext.getRoomSeatModel()?.vjInfo?.userProfile?.uid ?: 0L, true) { relation ->
+                                lantaRenContext?.setFollowState(lantaRenContext.getRoomInfo()?.vjInfo?.userProfile?.uid ?: 0L, true) { relation ->
                                     // The button is hidden only when the new relation is
                                     // positive. isFollowed is set so rebinding keeps it hidden.
                                     if (relation > 0) {

@@ -374,7 +374,7 @@ class VoiceWinningGiftViewHolder(
             }
             val trimLink = winningGiftMsg?.link
             val roomNotice = lantaRenContext?.getRoomNotice()
-            var ownerId = lantaRenContext?.getRoomSeatModel()?.vjInfo?.userProfile?.uid
+            var ownerId = lantaRenContext?.getRoomInfo()?.vjInfo?.userProfile?.uid
             // Adds the room parameters with "&" when the link already has a query, and with "?"
             // otherwise. The room notice is sent as roomID.
             val url = if (trimLink != null) {
