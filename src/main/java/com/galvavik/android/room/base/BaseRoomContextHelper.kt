@@ -314,14 +314,14 @@ abstract class BaseRoomContextHelper : ViewModel(), BaseRoomContext {
     override fun getRoomStatus(): Int = roomStatus
 
     /** The scoreboard's hide state, as fetchHideStatus last received it. */
-    fun setRoomStatus(state: HideStatus) {
+    fun setHideStatus(state: HideStatus) {
         hideStatus = state
     }
 
     fun getHideStatus(): HideStatus? = hideStatus
 
     /** The PK durations the room offers, as last received. */
-    fun setRoomSettings(pkConfig: TeamPkTimeInfo) {
+    fun setPkConfig(pkConfig: TeamPkTimeInfo) {
         this.pkConfig = pkConfig
     }
 

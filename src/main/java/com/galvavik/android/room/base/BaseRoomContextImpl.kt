@@ -337,7 +337,7 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         private val callback: ValueCallback<TeamPkTimeInfo>
     ) {
         fun run() {
-            setRoomSettings(pkConfig)
+            setPkConfig(pkConfig)
             callback.call(pkConfig)
         }
 
@@ -517,8 +517,8 @@ abstract class BaseRoomContextImpl :BaseRoomContextHelper(){
         state: HideStatus,
         callback: ValueCallback<HideStatus>?
     ) {
-        // The room status is set first, so the callback sees the new state.
-        setRoomStatus(state)
+        // The hide state is set first, so the callback sees the new state.
+        setHideStatus(state)
         callback?.call(state)
 
     }
