@@ -3,6 +3,6 @@ package bag.ui
 import com.galvavik.android.commercialization.bag.model.BagGoodBean
 
 /**
- * goods may be null, so users must handle a missing item.
+ * goods may be null, so handlers must handle missing goods.
  */
 class BagGoodsUnSnatchEvents(val goods: BagGoodBean?)

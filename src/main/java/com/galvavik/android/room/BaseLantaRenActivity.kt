@@ -466,9 +466,9 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         }
 
         override fun onLeaveRoom() {
-            getRoomContext()?.getRoomBillboard()?.let { roomRoleInfo ->
+            getRoomContext()?.getRoomBillboard()?.let { roomBillboard ->
                 PictureLoader.load(
-                    roomRoleInfo.backgroundFid.fid,
+                    roomBillboard.backgroundFid.fid,
                     getBindingOf(this@BaseLantaRenActivity)?.ivRoomBg
                 )
             }
@@ -581,7 +581,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         override fun onJoinEffect(joinRoomEffectUserModel: JoinRoomEffectUserModel) {
             val roomActionIml = getRoomContext()
             if (roomActionIml == null) return
-            // Returns when the mic-uid list is null or already holds this seq, so each seq gets
+            // Returns when the played-seq list is null or already holds this seq, so each seq gets
             // the join effect at most once while it stays in that list.
             if (roomActionIml.getPlayedJoinSeqs()
                     ?.contains(joinRoomEffectUserModel.seq) != false
@@ -1959,16 +1959,16 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
         AppLog.infoWithTag(TAG, "effectSize:${rcList?.size}")
         rcList?.forEach { roomUserNewComingEffectUserModel ->
             AppLog.infoWithTag(TAG, "joinRoomEffectUserModel: ${roomUserNewComingEffectUserModel.privilegeJoin?.joinImgsList}")
-            val micUids = activity.lantaRenContext?.getPlayedJoinSeqs()
+            val playedJoinSeqs = activity.lantaRenContext?.getPlayedJoinSeqs()
             // 已处理过的入场记录不再播放
-            if (micUids != null && !micUids.contains(roomUserNewComingEffectUserModel.seq)) {
+            if (playedJoinSeqs != null && !playedJoinSeqs.contains(roomUserNewComingEffectUserModel.seq)) {
                 if (roomUserNewComingEffectUserModel.privilegeJoin?.joinImgsList?.isNotEmpty() == true) {
                     roomUserNewComingEffectUserModel.lantaRenCommonVM = activity.getRoomViewModel()
                     binding.enterRoomEffectView.enqueue(roomUserNewComingEffectUserModel)
                 }
                 // 座驾入场效果
                 if (!DeviceMkv.isEffectShieldEnterEnabled()) {
-                    // A seq is added to micUids only when enter effects are not shielded, so only
+                    // A seq is added to playedJoinSeqs only when enter effects are not shielded, so only
                     // those records are skipped on a later pass.
                     activity.playEnterRideEffect(roomUserNewComingEffectUserModel.enterRoomRideUrl)
                     activity.lantaRenContext?.getPlayedJoinSeqs()?.add(roomUserNewComingEffectUserModel.seq)

@@ -7,7 +7,7 @@ internal suspend fun SingleChatActivity.collectGreetingEvent(it : MyGreetingActi
                         when (it) {
                             is MyGreetingAction.UpdateSuccess -> {
                                 if(it.list.isNotEmpty()){
-                                    // Photo wall updates only while the recommend list is shown;
+                                    // Quick replies update only while the recommend list is shown;
                                     // otherwise the new list is dropped.
                                     if(binding?.recommendRecyclerview?.visibility == View.VISIBLE){
                                         setQuickReplies(it.list)

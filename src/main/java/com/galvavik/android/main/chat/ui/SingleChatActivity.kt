@@ -2498,7 +2498,7 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             // The first entry is a placeholder item with id "-1"
             val greetingList =
                 quickReplyList.map { LocalGreetingBean(it) }.toMutableList().apply {
-                    // Inserting at index 0 shifts every fid entry down by one, so fid n sits at
+                    // Inserting at index 0 shifts every reply down by one, so reply n sits at
                     // adapter position n + 1.
                     add(0, LocalGreetingBean("", "-1"))
                 }

@@ -107,7 +107,7 @@ class LantaRenFloatingView @JvmOverloads constructor(
         needClose: Boolean = true
     ): LantaRenFloatingView {
         binding.apply {
-            // Without roomRoleInfo the placeholder cover stays.
+            // Without a billboard the placeholder cover stays.
             lantaRenContext.getRoomBillboard()?.let {
                 val imgUrl = it.newCover
                 PictureLoader.loadImage(imgUrl, binding.ivBackground)

@@ -149,10 +149,10 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
                     roomInfo.showId
                 )
             )
-            // roomId keeps its previous value when roomRoleInfo is null.
+            // roomId keeps its previous value when the billboard is null.
             roomId = roomInfo.showId
         }
-        // This runs even when roomRoleInfo is null. In that case a null fid goes to the loader,
+        // This runs even when the billboard is null. In that case a null fid goes to the loader,
         // and the level label is still made visible.
         val roomBillboard = lantaRenApi.getRoomBillboard()
         loadRoomLevelIcon(roomBillboard?.newCover)
@@ -229,7 +229,7 @@ class FragmentTitleComp : BaseRoomFragment<GalvavikFragmentRoomCompTitleBinding>
             initData()
             DialogCloseEvent().post()
             showLoading(false)
-            // State is read again inside the callback because the red packet dialog finishes
+            // State is read again inside the callback because the follow request finishes
             // later. The host check stops a dialog from being shown on a detached fragment.
             if (lantaRenApi != null && lantaRenApi!!.getRoomStatus() == 0) {
                 if (lantaRenApi != null && !lantaRenApi!!.isAllMicMuted() && host != null) {
