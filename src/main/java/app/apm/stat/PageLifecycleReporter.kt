@@ -8,7 +8,7 @@ import apm.monitor.InsightMonitor
  */
 class PageLifecycleReporter : InsightMonitor.PageMonitorListener {
     /**
-     * Identity of the page most recently stopped. 0 means no launch is pending.
+     * Identity of the page most recently created. 0 means no launch is pending.
      */
     private var pageIdentity = 0
     private fun reportPageEvent(eventName: String, page: String, identity: Int) {
@@ -19,15 +19,15 @@ class PageLifecycleReporter : InsightMonitor.PageMonitorListener {
         StatSamplerHolder.getSampler().collectContinuousEvent(eventName, null, customMap, true, 0, identity.toString())
     }
 
-    override fun onPageCreate(page: String, identity: Int) {
+    override fun onPagePause(page: String, identity: Int) {
         // The stage marker is recorded before the summary is sent.
         StatSamplerHolder.getSampler().collectContinuousEvent("apm_page_active", "page_onpause", null, false, 0, identity.toString())
         reportPageEvent("apm_page_active", page, identity)
     }
 
-    override fun onPageStart(page: String, identity: Int) {}
+    override fun onPageStop(page: String, identity: Int) {}
     override fun onPageResume(page: String, identity: Int) {
-        // The launch summary is sent only when the resumed page is the one last stopped. Resetting
+        // The launch summary is sent only when the resumed page is the one last created. Resetting
         // to 0 makes it fire once.
         if (pageIdentity == identity) {
             StatSamplerHolder.getSampler().collectContinuousEvent("apm_page_launch", "page_onresume", null, false, 0, identity.toString())
@@ -37,19 +37,19 @@ class PageLifecycleReporter : InsightMonitor.PageMonitorListener {
         StatSamplerHolder.getSampler().collectContinuousEvent("apm_page_active", "page_onresume", null, false, 0, identity.toString())
     }
 
-    override fun onPagePause(page: String, identity: Int) {
+    override fun onPageDestroy(page: String, identity: Int) {
         StatSamplerHolder.getSampler().collectContinuousEvent("apm_page_full", "page_ondestory", null, false, 0, identity.toString())
         reportPageEvent("apm_page_full", page, identity)
     }
 
-    override fun onPageStop(page: String, identity: Int) {
+    override fun onPageCreate(page: String, identity: Int) {
         // Remembers this page so that its next resume counts as a launch.
         pageIdentity = identity
         StatSamplerHolder.getSampler().collectContinuousEvent("apm_page_launch", "page_oncreate", null, false, 0, identity.toString())
         StatSamplerHolder.getSampler().collectContinuousEvent("apm_page_full", "page_oncreate", null, false, 0, identity.toString())
     }
 
-    override fun onPageDestroy(page: String, identity: Int) {
+    override fun onPageStart(page: String, identity: Int) {
         // The stage marker is added only for the page still pending a launch.
         if (pageIdentity == identity) {
             StatSamplerHolder.getSampler().collectContinuousEvent("apm_page_launch", "page_onstart", null, false, 0, identity.toString())
