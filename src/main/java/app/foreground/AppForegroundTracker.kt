@@ -72,16 +72,13 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks, ForegroundS
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         ApmInsightLog.d("onActivityCreated() called with: activity = $activity, savedInstanceState = $savedInstanceState")
         // This still holds the previously resumed activity's name, not the one being created; the
-        // pause, stop, start and destroy callbacks behave the same way.
+        // pause, stop and start callbacks behave the same way. Destroy passes the activity's own name.
         callback?.onPageCreate(currentActivityName,activity.hashCode())
     }
 
     override fun onActivityResumed(activity: Activity) {
         ApmInsightLog.d("onActivityResumed() called with: activity = $activity")
         currentActivityName = activity.javaClass.canonicalName
-        if (changingConfiguration) {
-            changingConfiguration = false
-        }
         // A set, so resuming the same activity twice adds it once.
         activityHashes.add(activity.hashCode())
         val preForeground = foreground
@@ -92,6 +89,9 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks, ForegroundS
             for (o in observers) {
                 o.onForeground(changingConfiguration)
             }
+        }
+        if (changingConfiguration) {
+            changingConfiguration = false
         }
         callback?.onPageResume(currentActivityName,activity.hashCode())
     }
@@ -124,7 +124,7 @@ class AppForegroundTracker : Application.ActivityLifecycleCallbacks, ForegroundS
 
     override fun onActivityDestroyed(activity: Activity) {
         ApmInsightLog.d("onActivityDestroyed() called with: activity = $activity")
-        callback?.onPageDestroy(currentActivityName,activity.hashCode())
+        callback?.onPageDestroy(activity.javaClass.canonicalName,activity.hashCode())
     }
 
     override fun onActivityStarted(activity: Activity) {
