@@ -140,7 +140,7 @@ public final class GroupInfoUpdate extends
                         "bizAttribute_",
                 };
                 String info =
-                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0032\u0005\n";
+                        "\u0000\u0005\u0000\u0001\u0001\u0005\u0005\u0001\u0000\u0000\u0001\u0208\u0002\u0208\u0003\u1208\u0000\u0004\u0032\u0005\n";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
