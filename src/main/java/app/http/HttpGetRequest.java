@@ -102,7 +102,7 @@ public class HttpGetRequest {
             urlConnection.connect();
             responseCode = urlConnection.getResponseCode();
 
-            inputStream = urlConnection.getInputStream();
+            inputStream = responseCode < 400 ? urlConnection.getInputStream() : urlConnection.getErrorStream();
             if (inputStream != null) {
                 responseBody = readStream(inputStream);
             }
