@@ -8,7 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
+import com.galvavik.android.commercialization.store.adpater.StoreFragmentBaseAdapter
+import com.galvavik.android.commercialization.store.model.StoreGoodBean
+import com.galvavik.android.commercialization.store.model.StoreType
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
+import com.galvavik.android.views.ProgressTrackBar
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -89,5 +93,22 @@ class StoreActivityTest {
             FakeApiServer.idleUntil { findText(activity.window.decorView, "Gold frame") != null }
             assertNotNull(findText(activity.window.decorView, "Gold frame"))
         }
+    }
+
+    /** A ride's download step redraws the row that now shows the ride, not the bar it started from. */
+    @Test
+    fun aDownloadStepRedrawsTheRidesRowNotTheBarItStartedFrom() {
+        val context = RuntimeEnvironment.getApplication()
+        val adapter = StoreFragmentBaseAdapter(context, StoreType.RIDE) {}
+        val car = StoreGoodBean(id = 7, effect = listOf("ride/7.zip"))
+        adapter.setDataList(listOf(StoreGoodBean(id = 6), car))
+        val changed = mutableListOf<Int>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changed += positionStart }
+        })
+        StoreFragmentBaseAdapter::class.java.getDeclaredMethod("updateProgressState", ProgressTrackBar::class.java,
+            StoreGoodBean::class.java, Int::class.java, Boolean::class.java)
+            .apply { isAccessible = true }.invoke(adapter, ProgressTrackBar(context), car, 40, false)
+        assertEquals(listOf(1), changed)
     }
 }

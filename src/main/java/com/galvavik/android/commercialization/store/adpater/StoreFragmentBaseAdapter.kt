@@ -184,7 +184,7 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                 override fun onProgressDownload(requestUrl: String, total: Long, progress: Int) {
                     Log.d("updateDownState", "onProgressDownload, $progress")
                     // Only multiples of 5 move the bar. Each update is posted to the main looper
-                    // so the bar and the adapter are only touched on the main thread.
+                    // so the adapter is only touched on the main thread.
                     when (progress) {
                         5 -> mainHandler.post { markProgress20() }
                         10 -> mainHandler.post { markProgress40() }
@@ -246,11 +246,10 @@ class StoreFragmentBaseAdapter(private val context: Context?,
                         val effectGoodUrl = goodBean.effect?.get(0).orEmpty()
                         EventBusProxy.post(EffectUrlHolder(effectGoodUrl))
                     } else {
-                        // Intermediate steps only set the state and move the bar; the row is not
-                        // rebound.
+                        // Intermediate steps rebind the row, which draws the stored progress.
                         goodBean.state = DownloadState.DOWN_ING
+                        notifyItemChanged(index)
                     }
-                    progressBar.setCurrentProgress(progress)
                 }
             }
         } catch (e: Throwable) {
