@@ -46,8 +46,15 @@ import kotlinx.coroutines.launch
 import libx.android.design.core.multiple.MultipleStatusView
 import event.LikeAnimEvent
 
-class FamilyFeedFragment(private val familyId: Long = 0L) :
+class FamilyFeedFragment(familyId: Long = 0L) :
     BaseViewBindingFragment<GalvavikFamilyFeedFragmentBinding>() {
+
+    // Kept in the arguments, so a fragment the system recreates still knows its family.
+    init {
+        arguments = Bundle().apply { putLong("familyId", familyId) }
+    }
+
+    private val familyId get() = arguments?.getLong("familyId") ?: 0L
 
     private val tag = "MeFeedFragment"
 

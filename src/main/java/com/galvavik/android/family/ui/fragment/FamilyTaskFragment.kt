@@ -18,13 +18,19 @@ import com.galvavik.android.sys.AppEventReporter
 import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
 
-class FamilyTaskFragment(private val familyId: Long) : BaseMainFragment<GalvavikFragmentFamilyTaskBinding>() {
+class FamilyTaskFragment(familyId: Long) : BaseMainFragment<GalvavikFragmentFamilyTaskBinding>() {
 
     /**
-     * Used when the system recreates the fragment, in which case familyId is 0 for both the fetch
-     * and the click report.
+     * Used when the system recreates the fragment; familyId then comes back with the arguments the
+     * system restores.
      */
     constructor() : this(0L)
+
+    init {
+        arguments = Bundle().apply { putLong("familyId", familyId) }
+    }
+
+    private val familyId get() = arguments?.getLong("familyId") ?: 0L
 
     private val viewModel: FamilyViewModel by lazy {
         MviRepoUtils.createViewModel(this, FamilyViewModel::class.java)
