@@ -19,12 +19,14 @@ import com.galvavik.android.main.chat.keyboard.fragment.MorePanelFragment
 import com.galvavik.android.main.chat.model.ChatAudioElement
 import com.galvavik.android.main.chat.model.ChatQuestionBean
 import com.galvavik.android.main.chat.model.ChatQuestionElement
+import com.galvavik.android.main.chat.model.ChatSysStrangerWireMsgElement
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatInputActivity
 import com.galvavik.android.main.chat.ui.dialog.QuestionChatSendDialog
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.gift.GiftPanelFragment
 import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
+import com.facebook.drawee.view.DraweeView
 import com.google.gson.Gson
 import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.model.message.GimMessage
@@ -47,9 +49,9 @@ import java.util.concurrent.CompletableFuture
 @RunWith(RobolectricTestRunner::class)
 class SingleChatActivityTest {
 
-    private fun openChatWith(uid: Long): SingleChatActivity {
+    private fun openChatWith(uid: Long, name: String = "", avatar: String = ""): SingleChatActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        SingleChatActivity.start(main, 1007, BaseUserInfo(uid))
+        SingleChatActivity.start(main, 1007, BaseUserInfo(uid, name = name, avatar = avatar))
         val intent = shadowOf(main).nextStartedActivity
         val chat = Robolectric.buildActivity(SingleChatActivity::class.java, intent).setup().get()
         ChatJobs.waitFor { chat.getBinding() != null }
@@ -123,6 +125,24 @@ class SingleChatActivityTest {
         fun texts() = chat.chatAdapter.dataList.mapNotNull { it.gimMessage?.textElement?.text }
         ChatJobs.waitFor { chat.isChatAdapterInitialized && texts().size >= 2 }
         assertEquals(listOf("while you were away", "are you back"), texts())
+    }
+
+    @Test
+    fun aStrangerWireMessageFromThePartnerShowsThePartnersAvatar() {
+        ChatJobs.signIn(1209)
+        ChatJobs.PeerConnection(2109).use { peer ->
+            val chat = openChatWith(2109, name = "Mia", avatar = "https://img.test/mia.png")
+            peer.sendCustom(1209, ChatCode.SYS_STRANGER_WIRE_MSG_MALE.code, """{"msg":"say hi"}""")
+
+            // the row's avatar is set to load the partner's avatar, not an address made of the partner's name
+            val list = chat.getBinding()!!.idPullRefreshLayout.recyclerView
+            fun avatar() = chat.takeIf { it.isChatAdapterInitialized }?.chatAdapter?.dataList
+                ?.indexOfLast { it.gimMessage?.customElement is ChatSysStrangerWireMsgElement }?.takeIf { it >= 0 }
+                ?.let { list.findViewHolderForAdapterPosition(list.headerCount + it)?.itemView?.findViewById<View>(R.id.id_user_avatar_iv) }
+                ?.findViewById<DraweeView<*>>(R.id.idAvatar)
+            ChatJobs.waitFor { avatar() != null }
+            assertEquals("https://img.test/mia.png", Regex("uri=([^?,]*)").find(avatar()!!.controller.toString())?.groupValues?.get(1))
+        }
     }
 
     @Test

@@ -712,11 +712,11 @@ class SingleChatAdapter(
 
 
     fun getPartnerName(): String {
-        return activity.getUserAvatar()
+        return activity.getUserName()
     }
 
     fun getPartnerAvatar(): String {
-        return activity.getUserName()
+        return activity.getUserAvatar()
     }
 
     /**
