@@ -2003,13 +2003,13 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             .setCancelBgSrc(AppResourceIds.bgCancelButton)
             .setConfirmTextColor(ResourceUtils.getColor(StringIds.confirmTextColor))
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     // 上报点击行为
                     AppEventReporter.reportChatroomJoinRoom(2, getRoomContext()?.getRoomNotice(), 1168)
                     dialog.dismissDialog()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                     LantaRenApi.sendJoinRoom2(getRoomContext()?.getRoomNotice(), 1168) { result->
                         this@BaseLantaRenActivity.lifecycleScope.launch {
@@ -2460,11 +2460,11 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
                 .setCancelBgSrc(DrawableIds.cancelBg)
                 .setConfirmTextColor(ResourceUtils.resourceColor(ColorIds.confirmText))
                 .setListener(object : AppConfirmDialog.Listener {
-                    // Cancel runs no action of its own.
-                    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                    // The cancel button, which reaches onConfirmClick, runs no action of its own.
+                    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     }
 
-                    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                         exitRoom()
                     }
                 })
@@ -2485,7 +2485,7 @@ abstract class BaseLantaRenActivity : BaseMixToolbarVBActivity<GalvavikActivityL
             .setTitle(text)
             .setShowCancel(false)
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
             })

@@ -6,17 +6,18 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.setting.ui.UserInfoEditBirthdayWheelActivity
 
 /**
- * Confirm opens the birthday wheel editor and then closes the dialog; cancel only closes it.
+ * The confirm-text button (onCancelClick, see ViewIds) opens the birthday wheel editor and then
+ * closes the dialog; the other only closes it.
  */
 internal class BirthdayDialogListener(
     private val fragment: MainMeFragment
 ) : AppConfirmDialog.AppConfirmDialogListener {
 
-    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissDialog()
     }
 
-    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
         // The editor is started from the fragment's current activity.
         ActivityLauncher.start(
             fragment.activity,

@@ -818,11 +818,11 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         ).setCancelBackground(2131232477
         ).setListener(
             object : AppConfirmDialog.AppConfirmDialogListener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     blockDialog?.dismissDialog()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     UserApiService.block(targetUId) { block ->
                         lifecycleScope.launch {
                             blockDialog?.dismissDialog()
@@ -881,8 +881,8 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
     }
 
     private fun showUnfollowDialog(targetUId: Long) {
-        // The unfollow dialog is built once. Confirming dismisses it and sends an unfollow for the
-        // uid captured on first use.
+        // The unfollow dialog is built once. Its confirm-text button (onCancelClick) dismisses it
+        // and sends an unfollow for the uid captured on first use.
         if (unfollowDialog == null) unfollowDialog = AppConfirmDialog.Builder().setTitle(
             ResourceUtils.string(2131886998)
         ).setConfirmText(
@@ -893,11 +893,11 @@ class MainMeFragment : BaseMainFragment<GalvavikFragmentMainMeBinding>(), ViewCl
         ).setCancelBackground(2131232477
         ).setListener(
             object : AppConfirmDialog.AppConfirmDialogListener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     unfollowDialog?.dismissDialog()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     unfollowDialog?.dismissDialog()
                     followUser(targetUId, false)
                 }

@@ -16,14 +16,14 @@ class ProfileBlackDialogListener(
     private val userId: Long,
     private val profileFragment: ProfileFragment
 ) : AppConfirmDialog.AppConfirmDialogListener {
-    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissDialog()
     }
 
     /**
      * The block result arrives in a callback, so the dialog stays open until the request answers.
      */
-    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
         UserApiService.addBlacklist(userId) { data ->
             onBlackResult(profileFragment, dialog, data)
         }

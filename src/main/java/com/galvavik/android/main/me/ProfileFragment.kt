@@ -578,12 +578,12 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
             .setCancelBgSrc(R.drawable.bg_dialog_cancel)
             .setConfirmTextColor(ResourceUtils.getColor(R.color.dialog_confirm_text))
             .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                     callback?.invoke()
                 }
 
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 

@@ -10,14 +10,14 @@ internal class ConfirmDialogListener(
     /**
      * Both buttons dismiss the dialog.
      */
-    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissDialog()
     }
 
     /**
      * The action runs only on positive, after the dialog is dismissed.
      */
-    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissDialog()
         action()
     }

@@ -100,7 +100,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
             .setCancelBgSrc(R.drawable.dialog_cancel_bg)
             .setConfirmTextColor(ResourceUtils.color(R.color.dialog_confirm_text))
             .setListener(object : AppConfirmDialogListener {
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     // Cancelling from this dialog stops matching with the initiative code, posts
                     // the cancel event, and only then closes the screen.
                     SocialApiService.stopMatching(
@@ -116,7 +116,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                     finish()
                 }
 
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissSafely()
                 }
             })
@@ -135,7 +135,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
             .setCancelBgSrc(R.drawable.dialog_cancel_bg)
             .setConfirmTextColor(ResourceUtils.color(R.color.dialog_confirm_text))
             .setListener(object : AppConfirmDialogListener {
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     ZegoCallBackEvent(
                         event = ZegoGlobalEvent.EVENT_MATCHING_CANCEL,
                         fromType = MatchingFloatingView.VoiceFromType.TYPE_FROM_MATCH,
@@ -145,7 +145,7 @@ class MatchVoiceWaitingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatch
                     this@MatchVoiceWaitingActivity.finish()
                 }
 
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissSafely()
                     // Retry opens a fresh voice matching screen and closes this one.
                     ActivityUtils.startActivityWithIntent(

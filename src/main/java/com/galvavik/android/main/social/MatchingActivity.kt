@@ -435,9 +435,9 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
 
     private fun showQuitDialog() {
         val listener = object : AppConfirmDialog.AppConfirmDialogListener {
-            // Confirm stops matching as an initiative cancel and posts the cancel event before
-            // finishing.
-            override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+            // The confirm-text button (onCancelClick, see ViewIds) stops matching as an initiative
+            // cancel and posts the cancel event before finishing.
+            override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                 try {
                     // 埋点上报: 弹窗点击
                     AppEventReporter.reportMatchQuitDoubleCheckClick(2)
@@ -454,8 +454,9 @@ class MatchingActivity : BaseMixToolbarVBActivity<GalvavikActivityMatchingBindin
                 }
             }
 
-            // Cancel closes the page without calling stopMatching or posting the cancel event.
-            override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+            // The cancel-text button closes the page without calling stopMatching or posting the
+            // cancel event.
+            override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                 try {
                     // 埋点上报: 弹窗点击
                     AppEventReporter.reportMatchQuitDoubleCheckClick(1)

@@ -390,11 +390,11 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
             .setConfirmBgSrc(R.drawable.bg_dialog_confirm_block)
             .setCancelBgSrc(R.drawable.bg_dialog_cancel)
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     UserApiService.addBlacklist(userId) { data ->
                         lifecycleScope.launch {
                             // Success needs both a successful response and data == true. Anything
@@ -640,12 +640,12 @@ class MatchingVoiceActivity : PhoneCallBaseActivity<GalvavikActivityMatchingVoic
             .setConfirmTextColor(ResourceUtils.resourceColor(R.color.end_call_confirm_text))
             .setCancelBgSrc(R.drawable.bg_dialog_cancel)
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 
                 // endCall() closes the activity, then the dialog is dismissed.
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     endCall()
                     dialog.dismissDialog()
                 }

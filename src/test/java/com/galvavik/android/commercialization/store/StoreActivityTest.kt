@@ -62,6 +62,35 @@ class StoreActivityTest {
             assertEquals(70L, GalvavikBizMkv.walletBalance)
         }
     }
+    /** A bubble's buy dialog buys on its confirm-labelled button, and the bought dialog's "use now" button uses it. */
+    @Test
+    fun aBubbleIsBoughtAndUsedFromTheButtonsThatSaySo() {
+        GalvavikBizMkv.setWalletBalance(100)
+        FakeApiServer(mapOf(
+            "api/fetchStoreGoods" to """{"data":{"boards":[{"tab":{"key":"dressUp","name":"Dress up"},"board":[
+                {"subTab":{"key":"msgBubble","name":"Bubbles"},"goods":[{"id":8,"name":"Blue bubble","pricePlan":[{"price":30,"scope":7,"scopeUnit":1}]}]}]}]}}""",
+            "api/buyStoreGoods" to """{"data":{"orderId":1,"goodsID":8,"classify":"msgBubble","balance":70}}""",
+            "api/actionBagGoods" to """{"data":{}}""",
+        )).use { server ->
+            val intent = Intent(RuntimeEnvironment.getApplication(), StoreActivity::class.java).putExtra("source", 1028)
+            val root = Robolectric.buildActivity(StoreActivity::class.java, intent).setup().get().window.decorView
+            FakeApiServer.idleUntil { findText(root, "Blue bubble") != null }
+            var item: View = findText(root, "Blue bubble")!!
+            while (item.parent !is RecyclerView) item = item.parent as View
+            item.performClick()
+            FakeApiServer.idleUntil { ShadowDialog.getLatestDialog() != null }
+            dialogView(R.id.action_btn).performClick()
+            FakeApiServer.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.id_button_confirm) != null }
+            dialogView(R.id.id_button_confirm).performClick()
+            FakeApiServer.idleUntil { GalvavikBizMkv.walletBalance == 70L }
+            assertEquals(70L, GalvavikBizMkv.walletBalance)
+            FakeApiServer.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            dialogView(R.id.id_button_confirm).performClick()
+            FakeApiServer.idleUntil { server.body("api/actionBagGoods") != null }
+            assertEquals(8, JSONObject(server.body("api/actionBagGoods")!!).getInt("goodsID"))
+        }
+    }
+
     @Test
     fun theStoreTabsShowTheServersTabNamesAndATabShowsItsPage() {
         FakeApiServer(mapOf(

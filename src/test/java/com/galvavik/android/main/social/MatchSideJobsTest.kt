@@ -2,11 +2,13 @@ package com.galvavik.android.main.social
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.base.widget.activity.BaseMixToolbarVBActivity
 import android.widget.TextView
 import com.galvavik.android.FakeApiServer
+import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.social.dialog.InviteMatchingBDialog
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import unnamed.PopInteraction
 import com.galvavik.android.main.social.model.InvitePopWindowModel
 import com.galvavik.android.setting.AppServer
+import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
@@ -116,6 +119,38 @@ class MatchSideJobsTest {
 
         receiveNotify(2, "begin_text_chat", message { it.writeString(1, "hi there") })
         waitUntil { matching.isFinishing }
+    }
+
+    /** Taps [button] of the confirm dialog [activity] shows. */
+    private fun tapConfirmDialog(activity: FragmentActivity, button: Int) {
+        waitUntil { activity.supportFragmentManager.fragments.any { it is AppConfirmDialog && it.view != null } }
+        activity.supportFragmentManager.fragments.first { it is AppConfirmDialog }.requireView().findViewById<View>(button).performClick()
+    }
+
+    @Test
+    fun quittingTheMatchingPageOnTheQuitDialogsConfirmButtonStopsTheMatch() {
+        api.answer("/api/startTextMatching", """{"data":{}}""")
+        api.answer("/api/stopTextMatching", """{"data":{}}""")
+        ChatJobs.signIn(1503)
+        val matching = open(MatchingActivity::class.java, Intent().putExtra("type", "text"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        matching.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        tapConfirmDialog(matching, R.id.id_button_confirm)
+
+        assertEquals("1", JSONObject(api.request("/api/stopTextMatching").body.readUtf8()).getString("action"))
+        assertTrue(matching.isFinishing)
+    }
+
+    @Test
+    fun theRetryButtonOfTheVoiceMatchTimeoutOpensAFreshVoiceMatch() {
+        // without a wait duration the voice match times out at once
+        val waiting = open(MatchVoiceWaitingActivity::class.java, Intent())
+        tapConfirmDialog(waiting, R.id.id_button_cancel)
+
+        val retry = shadowOf(waiting).nextStartedActivity
+        assertEquals(MatchingActivity::class.java.name, retry?.component?.className)
+        assertEquals("voice", retry.getStringExtra("type"))
     }
 
     /** Shows a voice match invite as the invite notify does and taps its go button. */

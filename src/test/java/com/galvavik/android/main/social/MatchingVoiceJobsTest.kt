@@ -1,13 +1,18 @@
 package com.galvavik.android.main.social
 
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
 import app.group.NotifyList
 import app.group.message.BizEvent
 import app.social.proto.VoiceCallExtraProto
+import com.galvavik.android.R
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.setting.AppServer
 import com.galvavik.android.setting.SettingTestKit.open
 import com.galvavik.android.setting.SettingTestKit.waitUntil
+import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.dispatcher.ImDataDispatcher
@@ -74,6 +79,18 @@ class MatchingVoiceJobsTest {
         assertEquals("me", call.binding.tvMatchingEnd.text.toString())
 
         call.binding.ivHangUp.performClick()
+        assertTrue(call.isFinishing)
+    }
+
+    @Test
+    fun backOnTheVoiceMatchScreenAsksAndTheConfirmButtonEndsTheCall() {
+        ChatJobs.signIn(1902)
+        val call = open(MatchingVoiceActivity::class.java, Intent())
+
+        call.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        waitUntil { call.supportFragmentManager.fragments.any { it is AppConfirmDialog && it.view != null } }
+        call.supportFragmentManager.fragments.first { it is AppConfirmDialog }.requireView().findViewById<View>(R.id.id_button_confirm).performClick()
+
         assertTrue(call.isFinishing)
     }
 }

@@ -24,6 +24,7 @@ import com.galvavik.android.room.base.RoomManager
 import com.galvavik.android.room.inputpanel.widget.LantaRenInputPanel
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.room.widget.RoomSeatView
+import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.im.transfer.TransferManager
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import room.model2.Tips
 import java.io.ByteArrayOutputStream
 import unnamed.RoomMemberInfo
 import unnamed.UserProfile
@@ -251,6 +253,32 @@ class LantaRenHostActivityTest {
             proto { writeInt64(2, 6); writeInt32(4, 300); writeBytes(5, ByteString.copyFrom(proto { writeString(2, "after leaving") })) })
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(room.getMsgList().isEmpty())
+    }
+
+    @Test
+    fun aKickOutsConfirmButtonLeavesTheRoom() {
+        val activity = enter(openRoom("Night Talk"))
+        EventBusProxy.post(Tips("You were removed from the room"))
+        ChatJobs.waitFor { fragments(activity.supportFragmentManager).any { it is AppConfirmDialog && it.view != null } }
+        fragments(activity.supportFragmentManager).first { it is AppConfirmDialog }.requireView()
+            .findViewById<View>(R.id.id_button_confirm).performClick()
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theClosedRoomNoticeOnComingBackClosesOnItsOnlyButton() {
+        enter(openRoom("Night Talk"))
+        val room = room()
+        screen.pause().stop()
+        // the application lets the room go while its screen is away
+        room.exitRoom(false)
+        GalvavikApplication.application.removeModuleContext(ContextType.ROOM_VOICE)
+        screen.restart().start().resume()
+        ChatJobs.waitFor { fragments(screen.get().supportFragmentManager).any { it is AppConfirmDialog && it.view != null } }
+        val notice = fragments(screen.get().supportFragmentManager).first { it is AppConfirmDialog }
+        notice.requireView().findViewById<View>(R.id.id_button_confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!notice.isAdded)
     }
 
     @Test

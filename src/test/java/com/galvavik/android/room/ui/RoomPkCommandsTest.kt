@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.R
-import com.galvavik.android.ViewIds
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.couple.model.CoupleShowLoveModel
 import com.galvavik.android.main.chat.ChatJobs
@@ -102,10 +101,10 @@ class RoomPkCommandsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Confirms the confirm dialog that the PK bar's close button opens (the button that reaches its listener's confirm). */
+    /** Confirms the confirm dialog that the PK bar's close button opens (the button labelled confirm). */
     private fun confirm() {
         ChatJobs.waitFor { dialog("PkStatusView") != null }
-        dialog("PkStatusView")!!.findViewById<View>(ViewIds.buttonConfirm).performClick()
+        dialog("PkStatusView")!!.findViewById<View>(R.id.id_button_confirm).performClick()
         idle()
     }
 

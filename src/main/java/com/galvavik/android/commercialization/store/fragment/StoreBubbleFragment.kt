@@ -93,11 +93,11 @@ class StoreBubbleFragment(tab: String, subTab: String, source: Int = 0) : StoreB
                             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
                             .setConfirmTextColor(resourceColor(AppColors.dialogConfirmText))
                             .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
-                                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                                     dialog.dismiss()
                                 }
 
-                                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                                     // Choosing "use now" posts the bean on, so onActionGoodsEvent
                                     // applies the item straight away.
                                     EventBusProxy.post(StoreBuyGoodBeanHolder(storeBuyGoodsEvent.bean))
@@ -152,11 +152,11 @@ class StoreBubbleFragment(tab: String, subTab: String, source: Int = 0) : StoreB
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setConfirmTextColor(resourceColor(AppColors.dialogConfirmText))
             .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     EventBusProxy.post(StoreBuyGoodEventHolder(storeGoodsConfirmDialogEvent.bean))
                     dialog.dismiss()
                 }
@@ -211,11 +211,11 @@ class StoreBubbleFragment(tab: String, subTab: String, source: Int = 0) : StoreB
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setConfirmTextColor(resourceColor(AppColors.dialogConfirmText))
             .setListener(object : AppConfirmDialog.AppConfirmDialogListener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismiss()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     RechargeActivity.start(context as Activity, 1045)
                     dialog.dismiss()
                     AppEventReporter.reportInsufficientBalanceRechargeClick(1045)

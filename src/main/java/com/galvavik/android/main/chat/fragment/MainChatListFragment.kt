@@ -438,11 +438,11 @@ class MainChatListFragment : BaseViewBindingFragment<FragmentMainChatListBinding
             .setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             .setCancelBgSrc(AppResourceIds.cancelButtonBg)
             .setListener(object : AppConfirmDialogListener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     UserApiService.addBlacklist(id) { dto ->
                         lifecycleScope.launch {
                             // Blocking succeeds only when the request succeeds and the returned

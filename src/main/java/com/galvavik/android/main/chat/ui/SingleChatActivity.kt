@@ -2789,11 +2789,11 @@ class SingleChatActivity : BaseMixToolbarVBActivity<GalvavikActivityChatBinding>
             .setCancelBgSrc(AppResourceIds.rechargeCancelStyle)
             .setConfirmTextColor(resourceColor(ColorIds.rechargeConfirmText))
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     // Recharge is launched before the dialog is dismissed, and the confirm event
                     // is reported last.
                     RechargeActivity.start(this@SingleChatActivity, source)

@@ -9,16 +9,16 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.AppLog
 
 /**
- * The location dialog of the nearby page: confirming opens this app's settings page, where
- * location can be allowed after a denial; cancelling only closes the dialog. source names the page
- * in the log.
+ * The location dialog of the nearby page: the confirm-text button (onCancelClick, see ViewIds)
+ * opens this app's settings page, where location can be allowed after a denial; the other only
+ * closes the dialog. source names the page in the log.
  */
 internal class LocationDialogListener(
     private val context: Context,
     private val source: Int
 ) : AppConfirmDialog.Listener {
 
-    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissSafely()
         AppLog.info("open location settings from $source")
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -27,7 +27,7 @@ internal class LocationDialogListener(
         context.startActivity(intent)
     }
 
-    override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+    override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
         dialog.dismissSafely()
     }
 }

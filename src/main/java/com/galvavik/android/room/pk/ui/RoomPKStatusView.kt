@@ -214,11 +214,11 @@ class RoomPKStatusView @JvmOverloads constructor(
             setConfirmBgSrc(AppResourceIds.confirmButtonBg)
             setCancelBgSrc(AppResourceIds.cancelButtonBg)
             setListener(object : AppConfirmDialog.AppConfirmDialogListener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissDialog()
                     runnable.run()
                 }

@@ -446,13 +446,13 @@ class RallaLiaMaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaMaleBinding>
     private fun showRechargeDialog() {
         val act = activity ?: return
         act.getMainViewContainer()?.showInsufficientBalanceDialog(object : AppConfirmDialog.AppConfirmDialogListener {
-            override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+            override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                 dialog.dismissSafely()
             }
 
             // The same code 1112 is passed to RechargeActivity and to the event report. The
             // countdown is stopped and pendingCountDown set so onResume restarts it from 10.
-            override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+            override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                 RechargeActivity.start(activity, 1112)
                 dialog.dismissSafely()
                 AppEventReporter.reportInsufficientBalanceRechargeClick(1112)

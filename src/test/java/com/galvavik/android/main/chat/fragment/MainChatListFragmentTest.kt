@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
 import com.galvavik.android.main.MainActivity
 import com.galvavik.android.main.chat.ChatJobs
@@ -13,6 +14,7 @@ import com.galvavik.android.main.chat.model.ConversationBean
 import com.galvavik.android.main.chat.nofitypage.IMNotificationActivity
 import com.galvavik.android.main.chat.ui.SingleChatActivity
 import com.galvavik.android.main.chat.ui.adapter.ConversationAdapter
+import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.widget.BottomOptionDialog
 import com.lanvalix.gim.sdk.im.GimMessageManager
 import com.lanvalix.gim.sdk.im.conversation.GimConversationManager
@@ -20,6 +22,7 @@ import com.lanvalix.gim.sdk.model.message.TalkType
 import fixtures.FixturesWrapperAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import androidx.viewpager.widget.ViewPager
 import org.junit.Assert.assertNull
@@ -112,6 +115,24 @@ class MainChatListFragmentTest {
 
         ChatJobs.waitFor { adapter.items().none { it.gimBean?.convId == "2004" } }
         assertNull(runBlocking(Dispatchers.IO) { GimConversationManager.getInstance().getConversation("2004", TalkType.Talk_C2C) })
+    }
+
+    @Test
+    fun blockingAConversationFromItsMenuSendsItsUidOnTheBlockButton() {
+        ChatJobs.signIn(1105)
+        saveSent(1105, 2005, "spam", System.currentTimeMillis())
+        openChatTab()
+        FakeApiServer(mapOf("api/addBlack" to """{"data":true}""")).use { server ->
+            rowOf("2005").performLongClick()
+            val block = list.getString(R.string.block)
+            ChatJobs.waitFor { list.childFragmentManager.fragments.any { it is BottomOptionDialog && it.view?.findTextView(block) == true } }
+            clickText(list.childFragmentManager.fragments.filterIsInstance<BottomOptionDialog>().single().view!!, block)
+            ChatJobs.waitFor { list.childFragmentManager.fragments.any { it is AppConfirmDialog && it.view != null } }
+            list.childFragmentManager.fragments.first { it is AppConfirmDialog }.requireView().findViewById<View>(R.id.id_button_confirm).performClick()
+
+            ChatJobs.waitFor { server.body("api/addBlack") != null }
+            assertEquals(2005L, JSONObject(server.body("api/addBlack")!!).getLong("uid"))
+        }
     }
 
     @Test

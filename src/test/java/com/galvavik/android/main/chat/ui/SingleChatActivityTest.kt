@@ -25,6 +25,7 @@ import com.galvavik.android.main.chat.ui.dialog.QuestionChatSendDialog
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.gift.GiftPanelFragment
 import com.galvavik.android.room.bigEmoji.ui.EmotionPanelFragment
+import com.galvavik.android.setting.ui.RechargeActivity
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
 import com.facebook.drawee.view.DraweeView
 import com.google.gson.Gson
@@ -108,6 +109,23 @@ class SingleChatActivityTest {
         status()!!.performClick()
 
         ChatJobs.waitFor { chat.sent("once more")?.messageState == GimMessageState.SEND_SUCCESS }
+    }
+
+    @Test
+    fun aSendRefusedForTooFewCoinsOffersRechargeAndItsRechargeButtonOpensRecharge() {
+        ChatJobs.signIn(1211)
+        val chat = openChatWith(2111)
+        // the server refuses the send as the chat's coin check does: 610006 with the inner code in its desc
+        val serving = ChatJobs.imServer.register(769) { it.refuse(610006, """{"code":1061403}""") }
+        try {
+            chat.send("a coin short")
+            ChatJobs.waitFor { chat.supportFragmentManager.findFragmentByTag("SingleChatActivity")?.view != null }
+        } finally {
+            ChatJobs.imServer.register(769, serving)
+        }
+
+        chat.supportFragmentManager.findFragmentByTag("SingleChatActivity")!!.requireView().findViewById<View>(R.id.id_button_confirm).performClick()
+        assertEquals(RechargeActivity::class.java.name, shadowOf(chat).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -1298,11 +1298,11 @@ class GroupChatActivity : BaseMixToolbarVBActivity<GalvavikActivityGroupChatBind
             .setConfirmBgSrc(R.drawable.bg_button_confirm)
             .setCancelBgSrc(R.drawable.bg_button_disabled)
             .setListener(object : AppConfirmDialog.Listener {
-                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
+                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
                     dialog.dismissSafely()
                 }
 
-                override fun onConfirmClick(dialog: BaseCenterDialogFragment) {
+                override fun onCancelClick(dialog: BaseCenterDialogFragment) {
                     RechargeActivity.start(this@GroupChatActivity, source)
                     dialog.dismissSafely()
                     AppEventReporter.reportInsufficientBalanceRechargeClick(source)

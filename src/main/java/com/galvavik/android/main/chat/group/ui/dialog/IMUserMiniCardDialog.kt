@@ -944,9 +944,9 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
             }
             else -> {
                 val selectedItem = items?.get(position)
-                // An option with opConfirm asks first. Confirm applies it, and cancel closes the
-                // option sheet. Without opConfirm it applies at once, with opId 0 when no item was
-                // found.
+                // An option with opConfirm asks first. The confirm-text button (onCancelClick, see
+                // ViewIds) applies it, and the other closes the option sheet. Without opConfirm it
+                // applies at once, with opId 0 when no item was found.
                 if (selectedItem?.opConfirm != null) {
                     AppConfirmDialog.Builder()
                         .setContent(selectedItem.opConfirm.content)
@@ -957,13 +957,13 @@ class IMUserMiniCardDialog : BaseBottomDialogFragment() {
                         .setCancelBgSrc(AppResourceIds.cancelButtonBg)
                         .setConfirmTextColor(ResourceUtils.resourceColor(ColorIds.confirmTextColor))
                         .setListener(object : AppConfirmDialog.Listener {
-                            override fun onConfirmClick(confirmDialog: BaseCenterDialogFragment) {
+                            override fun onCancelClick(confirmDialog: BaseCenterDialogFragment) {
                                 miniCardViewModel.familyMemberPowerUpdate(
                                     userId,
                                     selectedItem.opId
                                 )
                             }
-                            override fun onCancelClick(confirmDialog: BaseCenterDialogFragment) {
+                            override fun onConfirmClick(confirmDialog: BaseCenterDialogFragment) {
                                 dialog.dismissDialog()
                             }
                         })
