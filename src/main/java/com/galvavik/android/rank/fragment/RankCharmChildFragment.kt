@@ -1,5 +1,6 @@
 package com.galvavik.android.rank.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,11 +27,18 @@ import rank.adapter.RankCharmAdapter
 /**
  * for charm rank child tab.
  */
-class RankCharmChildFragment(private var source : Int, private val type : Int) : BaseRanksFragment(){
+class RankCharmChildFragment(source : Int, type : Int) : BaseRanksFragment(){
+
+    init {
+        arguments = Bundle().apply { putInt("source", source); putInt("type", type) }
+    }
+
+    private val source get() = arguments?.getInt("source") ?: 0
+    private val type get() = arguments?.getInt("type") ?: 2
 
     /**
-     * No-argument constructor for when the system re-creates the fragment. A re-created instance
-     * gets source 0 and type 2, not the values it was first built with.
+     * No-argument constructor for when the system re-creates the fragment. The source and type it
+     * was first built with come back with the arguments the system restores.
      */
     constructor() : this(0, 2)
 

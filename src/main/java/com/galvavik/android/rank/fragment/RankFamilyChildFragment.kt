@@ -26,10 +26,18 @@ import libx.android.common.isConnected
 import libx.android.design.core.multiple.MultipleStatusView
 
 /**
- * The no-argument constructor lets the system recreate this fragment. It falls back to source 0
- * and type 2.
+ * The no-argument constructor lets the system recreate this fragment. Source and type are kept in
+ * the arguments, so a recreated fragment gets back the ones it was first built with.
  */
-class RankFamilyChildFragment(private var source: Int, private val type: Int) : BaseRanksFragment() {
+class RankFamilyChildFragment(source: Int, type: Int) : BaseRanksFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt("source", source); putInt("type", type) }
+    }
+
+    private val source get() = arguments?.getInt("source") ?: 0
+    private val type get() = arguments?.getInt("type") ?: 2
+
     private lateinit var headerViewBinding: GalvavikFragmentRankFamilyHeaderViewBinding
     private var rankAdapter: FamilyRankAdapter? = null
 

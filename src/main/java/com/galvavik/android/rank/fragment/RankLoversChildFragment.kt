@@ -1,5 +1,6 @@
 package com.galvavik.android.rank.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -29,9 +30,16 @@ import rank.adapter.RankLoversAdapter
  * rank update touches headerViewBinding.
  */
 internal class RankLoversChildFragment(
-    private var source: Int = 0,
-    private val type: Int = 2
+    source: Int = 0,
+    type: Int = 2
 ) : BaseRanksFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt("source", source); putInt("type", type) }
+    }
+
+    private val source get() = arguments?.getInt("source") ?: 0
+    private val type get() = arguments?.getInt("type") ?: 2
 
     private lateinit var headerViewBinding: GalvavikFragmentRankLoversHeaderViewBinding
 

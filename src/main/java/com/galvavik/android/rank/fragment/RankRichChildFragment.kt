@@ -1,6 +1,7 @@
 package com.galvavik.android.rank.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -27,12 +28,19 @@ import rank.adapter.RankRichAdapter
 
 /**
  * rankType selects the list requested and is reported with page shows. rankSource is only
- * reported.
+ * reported. Both are kept in the arguments, so a fragment the system recreates keeps them.
  */
 class RankRichChildFragment(
-    private val rankSource: Int = 0,
-    private val rankType: Int = 2
+    rankSource: Int = 0,
+    rankType: Int = 2
 ) : BaseRanksFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt("rankSource", rankSource); putInt("rankType", rankType) }
+    }
+
+    private val rankSource get() = arguments?.getInt("rankSource") ?: 0
+    private val rankType get() = arguments?.getInt("rankType") ?: 2
 
     private lateinit var headerBinding: GalvavikFragmentRankRichHeaderViewBinding
     private val topRanks = mutableListOf<VipRankModelBean>()

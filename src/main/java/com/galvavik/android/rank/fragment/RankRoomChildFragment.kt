@@ -1,5 +1,6 @@
 package com.galvavik.android.rank.fragment
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -30,7 +31,14 @@ import app.levels2.LevelResources
  * Room ranking tab. type selects which ranking the view model loads and is reported with source on
  * page show.
  */
-class RankRoomChildFragment(private val source: Int = 0, private val type: Int = 2) : BaseRanksFragment() {
+class RankRoomChildFragment(source: Int = 0, type: Int = 2) : BaseRanksFragment() {
+
+    init {
+        arguments = Bundle().apply { putInt("source", source); putInt("type", type) }
+    }
+
+    private val source get() = arguments?.getInt("source") ?: 0
+    private val type get() = arguments?.getInt("type") ?: 2
 
     private lateinit var headerViewBinding: GalvavikFragmentRankRoomHeaderViewBinding
 

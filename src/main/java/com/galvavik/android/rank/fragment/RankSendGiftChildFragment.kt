@@ -1,6 +1,7 @@
 package com.galvavik.android.rank.fragment
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -25,18 +26,17 @@ import libx.android.design.recyclerview.LibxFixturesRecyclerView
 import rank.adapter.RankSendGiftAdapter
 
 class RankSendGiftChildFragment : BaseRanksFragment {
-    private val type: Int
+    private val type get() = arguments?.getInt("type") ?: 2
     private var adapter: RankSendGiftAdapter? = null
     private lateinit var headerViewBinding: GalvavikFragmentRankSendGiftHeaderViewBinding
 
-    private var source: Int = TAG_RANK_FRAGMENT_TYPE_0
+    private val source get() = arguments?.getInt("source") ?: TAG_RANK_FRAGMENT_TYPE_0
     constructor(source:Int, type: Int) {
-        this.type = type
-        this.source = source
+        arguments = Bundle().apply { putInt("source", source); putInt("type", type) }
     }
     /**
      * The no-argument constructor defaults source to 0 and type to 2. A fragment recreated through
-     * it gets these values rather than the ones it was first built with.
+     * it gets back the values it was first built with from the arguments the system restores.
      */
     constructor() : this(TAG_RANK_FRAGMENT_TYPE_0, 2)
     companion object{

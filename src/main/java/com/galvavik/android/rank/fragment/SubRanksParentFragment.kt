@@ -20,10 +20,18 @@ import libx.android.design.core.featuring.LibxTextView
 import rank.ui.SubRankTabPagerAdapter
 
 class SubRanksParentFragment(
-    private var defaultIndex: Int,
-    private var source: Int,
-    private var type: Int
+    defaultIndex: Int,
+    source: Int,
+    type: Int
 ) : BaseViewBindingFragment<GalvavikFragmentRankParentBinding>() {
+
+    init {
+        arguments = Bundle().apply { putInt("defaultIndex", defaultIndex); putInt("source", source); putInt("type", type) }
+    }
+
+    private val defaultIndex get() = arguments?.getInt("defaultIndex") ?: 0
+    private val source get() = arguments?.getInt("source") ?: 0
+    private val type get() = arguments?.getInt("type") ?: 0
 
     /**
      * Filled by setupTabLayout. The pager adapter gets the same list.
@@ -31,8 +39,8 @@ class SubRanksParentFragment(
     private var tabIds: List<Int> = emptyList()
 
     /**
-     * A fragment built this way gets type 0. No branch in addChildFragments matches 0, so no pages
-     * are added.
+     * Used when the system recreates the fragment; defaultIndex, source and type then come back
+     * with the arguments the system restores.
      */
     constructor() : this(0, 0, 0)
 

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.base.sys.web.WebViewActivity
@@ -20,6 +21,7 @@ import com.galvavik.android.main.me.fragment.ContactListFragment
 import com.galvavik.android.main.me.invite.UnionInviteActivity
 import com.galvavik.android.main.me.model.ContactType
 import com.galvavik.android.main.me.oasis.ui.OasisActivity
+import com.galvavik.android.main.me.oasis.ui.dialog.OasisTaskDialog
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisLeaderFragment
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisMemberFragment
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisVerifyFragment
@@ -302,5 +304,19 @@ class MeSideJobsTest {
         framesUntil { text(header, ResourceIds.tv_value_third) == "90" }
         assertEquals(listOf(member.getString(ResourceIds3.oasisBoxReceived), "50"),
             listOf(text(header, ResourceIds.tv_value_first), text(header, ResourceIds.tv_value_second)))
+    }
+
+    @Test
+    fun aRecreatedOasisTaskDialogStillAsksForItsTeamsTasks() {
+        api.answer("/api/queryTeamTask", """{"data":{"taskList":[]}}""")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        OasisTaskDialog(9L, "Ana").show(host.get().supportFragmentManager, "tasks")
+        waitUntil { host.get().supportFragmentManager.fragments.any { it is OasisTaskDialog && it.isResumed } }
+        assertEquals(9L, JSONObject(api.request("/api/queryTeamTask").body.readUtf8()).getLong("teamId"))
+
+        // rotated: the framework builds the dialog again
+        host.recreate()
+        waitUntil { host.get().supportFragmentManager.fragments.any { it is OasisTaskDialog && it.isResumed } }
+        assertEquals(9L, JSONObject(api.request("/api/queryTeamTask").body.readUtf8()).getLong("teamId"))
     }
 }

@@ -1,6 +1,7 @@
 package com.galvavik.android.main.me.dialog
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import com.base.image.loader.PictureLoader
@@ -21,9 +22,18 @@ import libx.android.common.CommonLog
  * 光荣奖牌详情弹框
  */
 class GloryMedalDetailDialog(
-        private val medalGroup: MedalGroupsMedal? = null,
-        private val bgResList: ArrayList<MedalBgResModel> = arrayListOf()
+        medalGroup: MedalGroupsMedal? = null,
+        bgResList: ArrayList<MedalBgResModel> = arrayListOf()
 ): BaseBottomDialogFragment() {
+
+    // Kept in the arguments, so a dialog the system recreates still shows its medals.
+    init {
+        arguments = Bundle().apply { putSerializable("medalGroup", medalGroup); putSerializable("bgResList", bgResList) }
+    }
+
+    private val medalGroup get() = arguments?.getSerializable("medalGroup") as MedalGroupsMedal?
+    @Suppress("UNCHECKED_CAST")
+    private val bgResList get() = arguments?.getSerializable("bgResList") as? ArrayList<MedalBgResModel> ?: arrayListOf()
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
 
@@ -57,7 +67,7 @@ class GloryMedalDetailDialog(
                 // Null when no background entry has this medal's level.
                 val originModel = findBgResByLevel(medal.level, bgResList)
                 (binding.mRecyclerView.adapter as? MedalDetailAdapter)?.let { adapter ->
-                    adapter.setDataList(medalGroup.subList)
+                    adapter.setDataList(medalGroup?.subList)
                 }
                 PictureLoader.loadPicture(originModel?.innerBg, binding.ivBackground)
                 // parseColor throws on a null or malformed color string. The error is logged so

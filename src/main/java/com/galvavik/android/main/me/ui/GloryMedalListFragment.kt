@@ -10,7 +10,17 @@ import com.galvavik.android.databinding.GalvavikFragmentGloryMedalListBinding
 import com.galvavik.android.main.me.adapter.MedalListDialogAdapter
 import com.galvavik.android.main.me.dialog.GloryMedalDetailDialog
 
-class GloryMedalListFragment(private val medals: List<MedalGroupsMedal?>? = listOf(), private val bgResModels: ArrayList<MedalBgResModel>? = arrayListOf()) : BaseViewBindingFragment<GalvavikFragmentGloryMedalListBinding>() {
+class GloryMedalListFragment(medals: List<MedalGroupsMedal?>? = listOf(), bgResModels: ArrayList<MedalBgResModel>? = arrayListOf()) : BaseViewBindingFragment<GalvavikFragmentGloryMedalListBinding>() {
+
+    // Kept in the arguments, so a page the system recreates still shows its medals.
+    init {
+        arguments = Bundle().apply { putSerializable("medals", medals?.let { ArrayList(it) }); putSerializable("bgResModels", bgResModels) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val medals get() = arguments?.getSerializable("medals") as? List<MedalGroupsMedal?>
+    @Suppress("UNCHECKED_CAST")
+    private val bgResModels get() = arguments?.getSerializable("bgResModels") as? ArrayList<MedalBgResModel>
 
     private var adapter: MedalListDialogAdapter? = null
     override fun onViewBindingCreated(viewBinding: GalvavikFragmentGloryMedalListBinding, savedInstanceState: Bundle?, inflater: LayoutInflater) {

@@ -1,6 +1,7 @@
 package com.galvavik.android.room.rocket.dialog
 
 import com.base.arch.mvi.observeUIState
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.TextUtils
@@ -42,17 +43,25 @@ import org.greenrobot.eventbus.Subscribe
  * File：[BrideDorDialog].
  * 房间火箭贡献榜弹窗
  */
-class BrideDorDialog(private val roomId: String, private val ownerUid: Long?, private val height:Int): BaseBottomDialogFragment() {
+class BrideDorDialog(roomId: String, ownerUid: Long?, height:Int): BaseBottomDialogFragment() {
     internal lateinit var headerViewBinding: GalvavikHeaderRocketContributionRankBinding
     internal var binding: GalvavikDialogBrideDorBinding? = null
     internal var adapter: BrideDorAdapter? = null
     private val viewModel: RocketViewModel by lazy { MviRepoUtils.createViewModel(this, RocketViewModel::class.java) }
 
     /**
-     * The framework recreates fragments through this no-arg constructor, so after recreation the
-     * constructor arguments are not restored and the height applied in bindContent is 0.
+     * The framework recreates fragments through this no-arg constructor; roomId, ownerUid and height
+     * then come back with the arguments the system restores.
      */
     constructor() : this("", 0L, 0)
+
+    init {
+        arguments = Bundle().apply { putString("roomId", roomId); putSerializable("ownerUid", ownerUid); putInt("height", height) }
+    }
+
+    private val roomId get() = arguments?.getString("roomId") ?: ""
+    private val ownerUid get() = arguments?.getSerializable("ownerUid") as Long?
+    private val height get() = arguments?.getInt("height") ?: 0
 
     private fun buildScoreSpan(score: String): SpannableString{
         // The "_" is a placeholder for the coin image. For score "120" the text is "120 _" and the

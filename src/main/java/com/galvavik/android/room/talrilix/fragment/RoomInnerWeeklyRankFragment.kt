@@ -14,7 +14,9 @@ import event.RankInnerRankClickEvent
 import event.RoomInnerRankChangeEvent
 import com.base.sys.utils.ResourceUtils
 import com.base.widget.view.setClickAction
+import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.R
+import com.galvavik.android.context.ContextType
 import com.galvavik.android.databinding.GalvavikFragmentRoomInnerRankBaseLayoutBinding
 import com.galvavik.android.databinding.GalvavikFragmentRoomInnerRankHeaderViewBinding
 import com.galvavik.android.rank.RankActivity
@@ -40,11 +42,18 @@ class RoomInnerWeeklyRankFragment(roomID: String = "", hostID: String = "", lant
 
     private lateinit var headerViewBinding: GalvavikFragmentRoomInnerRankHeaderViewBinding
 
-    private val roomId: String = roomID
+    // Kept in the arguments, so a fragment the system recreates still knows its room; the room
+    // context then comes from the room module.
+    init {
+        arguments = Bundle().apply { putString("roomID", roomID); putString("hostID", hostID) }
+    }
 
-    private val hostId: String = hostID
+    private val roomId: String get() = arguments?.getString("roomID") ?: ""
+
+    private val hostId: String get() = arguments?.getString("hostID") ?: ""
 
     private val lantaRenContext: LantaRenContext? = lantaRenContext
+        ?: GalvavikApplication.getInstance().getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext?
 
     private val topRanks = mutableListOf<RoomInnerRankModelBean>()
 

@@ -213,6 +213,21 @@ class RoomDialogsTest {
     }
 
     @Test
+    fun aRecreatedContributionRankStillAsksForItsRoomsRank() {
+        FakeApiServer(mapOf("api/fetchRocketFuelRank" to """{"data":{"list":[]}}""")).use { server ->
+            fun rooms() = server.requests.filter { it.path!!.startsWith("/api/fetchRocketFuelRank") }
+                .map { JSONObject(it.body.clone().readUtf8()).getString("roomId") }
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            BrideDorDialog("1011", 5L, 600).show(host.get().supportFragmentManager, "rank")
+            FakeApiServer.idleUntil { rooms().isNotEmpty() }
+            // rotated: the framework builds the rank again
+            host.recreate()
+            FakeApiServer.idleUntil { rooms().size > 1 }
+            assertEquals(listOf("1011", "1011"), rooms())
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the console's phone window: the panel is taller than the default one
     fun theRocketPanelShowsTheLevelsFuelChoicesAndItsButtonsWord() {
         FakeApiServer(mapOf("api/fetchRocketDetails" to """{"data":{"allStepLevels":[{"finishFuel":1000,"level":1,"stepName":"Level one"}],

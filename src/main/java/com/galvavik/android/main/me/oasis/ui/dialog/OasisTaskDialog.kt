@@ -4,6 +4,7 @@ import app.oasis.adapter.OasisTaskAdapter
 import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -28,7 +29,14 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import libx.arch.mvi.MviRepoUtils
 
-class OasisTaskDialog(private val teamId: Long?,private val name:String?):BaseBottomDialogFragment() {
+class OasisTaskDialog(teamId: Long?, name:String?):BaseBottomDialogFragment() {
+    // Kept in the arguments, so a dialog the framework recreates still shows its team.
+    init {
+        arguments = Bundle().apply { putSerializable("teamId", teamId); putString("name", name) }
+    }
+
+    private val teamId get() = arguments?.getSerializable("teamId") as Long?
+    private val name get() = arguments?.getString("name")
     private var binding: GalvavikFragmentOasisTaskBinding? = null
     private var adapter: OasisTaskAdapter? = null
 
@@ -37,7 +45,7 @@ class OasisTaskDialog(private val teamId: Long?,private val name:String?):BaseBo
     }
     /**
      * This no-argument constructor lets the framework recreate the fragment. Recreated instances
-     * get teamId 0L.
+     * get their teamId and name back from the arguments.
      */
     constructor():this(0L,"")
 
