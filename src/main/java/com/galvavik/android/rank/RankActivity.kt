@@ -284,7 +284,7 @@ class RankActivity : BaseMixToolbarVBActivity<GalvavikActivityRankBinding>() {
                 // Refetches the settings. When that reply arrives, it overwrites the state set
                 // just below with the server's value.
                 getPrivateSetting()
-                fragments.forEach {
+                supportFragmentManager.fragments.forEach {
                     if(it is SubRanksParentFragment){
                         it.initChildData()
                     }

@@ -90,6 +90,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
     private var downloadHandler: FileDownloadExtHandler? = null
     private var defaultTab: String = ""
     private var scrollY = 0
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     private var maxScrollY = 0
     private val profileContext: ProfileContext
     private var enterSource: Int = 0
@@ -687,6 +688,8 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
         // lastAnchorAlpha belongs to this listener only. It skips alpha writes when the value has
         // not changed.
         var lastAnchorAlpha = 0f
+        // The listener an earlier resume added comes off first, so each scroll is counted once.
+        scrollListener?.let { binding()?.kttRecyclerView?.removeOnScrollListener(it) }
         binding()?.kttRecyclerView?.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -716,7 +719,7 @@ class ProfileFragment : BaseMainFragment<GalvavikFragmentProfileBinding>(), View
                     lastAnchorAlpha = anchorAlpha
                 }
             }
-        })
+        }.also { scrollListener = it })
     }
 
     private fun showAddBlackConfirmDialog(id: Long) {

@@ -222,8 +222,8 @@ class SubRanksParentFragment(
         )
 
         // The pages must exist before the adapter is built, because the adapter is given this
-        // list.
-        addChildFragments()
+        // list. They are added once per fragment, so a recreated view reuses them.
+        if (childFragments.isEmpty()) addChildFragments()
 
         // Keeps one page on each side of the current page alive.
         viewBinding.dayAndWeekRankViewPager

@@ -65,7 +65,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
         source = intent.getIntExtra("source", -1)
         AppEventReporter.reportChatroomSettingPageShow(source, roomVoiceContext?.getRoomNotice(),roomVoiceContext?.getRoomInfo()?.vjInfo?.userProfile?.uid)
         renderSettings()
-        roomVoiceContext?.removeHandler(settingListener)
+        roomVoiceContext?.addHandler(settingListener)
     }
 
     /** 渲染设置项信息 */
@@ -275,7 +275,7 @@ class LantaRenSettingActivity : BaseMixToolbarVBActivity<GalvavikActivitySetting
     }
 
     override fun onDestroy() {
-        roomVoiceContext?.addHandler(settingListener)
+        roomVoiceContext?.removeHandler(settingListener)
         super.onDestroy()
     }
 

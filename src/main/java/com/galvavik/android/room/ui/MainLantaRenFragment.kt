@@ -131,9 +131,9 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
 
             }
 
-            // When isArabicLanguage() is true, the tab styling is mirrored: page 0 shows the
-            // follow tab as selected and page 1 shows the hot tab. Any change to the page order
-            // has to update both branches.
+            // Page 0 is the hot list and page 1 the follow list in every language, so both
+            // branches style the same tab. Any change to the page order has to update both
+            // branches.
             override fun onPageSelected(position: Int) {
                 if (!AppCommonSp.isArabicLanguage()){
                     if (position == 0) {
@@ -143,9 +143,9 @@ class MainLantaRenFragment:BaseMainFragment<FragmentMainLantaRenBinding>(){
                     }
                 }else{
                     if (position == 0) {
-                        this@MainLantaRenFragment.selectFollow()
-                    }else{
                         this@MainLantaRenFragment.selectHot()
+                    }else{
+                        this@MainLantaRenFragment.selectFollow()
                     }
                 }
             }

@@ -19,6 +19,16 @@ import com.galvavik.android.room.ui.dialog.RoomSettingNameDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingSeatCountDialog
 import com.galvavik.android.room.ui.dialog.RoomSettingTypeDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
+import com.galvavik.android.room.voice.context.LantaRenContextImpl
+import com.galvavik.android.room.base.BaseRoomContextImpl
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
+import com.lanvalix.gim.sdk.im.transfer.TransferManager
+import unnamed.ChangedModule
+import unnamed.PartyBillboard
+import unnamed.RoomEnterResponse
+import unnamed.`PartyCommon$PTModuleID` as PTModuleID
+import unnamed.`PartyCommon$PTNtyType` as PTNtyType
 import com.galvavik.android.room.widget.RoomSeatView
 import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.widget.BottomOptionDialog
@@ -277,5 +287,28 @@ class LantaRenSettingActivityTest {
             assertEquals(View.VISIBLE, kept.findViewById<View>(R.id.ivAvatarCheck).visibility)
             GalvavikApplication.application.getModuleContext<LantaRenContext>(ContextType.ROOM_VOICE)!!.exitRoom(false)
         }
+    }
+
+    @Test
+    fun theSettingsShowTheRoomsNewNameWhenTheRoomTellsOfAChange() {
+        val room = LantaRenContextImpl()
+        room.initData("79", RoomEnterResponse.parseFrom(ByteArray(0)))
+        GalvavikApplication.application.addModuleContext(ContextType.ROOM_VOICE, room)
+        val settings = Robolectric.buildActivity(LantaRenSettingActivity::class.java).setup()
+        ChatJobs.waitFor { settings.get().findViewById<View>(R.id.setting_item_room_name) != null }
+        // the server's room module update, carrying the room's info and its billboard named anew
+        fun module(id: Int, data: ByteString) = ChangedModule.newBuilder().setModuleId(id).setData(data).build().toByteString()
+        val out = java.io.ByteArrayOutputStream()
+        CodedOutputStream.newInstance(out).apply {
+            writeInt64(2, 9); writeInt32(4, PTNtyType.PTNtyTypeRoomModuleUpdate_VALUE)
+            writeBytes(6, module(PTModuleID.kPTStaticModuleRoom_VALUE, ByteString.EMPTY))
+            writeBytes(6, module(PTModuleID.kPTStaticModuleRoomMeta_VALUE, PartyBillboard.newBuilder().setTitle("Day Talk").build().toByteString()))
+        }.flush()
+        TransferManager.dispatchToListeners(BaseRoomContextImpl.ROOM_NOTIFY_CMD, out.toByteArray())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Day Talk" in texts(settings.get().findViewById(R.id.setting_item_room_name)))
+        settings.pause().stop().destroy()
+        room.exitRoom(false)
+        GalvavikApplication.application.clearLantaRenContext()
     }
 }

@@ -110,7 +110,7 @@ public class EdgeTransparentView extends FrameLayout {
             // The translate and the offset-widened rect line the turned strip up with a side edge
             // across the full height. For 200 by 400 the offset is 100. Integer division drops the
             // half pixel on odd sizes.
-            canvas.rotate(90, viewWidth / 2, viewHeight / 2);
+            canvas.rotate(270, viewWidth / 2, viewHeight / 2);
             canvas.translate(0, offset);
             canvas.drawRect(0 - offset, 0, viewWidth + offset, drawWidth, paint);
             canvas.restoreToCount(leftId);
@@ -118,7 +118,7 @@ public class EdgeTransparentView extends FrameLayout {
 
         if (borderMode == 0 || (borderMode & flagRight) != 0) {
             int rightId = canvas.save();
-            canvas.rotate(270, viewWidth / 2, viewHeight / 2);
+            canvas.rotate(90, viewWidth / 2, viewHeight / 2);
             canvas.translate(0, offset);
             canvas.drawRect(0 - offset, 0, viewWidth + offset, drawWidth, paint);
             canvas.restoreToCount(rightId);

@@ -1,6 +1,18 @@
 package com.galvavik.android.main.feed.ui
 
 import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.base.sys.utils.ResourceUtils
+import com.galvavik.android.commercialization.bag.model.MedalGroupsMedal
+import com.galvavik.android.commercialization.bag.model.MedalItemMedal
+import com.galvavik.android.login.model.UserInfo
+import com.galvavik.android.main.me.dialog.GloryMedalDetailDialog
+import com.galvavik.android.main.me.ui.GloryMedalListFragment
+import com.galvavik.android.setting.dialog.AppConfirmDialog
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import com.google.gson.Gson
 import android.view.View
 import android.widget.TextView
 import com.galvavik.android.FakeApiServer
@@ -12,6 +24,7 @@ import com.galvavik.android.main.chat.ui.SingleChatActivity
 import com.galvavik.android.login.model.BaseUserInfo
 import com.galvavik.android.main.chat.ui.dialog.ChatSayHiGiftDialog
 import com.galvavik.android.main.me.ProfileFragment
+import com.galvavik.android.widget.BottomOptionDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -97,5 +110,84 @@ class UserProfileActivityTest {
             FakeApiServer.idleUntil { toast() == followed }
             assertEquals(followed, toast())
         }
+    }
+
+    @Test
+    fun aProfileResumedAgainFadesItsCompactHeaderInOnceForEachScroll() {
+        ChatJobs.signIn(31)
+        FakeApiServer(mapOf(nora)).use {
+            val intent = Intent(RuntimeEnvironment.getApplication(), UserProfileActivity::class.java).putExtra("uid", 42L)
+            val controller = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup()
+            val activity = controller.get()
+            FakeApiServer.idleUntil { activity.findViewById<TextView>(R.id.id_user_name_tv)?.text.toString() == "Nora" }
+            // back from another screen
+            controller.pause().resume()
+
+            activity.findViewById<RecyclerView>(R.id.ktt_recycler_view).scrollBy(0, 10)
+            assertEquals(10f / ResourceUtils.dp2px(174f), activity.findViewById<View>(R.id.ll_simple_profile).alpha, 0.0001f)
+        }
+    }
+
+    @Test
+    fun aFeaturedUserFollowsTheProfilesUserWithTheDialogsConfirmButton() {
+        ChatJobs.signIn(31)
+        GalvavikConfigSp.saveUserInfo(Gson().fromJson("""{"uid":31,"name":"me","isFeatured":true}""", UserInfo::class.java))
+        FakeApiServer(mapOf(nora, "api/updateRelation" to """{"data":{"relationType":1}}""")).use { server ->
+            val activity = openProfile()
+            activity.findViewById<View>(R.id.ll_button_follow).performClick()
+
+            fun confirm() = activity.supportFragmentManager.fragments.filterIsInstance<AppConfirmDialog>().firstOrNull()?.view?.findViewById<View>(R.id.id_button_confirm)
+            FakeApiServer.idleUntil { confirm() != null }
+            confirm()!!.performClick()
+            FakeApiServer.idleUntil { server.body("api/updateRelation") != null }
+            assertEquals(true, server.body("api/updateRelation")?.contains("\"toUID\":42"))
+        }
+    }
+
+    @Test
+    fun blockingTheProfilesUserWithTheDialogsConfirmButtonAsksTheServer() {
+        ChatJobs.signIn(31)
+        FakeApiServer(mapOf(nora, "api/addBlack" to """{"data":true}""")).use { server ->
+            val activity = openProfile()
+            activity.findViewById<View>(R.id.id_tb_action_option).performClick()
+            val profile = activity.supportFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+            fun options() = profile.childFragmentManager.fragments.filterIsInstance<BottomOptionDialog>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.mRecyclerView)
+            FakeApiServer.idleUntil { (options()?.childCount ?: 0) > 0 }
+            // block is the first option
+            options()!!.getChildAt(0).performClick()
+
+            fun confirm() = profile.childFragmentManager.fragments.filterIsInstance<AppConfirmDialog>().firstOrNull()?.view?.findViewById<View>(R.id.id_button_confirm)
+            FakeApiServer.idleUntil { confirm() != null }
+            confirm()!!.performClick()
+            FakeApiServer.idleUntil { server.body("api/addBlack") != null }
+            assertEquals(true, server.body("api/addBlack")?.contains("\"uid\":42"))
+        }
+    }
+
+    @Test
+    fun aRecreatedMedalDetailStillShowsItsMedal() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        GloryMedalDetailDialog(MedalGroupsMedal(1, arrayListOf(MedalItemMedal(name = "Star", desc = "Shines", isOuter = true)))).show(host.get().supportFragmentManager, "medal")
+        shadowOf(Looper.getMainLooper()).idle()
+        // rotated: the system builds the dialog again
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val dialog = host.get().supportFragmentManager.fragments.filterIsInstance<GloryMedalDetailDialog>().single()
+        assertEquals("Shines", dialog.requireView().findViewById<TextView>(R.id.tv_tips).text.toString())
+    }
+
+    @Test
+    fun aRecreatedMedalListPageStillShowsItsMedal() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val page = GloryMedalListFragment(listOf(MedalGroupsMedal(1, arrayListOf(MedalItemMedal(name = "Star", isOuter = true)))))
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // rotated: the system builds the page again
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = host.get().supportFragmentManager.fragments.filterIsInstance<GloryMedalListFragment>().single().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        assertEquals("Star", list.getChildAt(0)?.findViewById<TextView>(R.id.tv_icon_title)?.text.toString())
     }
 }

@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import app.settings.AppCommonSp
+import com.galvavik.android.R
+import com.galvavik.android.setting.model.Language
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
@@ -112,6 +116,24 @@ class MainLantaRenListFragmentTest {
         await {
             recycler.measure(1080, 1920); recycler.layout(0, 0, 1080, 1920)
             texts(recycler).containsAll(listOf("Night Talk", "Morning Songs", "Late Jazz"))
+        }
+    }
+
+    @Test
+    fun inArabicTheTappedFollowTabIsTheHighlightedOne() {
+        AppCommonSp.saveLanguage(Language.ARABIC.language)
+        try {
+            server.enqueue(MockResponse().setBody("""{"data":{"hasNextPage":false,"list":[]}}"""))
+            val tab = openTab().parentFragment!!.requireView()
+            // the hot list has asked for its rooms, so no later test's server gets its request
+            await { server.requestCount > 0 }
+            tab.findViewById<View>(R.id.flFollow).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, tab.findViewById<ViewPager>(R.id.idViewPager).currentItem)
+            val selected = RuntimeEnvironment.getApplication().getColor(R.color.tabSelected)
+            assertEquals(selected, tab.findViewById<TextView>(R.id.tabFollow).currentTextColor)
+        } finally {
+            AppCommonSp.saveLanguage(Language.ENGLISH.language)
         }
     }
 

@@ -57,7 +57,8 @@ class MessageUserTextViewHolder(
     init {
         binding.topLayout.profileMsg.setOnClickFunction(::onProfileClick)
         nickName.setOnClickFunction(::onNickNameClick)
-        // The text and big-emotion branches of bindItem replace this listener with their own.
+        // The text branch of bindItem replaces this listener with its own; the big-emotion branch
+        // sets its own on bigEmojiView.
         contentTextView.setOnLongClickListener(::onTextLongClick)
         // Arabic aligns the nickname to the absolute right. Other languages use START, which
         // follows the layout direction.
@@ -101,7 +102,7 @@ class MessageUserTextViewHolder(
                     getContentView().isVisible = false
                     binding.bigEmojiView.isVisible = true
                     item.emotion?.let(::showBigEmotion)
-                    getContentView().setOnLongClickListener(::onEmotionLongClick)
+                    binding.bigEmojiView.setOnLongClickListener(::onEmotionLongClick)
                 }
 
                 else -> {
