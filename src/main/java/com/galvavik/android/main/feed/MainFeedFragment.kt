@@ -119,7 +119,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            // pages 0 and 2 swap tabs when isArabicLanguage() is true
+            // page 0 is Hot and page 2 Following in every language, so both branches match
             override fun onPageSelected(position: Int) {
                 // Positions outside 0..2 are ignored and leave the tab styling unchanged.
                 when (position) {
@@ -127,7 +127,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
                         if (!AppCommonSp.isArabicLanguage()) {
                             selectHot()
                         } else {
-                            selectFollow()
+                            selectHot()
                         }
                     }
 
@@ -137,7 +137,7 @@ class MainFeedFragment : BaseMainFragment<FragmentMainFeedBinding>() {
 
                     2 -> {
                         if (AppCommonSp.isArabicLanguage()) {
-                            selectHot()
+                            selectFollow()
                         } else {
                             selectFollow()
                         }

@@ -32,6 +32,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.settings.AppCommonSp
+import com.galvavik.android.setting.model.Language
 
 @RunWith(RobolectricTestRunner::class)
 class MainFeedFragmentTest {
@@ -176,6 +181,24 @@ class MainFeedFragmentTest {
         assertEquals("nice", body.getString("content"))
         // The comments are loaded again and show the new one.
         assertEquals("nice", waitFor { detail.comments.firstOrNull() }.comment?.content)
+    }
+
+    @Test
+    fun inArabicTheTappedFollowTabIsTheHighlightedOne() {
+        AppCommonSp.saveLanguage(Language.ARABIC.language)
+        try {
+            val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            val fragment = MainFeedFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val tab = waitFor { fragment.view }
+            tab.findViewById<View>(R.id.fl_follow).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(2, tab.findViewById<ViewPager>(R.id.id_view_pager).currentItem)
+            val selected = RuntimeEnvironment.getApplication().getColor(R.color.tabSelectedColor)
+            assertEquals(selected, tab.findViewById<TextView>(R.id.tab_follow).currentTextColor)
+        } finally {
+            AppCommonSp.saveLanguage(Language.ENGLISH.language)
+        }
     }
 
     private fun openHotList(): HotMomentsFragment {
