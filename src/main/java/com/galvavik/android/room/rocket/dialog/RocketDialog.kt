@@ -1,6 +1,7 @@
 package com.galvavik.android.room.rocket.dialog
 
 import org.greenrobot.eventbus.Subscribe
+import android.os.Bundle
 import span.CenteredImageSpan
 import android.text.SpannableString
 import android.text.Spanned
@@ -52,14 +53,22 @@ import libx.arch.mvi.MviRepoUtils
 import app.settings.AppCommonSp
 
 class RocketDialog(
-    private val roomId: String?,
-    private val ownerUid: Long?,
+    roomId: String?,
+    ownerUid: Long?,
     private val callBack: (( count: Int, price: Long) -> Unit)? = null
 ) : BaseBottomDialogFragment() {
     /**
-     * Lets the framework recreate the fragment without arguments.
+     * Lets the framework recreate the fragment; roomId and ownerUid then come back with the
+     * arguments the system restores.
      */
     constructor() : this("", 0L)
+
+    init {
+        arguments = Bundle().apply { putString("roomId", roomId); putSerializable("ownerUid", ownerUid) }
+    }
+
+    private val roomId get() = arguments?.getString("roomId")
+    private val ownerUid get() = arguments?.getSerializable("ownerUid") as Long?
 
     private val voiceContext =
         GalvavikApplication.instance.getModuleContext(ContextType.ROOM_VOICE) as LantaRenContext?

@@ -228,6 +228,21 @@ class RoomDialogsTest {
     }
 
     @Test
+    fun aRecreatedRocketPanelStillAsksForItsRoomsRocket() {
+        FakeApiServer(mapOf("api/fetchRocketDetails" to """{"data":{}}""")).use { server ->
+            fun rooms() = server.requests.filter { it.path!!.startsWith("/api/fetchRocketDetails") }
+                .map { JSONObject(it.body.clone().readUtf8()).optString("roomId") }
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            RocketDialog("1011", 5L).show(host.get().supportFragmentManager, "RocketDialog")
+            FakeApiServer.idleUntil { rooms().isNotEmpty() }
+            // rotated: the framework builds the panel again
+            host.recreate()
+            FakeApiServer.idleUntil { rooms().size > 1 }
+            assertEquals(listOf("1011", "1011"), rooms())
+        }
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi") // the console's phone window: the panel is taller than the default one
     fun theRocketPanelShowsTheLevelsFuelChoicesAndItsButtonsWord() {
         FakeApiServer(mapOf("api/fetchRocketDetails" to """{"data":{"allStepLevels":[{"finishFuel":1000,"level":1,"stepName":"Level one"}],
