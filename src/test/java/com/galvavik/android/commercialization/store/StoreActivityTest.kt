@@ -62,6 +62,7 @@ class StoreActivityTest {
             assertEquals(70L, GalvavikBizMkv.walletBalance)
         }
     }
+
     /** A bubble's buy dialog buys on its confirm-labelled button, and the bought dialog's "use now" button uses it. */
     @Test
     fun aBubbleIsBoughtAndUsedFromTheButtonsThatSaySo() {
