@@ -234,7 +234,7 @@ internal object GimMessageManagerImpl : GimMessageManager() {
     }
 
     override suspend fun saveMessage(message: GimMessage) {
-        MessageManager.deleteMessage(message.message)
+        MessageManager.saveMessage(message.message)
     }
 
     override suspend fun getMessage(

@@ -662,6 +662,7 @@ private val createMsgUseCase = CreateMsgUseCase(
     }
 
     suspend fun deleteMessage(message: Message) {
+        message.isDelete = true
         getHandlerForMessage(message)?.saveMessage(message)
     }
 }

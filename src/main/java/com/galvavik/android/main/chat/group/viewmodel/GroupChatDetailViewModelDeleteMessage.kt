@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  */
 fun GroupChatDetailViewModel.deleteMessage(gimMessage: GimMessage) {
     viewModelScope.launch {
-        GimMessageManager.getInstance().saveMessage(gimMessage)
+        GimMessageManager.getInstance().deleteMessage(gimMessage)
 
         val state = msgListStateOf.value
         val filtered = state.msgList.filterNot { it.msg.localMsgId == gimMessage.localMsgId }

@@ -15,10 +15,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.main.chat.group.viewmodel.GroupChatDetailViewModel
+import com.galvavik.android.main.chat.group.viewmodel.deleteMessage
 import com.lanvalix.gim.sdk.model.message.GimMessageState
 import com.lanvalix.gim.sdk.model.message.TalkType
 import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +83,38 @@ class GroupChatActivityTest {
         // a tap on the banner goes to the latest messages and the banner goes
         binding.newMessageLayout.performClick()
         ChatJobs.waitFor { binding.newMessageLayout.visibility == View.GONE }
+    }
+
+    @Test
+    fun aGroupMessageDeletedFromTheChatDoesNotComeBackWhenTheChatIsOpenedAgain() {
+        ChatJobs.imServer.openGroup("5004", "1", "1304")
+        ChatJobs.signIn(1304)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun open(): GroupChatDetailViewModel {
+            GroupChatActivity.start(main, "5004", 1007)
+            val group = Robolectric.buildActivity(GroupChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            ChatJobs.waitFor { group.getBinding() != null }
+            return ViewModelProvider(group)[GroupChatDetailViewModel::class.java].also { vm ->
+                ChatJobs.waitFor { vm.viewModelScope.coroutineContext.job.children.none() }
+            }
+        }
+        val viewModel = open()
+        val messages = viewModel.msgListStateOf
+        fun sent(text: String) = messages.value.msgList.any { it.msg.textElement?.text == text && it.msg.messageState == GimMessageState.SEND_SUCCESS }
+        val kept = "keep me " + System.nanoTime()
+        val text = "delete me " + System.nanoTime()
+        viewModel.sendText(kept, emptyList(), null)
+        ChatJobs.waitFor { sent(kept) }
+        viewModel.sendText(text, emptyList(), null)
+        ChatJobs.waitFor { sent(text) }
+
+        viewModel.deleteMessage(messages.value.msgList.single { it.msg.textElement?.text == text }.msg)
+        ChatJobs.waitFor { messages.value.msgList.none { it.msg.textElement?.text == text } && viewModel.viewModelScope.coroutineContext.job.children.none() }
+
+        // the chat opened again loads its messages from storage: the other text is back, the deleted one is not
+        val again = open().msgListStateOf.value.msgList
+        assertTrue(again.any { it.msg.textElement?.text == kept })
+        assertFalse(again.any { it.msg.textElement?.text == text })
     }
 
     /** Opens a group chat, with the photos readable, and taps the photo entry of its panel row; returns the chat and the photo panel. */
