@@ -1,7 +1,5 @@
 package com.lanvalix.gim.sdk.model.sso
 
-import kotlin.math.pow
-
 data class SsoConnParams(
     val appId: String,
     var uid: String,
@@ -18,15 +16,15 @@ data class SsoConnParams(
 
     val appVersion: String = "${versionName}.${versionCode}"
 
-    // Each dot-separated part of versionName is weighted by 1000^index; falls back to versionCode if a part is not numeric
+    // Each dot-separated part of versionName is one base-1000 digit, the first part the most significant; falls back to versionCode if a part is not numeric
     val semanticVersion: Long = if (genSemanticVersion) {
         val parts = versionName.split(".")
         val version: Number = try {
-            // For "1.2.3" this gives 1 + 2*1000 + 3*1000000 = 3002001, so later parts outweigh
-            // earlier ones.
+            // For "1.2.3" this gives 1*1000000 + 2*1000 + 3 = 1002003, so earlier parts outweigh
+            // later ones.
             var version = parts[0].toDouble()
             for (i in 1 until parts.size) {
-                version += parts[i].toDouble() * 1000.0.pow(i.toDouble())
+                version = version * 1000.0 + parts[i].toDouble()
             }
             version
         } catch (e: NumberFormatException) {
