@@ -137,11 +137,22 @@ class LantaRenOperateGameView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Detach let go of the binding and the page listener; the inflated views are still the
+        // child, so a reattached view binds them again.
+        if (binding == null) binding = GalvavikViewLantaRenOperateGameBinding.bind(getChildAt(0))
+        if (adapter != null) {
+            binding?.loopViewPager?.removeOnPageChangeListener(pageChangeListener)
+            binding?.loopViewPager?.addOnPageChangeListener(pageChangeListener)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding?.loopViewPager?.removeOnPageChangeListener(pageChangeListener)
-        // After this every binding call is skipped, so setData on a detached view only builds the
-        // adapter.
+        // Until the view is attached again every binding call is skipped, so setData on a detached
+        // view only builds the adapter.
         binding = null
     }
 

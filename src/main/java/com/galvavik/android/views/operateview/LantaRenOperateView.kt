@@ -134,10 +134,22 @@ class LantaRenOperateView @JvmOverloads constructor(
         }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Detach let go of the binding and the page listener; the inflated views are still the
+        // child, so a reattached view binds them again.
+        if (binding == null) binding = GalvavikViewLantaRenOperateBinding.bind(getChildAt(0))
+        if (adapter != null) {
+            binding?.loopViewPager?.removeOnPageChangeListener(pageChangeListener)
+            binding?.loopViewPager?.addOnPageChangeListener(pageChangeListener)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         binding?.loopViewPager?.removeOnPageChangeListener(pageChangeListener)
-        // Once null, later setData calls only create the adapter; no view is updated.
+        // Until the view is attached again, setData calls only create the adapter; no view is
+        // updated.
         binding = null
     }
 
