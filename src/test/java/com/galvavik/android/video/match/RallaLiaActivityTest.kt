@@ -3,22 +3,28 @@ package com.galvavik.android.video.match
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import com.galvavik.android.R
-import org.junit.Assert.assertTrue
 import app.group.NotifyList
 import com.base.okhttp.api.secure.normal.SecureApiClient
 import com.galvavik.android.GalvavikApplication
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.login.model.UserInfo
+import com.galvavik.android.room.utils.zego.GalvavikLiveService
+import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.payvideo.RallaLiaLoadingActivity
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.galvavik.android.sys.notification.NotificationHelper
 import com.galvavik.android.video.context.MatchingStatus
 import com.galvavik.android.video.context.RallaLiaContext
+import com.galvavik.android.video.context.RallaLiaContextImpl
+import com.galvavik.android.video.match.ui.RallaLiaFemaleFragment
 import com.google.protobuf.ByteString
 import com.google.protobuf.CodedOutputStream
 import com.lanvalix.gim.sdk.model.notify.SingleSysNotify
+import com.zego.zegoavkit2.mediarecorder.ZegoMediaRecordChannelIndex
+import libx.live.zego.LibxZegoService
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -26,6 +32,8 @@ import okhttp3.mockwebserver.RecordedRequest
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +94,35 @@ class RallaLiaActivityTest {
         assertEquals(6, end.getInt("status"))
         assertTrue(match.isFinishing)
         assertEquals(RallaLiaEndActivity::class.java.name, shadowOf(match).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun aFemaleUsersTakeStopsRecordingOnBackWhichAsksWhetherToLeaveAndWhenTheScreenCloses() {
+        GalvavikConfigSp.saveUserInfo(UserInfo().apply { uid = 2; gender = 2 })
+        // As RallaLiaActivity.start does for PREPARE.
+        GalvavikApplication.instance.addModuleContext(ContextType.VIDEO_MATCH, RallaLiaContextImpl())
+        val screen = Robolectric.buildActivity(RallaLiaActivity::class.java,
+            Intent().putExtra("TAG_STATUS", MatchingStatus.PREPARE.value)).setup()
+        waitFor { screen.get().findViewById<View>(R.id.tv_start_record) }.performClick()
+        val female = screen.get().supportFragmentManager.findFragmentByTag("RallaLiaFemaleFragment") as RallaLiaFemaleFragment
+        val recorder = (GalvavikLiveService.get() as LibxZegoService).zegoMediaRecorder
+        // 3 s pre-count and 0.5 s pause, then the take is captured.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000))
+        assertTrue(recorder.isRecording(ZegoMediaRecordChannelIndex.MAIN))
+
+        // Back (as the face lost for 2 s) stops the countdown: the capture stops with it, and the
+        // exit dialog shows.
+        screen.get().onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(recorder.isRecording(ZegoMediaRecordChannelIndex.MAIN))
+        assertTrue(screen.get().supportFragmentManager.fragments.any { it is AppConfirmDialog })
+
+        // Recording again, then the screen closes during the capture.
+        female.restartRecordFlow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000))
+        assertTrue(recorder.isRecording(ZegoMediaRecordChannelIndex.MAIN))
+        screen.destroy()
+        assertFalse(recorder.isRecording(ZegoMediaRecordChannelIndex.MAIN))
     }
 
     /** From the loading screen (the home entry for male users) to the call request for the picked user. */

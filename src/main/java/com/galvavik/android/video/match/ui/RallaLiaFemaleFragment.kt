@@ -431,6 +431,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
         binding?.tvCountDownTips2?.setVisibility(View.GONE)
         binding?.tvCountDownTips?.setVisibility(View.GONE)
         countdownJob?.cancel()
+        if (recording) contextManager?.stopRecord()
         recording = false
     }
 
@@ -440,6 +441,7 @@ class RallaLiaFemaleFragment : BaseMainFragment<GalvavikLayoutRallaLiaFemaleBind
         // the recording flag as well.
         stopFaceCheck()
         countdownJob?.cancel()
+        if (recording) contextManager?.stopRecord()
         recording = false
     }
 
