@@ -12,8 +12,8 @@ import java.io.IOException
 
 internal object ImageRotationHelper {
     /**
-     * Always returns the input path. When rotation is needed, the file is rewritten on another
-     * thread, so callers cannot assume it is already rotated on disk.
+     * Always returns the input path. When rotation is needed, the file is rewritten before this
+     * returns, so the path already holds the rotated image.
      */
     fun rotateIfNeeded(path: String): String {
         try {
@@ -38,10 +38,8 @@ internal object ImageRotationHelper {
                     }
                     .let {
 
-                        // Overwrites the original file with the rotated image off the calling thread.
-                        Thread {
-                            saveBitmap(it, path)
-                        }.start()
+                        // Overwrites the original file with the rotated image.
+                        saveBitmap(it, path)
 
                         return path
                     }
