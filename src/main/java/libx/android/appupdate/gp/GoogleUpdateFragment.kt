@@ -47,6 +47,11 @@ class GoogleUpdateFragment(
         helper?.checkUpdateStatus()
     }
 
+    override fun onDestroy() {
+        helper?.unregisterListener()
+        super.onDestroy()
+    }
+
     private fun attachToContent() {
         try {
             // commitAllowingStateLoss does not throw after onSaveInstanceState as commit() would,

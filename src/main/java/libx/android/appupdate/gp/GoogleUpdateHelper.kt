@@ -144,7 +144,7 @@ class GoogleUpdateHelper(
     }
 
     /**
-     * Also called by the fragment when the update page is canceled or fails.
+     * Also called by the fragment when the update page is canceled or fails, and when it is destroyed.
      */
     fun unregisterListener() {
         appUpdateManager?.unregisterListener(this)
