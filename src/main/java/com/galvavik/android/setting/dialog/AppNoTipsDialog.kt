@@ -2,6 +2,7 @@ package com.galvavik.android.setting.dialog
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.fragment.app.Fragment
 import app.event.callback.ValueCallback
 import com.base.widget.dialog.BaseCenterDialogFragment
 import com.base.widget.view.setOnClickFunction
@@ -50,6 +51,16 @@ class AppNoTipsDialog : BaseCenterDialogFragment() {
             }
         }
     }
+
+    fun setContent(content: String?): AppNoTipsDialog = apply { title = content }
+
+    fun setCheckText(checkText: String?): AppNoTipsDialog = apply { tipsText = checkText }
+
+    fun setOnConfirm(action: Runnable?): AppNoTipsDialog = apply { confirmAction = action }
+
+    fun setOnCheckChanged(listener: ValueCallback<Boolean>?): AppNoTipsDialog = apply { checkListener = listener }
+
+    fun showIn(parent: Fragment, tag: String?): Boolean = showInFragment(parent, tag)
 
     override fun getLayoutResId(): Int = LayoutIds.dialogNoTips
 
