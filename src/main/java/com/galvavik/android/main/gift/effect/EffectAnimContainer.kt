@@ -159,9 +159,10 @@ class EffectAnimContainer @JvmOverloads constructor(
             val anim = EffectAnim(2f, effect.img, placeholderItem, null, true)
             if (playing) {
                 log("playEffectAnim $effect, add in queue")
+                rideCallbacks[anim] = playEndCallBack
                 enqueue(anim)
             } else {
-                playAnim(anim)
+                playAnimWithCallback(anim, playEndCallBack)
             }
             return
         }
@@ -234,7 +235,8 @@ class EffectAnimContainer @JvmOverloads constructor(
             EffectAnimPlayer.playImageAnim(
                 effectAnim.effectFolderPath!!,
                 this,
-                playListener
+                playListener,
+                playEndCallBack
             )
         } else {
             val success = EffectAnimPlayer.playRideEffectAnimWithScope(

@@ -57,8 +57,14 @@ public final class EffectAnimPlayer {
 
     /** Shows the image at [path] for two seconds. */
     public static boolean playImageAnim(String path, ViewGroup container, PlayListener listener) {
+        return playImageAnim(path, container, listener, null);
+    }
+
+    /** As {@link #playImageAnim(String, ViewGroup, PlayListener)}; [playEndCallback] hears of the end too. */
+    public static boolean playImageAnim(String path, ViewGroup container, PlayListener listener,
+                                        PlayEndCallback playEndCallback) {
         ImageView view = addImage(container, path);
-        scheduleEnd(listener, null, view, null, STATIC_DURATION_MS);
+        scheduleEnd(listener, null, view, playEndCallback, STATIC_DURATION_MS);
         return true;
     }
 
