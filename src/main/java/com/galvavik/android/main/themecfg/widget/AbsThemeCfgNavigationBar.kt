@@ -100,7 +100,7 @@ abstract class AbsThemeCfgNavigationBar @JvmOverloads constructor(
 
     class TabHolder : AnimationCallback()
     {
-        private var pagView: PAGView? = null
+        var pagView: PAGView? = null
         var isEnabled: Boolean = false
         private var animator: ValueAnimator? = null
         private var duration: Int = 0

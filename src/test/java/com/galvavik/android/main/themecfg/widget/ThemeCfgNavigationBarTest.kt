@@ -1,14 +1,18 @@
 package com.galvavik.android.main.themecfg.widget
 
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 import libx.android.design.tabbar.TabbarHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.libpag.PAGView
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ThemeCfgNavigationBarTest {
@@ -43,5 +47,19 @@ class ThemeCfgNavigationBarTest {
         bar.removeView(tabs[1])
         bar.setSelectedTab(tabs[1].id)
         assertEquals(tabs[2].id, bar.selectedTabId)
+    }
+
+    @Test
+    fun aSelectedTabAnimatesItsPagView() {
+        val context = RuntimeEnvironment.getApplication()
+        val pag = PAGView(context)
+        val holder = AbsThemeCfgNavigationBar.TabHolder().apply { isEnabled = true; pagView = pag }
+        val bar = object : AbsThemeCfgNavigationBar(context) { init { mTabHolders.put(7, holder) } }
+        bar.lottieSourceUsed = true
+
+        bar.updateTabState(7, true, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals(1.0, pag.progress, 0.0)
     }
 }
