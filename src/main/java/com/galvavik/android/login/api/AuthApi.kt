@@ -287,7 +287,8 @@ object AuthApi {
     }
 
     /**
-     * Same body as verifyPhoneVCode; only the service method differs.
+     * The request is the same as verifyPhoneVCode's, to the same endpoint: the SMS code comes from
+     * getPhoneCode (see getPhoneSmsCode), which verifyPhoneVCode checks.
      */
     fun verifyPhoneSmsCode(
         prefix: String,
