@@ -210,7 +210,7 @@ class UserProfileActivity(
                 } else {
                     UserPicWallBrowserActivity.launch(
                         this,
-                        photoWall,
+                        pictures,
                         position
                     )
                 }

@@ -14,6 +14,7 @@ import com.galvavik.android.setting.dialog.AppConfirmDialog
 import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import com.google.gson.Gson
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.galvavik.android.FakeApiServer
 import com.galvavik.android.R
@@ -161,6 +162,20 @@ class UserProfileActivityTest {
             confirm()!!.performClick()
             FakeApiServer.idleUntil { server.body("api/addBlack") != null }
             assertEquals(true, server.body("api/addBlack")?.contains("\"uid\":42"))
+        }
+    }
+
+    @Test
+    fun tappingAPictureAfterAnEmptyOneOpensThatPictureInTheBrowser() {
+        ChatJobs.signIn(31)
+        FakeApiServer(mapOf("api/getProfileData" to """{"data":{"user":{"uid":42,"name":"Nora"},"photoWall":["","a.jpg","b.jpg"]}}""")).use {
+            val activity = openProfile()
+            val pages = (activity.findViewById<ViewGroup>(R.id.pic_wall_view_pager).getChildAt(0) as ViewGroup).getChildAt(0) as RecyclerView
+            FakeApiServer.idleUntil { pages.findViewHolderForAdapterPosition(0) != null }
+            pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+            val browser = shadowOf(activity).nextStartedActivity
+            assertEquals("a.jpg", (browser.getSerializableExtra("data") as List<*>)[browser.getIntExtra("postion", -1)])
         }
     }
 
