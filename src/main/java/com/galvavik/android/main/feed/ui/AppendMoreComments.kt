@@ -4,14 +4,16 @@ import com.galvavik.android.main.feed.model.FeedDetailBean
 import com.galvavik.android.sys.net.ResponseDTO
 
 /**
- * Ignores failed responses entirely, so the loaded list and paging cursor stay unchanged.
+ * A failed response, or one without data, leaves the loaded list and paging cursor unchanged and
+ * only ends the load-more, so the footer stops loading and the next one can start.
  */
 fun MomentDetailActivity.appendMoreComments(result: ResponseDTO<FeedDetailBean>) {
     if (!result.isSuccess) {
+        binding.swipeRefreshLayout.finishLoadMore()
         return
     }
 
-    val bean = result.data ?: return
+    val bean = result.data ?: return binding.swipeRefreshLayout.finishLoadMore()
     this.lastId = bean.nextID
 
     val comments = bean.commentList
