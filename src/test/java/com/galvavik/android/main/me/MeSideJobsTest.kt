@@ -2,9 +2,13 @@ package com.galvavik.android.main.me
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.ResolveInfo
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentPagerAdapter
@@ -12,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.base.sys.web.WebViewActivity
 import com.base.widget.fragment.BaseViewBindingFragment
 import com.galvavik.android.FakeApiServer
+import com.galvavik.android.R
 import com.galvavik.android.ResourceIds
 import com.galvavik.android.ResourceIds3
 import com.galvavik.android.StringIds
@@ -19,8 +24,12 @@ import com.galvavik.android.agency.ui.AgencyDetailActivity
 import com.galvavik.android.main.chat.ui.SearchUserActivity
 import com.galvavik.android.main.me.fragment.ContactListFragment
 import com.galvavik.android.main.me.invite.UnionInviteActivity
+import com.galvavik.android.main.me.invite.ui.dialog.ShareSheetDialog
 import com.galvavik.android.main.me.model.ContactType
+import com.galvavik.android.main.me.oasis.model.OasisRewardModel
+import com.galvavik.android.main.me.oasis.model.OasisRewardResponse
 import com.galvavik.android.main.me.oasis.ui.OasisActivity
+import com.galvavik.android.main.me.oasis.ui.dialog.OasisRewardDialog
 import com.galvavik.android.main.me.oasis.ui.dialog.OasisTaskDialog
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisLeaderFragment
 import com.galvavik.android.main.me.oasis.ui.fragment.OasisMemberFragment
@@ -318,5 +327,25 @@ class MeSideJobsTest {
         host.recreate()
         waitUntil { host.get().supportFragmentManager.fragments.any { it is OasisTaskDialog && it.isResumed } }
         assertEquals(9L, JSONObject(api.request("/api/queryTeamTask").body.readUtf8()).getLong("teamId"))
+    }
+
+    @Test
+    fun aRecreatedShareSheetAndRewardDialogStillShowWhatTheyWereGiven() {
+        val share = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "join us")
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        shadowOf(host.get().packageManager).addResolveInfoForIntent(share, ResolveInfo().apply {
+            nonLocalizedLabel = "Chat"
+            activityInfo = ActivityInfo().apply { packageName = "com.chat"; name = "com.chat.Share"; applicationInfo = ApplicationInfo() }
+        })
+        ShareSheetDialog.create(share).show(host.get().supportFragmentManager, "share")
+        OasisRewardDialog(OasisRewardResponse(false, 1, listOf(OasisRewardModel("5", "", "Gem")))).show(host.get().supportFragmentManager, "reward")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // rotated: the framework builds both dialogs again
+        host.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = host.get().supportFragmentManager.fragments.associateBy { it.tag }
+        assertEquals(1, shown["share"]!!.requireView().findViewById<RecyclerView>(R.id.rv_targets).adapter!!.itemCount)
+        assertEquals(1, shown["reward"]!!.requireView().findViewById<ViewGroup>(R.id.rv_reward).childCount)
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
@@ -29,8 +30,7 @@ class ShareSheetDialog : BaseBottomDialogFragment() {
             onDismissed: (() -> Unit)? = null
         ): ShareSheetDialog {
             return ShareSheetDialog().apply {
-                this.baseIntent = baseIntent
-                this.excludeSelf = excludeSelf
+                arguments = Bundle().apply { putParcelable("baseIntent", baseIntent); putBoolean("excludeSelf", excludeSelf) }
                 this.onDismissed = onDismissed
             }
         }
@@ -38,11 +38,11 @@ class ShareSheetDialog : BaseBottomDialogFragment() {
 
     private var binding: DialogShareSheetBinding? = null
     /**
-     * Set only through create(); reading it before that throws, so the dialog must always be built
-     * with create().
+     * Set only through create(), in the arguments the system restores when it recreates the
+     * dialog; reading it without them throws, so the dialog must always be built with create().
      */
-    private lateinit var baseIntent: Intent
-    private var excludeSelf: Boolean = true
+    private val baseIntent: Intent get() = arguments?.getParcelable<Intent>("baseIntent")!!
+    private val excludeSelf get() = arguments?.getBoolean("excludeSelf", true) ?: true
     private var onDismissed: (() -> Unit)? = null
 
     override fun getLayoutResId(): Int = ResourceIds2.dialog_share_sheet

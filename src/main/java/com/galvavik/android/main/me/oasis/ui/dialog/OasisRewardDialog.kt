@@ -1,5 +1,6 @@
 package com.galvavik.android.main.me.oasis.ui.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +23,20 @@ import libx.android.design.core.featuring.LibxTextView
 import libx.android.image.fresco.widget.LibxFrescoImageView
 
 class OasisRewardDialog(
-    private val rewardData: OasisRewardResponse? = null,
-    private val isPreMode: Boolean = false
+    rewardData: OasisRewardResponse? = null,
+    isPreMode: Boolean = false
 ) : BaseCenterDialogFragment() {
+
+    /**
+     * The system recreates the dialog through the no-argument constructor; rewardData and
+     * isPreMode then come back with the arguments the system restores.
+     */
+    init {
+        arguments = Bundle().apply { putSerializable("rewardData", rewardData); putBoolean("isPreMode", isPreMode) }
+    }
+
+    private val rewardData get() = arguments?.getSerializable("rewardData") as OasisRewardResponse?
+    private val isPreMode get() = arguments?.getBoolean("isPreMode") ?: false
 
     private var binding: GalvavikDialogOasisRewardBinding? = null
 
@@ -32,6 +44,7 @@ class OasisRewardDialog(
 
     override fun bindContent(view: View, inflater: LayoutInflater) {
         binding = GalvavikDialogOasisRewardBinding.bind(view)
+        val rewardData = rewardData
 
         setCancelOnTouchOutside(false)
 
