@@ -85,6 +85,15 @@ class FastEmotionPanelFragment : BaseViewBindingFragment<GalvavikFragmentPanelFa
         onItemClick = null
     }
 
+    /**
+     * Sets the item click handler read when the view is created. Returns this so creation and
+     * setup can be chained.
+     */
+    fun setOnItemClick(onItemClick: FourArgFunction<in View, in Int, in String, in IntArray, Unit>): FastEmotionPanelFragment {
+        this.onItemClick = onItemClick
+        return this
+    }
+
     override fun onViewBindingCreated(
         viewBinding: GalvavikFragmentPanelFastEmotionBinding,
         savedInstanceState: Bundle?,
