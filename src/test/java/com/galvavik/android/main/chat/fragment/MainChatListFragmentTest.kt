@@ -118,6 +118,16 @@ class MainChatListFragmentTest {
     }
 
     @Test
+    fun aPinnedConversationShowsNoDoNotDisturbIcon() {
+        ChatJobs.signIn(1106)
+        saveSent(1106, 2006, "top", System.currentTimeMillis())
+        runBlocking(Dispatchers.IO) { GimConversationManager.instance.pinConversation("2006", true) }
+        openChatTab()
+
+        assertEquals(View.GONE, rowOf("2006").findViewById<View>(R.id.iv_no_disturb).visibility)
+    }
+
+    @Test
     fun blockingAConversationFromItsMenuSendsItsUidOnTheBlockButton() {
         ChatJobs.signIn(1105)
         saveSent(1105, 2005, "spam", System.currentTimeMillis())

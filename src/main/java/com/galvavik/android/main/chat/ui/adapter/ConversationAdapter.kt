@@ -61,7 +61,7 @@ class ConversationAdapter(
                 itemVBinding.idUserDescTv.text = ChatUtils.getMessageDigest(lastMsg?.elemType ?: 0, lastMsg)
             }
         }
-        val muted = conversation?.convId?.let { chatContext.isConversationMuted(it) } ?: false
+        val muted = conversation?.isNoDisturb ?: false
         itemVBinding.ivNoDisturb.visibility = if (muted) View.VISIBLE else View.GONE
         itemVBinding.tvMsgCount.visibility = if (unread > 0) View.VISIBLE else View.GONE
         itemVBinding.tvMsgCount.setTipsCount(unread)
