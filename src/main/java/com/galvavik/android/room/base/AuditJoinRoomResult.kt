@@ -19,7 +19,7 @@ fun auditJoinRoomResult(
         return
     }
     // A missing status falls back to 0 for both the field and every handler.
-    roomContext.roomPosition = response.data?.status ?: 0
+    roomContext.setRoomStatus(response.data?.status ?: 0)
     roomContext.roomActionHandlers.forEach {
         it.onRoomStatusChange(response.data?.status ?: 0)
     }

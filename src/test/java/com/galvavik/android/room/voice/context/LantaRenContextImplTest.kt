@@ -2,6 +2,7 @@ package com.galvavik.android.room.voice.context
 
 import android.os.Looper
 import app.room.voice.LantaRenAdapter
+import com.galvavik.android.FakeApiServer
 import com.galvavik.android.room.base.BaseRoomContextImpl
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgEntity
 import com.galvavik.android.room.msg.repository.model.LantaRenMsgUserText
@@ -55,6 +56,18 @@ class LantaRenContextImplTest {
         assertEquals(listOf(5L), room.getMsgList().keys.toList())
         assertEquals("hello room", (room.getMsgList()[5L] as LantaRenMsgUserText).plainText)
         room.exitRoom(false)
+    }
+
+    @Test
+    fun aJoinAnswerSetsTheUsersRelationToTheRoom() {
+        FakeApiServer(mapOf("api/sendJoinRoom" to """{"data":{"status":1}}""")).use {
+            val room = LantaRenContextImpl()
+            room.initData("77", RoomEnterResponse.parseFrom(ByteArray(0)))
+            room.inviteMember(null, 1084) {}
+            FakeApiServer.idleUntil { room.getRoomStatus() == 1 }
+            assertEquals(1, room.getRoomStatus())
+            room.exitRoom(false)
+        }
     }
 
     private val sender = RoomMemberInfo.newBuilder().setCharmLevel(3).build().toByteArray()
