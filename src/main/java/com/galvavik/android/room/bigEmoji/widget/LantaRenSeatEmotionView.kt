@@ -201,6 +201,7 @@ class LantaRenSeatEmotionView @JvmOverloads constructor(
         playToken++
         animator = null
         gifDrawable?.stop()
+        resultView.stopEmotion()
         hideViews()
     }
 

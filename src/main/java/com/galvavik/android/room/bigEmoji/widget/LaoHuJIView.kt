@@ -28,6 +28,7 @@ class LaoHuJIView @JvmOverloads constructor(
     private val hundredsImage: ImageView
     private val tensImage: ImageView
     private val unitsImage: ImageView
+    private var playToken = 0
 
     init {
         LayoutInflater.from(context).inflate(ResourceIds2.layoutLaoHuJi, this, true)
@@ -43,6 +44,7 @@ class LaoHuJIView @JvmOverloads constructor(
      */
     fun playEmotion(model: LantaRenSeatBigEmotionModel) {
         try {
+            stopEmotion()
             val betResult = model.betResult // 3位开奖结果（如237）
             // showTime and resultShowTime are in seconds, so a showTime of 3 gives 3000 ms.
             val gifPlayDuration = model.showTime * 1000L // GIF展示时长（毫秒）
@@ -64,8 +66,18 @@ class LaoHuJIView @JvmOverloads constructor(
     }
 
     private fun runAfterDelay(delay: Long, action: () -> Unit) {
-        // Runs on this view's message queue, so the action always runs on the main thread.
-        postDelayed({ action() }, delay)
+        // Runs on this view's message queue, so the action always runs on the main thread. It is
+        // dropped when stopEmotion ran after it was posted.
+        val token = playToken
+        postDelayed({ if (token == playToken) action() }, delay)
+    }
+
+    /** Drops the pending steps and digit fades of the emotion playing, so none of them runs later. */
+    fun stopEmotion() {
+        playToken++
+        hundredsImage.animate().cancel()
+        tensImage.animate().cancel()
+        unitsImage.animate().cancel()
     }
 
     /**
@@ -144,6 +156,7 @@ class LaoHuJIView @JvmOverloads constructor(
      */
     fun showGifThenResult(result: Int, isShowResult: Boolean = true) {
         try {
+            stopEmotion()
             visibility = VISIBLE
             gifView.visibility = VISIBLE
             resultView.visibility = GONE
@@ -190,6 +203,7 @@ class LaoHuJIView @JvmOverloads constructor(
      */
     fun playEmotionWithNotify(model: LantaRenSeatBigEmotionModel) {
         try {
+            stopEmotion()
             val betResult = model.betResult // 3位开奖结果（如237）
             val gifPlayDuration = model.showTime * 1000L // GIF展示时长（毫秒）
             val resultShowDuration = model.resultShowTime * 1000L
