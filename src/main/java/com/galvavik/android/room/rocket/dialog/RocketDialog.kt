@@ -42,6 +42,7 @@ import com.galvavik.android.room.ui.dialog.RoomWebDialog
 import com.galvavik.android.room.voice.context.LantaRenContext
 import com.galvavik.android.setting.model.Language
 import com.galvavik.android.sys.mkv.GalvavikBizMkv
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -559,7 +560,8 @@ class RocketDialog(
         }
         val model2 = viewModel.getDetailLiveData().value
         model2?.data?.let {
-            it.myFuel += event.data.count
+            // Only the viewer's own sends count towards the viewer's fuel.
+            if (event.data.sender.uid == GalvavikConfigSp.getUid()) it.myFuel += event.data.count
         }
         val rankList = ArrayList<RocketTopUserModel>()
         // Only avatar, flashAvatar and uid are copied from each pushed user.

@@ -13,6 +13,7 @@ import com.galvavik.android.R
 import com.galvavik.android.context.ContextType
 import com.galvavik.android.main.chat.ChatJobs
 import com.galvavik.android.room.base.RoomManager
+import com.galvavik.android.room.event.PTNtyRocketFuelSendEvent
 import com.galvavik.android.room.ui.LantaRenHostActivity
 import com.galvavik.android.room.ui.LantaRenHostActivityTest
 import com.galvavik.android.room.voice.context.LantaRenContext
@@ -24,7 +25,11 @@ import com.galvavik.android.room.talrilix.dialog.RoomInnerRankDialog
 import androidx.viewpager.widget.ViewPager
 import com.base.widget.swiperefresh.LibxSwipeRefreshLayout
 import com.base.widget.swiperefresh.LoadMoreFooterHelper
+import com.galvavik.android.sys.mkv.GalvavikConfigSp
+import com.google.protobuf.ByteString
+import com.google.protobuf.CodedOutputStream
 import org.json.JSONObject
+import unnamed.ComboFuelNotice
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -239,6 +244,22 @@ class RoomDialogsTest {
             host.recreate()
             FakeApiServer.idleUntil { rooms().size > 1 }
             assertEquals(listOf("1011", "1011"), rooms())
+        }
+    }
+
+    @Test
+    fun onlyTheViewersOwnFuelSendsAddToTheFuelThePanelCallsTheirs() {
+        FakeApiServer(mapOf("api/fetchRocketDetails" to """{"data":{"allStepLevels":[{"finishFuel":1000,"level":1,"stepName":"Level one"}],"currentLevel":1,"myFuel":3}}""")).use {
+            val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            RocketDialog("1011", 5L).show(host.supportFragmentManager, "RocketDialog")
+            fun myFuel() = (host.supportFragmentManager.findFragmentByTag("RocketDialog") as RocketDialog?)?.dialog?.findViewById<TextView>(R.id.tv_attacked)?.text?.toString()
+            FakeApiServer.idleUntil { myFuel()?.endsWith("x3") == true }
+            fun proto(write: CodedOutputStream.() -> Unit) = ByteString.newOutput().also { CodedOutputStream.newInstance(it).apply(write).flush() }.toByteString()
+            // the room's notice of fuel sent: a ComboFuelNotice, sender (1) with its uid (1), count (4)
+            fun sent(uid: Long, count: Long) = PTNtyRocketFuelSendEvent(ComboFuelNotice.parseFrom(proto { writeBytes(1, proto { writeInt64(1, uid) }); writeInt64(4, count) })).post()
+            sent(GalvavikConfigSp.getUid() + 1, 5)
+            sent(GalvavikConfigSp.getUid(), 2)
+            assertTrue(myFuel(), myFuel()!!.endsWith("x5"))
         }
     }
 
